@@ -1,0 +1,28 @@
+package com.bradelor.microapps
+
+import com.bradelor.microapps.bus.core.domain.RequestMessage
+import com.bradelor.microapps.bus.core.domain.ResponseMessage
+import com.bradelor.microapps.bus.service.Bus
+import com.oblelio.rxcommon.disposables.Disposable
+import com.oblelio.rxcommon.emitters.SingleEmitter
+import com.oblelio.rxcommon.observables.Observable
+import com.oblelio.rxcommon.observers.NextTerminalObserver
+
+/**
+ * Bridges the "addBanking" bus topic into a single emitter; the result and failure paths both
+ * finish the request message.
+ */
+class  AddBankingSubject(private val requestMessage: RequestMessage): ((SingleEmitter<String>) -> Disposable){
+    override fun invoke(se : SingleEmitter<String>) : Disposable  {
+        // A null from publishAsync throws here, before anything subscribes.
+        var observable: Observable<ResponseMessage> =
+            Bus.publishAsync("addBanking", requestMessage)!!
+        // The caller disposes this to cancel the bus subscription.
+        return observable.subscribe(
+            NextTerminalObserver(
+                AddBankingSuccess(se, requestMessage),
+                AddBankingError(se, requestMessage)
+            )
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.bradelor.microapps
+
+import com.bradelor.microapps.bus.core.domain.RequestMessage
+import com.bradelor.microapps.bus.service.Bus
+import com.oblelio.rxcommon.disposables.Disposable
+import com.oblelio.rxcommon.emitters.SingleEmitter
+import com.oblelio.rxcommon.observers.NextTerminalObserver
+
+/**
+ * Emitter function for a Single of String that publishes on "customerProcessor" and routes the
+ * reply to the paired handlers below.
+ */
+class CustomerProcessorSubject(private val requestMessage: RequestMessage) : (SingleEmitter<String>) -> Disposable {
+    override fun invoke(se: SingleEmitter<String>): Disposable {
+        // The double-bang throws NullPointerException if publishing yields no observable.
+        return Bus.publishAsync("customerProcessor", requestMessage)!!
+                .subscribe(NextTerminalObserver(CustomerProcessorSubjectOnNext(se, requestMessage), CustomerProcessorSubjectOnError(se, requestMessage)))
+    }
+}

@@ -1,0 +1,17 @@
+package com.bradelor.microapps
+
+import com.bradelor.microapps.bus.core.domain.RequestMessage
+import com.oblelio.rxcommon.emitters.SingleEmitter
+
+/**
+ * Transport-level failure path: terminates the emitter with the thrown error, then completes the
+ * request.
+ */
+internal class PaymentReminderError(private val se: SingleEmitter<String>,
+                                   private val requestMessage: RequestMessage) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        println("Error:${e.message}")
+        se.terminate(e)
+        requestMessage.complete()
+    }
+}

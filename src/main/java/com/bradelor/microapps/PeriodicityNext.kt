@@ -1,0 +1,17 @@
+package com.bradelor.microapps
+
+import com.bradelor.microapps.bus.core.domain.RequestMessage
+import com.bradelor.microapps.bus.core.domain.ResponseMessage
+import com.oblelio.rxcommon.emitters.SingleEmitter
+
+/**
+ * Forwards the result without checking isSuccess, so a failed response is emitted as a value
+ * rather than terminating.
+ */
+internal class PeriodicityNext(private val se: SingleEmitter<String>,
+                              private val requestMessage: RequestMessage) : (ResponseMessage) -> Unit {
+    override fun invoke(it: ResponseMessage) {
+        se.next(it.result)
+        requestMessage.complete()
+    }
+}

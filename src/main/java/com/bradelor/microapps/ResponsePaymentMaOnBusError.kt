@@ -1,0 +1,12 @@
+package com.bradelor.microapps
+
+import com.oblelio.rxcommon.emitters.SingleEmitter
+
+import kotlin.jvm.internal.Ref
+
+internal class ResponsePaymentMaOnBusError(private val singleEmitter: Ref.ObjectRef<SingleEmitter<String>>): (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        singleEmitter.element?.next("{\"returnCode\": 100}")
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.bradelor.microapps
+
+import kotlinx.serialization.serializer
+
+internal class ResponsePaymentMaParser(private val paymentMethod: String, private val authorizationId: String): (String) -> PaymentMAInfo {
+    override fun invoke(body: String): PaymentMAInfo {
+       var paymentInfo = PaymentMAInfo("","","","",0,0F)
+       try{
+            val json = kotlinx.serialization.json.Json { ignoreUnknownKeys = true
+            isLenient = true
+            useArrayPolymorphism = false
+            allowStructuredMapKeys = false
+            coerceInputValues = false
+            allowSpecialFloatingPointValues = false
+            encodeDefaults = true }
+            paymentInfo = json.decodeFromString(serializer<PaymentMAInfo>(), body)
+            }
+            catch(e: Exception){
+                // an undecodable body leaves the empty info in place
+            }
+            paymentInfo.paymentMethod = paymentMethod
+            paymentInfo.transactionNumber = java.security.SecureRandom().nextInt(1000000)
+            paymentInfo.authorizationNumber = authorizationId
+            println("---------------responsePaymentMA-----------------")
+            println("---authorizationId==${authorizationId}---transactionNumber==${paymentInfo.transactionNumber}")
+            println("-------------.................-------------------")
+            return paymentInfo
+            }
+}

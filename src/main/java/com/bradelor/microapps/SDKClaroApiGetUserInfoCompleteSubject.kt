@@ -1,0 +1,24 @@
+package com.bradelor.microapps
+
+import com.bradelor.microapps.bus.core.domain.RequestMessage
+import com.bradelor.microapps.bus.service.Bus
+import com.oblelio.rxcommon.disposables.Disposable
+import com.oblelio.rxcommon.emitters.SingleEmitter
+import com.oblelio.rxcommon.observers.NextTerminalObserver
+
+/**
+ * Creates a Single source: each subscription publishes the request on the "getUserInfoComplete"
+ * topic.
+ */
+internal class SDKClaroApiGetUserInfoCompleteSubject(private val requestMessage: RequestMessage) : (SingleEmitter<String>) -> Disposable {
+    override fun invoke(se: SingleEmitter<String>): Disposable {
+        // The returned Disposable is the bus subscription; disposing it stops delivery to both
+        // handlers below.
+        return Bus.publishAsync("getUserInfoComplete", requestMessage)!!.subscribe(
+            NextTerminalObserver(
+                SDKClaroApiGetUserInfoCompleteSubjectSuccess(se, requestMessage),
+                SDKClaroApiGetUserInfoCompleteSubjectError(se, requestMessage)
+            )
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.bradelor.microapps
+
+import com.bradelor.microapps.bus.core.domain.RequestMessage
+import com.bradelor.microapps.bus.service.Bus
+import com.oblelio.rxcommon.disposables.Disposable
+import com.oblelio.rxcommon.emitters.SingleEmitter
+import com.oblelio.rxcommon.observers.NextTerminalObserver
+
+/**
+ * Source function for a single that publishes on the "setNotShowReminderAlert" channel. Disposing
+ * the single disposes the bus subscription.
+ */
+internal class SDKClaroApiSetNotShowReminderAlertSubject(private val requestMessage: RequestMessage) : (SingleEmitter<String>) -> Disposable {
+    override fun invoke(se: SingleEmitter<String>): Disposable {
+        return Bus.publishAsync("setNotShowReminderAlert", requestMessage)!!.subscribe(
+            NextTerminalObserver(
+                SDKClaroApiSetNotShowReminderAlertSubjectNext(se, requestMessage),
+                SDKClaroApiSetNotShowReminderAlertSubjectError(se, requestMessage)
+            )
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.bradelor.microapps.appmanagement;
+
+public final class R {
+
+    private R() {
+    }
+}

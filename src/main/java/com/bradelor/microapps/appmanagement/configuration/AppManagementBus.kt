@@ -1,0 +1,406 @@
+package com.bradelor.microapps.appmanagement.configuration
+
+import com.bradelor.microapps.appmanagement.adapter.RequestBus
+import com.bradelor.microapps.appmanagement.model.configuration.UrlAppManagementConfiguration
+import com.bradelor.microapps.appmanagement.periphery.repository.data.Database
+import com.bradelor.microapps.appmanagement.service.JsonDeserializerService
+import com.bradelor.microapps.bus.core.domain.RequestMessage
+import com.bradelor.microapps.bus.core.domain.ResponseMessage
+import com.bradelor.microapps.bus.service.Bus
+import com.oblelio.rxcommon.observables.Single
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
+import org.json.JSONObject
+
+/**
+ * Registers every app-management request topic on the shared Bus and routes each one to a single
+ * AppManagement instance created in initAppManagementBus.
+ */
+class AppManagementBus {
+
+    fun initAppManagementBus(db: Database, urlAppManagementConfiguration: UrlAppManagementConfiguration){
+        // Replaces any earlier instance, so a second call makes every handler use the new one; the
+        // subscriptions registered in this method read the field when a message arrives, not when
+        // they are registered.
+        appManagement = AppManagement()
+        appManagement?.let { it.create(db, urlAppManagementConfiguration)}
+        Bus.subscribe("GET_APPLICATIONS") {
+                // Each `!!` on the request throws if that field is absent; for the handlers
+                // without a try block the exception escapes to the Bus instead of becoming an
+                // error ResponseMessage.
+                requestMessage: RequestMessage -> appManagement!!.getApplicationsCompose(requestMessage.header!!, requestMessage.deviceInfo!!, requestMessage.parameters!!).map{
+            ResponseMessage(requestMessage.id!!, it, null)
+        }
+        }
+
+        Bus.subscribe("IS_APPS_UPDATE") {
+                requestMessage: RequestMessage -> appManagement!!.isAppsUpdate(requestMessage.header!!, requestMessage.deviceInfo!!,requestMessage.parameters!!).map{
+            ResponseMessage(requestMessage.id!!, it, null)
+        }
+        }
+
+        Bus.subscribe("GET_ALL_APPLICATIONS") {
+                requestMessage: RequestMessage -> appManagement!!.getAllApplications(requestMessage.parameters!!).map{
+            ResponseMessage(requestMessage.id!!, it, null)
+        }
+        }
+
+        // String-typed handlers wrap the work in try/catch so a failure becomes a ResponseMessage
+        // that carries the exception, never an uncaught throw.
+        Bus.subscribe<String>("GET_APPLICATIONS_STRING") { requestMessage ->
+            try {
+                // Unparseable or missing parameters fall back to an empty request
+                val bus = try {
+                    // A new Json instance is built on every message. ignoreUnknownKeys lets
+                    // callers send extra fields, and isLenient accepts unquoted keys and values.
+                    Json {ignoreUnknownKeys = true
+                        isLenient = true
+                        // With null parameters this decodes "", which fails and lands in the catch
+                        // below.
+                        useArrayPolymorphism = false}.decodeFromString(serializer<RequestBus>(), requestMessage.parameters?:"")
+                } catch (e: Exception) {
+                    // RequestBus() uses the class's default field values, so the service receives
+                    // those defaults instead of an error.
+                    RequestBus()
+                }
+                appManagement!!.getApplicationsString(bus.userId, bus.bundleVersion, bus.so, bus.bundleId).map {
+                    ResponseMessage(requestMessage.id!!, it, null)
+                }.toSingle()
+            } catch (e: Throwable) {
+                // This error path still uses `requestMessage.id!!`, so a missing id throws out of
+                // the catch block itself.
+                Single(ResponseMessage(requestMessage.id!!, null, e))
+            }
+        }
+
+        // The error id is built as "OPEN_MICROFRONT" + id; the success path takes its id from the
+        // service's own ResponseMessage, so both ids have to agree for a caller to match the
+        // reply.
+        Bus.subscribe<String>("OPEN_APPLICATION") { it ->
+            try {
+                val bus = try {
+                    Json {ignoreUnknownKeys = true
+                        isLenient = true
+                        useArrayPolymorphism = false}.decodeFromString(serializer<RequestBus>(), it.parameters?:"")
+                } catch (e: Exception) {
+                    RequestBus()
+                }
+                appManagement!!.openApplication(bus.idApp, bus.state, bus.view, bus.bundle, bus.params, bus.idInstance).map {
+                    // The service result is passed through whole, so its id and payload are set by
+                    // openApplication.
+                    ResponseMessage(it)
+                }
+            } catch (e: Throwable) {
+                // A null id is concatenated as the text "null" here instead of throwing.
+                Single(ResponseMessage("OPEN_MICROFRONT" + it.id, "false", e))
+            }
+        }
+
+        Bus.subscribe<String>("OPEN_APPLICATION_IOS") {
+            try {
+                val bus = try {
+                    Json {ignoreUnknownKeys = true
+                        isLenient = true
+                        useArrayPolymorphism = false}.decodeFromString(serializer<RequestBus>(), it.parameters?:"")
+                } catch (e: Exception) {
+                    RequestBus()
+                }
+                // bus.bundle is not forwarded on this iOS path, unlike OPEN_APPLICATION.
+                appManagement!!.openApplicationIos(bus.idApp, bus.state, bus.view, bus.params, bus.idInstance).map {
+                    ResponseMessage(it.id, it, null)
+                }
+            } catch (e: Throwable) {
+                Single(ResponseMessage("OPEN_MICROFRONT_IOS" + it.id, "false", e))
+            }
+        }
+
+        Bus.subscribe<String>("OPEN_APPLICATION_UPDATE") { requestMessage ->
+            try {
+                val bus = try {
+                    Json {ignoreUnknownKeys = true
+                        isLenient = true
+                        useArrayPolymorphism = false}.decodeFromString(serializer<RequestBus>(), requestMessage.parameters?:"")
+                } catch (e: Exception) {
+                    RequestBus()
+                }
+                // The result is converted with toSingle(), while OPEN_APPLICATION and
+                // OPEN_APPLICATION_IOS return the mapped stream as is.
+                appManagement!!.openApplicationUpdate(bus.idApp, bus.state, bus.functionalAccess).map {
+                    ResponseMessage(requestMessage.id!!, it, null)
+                }.toSingle()
+            } catch (e: Throwable) {
+                // The error id prefix is "OPEN_MICROFRONT_UPDATE", the same as the
+                // OPEN_MICROFRONT_UPDATE handler's, so error replies from these two topics cannot
+                // be told apart by id alone.
+                Single(ResponseMessage("OPEN_MICROFRONT_UPDATE" + requestMessage.id, "false", e))
+            }
+        }
+
+        Bus.subscribe<String>("OPEN_APPLICATION_HASH") {
+            try {
+                val bus = try {
+                    Json {ignoreUnknownKeys = true
+                        isLenient = true
+                        useArrayPolymorphism = false}.decodeFromString(serializer<RequestBus>(), it.parameters?:"")
+                } catch (e: Exception) {
+                    RequestBus()
+                }
+                // Success replies use it.id from the service result; error replies use
+                // "OPEN_MICROFRONT_HASH" + the request id.
+                appManagement!!.openApplicationIfHashChange(bus.idApp, bus.state, bus.functionalAccess).map {
+                    ResponseMessage(it.id, it, null)
+                }
+            } catch (e: Throwable) {
+                Single(ResponseMessage("OPEN_MICROFRONT_HASH" + it.id, "false", e))
+            }
+        }
+
+        Bus.subscribe("OPEN_MICROFRONT") {
+                requestMessage: RequestMessage -> appManagement!!.openMicroFront(requestMessage._function!!, requestMessage.header!!, requestMessage.deviceInfo!!, requestMessage.parameters!!).map{
+            ResponseMessage(requestMessage.id!!, it, null)
+        }
+        }
+
+        Bus.subscribe("OPEN_MICROFRONT_IOS") {
+                requestMessage: RequestMessage -> appManagement!!.openMicroFrontIOS(requestMessage._function!!, requestMessage.header!!, requestMessage.deviceInfo!!, requestMessage.parameters!!).map{
+            ResponseMessage(requestMessage.id!!, it, null)
+        }
+        }
+
+        Bus.subscribe<String>("OPEN_MICROFRONT_UPDATE") { requestMessage ->
+            try {
+                val bus = try {
+                    Json {ignoreUnknownKeys = true
+                        isLenient = true
+                        useArrayPolymorphism = false}.decodeFromString(serializer<RequestBus>(), requestMessage.parameters?:"")
+                } catch (e: Exception) {
+                    RequestBus()
+                }
+                appManagement!!.openMicroFrontUpdate(bus.idApp, bus.state, bus.functionalAccess).map {
+                    ResponseMessage(requestMessage.id!!, it, null)
+                }.toSingle()
+            } catch (e: Throwable) {
+                Single(ResponseMessage("OPEN_MICROFRONT_UPDATE" + requestMessage.id, "false", e))
+            }
+        }
+
+        Bus.subscribe<String>("OPEN_MICROFRONT_HASH") {
+            try {
+                val bus = try {
+                    Json {ignoreUnknownKeys = true
+                        isLenient = true
+                        useArrayPolymorphism = false}.decodeFromString(serializer<RequestBus>(), it.parameters?:"")
+                } catch (e: Exception) {
+                    RequestBus()
+                }
+                appManagement!!.openMicroFrontIfHashUpdated(bus.idApp, bus.state, bus.functionalAccess).map {
+                    ResponseMessage(it.id, it, null)
+                }
+            } catch (e: Throwable) {
+                Single(ResponseMessage("OPEN_MICROFRONT_HASH" + it.id, "false", e))
+            }
+        }
+
+        Bus.subscribe("INSTALL_APPLICATION") {
+                requestMessage: RequestMessage -> appManagement!!.installApplication(requestMessage._function!!, requestMessage.header!!, requestMessage.deviceInfo!!, requestMessage.parameters!!).map{
+            ResponseMessage(requestMessage.id!!, it, null)
+        }
+        }
+
+        Bus.subscribe("GET_BASIC_CONFIGURATION") {
+                requestMessage: RequestMessage -> appManagement!!.getBasicConfiguration().map{
+            // `it!!` throws if the configuration is null, and the result becomes the whole
+            // response.
+            ResponseMessage(it!!)
+        }
+        }
+
+        Bus.subscribe("BOOT_INFORMATION") {
+                // The local boot information is returned directly, without being wrapped here in a
+                // ResponseMessage keyed to the request id.
+                requestMessage: RequestMessage -> appManagement!!.getBootInformationLocal()
+        }
+
+        Bus.subscribe<String>("SEND_BOOT_INFORMATION") {
+            try {
+                // This handler reads `headers`, not `header` as the RequestMessage handlers do.
+                val header = it.headers!!
+                val parameters = it.parameters!!
+                appManagement!!.getBootInformation(header, parameters).map {
+                    // Parameters must be a JSON object string; malformed text makes JSONObject
+                    // throw inside the map, after the try block has returned, so that failure
+                    // travels down the stream rather than into the catch below.
+                    var componentId = JSONObject(parameters)
+                    // componentId is copied from id_instance, or "" if that key is absent.
+                    // Example: {"id_instance":"7"} produces a reply id of "BOOT_INFORMATION"
+                    // followed by {"id_instance":"7","componentId":"7"}; the key order depends on
+                    // JSONObject.
+                    componentId = componentId.put("componentId", componentId.optString("id_instance"))
+                    // The reply id embeds the full parameter JSON, so a listener has to rebuild
+                    // the same string to match it.
+                    ResponseMessage("BOOT_INFORMATION" + componentId.toString(), Json.encodeToString(it), null)
+                }.toSingle()
+            } catch (e: Throwable) {
+                Single(ResponseMessage("SEND_BOOT_INFORMATION" + it.id!!, null, e))
+            }
+        }
+
+        Bus.subscribe("CLOSE_APPLICATION") {
+                requestMessage: RequestMessage -> appManagement!!.closeApplication(requestMessage.parameters!!)
+        }
+
+        Bus.subscribe("VALIDATE_FUNCTIONAL_ACCESS") {
+                requestMessage: RequestMessage -> appManagement!!.validateFunctionalAccessByBan(requestMessage.parameters!!).map{
+            ResponseMessage(requestMessage.id!!, it!!, null)
+        }
+        }
+
+        Bus.subscribe("GET_APPLICATIONS_WITH_EXPOSED_FUNCTIONALITIES") {
+                // organization is the fixed class constant, not a value from the request.
+                requestMessage: RequestMessage -> appManagement!!.getApplicationsWithExposedFunctionalities(requestMessage._function!!,requestMessage.header!!, requestMessage.deviceInfo!!,requestMessage.parameters!!, organization).map{
+            ResponseMessage(requestMessage.id!!, it, null)
+        }
+        }
+
+        Bus.subscribe("VALIDATE_EXPOSED_FUNCTIONALITIES") {
+                requestMessage: RequestMessage -> appManagement!!.validateExposedFunctionalities(requestMessage.parameters!!).map{
+            ResponseMessage(requestMessage.id!!, it!!, null)
+        }
+        }
+
+        Bus.subscribe("SET_ID_OPEN_APPLICATION") {
+                requestMessage: RequestMessage -> appManagement!!.setIds(requestMessage.parameters!!).map{
+            ResponseMessage(requestMessage.id!!, it!!, null)
+        }
+        }
+
+        Bus.subscribe("VALIDATE_APPLICATION_RELATED") {
+                requestMessage: RequestMessage -> appManagement!!.validateRelatedApplications(requestMessage.parameters!!).map{
+            ResponseMessage(requestMessage.id!!, it!!, null)
+        }
+        }
+
+        Bus.subscribe("VALIDATE_RESOURCES_ACCESS") {
+                requestMessage: RequestMessage -> appManagement!!.validateResourcesAccess(requestMessage.parameters!!).map{
+            ResponseMessage(requestMessage.id!!, it!!, null)
+        }
+        }
+
+        Bus.subscribe("SET_STATE") {
+                requestMessage: RequestMessage -> appManagement!!.setState(requestMessage.parameters!!).map{
+            ResponseMessage(requestMessage.id!!, it!!, null)
+        }
+        }
+
+        Bus.subscribe<String>("GET_STATE") { requestMessage ->
+            try {
+                val bus = try {
+                    Json {ignoreUnknownKeys = true
+                        isLenient = true
+                        useArrayPolymorphism = false}.decodeFromString(serializer<RequestBus>(), requestMessage.parameters?:"")
+                } catch (e: Exception) {
+                    RequestBus()
+                }
+                appManagement!!.getState(bus.idState).map {
+                    // The reply id is "GET_STATE" + id, unlike the SET_STATE reply, which uses the
+                    // bare request id.
+                    ResponseMessage("GET_STATE" + requestMessage.id, it, null)
+                }.toSingle()
+            } catch (e: Throwable) {
+                // The success path concatenates a null id as "null", but this error path throws on
+                // a null id.
+                Single(ResponseMessage("GET_STATE" + requestMessage.id!!, null, e))
+            }
+        }
+
+        Bus.subscribe("SET_STATE_ENCRYPTED") {
+                requestMessage: RequestMessage -> appManagement!!.setStateEncrypted(requestMessage.parameters!!).map{
+            ResponseMessage(requestMessage.id!!, it!!, null)
+        }
+        }
+
+        Bus.subscribe<String>("GET_STATE_ENCRYPTED") { requestMessage ->
+            try {
+                val bus = try {
+                    Json {ignoreUnknownKeys = true
+                        isLenient = true
+                        useArrayPolymorphism = false}.decodeFromString(serializer<RequestBus>(), requestMessage.parameters?:"")
+                } catch (e: Exception) {
+                    RequestBus()
+                }
+                appManagement!!.getStateEncrypted(bus.idState).map {
+                    ResponseMessage("GET_STATE_ENCRYPTED" + requestMessage.id, it, null)
+                }.toSingle()
+            } catch (e: Throwable) {
+                Single(ResponseMessage("GET_STATE_ENCRYPTED" + requestMessage.id!!, null, e))
+            }
+        }
+
+        Bus.subscribe("ADD_FAVORITES") {
+                requestMessage: RequestMessage -> appManagement!!.addFavorites(requestMessage.parameters!!).map{
+            ResponseMessage(requestMessage.id!!, it!!, null)
+        }
+        }
+
+        Bus.subscribe("REMOVE_FAVORITES") {
+                requestMessage: RequestMessage -> appManagement!!.removeFavorites(requestMessage.parameters!!).map{
+            ResponseMessage(requestMessage.id!!, it!!, null)
+        }
+        }
+
+        Bus.subscribe("GET_FAVORITES") {
+                requestMessage: RequestMessage -> appManagement!!.getFavorites().map{
+            // The reply id comes from the service result, not from the request.
+            ResponseMessage(it.id, it, null)
+        }
+        }
+
+        Bus.subscribe("ADD_RECENT") {
+                requestMessage: RequestMessage -> appManagement!!.addRecent(requestMessage.parameters!!).map{
+            ResponseMessage(requestMessage.id!!, it!!, null)
+        }
+        }
+
+        Bus.subscribe("REMOVE_RECENT") {
+                requestMessage: RequestMessage -> appManagement!!.removeRecent(requestMessage.parameters!!).map{
+            ResponseMessage(requestMessage.id!!, it!!, null)
+        }
+        }
+
+        Bus.subscribe("GET_RECENT") {
+                requestMessage: RequestMessage -> appManagement!!.getRecent().map{
+            ResponseMessage(it.id, it, null)
+        }
+        }
+
+        Bus.subscribe("GET_APPS_CACHE") {
+                requestMessage: RequestMessage -> appManagement!!.getAllAppsInCache().map{
+            // Only the `_return` field is sent, as its toString() text; if `_return` is null, that
+            // text is "null".
+            ResponseMessage(it.id, it._return.toString(), null)
+        }
+        }
+
+        Bus.subscribe("CLEAN_CACHE_APPS") {
+                requestMessage: RequestMessage -> appManagement!!.clearAppsCache(requestMessage.parameters!!).map{
+            ResponseMessage(requestMessage.id!!, it!!, null)
+        }
+        }
+    }
+
+    /**
+     * Null until initAppManagementBus runs; any message that arrives before then fails on
+     * `appManagement!!`.
+     */
+    var appManagement: AppManagement? = null
+    var jsonDeserializerService: JsonDeserializerService = JsonDeserializerService()
+    val organization = "504552534f4e-9f91985b-0f21-49a9-865a-33a62d978f19"
+    val PREFIX_MA_ON_SHOW = "maOnshow-"
+    val PREFIX_MA_BOOT_INFO = "maWithBI-"
+
+    fun filterBootInfo(db: Database){
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.bradelor.microapps.appmanagement.core.domain
+
+/**
+ * Holds a single optional property that stays null until it is set.
+ */
+class ConfigTopBar {
+    var prop:String? = null
+}

@@ -1,0 +1,10 @@
+package com.bradelor.microapps.appmanagement.core.userhistory
+
+/**
+ * Used as the dispose action; there is nothing for it to release.
+ */
+object ApplicationsDisposeNoOp: () -> Unit {
+    override fun invoke() {
+        // Intentionally empty: nothing to release on dispose.
+    }
+}

@@ -1,0 +1,10 @@
+package com.bradelor.microapps.appmanagement.core.userhistory
+
+/**
+ * An empty action for emmiterG; invoking it has no effect.
+ */
+object ApplicationsEmmiterGNoOp: () -> Unit {
+    override fun invoke() {
+        // Intentionally empty.
+    }
+}

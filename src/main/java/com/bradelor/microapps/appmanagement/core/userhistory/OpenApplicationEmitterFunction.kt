@@ -1,0 +1,25 @@
+package com.bradelor.microapps.appmanagement.core.userhistory
+
+import com.bradelor.microapps.appmanagement.core.domain.Configuration
+import com.oblelio.rxcommon.disposables.Disposable
+import com.oblelio.rxcommon.disposables.Disposables
+import com.oblelio.rxcommon.emitters.SingleEmitter
+import com.oblelio.rxcommon.observers.NextObserver
+import com.oblelio.rxcommon.observers.Observer
+
+/**
+ * Bridges one shared emitter to each new subscriber; every invocation adds a fresh observer to
+ * emmiterG, so values it emits reach all subscribers.
+ */
+internal class OpenApplicationEmitterFunction(
+    private val emmiterG: SingleEmitter<Configuration>
+) : (SingleEmitter<Configuration>) -> Disposable {
+    override fun invoke(emitter: SingleEmitter<Configuration>): Disposable {
+        val observer: Observer<Configuration> = NextObserver(OpenApplicationNextAction(emitter))
+        // The observer is never removed here, so emmiterG keeps every subscriber's forwarding
+        // observer after disposal.
+        emmiterG.addObserver(observer)
+        // Disposing only runs an empty action and does not detach the observer.
+        return Disposables.create(OpenApplicationDisposeAction)
+    }
+}

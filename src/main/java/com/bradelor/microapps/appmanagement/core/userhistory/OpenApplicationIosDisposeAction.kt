@@ -1,0 +1,9 @@
+package com.bradelor.microapps.appmanagement.core.userhistory
+
+/**
+ * Empty action handed to Disposables.create, so disposal has no side effect.
+ */
+internal object OpenApplicationIosDisposeAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.bradelor.microapps.appmanagement.core.userhistory
+
+import com.oblelio.rxcommon.disposables.Disposable
+import com.oblelio.rxcommon.disposables.Disposables
+import com.oblelio.rxcommon.emitters.SingleEmitter
+import com.oblelio.rxcommon.observers.NextObserver
+import com.oblelio.rxcommon.observers.Observer
+
+/**
+ * Relays Boolean values from one shared emitter to each subscriber by adding a new observer to
+ * emmiterG per invocation.
+ */
+internal class OpenApplicationUpdateEmitterFunction(
+    private val emmiterG: SingleEmitter<Boolean>
+) : (SingleEmitter<Boolean>) -> Disposable {
+    override fun invoke(emitter: SingleEmitter<Boolean>): Disposable {
+        val observer: Observer<Boolean> = NextObserver(OpenApplicationUpdateNextAction(emitter))
+        // Added observers stay registered on emmiterG; disposal below does not remove them.
+        emmiterG.addObserver(observer)
+        // Disposal runs an empty action only.
+        return Disposables.create(OpenApplicationUpdateDisposeAction)
+    }
+}

@@ -1,0 +1,25 @@
+package com.bradelor.microapps.appmanagement.core.userhistory
+
+import com.bradelor.microapps.appmanagement.core.domain.ResponseBoolean
+import com.oblelio.rxcommon.disposables.Disposable
+import com.oblelio.rxcommon.disposables.Disposables
+import com.oblelio.rxcommon.emitters.SingleEmitter
+import com.oblelio.rxcommon.observers.NextObserver
+import com.oblelio.rxcommon.observers.Observer
+
+/**
+ * Bridges one shared emitter to each new subscriber; every invocation adds a fresh observer to
+ * emmiterG, so values it emits reach all subscribers.
+ */
+internal class OpenMicrofrontEmitterFunction(
+    private val emmiterG: SingleEmitter<ResponseBoolean>
+) : (SingleEmitter<ResponseBoolean>) -> Disposable {
+    override fun invoke(emitter: SingleEmitter<ResponseBoolean>): Disposable {
+        val observer: Observer<ResponseBoolean> = NextObserver(OpenMicrofrontNextAction(emitter))
+        // The observer is never removed here, so emmiterG keeps every subscriber's forwarding
+        // observer after disposal.
+        emmiterG.addObserver(observer)
+        // Disposing only runs an empty action and does not detach the observer.
+        return Disposables.create(OpenMicrofrontDisposeAction)
+    }
+}

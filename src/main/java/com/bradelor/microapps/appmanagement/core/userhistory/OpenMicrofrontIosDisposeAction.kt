@@ -1,0 +1,9 @@
+package com.bradelor.microapps.appmanagement.core.userhistory
+
+/**
+ * Empty action handed to Disposables.create, so disposal has no side effect.
+ */
+internal object OpenMicrofrontIosDisposeAction : () -> Unit {
+    override fun invoke() {
+    }
+}

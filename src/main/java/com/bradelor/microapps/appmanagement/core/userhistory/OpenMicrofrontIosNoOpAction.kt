@@ -1,0 +1,9 @@
+package com.bradelor.microapps.appmanagement.core.userhistory
+
+/**
+ * Empty action; invoking it has no effect at all.
+ */
+internal object OpenMicrofrontIosNoOpAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.bradelor.microapps.bus;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,1 @@
+package com.bradelor.microapps.bus.service

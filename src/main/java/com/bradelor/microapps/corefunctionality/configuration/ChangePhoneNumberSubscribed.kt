@@ -1,0 +1,13 @@
+package com.bradelor.microapps.corefunctionality.configuration
+
+import com.bradelor.microapps.bus.core.domain.ResponseMessage
+
+/**
+ * Callback run once the changePhoneNumber handler subscription is confirmed; it only logs and
+ * ignores the response.
+ */
+object ChangePhoneNumberSubscribed: Function1<ResponseMessage, Unit> {
+    override fun invoke(response: ResponseMessage) {
+        println("Servicio changePhoneNumber suscrito correctamente")
+    }
+}

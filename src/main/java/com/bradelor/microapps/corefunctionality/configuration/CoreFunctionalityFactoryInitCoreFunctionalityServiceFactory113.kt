@@ -1,0 +1,15 @@
+package com.bradelor.microapps.corefunctionality.configuration
+
+import com.bradelor.microapps.bus.core.domain.ResponseMessage
+
+/**
+ * Success callback for the saveReminderSuscription subscription; it only logs and ignores the
+ * message.
+ */
+internal object CoreFunctionalityFactoryInitCoreFunctionalityServiceFactory113 : Function1<ResponseMessage, Unit>
+{
+    override fun invoke(it: ResponseMessage)
+    {
+        println("Servicio saveReminderSuscription suscrito correctamente")
+    }
+}

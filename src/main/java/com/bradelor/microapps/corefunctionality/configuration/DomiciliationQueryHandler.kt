@@ -1,0 +1,32 @@
+package com.bradelor.microapps.corefunctionality.configuration
+
+import com.bradelor.microapps.bus.core.domain.RequestMessage
+import com.bradelor.microapps.bus.core.domain.ResponseMessage
+import com.bradelor.microapps.corefunctionality.model.GenerateObserver
+import com.oblelio.rxcommon.observables.Single
+
+/**
+ * Adapts a bus request into getDomiciliation; request.parameters must hold a String.
+ */
+internal class DomiciliationQueryHandler(private val coreFunctionalityService: CoreFunctionalityService) : (RequestMessage) -> Single<ResponseMessage> {
+    override fun invoke(request: RequestMessage): Single<ResponseMessage> {
+
+        try {
+
+            println("Request id from subscriber to getDomiciliation:" + request.id)
+
+            // The cast to String sits inside the Single lambda, so it runs when the Single is
+            // subscribed. A non-String parameter fails at that point.
+            return Single { coreFunctionalityService.getDomiciliation(request.parameters as String).subscribe(GenerateObserver(request.id, it)) }
+
+        } catch (Exception: Throwable) {
+
+            println("Ocurrió un error en getDomiciliation dentro del subscribe")
+            println(Exception.toString())
+            // The fallback answer reuses request.id and puts responseCode -1 in a fixed JSON body.
+            return Single(ResponseMessage(request.id, "{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.bradelor.microapps.corefunctionality.core.domain
+
+/**
+ * The reply is one nullable string that the caller must parse.
+ */
+interface DeleteDomiciliationResponse {
+    var response: String?
+}

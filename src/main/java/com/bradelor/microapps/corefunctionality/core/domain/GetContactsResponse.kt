@@ -1,0 +1,8 @@
+package com.bradelor.microapps.corefunctionality.core.domain
+
+/**
+ * Contacts result held as a single raw string in response.
+ */
+interface  GetContactsResponse{
+    var response:String
+}

@@ -1,0 +1,8 @@
+package com.bradelor.microapps.corefunctionality.core.domain
+
+/**
+ * Lite user info result carried as one raw, unparsed string.
+ */
+interface  GetUserInfoLiteResponse{
+    var response:String
+}

@@ -1,0 +1,8 @@
+package com.bradelor.microapps.corefunctionality.core.domain
+
+/**
+ * Recharge input carried entirely as one raw json string.
+ */
+interface  RechargeRequest{
+    var json:String
+}

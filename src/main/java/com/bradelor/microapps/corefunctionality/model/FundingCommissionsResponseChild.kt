@@ -1,0 +1,12 @@
+package com.bradelor.microapps.corefunctionality.model
+
+import com.bradelor.microapps.corefunctionality.core.domain.FundingCommissionsResponse
+import kotlinx.serialization.Serializable
+
+/**
+ * The response field has no default, so decoding fails when it is absent.
+ */
+@Serializable
+class FundingCommissionsResponseChild(
+    override var response:String
+):FundingCommissionsResponse

@@ -1,0 +1,42 @@
+package com.bradelor.microapps.corefunctionality.periphery.service
+
+import com.bradelor.microapps.bus.core.domain.RequestMessage
+import com.bradelor.microapps.bus.core.domain.ResponseMessage
+import com.bradelor.microapps.bus.service.Bus
+import com.bradelor.microapps.corefunctionality.core.boundary.enter.BusService
+import com.oblelio.rxcommon.disposables.Disposables
+import com.oblelio.rxcommon.emitters.SingleEmitter
+import com.oblelio.rxcommon.observables.Observable
+import com.oblelio.rxcommon.observables.Single
+import com.oblelio.rxcommon.observers.NextTerminalObserver
+
+class KeyDokBusService : BusService {
+    override fun getToken(): Single<String> {
+
+        var singleEmitter: SingleEmitter<String>? = null
+
+        // singleEmitter is set only when the returned Single is subscribed. Until then the safe
+        // calls below drop any value.
+        val observable : Single<String> = Single<String>({ e: SingleEmitter<String> ->
+            singleEmitter = e
+            Disposables.empty() }
+            )
+        try {
+            val requestMessage = RequestMessage(method = "getToken", params = "", jsonrpc = "")
+            // If publishAsync returns null, !! throws, and the catch below emits an empty token.
+            val publishedMessage: Observable<ResponseMessage> = Bus.publishAsync(topic = "getToken", requestMessage)!!
+            publishedMessage.subscribe(NextTerminalObserver({ responseMessage: ResponseMessage ->
+                singleEmitter?.next(responseMessage.result?:"")
+                requestMessage.complete()
+                                                            },
+                { responseMessage: Throwable ->
+                    singleEmitter?.next("")
+                    requestMessage.complete()
+                }
+            ))
+        } catch (ex: Throwable) {
+            singleEmitter?.next("")
+        }
+        return observable
+    }
+}

@@ -1,0 +1,77 @@
+package com.bradelor.microapps.corefunctionality.periphery.service
+
+import com.bradelor.microapps.corefunctionality.core.boundary.enter.RegisterCustomerService
+import com.bradelor.microapps.corefunctionality.core.domain.RegisterCustomerRequest
+import com.bradelor.microapps.corefunctionality.core.domain.RegisterCustomerResponse
+import com.bradelor.microapps.corefunctionality.model.RegisterCustomerResponseChild
+import com.oblelio.rxcommon.observables.Single
+import com.oblelio.rxcommon.subjects.PublishSubject
+import io.ktor.client.HttpClient
+import io.ktor.client.features.ResponseException
+import io.ktor.client.request.header
+import io.ktor.client.request.post
+import io.ktor.client.request.url
+import io.ktor.client.statement.readText
+import io.ktor.http.ContentType
+import io.ktor.http.content.TextContent
+import java.nio.charset.Charset
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class KeyDokRegisterCustomerService(val client: HttpClient): RegisterCustomerService {
+
+    private val baseUrl = "TBD"
+
+    override fun registerCustomer(registerCustomerData: RegisterCustomerRequest, token: String) : Single<RegisterCustomerResponse>{
+
+        if (registerCustomerData.msisdn.isNullOrEmpty() ||
+            registerCustomerData.receptionMSISDN.isNullOrEmpty() ||
+            registerCustomerData.name.isNullOrEmpty() ||
+            registerCustomerData.postalCode.isNullOrEmpty() ||
+            registerCustomerData.firstLastName.isNullOrEmpty() ||
+            registerCustomerData.addressStreet.isNullOrEmpty() ||
+            registerCustomerData.addressState.isNullOrEmpty() ||
+            registerCustomerData.dateOfBirth.isNullOrEmpty() ||
+            registerCustomerData.clientId.isNullOrEmpty() ||
+            registerCustomerData.clientSecret.isNullOrEmpty()
+        ){
+            return Single(Throwable("{\"responseCode\":-1,\"responseMessage\":\"No esta permitido que los campos vengan nulos o vacios\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+        }
+
+        val networkCall="/app/registerCustomer"
+
+        val jsonRegisterCustomerValuesPaymentRegex = "{ \"systemDate\":\"${registerCustomerData.systemDate}\",\"bankId\":\"${registerCustomerData.bankId}\" , \"originatorTransactionId\":\"${registerCustomerData.originatorTransactionId}\" , \"accessMethod\":\"${registerCustomerData.accessMethod}\" , \"name\":\"${registerCustomerData.name}\" , \"secondName\":\"${registerCustomerData.secondName}\" , \"firstLastName\":\"${registerCustomerData.firstLastName}\" , \"secondLastName\":\"${registerCustomerData.secondLastName}\" , \"addressStreet\":\"${registerCustomerData.addressStreet}\" , \"addressBuildingInternal\":\"${registerCustomerData.addressBuildingInternal}\" , \"addressBuildingExternal\":\"${registerCustomerData.addressBuildingExternal}\" , \"addressAppartment\":\"${registerCustomerData.addressAppartment}\" , \"addressNeighbourhood\":\"${registerCustomerData.addressNeighbourhood}\" , \"addressLocation\":\"${registerCustomerData.addressLocation}\" , \"addressState\":\"${registerCustomerData.addressState}\" , \"postalCode\":\"${registerCustomerData.postalCode}\" , \"dateOfBirth\":\"${registerCustomerData.dateOfBirth}\" , \"birthState\":\"${registerCustomerData.birthState}\" , \"msisdn\":\"${registerCustomerData.msisdn}\" , \"emailId\":\"${registerCustomerData.emailId}\" , \"gender\":\"${registerCustomerData.gender}\" , \"rfc\":\"${registerCustomerData.rfc}\" , \"curp\":\"${registerCustomerData.curp}\" , \"idType\":\"${registerCustomerData.idType}\" , \"idNumber\":\"${registerCustomerData.idNumber}\" , \"receptionMSISDN\":\"${registerCustomerData.receptionMSISDN}\" , \"msisdnReception\":\"${registerCustomerData.msisdnReception}\" , \"carrier\":\"${registerCustomerData.carrier}\" , \"latitude\":\"${registerCustomerData.latitude}\" , \"longitude\":\"${registerCustomerData.longitude}\" , \"storeReference\":\"${registerCustomerData.storeReference}\"}"
+
+        val subject: PublishSubject<RegisterCustomerResponse> = PublishSubject<RegisterCustomerResponse>()
+        GlobalScope.launch(getApplicationDispatcher()) {
+            try {
+                val response: String = client.post{
+                    url(baseUrl + networkCall)
+                    header("Authorization", "Bearer ${token}")
+                    header("X-IBM-Client-Id", registerCustomerData.clientId.toString())
+                    header("X-IBM-Client-Secret", registerCustomerData.clientSecret.toString())
+                    body = TextContent(jsonRegisterCustomerValuesPaymentRegex, ContentType.Application.Json)
+                }
+
+                subject.onNext(RegisterCustomerResponseChild(response))
+
+            }catch (exception: ResponseException) {
+                val responseText = exception.response.readText(Charset.forName("UTF-8"))
+                println("BadResponse:$responseText")
+                subject.onError(Throwable(responseText))
+            }catch (exception: Throwable){
+                if ("$exception".contains("The Internet connection appears to be offline.")) {
+                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                }else if ("$exception".contains("java.net.UnknownHostException: Unable to resolve host ")) {
+                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                }else {
+                    println("Estoy en catch de login:" + exception.toString())
+                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                }
+            }
+        }
+
+        return subject.toSingle()
+    }
+
+}

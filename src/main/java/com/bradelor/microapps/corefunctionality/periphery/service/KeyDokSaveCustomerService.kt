@@ -1,0 +1,107 @@
+package com.bradelor.microapps.corefunctionality.periphery.service
+
+import com.bradelor.microapps.corefunctionality.core.boundary.enter.SaveCustomerService
+import com.bradelor.microapps.corefunctionality.core.domain.SaveCustomerRequest
+import com.bradelor.microapps.corefunctionality.core.domain.SaveCustomerResponse
+import com.bradelor.microapps.corefunctionality.model.SaveCustomerResponseChild
+import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
+import com.oblelio.rxcommon.observables.Single
+import com.oblelio.rxcommon.subjects.PublishSubject
+import io.ktor.client.HttpClient
+import io.ktor.client.features.ResponseException
+import io.ktor.client.request.header
+import io.ktor.client.request.post
+import io.ktor.client.request.url
+import io.ktor.client.statement.readText
+import io.ktor.http.ContentType
+import io.ktor.http.content.TextContent
+import java.nio.charset.Charset
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class KeyDokSaveCustomerService (val client: HttpClient,val urlCoreConfiguration: UrlCoreConfiguration): SaveCustomerService{
+
+    private val baseUrl = "TBD"
+    override fun saveCustomer(saveCustomerData: SaveCustomerRequest, token: String): Single<SaveCustomerResponse> {
+        return if(saveCustomerData.msisdn.isNullOrEmpty() ||
+            saveCustomerData.clientId.isNullOrEmpty() ||
+            saveCustomerData.clientSecret.isNullOrEmpty()){
+            Single(Throwable("{\"responseCode\":-1," +
+                    "\"responseMessage\":\"No esta permitido que los campos vengan nulos o vacios\"," +
+                    "\"responseSubject\":\"Error\"," +
+                    "\"timeStamp\":\"\"," +
+                    "\"externalId\":\"\"," +
+                    "\"transId\":\"\"," +
+                    "\"messageType\":0," +
+                    "\"requestBodyErrors\":[]," +
+                    "\"pendingAmount\":null}"))
+        }else {
+            val urlString = "$baseUrl/register/saveCustomer"
+            val json =
+                    "{ " +
+                    "\"msisdn\":\"" + "${saveCustomerData.msisdn}" +
+                    "\", \"name\":\"" + "${saveCustomerData.name}" +
+                    "\",\"lastName\":\"" + "${saveCustomerData.lastName}" +
+                    "\" , \"secondLastName\":\"" + "${saveCustomerData.secondLastName}" +
+                    "\" , \"email\":\"" + "${saveCustomerData.email}" +
+                    "\" , \"birthDate\":\"" + "${saveCustomerData.birthDate}" +
+                    "\" , \"birthStateId\":\"" + "${saveCustomerData.birthStateId}" +
+                    "\" , \"birthStateTxt\":\"" + "${saveCustomerData.birthStateTxt}" +
+                    "\" , \"gender\":\"" + "${saveCustomerData.gender}" +
+                    "\" , \"idINE\":\"" + "${saveCustomerData.idINE}" +
+                    "\" , \"externalNumber\":\"" + "${saveCustomerData.externalNumber}" +
+                    "\" , \"internalNumber\":\"" + "${saveCustomerData.internalNumber}" +
+                    "\" , \"street\":\"" + "${saveCustomerData.street}" +
+                    "\" , \"neighborhoodId\":" + "${saveCustomerData.neighborhoodId}" +
+                    ", \"neighborhoodText\":\"" + "${saveCustomerData.neighborhoodText}" +
+                    "\" , \"cityId\":\"" + "${saveCustomerData.cityId}" +
+                    "\" , \"cityTxt\":\"" + "${saveCustomerData.cityTxt}" +
+                    "\" , \"stateId\":\"" + "${saveCustomerData.stateId}" +
+                    "\" , \"stateTxt\":\"" + "${saveCustomerData.stateTxt}" +
+                    "\" , \"zipCode\":\"" + "${saveCustomerData.zipCode}" +
+                    "\" , \"rfc\":\"" + "${saveCustomerData.rfc}" +
+                    "\" , \"curp\":\"" + "${saveCustomerData.curp}" +
+                    "\"}"
+
+            val singleSubject = PublishSubject<SaveCustomerResponse>()
+            GlobalScope.launch(applicationDispatcher) {
+                try {
+                    val response = client.post<String> {
+                        url(urlString)
+                        header("Authorization", "Bearer ${token}")
+                        header("X-IBM-Client-Id", "${saveCustomerData.clientId}")
+                        header("X-IBM-Client-Secret", "${saveCustomerData.clientSecret}")
+                        body = TextContent(json, ContentType.Application.Json)
+                    }
+                    singleSubject.onNext(
+                        SaveCustomerResponseChild(
+                            response.toString()
+                        )
+                    )
+                } catch (e: ResponseException) {
+
+                    val body = e.response.readText(Charset.forName("UTF-8"))
+
+                    println("BadResponse:${body}")
+
+                    singleSubject.onError(Throwable(body))
+
+                } catch (c: Throwable) {
+                    if (c.toString()
+                            .contains("The Internet connection appears to be offline.")
+                    ) {
+                        singleSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    } else if (c.toString()
+                            .contains("java.net.UnknownHostException: Unable to resolve host ")
+                    ) {
+                        singleSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    } else {
+                        println("Estoy en catch de login:" + c.toString())
+                        singleSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    }
+                }
+            }
+            return singleSubject.toSingle()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.bradelor.microapps.iamgenative;
+
+public final class R {
+    private R() {
+    }
+}

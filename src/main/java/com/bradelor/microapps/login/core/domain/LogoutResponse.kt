@@ -1,0 +1,9 @@
+package com.bradelor.microapps.login.core.domain
+
+/**
+ * Result of LoginService.logout.
+ */
+interface LogoutResponse {
+
+    var success: Boolean
+}

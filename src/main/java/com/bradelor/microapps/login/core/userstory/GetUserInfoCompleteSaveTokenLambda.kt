@@ -1,0 +1,17 @@
+package com.bradelor.microapps.login.core.userstory
+
+import com.bradelor.microapps.login.core.domain.TokenData
+import com.oblelio.rxcommon.Source
+import com.oblelio.rxcommon.observables.Single
+
+class GetUserInfoCompleteSaveTokenLambda(
+    private val outer: GetUserInfoCompleteTokenExpiredLambda
+) : (TokenData) -> Source<TokenData> {
+    /**
+     * Stores the refreshed token before emitting it, so later reads of the store see it.
+     */
+    override fun invoke(newToken: TokenData): Source<TokenData> {
+        outer.story.tokenManagementService.saveToken(newToken)
+        return Single(newToken)
+    }
+}

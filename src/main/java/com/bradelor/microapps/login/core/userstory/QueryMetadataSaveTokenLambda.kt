@@ -1,0 +1,17 @@
+package com.bradelor.microapps.login.core.userstory
+
+import com.bradelor.microapps.login.core.domain.TokenData
+import com.oblelio.rxcommon.Source
+import com.oblelio.rxcommon.observables.Single
+
+class QueryMetadataSaveTokenLambda(
+    private val outer: QueryMetadataTokenExpiredLambda
+) : (TokenData) -> Source<TokenData> {
+    /**
+     * Stores the refreshed token, then emits it so the metadata query uses it.
+     */
+    override fun invoke(newToken: TokenData): Source<TokenData> {
+        outer.story.tokenManagementService.saveToken(newToken)
+        return Single(newToken)
+    }
+}

@@ -1,0 +1,12 @@
+package com.bradelor.microapps.minimalviewframe.model.ios
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither field has a default, so decoding fails if either key is missing.
+ */
+@Serializable
+data class IOSRegisterLastTransaction(
+    var bundleVersion: String,
+    var personLid: String
+)

@@ -1,0 +1,28 @@
+package com.bradelor.microapps.viewframe.adapter
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+object ParametersImplSerializer : KSerializer<ParametersImpl>{
+
+    /**
+     * Declares the value as one primitive string named "parameters".
+     */
+    override val descriptor: SerialDescriptor
+        get() = PrimitiveSerialDescriptor("parameters", PrimitiveKind.STRING)
+    override fun serialize(output: Encoder, obj: ParametersImpl ) {
+        // Writes the data class toString() text as a single string.
+        output.encodeString(obj.toString())
+    }
+
+    override fun deserialize(input: Decoder): ParametersImpl {
+        println(input)
+        // Reading goes through the generated ParametersImpl serializer.
+        return ParametersImpl.serializer().deserialize(input)
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.bradelor.microapps.viewframe.view
+
+/**
+ * Distinct subclass so it appears as its own class in retainedViewFrames.
+ */
+class RetainedViewFrameDseta : ViewFrame()

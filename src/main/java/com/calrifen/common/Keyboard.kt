@@ -1,0 +1,8 @@
+package com.calrifen.common
+
+/**
+ * Two states reported by keyboardAsState.
+ */
+enum class Keyboard {
+    Opened, Closed
+}

@@ -1,0 +1,5 @@
+package com.calrifen.sdk.limits;
+
+public interface LimitsFragment_GeneratedInjector {
+  void injectLimitsFragment(LimitsFragment limitsFragment);
+}

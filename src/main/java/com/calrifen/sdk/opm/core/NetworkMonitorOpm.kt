@@ -1,0 +1,8 @@
+package com.calrifen.sdk.opm.core
+
+/**
+ * Lets callers check connectivity before a request without depending on a concrete network API.
+ */
+internal interface NetworkMonitorOpm {
+    fun isNetworkAvailableOpm(): Boolean
+}

@@ -1,0 +1,16 @@
+package com.calrifen.sdk.zaldedex.core.service
+
+/**
+ * Configuration values the SDK reads, all exposed as plain strings.
+ */
+interface DataServiceZaldedex {
+
+    val consumerSecret: String
+    val componentId: String
+    val integratorId: String
+    val password: String
+    val xibmClient: String
+    val xibmSecret: String
+    val appSyncJson: String
+    val baseUrlZaldedex: String
+}

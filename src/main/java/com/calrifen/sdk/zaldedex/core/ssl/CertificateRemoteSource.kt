@@ -1,0 +1,6 @@
+package com.calrifen.sdk.zaldedex.core.ssl
+
+/**
+ * Certificates fetched remotely, read when refreshing the stored copies.
+ */
+interface CertificateRemoteSource : CertificateSource

@@ -1,0 +1,40 @@
+package com.calrifen.sdk.zaldedex.features.accountInfo.model
+
+import com.squareup.moshi.Json
+
+/**
+ * Every field is nullable so Moshi can still decode a response that leaves any of them out.
+ * Callers must handle null for each value, including account, clabe and cardNumber.
+ */
+data class AccountInfo(
+    @Json(name = ("account"))
+    val account: String?,
+    @Json(name = ("bank"))
+    val bank: String?,
+    @Json(name = ("bankId"))
+    val bankId: String?,
+    @Json(name = ("birthState"))
+    val birthState: String?,
+    @Json(name = ("cardNumber"))
+    val cardNumber: String?,
+    @Json(name = ("clabe"))
+    val clabe: String?,
+    @Json(name = ("curp"))
+    val curp: String?,
+    @Json(name = ("dateOfBirth"))
+    val dateOfBirth: String?,
+    @Json(name = ("email"))
+    val email: String?,
+    @Json(name = ("fullName"))
+    val fullName: String?,
+    @Json(name = ("fundingAccount"))
+    val fundingAccount: String?,
+    @Json(name = ("gender"))
+    val gender: String?,
+    @Json(name = ("mobileSpei"))
+    val mobileSpei: String?,
+    @Json(name = ("msisdn"))
+    val msisdn: String?,
+    @Json(name = ("shortName"))
+    val shortName: String?
+)

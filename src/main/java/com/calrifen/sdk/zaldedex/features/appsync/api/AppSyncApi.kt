@@ -1,0 +1,33 @@
+package com.calrifen.sdk.zaldedex.features.appsync.api
+
+import com.calrifen.sdk.zaldedex.features.appsync.model.ZaldedexAppSyncResponse
+
+import io.reactivex.Observable
+
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+/**
+ * Sends a form-encoded POST; the API key and bearer token go in headers, everything else as form
+ * fields.
+ */
+interface AppSyncApi {
+
+    @FormUrlEncoded
+    @POST("app/cat/appSync")
+    fun getAppSync(
+        @Header("x-api-key") apiKey: String,
+        @Header("Authorization") bearer: String,
+        @Field("oauth_consumer_key") consumerKey: String,
+        @Field("msisdn") msisdn: String,
+        @Field("versionDate") versionDate: String?,
+        @Field("serviceCatVersion") catVersion: String,
+        @Field("channelRouting") channelRouting: String,
+        @Field("rootJailStatus") rootJailStatus: String,
+        @Field("appVersion") appVersion: String,
+        @Field("oauth_timestamp") oauthTimeStamp: String
+    ): Observable<ZaldedexAppSyncResponse>
+
+}

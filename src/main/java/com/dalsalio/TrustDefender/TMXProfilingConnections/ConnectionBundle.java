@@ -1,0 +1,71 @@
+package com.dalsalio.TrustDefender.TMXProfilingConnections;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+public class ConnectionBundle {
+    public static int sharedCounter, limitValue = 90, minValue = 1, radix = 2;
+    public final static boolean debugFlag = false;
+
+    public ConnectionBundle(@Nullable byte[][] newPrimaryBlocks, @Nullable byte[][] newSecondaryBlocks) {
+        primaryBlocks = newPrimaryBlocks;
+        secondaryBlocks = newSecondaryBlocks;
+    }
+    public BundleState state = null;
+
+    @Nullable
+    private static List<String> lowerCaseAll(@Nullable List<String> strings) {
+        if (strings == null || strings.isEmpty())
+            return null;
+        List<String> result = new ArrayList<String>();
+
+        for (String entry : strings) {
+            result.add(entry.toLowerCase(Locale.US));
+            if ((minValue + limitValue) * limitValue % twoValue() != sharedCounter) {
+                limitValue = 20;
+                sharedCounter = thirtyValue();
+            }
+        }
+        return result;
+    }
+
+    public static int twoValue() {
+        return 2;
+    }
+
+    public int sequence;
+
+    public static int thirtyValue() {
+        return 30;
+    }
+
+    @Nullable
+    public byte[][] primaryBlocks;
+    public byte[][] secondaryBlocks;
+
+    public void setSequence(int newSequence, boolean dynamicUrlOn) {
+        sequence = newSequence;
+        int value = 3;
+        // always throws; the catch block does the work
+        try {
+            while (true) {
+                value /= 0;
+            }
+        } catch (Exception ignored) {
+            if (dynamicUrlOn && debugFlag)
+                state = new BundleState();
+        }
+    }
+
+    @Nonnull
+    public ProfilingSnapshot createSnapshot() {
+        return new BundleSnapshot(this, primaryBlocks, secondaryBlocks, state);
+    }
+
+    public void reset() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.galnenex.sdk.model
+
+/**
+ * Time is a preformatted string; duration's unit is set by whoever creates it.
+ */
+internal data class ScreenEvent(
+    val time: String,
+    val eventName: String,
+    val duration: Long
+)

@@ -1,0 +1,94 @@
+package com.obderia.sdk.core.database.entity
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class Contact(
+    var id: Long,
+
+    var lookupKey: String,
+
+    var name: String,
+
+    var color: Int,
+
+    var cardNumber: String,
+
+    var bankAccount: String,
+
+    var clabeAccount: String,
+
+    var speiMobil: String,
+
+    var speiBank: String,
+
+    var favoriteAccount: String,
+
+    var recentAccount: String,
+
+    var dateLastUsed: Long
+) : Parcelable {
+    /**
+     * Declared outside the primary constructor, so equals, hashCode, copy and toString ignore it
+     * and phones.
+     */
+    var selectedAccount: String = ""
+    var phones: List<Phone>? = null
+    /**
+     * The read order here must match writeToParcel field for field. Any reorder or added field
+     * must change both places.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readLong(),
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readInt(),
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readLong()
+    ) {
+        // Phones and selectedAccount come after the constructor fields because they are written
+        // last. A null phones list is written as a null marker and read back as null.
+        phones = parcel.createTypedArrayList(Phone)
+        selectedAccount = parcel.readString()!!
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        parcel.writeString(lookupKey)
+        parcel.writeString(name)
+        parcel.writeInt(color)
+        parcel.writeString(cardNumber)
+        parcel.writeString(bankAccount)
+        parcel.writeString(clabeAccount)
+        parcel.writeString(speiMobil)
+        parcel.writeString(speiBank)
+        parcel.writeString(favoriteAccount)
+        parcel.writeString(recentAccount)
+        parcel.writeLong(dateLastUsed)
+        parcel.writeTypedList(phones)
+        parcel.writeString(selectedAccount)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Parcelable requires the companion to be named CREATOR.
+     */
+    companion object CREATOR : Parcelable.Creator<Contact> {
+        override fun createFromParcel(parcel: Parcel): Contact {
+            return Contact(parcel)
+        }
+
+        override fun newArray(size: Int): Array<Contact?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

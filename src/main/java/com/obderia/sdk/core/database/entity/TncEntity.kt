@@ -1,0 +1,43 @@
+package com.obderia.sdk.core.database.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.obderia.sdk.core.domain.TncItem
+
+/**
+ * Every column is named explicitly, so renaming a Kotlin property does not change the stored
+ * schema.
+ */
+@Entity(tableName = "tncs")
+data class TncEntity(
+    @PrimaryKey @ColumnInfo(name = "tnc_id") val tncId: String,
+    @ColumnInfo(name = "date") val date: Long,
+    @ColumnInfo(name = "message") val message: String?,
+    @ColumnInfo(name = "subject") val subject: String?,
+    @ColumnInfo(name = "type") val type: Int,
+    @ColumnInfo(name = "icon") val icon: Int,
+    @ColumnInfo(name = "read") val read: Int,
+    @ColumnInfo(name = "apply_share") val applyShare: Int,
+    @ColumnInfo(name = "visible_notification") val visible_notification: Int,
+    @ColumnInfo(name = "validity") val validity: String,
+    @ColumnInfo(name = "image") var image: String
+) {
+    /**
+     * Flags stored as Int become Booleans here, where any nonzero value counts as true; read stays
+     * an Int and is passed through unchanged.
+     */
+    fun toTncItem(): TncItem = TncItem(
+        tncId = tncId,
+        date = date,
+        message = message,
+        subject = subject,
+        type = type,
+        icon = icon,
+        read = read,
+        applyShare = applyShare != 0,
+        visibleNotification = visible_notification != 0,
+        validity = validity,
+        image = image
+    )
+}

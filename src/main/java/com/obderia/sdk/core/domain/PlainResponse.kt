@@ -1,0 +1,26 @@
+package com.obderia.sdk.core.domain
+
+import com.squareup.moshi.Json
+
+/**
+ * Maps the server's JSON fields to shorter property names; code, message and messageType are
+ * non-null, so a payload missing them does not fit this type.
+ */
+open class PlainResponse(
+    @field:Json(name = "responseCode")
+    val code: Int,
+    @field:Json(name = "responseMessage")
+    val message: String,
+    @field:Json(name = "responseSubject")
+    val subject: String?,
+    @field:Json(name = "timeStamp")
+    val timestamp: Long?,
+    @field:Json(name = "externalId")
+    val externalId: String?,
+    @field:Json(name = "transId")
+    val transId: String?,
+    @field:Json(name = "messageType")
+    val messageType: String,
+    @field:Json(name = "codeError")
+    val codeError: String? = null
+)

@@ -1,0 +1,15 @@
+package com.obderia.sdk.core.domain
+
+import com.squareup.moshi.Json
+
+/**
+ * Every field is nullable, so a missing JSON key yields null rather than an empty list.
+ */
+data class UserBank(
+    @Json(name = "callCenter")
+    val callCenter: List<String>?,
+    @Json(name = "callCenterLabel")
+    val callCenterLabel: List<String>?,
+    @Json(name = "callCenterText")
+    val callCenterText: String?
+    )

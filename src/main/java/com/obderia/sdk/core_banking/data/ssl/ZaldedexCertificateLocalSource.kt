@@ -1,0 +1,41 @@
+package com.obderia.sdk.core_banking.data.ssl
+
+import com.calrifen.sdk.zaldedex.core.ssl.CertificateLocalSource
+import com.obderia.sdk.core.data.repository.AppPreferenceRepository
+
+import javax.inject.Inject
+
+/**
+ * Reads and writes certificates through app preferences; a missing value surfaces as null instead
+ * of an empty string.
+ */
+internal class ZaldedexCertificateLocalSource @Inject constructor(
+    private val appPreferenceRepository: AppPreferenceRepository
+) : CertificateLocalSource {
+    override fun getPrimaryCert(): String? {
+        return appPreferenceRepository.getZaldedexPrimaryCert().nullIfBlank()
+    }
+
+    override fun getSecondaryCert(): String? {
+        return appPreferenceRepository.getZaldedexSecondaryCert().nullIfBlank()
+    }
+
+    /**
+     * The value is stored exactly as given, with no check on its content.
+     */
+    override fun setPrimaryCert(inputStream: String) {
+        appPreferenceRepository.setZaldedexPrimaryCert(inputStream)
+    }
+
+    override fun setSecondaryCert(inputStream: String) {
+        appPreferenceRepository.setZaldedexSecondaryCert(inputStream)
+    }
+
+    /**
+     * Empty or whitespace-only strings count as absent, so callers never receive a blank
+     * certificate.
+     */
+    fun String.nullIfBlank(): String? {
+        return if (isBlank()) null else this
+    }
+}

@@ -1,0 +1,57 @@
+package com.obderia.sdk.core_banking.domain
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import java.util.Date
+
+data class RecentItem(val itemId: Long,
+                          @field:Json(name = "updateDate") val updateDate: String,
+                          @field:Json(name = "name") val label: String,
+                          @field:Json(name = "imageUrl") val imageUrl: String) : Parcelable {
+
+    /**
+     * Fields must be read in the same order writeToParcel writes them: Long, then three Strings.
+     * The !! throws if a null string was written.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readLong(),
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!
+    )
+
+    /**
+     * Write order defines the parcel layout. Keep it in step with the Parcel constructor when
+     * adding or reordering fields.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(itemId)
+        parcel.writeString(updateDate)
+        parcel.writeString(label)
+        parcel.writeString(imageUrl)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<RecentItem> {
+        override fun createFromParcel(parcel: Parcel): RecentItem {
+            return RecentItem(parcel)
+        }
+
+        override fun newArray(size: Int): Array<RecentItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    override fun toString(): String {
+        val moshi = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter()).build()
+        val adapter: JsonAdapter<RecentItem> = moshi.adapter(RecentItem::class.java)
+        return adapter.toJson(this)
+    }
+}

@@ -1,0 +1,39 @@
+package com.obderia.sdk.pindialog.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless factory for the PinSettingsViewModel key string, shared as one lazily created
+ * instance.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class PinSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  @SuppressWarnings("KotlinInternal")
+  public String get() {
+    return provide();
+  }
+
+  public static PinSettingsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  @SuppressWarnings("KotlinInternal")
+  public static String provide() {
+    // Throws at once if the key module returns null rather than passing null into the set
+    // multibinding.
+    return Preconditions.checkNotNullFromProvides(PinSettingsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // The JVM's class initialization makes this lazy singleton thread-safe without locking.
+  private static final class InstanceHolder {
+    @SuppressWarnings("KotlinInternal")
+    private static final PinSettingsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PinSettingsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,40 @@
+package com.obderia.sdk.sendmoney.viewmodel
+
+import com.obderia.sdk.core.database.entity.Contact
+
+import java.util.Date
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+	/**
+	 * clabeAccount must be all digits within Long range, since it also becomes the numeric id;
+	 * otherwise toLong throws.
+	 */
+	internal suspend fun SendMoneyViewModel.saveContact(
+			clabeAccount: String,
+			alias: String,
+			isFavorite: Boolean
+											 ) {
+		withContext(Dispatchers.IO) {
+			val contact = Contact(
+					clabeAccount.toLong(),
+					clabeAccount,
+					alias,
+					0,
+					"",
+					"",
+					clabeAccount,
+					"",
+					"",
+					"",
+					clabeAccount,
+					Date().time
+			)
+			contactsRepository.insertOrUpdateContact(contact)
+			// The favorite call runs only when isFavorite is false, so it always passes false.
+			if (!isFavorite) {
+				contactsRepository.setFavoriteAccount(contact, clabeAccount, isFavorite)
+			}
+		}
+	}

@@ -1,0 +1,65 @@
+package com.obderia.sdk.sendmoney.viewmodel
+
+import com.obderia.sdk.core.Callback
+import com.obderia.sdk.core.domain.CheckSDNResponse
+import com.obderia.sdk.utils.TLog
+import kotlin.jvm.internal.Ref
+
+class ValidateMsisdnCheckCallback(private val viewModel: SendMoneyViewModel,private val tempAmount: Ref.ObjectRef<Double?>
+,private val url: String,private val request: String) : Callback<CheckSDNResponse> {
+    /**
+     * The same event name is logged on success and failure; status true or false tells them apart.
+     */
+    override fun onResult(result: CheckSDNResponse) {
+        result.toString().also { resultString ->
+            TLog.v("checkSDNRepository", resultString)
+            viewModel.eventLogP2P.setEvent(
+                clientId = "TFR-P2P",
+                eventName = "E1-VALIDATE-MSISDN-02-TFR-P2P",
+                amount = tempAmount.element,
+                status = true,
+                description = "Resultado de consulta Msisdn",
+                operation = "validateMsisdn",
+                currentLatitude = viewModel.latitude,
+                currentLongitude = viewModel.longitude,
+                resultMessage = result.payload?.let { viewModel.convertObjectToString(it) } ?: "",
+                idMsg = result.payload?.claroIdExists,
+                labelP2P = result.payload?.let { viewModel.convertObjectToString(it) } ?: "",
+                encryptedRq = request,
+                urlRq = url,
+
+            )
+            // postValue lets this run off the main thread; a null payload or null flag counts as
+            // no account.
+            viewModel.isCalriFenAccount.postValue(result.payload?.claroIdExists == true)
+        }
+    }
+
+    /**
+     * Failure always ends with isCalriFenAccount false, so observers get an answer instead of
+     * waiting.
+     */
+    override fun onError(throwable: Throwable) {
+        TLog.v("checkSDNRepository", throwable)
+        viewModel.eventLogP2P.setEvent(
+            clientId = "TFR-P2P",
+            eventName = "E1-VALIDATE-MSISDN-02-TFR-P2P",
+            amount = tempAmount.element,
+            status = false,
+            errorAction = "Leer respuesta de servicio validateMsisdn",
+            operation = "validateMsisdn",
+            currentLatitude = viewModel.latitude,
+            currentLongitude = viewModel.longitude,
+            error = "${throwable.cause}",
+            errorDescription = throwable.message,
+            sourceData = "${throwable.stackTraceToString()}",
+            idMsg = false,
+            urlRq = url,
+            encryptedRq = request,
+
+            )
+        // Posted after logging, matching the success path, so the UI state reflects the final
+        // outcome.
+        viewModel.isCalriFenAccount.postValue(false)
+    }
+}

@@ -1,0 +1,13 @@
+package com.obderia.sdk.signin
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.BindingAdapter
+import com.obderia.sdk.utils.setHtml
+
+/**
+ * Despite its name, this binds the textHTML attribute and renders the string as HTML.
+ */
+@BindingAdapter("textHTML")
+fun AppCompatTextView.setDrawableLeft(text: String) {
+    setHtml(text)
+}

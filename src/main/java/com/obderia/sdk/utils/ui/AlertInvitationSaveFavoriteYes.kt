@@ -1,0 +1,25 @@
+package com.obderia.sdk.utils.ui
+
+import com.obderia.sdk.utils.domain.DataPush
+import kotlin.jvm.functions.Function0
+
+/**
+ * Callback for the "Si" answer on the favorite invitation; opens the favorite input sheet instead
+ * of continuing the action.
+ */
+internal class AlertInvitationSaveFavoriteYes(
+    private val dialog: PushServicesDialog,
+    private val dataPush: List<DataPush>
+) : Function0<Unit> {
+    override fun invoke() {
+        dialog.alertFavoriteTapMetric("Click message Si")
+        // Requires at least 13 entries in dataPush, because index 12 supplies the icon and index 1
+        // the app id; null fields become empty strings.
+        FavoriteServicesDialogSheetFragment.newInstance(
+            urlIcon = dataPush[12].image ?: "",
+            appid = dataPush[1].description ?: ""
+        ).show(dialog.parentFragmentManager, PushServicesDialog.TAG)
+        // The input metric is logged after show() is requested, not after the sheet appears.
+        dialog.showAlertInputFavoriteMetric()
+    }
+}

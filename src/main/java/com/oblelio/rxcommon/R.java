@@ -1,0 +1,8 @@
+package com.oblelio.rxcommon;
+
+@SuppressWarnings("unused")
+public final class R {
+
+    private R() { }
+
+}

@@ -1,0 +1,527 @@
+package com.telrofen.welcome_sdk.data
+
+import android.text.AndroidCharacter
+import android.text.TextUtils
+import android.util.Base64
+import android.view.KeyEvent
+import android.view.ViewConfiguration
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.commons.scopes.ApplicationScope
+import com.telrofen.welcome_sdk.commons.utils.BitmapUtils
+import com.telrofen.welcome_sdk.data.local.LocalDataSource
+import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
+import com.telrofen.welcome_sdk.data.remote.beans.BeanListResponse
+import com.telrofen.welcome_sdk.data.remote.beans.CaptureConfig
+import com.telrofen.welcome_sdk.data.remote.beans.ConfigurationList
+import com.telrofen.welcome_sdk.data.remote.beans.EventReportResponse
+import com.telrofen.welcome_sdk.data.remote.beans.EventResponse
+import com.telrofen.welcome_sdk.data.remote.beans.FlowResponse
+import com.telrofen.welcome_sdk.data.remote.beans.LibraryDownloadSetResponse
+import com.telrofen.welcome_sdk.data.remote.beans.RequiredJsonField
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseVerifyFace
+import com.telrofen.welcome_sdk.data.remote.beans.ScreenshotUploadUrlResponse
+import com.telrofen.welcome_sdk.data.remote.beans.WorkflowResponse
+import com.telrofen.welcome_sdk.data.remote.beans.WorkflowRootNodeResponse
+import com.telrofen.welcome_sdk.events.model.InterviewEvent
+import com.telrofen.welcome_sdk.results.EventResult
+import com.telrofen.welcome_sdk.results.InterviewEventResult
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import okhttp3.ResponseBody
+import timber.log.Timber
+import java.io.File
+import java.util.HashMap
+
+/**
+ * Repository over RemoteDataSource that attaches the session token to each remote call and
+ * short-circuits some calls in capture-only or skip-images modes.
+ */
+@ApplicationScope
+class IncodeWelcomeRepository(
+    private val remoteDataSource: RemoteDataSource
+
+) : LocalDataSource {
+
+    private var storedValue: String? = null
+
+    /**
+     * Returns an empty ResponseGetImages without any network call when shouldSkipImages() is true.
+     * When onboarding must be resumed, the resume call runs first and this method is called again
+     * from inside flatMap, so the image request always carries the resumed session's token.
+     */
+    fun getImages(requiredImages: Array<ImageType>, contentTypeJpeg: Boolean): Observable<ResponseGetImages> {
+        // Every counter update adds a positive constant and reduces modulo 128, so idState and
+        // maskState stay within 0..127. For example, idState 0 plus 103 gives maskState 103.
+        val state = idState + 103
+        maskState = state % 128
+        // The parity of the counter selects the branch. An even sum takes the working path.
+        if (state % 2 == 0) {
+            if (shouldSkipImages()) {
+                return Observable.just(ResponseGetImages())
+            }
+            if (shouldResumeOnboarding()) {
+                // The retry goes through flatMap, so it runs only after resumeOnboarding() emits.
+                // If resumeOnboarding() errors, no image request is made.
+                val observable: Observable<ResponseGetImages> = resumeOnboarding().flatMap {
+                    val innerState = idState + 63
+                    maskState = innerState % 128
+                    val innerOdd = innerState % 2 != 0
+                    val images = getImages(requiredImages, contentTypeJpeg)
+                    if (innerOdd) {
+                        throw ArithmeticException("/ by zero")
+                    }
+                    val exitState = maskState + 11
+                    idState = exitState % 128
+                    if (exitState % 2 != 0) {
+                        return@flatMap images
+                    }
+                    throw NullPointerException()
+                }
+                val nextState = idState + 107
+                maskState = nextState % 128
+                if (nextState % 2 == 0) {
+                    return observable
+                }
+                throw NullPointerException()
+            }
+            return remoteDataSource.getImages(getToken(), requiredImages, contentTypeJpeg)
+        }
+        shouldSkipImages()
+        throw NullPointerException()
+    }
+
+    /**
+     * Like getImages(requiredImages), but when onboarding must be resumed, the resume call runs
+     * first and the images are fetched and saved after it emits.
+     */
+    fun getAndSaveImages(requiredImages: Array<ImageType>): Observable<ResponseGetImages> {
+        val state = maskState + 83
+        idState = state % 128
+        if (state % 2 != 0) {
+            if (shouldResumeOnboarding()) {
+                val nextState = maskState + 119
+                idState = nextState % 128
+                if (nextState % 2 != 0) {
+                    return resumeOnboarding().flatMap {
+                        val innerState = idState + 13
+                        maskState = innerState % 128
+                        val innerOdd = innerState % 2 != 0
+                        val images = getImages(requiredImages)
+                        if (innerOdd) {
+                            throw ArithmeticException("/ by zero")
+                        }
+                        val exitState = idState + 33
+                        maskState = exitState % 128
+                        images
+                    }
+                }
+                resumeOnboarding().flatMap {
+                    val innerState = idState + 13
+                    maskState = innerState % 128
+                    val innerOdd = innerState % 2 != 0
+                    val images = getImages(requiredImages)
+                    if (innerOdd) {
+                        throw ArithmeticException("/ by zero")
+                    }
+                    val exitState = idState + 33
+                    maskState = exitState % 128
+                    images
+                }
+                throw NullPointerException()
+            }
+            return getImages(requiredImages)
+        }
+        shouldResumeOnboarding()
+        throw NullPointerException()
+    }
+
+    /**
+     * Fetches the images as PNG rather than JPEG (contentTypeJpeg is false) and writes each
+     * returned image to the images directory. The response is passed on unchanged.
+     */
+    fun getImages(requiredImages: Array<ImageType>): Observable<ResponseGetImages> {
+        val state = maskState + 101
+        idState = state % 128
+        if (state % 2 != 0) {
+            // In skip-images mode, an empty response is returned and nothing is written to disk.
+            if (shouldSkipImages()) {
+                return Observable.just(ResponseGetImages())
+            }
+            val observable: Observable<ResponseGetImages> =
+                remoteDataSource.getImages(getToken(), requiredImages, false).map { responseGetImages ->
+                    val innerState = maskState + 95
+                    idState = innerState % 128
+                    // Images are written in the order of requiredImages.
+                    for (index in requiredImages.indices) {
+                        val imageString = responseGetImages.getImage(requiredImages[index])
+                        val imagePath = ImageType.getImagePath(requiredImages[index])
+                        // A type with no image in the response, or with no known file path, is
+                        // skipped without error. The remaining types are still saved.
+                        if (imageString != null) {
+                            var savedState = idState
+                            val checkState = savedState + 61
+                            maskState = checkState % 128
+                            if (imagePath != null) {
+                                savedState += 71
+                                maskState = savedState % 128
+                                // Each image string is Base64-decoded and then decoded as a bitmap
+                                // with 600 and 600 passed to decodeByteArray. A malformed string
+                                // makes Base64.decode throw inside map, which ends the stream with
+                                // an error.
+                                BitmapUtils.saveBitmapToFile(
+                                    BitmapUtils.decodeByteArray(Base64.decode(imageString, Base64.DEFAULT), 600, 600),
+                                    getImagesDirectory(),
+                                    imagePath
+                                )
+                            }
+                        }
+                    }
+                    val exitState = idState + 123
+                    maskState = exitState % 128
+                    responseGetImages
+                }
+            val nextState = maskState + 69
+            idState = nextState % 128
+            return observable
+        }
+        shouldSkipImages()
+        throw NullPointerException()
+    }
+
+    /**
+     * Sends one interview event with the session token.
+     */
+    fun sendEvent(event: InterviewEvent): Observable<EventResponse> {
+        val state = maskState + 51
+        idState = state % 128
+        if (state % 2 != 0) {
+            // In capture-only mode, nothing is sent. An EventResponse built from an empty string
+            // is emitted instead.
+            if (IncodeWelcome.getInstance().isCaptureOnlyMode) {
+                return Observable.just(
+                    EventResponse("")
+                )
+            }
+            val observable = remoteDataSource.sendEvent(
+                getToken(),
+                event
+            )
+            val nextState = maskState + 45
+            idState = nextState % 128
+            return observable
+        }
+        IncodeWelcome.getInstance().isCaptureOnlyMode
+        throw NullPointerException()
+    }
+
+    /**
+     * Sends a batch of events in one remote call.
+     */
+    fun sendEvents(eventList: List<InterviewEvent>): Observable<ResponseSuccess> {
+        val state = idState + 49
+        maskState = state % 128
+        // In capture-only mode, ResponseSuccess(false) is emitted and the batch is never sent.
+        if (IncodeWelcome.getInstance().isCaptureOnlyMode) {
+            val observable = Observable.just(ResponseSuccess(false))
+            val nextState = idState + 105
+            maskState = nextState % 128
+            return observable
+        } else {
+            return remoteDataSource.sendEvents(getToken(), eventList)
+        }
+    }
+
+    fun getExternalScreenshotUploadUrl(fileName: String): Observable<ScreenshotUploadUrlResponse> {
+        val state = maskState + 25
+        idState = state % 128
+        val observable: Observable<ScreenshotUploadUrlResponse>
+        if (state % 2 == 0) {
+            observable = remoteDataSource.getExternalScreenshotUploadUrl(getToken(), fileName)
+            throw ArithmeticException("/ by zero")
+        } else {
+            observable = remoteDataSource.getExternalScreenshotUploadUrl(getToken(), fileName)
+        }
+        val nextState = idState + 111
+        maskState = nextState % 128
+        return observable
+    }
+
+    /**
+     * No token is passed here. The upload goes straight to the given URL.
+     */
+    fun uploadExternalScreenshot(url: String, file: File): Observable<ResponseBody> {
+        val state = idState + 81
+        maskState = state % 128
+        val uploadExternalScreenshot = remoteDataSource.uploadExternalScreenshot(url, file)
+        val nextState = idState + 5
+        maskState = nextState % 128
+        return uploadExternalScreenshot
+    }
+
+    /**
+     * Sends the session data file for the given interview session along with the token.
+     */
+    fun getEventReport(interviewSessionId: String, sessionData: File): Observable<EventReportResponse> {
+        val state = idState + 75
+        maskState = state % 128
+        val observable = remoteDataSource.getEventReport(getToken(), interviewSessionId, sessionData)
+        val nextState = maskState + 81
+        idState = nextState % 128
+        if (nextState % 2 != 0) {
+            return observable
+        }
+        throw ArithmeticException("/ by zero")
+    }
+
+    /**
+     * Posts the event to eventResultBus synchronously, on the caller's thread.
+     */
+    @Deprecated("")
+    fun onEvent(eventType: Event, eventValues: HashMap<String, Any>) {
+        IncodeWelcome.getInstance().eventResultBus.onNext(
+            EventResult(eventType, eventValues)
+        )
+        val state = idState + 99
+        maskState = state % 128
+        if (state % 2 == 0) {
+            return
+        }
+        throw NullPointerException()
+    }
+
+    /**
+     * Copies the event's values, details, camera facing, type and camera-facing value into an
+     * InterviewEventResult. The result is posted to interviewEventResultBus on the caller's
+     * thread.
+     */
+    fun onInterviewEvent(eventTypeV2: InterviewEvent) {
+        val interviewEventResultBus: PublishSubject<InterviewEventResult> =
+            IncodeWelcome.getInstance().interviewEventResultBus
+        interviewEventResultBus.onNext(
+            InterviewEventResult(
+                eventTypeV2.eventValues(),
+                eventTypeV2.eventDetails(),
+                eventTypeV2.cameraFacing,
+                eventTypeV2.eventType(),
+                eventTypeV2.cameraFacingValue()
+            )
+        )
+        val state = idState + 47
+        maskState = state % 128
+    }
+
+    /**
+     * No token is passed. The library set is looked up by platform and library id only.
+     */
+    fun getLibraryDownloadSet(platform: String, libraryId: String): Observable<LibraryDownloadSetResponse> {
+        val state = maskState + 21
+        idState = state % 128
+        val libraryDownloadSet = remoteDataSource.getLibraryDownloadSet(platform, libraryId)
+        val nextState = idState + 105
+        maskState = nextState % 128
+        return libraryDownloadSet
+    }
+
+    /**
+     * Downloads the raw library file body from the given URL without a token.
+     */
+    fun getLibraryFile(libraryFileUrl: String): Observable<ResponseBody> {
+        val state = maskState + 67
+        idState = state % 128
+        if (state % 2 != 0) {
+            val libraryFile = remoteDataSource.getLibraryFile(libraryFileUrl)
+            val nextState = idState + 123
+            maskState = nextState % 128
+            if (nextState % 2 != 0) {
+                throw ArithmeticException("/ by zero")
+            }
+            return libraryFile
+        }
+        remoteDataSource.getLibraryFile(libraryFileUrl)
+        throw NullPointerException()
+    }
+
+    /**
+     * Checks the interview code against the current session's token.
+     */
+    fun verifyInterviewCode(code: String): Observable<ResponseSuccess> {
+        val state = maskState + 9
+        idState = state % 128
+        val verifyInterviewCode: Observable<ResponseSuccess>
+        if (state % 2 == 0) {
+            verifyInterviewCode = remoteDataSource.verifyInterviewCode(getToken(), code)
+            throw ArithmeticException("/ by zero")
+        } else {
+            verifyInterviewCode = remoteDataSource.verifyInterviewCode(getToken(), code)
+        }
+        return verifyInterviewCode
+    }
+
+    /**
+     * Asks the server to generate an interview code for the current session.
+     */
+    fun generateInterviewCode(): Observable<RequiredJsonField> {
+        val state = maskState + 37
+        idState = state % 128
+        val generateInterviewCode = remoteDataSource.generateInterviewCode(getToken())
+        val nextState = maskState + 77
+        idState = nextState % 128
+        return generateInterviewCode
+    }
+
+    /**
+     * When onboarding must be resumed, the resume call runs first and this method is called again
+     * after it emits, using the new token.
+     */
+    fun verifyFace(md5HashHafId: String): Observable<ResponseVerifyFace> {
+        if (shouldResumeOnboarding()) {
+            val state = maskState + 119
+            idState = state % 128
+            return resumeOnboarding().flatMap {
+                val innerState = maskState + 31
+                idState = innerState % 128
+                if (innerState % 2 != 0) {
+                    return@flatMap verifyFace(md5HashHafId)
+                }
+                verifyFace(md5HashHafId)
+                throw NullPointerException()
+            }
+        }
+        // Exceptions thrown while building the request, for example by getToken() or
+        // getInterviewId(), are logged and returned as Observable.error. Subscribers then receive
+        // them through onError instead of the caller seeing a throw.
+        val verifyFace = try {
+            remoteDataSource.verifyFace(
+                getToken(),
+                md5HashHafId,
+                getInterviewId()
+            )
+        } catch (exception: Exception) {
+            // Arguments for decoding the log message
+            val keyByte = (10 - KeyEvent.getModifierMetaStateMask().toByte()).toByte()
+            val keyStart = -2137177710 + (ViewConfiguration.getTapTimeout() shr 16)
+            val keyLength = (TextUtils.lastIndexOf("", '0') + 1).toShort()
+            val keyShift = AndroidCharacter.getMirror('0').code - 147
+            val keySeed = -1517080158 + (ViewConfiguration.getKeyRepeatTimeout() shr 16)
+            val decoded = arrayOfNulls<Any>(1)
+            decryptValue(keyByte, keyStart, keyLength, keyShift, keySeed, decoded)
+            Timber.e(exception, (decoded[0] as String).intern())
+            return Observable.error(exception)
+        }
+        val state = maskState + 45
+        idState = state % 128
+        if (state % 2 != 0) {
+            return verifyFace
+        }
+        throw NullPointerException()
+    }
+
+    fun fetchAllConfigurations(deviceType: String): Observable<ConfigurationList> {
+        val state = maskState + 87
+        idState = state % 128
+        // This is fire-and-forget. The flows are fetched on the IO scheduler, the result and any
+        // error are dropped, and the subscription is not kept, so it cannot be disposed.
+        remoteDataSource.fetchAllFlows(getToken())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe()
+        // Only the configurations request is returned. It is independent of the flows request
+        // above and is not ordered after it.
+        val fetchAllConfigurations = remoteDataSource.fetchAllConfigurations(getToken(), deviceType)
+        val nextState = idState + 25
+        maskState = nextState % 128
+        if (nextState % 2 == 0) {
+            return fetchAllConfigurations
+        }
+        throw NullPointerException()
+    }
+
+    /**
+     * Fetches the capture configuration for the current session's token.
+     */
+    fun getFlowConfiguration(): Observable<CaptureConfig> {
+        val state = idState + 21
+        maskState = state % 128
+        val flowConfiguration = remoteDataSource.getFlowConfiguration(getToken())
+        val nextState = maskState + 85
+        idState = nextState % 128
+        return flowConfiguration
+    }
+
+    /**
+     * Uses the token passed in rather than getToken(), so a caller can query flows with a
+     * different token.
+     */
+    fun fetchAllFlows(token: String): Observable<BeanListResponse> {
+        val state = maskState + 61
+        idState = state % 128
+        val observable: Observable<BeanListResponse>
+        if (state % 2 != 0) {
+            observable = remoteDataSource.fetchAllFlows(token)
+        } else {
+            observable = remoteDataSource.fetchAllFlows(token)
+            throw ArithmeticException("/ by zero")
+        }
+        return observable
+    }
+
+    /**
+     * Uses the token passed in rather than the stored session token.
+     */
+    fun fetchFlow(token: String, workflowId: String): Observable<FlowResponse> {
+        val state = maskState + 19
+        idState = state % 128
+        val observable: Observable<FlowResponse> =
+            remoteDataSource.fetchFlow(token, workflowId)
+        val nextState = maskState + 31
+        idState = nextState % 128
+        return observable
+    }
+
+    /**
+     * Uses the token passed in rather than the stored session token.
+     */
+    fun fetchWorkflows(token: String): Observable<List<WorkflowResponse>> {
+        val state = maskState + 35
+        idState = state % 128
+        val observable: Observable<List<WorkflowResponse>> =
+            remoteDataSource.fetchWorkflows(token)
+        val nextState = idState + 73
+        maskState = nextState % 128
+        if (nextState % 2 == 0) {
+            return observable
+        }
+        throw NullPointerException()
+    }
+
+    /**
+     * Fetches the workflow root node with the current session token.
+     */
+    fun getWorkflowRootNode(): Observable<WorkflowRootNodeResponse> {
+        val state = idState + 89
+        maskState = state % 128
+        if (state % 2 == 0) {
+            return remoteDataSource.getWorkflowRootNode(getToken())
+        }
+        remoteDataSource.getWorkflowRootNode(getToken())
+        throw NullPointerException()
+    }
+
+    companion object {
+        private var localeState = 0
+
+        // Counters that steer the branch checks in the methods
+        private var idState = 0
+        /**
+         * Shared across all instances through the companion object, and updated without
+         * synchronization.
+         */
+        private var maskState = 0
+        private var shortBuffer: ShortArray? = null
+        private var themeBytes: ByteArray? = null
+    }
+}

@@ -1,0 +1,110 @@
+package com.zaldedex;
+
+import app.crypto.NipCipher;
+
+import java.security.MessageDigest;
+
+public class CifradoClaro {
+    public static RespuestaCifradoClaro respuesta;
+
+    public static String cifrarDato(String dato) {
+        NipCipher cifrador = new NipCipher();
+        String fsh = cifrador.randomDigits(2);
+        int bt = Integer.parseInt(fsh);
+        String fs2 = Integer.toHexString(bt);
+        String fs = fs2 + "SALT_PLACEHOLDER" + fsh;
+        String shdigest = "";
+        String Key = "";
+        String ciphertext = "";
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            byte[] hash = digest.digest(fs.getBytes());
+            shdigest = cifrador.bytesToHex(hash);
+            Key = cifrador.xorHex(shdigest.substring(0, 32), shdigest.substring(32));
+            ciphertext = cifrador.tripleDesEncrypt(cifrador.bytesToHex(cifrador.padZeros(dato.getBytes())), Key);
+        } catch (Exception e) {
+        }
+        return fsh + ciphertext;
+    }
+
+    public static RespuestaCifradoClaro cifrarNIP(String celular, String NIP, String mod, String exp) {
+        System.out.println("V2.1 ABCD 09/08/2023");
+        respuesta = new RespuestaCifradoClaro();
+        try {
+            boolean tlf = validateNotEmpty(celular, "10", "El numero celular no debe ser vacio o nulo");
+            if (!tlf) {
+                return respuesta;
+            }
+            boolean pswd = validateNotEmpty(NIP, "11", "El NIP no debe ser vacio o nulo");
+            if (!pswd) {
+                return respuesta;
+            }
+            boolean modi = validateNotEmpty(mod, "12", "El modulo no debe ser vacio o nulo");
+            if (!modi) {
+                return respuesta;
+            }
+            boolean expo = validateNotEmpty(exp, "13", "El exponente no debe ser vacio o nulo");
+            if (!expo) {
+                return respuesta;
+            }
+            boolean longtlf = validateLength(celular, 10, "14", "El numero celular debe ser de 10 digitos");
+            if (!longtlf) {
+                return respuesta;
+            }
+            boolean longnip = validateLength(NIP, 6, "15", "El NIP debe ser de 6 digitos");
+            if (!longnip) {
+                return respuesta;
+            }
+            boolean longmod = validateLength(mod, 256, "16", "El modulo debe ser de longitud 256");
+            if (!longmod) {
+                return respuesta;
+            }
+            boolean longexp = validateLength(exp, 6, "17", "El exponente debe ser de longitud 6");
+            if (!longexp) {
+                return respuesta;
+            }
+            boolean numerico = true;
+            boolean bandera = false;
+            try {
+                Long.parseLong(celular);
+                bandera = true;
+            } catch (Exception e) {
+                respuesta.setRecahzo("18", "El numero celular solo debe contener valores numericos");
+            }
+            if (!bandera) {
+                return respuesta;
+            }
+            try {
+                Long.parseLong(NIP);
+            } catch (Exception e2) {
+                respuesta.setRecahzo("19", "El NIP solo debe contener valores numericos");
+                numerico = false;
+            }
+            if (!numerico) {
+                return respuesta;
+            }
+            NipCipher cifrador = new NipCipher();
+            respuesta = cifrador.encryptRequest(mod, exp, celular, NIP);
+            return respuesta;
+        } catch (Exception ex) {
+            respuesta.setRecahzo("01", "Error general: " + ex.getMessage());
+            return respuesta;
+        }
+    }
+
+    public static boolean validateLength(String value, int length, String codeExp, String msgExp) {
+        if (value.length() != length) {
+            respuesta.setRecahzo(codeExp, msgExp);
+            return false;
+        }
+        return true;
+    }
+
+    public static boolean validateNotEmpty(String value, String codeExp, String msgExp) {
+        if (value == null || value.equals("")) {
+            respuesta.setRecahzo(codeExp, msgExp);
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+package com.zaldedex.cifradoclaro;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,16 @@
+package com.zensavan.claro.pay.claro_core.claroid
+
+import android.util.Log
+import com.obderia.sdk.core.Callback
+
+/**
+ * Logs the failure, then passes the same throwable on.
+ */
+class InitPasswordlessError(
+    private val callback: Callback<String>
+) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        Log.d(SDKClaroApiDelegate.TAG, it.message, it)
+        callback.onError(it)
+    }
+}

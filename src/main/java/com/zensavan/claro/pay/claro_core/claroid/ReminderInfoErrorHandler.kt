@@ -1,0 +1,18 @@
+package com.zensavan.claro.pay.claro_core.claroid
+
+import android.util.Log
+import com.obderia.sdk.core.Callback
+
+internal class ReminderInfoErrorHandler(
+private val callback: Callback<String>
+) : (Throwable) -> Unit {
+
+    /**
+     * Logs the failure, then forwards the same throwable to the callback's error path.
+     */
+    override fun invoke(it: Throwable) {
+        Log.d(SDKClaroApiDelegate.TAG, it.message, it)
+        callback.onError(it)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.zensavan.claro.pay.claro_core.claroid
+
+import android.util.Log
+import com.obderia.sdk.core.Callback
+
+class SaveReminderSuscriptionOnFailure(
+    private val callback: Callback<String>
+) : (Throwable) -> Unit {
+
+    override fun invoke(throwable: Throwable) {
+        // Logs the throwable at debug level, then hands the same instance to onError.
+        Log.d(SDKClaroApiDelegate.TAG, throwable.message, throwable)
+        callback.onError(throwable)
+    }
+}

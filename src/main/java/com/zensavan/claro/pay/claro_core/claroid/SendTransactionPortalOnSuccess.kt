@@ -1,0 +1,17 @@
+package com.zensavan.claro.pay.claro_core.claroid
+
+import android.util.Log
+import com.obderia.sdk.core.Callback
+
+class SendTransactionPortalOnSuccess(
+    private val callback: Callback<String>
+) : (String?) -> Unit {
+    override fun invoke(message: String?) {
+        // The message is logged before delivery; a null message skips both logging and the
+        // callback.
+        message?.let {
+            Log.i(SDKClaroApiDelegate.TAG, "sendTransactionPortal: ${it}")
+            callback.onResult(it)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.zensavan.claro.pay.claro_core.claroid
+
+import com.obderia.sdk.core.Callback
+import kotlin.jvm.internal.Lambda
+
+internal class SetStorageDataClaroID1(
+    private val callback: Callback<String>
+) :
+    Lambda(1),
+    Function1<String?, Unit> {
+    override fun invoke(result: String?) {
+        // Unlike the reminder success handler, this forwards a null result to the callback
+        // unchanged.
+        callback.onResult(result)
+    }
+}

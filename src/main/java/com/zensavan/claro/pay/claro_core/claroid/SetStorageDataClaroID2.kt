@@ -1,0 +1,15 @@
+package com.zensavan.claro.pay.claro_core.claroid
+
+import com.obderia.sdk.core.Callback
+import kotlin.jvm.internal.Lambda
+
+internal class SetStorageDataClaroID2(private val callback: Callback<String>) :
+    Lambda(1),
+    Function1<Throwable, Unit> {
+    /**
+     * Forwards the failure to the callback as is, without logging it here.
+     */
+    override fun invoke(throwable: Throwable) {
+        callback.onError(throwable)
+    }
+}

@@ -1,0 +1,18 @@
+package com.zensavan.claro.pay.claro_core.claroid
+
+internal class StorageDataClaroIdForWalletHandler(
+    private val callback: (String?) -> Unit,
+    private val key: String
+) : (String?) -> Unit {
+
+    override fun invoke(p1: String?) {
+        // With no stored data, the client is looked up from metadata using the key.
+        if (p1 == null || p1 == "{}") {
+            SDKClaroApiDelegate.getClientT1PagosFromMetaData(key) {
+                callback.invoke(it)
+            }
+        } else {
+            callback.invoke(p1)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.zensavan.claro.pay.claro_core.claroid.domain.repository
+
+import com.zensavan.claro.pay.claro_core.claroid.domain.model.MicroAppItem
+import com.obderia.sdk.core.utils.Result
+import kotlin.coroutines.Continuation
+
+/**
+ * Delivers the error as a Result value through a normal resume, so the coroutine does not throw at
+ * its suspension point.
+ */
+internal class GetAllAppsResumeFailure(
+    private val continuation: Continuation<Result<List<MicroAppItem>?>>
+) : (Throwable) -> Unit {
+    override operator fun invoke(error: Throwable) {
+        continuation.resumeWith(
+            kotlin.Result.success(
+                Result.Failure(error)
+            )
+        )
+    }
+}

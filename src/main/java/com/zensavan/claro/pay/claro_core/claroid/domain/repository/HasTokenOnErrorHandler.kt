@@ -1,0 +1,18 @@
+package com.zensavan.claro.pay.claro_core.claroid.domain.repository
+
+import com.zensavan.claro.pay.claro_core.common.utils.TLog
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+/**
+ * Turns a token error into a null result, so the waiting coroutine resumes normally instead of
+ * throwing.
+ */
+internal class HasTokenOnErrorHandler(
+    private val continuation: CancellableContinuation<String?>
+) : (Throwable) -> Unit {
+    override operator fun invoke(throwable: Throwable) {
+        TLog.e(ClaroIdRepository.TAG, throwable.message, throwable)
+        continuation.resume(null)
+    }
+}

@@ -1,0 +1,18 @@
+package com.zensavan.claro.pay.claro_core.claroid.domain.repository
+
+import com.zensavan.claro.pay.claro_core.common.utils.TLog
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+/**
+ * Completes a suspended token lookup with the token it received; the continuation must be resumed
+ * at most once.
+ */
+internal class HasTokenOnNextHandler(
+    private val continuation: CancellableContinuation<String?>
+) : (String) -> Unit {
+    override operator fun invoke(token: String) {
+        TLog.d(ClaroIdRepository.TAG, "onNexto: $token")
+        continuation.resume(token)
+    }
+}

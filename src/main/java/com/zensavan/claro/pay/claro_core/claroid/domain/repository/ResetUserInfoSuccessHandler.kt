@@ -1,0 +1,13 @@
+package com.zensavan.claro.pay.claro_core.claroid.domain.repository
+
+/**
+ * Forwards the nullable result unchanged; null reaches the wrapped callback as-is.
+ */
+class ResetUserInfoSuccessHandler(
+    private val success: (Boolean?) -> Unit
+) : (Boolean?) -> Unit {
+
+    override fun invoke(value: Boolean?) {
+        success(value)
+    }
+}

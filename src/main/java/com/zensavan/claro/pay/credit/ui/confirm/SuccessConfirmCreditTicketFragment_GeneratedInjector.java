@@ -1,0 +1,6 @@
+package com.zensavan.claro.pay.credit.ui.confirm;
+
+public interface SuccessConfirmCreditTicketFragment_GeneratedInjector {
+  void injectSuccessConfirmCreditTicketFragment(
+      SuccessConfirmCreditTicketFragment successConfirmCreditTicketFragment);
+}

@@ -1,0 +1,54 @@
+package com.zensavan.claro.pay.fcm
+
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import com.obderia.sdk.utils.ui.PushDialogFragment
+import kotlin.jvm.internal.Ref
+
+/**
+ * Callback for pushes about a suspected-fraud transfer; it differs from the generic path only by
+ * the isSuspectedFraud flag on the dialog.
+ */
+internal class UserReceiverOnReceive51(
+    private val isNullAmountData: Boolean,
+    private val activity: AppCompatActivity,
+    private val data: List<String>,
+    private val subject: Ref.ObjectRef<NotificationUtils.Subject>,
+    private val receiver: UserReceiver,
+    private val intent: Intent,
+    private val title: String,
+    private val message: String,
+    private val amount: String,
+    private val context: Context
+) : (String) -> Unit {
+
+    override fun invoke(value: String) {
+        // The dialog is skipped when the amount is missing, but the terms update and its broadcast
+        // still happen.
+        if (!isNullAmountData) {
+            PushDialogFragment.show(
+                activityActual = activity,
+                imageDataList = data,
+                duration = 500,
+                orBroadcast = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
+                body = subject.element!!.values[0] as String,
+                content = receiver.amountMain,
+                webUrl = value,
+                data = intent.extras,
+                isSuspectedFraud = true
+            )
+        }
+        receiver.setTncUseCase(
+            title = title,
+            body = message,
+            ctaLabel = amount,
+            listener = UserReceiverOnReceive51Lambda1(
+                receiver,
+                activity
+            )
+        )
+
+        context.sendBroadcast(Intent("com.zensavan.claro.pay.UPDATE_TNC"))
+    }
+}

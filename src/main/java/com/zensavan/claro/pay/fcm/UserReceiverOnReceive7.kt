@@ -1,0 +1,18 @@
+package com.zensavan.claro.pay.fcm
+
+import com.zensavan.claro.pay.claro_core.common.utils.TLog
+import com.obderia.sdk.core.Callback
+
+/**
+ * Callback that only logs whether setting funding succeeded or failed.
+ */
+class UserReceiverOnReceive7 internal constructor() : Callback<String> {
+
+    override fun onResult(result: String?) {
+        TLog.d(tag = "Funding", message = "Set funding correctly")
+    }
+
+    override fun onError(throwable: Throwable) {
+        TLog.e(tag = "Funding", message = "Set funding error")
+    }
+}

@@ -1,0 +1,18 @@
+package com.zensavan.claro.pay.funding.ui.fragments
+
+import android.text.Editable
+
+internal class InfoCardChangedAfterValidityListener(
+   private val fragment: CreateCardFundingFragment
+) : (Editable?) -> Unit {
+   /**
+    * Same reads as InfoCardChangedListener, taking the current validity text from the binding.
+    */
+   override fun invoke(editable: Editable?) {
+      fragment.createCardViewModel.infoCardChanged(
+         fragment.binding.numberInputLayout.text.toString(),
+         fragment.binding.tvNameCard.text.toString(),
+         fragment.binding.etValidity.text.toString()
+      )
+   }
+}

@@ -1,0 +1,42 @@
+package com.zensavan.claro.pay.funding.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holder for the two modules that register FundingViewModel with the Hilt view model machinery; it
+ * is never instantiated.
+ */
+public final class FundingViewModel_HiltModules {
+  private FundingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.zensavan.claro.pay.funding.viewModel.FundingViewModel")
+    public abstract ViewModel binds(FundingViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the StringKey above.
+      return "com.zensavan.claro.pay.funding.viewModel.FundingViewModel";
+    }
+  }
+}

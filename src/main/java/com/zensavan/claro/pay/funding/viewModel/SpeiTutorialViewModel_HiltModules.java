@@ -1,0 +1,42 @@
+package com.zensavan.claro.pay.funding.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers SpeiTutorialViewModel under its class name for Hilt; this holder class is never
+ * instantiated.
+ */
+public final class SpeiTutorialViewModel_HiltModules {
+  private SpeiTutorialViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.zensavan.claro.pay.funding.viewModel.SpeiTutorialViewModel")
+    public abstract ViewModel binds(SpeiTutorialViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the StringKey on the binding above character for character.
+      return "com.zensavan.claro.pay.funding.viewModel.SpeiTutorialViewModel";
+    }
+  }
+}

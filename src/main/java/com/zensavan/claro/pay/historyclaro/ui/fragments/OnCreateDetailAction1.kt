@@ -1,0 +1,27 @@
+package com.zensavan.claro.pay.historyclaro.ui.fragments
+
+import androidx.core.os.bundleOf
+import com.zensavan.claro.pay.claro_core.cards.data.model.response.Card
+import com.obderia.sdk.encryption.extensions.transferEncrypt
+
+/**
+ * Logs the "check_movements" analytics event when the detail arrow is tapped; the card argument is
+ * ignored, and a null account name is still put in the bundle.
+ */
+internal class OnCreateDetailAction1(private val host: HistoryClaroFragment) :
+  Function2<Card, String?, Unit> {
+  override fun invoke(card: Card, nameAccount: String?) {
+    with(host) {
+      sendAnalitycsEvent(
+        "check_movements",
+        bundleOf(
+          "action" to "Click flecha detalle",
+          "claro_id" to claroID,
+          "msisdn" to mdn.transferEncrypt(),
+          "order" to filter,
+          "account" to nameAccount
+        )
+      )
+    }
+  }
+}

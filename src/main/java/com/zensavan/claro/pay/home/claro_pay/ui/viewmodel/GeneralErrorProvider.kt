@@ -1,0 +1,17 @@
+package com.zensavan.claro.pay.home.claro_pay.ui.viewmodel
+
+import android.content.Context
+
+import com.zensavan.claro.pay.home.R
+import com.obderia.sdk.core.utils.AppError
+
+/**
+ * Builds the generic services error with id 1, the same id and strings as NotItemsErrorProvider.
+ */
+internal class GeneralErrorProvider(private val context: Context) : () -> AppError {
+    override fun invoke(): AppError = AppError(
+        id = 1,
+        title = context.getString(R.string.error_services_see_more_title),
+        message = context.getString(R.string.error_services_see_more_message)
+    )
+}

@@ -1,0 +1,46 @@
+package com.zensavan.claro.pay.invite.ui.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holder for the two modules that register InvitationViewModel with Hilt's view model lookup.
+ */
+public final class InvitationViewModel_HiltModules {
+  private InvitationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This key must equal the string in the map key below, since the set entry and the map entry
+      // are matched by it.
+      return "com.zensavan.claro.pay.invite.ui.viewmodels.InvitationViewModel";
+    }
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class name so the Hilt factory can
+     * create it by key.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.zensavan.claro.pay.invite.ui.viewmodels.InvitationViewModel")
+    public abstract ViewModel binds(InvitationViewModel vm);
+  }
+}

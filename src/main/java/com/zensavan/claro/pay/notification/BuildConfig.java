@@ -1,0 +1,12 @@
+package com.zensavan.claro.pay.notification;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.zensavan.claro.pay.notification";
+
+  public static final String BUILD_TYPE = "debug";
+}

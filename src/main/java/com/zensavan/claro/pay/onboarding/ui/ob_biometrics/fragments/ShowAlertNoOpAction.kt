@@ -1,0 +1,8 @@
+package com.zensavan.claro.pay.onboarding.ui.ob_biometrics.fragments
+
+/**
+ * Used as the alert callback when pressing it should have no effect.
+ */
+private object ShowAlertNoOpAction : Function0<Unit> {
+    override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package com.zensavan.claro.pay.servicespay.claro_partner.ui.fragments
+
+/**
+ * No-op callback for an options alert button.
+ */
+internal class ShowAlertOptionsNoop : () -> Unit{
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,46 @@
+package com.zensavan.claro.pay.servicespay.viewmodels
+
+import com.zensavan.claro.pay.claro_core.common.utils.convertObjectToString
+import com.zensavan.claro.pay.claro_core.servicespay.data.model.body.CommercePayBody
+import com.zensavan.claro.pay.claro_core.servicespay.data.model.body.cardToMap
+
+/**
+ * Invoked with the account token once it is available; fills in the request and starts the
+ * commerce payment.
+ */
+class PayCommerceTokenHandler(
+    private val dataRequest: CommercePayBody,
+    private val viewModel: PayServicesViewModel,
+    private val platform: String,
+    private val sessionId: String,
+    private val cvvParam: String?,
+) : (String?) -> Unit {
+    override fun invoke(accountCreateToken: String?) {
+
+        // Session and card are written into the shared request before logging, so the logged body
+        // and the sent body match.
+        dataRequest.accountHolder?.accountCreateWebSessionID = sessionId
+        dataRequest.accountHolder?.card = cardToMap(viewModel.t1PagosRepository.getChosenCard(), cvvParam)
+
+        viewModel.eventLog.setEvent(
+            eventName = "E5-PAY-COMMERCE-01-PMT-SER",
+            transactionAmount = viewModel.amountTotal.value!!.replace("$", "").replace(",", "").trim().toDouble(),
+            transactionCost = viewModel.nTotalCommission,
+            paymentMethod = viewModel.paymentMethod.value,
+            latitudeApp = viewModel.latitude,
+            longitudeApp = viewModel.longitude,
+            merchantId = dataRequest.merchantId?.toString(),
+            methodName = "payCommerce",
+            paymentMean = dataRequest.paymentChannel.toString(),
+            dc = platform,
+            transactionAmountSuccess = true,
+            requestPayHeaderAndBody = convertObjectToString(dataRequest)
+        )
+        // A null token is sent as an empty string rather than stopping the payment.
+        viewModel.paymentRepository.payCommerce(
+            tokenMT = accountCreateToken ?: "",
+            dataRequest = dataRequest,
+            callback = PayCommerceCallback(viewModel, dataRequest)
+        )
+    }
+}

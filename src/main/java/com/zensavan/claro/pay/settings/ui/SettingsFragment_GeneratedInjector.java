@@ -1,0 +1,9 @@
+package com.zensavan.claro.pay.settings.ui;
+
+public interface SettingsFragment_GeneratedInjector {
+  /**
+   * Sets the given fragment's injected members, so it has to run before the fragment reads any of
+   * them.
+   */
+  void injectSettingsFragment(SettingsFragment settingsFragment);
+}

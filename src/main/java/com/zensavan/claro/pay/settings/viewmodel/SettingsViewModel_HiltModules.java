@@ -1,0 +1,45 @@
+package com.zensavan.claro.pay.settings.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SettingsViewModel_HiltModules {
+  private SettingsViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the fully qualified class name. It must stay identical to the string
+     * KeyModule.provide contributes.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.zensavan.claro.pay.settings.viewmodel.SettingsViewModel")
+    public abstract ViewModel binds(SettingsViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Contributes the same class-name key as BindsModule, this time into a set of strings.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.zensavan.claro.pay.settings.viewmodel.SettingsViewModel";
+    }
+  }
+}

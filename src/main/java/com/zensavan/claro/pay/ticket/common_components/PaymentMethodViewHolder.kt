@@ -1,0 +1,28 @@
+package com.zensavan.claro.pay.ticket.common_components
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zensavan.claro.pay.ticket.common_components.dto.PaymentMethod
+import com.zensavan.claro.pay.ticket.databinding.ItemSimplePaymentMethodBinding
+import com.zensavan.claro.pay.ticket.extensions.tooltip
+import com.obderia.sdk.core.logevents.SendAnalyticsEventUseCase
+
+class PaymentMethodViewHolder (private val view: ItemSimplePaymentMethodBinding,
+                               private val sendAnalyticsEvent : SendAnalyticsEventUseCase) : RecyclerView.ViewHolder(view.root){
+    companion object{
+        fun from(parent:ViewGroup,sendAnalyticsEvent: SendAnalyticsEventUseCase):PaymentMethodViewHolder{
+            val root = ItemSimplePaymentMethodBinding.inflate(LayoutInflater.from(parent.context),parent,false)
+            return PaymentMethodViewHolder(root,sendAnalyticsEvent)
+        }
+    }
+    fun bind(paymentMethod: PaymentMethod): Unit? {
+        view.data= paymentMethod
+        // The listener is set only when textHelp is non-null and is never cleared, so a recycled
+        // row can keep an earlier item's tooltip. The result is null when there is no help text.
+        return paymentMethod.textHelp?.let { view.imgQuestion.setOnClickListener { v-> view.imgQuestion.tooltip(text = it);
+            // The analytics event is sent on each tap, and only when textHelpAnalytics is present.
+            paymentMethod.textHelpAnalytics?.let { sendAnalyticsEvent.invoke(it) }
+        } }
+    }
+}

@@ -1,0 +1,23 @@
+package com.zensavan.claro.pay.tnc.data.Entity
+
+import com.squareup.moshi.Json
+import com.obderia.sdk.core.domain.PlainResponse
+import com.obderia.sdk.core.domain.TncItem
+
+/**
+ * Adds the count and notification list to the common response fields; both may be null when the
+ * JSON omits them.
+ */
+class GetTncResponseClaro(
+    code: Int,
+    message: String,
+    subject: String,
+    timestamp: Long?,
+    externalId: String,
+    transId: String,
+    messageType: String,
+    @field:Json(name = "totalTnc")
+    val totalTnc: Int?,
+    @field:Json(name = "notifications")
+    val notifications: List<TncItem>?
+) : PlainResponse(code, message, subject, timestamp, externalId, transId, messageType)

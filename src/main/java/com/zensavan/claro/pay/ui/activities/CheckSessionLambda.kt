@@ -1,0 +1,28 @@
+package com.zensavan.claro.pay.ui.activities
+
+import android.os.Bundle
+
+import com.zensavan.claro.pay.ui.viewmodel.MainViewModel
+import com.obderia.sdk.core.domain.User
+
+/**
+ * With a user present it navigates straight away; otherwise sign-in runs first and navigation
+ * waits for its callback.
+ */
+class CheckSessionLambda(
+    private val model: MainViewModel, private val activity: MainActivity, private val bundle: Bundle?
+) : (User?) -> Unit {
+    override fun invoke(user: User?) {
+        user?.let {
+            activity.runOnUiThread(NavigateSessionRunnable(bundle, activity))
+        } ?: run {
+            // The user passed here is always null in this branch, so SessionResultCallback will
+            // not navigate.
+            model.startSignIn(
+                SessionResultCallback(
+                    user, activity, bundle
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.zensavan.claro.pay.ui.activities
+
+internal class HideLoaderAfterResultLambda(
+    private val activity: MainActivity
+) : Function1<Boolean, Unit> {
+    /**
+     * The flag is ignored; showLoader(false) runs on the UI thread.
+     */
+    override fun invoke(z: Boolean) {
+        activity.runOnUiThread {
+            activity.showLoader(false)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.zensavan.claro.pay.ui.activities
+
+import android.os.Bundle
+import com.zensavan.claro.pay.claro_core.claroid.SDKClaroApiDelegate
+
+internal class MicroAppLaunchRunnable(
+    private val bundle: Bundle?,
+    private val activity: MainActivity
+) : Runnable {
+    /**
+     * A null bundle does nothing. Missing NAME or PARAMS_MA become "". A missing ID is stored as
+     * "" and then throws at the !! below.
+     */
+    override fun run() {
+        bundle?.let {
+            activity.showLoader(true)
+            activity.microFront = it.getString("NAME") ?: ""
+            activity.idMicroApp = it.getString("ID") ?: ""
+            activity.paramsMA = it.getString("PARAMS_MA") ?: ""
+            // apply() writes asynchronously; the ID is saved before the micro app opens.
+            activity.prefs.edit().putString("idMicroApp", activity.idMicroApp).apply()
+            // the third parameter keeps its default value
+            SDKClaroApiDelegate.openMicroApp(
+                context = activity,
+                microAppId = it.getString("ID")!!,
+                params = activity.paramsMA,
+                requestCode = 4001,
+                onResult = HideLoaderOnResultLambda(activity)
+            )
+        }
+    }
+}

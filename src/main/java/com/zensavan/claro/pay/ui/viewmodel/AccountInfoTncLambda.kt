@@ -1,0 +1,43 @@
+package com.zensavan.claro.pay.ui.viewmodel
+
+import com.obderia.sdk.core.domain.SetTncClaroRequest
+import com.obderia.sdk.core.domain.User
+import com.obderia.sdk.core.utils.ServiceUtils
+import com.obderia.sdk.core_banking.features.accountInfo.model.GetAccountInfoDto
+
+/**
+ * Sends terms acceptance for account info once an API key is available.
+ */
+internal class AccountInfoTncLambda(
+    private val viewModel: MainViewModel,
+    private val safeUser: User?,
+    private val user: User?,
+    private val result: GetAccountInfoDto,
+) : (String) -> Unit {
+    /**
+     * safeUser authorises the request while user only supplies the msisdn; a null user sends an
+     * empty msisdn.
+     */
+    override fun invoke(apiKey: String) {
+        viewModel.tncRepository.setTnc(
+            safeUser,
+            viewModel.mConsumerKey,
+            "",
+            "",
+            viewModel.tncAccountInfo,
+            apiKey,
+            SetTncClaroRequest(
+                viewModel.appVersion,
+                ServiceUtils.getExternalId(),
+                lng = "0.0",
+                lat = "0.0",
+                msisdn = user?.mdn ?: "",
+                accountType = "1",
+                selfEmployees = "0",
+                message = viewModel.tncAccountInfo.message,
+                titleTnc = viewModel.tncAccountInfo.title,
+            ),
+            AccountInfoTncCallback(viewModel, result),
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package com.zensavan.claro.pay.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SplashViewModel_HiltModules {
+  private SplashViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts SplashViewModel into the ViewModel map under its class name string, which lets Hilt's
+   * ViewModel factory look it up.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.zensavan.claro.pay.ui.viewmodel.SplashViewModel")
+    public abstract ViewModel binds(SplashViewModel viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The key set returned here has to match the map key string above character for character, or
+     * the lookup will miss.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.zensavan.claro.pay.ui.viewmodel.SplashViewModel";
+    }
+  }
+}

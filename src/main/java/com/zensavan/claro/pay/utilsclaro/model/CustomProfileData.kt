@@ -1,0 +1,10 @@
+package com.zensavan.claro.pay.utilsclaro.model
+
+/**
+ * Title and description are Text, resolved later with resources.
+ */
+data class CustomProfileData(
+    val image: Int,
+    val title: Text,
+    val description: Text
+)

@@ -1,0 +1,3 @@
+package com.zensavan.claro.pay.wallet.ui.fragments
+
+private const val TAG = "CardListFragment"

@@ -1,0 +1,12 @@
+package com.zensavan.claro.pay.wallet.viewmodel
+
+/**
+ * No-op handler for a T1 token result, used where nothing should happen after the card is saved.
+ */
+internal object CreateCardT1EmptyLambda : (String) -> Unit {
+
+    override fun invoke(it: String) {
+
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.zensavan.claro.pay.wallet.viewmodel
+
+import com.zensavan.claro.pay.claro_core.t1pagos.data.model.response.T1PagosResponse
+
+/**
+ * Every T1 card update failure goes to the general HTTP error display.
+ */
+internal class UpdateT1CardErrorHandler(private val viewModel: WalletViewModel) :
+    (T1PagosResponse?) -> Unit {
+    override fun invoke(response: T1PagosResponse?) {
+        viewModel.showGeneralHttpError(response)
+    }
+}
