@@ -25,7 +25,7 @@ class CommonServiceBus : Subscribable {
         return addInterceptor(topic, priority, function)
     }
 
-    override fun isSubscribed(subscriptionId: String): Boolean = subscriptions[subscriptionId] != null
+    override fun isSubscribed(subscriptionId: String?): Boolean = subscriptions[subscriptionId] != null
 
     @Synchronized
     override fun unsubscribe(subscriptionId: String): Boolean {
@@ -69,7 +69,7 @@ class CommonServiceBus : Subscribable {
     }
 
     @Synchronized
-    override fun subscribe(topic: String, function: (RequestMessage) -> Single<ResponseMessage>, ex: ((Throwable) -> Unit)?): Single<ResponseMessage> {
+    override fun subscribe(topic: String, function: (RequestMessage) -> Single<ResponseMessage>, ex: ((Throwable?) -> Unit)?): Single<ResponseMessage> {
         // Throws if the topic was never added with addTopic; this happens outside the try, so it
         // is not turned into an error response.
         val observable = getObservableByTopic(topic)!!
@@ -165,7 +165,7 @@ class CommonServiceBus : Subscribable {
     }
 
     @Synchronized
-    override fun topicExists(topic: String): Boolean = requests.containsKey(topic)
+    override fun topicExists(topic: String?): Boolean = requests.containsKey(topic)
 
     @Synchronized
     override fun addTopic(topic: String): Boolean = requests.put(topic, PublishSubject<RequestMessage>()) != null
@@ -182,7 +182,7 @@ class CommonServiceBus : Subscribable {
     }
 
     private val nextID: String
-        get()  = "$idPreffix${++id}".toLowerCase()
+        get()  = "$idPreffix${++id}".lowercase()
 
     @Synchronized
     private fun addInterceptor(topic: String, priority: Int, function: (RequestMessage) -> Single<ResponseMessage>): Boolean = try {

@@ -1,1 +1,1 @@
-package com.renmevel.placeholder
+package com.zensavan.claro.pay.servicespay.viewmodels

@@ -1,0 +1,27 @@
+package com.dalsalio.TrustDefender.internal;
+
+/**
+ * Decoder of hidden strings. The encoded tables are empty in this tree, so nothing is decoded:
+ * every call gives an empty string.
+ */
+public final class MethodNameDecoder {
+
+    private MethodNameDecoder() {
+    }
+
+    public static String decodeShort(String encoded, char key, char mode) {
+        return "";
+    }
+
+    public static String decodeTwoKeys(String encoded, char key, char mode) {
+        return "";
+    }
+
+    public static String decode(String encoded, char key1, char key2, char mode) {
+        return "";
+    }
+
+    public static String decodeThreeKeys(String encoded, char key1, char key2, char mode) {
+        return "";
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.oblelio.rxcommon.Source (outside Rx library, not available): written from its callers.
+package com.oblelio.rxcommon
+
+import com.oblelio.rxcommon.disposables.Disposable
+import com.oblelio.rxcommon.observers.Observer
+
+/**
+ * Anything that can be subscribed to. flatMap functions return it, so a Single, an Observable or
+ * a subject can each be the inner stream.
+ */
+interface Source<T> {
+    fun subscribe(observer: Observer<T>): Disposable
+}

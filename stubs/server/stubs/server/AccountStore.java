@@ -1,0 +1,334 @@
+// Stand-in for the backend's account ledger: customers registered by phone number, OTP sessions,
+// NIPs, balances, cards, tokens and the movements that every operation records. One instance is
+// shared by all the endpoints of StandInServer; all methods are synchronized on it.
+package stubs.server;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class AccountStore {
+
+    /** Response codes the app's view models test for. */
+    public static final int OK = 0;
+    public static final int WRONG_NIP = 4084;          // PinModalFragment.PIN_MATCH_ERRORS
+    public static final int INSUFFICIENT_FUNDS = 999511; // SendMoneyViewModel / ConfirmDataServices "Fondos insuficientes"
+    public static final int UNAUTHORIZED = 401;
+    public static final int NOT_FOUND = 404;
+    public static final int BAD_REQUEST = 400;
+    public static final int LIMIT_EXCEEDED = 4157;
+
+    public static final class Movement {
+        public final String id;
+        public final String type;        // TRANSFER_OUT, TRANSFER_IN, CASH_OUT, FUNDING, PAYMENT, OPENING
+        public final long amountCents;   // signed: negative debits the account
+        public final long commissionCents;
+        public final long balanceAfterCents;
+        public final String counterpart;
+        public final String concept;
+        public final String reference;
+        public final long time;
+        Movement(String id, String type, long amountCents, long commissionCents, long balanceAfterCents,
+                 String counterpart, String concept, String reference, long time) {
+            this.id = id; this.type = type; this.amountCents = amountCents; this.commissionCents = commissionCents;
+            this.balanceAfterCents = balanceAfterCents; this.counterpart = counterpart; this.concept = concept;
+            this.reference = reference; this.time = time;
+        }
+    }
+
+    public static final class Card {
+        public final String cardId;
+        public String name, cardName, color, isDefault, bin, lastDigits, mark, expirationDate;
+        public final long creationDate;
+        public long lastUpdate;
+        Card(String cardId, long now) { this.cardId = cardId; this.creationDate = now; this.lastUpdate = now; }
+    }
+
+    public static final class Customer {
+        public final String msisdn;
+        public final String claroId;
+        public final String consumerKey;
+        public final String clabe;
+        public final String accountNumber;
+        public final String cardNumber;
+        public String nipDigits;   // set from a plain or block-encrypted NIP
+        public String nipOpaque;   // set when the app sent a value the stand-in cannot open (compared as is)
+        public boolean verified;   // an OTP was validated for this number
+        public String name = "Cliente", fathersName = "Prueba", mothersName = "Local", email = "";
+        public String birthday = "";
+        public long balanceCents;
+        public final List<Movement> movements = new ArrayList<>();
+        public final Map<String, Card> cards = new LinkedHashMap<>();
+        public final List<String> installedApps = new ArrayList<>();
+        Customer(String msisdn, long n) {
+            this.msisdn = msisdn;
+            this.claroId = "CID" + msisdn;
+            this.consumerKey = "ck-" + UUID.randomUUID();
+            this.accountNumber = String.format("%010d", n);
+            this.clabe = "646180" + String.format("%011d", n) + "0";
+            this.cardNumber = "5256780" + String.format("%09d", n);
+        }
+        public boolean hasNip() { return nipDigits != null || nipOpaque != null; }
+    }
+
+    public static final class OtpSession {
+        public final String session, msisdn, code, purpose;
+        public final long created, expires;
+        public int attempts;
+        public boolean used;
+        OtpSession(String session, String msisdn, String code, String purpose, long created, long expires) {
+            this.session = session; this.msisdn = msisdn; this.code = code; this.purpose = purpose;
+            this.created = created; this.expires = expires;
+        }
+    }
+
+    /** Outcome of a money operation: code OK and the movement, or a refusal code and message. */
+    public static final class Result {
+        public final int code;
+        public final String message;
+        public final Movement movement;
+        Result(int code, String message, Movement movement) { this.code = code; this.message = message; this.movement = movement; }
+        public boolean ok() { return code == OK; }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Customer> customers = new LinkedHashMap<>();
+    private final Map<String, OtpSession> otpSessions = new LinkedHashMap<>();
+    private final Map<String, String> tokens = new LinkedHashMap<>();        // access/refresh token -> msisdn
+    private final Map<String, String> authCodes = new LinkedHashMap<>();     // OAuth code -> msisdn
+    private final Map<String, Integer> otpRequests = new LinkedHashMap<>();
+    private final StandInLog log;
+    private final long openingBalanceCents;
+    private long sequence = 1000;
+
+    public AccountStore(StandInLog log, long openingBalanceCents) {
+        this.log = log;
+        this.openingBalanceCents = openingBalanceCents;
+    }
+
+    // ---------------- customers ----------------
+
+    public static String normalizeMsisdn(String m) {
+        if (m == null) return null;
+        String d = m.replaceAll("[^0-9]", "");
+        if (d.length() > 10) d = d.substring(d.length() - 10);
+        return d.length() == 10 ? d : null;
+    }
+
+    public synchronized Customer find(String msisdn) {
+        String m = normalizeMsisdn(msisdn);
+        return m == null ? null : customers.get(m);
+    }
+
+    public synchronized Customer findByClaroId(String claroId) {
+        for (Customer c : customers.values()) if (c.claroId.equals(claroId)) return c;
+        return null;
+    }
+
+    /** Registers the phone number if it is new; a new account gets the configured opening balance. */
+    public synchronized Customer register(String msisdn) {
+        String m = normalizeMsisdn(msisdn);
+        if (m == null) return null;
+        Customer c = customers.get(m);
+        if (c == null) {
+            c = new Customer(m, ++sequence);
+            customers.put(m, c);
+            log.info("registered customer " + m + " claroId=" + c.claroId + " clabe=" + c.clabe);
+            if (openingBalanceCents > 0) {
+                c.balanceCents = openingBalanceCents;
+                record(c, "OPENING", openingBalanceCents, 0, "stand-in", "Saldo inicial", "");
+            }
+        }
+        return c;
+    }
+
+    public synchronized List<Customer> customers() { return new ArrayList<>(customers.values()); }
+
+    // ---------------- OTP ----------------
+
+    /** Generates an OTP for the number, writes it to the stand-in's log and returns its session. */
+    public synchronized OtpSession issueOtp(String msisdn, String purpose) {
+        String m = normalizeMsisdn(msisdn);
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        long now = System.currentTimeMillis();
+        OtpSession s = new OtpSession(UUID.randomUUID().toString(), m, code, purpose, now, now + 5 * 60_000);
+        otpSessions.put(s.session, s);
+        otpRequests.merge(m, 1, Integer::sum);
+        log.info("OTP for " + m + " (" + purpose + ") is " + code + " session=" + s.session);
+        return s;
+    }
+
+    public synchronized int otpCount(String msisdn) { return otpRequests.getOrDefault(normalizeMsisdn(msisdn), 0); }
+
+    /** The last OTP issued for a number (for in-process tests; the same value is in the log). */
+    public synchronized OtpSession lastOtp(String msisdn) {
+        String m = normalizeMsisdn(msisdn);
+        OtpSession last = null;
+        for (OtpSession s : otpSessions.values()) if (s.msisdn != null && s.msisdn.equals(m)) last = s;
+        return last;
+    }
+
+    /** "CPS000" when valid, "SEG510" when wrong, "SEG511" when expired or used (the app's OtpRepositoryImpl codes). */
+    public synchronized String checkOtp(String session, String msisdn, String otp) {
+        String m = normalizeMsisdn(msisdn);
+        OtpSession s = session != null && !session.isEmpty() ? otpSessions.get(session) : lastOtp(m);
+        if (s == null || (m != null && s.msisdn != null && !s.msisdn.equals(m))) {
+            log.info("OTP refused for " + m + ": no session");
+            return "SEG510";
+        }
+        if (s.used || System.currentTimeMillis() > s.expires || s.attempts >= 3) {
+            log.info("OTP refused for " + s.msisdn + ": expired/used");
+            return "SEG511";
+        }
+        if (otp == null || !otp.trim().equals(s.code)) {
+            s.attempts++;
+            log.info("OTP refused for " + s.msisdn + ": wrong code " + otp);
+            return "SEG510";
+        }
+        s.used = true;
+        Customer c = customers.get(s.msisdn);
+        if (c != null) c.verified = true;
+        log.info("OTP accepted for " + s.msisdn);
+        return "CPS000";
+    }
+
+    // ---------------- tokens ----------------
+
+    public synchronized String issueToken(Customer c) {
+        String t = "tk-" + UUID.randomUUID();
+        tokens.put(t, c.msisdn);
+        log.info("token issued to " + c.msisdn);
+        return t;
+    }
+
+    public synchronized String issueAuthCode(Customer c) {
+        String code = "code-" + UUID.randomUUID();
+        authCodes.put(code, c.msisdn);
+        return code;
+    }
+
+    public synchronized Customer redeemAuthCode(String code) {
+        String m = code == null ? null : authCodes.remove(code);
+        return m == null ? null : customers.get(m);
+    }
+
+    /** The customer a bearer token (with or without the "Bearer " prefix) was issued to, or null. */
+    public synchronized Customer byToken(String authorization) {
+        if (authorization == null) return null;
+        String t = authorization.trim();
+        if (t.regionMatches(true, 0, "Bearer ", 0, 7)) t = t.substring(7).trim();
+        String m = tokens.get(t);
+        return m == null ? null : customers.get(m);
+    }
+
+    public synchronized boolean isKnownToken(String authorization) { return byToken(authorization) != null; }
+
+    // ---------------- NIP ----------------
+
+    public synchronized void setNip(Customer c, String digits, String opaque) {
+        c.nipDigits = digits;
+        c.nipOpaque = digits == null ? opaque : null;
+        log.info("NIP set for " + c.msisdn + (digits == null ? " (opaque value)" : ""));
+    }
+
+    public synchronized boolean nipMatches(Customer c, String digits, String opaque) {
+        if (digits != null && c.nipDigits != null) return digits.equals(c.nipDigits);
+        if (opaque != null && c.nipOpaque != null) return opaque.equals(c.nipOpaque);
+        return false;
+    }
+
+    // ---------------- money ----------------
+
+    public static long toCents(String amount) {
+        if (amount == null || amount.trim().isEmpty()) return -1;
+        try {
+            return new BigDecimal(amount.trim().replace(",", "")).setScale(2, RoundingMode.HALF_UP).movePointRight(2).longValueExact();
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    public static String money(long cents) {
+        return BigDecimal.valueOf(cents, 2).toPlainString();
+    }
+
+    private Movement record(Customer c, String type, long signedCents, long commissionCents, String counterpart,
+                            String concept, String reference) {
+        Movement mv = new Movement("MV" + (++sequence) + Long.toString(System.nanoTime() % 100000),
+            type, signedCents, commissionCents, c.balanceCents, counterpart, concept, reference, System.currentTimeMillis());
+        c.movements.add(mv);
+        return mv;
+    }
+
+    /** Debits amount + commission; refused (nothing moves) when it is over the balance or the limits. */
+    public synchronized Result debit(Customer c, String type, long cents, long commissionCents, String counterpart,
+                                     String concept, String reference) {
+        if (cents <= 0) return new Result(BAD_REQUEST, "Monto invalido", null);
+        long total = cents + commissionCents;
+        if (total > c.balanceCents) {
+            log.info(type + " refused for " + c.msisdn + ": " + money(total) + " over balance " + money(c.balanceCents));
+            return new Result(INSUFFICIENT_FUNDS, "Fondos insuficientes", null);
+        }
+        String limit = Rules.checkOutgoing(this, c, cents);
+        if (limit != null) {
+            log.info(type + " refused for " + c.msisdn + ": " + limit);
+            return new Result(LIMIT_EXCEEDED, limit, null);
+        }
+        c.balanceCents -= total;
+        Movement mv = record(c, type, -cents, commissionCents, counterpart, concept, reference);
+        log.info(type + " " + c.msisdn + " -" + money(total) + " balance=" + money(c.balanceCents));
+        return new Result(OK, "Operacion exitosa", mv);
+    }
+
+    public synchronized Result credit(Customer c, String type, long cents, String counterpart, String concept, String reference) {
+        if (cents <= 0) return new Result(BAD_REQUEST, "Monto invalido", null);
+        c.balanceCents += cents;
+        Movement mv = record(c, type, cents, 0, counterpart, concept, reference);
+        log.info(type + " " + c.msisdn + " +" + money(cents) + " balance=" + money(c.balanceCents));
+        return new Result(OK, "Operacion exitosa", mv);
+    }
+
+    /** Moves money between two accounts of this store, or out to an outside account (to == null). */
+    public synchronized Result transfer(Customer from, Customer to, String outsideAccount, long cents, String concept,
+                                        String reference) {
+        String counterpart = to != null ? to.msisdn : outsideAccount;
+        Result r = debit(from, "TRANSFER_OUT", cents, Rules.transferCommission(to == null, cents), counterpart, concept, reference);
+        if (r.ok() && to != null) credit(to, "TRANSFER_IN", cents, from.msisdn, concept, reference);
+        return r;
+    }
+
+    public synchronized List<Movement> movements(Customer c) {
+        List<Movement> l = new ArrayList<>(c.movements);
+        Collections.reverse(l); // newest first
+        return l;
+    }
+
+    public synchronized Movement movement(String id) {
+        for (Customer c : customers.values()) for (Movement m : c.movements) if (m.id.equals(id)) return m;
+        return null;
+    }
+
+    // ---------------- cards ----------------
+
+    public synchronized Card addCard(Customer c) {
+        Card k = new Card("CARD" + (++sequence), System.currentTimeMillis());
+        c.cards.put(k.cardId, k);
+        return k;
+    }
+
+    public synchronized boolean removeCard(Customer c, String cardId) { return c.cards.remove(cardId) != null; }
+
+    public synchronized String newReference() { return Long.toString(++sequence) + String.format("%04d", random.nextInt(10000)); }
+
+    public synchronized String newDigits(int n) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < n; i++) s.append(random.nextInt(10));
+        return s.toString();
+    }
+}

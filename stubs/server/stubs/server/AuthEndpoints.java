@@ -1,0 +1,222 @@
+// Stand-in for the backend's registration, OTP, NIP and sign-in services: register/*, otp/*,
+// app/validatePin|changePin, zaldedex/login|token/register, oauth/token (obderia SignInApi),
+// claroID/oauth2/token and v2/oauth2/userinfo (micro-apps KeyDok login), customer/checkSDN.
+package stubs.server;
+
+import com.google.gson.JsonObject;
+import stubs.server.StandInServer.Req;
+import stubs.server.StandInServer.Resp;
+
+final class AuthEndpoints extends Endpoints {
+    AuthEndpoints(StandInServer s) { super(s); }
+
+    @Override
+    void register() {
+        server.route("register/getConsumerDataCpay", this::consumerData);
+        server.route("register/getConsumerData", this::consumerData);
+        server.route("otp/send", this::otpSend);
+        server.route("otp/validate", this::otpValidate);
+        server.route("register/v2/validateOtp", this::otpValidate);
+        server.route("register/newPin", this::setNip);
+        server.route("register/setPin", this::setNip);
+        server.route("app/changePin", this::changeNip);
+        server.route("app/validatePin", this::validateNip);
+        server.route("register/getTimestamp", r -> new Resp(200, Json.obj("externalId", r.get("externalId"), "responseCode", 0, "timeStamp", System.currentTimeMillis())));
+        server.route("register/getTC", r -> new Resp(200, tc(r)));
+        server.route("register/updateTC", r -> new Resp(200, Json.plain(0, "Terminos aceptados", r.get("externalId"))));
+        server.route("register/setDeviceInfo", r -> new Resp(200, Json.plain(store.find(msisdn(r)) == null ? AccountStore.NOT_FOUND : 0, "Dispositivo registrado", r.get("externalId"))));
+        server.route("app/getCustomerLight", this::customerLight);
+        server.route("customer/checkSDN", r -> new Resp(200, Json.obj("responseCode", 0, "sdn", false, "isSDN", false, "msisdn", msisdn(r))));
+        server.route("zaldedex/login", this::zaldedexLogin);
+        server.route("zaldedex/token/register", this::zaldedexLogin);
+        server.route("oauth/token", this::oauthToken);
+        server.route("claroID/oauth2/token", this::passwordToken);
+        server.route("claroID/authorize", this::authorize);
+        server.route("v2/oauth2/userinfo", this::userInfo);
+    }
+
+    /** Phone number check at sign-in: registers the number, sends (logs) an OTP. */
+    private Resp consumerData(Req r) {
+        String m = msisdn(r);
+        if (m == null) return new Resp(200, Json.plain(AccountStore.BAD_REQUEST, "Numero celular invalido", r.get("externalId")));
+        AccountStore.Customer c = store.register(m);
+        AccountStore.OtpSession s = store.issueOtp(m, "register");
+        JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
+        Json.put(o, "anonymousBank", "0");
+        Json.put(o, "bankId", "zaldedex");
+        Json.put(o, "consumerKey", c.consumerKey);
+        Json.put(o, "registerFlow", c.hasNip() ? 2 : 1);
+        Json.put(o, "ivrPhoneNumber", "5500000000");
+        Json.put(o, "otpLength", 6);
+        Json.put(o, "otpTimer", "300");
+        Json.put(o, "otp", null);
+        Json.put(o, "session", s.session);
+        Json.put(o, "pinIndicator", c.hasNip() ? 1 : 0);
+        Json.put(o, "registerUrl", r.base() + "claroID/authorize");
+        Json.put(o, "clabe", c.clabe);
+        Json.put(o, "accountNumber", c.accountNumber);
+        Json.put(o, "cardNumber", c.cardNumber);
+        Json.put(o, "code", 0);
+        return new Resp(200, o);
+    }
+
+    /** otp/send (RequestOtpBody / SendOtpRequest / SendEmailBody): a new OTP, written to the log. */
+    private Resp otpSend(Req r) {
+        String m = msisdn(r);
+        if (m == null) return new Resp(400, Json.obj("msisdn", "", "code", "SEG400", "send", false, "codeError", "SEG400"));
+        store.register(m);
+        AccountStore.OtpSession s = store.issueOtp(m, r.get("email") != null ? "email" : "otp");
+        return new Resp(200, Json.obj("msisdn", m, "code", "CPS000", "session", s.session, "creationDate", s.created,
+            "send", true, "countOTPs", Math.max(0, 5 - store.otpCount(m)), "secondsForNewRequest", 30,
+            "tokenOperation", "op-" + s.session, "codeError", null));
+    }
+
+    /** otp/validate and register/v2/validateOtp: CPS000 when right, SEG510 (wrong) / SEG511 (expired) refused. */
+    private Resp otpValidate(Req r) {
+        String m = msisdn(r);
+        String code = store.checkOtp(r.get("session"), m, r.get("otp", "code"));
+        boolean ok = code.equals("CPS000");
+        String msg = ok ? "OTP valido" : code.equals("SEG511") ? "OTP expirado" : "OTP incorrecto";
+        return new Resp(200, Json.obj("valid", ok, "code", code, "description", msg, "message", msg,
+            "tokenOperation", ok ? "op-" + System.nanoTime() : "", "url", null, "codeError", ok ? null : code));
+    }
+
+    /** register/newPin, register/setPin: sets the NIP of a registered (OTP-verified) number. */
+    private Resp setNip(Req r) {
+        AccountStore.Customer c = caller(r);
+        if (c == null) return unknownCustomer(r);
+        if (!c.verified && !c.hasNip() && store.byToken(r.header("Authorization")) == null) {
+            return new Resp(200, Json.plain(AccountStore.UNAUTHORIZED, "Numero no verificado con OTP", r.get("externalId")));
+        }
+        String[] n = readNip(r, c, "pinInb", "pin");
+        if (n == null || (n[0] != null && !n[0].matches("\\d{6}"))) {
+            return new Resp(200, Json.plain(AccountStore.BAD_REQUEST, "NIP invalido", r.get("externalId")));
+        }
+        store.setNip(c, n[0], n[1]);
+        if (r.get("birthday") != null) c.birthday = r.get("birthday");
+        if (r.get("email") != null) c.email = r.get("email");
+        return new Resp(200, Json.plain(0, "NIP registrado", r.get("externalId")));
+    }
+
+    private Resp changeNip(Req r) {
+        if (badToken(r)) return unauthorized(r);
+        AccountStore.Customer c = caller(r);
+        if (c == null) return unknownCustomer(r);
+        Resp refused = checkNip(r, c);
+        if (refused != null) return refused;
+        String[] n = readNip(r, c, "newPin");
+        String[] confirm = readNip(r, c, "confirmNewPin");
+        if (n == null || (n[0] != null && !n[0].matches("\\d{6}"))) return new Resp(200, Json.plain(AccountStore.BAD_REQUEST, "NIP nuevo invalido", r.get("externalId")));
+        if (confirm != null && !java.util.Objects.equals(confirm[0], n[0])) return new Resp(200, Json.plain(AccountStore.BAD_REQUEST, "Los NIP no coinciden", r.get("externalId")));
+        store.setNip(c, n[0], n[1]);
+        return new Resp(200, Json.plain(0, "NIP actualizado", r.get("externalId")));
+    }
+
+    private Resp validateNip(Req r) {
+        if (badToken(r)) return unauthorized(r);
+        AccountStore.Customer c = caller(r);
+        if (c == null) return unknownCustomer(r);
+        Resp refused = checkNip(r, c);
+        return refused != null ? refused : new Resp(200, Json.plain(0, "NIP correcto", r.get("externalId")));
+    }
+
+    private JsonObject tc(Req r) {
+        JsonObject o = Json.plain(0, "Terminos", r.get("externalId"));
+        Json.put(o, "termsAndConditionsId", "1");
+        Json.put(o, "privacyPolicyId", "1");
+        Json.put(o, "tacLastUpdated", "2024-01-01");
+        Json.put(o, "text", "Terminos y condiciones del servicio local de pruebas.");
+        return o;
+    }
+
+    private Resp customerLight(Req r) {
+        if (badToken(r)) return unauthorized(r);
+        AccountStore.Customer c = caller(r);
+        if (c == null) return unknownCustomer(r);
+        JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
+        Json.put(o, "msisdn", c.msisdn);
+        Json.put(o, "name", c.name);
+        Json.put(o, "lastName", c.fathersName);
+        Json.put(o, "secondLastName", c.mothersName);
+        Json.put(o, "email", c.email);
+        Json.put(o, "clabe", c.clabe);
+        Json.put(o, "accountNumber", c.accountNumber);
+        Json.put(o, "cardNumber", c.cardNumber);
+        Json.put(o, "claroId", c.claroId);
+        Json.put(o, "hasPin", c.hasNip());
+        return new Resp(200, o);
+    }
+
+    private JsonObject tokenBody(AccountStore.Customer c) {
+        String t = store.issueToken(c);
+        return Json.obj("access_token", t, "token_type", "Bearer", "refresh_token", store.issueToken(c),
+            "expires_in", 3600, "id_token", t, "scope", "openid profile phone", "error", null, "error_description", null);
+    }
+
+    /** zaldedex/login and zaldedex/token/register ({telefono, claroid}): a bearer for the bank calls. */
+    private Resp zaldedexLogin(Req r) {
+        AccountStore.Customer c = store.find(msisdn(r, "telefono", "msisdn"));
+        if (c == null && r.get("claroid") != null) c = store.findByClaroId(r.get("claroid"));
+        if (c == null) return new Resp(200, Json.obj("timeStamp", String.valueOf(System.currentTimeMillis()), "datos", null, "mensaje", "Cliente no registrado", "codeError", "404"));
+        String t = store.issueToken(c);
+        return new Resp(200, Json.obj("timeStamp", String.valueOf(System.currentTimeMillis()), "datos", t, "token", t,
+            "tiempoRespuesta", "0", "mensaje", "OK", "codeError", null));
+    }
+
+    /** oauth/token (obderia SignInApi, form): authorization_code from claroID/authorize, or refresh_token. */
+    private Resp oauthToken(Req r) {
+        String grant = r.get("grant_type");
+        AccountStore.Customer c = null;
+        if ("refresh_token".equals(grant)) c = store.byToken(r.get("refresh_token"));
+        else if (r.get("code") != null) c = store.redeemAuthCode(r.get("code"));
+        if (c == null && "password".equals(grant)) return passwordToken(r);
+        if (c == null) return new Resp(400, Json.obj("error", "invalid_grant", "error_description", "Code is invalid or expired"));
+        return new Resp(200, tokenBody(c));
+    }
+
+    /** claroID/oauth2/token ({username, password}): the registered customer gets a token; the password is the NIP once one is set. */
+    private Resp passwordToken(Req r) {
+        AccountStore.Customer c = store.find(msisdn(r, "username", "msisdn"));
+        if (c == null) return new Resp(401, Json.obj("error", "invalid_grant", "error_description", "User does not exist"));
+        String pw = r.get("password");
+        if (c.hasNip() && pw != null && pw.matches("\\d{6}") && !store.nipMatches(c, pw, null)) {
+            return new Resp(401, Json.obj("error", "invalid_grant", "error_description", "Invalid credentials"));
+        }
+        if (!c.hasNip() && !c.verified) return new Resp(401, Json.obj("error", "invalid_grant", "error_description", "Phone number not verified"));
+        return new Resp(200, tokenBody(c));
+    }
+
+    /** The web login page's stand-in: GET claroID/authorize?msisdn=..&otp=..&redirect_uri=.. issues a code. */
+    private Resp authorize(Req r) {
+        AccountStore.Customer c = store.find(msisdn(r));
+        if (c == null) return new Resp(401, Json.obj("error", "access_denied", "error_description", "User does not exist"));
+        if (r.get("otp") != null && !store.checkOtp(r.get("session"), c.msisdn, r.get("otp")).equals("CPS000")) {
+            return new Resp(401, Json.obj("error", "access_denied", "error_description", "Invalid OTP"));
+        }
+        if (!c.verified) return new Resp(401, Json.obj("error", "access_denied", "error_description", "Phone number not verified"));
+        String code = store.issueAuthCode(c);
+        String redirect = r.get("redirect_uri");
+        if (redirect != null) r.exchange.getResponseHeaders().set("Location", redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code);
+        return new Resp(redirect != null ? 302 : 200, Json.obj("code", code));
+    }
+
+    /** v2/oauth2/userinfo?type=lite (&token= | &msisdn=&claroId=), Bearer token. */
+    private Resp userInfo(Req r) {
+        AccountStore.Customer c = store.byToken(r.header("Authorization"));
+        if (c == null && r.get("token") != null) c = store.byToken(r.get("token"));
+        if (c == null && r.header("Authorization") == null) {
+            c = store.find(r.get("msisdn"));
+            if (c == null && r.get("claroId") != null) c = store.findByClaroId(r.get("claroId"));
+        }
+        if (c == null) return new Resp(401, Json.obj("error", "invalid_token", "error_description", "Access Token has been revoked"));
+        return new Resp(200, Json.obj("sub", c.claroId, "username", c.msisdn, "phone_number", c.msisdn,
+            "phone_number_verified", String.valueOf(c.verified), "email", c.email, "claroId", c.claroId, "msisdn", c.msisdn,
+            "claro-profile.person.name", c.name, "claro-profile.person.claroid", c.claroId,
+            "claro-profile.person.id", c.claroId, "claro-profile.person.fathersName", c.fathersName,
+            "claro-profile.person.mothersName", c.mothersName, "claro-profile.person.birthDate", 0,
+            "claro-profile.person.birthPlace", "", "claro-profile.person.gender", "", "claro-profile.person.genderId", "",
+            "claro-profile.identifiers.RFC", "", "claro-profile.identifiers.CURP", "", "claro-profile.identifiers.INE", "",
+            "claro-profile.address.streetAddress", "", "claro-profile.address.externalNumberAddress", "",
+            "claro-profile.address.postalCodeAddress", "", "claro-profile.address.stateAddress", ""));
+    }
+}

@@ -1,0 +1,184 @@
+// Stand-in for the backend's configuration and catalog services: appsync/init (AwsAppSyncResponse:
+// API list with the NIP public key), app/cat/appSync, the URL configuration JSON the app downloads
+// (config/url_configuration.json), the micro-apps catalog (keydokID/*, findDefaultAppByBundle) and
+// appinfo/* (system date, rules, stores, service commissions, promotions).
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import stubs.server.StandInServer.Req;
+import stubs.server.StandInServer.Resp;
+
+final class CatalogEndpoints extends Endpoints {
+    /** Every id of the app's apimanager ApiIdValues, plus the AppSync ids its repositories look for. */
+    static final String[] API_IDS = {
+        "claroid", "claroid-appinfo", "claroid-appservices", "claroid-appsync", "claroid-balance", "claroid-cached",
+        "claroid-calculadora-comisiones", "claroid-card-management", "claroid-cercademi", "claroid-config",
+        "claroid-creditos", "claroid-keydok", "claroid-payment-reminder", "claroid-rest-flatter", "claroid-restcontacts",
+        "claroid-restopenapi", "claroid-show-login", "claroid-track-transaction", "pwdless", "midw-pase", "domiciliation",
+        "invitation", "t1-pagos", "transfer-payment", "offline-payment", "t1", "movement", "movement2", "fondeo", "vesta",
+        "customer-index", "braze-android", "braze-ios", "restcampaign", "cs-profile", "change-nip", "onboarding",
+        "commissions-partner", "faqs", "incode", "base", "dralaro", "base-claro-id", "cert-file", "charge-request",
+        "close-to-me", "otp-mannager", "bell-notification", "transfer"};
+
+    /** The stand-in's own micro-app catalog: id, name, category, default (installed for everyone). */
+    static final String[][] MICRO_APPS = {
+        {"ma-recargas", "Recargas", "servicios", "true"},
+        {"ma-pagos", "Pago de servicios", "servicios", "true"},
+        {"ma-promos", "Promociones", "beneficios", "true"},
+        {"ma-chatbotcp", "Asistente", "ayuda", "false"},
+        {"ma-cercademi", "Cerca de mi", "ubicacion", "false"},
+        {"ma-tienda", "Tienda", "comercio", "false"},
+    };
+
+    CatalogEndpoints(StandInServer s) { super(s); }
+
+    @Override
+    void register() {
+        server.route("appsync/init", this::appSync);
+        server.route("app/cat/appSync", this::bankAppSync);
+        server.route("config/url_configuration.json", r -> new Resp(200, urlConfiguration(r)));
+        server.route("keydokID/findDefaultAppByOrganization", r -> apps(r, true, null));
+        server.route("keydokID/findNotDefaultAppByOrganization", r -> apps(r, false, null));
+        server.route("findDefaultAppByBundle", r -> apps(r, true, null));
+        server.route("keydokID/findInstalledAppByPersonAndOrganization", this::installedApps);
+        server.route("keydokID/appSystemRole", this::install);
+        server.route("appinfo/v1/getSystemDate", r -> new Resp(200, systemDate(r)));
+        server.route("appinfo/v2/rules", this::rules);
+        server.route("appinfo/v2/payAndTakeMoney", this::stores);
+        server.route("appinfo/v2/commissions/serviceIdOrMerchandId", this::serviceRules);
+        server.route("appinfo/v1/promotion", r -> { JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId")); Json.put(o, "promotions", new JsonArray()); return new Resp(200, o); });
+    }
+
+    private JsonArray apis(Req r) {
+        JsonArray a = new JsonArray();
+        for (String id : API_IDS) {
+            a.add(Json.obj("id", id, "url", r.base(), "idIntegrador", "standin", "idComponente", "standin", "password", "standin-key",
+                "secretKey", "", "salt", "", "path", "", "otherPathUrl", ""));
+        }
+        // NIP public key: ZaldedexSecurityImpl takes secretKey as the modulus and salt as the exponent.
+        a.add(Json.obj("id", "zaldedex", "url", r.base(), "idIntegrador", "standin", "idComponente", "standin", "password", "standin-key",
+            "secretKey", server.nipScheme().modulusHex(), "salt", server.nipScheme().exponentHex(), "path", "", "otherPathUrl", ""));
+        return a;
+    }
+
+    /** GET appsync/init?bundleID&countryId&bankId[&bundleVersion]: com.obderia.sdk.core.domain.AwsAppSyncResponse. */
+    private Resp appSync(Req r) {
+        JsonObject toggles = Json.obj("APP_METRO", false, "TELEPHONE_CHANGE_LOGIN", true, "ASSOCIATE_ONBOARDING", false,
+            "ACCOUNT_CHANGE", true, "TELEPHONE_CHANGE_ONBOARDING", true, "NIP_RECOVERY", true, "TELEPHONE_CHANGE_MENU", true,
+            "HOME_TUTORIALS", false, "REQUEST_CARD", true, "GET_PAID_CARD", true, "ADD_MONEY_CARD", true, "ADD_MONEY_CLABE", true,
+            "INVITATION_MENU", false, "APP_CHATBOT", false);
+        JsonArray banks = new JsonArray();
+        banks.add(Json.obj("idBank", "zaldedex", "name", "Stand-in", "logo", "", "urlOnboarding", r.base() + "claroID/authorize",
+            "properties", new JsonObject(), "contacts", new JsonArray(), "typeOperations", new JsonArray(), "nipContacts", new JsonArray(),
+            "tutorials", new JsonArray(), "toggles", toggles, "optionOnboarding", false, "screens", new JsonArray()));
+        JsonArray stores = storeList();
+        return new Resp(200, Json.obj(
+            "responseStatus", Json.obj("code", "CPS000", "desc", "OK", "tokenOperation", null, "responseMessage", "OK", "responseSubject", "OK"),
+            "data", Json.obj("apis", apis(r), "expiresIn", 3600, "timestampResponse", System.currentTimeMillis()),
+            "banks", banks,
+            "correspondentsData", Json.obj("correspondentFund", new JsonArray(), "correspondentWithDrawal", new JsonArray()),
+            "payMoney", Json.obj("physicalCommerce", stores, "virtualCommerce", new JsonArray()),
+            "physicalCard", Json.obj("stores", new JsonArray(), "message", "", "cardCost", 0, "name", "", "shortName", 0),
+            "bankId", r.get("bankId") == null ? "zaldedex" : r.get("bankId")));
+    }
+
+    private Resp bankAppSync(Req r) {
+        JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
+        Json.put(o, "apis", apis(r));
+        Json.put(o, "timestampResponse", System.currentTimeMillis());
+        return new Resp(200, o);
+    }
+
+    /** The list the app downloads from its url_configuration meta-data (UrlConfigurationApi): every id at this server. */
+    private String urlConfiguration(Req r) {
+        JsonArray a = new JsonArray();
+        for (String id : API_IDS) a.add(Json.obj("url", r.base(), "password", "standin-key", "id", id, "idIntegrador", "standin",
+            "idComponente", "standin", "secretKey", "", "salt", ""));
+        return a.toString();
+    }
+
+    private JsonObject app(String[] m, boolean installed) {
+        return Json.obj("id", m[0], "name", m[1], "category", m[2], "data", "{}", "url", "about:blank#" + m[0], "embedded", true,
+            "logo", "", "physicalId", m[0], "status", "ACTIVE", "topBar", "true", "tabBar", "false", "functionalAccess", "[]",
+            "resourceAccess", "[]", "exposedFunctionalities", "[]", "profileInformation", "{}", "idOpen", m[0], "hash", Integer.toHexString(m[0].hashCode()),
+            "applicationRelated", "", "icon", "", "iconMime", "image/png", "installed", installed);
+    }
+
+    private Resp apps(Req r, boolean defaults, AccountStore.Customer c) {
+        List<JsonObject> l = new ArrayList<>();
+        for (String[] m : MICRO_APPS) if (Boolean.parseBoolean(m[3]) == defaults) l.add(app(m, defaults));
+        return new Resp(200, Json.arr(l));
+    }
+
+    private AccountStore.Customer person(Req r) {
+        AccountStore.Customer c = store.byToken(r.header("Authorization"));
+        if (c == null) {
+            String p = r.get("personKeyDok", "personId", "keyDokId");
+            if (p != null) c = store.findByClaroId(p);
+            if (c == null) c = store.find(p);
+        }
+        return c;
+    }
+
+    private Resp installedApps(Req r) {
+        AccountStore.Customer c = person(r);
+        List<JsonObject> l = new ArrayList<>();
+        for (String[] m : MICRO_APPS) {
+            if (Boolean.parseBoolean(m[3]) || (c != null && c.installedApps.contains(m[0]))) l.add(app(m, true));
+        }
+        return new Resp(200, Json.arr(l));
+    }
+
+    private Resp install(Req r) {
+        AccountStore.Customer c = person(r);
+        String appId = r.get("appId", "applicationId");
+        boolean known = false;
+        for (String[] m : MICRO_APPS) known |= m[0].equals(appId);
+        if (c == null || !known) return new Resp(200, Json.obj("status", false, "message", c == null ? "Persona no encontrada" : "Aplicacion no encontrada", "data", null, "url", null));
+        synchronized (store) { if (!c.installedApps.contains(appId)) c.installedApps.add(appId); }
+        server.log().info("micro-app " + appId + " installed for " + c.msisdn);
+        return new Resp(200, Json.obj("status", true, "message", "Instalada", "data", appId, "url", "about:blank#" + appId));
+    }
+
+    private JsonObject systemDate(Req r) {
+        JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
+        Json.put(o, "systemDate", java.time.ZonedDateTime.now(java.time.ZoneId.of("America/Mexico_City")).toString());
+        Json.put(o, "currentTime", System.currentTimeMillis());
+        return o;
+    }
+
+    private Resp rules(Req r) {
+        JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
+        Json.put(o, "rules", Json.obj("minAmount", 1.0, "maxAmount", Rules.DAILY_MAX_CENTS / 100.0,
+            "cashOutCommissionMin", 8.0 * 1.16, "cashOutCommissionPercent", 1.0, "fundingCommissionPercent", 2.5, "vat", 16.0,
+            "dailyMax", Rules.DAILY_MAX_CENTS / 100.0, "monthlyMax", Rules.MONTHLY_MAX_CENTS / 100.0));
+        return new Resp(200, o);
+    }
+
+    private static JsonArray storeList() {
+        JsonArray a = new JsonArray();
+        a.add(Json.obj("id", 1, "name", "Tienda Local", "shortName", "LOCAL", "logoPath", "", "status", 1, "serviceHours", "24h",
+            "typeOfCode", 1, "maximumAmountPerDay", "3000", "commissionVatIncluded", AccountStore.money(Rules.cashOutCommission(0))));
+        return a;
+    }
+
+    private Resp stores(Req r) {
+        JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
+        Json.put(o, "physicalCommerce", storeList());
+        Json.put(o, "virtualCommerce", new JsonArray());
+        return new Resp(200, o);
+    }
+
+    private Resp serviceRules(Req r) {
+        long com = r.get("merchantId") != null && r.get("serviceId") == null ? Rules.merchantCommission(0) : Rules.serviceCommission(0);
+        JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
+        Json.put(o, "commission", com / 100.0);
+        Json.put(o, "vat", Rules.vatPart(com) / 100.0);
+        Json.put(o, "serviceId", r.get("serviceId"));
+        Json.put(o, "merchantId", r.get("merchantId"));
+        return new Resp(200, o);
+    }
+}

@@ -1,0 +1,410 @@
+// Stand-in for the backend's account services: app/getBalance, app/transfer, app/getCash,
+// otp/commercePay/generarOTP, app/getHistory|getPageHistory, movements/*, fondeo/*, app/transferToAccount,
+// service and merchant payments (TransferPayment/*, t1pagos/*), commissions/*, cashOutQR/comissionStore,
+// zaldedex/v1.0/.../limites/get, cardmanagement/v1/*, app/getAccountInfo. All move AccountStore balances.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import stubs.server.StandInServer.Req;
+import stubs.server.StandInServer.Resp;
+
+final class MoneyEndpoints extends Endpoints {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneId.of("America/Mexico_City"));
+
+    MoneyEndpoints(StandInServer s) { super(s); }
+
+    @Override
+    void register() {
+        server.route("app/getBalance", this::balance);
+        server.route("app/transfer", this::transfer);
+        server.route("app/getCash", this::getCash);
+        server.route("otp/commercePay/generarOTP", this::generarOtp);
+        server.route("app/getHistory", this::history);
+        server.route("app/getPageHistory", this::history);
+        server.route("movements/v1/payments/history", this::movementsT1);
+        server.route("movements/v2/payments/history", this::movementsT1);
+        server.route("movements/v3/payments/history/detail", this::movementDetail);
+        server.route("fondeo/v2/payments/fundwithcard", this::fundWithCard);
+        server.route("app/transferToAccount", this::transferToAccount);
+        server.route("TransferPayment/v2/payments/service", r -> pay(r, true));
+        server.route("t1pagos/v1/payments/servicepayment", r -> pay(r, true));
+        server.route("TransferPayment/v1/payments/commerce", r -> pay(r, false));
+        server.route("t1pagos/v1/payments/merchantpayment", r -> pay(r, false));
+        server.route("commissions/calculateCommission", this::calculateCommission);
+        server.route("cashOutQR/comissionStore", this::storeCommission);
+        server.route("zaldedex/v1.0/mf2/calrifen/cuentas/limites/get", this::limits);
+        server.route("cardmanagement/v1/createCard", this::createCard);
+        server.route("cardmanagement/v1/searchCard", this::searchCards);
+        server.route("cardmanagement/v1/updateCard", this::updateCard);
+        server.route("cardmanagement/v1/deleteCard", this::deleteCard);
+        server.route("app/getAccountInfo", this::accountInfo);
+    }
+
+    private AccountStore.Customer authed(Req r) { return badToken(r) ? null : caller(r); }
+
+    private Resp balance(Req r) {
+        if (badToken(r)) return unauthorized(r);
+        AccountStore.Customer c = caller(r);
+        if (c == null) return unknownCustomer(r);
+        Resp refused = checkNip(r, c);
+        if (refused != null) return refused;
+        JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
+        Json.put(o, "balance", c.balanceCents / 100.0);
+        Json.put(o, "expTime", "300");
+        return new Resp(200, o);
+    }
+
+    /** app/transfer: to a stand-in customer (toMsisdn) both balances move; to a CLABE/card/account only the sender's. */
+    private Resp transfer(Req r) {
+        if (badToken(r)) return unauthorized(r);
+        AccountStore.Customer c = caller(r);
+        if (c == null) return unknownCustomer(r);
+        Resp refused = checkNip(r, c);
+        if (refused != null) return refused;
+        long cents = AccountStore.toCents(r.get("amount"));
+        String toMsisdn = msisdn(r, "toMsisdn");
+        String outside = r.get("clabeAccount", "cardNumber", "bankAccount");
+        AccountStore.Customer to = toMsisdn == null ? null : store.find(toMsisdn);
+        if (toMsisdn != null && to == null && outside == null) {
+            return new Resp(200, Json.plain(AccountStore.NOT_FOUND, "El destinatario no tiene cuenta", r.get("externalId")));
+        }
+        if (to != null && to == c) return new Resp(200, Json.plain(AccountStore.BAD_REQUEST, "No puedes enviarte dinero a ti mismo", r.get("externalId")));
+        if (to == null && outside == null) return new Resp(200, Json.plain(AccountStore.BAD_REQUEST, "Destino requerido", r.get("externalId")));
+        AccountStore.Result res = store.transfer(c, to, outside, cents, r.get("reference"), r.get("refNumber"));
+        JsonObject o = Json.plain(res.code, res.message, r.get("externalId"));
+        if (res.ok()) {
+            AccountStore.Movement m = res.movement;
+            Json.put(o, "transId", m.id);
+            Json.put(o, "data", Json.obj("amount", AccountStore.money(-m.amountCents), "concepto", m.concept,
+                "numeroAutorizacion", m.id, "currentTime", TIME.format(Instant.ofEpochMilli(m.time)),
+                "destAccountId", to != null ? to.clabe : outside, "sourceAccountId", c.clabe, "speiCode", to == null ? "SP" + m.id : null,
+                "sourceBankId", "90646", "destBankId", to != null ? "90646" : r.get("dstBank"), "claveRastreo", "CR" + m.id,
+                "referenciaNumerica", m.reference, "balance", AccountStore.money(c.balanceCents)));
+        }
+        return new Resp(200, o);
+    }
+
+    /** app/getCash (form): a cash-withdrawal folio; the amount and commission leave the balance now. */
+    private Resp getCash(Req r) {
+        if (badToken(r)) return unauthorized(r);
+        AccountStore.Customer c = caller(r);
+        if (c == null) return unknownCustomer(r);
+        Resp refused = checkNip(r, c);
+        if (refused != null) return refused;
+        long cents = AccountStore.toCents(r.get("amount"));
+        String folio = store.newDigits(10);
+        AccountStore.Result res = store.debit(c, "CASH_OUT", cents, Rules.cashOutCommission(Math.max(cents, 0)), "store", "Retiro de efectivo", folio);
+        JsonObject o = Json.plain(res.code, res.message, r.get("externalId"));
+        if (res.ok()) {
+            server.log().info("withdrawal folio for " + c.msisdn + " is " + folio);
+            Json.put(o, "expirationTime", 30);
+            Json.put(o, "expirationTimeType", "MIN");
+            Json.put(o, "folio", folio);
+            Json.put(o, "transId", res.movement.id);
+        }
+        return new Resp(200, o);
+    }
+
+    /** otp/commercePay/generarOTP (zaldedex GetCashRequest / GetOtpApi): withdrawal code, balance debited. */
+    private Resp generarOtp(Req r) {
+        if (badToken(r)) return unauthorized(r);
+        AccountStore.Customer c = caller(r);
+        if (c == null) return unknownCustomer(r);
+        Resp refused = checkNip(r, c);
+        if (refused != null) {
+            JsonObject p = ((JsonObject) refused.body);
+            return new Resp(200, Json.obj("data", null, "responseStatus", Json.status(false, p.get("responseMessage").getAsString(), String.valueOf(AccountStore.WRONG_NIP))));
+        }
+        long cents = AccountStore.toCents(r.get("amount"));
+        String otp = store.newDigits(8);
+        String type = r.get("type") == null ? "CASH_OUT" : r.get("type");
+        AccountStore.Result res = store.debit(c, "CASH_OUT", cents, Rules.cashOutCommission(Math.max(cents, 0)), r.get("merchantId") == null ? "store" : r.get("merchantId"), "Retiro " + type, otp);
+        if (!res.ok()) return new Resp(200, Json.obj("data", null, "responseStatus", Json.status(false, res.message, String.valueOf(res.code))));
+        server.log().info("withdrawal code for " + c.msisdn + " is " + otp);
+        JsonObject data = Json.obj("amount", cents / 100.0,
+            "bank", Json.obj("code", "90646", "id", 1, "name", "Stand-in", "status", true),
+            "claroId", c.claroId, "creationTime", res.movement.time, "merchantId", r.get("merchantId") == null ? "" : r.get("merchantId"),
+            "msisdn", c.msisdn, "otp", otp, "status", true, "success", true, "transactionId", res.movement.id,
+            "type", Json.obj("description", "Retiro de efectivo", "name", type, "status", true), "expiresIn", 1800);
+        return new Resp(200, Json.obj("data", data, "responseStatus", Json.status(true, "Operacion exitosa", null)));
+    }
+
+    private static String label(AccountStore.Movement m) {
+        switch (m.type) {
+            case "TRANSFER_OUT": return "Envio de dinero";
+            case "TRANSFER_IN": return "Dinero recibido";
+            case "CASH_OUT": return "Retiro de efectivo";
+            case "FUNDING": return "Deposito";
+            case "PAYMENT": return "Pago";
+            default: return "Saldo inicial";
+        }
+    }
+
+    private JsonObject historyItem(AccountStore.Customer c, AccountStore.Movement m, long n) {
+        boolean out = m.amountCents < 0;
+        return Json.obj("itemId", n, "status", "APPLIED", "type", m.type, "amount", AccountStore.money(Math.abs(m.amountCents)),
+            "mpsTransactionIdOrig", m.id, "srcTotalBalance", AccountStore.money(m.balanceAfterCents),
+            "creationTime", TIME.format(Instant.ofEpochMilli(m.time)), "success", true, "label1", label(m), "label2", m.concept,
+            "applyClarification", out, "speiCode", null, "destBankId", "90646", "sourceBankId", "90646",
+            "destIdentifier", out ? m.counterpart : c.msisdn, "accessMethod", "APP", "paymentType", out ? "CARGO" : "ABONO",
+            "refundReason", null, "sourceAccount", out ? c.clabe : m.counterpart, "destAccount", out ? m.counterpart : c.clabe,
+            "sourceBank", "Stand-in", "destBank", "Stand-in", "alphanumericReference", m.concept,
+            "numericReference", m.reference != null && m.reference.matches("\\d{1,18}") ? Long.parseLong(m.reference) : null,
+            "srcAvailableBalance", m.balanceAfterCents / 100.0, "dstAvailableBalance", null,
+            "dstTax", Rules.vatPart(m.commissionCents) / 100.0, "dstFee", m.commissionCents / 100.0);
+    }
+
+    /** app/getHistory (JSON) and app/getPageHistory (form): newest first, numReg per page, pages from 1. */
+    private Resp history(Req r) {
+        if (badToken(r)) return unauthorized(r);
+        AccountStore.Customer c = caller(r);
+        if (c == null) return unknownCustomer(r);
+        if ("true".equals(r.get("validatePin"))) {
+            Resp refused = checkNip(r, c);
+            if (refused != null) return refused;
+        }
+        List<AccountStore.Movement> all = store.movements(c);
+        int size = parseInt(r.get("numReg"), 20);
+        int page = Math.max(1, parseInt(r.get("numPage"), 1));
+        int from = Math.min(all.size(), (page - 1) * size), to = Math.min(all.size(), from + size);
+        List<JsonObject> items = new ArrayList<>();
+        for (int i = from; i < to; i++) items.add(historyItem(c, all.get(i), i + 1));
+        JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
+        Json.put(o, "history", Json.arr(items));
+        Json.put(o, "email", c.email);
+        Json.put(o, "lastPage", to >= all.size());
+        return new Resp(200, o);
+    }
+
+    private JsonObject movementDetail(AccountStore.Movement m) {
+        return Json.obj("amount", AccountStore.money(Math.abs(m.amountCents)), "authorizationId", m.id,
+            "merchantServiceName", m.counterpart, "paymentType", m.amountCents < 0 ? "CARGO" : "ABONO", "platformType", "TRANSFER",
+            "status", "APPLIED", "transactionDate", m.time, "transactionId", m.id, "nameTransaction", label(m), "concept", m.concept);
+    }
+
+    /** movements/v1|v2/payments/history (HistoryT1Request / HistoryCards): every movement recorded. */
+    private Resp movementsT1(Req r) {
+        AccountStore.Customer c = authed(r);
+        if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
+        List<JsonObject> items = new ArrayList<>();
+        for (AccountStore.Movement m : store.movements(c)) items.add(movementDetail(m));
+        JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
+        o.addProperty("messageType", 1);
+        o.addProperty("timeStamp", String.valueOf(System.currentTimeMillis()));
+        Json.put(o, "t1PagosMovementDetails", new JsonArray());
+        Json.put(o, "transferMovementsDetails", Json.arr(items));
+        Json.put(o, "movements", Json.arr(items));
+        return new Resp(200, o);
+    }
+
+    private Resp movementDetail(Req r) {
+        String id = r.get("transactionId", "authorizationId", "movementId", "id");
+        AccountStore.Movement m = id == null ? null : store.movement(id);
+        if (m == null) return new Resp(200, Json.plain(AccountStore.NOT_FOUND, "Movimiento no encontrado", r.get("externalId")));
+        JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
+        Json.put(o, "detail", movementDetail(m));
+        Json.put(o, "movementDetail", movementDetail(m));
+        return new Resp(200, o);
+    }
+
+    /** fondeo/v2/payments/fundwithcard (FundWithCardBody): totalAmount enters the balance; the commission is charged to the card. */
+    private Resp fundWithCard(Req r) {
+        AccountStore.Customer c = authed(r);
+        if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
+        long cents = AccountStore.toCents(r.get("totalAmount", "amount"));
+        String cardId = r.get("destinationAccountId");
+        AccountStore.Result res = store.credit(c, "FUNDING", cents, cardId == null ? "card" : cardId, "Deposito con tarjeta", store.newReference());
+        JsonObject o = Json.plain(res.code, res.message, r.get("externalId"));
+        if (res.ok()) {
+            AccountStore.Card card = cardId == null ? null : c.cards.get(cardId);
+            Json.put(o, "fundInfo", Json.obj("authorizationId", res.movement.id, "serviceId", "FONDEO", "serviceName", "Deposito",
+                "chargeDate", TIME.format(Instant.ofEpochMilli(res.movement.time)), "chargeAmount", AccountStore.money(cents),
+                "accountNumber", c.accountNumber, "concept", "Deposito con tarjeta", "origin", "CARD",
+                "commission", AccountStore.money(Rules.fundingCommission(cents)), "cardNumberLastDigits", card == null ? "" : card.lastDigits));
+        }
+        return new Resp(200, o);
+    }
+
+    /** app/transferToAccount: funding from the customer's associated bank account. */
+    private Resp transferToAccount(Req r) {
+        AccountStore.Customer c = authed(r);
+        if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
+        if (r.get("pin", "pinInb") != null) {
+            Resp refused = checkNip(r, c);
+            if (refused != null) return refused;
+        }
+        AccountStore.Result res = store.credit(c, "FUNDING", AccountStore.toCents(r.get("amount")), r.get("account", "clabe", "accountNumber") == null ? "account" : r.get("account", "clabe", "accountNumber"), "Deposito desde cuenta", store.newReference());
+        JsonObject o = Json.plain(res.code, res.message, r.get("externalId"));
+        if (res.ok()) Json.put(o, "balance", c.balanceCents / 100.0);
+        return new Resp(200, o);
+    }
+
+    /** Service / merchant payments: amount + commission leave the balance. */
+    private Resp pay(Req r, boolean service) {
+        AccountStore.Customer c = authed(r);
+        if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
+        if (r.get("pin", "pinInb") != null) {
+            Resp refused = checkNip(r, c);
+            if (refused != null) return refused;
+        }
+        long cents = AccountStore.toCents(r.get("amount", "totalAmount"));
+        long commission = service ? Rules.serviceCommission(cents) : Rules.merchantCommission(cents);
+        String target = service ? r.get("serviceId") : r.get("merchantId");
+        AccountStore.Result res = store.debit(c, "PAYMENT", cents, commission, target == null ? (service ? "service" : "merchant") : target,
+            r.get("paymentDescription") == null ? "Pago" : r.get("paymentDescription"), r.get("paymentReference"));
+        JsonObject o = Json.plain(res.code, res.message, r.get("externalId"));
+        o.addProperty("messageType", res.ok() ? 1 : 2);
+        Json.put(o, "paymentChannel", r.get("paymentChannel") == null ? "1" : r.get("paymentChannel"));
+        if (res.ok()) {
+            JsonObject info = Json.obj("authorizationId", res.movement.id, "amount", AccountStore.money(cents),
+                "commission", AccountStore.money(commission), "serviceId", target, "merchantId", target,
+                "paymentReference", r.get("paymentReference"), "paymentDate", TIME.format(Instant.ofEpochMilli(res.movement.time)),
+                "balance", AccountStore.money(c.balanceCents));
+            Json.put(o, service ? "servicePaymentInfo" : "commercePaymentInfo", info);
+        }
+        return new Resp(200, o);
+    }
+
+    private JsonObject commission(long amount, long commission) {
+        long vat = Rules.vatPart(commission);
+        return Json.obj("payProcessor", Json.obj("id", 1, "name", "Stand-in", "showCVV", true),
+            "detail", Json.arr(List.of(Json.obj("amount", commission / 100.0, "commissionKey", "COM", "id", 1, "isPercentage", false,
+                "name", "Comision", "type", "FIXED", "value", commission / 100.0))),
+            "taxes", vat / 100.0, "commissionByService", (commission - vat) / 100.0, "discount", null,
+            "subtotal", (commission - vat) / 100.0, "taxesPayMethod", 0.0, "payMethod", 0.0, "total", commission / 100.0,
+            "totalPayMethod", (amount + commission) / 100.0, "isClaroPartner", false, "isClaroSocio", false);
+    }
+
+    /** commissions/calculateCommission (CalculateCommissionBody): from the Rules tables. */
+    private Resp calculateCommission(Req r) {
+        long amount = Math.max(0, AccountStore.toCents(r.get("amount")));
+        boolean merchant = r.get("merchantId") != null && r.get("serviceId") == null;
+        boolean funding = r.get("cardId") != null && r.get("serviceId") == null && r.get("merchantId") == null;
+        long com = funding ? Rules.fundingCommission(amount) : merchant ? Rules.merchantCommission(amount) : Rules.serviceCommission(amount);
+        JsonObject c = commission(amount, com);
+        JsonObject mc = c.deepCopy(); mc.add("merchant", c.deepCopy());
+        JsonObject sc = c.deepCopy(); sc.add("service", c.deepCopy());
+        JsonObject o = Json.plain(0, "Calculo exitoso", r.get("externalId"));
+        Json.put(o, "data", Json.obj("merchantCommission", merchant || funding ? mc : null, "serviceCommission", merchant ? null : sc));
+        return new Resp(200, o);
+    }
+
+    /** cashOutQR/comissionStore: withdrawal commission at a store. */
+    private Resp storeCommission(Req r) {
+        long amount = Math.max(0, AccountStore.toCents(r.get("amount")));
+        long com = Rules.cashOutCommission(amount);
+        JsonObject o = Json.plain(0, "Calculo exitoso", r.get("externalId"));
+        Json.put(o, "commission", com / 100.0);
+        Json.put(o, "commissionVatIncluded", AccountStore.money(com));
+        Json.put(o, "total", (amount + com) / 100.0);
+        Json.put(o, "storeId", r.get("storeId"));
+        return new Resp(200, o);
+    }
+
+    /** zaldedex/v1.0/mf2/calrifen/cuentas/limites/get ({numeroCelular}): limits minus this period's movements. */
+    private Resp limits(Req r) {
+        AccountStore.Customer c = store.find(msisdn(r, "numeroCelular", "msisdn"));
+        if (c == null) c = authed(r);
+        if (c == null) return unknownCustomer(r);
+        JsonObject daily = limitBlock(c, false), monthly = limitBlock(c, true);
+        return new Resp(200, Json.obj("datos", Json.obj("limitesDiarios", daily, "limitesMensuales", monthly,
+            "mensaje", "Consulta exitosa", "tiempoRespuesta", "0"), "timeStamp", String.valueOf(System.currentTimeMillis())));
+    }
+
+    private JsonObject limitBlock(AccountStore.Customer c, boolean monthly) {
+        long[] out = Rules.usage(c, true, monthly), in = Rules.usage(c, false, monthly);
+        long max = monthly ? Rules.MONTHLY_MAX_CENTS : Rules.DAILY_MAX_CENTS;
+        int maxCharges = monthly ? Rules.MONTHLY_MAX_CHARGES : Rules.DAILY_MAX_CHARGES;
+        int maxCredits = monthly ? Rules.MONTHLY_MAX_CREDITS : Rules.DAILY_MAX_CREDITS;
+        JsonArray montos = new JsonArray();
+        montos.add(Json.obj("tipo", "CARGO", "valorDisponible", Math.max(0, max - out[0]) / 100.0, "valorMaximo", max / 100.0));
+        montos.add(Json.obj("tipo", "ABONO", "valorDisponible", Math.max(0, max - in[0]) / 100.0, "valorMaximo", max / 100.0));
+        return Json.obj("montos", montos, "transacciones", Json.obj("valorDisponibleAbono", Math.max(0, maxCredits - in[1]),
+            "valorDisponibleCargo", Math.max(0, maxCharges - out[1]), "valorMaximoAbono", maxCredits, "valorMaximoCargo", maxCharges));
+    }
+
+    private JsonObject cardJson(AccountStore.Card k) {
+        return Json.obj("cardId", k.cardId, "creationDate", k.creationDate, "lastUpdate", k.lastUpdate, "isDefault", k.isDefault,
+            "cardName", k.cardName, "name", k.name, "color", k.color,
+            "card", Json.obj("expirationDate", k.expirationDate, "bin", k.bin, "lastDigits", k.lastDigits, "type", "DEBIT",
+                "mark", k.mark, "tokens", new JsonArray()));
+    }
+
+    private Resp createCard(Req r) {
+        AccountStore.Customer c = authed(r);
+        if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
+        String last = r.get("card.lastDigits", "lastDigits");
+        if (last == null || !last.matches("\\d{4}")) return new Resp(200, Json.plain(AccountStore.BAD_REQUEST, "Tarjeta invalida", r.get("externalId")));
+        AccountStore.Card k = store.addCard(c);
+        k.lastDigits = last;
+        k.bin = r.get("card.bin", "bin");
+        k.mark = r.get("card.mark", "mark");
+        k.expirationDate = r.get("card.expirationDate", "expirationDate");
+        k.name = r.get("name");
+        k.cardName = r.get("cardName");
+        k.color = r.get("color");
+        k.isDefault = c.cards.size() == 1 ? "1" : (r.get("isDefault") == null ? "0" : r.get("isDefault"));
+        if ("1".equals(k.isDefault)) for (AccountStore.Card o : c.cards.values()) if (o != k) o.isDefault = "0";
+        server.log().info("card " + k.cardId + " (****" + last + ") added for " + c.msisdn);
+        JsonObject o = Json.plain(0, "Tarjeta agregada", r.get("externalId"));
+        Json.put(o, "cardId", k.cardId);
+        return new Resp(200, o);
+    }
+
+    private Resp searchCards(Req r) {
+        AccountStore.Customer c = authed(r);
+        if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
+        List<JsonObject> l = new ArrayList<>();
+        for (AccountStore.Card k : c.cards.values()) l.add(cardJson(k));
+        JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
+        Json.put(o, "cardList", Json.arr(l));
+        Json.put(o, "hasN2", true);
+        return new Resp(200, o);
+    }
+
+    private Resp updateCard(Req r) {
+        AccountStore.Customer c = authed(r);
+        if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
+        AccountStore.Card k = c.cards.get(r.get("cardId"));
+        if (k == null) return new Resp(200, Json.plain(AccountStore.NOT_FOUND, "Tarjeta no encontrada", r.get("externalId")));
+        if (r.get("name") != null) k.name = r.get("name");
+        if (r.get("cardName") != null) k.cardName = r.get("cardName");
+        if (r.get("color") != null) k.color = r.get("color");
+        if ("1".equals(r.get("isDefault"))) { for (AccountStore.Card o : c.cards.values()) o.isDefault = "0"; k.isDefault = "1"; }
+        k.lastUpdate = System.currentTimeMillis();
+        JsonObject o = Json.plain(0, "Tarjeta actualizada", r.get("externalId"));
+        Json.put(o, "card", cardJson(k));
+        return new Resp(200, o);
+    }
+
+    private Resp deleteCard(Req r) {
+        AccountStore.Customer c = authed(r);
+        if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
+        boolean removed = store.removeCard(c, r.get("cardId"));
+        if (removed) server.log().info("card " + r.get("cardId") + " removed for " + c.msisdn);
+        return new Resp(200, Json.plain(removed ? 0 : AccountStore.NOT_FOUND, removed ? "Tarjeta eliminada" : "Tarjeta no encontrada", r.get("externalId")));
+    }
+
+    private Resp accountInfo(Req r) {
+        AccountStore.Customer c = authed(r);
+        if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
+        JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
+        Json.put(o, "clabe", c.clabe);
+        Json.put(o, "accountNumber", c.accountNumber);
+        Json.put(o, "cardNumber", c.cardNumber);
+        Json.put(o, "name", c.name + " " + c.fathersName + " " + c.mothersName);
+        Json.put(o, "email", c.email);
+        Json.put(o, "balance", c.balanceCents / 100.0);
+        return new Resp(200, o);
+    }
+
+    private static int parseInt(String v, int d) {
+        try { return v == null ? d : (int) Double.parseDouble(v); } catch (NumberFormatException e) { return d; }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for com.crypto.cipher.ReflectionCache, a class of the string-hiding runtime that the identity SDK calls and that is
+// absent from the sources. It has only the members its callers touch, and it decodes nothing: class
+// lookups throw, round and key-schedule methods hand their input back.
+package com.crypto.cipher;
+
+public final class ReflectionCache {
+    public static final InstanceHolder instance = new InstanceHolder();
+    /** Type of the static field {@code instance}; callers never name it. */
+    public static final class InstanceHolder {
+        public final java.util.Map<Integer, Object> methodCache = new java.util.HashMap<>();
+        public Object findClass(int id, int length, char salt) {
+            throw new UnsupportedOperationException("string-hiding runtime stand-in: hidden names are not resolved");
+        }
+    }
+    public static final class Lookup {
+        public static final java.util.Map<Integer, Object> methodCache = new java.util.HashMap<>();
+        public static Object resolveClass(int id, int length, char salt) {
+            throw new UnsupportedOperationException("string-hiding runtime stand-in: hidden names are not resolved");
+        }
+    }
+}

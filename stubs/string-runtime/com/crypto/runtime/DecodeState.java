@@ -1,0 +1,13 @@
+// Stand-in for com.crypto.runtime.DecodeState, a class of the string-hiding runtime that the identity SDK calls and that is
+// absent from the sources. It has only the members its callers touch, and it decodes nothing: class
+// lookups throw, round and key-schedule methods hand their input back.
+package com.crypto.runtime;
+
+public final class DecodeState {
+    public int count;
+    public char current;
+    public int index;
+    public int offset;
+    public char previous;
+    public int value;
+}

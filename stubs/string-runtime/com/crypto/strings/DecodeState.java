@@ -1,0 +1,13 @@
+// Stand-in for com.crypto.strings.DecodeState, a class of the string-hiding runtime that the identity SDK calls and that is
+// absent from the sources. It has only the members its callers touch, and it decodes nothing: class
+// lookups throw, round and key-schedule methods hand their input back.
+package com.crypto.strings;
+
+public final class DecodeState {
+    public char current;
+    public char currentChar;
+    public int index;
+    public int position;
+    public int previous;
+    public char previousChar;
+}

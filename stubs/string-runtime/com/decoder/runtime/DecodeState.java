@@ -1,0 +1,17 @@
+// Stand-in for com.decoder.runtime.DecodeState, a class of the string-hiding runtime that the identity SDK calls and that is
+// absent from the sources. It has only the members its callers touch, and it decodes nothing: class
+// lookups throw, round and key-schedule methods hand their input back.
+package com.decoder.runtime;
+
+public final class DecodeState {
+    public char ch;
+    public int counter;
+    public int first;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public char prev;
+    public int second;
+    public int secondColumn;
+    public int secondRow;
+}

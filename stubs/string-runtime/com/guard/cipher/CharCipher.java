@@ -1,0 +1,11 @@
+// Stand-in for com.guard.cipher.CharCipher, a class of the string-hiding runtime that the identity SDK calls and that is
+// absent from the sources. It has only the members its callers touch, and it decodes nothing: class
+// lookups throw, round and key-schedule methods hand their input back.
+package com.guard.cipher;
+
+public final class CharCipher {
+    public int current;
+    public int index;
+    public int offset;
+    public int rotation;
+}

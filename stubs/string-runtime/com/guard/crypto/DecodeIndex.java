@@ -1,0 +1,8 @@
+// Stand-in for com.guard.crypto.DecodeIndex, a class of the string-hiding runtime that the identity SDK calls and that is
+// absent from the sources. It has only the members its callers touch, and it decodes nothing: class
+// lookups throw, round and key-schedule methods hand their input back.
+package com.guard.crypto;
+
+public final class DecodeIndex {
+    public int position;
+}

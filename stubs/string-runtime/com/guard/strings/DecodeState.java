@@ -1,0 +1,16 @@
+// Stand-in for com.guard.strings.DecodeState, a class of the string-hiding runtime that the identity SDK calls and that is
+// absent from the sources. It has only the members its callers touch, and it decodes nothing: class
+// lookups throw, round and key-schedule methods hand their input back.
+package com.guard.strings;
+
+public final class DecodeState {
+    public int colA;
+    public int colB;
+    public int first;
+    public int index;
+    public int key;
+    public int position;
+    public int rowA;
+    public int rowB;
+    public int second;
+}

@@ -1,0 +1,10 @@
+// Stand-in for com.melrivio.runtime.CharState, a class of the string-hiding runtime that the identity SDK calls and that is
+// absent from the sources. It has only the members its callers touch, and it decodes nothing: class
+// lookups throw, round and key-schedule methods hand their input back.
+package com.melrivio.runtime;
+
+public final class CharState {
+    public char ch;
+    public int index;
+    public int shift;
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.melrivio.runtime.getIdAutoCaptureTimeout, a class of the string-hiding runtime that the identity SDK calls and that is
+// absent from the sources. It has only the members its callers touch, and it decodes nothing: class
+// lookups throw, round and key-schedule methods hand their input back.
+package com.melrivio.runtime;
+
+public final class getIdAutoCaptureTimeout {
+    public int getCameraFacing;
+}

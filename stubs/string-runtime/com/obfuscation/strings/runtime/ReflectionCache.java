@@ -1,0 +1,14 @@
+// Stand-in for com.obfuscation.strings.runtime.ReflectionCache, a class of the string-hiding runtime that the identity SDK calls and that is
+// absent from the sources. It has only the members its callers touch, and it decodes nothing: class
+// lookups throw, round and key-schedule methods hand their input back.
+package com.obfuscation.strings.runtime;
+
+public final class ReflectionCache {
+    public static final java.util.Map<Integer, Object> methodCache = new java.util.HashMap<>();
+    public static Object findClass(int id, byte length, char salt) {
+        throw new UnsupportedOperationException("string-hiding runtime stand-in: hidden names are not resolved");
+    }
+    public static Object findClass(int id, int length, char salt) {
+        throw new UnsupportedOperationException("string-hiding runtime stand-in: hidden names are not resolved");
+    }
+}

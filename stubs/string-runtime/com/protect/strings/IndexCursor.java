@@ -1,0 +1,10 @@
+// Stand-in for com.protect.strings.IndexCursor, a class of the string-hiding runtime that the identity SDK calls and that is
+// absent from the sources. It has only the members its callers touch, and it decodes nothing: class
+// lookups throw, round and key-schedule methods hand their input back.
+package com.protect.strings;
+
+public final class IndexCursor {
+    public char current;
+    public int index;
+    public int rotation;
+}

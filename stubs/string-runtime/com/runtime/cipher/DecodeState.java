@@ -1,0 +1,11 @@
+// Stand-in for com.runtime.cipher.DecodeState, a class of the string-hiding runtime that the identity SDK calls and that is
+// absent from the sources. It has only the members its callers touch, and it decodes nothing: class
+// lookups throw, round and key-schedule methods hand their input back.
+package com.runtime.cipher;
+
+public final class DecodeState {
+    public int count;
+    public char current;
+    public int position;
+    public int previous;
+}

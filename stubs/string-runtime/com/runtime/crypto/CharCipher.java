@@ -1,0 +1,12 @@
+// Stand-in for com.runtime.crypto.CharCipher, a class of the string-hiding runtime that the identity SDK calls and that is
+// absent from the sources. It has only the members its callers touch, and it decodes nothing: class
+// lookups throw, round and key-schedule methods hand their input back.
+package com.runtime.crypto;
+
+public final class CharCipher {
+    public int index;
+    public int offset;
+    public static char[] decode(long key, char[] data, int length) {
+        return data; // hands the input back unchanged: decodes nothing
+    }
+}

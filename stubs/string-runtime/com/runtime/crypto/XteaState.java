@@ -1,0 +1,16 @@
+// Stand-in for com.runtime.crypto.XteaState, a class of the string-hiding runtime that the identity SDK calls and that is
+// absent from the sources. It has only the members its callers touch, and it decodes nothing: class
+// lookups throw, round and key-schedule methods hand their input back.
+package com.runtime.crypto;
+
+public final class XteaState {
+    public int index;
+    public int v0;
+    public int v1;
+    public static void expandKey(int[] keys) {
+        // no key schedule in the stand-in
+    }
+    public static int mix(int value) {
+        return value; // no round function in the stand-in
+    }
+}

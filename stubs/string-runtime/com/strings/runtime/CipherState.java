@@ -1,0 +1,9 @@
+// Stand-in for com.strings.runtime.CipherState, a class of the string-hiding runtime that the identity SDK calls and that is
+// absent from the sources. It has only the members its callers touch, and it decodes nothing: class
+// lookups throw, round and key-schedule methods hand their input back.
+package com.strings.runtime;
+
+public final class CipherState {
+    public int index;
+    public int length;
+}
