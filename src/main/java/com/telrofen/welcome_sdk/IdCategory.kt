@@ -1,0 +1,6 @@
+package com.telrofen.welcome_sdk
+
+enum class IdCategory {
+    FIRST,
+    SECOND
+}

@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.results
+
+class CaptchaResult @JvmOverloads constructor(
+    resultCode: ResultCode,
+    error: Throwable? = null,
+    @JvmField val captcha: String? = null
+) : BaseResult(resultCode, error)
