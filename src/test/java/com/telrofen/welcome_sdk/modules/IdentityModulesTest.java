@@ -7,9 +7,11 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The flow's module list is checked before the SDK starts: order rules of the modules. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class IdentityModulesTest {
 
     @Test
