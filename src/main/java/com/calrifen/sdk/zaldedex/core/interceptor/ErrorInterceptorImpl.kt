@@ -17,7 +17,7 @@ internal class ErrorInterceptorImpl @Inject constructor(): ErrorInterceptor {
      * failure rather than expect an exception.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        val response: Response
+        var response: Response
 
         try {
             TLog.i(ERROR_INTERCEPT, " proceed")

@@ -13,7 +13,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-class RetrofitZaldedexHelperImpl @Inject constructor(
+internal class RetrofitZaldedexHelperImpl @Inject constructor(
     baseUrlZaldedex: BaseUrlZaldedex,
     private val certificateServices: CertificateServices
 ) : RetrofitZaldedexHelper {

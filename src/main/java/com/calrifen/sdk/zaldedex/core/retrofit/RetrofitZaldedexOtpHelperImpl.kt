@@ -13,7 +13,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-class RetrofitZaldedexOtpHelperImpl @Inject constructor(
+internal class RetrofitZaldedexOtpHelperImpl @Inject constructor(
     baseUrlOtpZaldedex: BaseUrlOtpZaldedex,
     private val certificateServices: CertificateServices
 ) : RetrofitZaldedexOtpHelper {

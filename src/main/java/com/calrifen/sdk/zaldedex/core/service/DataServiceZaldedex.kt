@@ -5,12 +5,12 @@ package com.calrifen.sdk.zaldedex.core.service
  */
 interface DataServiceZaldedex {
 
-    val consumerSecret: String
-    val componentId: String
-    val integratorId: String
-    val password: String
-    val xibmClient: String
-    val xibmSecret: String
-    val appSyncJson: String
-    val baseUrlZaldedex: String
+    fun getConsumerSecret(): String
+    fun getComponentId(): String
+    fun getIntegratorId(): String
+    fun getPassword(): String
+    fun getXibmClient(): String
+    fun getXibmSecret(): String
+    fun getAppSyncJson(): String
+    fun getBaseUrlZaldedex(): String
 }

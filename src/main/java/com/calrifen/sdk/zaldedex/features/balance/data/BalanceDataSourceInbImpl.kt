@@ -40,7 +40,7 @@ class BalanceDataSourceInbImpl @Inject constructor(
         )
         // A service for BalanceApi is fetched from the helper on every call.
         return retrofitZaldedexHelper.getService(
-            serviceClass = BalanceApi::class.java
+            cls = BalanceApi::class.java
         ).getBalance(token, request)
     }
 }

@@ -50,7 +50,7 @@ class HistoryDataSourceInbImpl @Inject constructor(private val retrofitZaldedexH
                 toDate = toDate,
                 validatePin = validatePin,
                 appVersion = appVersion,
-                inbPin = pinInb
+                pinInb = pinInb
             )
         )
     }
