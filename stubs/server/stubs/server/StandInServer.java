@@ -132,6 +132,9 @@ public final class StandInServer {
         return p;
     }
 
+    /** The base URL the stand-in answers on, once started: http://127.0.0.1:port/ */
+    public String url() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
+
     public void stop() { if (http != null) http.stop(0); }
 
     /** The route key that a path ends with (base URLs may carry any prefix), or null. */
