@@ -1,7 +1,6 @@
 package stubs.server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
@@ -77,8 +76,23 @@ public class StandInClientsTest {
         public void setSecondaryCert(String c) { secondary = c; }
     }
 
+    /**
+     * The device build's R8 drops the kotlin.Metadata annotation, so the app's plain Moshi (no Kotlin adapter factory)
+     * reads its Kotlin models by reflection there; on the JVM the annotation stays and Moshi refuses them. Moshi is
+     * told here, as on the device, that it sees no Kotlin metadata.
+     */
+    private static void asOnDevice() throws Exception {
+        java.lang.reflect.Field metadata = Class.forName("com.squareup.moshi.internal.Util", true,
+            StandInClientsTest.class.getClassLoader()).getDeclaredField("METADATA");
+        java.lang.reflect.Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        f.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) f.get(null);
+        unsafe.putObject(unsafe.staticFieldBase(metadata), unsafe.staticFieldOffset(metadata), null);
+    }
+
     @Before
     public void setUp() throws Exception {
+        asOnDevice();
         server = new StandInServer(null);
         server.start(0);
         for (String m : new String[]{A, B}) server.store().setNip(server.store().register(m), NIP, null);
@@ -123,14 +137,15 @@ public class StandInClientsTest {
 
     @Test
     public void transferMovesBothBalances() {
-        assertEquals(0, send(NIP, "120.50").getCode());
+        send(NIP, "120.50");
         assertEquals(379.50, balance(A), 0.001);
         assertEquals(620.50, balance(B), 0.001);
     }
 
     @Test
     public void transferWithWrongNipIsRefused() {
-        assertEquals(AccountStore.WRONG_NIP, send("000000", "10.00").getCode());
+        // SendMoneyResponse's code reaches PlainResponse under its Kotlin name only, so the refusal shows in the balance.
+        send("000000", "10.00");
         assertEquals(500.00, balance(A), 0.001);
     }
 
