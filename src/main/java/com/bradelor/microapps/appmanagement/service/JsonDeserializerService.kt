@@ -6,10 +6,10 @@ import com.bradelor.microapps.appmanagement.adapter.BootInformationImpl
 import com.bradelor.microapps.appmanagement.adapter.CommentsImpl
 import com.bradelor.microapps.appmanagement.adapter.ConfigurationImpl
 import com.bradelor.microapps.appmanagement.adapter.ExposedFunctionalitiesImpl
-import com.bradelor.microapps.appmanagement.adapter.ProfileInformationImpl
+import com.bradelor.microapps.viewframe.adapter.ProfileInformationImpl
 import com.bradelor.microapps.appmanagement.adapter.RecordMAImpl
-import com.bradelor.microapps.appmanagement.adapter.ResourcesImpl
-import com.bradelor.microapps.appmanagement.adapter.ResourcesImplSerializer
+import com.bradelor.microapps.viewframe.adapter.ResourcesImpl
+import com.bradelor.microapps.viewframe.adapter.ResourcesImplSerializer
 import com.bradelor.microapps.appmanagement.adapter.TabBarImpl
 import com.bradelor.microapps.appmanagement.adapter.TopBarImpl
 import com.bradelor.microapps.appmanagement.adapter.UserImpl

@@ -7,4 +7,4 @@ import kotlinx.coroutines.Dispatchers
  * On the JVM, coroutines run on the caller's thread until their first suspension, then resume on
  * the thread that completed it.
  */
-actual val applicationDispatcher: CoroutineDispatcher = Dispatchers.Unconfined
+val applicationDispatcher: CoroutineDispatcher = Dispatchers.Unconfined

@@ -6,4 +6,4 @@ import kotlinx.coroutines.Dispatchers
 /**
  * The JVM implementation runs coroutine work on the IO pool, which suits blocking network calls.
  */
-internal actual val applicationDispatcher3: CoroutineDispatcher = Dispatchers.IO
+internal val applicationDispatcher3: CoroutineDispatcher = Dispatchers.IO

@@ -6,4 +6,4 @@ import kotlinx.coroutines.Dispatchers
 /**
  * JVM actual for the dispatcher, backed by the shared blocking-IO thread pool.
  */
-actual val applicationDispatcher2: CoroutineDispatcher = Dispatchers.IO
+val applicationDispatcher2: CoroutineDispatcher = Dispatchers.IO

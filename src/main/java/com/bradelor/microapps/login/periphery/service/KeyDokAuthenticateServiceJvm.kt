@@ -6,4 +6,4 @@ import kotlinx.coroutines.Dispatchers
 /**
  * On the JVM, service coroutines run on the IO pool, sized for blocking calls.
  */
-actual val applicationDispatcher: CoroutineDispatcher = Dispatchers.IO
+val applicationDispatcher: CoroutineDispatcher = Dispatchers.IO

@@ -1,0 +1,7 @@
+package com.bradelor.microapps.corefunctionality.core.boundary.enter
+
+import com.oblelio.rxcommon.observables.Single
+
+interface BusService {
+    fun getToken(): Single<String>
+}
