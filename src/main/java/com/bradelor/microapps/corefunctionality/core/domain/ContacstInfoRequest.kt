@@ -6,5 +6,5 @@ package com.bradelor.microapps.corefunctionality.core.domain
 interface ContacstInfoRequest {
     var claroId: String?
     var msisdn: String?
-    var contacts: List<ContactRequest?>?
+    var contacts: List<ContactRequest>?
 }

@@ -5,23 +5,23 @@ package com.bradelor.microapps.corefunctionality.core.domain
  * them.
  */
 interface CreateDomiciliationRequest {
-    var serviceId: String?
-    var msisdnCipher: String?
-    var productId: String?
+    var serviceId: String
+    var msisdnCipher: String
+    var productId: String
     var dueDate: Long
     /**
      * These fields are nullable and may be left empty.
      */
-    var pin: String?
-    var serviceHolder: String?
+    var pin: String
+    var serviceHolder: String
     var authorizationTyC: Boolean
     var initialDay: Long
-    var reference: String?
+    var reference: String
     var maxAmount: Double
-    var msisdn: String?
+    var msisdn: String
     var expirationDate: Long
-    var claroId: String?
-    var periodicity: String?
-    var detail: String?
-    var externalId: String?
+    var claroId: String
+    var periodicity: String
+    var detail: String
+    var externalId: String
 }

@@ -4,6 +4,6 @@ package com.bradelor.microapps.corefunctionality.core.domain
  * Pairs a configId with a raw json payload to validate; json is passed as text.
  */
 interface  ExternalValidationRequest{
-    var configId:String
-    var json:String
+    var configId:String?
+    var json:String?
 }

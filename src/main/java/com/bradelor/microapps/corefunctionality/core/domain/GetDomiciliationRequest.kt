@@ -4,5 +4,5 @@ package com.bradelor.microapps.corefunctionality.core.domain
  * Domiciliation lookup keyed only by claroId, which must be non-null.
  */
 interface  GetDomiciliationRequest{
-    var claroId:String
+    var claroId:String?
 }

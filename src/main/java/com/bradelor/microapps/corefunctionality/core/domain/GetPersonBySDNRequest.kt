@@ -4,5 +4,5 @@ package com.bradelor.microapps.corefunctionality.core.domain
  * Person lookup keyed only by msisdn, which must be non-null.
  */
 interface  GetPersonBySDNRequest{
-    var msisdn:String
+    var msisdn:String?
 }

@@ -4,5 +4,5 @@ package com.bradelor.microapps.corefunctionality.core.domain
  * All answers travel together in one string rather than as a list.
  */
 interface  IdentityValidationRequest{
-    var answers:String
+    var answers:String?
 }

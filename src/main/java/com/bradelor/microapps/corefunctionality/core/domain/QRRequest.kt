@@ -9,6 +9,6 @@ interface  QRRequest{
     var darkColor:String
     var format:String
     var height:Int
-    var logo:String
+    var logo:String?
     var width:Int
 }

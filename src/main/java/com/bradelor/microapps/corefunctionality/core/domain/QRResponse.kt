@@ -5,8 +5,8 @@ package com.bradelor.microapps.corefunctionality.core.domain
  */
 interface  QRResponse{
     var code:Int
-    var msg:String
-    var payload:String
+    var msg:String?
+    var payload:String?
     var success:Boolean
     var timestamp:Int
 }

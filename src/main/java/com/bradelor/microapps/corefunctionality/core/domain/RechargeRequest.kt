@@ -4,5 +4,5 @@ package com.bradelor.microapps.corefunctionality.core.domain
  * Recharge input carried entirely as one raw json string.
  */
 interface  RechargeRequest{
-    var json:String
+    var json:String?
 }

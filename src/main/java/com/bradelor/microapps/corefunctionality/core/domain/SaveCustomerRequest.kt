@@ -4,7 +4,7 @@ package com.bradelor.microapps.corefunctionality.core.domain
  * Internal, so only this module can implement or read it. Every field is nullable, so consumers
  * must handle absent values.
  */
-internal interface SaveCustomerRequest{
+interface SaveCustomerRequest{
     /**
      * stateId, cityId and neighborhoodId are Strings here, unlike the Int ids in
      * SaveOnbordingRequest.

@@ -3,7 +3,7 @@ package com.bradelor.microapps.corefunctionality.core.domain
 /**
  * Internal to this module. id and timeEvaluation are nullable Longs, and the rest are Strings.
  */
-internal interface SaveEvaluationRequest{
+interface SaveEvaluationRequest{
     var id: Long?
     var msisdn: String?
     var claroId: String?

@@ -4,5 +4,5 @@ package com.bradelor.microapps.corefunctionality.core.domain
  * The result is a single nullable String, which callers must check before parsing.
  */
 interface SaveEvaluationResponse{
-    var response: String?
+    var response: String
 }

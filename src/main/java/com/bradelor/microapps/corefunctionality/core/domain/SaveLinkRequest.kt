@@ -3,7 +3,7 @@ package com.bradelor.microapps.corefunctionality.core.domain
 /**
  * idMemberLink is an Int and userInfoCreationDate a Long, while the other identifiers are Strings.
  */
-internal interface SaveLinkRequest{
+interface SaveLinkRequest{
     var msisdnGuest: String?
     var msisdnInviter: String?
     var claroIdGuest: String?

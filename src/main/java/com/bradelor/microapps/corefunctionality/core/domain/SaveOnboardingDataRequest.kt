@@ -4,7 +4,7 @@ package com.bradelor.microapps.corefunctionality.core.domain
  * Internal to this module. It holds address fields and then person and fiscal fields, and every
  * field is nullable.
  */
-internal interface SaveOnboardingDataRequest {
+interface SaveOnboardingDataRequest {
     /**
      * idPais and cvePersonalidadFisica are the only Int fields. Every other value, dates included,
      * is a String, so formats are not enforced by type.

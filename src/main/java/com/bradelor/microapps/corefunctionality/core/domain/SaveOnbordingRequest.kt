@@ -4,7 +4,7 @@ package com.bradelor.microapps.corefunctionality.core.domain
  * neighborhoodId, cityId and stateId are Int here but String in SaveCustomerRequest, so values
  * need converting between them.
  */
-internal interface SaveOnbordingRequest{
+interface SaveOnbordingRequest{
     var msisdn: String?
     var transactionId: String?
     var neighborhoodId: Int?

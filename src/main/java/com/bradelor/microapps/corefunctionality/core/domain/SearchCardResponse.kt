@@ -4,5 +4,5 @@ package com.bradelor.microapps.corefunctionality.core.domain
  * The result is a single nullable String, which callers must check before parsing.
  */
 interface SearchCardResponse{
-    var response: String?
+    var response: String
 }

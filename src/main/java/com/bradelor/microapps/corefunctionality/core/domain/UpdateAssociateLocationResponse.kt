@@ -4,5 +4,5 @@ package com.bradelor.microapps.corefunctionality.core.domain
  * The result is a single nullable String, which callers must check before use.
  */
 interface UpdateAssociateLocationResponse{
-    var response: String?
+    var response: String
 }

@@ -9,11 +9,11 @@ interface UpdateDomiciliationRequest {
     /**
      * Every field is nullable except amount, which is never null and must be set.
      */
-    var periodicity: String?
+    var periodicity: String
     var amount: Double
-    var pin: String?
+    var pin: String
 
-    var claroId: String?
+    var claroId: String
 
-    var domiciliationId: String?
+    var domiciliationId: String
 }

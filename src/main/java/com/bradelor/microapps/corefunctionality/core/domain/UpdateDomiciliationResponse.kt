@@ -8,5 +8,5 @@ interface UpdateDomiciliationResponse {
     /**
      * Nullable, so callers must handle a missing response value.
      */
-    var response: String?
+    var response: String
 }

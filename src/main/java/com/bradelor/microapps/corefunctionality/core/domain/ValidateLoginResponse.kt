@@ -7,5 +7,5 @@ interface ValidateLoginResponse {
     /**
      * Nullable, so callers must handle a missing response value.
      */
-    var response: String?
+    var response: String
 }

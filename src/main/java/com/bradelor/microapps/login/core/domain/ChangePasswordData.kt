@@ -7,5 +7,5 @@ interface ChangePasswordData {
 
     val previousPassword: String
     val newPassword: String
-    var device: DeviceData
+    var device: DeviceData?
 }

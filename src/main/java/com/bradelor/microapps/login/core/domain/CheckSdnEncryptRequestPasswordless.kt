@@ -6,5 +6,5 @@ package com.bradelor.microapps.login.core.domain
 interface CheckSdnEncryptRequestPasswordless {
 
     val msisdn: String
-    val bundleVersion: String
+    val bundleVersion: String?
 }

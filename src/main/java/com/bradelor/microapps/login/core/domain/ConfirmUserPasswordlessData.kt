@@ -5,13 +5,13 @@ package com.bradelor.microapps.login.core.domain
  */
 interface ConfirmUserPasswordlessData {
 
-    var access_token: String
-    var refresh_token: String
-    var id_token: String
+    var access_token: String?
+    var refresh_token: String?
+    var id_token: String?
 
     /**
      * Nullable: the response may omit the lifetime.
      */
     var expires_in: Long?
-    var token_type: String
+    var token_type: String?
 }

@@ -9,5 +9,5 @@ interface ConfirmUserRequestPasswordless {
     val username: String
     val session: String
     val confirmationCode: String
-    val bundleVersion: String
+    val bundleVersion: String?
 }

@@ -5,15 +5,15 @@ package com.bradelor.microapps.login.core.domain
  */
 interface CreateUserData {
 
-    var name: String
-    var fathersName: String
-    var mothersName: String
-    var emailAddress: String
-    var phoneNumber: String
-    var device: DeviceData
-    var password: String
-    var username: String
-    var confirmationCode: String
-    var terms: String
-    var bundleVersion: String
+    var name: String?
+    var fathersName: String?
+    var mothersName: String?
+    var emailAddress: String?
+    var phoneNumber: String?
+    var device: DeviceData?
+    var password: String?
+    var username: String?
+    var confirmationCode: String?
+    var terms: String?
+    var bundleVersion: String?
 }

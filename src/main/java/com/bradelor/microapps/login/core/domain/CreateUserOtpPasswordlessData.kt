@@ -11,5 +11,5 @@ interface CreateUserOtpPasswordlessData {
     var msisdn: String
     var creationDate: Long
     var tokenOperation: String
-    var username: String
+    var username: String?
 }

@@ -6,7 +6,7 @@ package com.bradelor.microapps.login.core.domain
 interface CreateUserResponse {
 
     var userName: String
-    var emailAddress: String
-    var temporalPassword: String
-    var phoneNumber: String
+    var emailAddress: String?
+    var temporalPassword: String?
+    var phoneNumber: String?
 }

@@ -7,11 +7,11 @@ interface DeviceData {
 
     val deviceId: String
     val model: String
-    var evidenceId: String
+    var evidenceId: String?
     val type: String
-    var latitude: String
-    var longitude: String
-    var appId: String
-    var msisdn: String
-    var externalId: String
+    var latitude: String?
+    var longitude: String?
+    var appId: String?
+    var msisdn: String?
+    var externalId: String?
 }

@@ -6,6 +6,6 @@ package com.bradelor.microapps.login.core.domain
 interface ForgotPasswordData {
 
     val username: String
-    var question: String
-    var answer: String
+    var question: String?
+    var answer: String?
 }

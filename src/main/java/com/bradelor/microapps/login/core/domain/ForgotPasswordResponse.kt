@@ -5,9 +5,9 @@ package com.bradelor.microapps.login.core.domain
  */
 interface ForgotPasswordResponse {
 
-    var username: String
-    var question: String
-    var deliveryMedium: String
-    var name: String
-    var destination: String
+    var username: String?
+    var question: String?
+    var deliveryMedium: String?
+    var name: String?
+    var destination: String?
 }

@@ -6,7 +6,7 @@ package com.bradelor.microapps.login.core.domain
 interface GenerateOTPTResponse {
 
     var responseCode: String
-    var responseMessage: String
+    var responseMessage: String?
     var ivrPhoneNumber: String
     var isZaldedex: Boolean
 }

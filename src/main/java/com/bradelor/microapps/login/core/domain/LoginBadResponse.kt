@@ -5,7 +5,7 @@ package com.bradelor.microapps.login.core.domain
  */
 interface LoginBadResponse {
 
-    var code: String
-    var error: String
-    var description: String
+    var code: String?
+    var error: String?
+    var description: String?
 }

@@ -7,7 +7,7 @@ interface LoginCredentialsNewPassword {
 
     val username: String
     val password: String
-    var newPassword: String
-    var device: DeviceData
+    var newPassword: String?
+    var device: DeviceData?
     val bundleVersion: String
 }

@@ -5,7 +5,7 @@ package com.bradelor.microapps.login.core.domain
  */
 interface MetadataData {
 
-    var username: String
+    var username: String?
     var key: String
     var value: String
 }

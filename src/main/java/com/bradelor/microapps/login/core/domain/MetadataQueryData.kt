@@ -5,6 +5,6 @@ package com.bradelor.microapps.login.core.domain
  */
 interface MetadataQueryData {
 
-    val key: String
-    val keyDokId: String
+    val key: String?
+    val keyDokId: String?
 }

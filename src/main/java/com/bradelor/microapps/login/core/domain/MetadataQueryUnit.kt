@@ -6,5 +6,5 @@ package com.bradelor.microapps.login.core.domain
 interface MetadataQueryUnit {
 
     var key: String
-    var value: String
+    var value: String?
 }

@@ -5,6 +5,6 @@ package com.bradelor.microapps.login.core.domain
  */
 interface NIPData {
 
-    var userName: String
+    var userName: String?
     var value: String
 }

@@ -7,5 +7,5 @@ interface NIPDataResponse {
 
     var status: String
     var message: String
-    var data: String
+    var data: String?
 }

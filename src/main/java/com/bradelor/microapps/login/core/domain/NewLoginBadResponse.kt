@@ -5,11 +5,11 @@ package com.bradelor.microapps.login.core.domain
  */
 interface NewLoginBadResponse {
 
-        var code: String
-        var error: String
-        var description: String
-        var message: String
-        var userStatus:String
+        var code: String?
+        var error: String?
+        var description: String?
+        var message: String?
+        var userStatus:String?
         /**
          * count pairs with exceeded for attempt limits when present.
          */

@@ -7,6 +7,6 @@ interface SendOtpRequestPasswordless {
 
     val phoneNumber: String
     val username: String
-    val channelDelivery: String
-    val bundleVersion: String
+    val channelDelivery: String?
+    val bundleVersion: String?
 }

@@ -7,5 +7,5 @@ interface ValidateOTPTData {
 
     var mdn: String
     var otp: String
-    var userName: String
+    var userName: String?
 }

@@ -6,6 +6,6 @@ package com.bradelor.microapps.login.core.domain
 interface ValidateOTPTResponse {
 
     var responseCode: String
-    var responseMessage: String
+    var responseMessage: String?
     var isOtpValid: Boolean
 }

@@ -1,0 +1,32 @@
+package com.bradelor.microapps.bus
+
+import com.bradelor.microapps.bus.core.domain.RequestMessage
+import com.bradelor.microapps.bus.core.domain.ResponseMessage
+import com.bradelor.microapps.bus.service.Bus
+import com.oblelio.rxcommon.observables.Single
+import com.oblelio.rxcommon.observers.NextTerminalObserver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** A request published on the process-wide bus reaches its subscriber and comes back answered. */
+class BusRoundTripTest {
+
+    @Test
+    fun publishAsyncReachesTheSubscribedServiceAndReturnsItsAnswer() {
+        Bus.subscribe("micro.echo") { req -> Single(ResponseMessage(req.id, "echo:" + req.parameters)) }
+        val answers = mutableListOf<ResponseMessage>()
+        Bus.publishAsync("micro.echo", RequestMessage("7", parameters = "ping"))
+            .subscribe(NextTerminalObserver({ answers.add(it) }, { throw it }))
+        assertEquals("7", answers.single().id)
+        assertEquals("echo:ping", answers.single().result)
+    }
+
+    @Test
+    fun publishingOnATopicNobodySubscribedIsAnError() {
+        val errors = mutableListOf<Throwable>()
+        Bus.publishAsync<RequestMessage, ResponseMessage>(Bus.SAVE_MGM_LINK + ".none", RequestMessage("1"))
+            .subscribe(NextTerminalObserver({ }, { errors.add(it) }))
+        assertTrue(errors.single() is IllegalStateException)
+    }
+}
