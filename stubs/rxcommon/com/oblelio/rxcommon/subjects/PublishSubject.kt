@@ -18,17 +18,17 @@ class PublishSubject<T> : Observable<T>() {
     @Volatile
     private var error: Throwable? = null
 
-    fun onNext(value: T) {
+    infix fun onNext(value: T) {
         if (error != null) return
         for (observer in observers) observer.onNext(value)
     }
 
-    fun onError(throwable: Throwable) {
+    infix fun onError(error: Throwable) {
         synchronized(this) {
-            if (error != null) return
-            error = throwable
+            if (this.error != null) return
+            this.error = error
         }
-        for (observer in observers) observer.onError(throwable)
+        for (observer in observers) observer.onError(error)
         observers.clear()
     }
 

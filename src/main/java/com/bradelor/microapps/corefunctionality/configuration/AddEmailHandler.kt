@@ -19,7 +19,7 @@ class AddEmailHandler(private val coreFunctionalityService: CoreFunctionalitySer
             // can match it to its caller.
             Single<ResponseMessage> { emitter ->
                 coreFunctionalityService.addEmail(s.parameters as String)
-                    .subscribe(GenerateObserver<ResponseMessage>(s.id, emitter))
+                    .subscribe(GenerateObserver<String>(s.id, emitter))
             }
         } catch (t: Throwable) {
             println("Ocurrió un error en addEmail dentro del subscribe")

@@ -19,7 +19,7 @@ class ControlRecoverNipHandler(private val coreFunctionalityService: CoreFunctio
             // can match it to its caller.
             Single<ResponseMessage> { emitter ->
                 coreFunctionalityService.controlRecoverNip(s.parameters as String)
-                    .subscribe(GenerateObserver<ResponseMessage>(s.id, emitter))
+                    .subscribe(GenerateObserver<String>(s.id, emitter))
             }
         } catch (t: Throwable) {
             println("Ocurrió un error en controlRecoverNip dentro del subscribe")

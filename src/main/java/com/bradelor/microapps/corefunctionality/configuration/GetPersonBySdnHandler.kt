@@ -19,7 +19,7 @@ class GetPersonBySdnHandler(private val coreFunctionalityService: CoreFunctional
             // can match it to its caller.
             Single<ResponseMessage> { emitter ->
                 coreFunctionalityService.getPersonBySDN(s.parameters as String)
-                    .subscribe(GenerateObserver<ResponseMessage>(s.id, emitter))
+                    .subscribe(GenerateObserver<String>(s.id, emitter))
             }
         } catch (t: Throwable) {
             println("Ocurrió un error en getPersonBySDN dentro del subscribe")

@@ -18,7 +18,7 @@ class GetUserInfoLiteHandler(private val coreFunctionalityService: CoreFunctiona
             // reuses the request id so the bus can match it to its caller.
             Single<ResponseMessage> { emitter ->
                 coreFunctionalityService.getUserInfoLite()
-                    .subscribe(GenerateObserver<ResponseMessage>(s.id, emitter))
+                    .subscribe(GenerateObserver<String>(s.id, emitter))
             }
         } catch (t: Throwable) {
             println("Ocurrió un error en getUserInfoLite dentro del subscribe")

@@ -19,7 +19,7 @@ class SaveEvaluationHandler(private val coreFunctionalityService: CoreFunctional
             // can match it to its caller.
             Single<ResponseMessage> { emitter ->
                 coreFunctionalityService.saveEvaluation(s.parameters as String)
-                    .subscribe(GenerateObserver<ResponseMessage>(s.id, emitter))
+                    .subscribe(GenerateObserver<String>(s.id, emitter))
             }
         } catch (t: Throwable) {
             println("Ocurrió un error en saveEvaluation dentro del subscribe")

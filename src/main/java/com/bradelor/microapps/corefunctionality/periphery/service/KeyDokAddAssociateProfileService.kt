@@ -80,7 +80,7 @@ class KeyDokAddAssociateProfileService(
                         subject.onError(
                             Throwable(
                                 e.response.readText(
-                                    charset = Charset.forName("UTF-8")
+                                    fallbackCharset = Charset.forName("UTF-8")
                                 )
                             )
                         )

@@ -79,7 +79,7 @@ class KeyDokAddBankingService(
                 publishSubject.onNext(AddBankingResponseChild(response.toString()))
             } catch (ex: ResponseException) {
                 // Error responses from the server are forwarded with their raw body
-                val bodyResp = ex.response.readText(charset = Charset.forName("UTF-8"))
+                val bodyResp = ex.response.readText(fallbackCharset = Charset.forName("UTF-8"))
                 println("BadResponse:$bodyResp")
 
                 publishSubject.onError(Throwable(bodyResp))

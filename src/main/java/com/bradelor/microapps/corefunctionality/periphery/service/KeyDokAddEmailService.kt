@@ -54,7 +54,7 @@ class KeyDokAddEmailService (
                 } catch (e: ResponseException) {
                     // A non-2xx reply surfaces as ResponseException; the server's own body text is
                     // passed on as the error message so callers see its JSON.
-                    val text = e.response.readText(charset = Charset.forName("UTF-8"))
+                    val text = e.response.readText(fallbackCharset = Charset.forName("UTF-8"))
                     subject.onError(Throwable(text))
                 } catch (e: Throwable) {
                     // Any other failure, such as a network error, becomes the fixed generic error

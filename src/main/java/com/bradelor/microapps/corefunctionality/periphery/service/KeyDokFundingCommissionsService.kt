@@ -69,7 +69,7 @@ class KeyDokFundingCommissionsService(
                     // A non-success HTTP status arrives as ResponseException; the server's own
                     // body, read as UTF-8, becomes the error message so callers can parse it like
                     // the local errors.
-                    val text = ex.response.readText(charset = Charset.forName("UTF-8"))
+                    val text = ex.response.readText(fallbackCharset = Charset.forName("UTF-8"))
                     response.onError(Throwable(text))
                 } catch (ex: Throwable) {
                     val unknownException = Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}")

@@ -63,7 +63,7 @@ class KeyDokGetBalancesService(val client: HttpClient, val urlCoreConfiguration:
             } catch (hre: ResponseException) {
                 // The server's error body, read as UTF-8, becomes the error message, so callers
                 // get the raw payload rather than an exception type.
-                val errorResponse = hre.response.readText(charset = Charsets.UTF_8)
+                val errorResponse = hre.response.readText(fallbackCharset = Charsets.UTF_8)
                 subject.onError(Throwable(errorResponse))
 
             } catch (ficticious_exception: Throwable) {

@@ -25,7 +25,7 @@ class KeyDokGetPaymentReminderServices(val client: HttpClient, urlCoreConfigurat
     /**
      * The URL and API key are read once, at construction.
      */
-    private val urlConfiguration: UrlConfiguration = urlCoreConfiguration.getClaroIdPaymentReminderUrl()
+    private val urlConfiguration: UrlConfiguration = urlCoreConfiguration.claroIdPaymentReminderUrl
     private val baseUrl: String = urlConfiguration.baseUrl
     private val apiKey: String = urlConfiguration.apiKey
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
     val urlCoreConfiguration: UrlCoreConfiguration
 ) : GetUserInfoLiteService {
 
-    private val urlConfiguration = urlCoreConfiguration.getClaroIdCachedUrl()
+    private val urlConfiguration = urlCoreConfiguration.claroIdCachedUrl
     private val baseUrl = urlConfiguration.baseUrl
 
     internal val apiKey = urlConfiguration.apiKey

@@ -49,7 +49,7 @@ class KeyDokHealthCheckService(val client: HttpClient, val urlCoreConfiguration:
                 observable.onNext(value)
 
             } catch (clientRequestException: ResponseException) {
-                val stringBody: String = clientRequestException.response.readText(charset = Charset.forName("UTF-8"))
+                val stringBody: String = clientRequestException.response.readText(fallbackCharset = Charset.forName("UTF-8"))
                 println("BadResponse:" + stringBody)
                 observable.onError(Throwable(stringBody))
             }

@@ -59,7 +59,7 @@ class KeyDokIsEvaluationService(client: HttpClient, urlCoreConfiguration: UrlCor
 
                 // The server's error body is read as UTF-8 and becomes the error message, so
                 // callers see the server's own error text.
-                val errorRes = error.response.readText(charset = Charset.forName("UTF-8"))
+                val errorRes = error.response.readText(fallbackCharset = Charset.forName("UTF-8"))
 
                 println("BadResponse:$errorRes")
 

@@ -80,7 +80,7 @@ class KeyDokUpdateContactsService(val client: HttpClient,
                 } catch (exception: ResponseException) {
                     // For a non-success HTTP status, the server's own body becomes the error
                     // message.
-                    val errorBody = exception.response.readText(charset = Charset.forName("UTF-8"))
+                    val errorBody = exception.response.readText(fallbackCharset = Charset.forName("UTF-8"))
                     println("BadResponse:$errorBody")
                     subject.onError(Throwable(errorBody))
                 } catch (exception: Throwable) {

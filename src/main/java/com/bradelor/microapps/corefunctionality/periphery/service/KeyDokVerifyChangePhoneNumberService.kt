@@ -28,7 +28,7 @@ class KeyDokVerifyChangePhoneNumberService(
 
 ): VerifyChangePhoneNumberService {
 
-    private val urlConfiguration: UrlConfiguration = urlCoreConfiguration.getClaroIdUrl()
+    private val urlConfiguration: UrlConfiguration = urlCoreConfiguration.claroIdUrl
 
     /**
      * Concatenated directly before "verifyChangePhoneNumber", so it must already end with the path
