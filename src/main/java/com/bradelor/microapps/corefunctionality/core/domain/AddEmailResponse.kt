@@ -4,5 +4,5 @@ package com.bradelor.microapps.corefunctionality.core.domain
  * The reply is one nullable string that the caller must parse.
  */
 interface AddEmailResponse {
-    var response: String?
+    var response: String
 }

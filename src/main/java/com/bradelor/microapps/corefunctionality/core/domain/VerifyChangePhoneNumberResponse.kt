@@ -8,5 +8,5 @@ interface VerifyChangePhoneNumberResponse {
     /**
      * Read-only and nullable, so callers must handle its absence.
      */
-    val response: String?
+    val response: String
 }
