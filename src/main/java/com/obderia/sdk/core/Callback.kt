@@ -3,7 +3,7 @@ package com.obderia.sdk.core
 /**
  * Async result: exactly one of the two methods is expected per call.
  */
-internal interface Callback<T> {
+interface Callback<T> {
 
     fun onResult(result: T)
 

@@ -124,6 +124,8 @@ fun Context.getAppVersion(): String {
     }
 }
 
+val Context.appVersion: String get() = getAppVersion()
+
 fun Context.getAppHash(): String {
     return ContextConst.appHash ?: synchronized(ContextConst) {
         ContextConst.appHash ?: getFromMetaData("com.obderia.sdk.core.network.app_hash")
@@ -245,6 +247,8 @@ fun Fragment.getCurrentBank(): AwsBank? {
     // requireContext throws IllegalStateException if the fragment is not attached.
     return requireContext().getCurrentBank()
 }
+
+val Fragment.currentBank: AwsBank? get() = getCurrentBank()
 
 fun Context.getBanks(): List<AwsBank>? {
     return getBankConfig().getBanks()

@@ -14,7 +14,7 @@ class DataRepository @Inject constructor(private val dao: DataItemDao) {
      * A missing key and a row whose value is null both come back as an empty string; use getIfAny
      * to tell them apart.
      */
-    fun get(key: String): String {
+    operator fun get(key: String): String {
         return dao.getDataIfAny(key)?.value.orEmpty()
     }
 

@@ -375,9 +375,9 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
 
         viewModel.askPin.observe(this, EventObserver { amountInCents ->
             showPinDialogFragment(
-                target = this,
-                amountInCents = amountInCents,
-                headerType = UrlHeaderType.SEND_MONEY.type
+                this,
+                amountInCents,
+                UrlHeaderType.SEND_MONEY.type
             )
         })
 

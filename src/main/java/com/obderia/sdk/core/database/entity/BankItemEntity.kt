@@ -1,0 +1,18 @@
+package com.obderia.sdk.core.database.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * A bank of the catalogue kept for the bank pickers.
+ */
+@Entity(tableName = "bank_items")
+data class BankItemEntity(
+    @PrimaryKey
+    @ColumnInfo(name = "code")
+    val code: String,
+
+    @ColumnInfo(name = "name")
+    val name: String?
+)

@@ -1,0 +1,18 @@
+package com.obderia.sdk.core.database.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * One key/value pair of the SDK's local settings (session secret, consumer, flags).
+ */
+@Entity(tableName = "data_items")
+data class DataItemEntity(
+    @PrimaryKey
+    @ColumnInfo(name = "data_key")
+    val key: String,
+
+    @ColumnInfo(name = "data_value")
+    val value: String?
+)
