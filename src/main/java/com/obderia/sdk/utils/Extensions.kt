@@ -352,6 +352,8 @@ fun String.getSafeIntAmountWithoutDecimals(): Int {
     return if (!TextUtils.isEmpty(this) && this.toDouble() > 0) this.toDouble().toInt() else 0
 }
 
+fun getSafeIntAmountWithoutDecimals(amount: String): Int = amount.getSafeIntAmountWithoutDecimals()
+
 fun String.getSafeDoubleAmountWithoutDecimals(): Double {
     return if (!TextUtils.isEmpty(this) && this.toDouble() > 0) this.getSafeIntAmountWithoutDecimals().toDouble() else 0.0
 }

@@ -36,6 +36,10 @@ class AppPreferenceRepository private constructor(val context: Context) {
         return sharedPreferences.getString(MDN, "").orEmpty()
     }
 
+    val mdn: String @JvmName("mdn") get() = getMdn()
+
+    val claroID: String @JvmName("claroID") get() = getClaroID()
+
     /**
      * Null removes the key; values of any type other than Int, String, Boolean, Long or Float
      * write nothing, yet apply still runs.

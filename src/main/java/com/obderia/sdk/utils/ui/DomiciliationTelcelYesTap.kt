@@ -2,7 +2,6 @@ package com.obderia.sdk.utils.ui
 
 import android.content.Intent
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Ref
 
 /**
  * The app id is read from a shared reference when tapped, so a value set after this callback is
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class DomiciliationTelcelYesTap(
     private val dialog: PushServicesDialog,
-    private val destinationAppId: Ref.ObjectRef<String>
+    private val destinationAppId: String
 ) : Function0<Unit> {
     override fun invoke() {
         dialog.confirmationDomiciliationTap("Click message Si")
@@ -20,7 +19,7 @@ internal class DomiciliationTelcelYesTap(
         context.sendBroadcast(
             Intent("hasDomiciliationTelcel")
             .setPackage(context.packageName)
-            .putExtra("appid", destinationAppId.element)
+            .putExtra("appid", destinationAppId)
             .putExtra("paymentAmount", PushServicesDialog.amountService)
             .putExtra("serviceReferencetg", PushServicesDialog.serviceReferencetg)
         )

@@ -51,9 +51,9 @@ import com.obderia.sdk.utils.saveIntoGallery
 
 class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGallery {
 
-    private val saveFavorite = FavoriteSaveReceiver(this)
+    private val saveFavorite = SaveFavoriteReceiver(this)
     private val updateAlertStatus = AlertStatusReceiver(this)
-    private val snackBroad = SnackBarReceiver(this)
+    private val snackBroad = SnackBroadReceiver(this)
 
     private var dialogMessage: String? = null
     private var amount: Float?= null
@@ -255,9 +255,7 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
         }
     }
 
-    val preferences: AppPreferenceRepository by lazy {
-        PreferencesFactory(this)
-    }
+    val preferences: AppPreferenceRepository by lazy(PreferencesProvider(this))
 
     internal fun getColorSnackBar(type: Int): Pair<String, String> {
         return when (type) {
@@ -947,9 +945,9 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
                                     yesTxt,
                                     noTxt,
                                     reminderTxt,
-                                    ShowDomiciliationAccept(this,action),
-                                    ShowDomiciliationReject(this),
-                                    ShowDomiciliationLater(this,action)
+                                    DomiciliationNoTapAlt(this,action),
+                                    DomiciliationYesTap(this),
+                                    DomiciliationNoAgainTapAlt(this,action)
                                 )
 
                                 showConfirmationDomiciliation()
@@ -1000,9 +998,9 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
                                     yesTxt,
                                     noTxt,
                                     reminderTxt,
-                                    DomiciliationAccept(this,action),
-                                    DomiciliationReject(this, targetApp),
-                                    DomiciliationLater(this,action)
+                                    DomiciliationNoTap(this,action),
+                                    DomiciliationTelcelYesTap(this, targetApp),
+                                    DomiciliationNoAgainTap(this,action)
                                 )
 
                                 showConfirmationDomiciliation()
@@ -1150,7 +1148,7 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
                 ))
             }
 
-            checkForWritePermission(ShareDownloadAction(this))
+            checkForWritePermission(SaveSnapshotAction(this))
         }
 
         val scroll = if (binding is DialogPushServicesBinding) binding.scroll else (binding as DialogPushServicesCsBinding).scroll
@@ -1183,9 +1181,9 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
                 yesTxt,
                 noTxt,
                 reminderTxt,
-                FavoriteSaveAction(this,action),
-                FavoriteNotShownAction(this, dataPush),
-                FavoriteLaterAction(this,action)
+                AlertInvitationNoFavoriteTap(this,action),
+                AlertInvitationSaveFavoriteYes(this, dataPush),
+                AlertInvitationNoAgainFavorite(this,action)
             )
 
             showAlertFavoriteMetric()

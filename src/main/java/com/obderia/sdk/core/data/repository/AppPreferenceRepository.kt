@@ -812,6 +812,12 @@ class AppPreferenceRepository @Inject constructor(
 
     fun getClaroIDToken(): String = sharedPreferences.getString(CLARO_ID_TOKEN, "") ?: ""
 
+    val mdn: String @JvmName("mdn") get() = getMdn()
+
+    val email: String @JvmName("email") get() = getEmail()
+
+    val claroID: String @JvmName("claroID") get() = getClaroID()
+
     fun setCancelOtp(value: Boolean?) = setOrDeletePreference(value, CANCEL_OTP)
 
     fun getCancelOtp(): Boolean = sharedPreferences.getBoolean(CANCEL_OTP, false)
