@@ -3,6 +3,6 @@ package com.calrifen.sdk.opm.core
 /**
  * Lets callers check connectivity before a request without depending on a concrete network API.
  */
-internal interface NetworkMonitorOpm {
+interface NetworkMonitorOpm {
     fun isNetworkAvailableOpm(): Boolean
 }

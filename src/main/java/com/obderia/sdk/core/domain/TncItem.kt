@@ -10,7 +10,7 @@ import java.util.Date
  * Holds one item as exchanged in JSON; each field carries its own key so renaming a property keeps
  * the wire format.
  */
-internal class TncItem(tncId: String,
+class TncItem(tncId: String,
                        date: Long,
                        message: String?,
                        subject: String?,

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.obderia.sdk.core.AuthViewModel
 
-internal class InputMethodViewModel(context: Context) : AuthViewModel(context) {
+class InputMethodViewModel(context: Context) : AuthViewModel(context) {
 
     companion object {
         /**

@@ -24,7 +24,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-internal class NipViewModel(val context: Context) : AuthViewModel(context) {
+class NipViewModel(val context: Context) : AuthViewModel(context) {
 
     private val connectionError = AppError(
         1,

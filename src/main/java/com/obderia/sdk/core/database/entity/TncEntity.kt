@@ -36,7 +36,7 @@ data class TncEntity(
         icon = icon,
         read = read,
         applyShare = applyShare != 0,
-        visibleNotification = visible_notification != 0,
+        visible_notification = visible_notification != 0,
         validity = validity,
         image = image
     )

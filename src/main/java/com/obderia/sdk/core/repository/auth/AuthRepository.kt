@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Auth operations for the Zaldedex token flow; results go through the callback.
  */
-internal interface AuthRepository {
+interface AuthRepository {
 
     /**
      * Returns nothing, so the request cannot be cancelled by the caller.

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Supplies certificates bundled as raw resources, returned as Base64 text so they match the string
  * form of the other certificate sources.
  */
-internal class ZaldedexCertificateInAppSource @Inject constructor(
+class ZaldedexCertificateInAppSource @Inject constructor(
     @ApplicationContext private val context: Context
 ) : CertificateInAppSource {
 

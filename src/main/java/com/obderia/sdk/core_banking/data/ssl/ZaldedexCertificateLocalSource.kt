@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Reads and writes certificates through app preferences; a missing value surfaces as null instead
  * of an empty string.
  */
-internal class ZaldedexCertificateLocalSource @Inject constructor(
+class ZaldedexCertificateLocalSource @Inject constructor(
     private val appPreferenceRepository: AppPreferenceRepository
 ) : CertificateLocalSource {
     override fun getPrimaryCert(): String? {

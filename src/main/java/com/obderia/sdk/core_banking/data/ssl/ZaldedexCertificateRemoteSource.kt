@@ -16,7 +16,7 @@ import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.runBlocking
 
-internal class ZaldedexCertificateRemoteSource @Inject constructor(
+class ZaldedexCertificateRemoteSource @Inject constructor(
     val api: dagger.Lazy<CertsSSLP>,
     val appPreferenceRepository: AppPreferenceRepository
 ) : CertificateRemoteSource {

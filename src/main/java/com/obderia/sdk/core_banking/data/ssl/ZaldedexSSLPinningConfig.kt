@@ -5,7 +5,7 @@ import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 
 import javax.inject.Inject
 
-internal class ZaldedexSSLPinningConfig @Inject constructor(
+class ZaldedexSSLPinningConfig @Inject constructor(
     val appPreferenceRepository: AppPreferenceRepository
 ) : SSLPinningConfig {
     override val sslProtocol: String = "TLSv1.2"

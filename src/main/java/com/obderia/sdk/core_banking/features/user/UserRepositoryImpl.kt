@@ -12,7 +12,7 @@ import javax.inject.Inject
  * User repository impl
  * @property dao instance
  */
-internal class UserRepositoryImpl @Inject constructor(private val dao: UserDao) : UserRepository {
+class UserRepositoryImpl @Inject constructor(private val dao: UserDao) : UserRepository {
 
     /**
      * The dao query runs on the io scheduler and the callback fires on the main thread; dispose

@@ -12,7 +12,7 @@ import com.obderia.sdk.changemsisdn.utils.config.ChangeMsisdnConfig
 import com.obderia.sdk.core.domain.UserData
 import com.obderia.sdk.utils.TLog
 
-internal abstract class RegisterConfig : ChangeMsisdnConfig() {
+abstract class RegisterConfig : ChangeMsisdnConfig() {
 
     var eMsisdn = ""
 

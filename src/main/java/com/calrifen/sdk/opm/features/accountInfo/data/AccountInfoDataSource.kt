@@ -8,6 +8,6 @@ import io.reactivex.Observable
 /**
  * Fetches account info with the given token; the returned Observable is cold until subscribed.
  */
-internal interface AccountInfoDataSource {
+interface AccountInfoDataSource {
     fun getAccountInfo(accessToken: String?, request: GetAccountInfoRequest): Observable<GetAccountInfoResponse>
 }

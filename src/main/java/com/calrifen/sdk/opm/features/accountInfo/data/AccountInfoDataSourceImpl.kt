@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Maps GetAccountInfoRequest fields onto the form parameters of AccountInfoApi.
  */
-internal class AccountInfoDataSourceImpl @Inject constructor(
+class AccountInfoDataSourceImpl @Inject constructor(
     private val retrofitHelper: RetrofitOpmHelper
 ) : AccountInfoDataSource {
 

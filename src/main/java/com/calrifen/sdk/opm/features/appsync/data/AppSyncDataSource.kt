@@ -8,6 +8,6 @@ import io.reactivex.Observable
 /**
  * Hides the Retrofit service behind a single call that takes the key, token and request.
  */
-internal interface AppSyncDataSource {
+interface AppSyncDataSource {
     fun getAppSync(apiKey: String, token: String, request: AppSyncRequest): Observable<OpmAppSyncResponse>
 }

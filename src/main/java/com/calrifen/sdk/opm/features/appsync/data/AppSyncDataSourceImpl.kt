@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Builds the Retrofit service on each call and unpacks the request into form fields.
  */
-internal class AppSyncDataSourceImpl @Inject constructor(
+class AppSyncDataSourceImpl @Inject constructor(
     private val retrofitOpmHelper: RetrofitOpmHelper
 ) : AppSyncDataSource {
 

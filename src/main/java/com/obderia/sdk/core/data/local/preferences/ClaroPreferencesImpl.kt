@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Every setter goes through setOrDeletePreference, so assigning null removes the key instead of
  * storing a value.
  */
-internal class ClaroPreferencesImpl @Inject constructor(private val sharedPreferences: SharedPreferences) : PreferencesClaro {
+class ClaroPreferencesImpl @Inject constructor(private val sharedPreferences: SharedPreferences) : PreferencesClaro {
 
   override var mdn: String
     get() = sharedPreferences.getStringPreferences(MDN)

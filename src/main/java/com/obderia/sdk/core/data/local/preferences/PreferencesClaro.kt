@@ -3,7 +3,7 @@ package com.obderia.sdk.core.data.local.preferences
 /**
  * String properties read as the empty string when nothing is stored.
  */
-internal interface PreferencesClaro {
+interface PreferencesClaro {
   var mdn: String
   var sdk: String
   var isBalanceShow: Boolean

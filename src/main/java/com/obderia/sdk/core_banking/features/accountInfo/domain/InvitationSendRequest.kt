@@ -8,7 +8,7 @@ import com.squareup.moshi.Json
  * This data class represents the request body sent to the invitations endpoint
  * when sending an invitation to another user.
  */
-internal data class InvitationSendRequest(
+data class InvitationSendRequest(
     @Json(name = "claroId")
     val claroId: String,
     @Json(name = "msisdnDestination")

@@ -6,7 +6,7 @@ package com.obderia.sdk.core_banking.features.accountInfo.model
  * This class represents the response received when sending an invitation
  * to another user, containing the status, optional error code, and invitation data.
  */
-internal data class InvitationSendResponseDto(
+data class InvitationSendResponseDto(
     val responseStatus: InvitationsResponse.ResponseStatus,
     val codeError: String?,
     val data: DataResponse?

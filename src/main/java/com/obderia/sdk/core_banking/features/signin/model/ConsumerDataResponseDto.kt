@@ -8,7 +8,7 @@ import com.obderia.sdk.core.domain.PlainResponse
  * together with codeError. bankId and otpLength are non-null, so ConsumerDataMapper fills in a
  * default for otpLength.
  */
-internal open class ConsumerDataResponseDto(
+open class ConsumerDataResponseDto(
     code: Int,
     message: String,
     subject: String?,

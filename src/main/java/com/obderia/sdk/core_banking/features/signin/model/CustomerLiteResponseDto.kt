@@ -5,7 +5,7 @@ import com.obderia.sdk.core.domain.PlainResponse
 /**
  * Response de Customer Data Lite.
  */
-internal open class CustomerLiteResponseDto(
+open class CustomerLiteResponseDto(
     code: Int,
     message: String,
     subject: String,

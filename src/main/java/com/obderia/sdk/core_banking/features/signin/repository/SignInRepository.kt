@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
  * Sign-in calls that return a Disposable are asynchronous and report through the callback.
  * Disposing the returned handle before the call ends means the callback may never fire.
  */
-internal interface SignInRepository {
+interface SignInRepository {
   /**
    * The callback's Boolean reports success. The DTO and Throwable are nullable, so a caller must
    * check both rather than assume one is set.

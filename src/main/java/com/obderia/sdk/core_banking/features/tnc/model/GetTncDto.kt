@@ -8,7 +8,7 @@ import com.obderia.sdk.core.domain.TncItem
  * Every field except totalPendingAmount is nullable. A response without totalPendingAmount cannot
  * be bound to a non-null Int. codeError is the only field with a default.
  */
-internal open class GetTncDto(
+open class GetTncDto(
     code: Int, message: String, subject: String, timestamp: Long?, externalId: String, transId: String,
     messageType: String,
     @Json(name = "codeError") val codeError: String? = null,

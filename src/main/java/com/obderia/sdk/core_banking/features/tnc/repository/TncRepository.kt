@@ -9,7 +9,7 @@ import com.obderia.sdk.core_banking.features.pin.model.PlainResponseDto
 import com.obderia.sdk.core_banking.features.tnc.model.GetTncDto
 import io.reactivex.disposables.Disposable
 
-internal interface TncRepository {
+interface TncRepository {
   /**
    * Map and callback have no defaults, so they must always be passed. When a Claro token or
    * request is not given, both are null.

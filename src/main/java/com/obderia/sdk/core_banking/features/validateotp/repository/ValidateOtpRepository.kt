@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
  * Each method reports through a callback or Result and returns a Disposable that the caller must
  * dispose to cancel the call.
  */
-internal interface ValidateOtpRepository {
+interface ValidateOtpRepository {
 
     /**
      * The callback receives a validity flag, a message and a non-null Throwable.
