@@ -30,7 +30,7 @@ import com.obderia.sdk.utils.NavInteraction
 import com.obderia.sdk.utils.TLog
 import com.obderia.sdk.utils.hideKeyboard
 import com.obderia.sdk.utils.ui.showMessageDialogFragment
-import com.obderia.sdk.withdrawal.ui.WithdrawalAmountFragment
+import com.zensavan.claro.pay.withdrawal.ui.fragment.WithdrawalAmountFragment
 import com.obderia.sdk.withdrawal.ui.WithdrawalChooserFragment
 import com.obderia.sdk.withdrawal.ui.WithdrawalOtpFragment
 import dagger.hilt.android.AndroidEntryPoint

@@ -3,6 +3,7 @@ package com.obderia.sdk.core.domain
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.obderia.sdk.core_banking.features.appsync.Properties
 import com.squareup.moshi.Json
 
 /**

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.obderia.sdk.core.domain.AwsBank;
-import com.obderia.sdk.core.domain.Properties;
+import com.obderia.sdk.core_banking.features.appsync.Properties;
 import com.obderia.sdk.signin.BR;
 import com.obderia.sdk.signin.R;
 import com.obderia.sdk.signin.viewmodel.SignInViewModel;

@@ -129,7 +129,7 @@ public class AppBarSignWhiteBindingImpl extends AppBarSignWhiteBinding {
 
     java.lang.String bankPropertiesNavBarLogo = null;
     android.graphics.drawable.Drawable AppLogoAndroidDrawableIcNewDarkLogo = null;
-    com.obderia.sdk.core.domain.Properties bankProperties = null;
+    com.obderia.sdk.core_banking.features.appsync.Properties bankProperties = null;
 
     // Any change to bank, view model or a full refresh recomputes the logo, since all three feed
     // the single loadUrl call.

@@ -587,7 +587,7 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
                     it.contact?.clabeAccount?.length == 16 || it.contact?.clabeAccount?.length == 18
                 }
             }
-            favoritesSection.setContacts(contacts)
+            favoritesSection.contacts = contacts
             sectionsAdapter.notifyDataSetChanged()
         }
         contactsViewModel?.recentContacts?.observe(this) { contactPhones ->
@@ -598,7 +598,7 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
                     it.contact?.clabeAccount?.length == 16 || it.contact?.clabeAccount?.length == 18
                 }
             }
-            recentSection.setContacts(contacts)
+            recentSection.contacts = contacts
             sectionsAdapter.notifyDataSetChanged()
         }
         contactsViewModel?.contacts?.observe(this) { contactPhones ->
@@ -609,16 +609,16 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
                     it.contact?.clabeAccount?.length == 16 || it.contact?.clabeAccount?.length == 18
                 }
             }
-            allSection.setContacts(filteredContacts)
+            allSection.contacts = filteredContacts
             sectionsAdapter.notifyDataSetChanged()
         }
         contactsViewModel?.searchContacts?.observe(this) { contactPhones ->
             if (contactPhones != null) {
                 if (searchAdapter.query.isBlank()) {
-                    searchAdapter.setContacts(emptyList())
+                    searchAdapter.contacts = emptyList()
                     return@observe
                 }
-                searchAdapter.setContacts(contactPhones)
+                searchAdapter.contacts = contactPhones
             }
         }
         contactsViewModel?.sync?.observe(this) { b: Boolean? ->
@@ -688,7 +688,7 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
             setObservers()
         } else {
             searchAdapter.query = ""
-            searchAdapter.setContacts(emptyList())
+            searchAdapter.contacts = emptyList()
             setObservers()
         }
     }

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 /**
  * Source of credit conditions and contract text; each call returns a Retrofit Observable.
  */
-internal interface AdvacementDataSourceInb {
+interface AdvacementDataSourceInb {
 
     fun getAdvacementCondition(
         token: String,
