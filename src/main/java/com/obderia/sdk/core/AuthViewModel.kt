@@ -68,7 +68,7 @@ open class AuthViewModel @Inject constructor(
 
     private val apiFileDownload: FileDownloadApi = RetrofitHelper(
         context,
-        appConfiguration.getCertFileUrl().getBaseUrl()
+        appConfiguration.certFileUrl.getBaseUrl()
     ).getService(FileDownloadApi::class.java)
     private val dirCache: String = getCacheStorage(context)
 
@@ -189,7 +189,7 @@ open class AuthViewModel @Inject constructor(
 
     fun setUserPin(userPin: String, user: User) {
         val userPinEnc = userPin.transferEncrypt(dataRepository["secret"])
-        userRepository.setUserPin(userPinEnc, user.getMdn())
+        userRepository.setUserPin(userPinEnc, user.mdn)
     }
 
     /**
@@ -205,8 +205,8 @@ open class AuthViewModel @Inject constructor(
         // default.
         val defaultSdk = getSdk.takeIf { !it.isNullOrEmpty() } ?: "zaldedex"
         if (UtilsCore.useZaldedex(defaultSdk)) {
-            val apiKey = appConfiguration.getCustomerIndexUrl().getApiKey()
-            val baseUrl = appConfiguration.getCustomerIndexUrl().getBaseUrl()
+            val apiKey = appConfiguration.customerIndexUrl.getApiKey()
+            val baseUrl = appConfiguration.customerIndexUrl.getBaseUrl()
             val appVersion = getAppVersion(context)
             val mdn = this.mdn
             val claroId = appPreferenceRepository.getClaroID()
@@ -233,7 +233,7 @@ open class AuthViewModel @Inject constructor(
                     override fun onResult(result: CustomerIndexResponse) {
                         // Only the first account's status is read; an empty account list throws
                         // here, and a non-numeric status string fails in toInt.
-                        val status = result.getData().getAccounts()[0].getStatus().toInt()
+                        val status = result.data.getAccounts()[0].status.toInt()
                         // Server codes are remapped to local constants before use, so 1 becomes
                         // N2_COMPLETE (5), 3 becomes NOT_N2 (4), 4 becomes N2_ANONYMOUS (1), and
                         // any other code falls to UNKNOWN_ACCOUNT (0). Receivers of the broadcast
@@ -438,7 +438,7 @@ open class AuthViewModel @Inject constructor(
                 lng,
                 object : Callback<PlainResponse> {
                     override fun onResult(result: PlainResponse) {
-                        Log.i("ValidatePin", "Response: " + result.getMessage())
+                        Log.i("ValidatePin", "Response: " + result.message)
                         callback.onResult(result)
                     }
 
@@ -449,9 +449,9 @@ open class AuthViewModel @Inject constructor(
                 })
         } else {
             return pinApi.validatePin(
-                "Bearer " + userVal.getAccessToken(),
+                "Bearer " + userVal.accessToken,
                 dataRepository["consumer"],
-                userVal.getMdn(),
+                userVal.mdn,
                 ServiceUtils.getExternalId(),
                 lat,
                 lng,
@@ -511,11 +511,11 @@ open class AuthViewModel @Inject constructor(
         callback: Callback<PlainResponse?>
     ): Disposable {
         return pinApi.lockAccount(
-            "Bearer " + userVal.getAccessToken(),
+            "Bearer " + userVal.accessToken,
             dataRepository["consumer"],
             pin.transferEncrypt(dataRepository["secret"]),
             changeStatus,
-            userVal.getMdn(),
+            userVal.mdn,
             "4.0.0"
         )
             .subscribeOn(Schedulers.io())
@@ -543,13 +543,13 @@ open class AuthViewModel @Inject constructor(
                 // With no stored first transaction the baseline is 0, so the elapsed time is huge
                 // and the call-center route is always taken.
                 val firstTransaction = appPreferenceRepository.getTimeStampPreferences() ?: 0L
-                val time = result.getTimeStamp() - firstTransaction
+                val time = result.timeStamp - firstTransaction
                 hideLoader()
                 // More than one day since the first transaction routes to the call center; one day
                 // or less routes to the PIN recovery screen. For example 90,000,000 ms elapsed
                 // exceeds 86,400,000 and goes to the call center.
                 if (time > TimeUnit.DAYS.toMillis(1)) {
-                    TLog.e("Screen Recover", "Call Center ${result.getTimeStamp()}-$firstTransaction = $time")
+                    TLog.e("Screen Recover", "Call Center ${result.timeStamp}-$firstTransaction = $time")
                     restorePinNavigation(
                         NavEvent(
                             action = R.id.actionCallCenter,
@@ -557,7 +557,7 @@ open class AuthViewModel @Inject constructor(
                         )
                     )
                 } else {
-                    TLog.e("Screen Recover", "Recover ${result.getTimeStamp()}-$firstTransaction = $time")
+                    TLog.e("Screen Recover", "Recover ${result.timeStamp}-$firstTransaction = $time")
                     restorePinNavigation(
                         NavEvent(
                             action = R.id.actionRecoverNip,

@@ -36,7 +36,7 @@ class AccountInfoRepository private constructor(context: Context) {
      * default service host.
      */
     private val apiFileDownload =
-        RetrofitHelper(context, appConfiguration.getCertFileUrl().baseUrl).getService(FileDownloadApi::class.java)
+        RetrofitHelper(context, appConfiguration.certFileUrl.baseUrl).getService(FileDownloadApi::class.java)
     private val dirCache = context.getCacheStorage()
 
     /**

@@ -33,7 +33,7 @@ class BalanceRepository(context: Context) {
     private val appConfiguration = AppConfigurationProvider.getInstance(context)
 
     private val apiFileDownload =
-        RetrofitHelper(context, appConfiguration.getCertFileUrl().baseUrl).getService(FileDownloadApi::class.java)
+        RetrofitHelper(context, appConfiguration.certFileUrl.baseUrl).getService(FileDownloadApi::class.java)
 
     private val dataRepository = DataRepository.getInstance(context)
 

@@ -91,7 +91,7 @@ class BalanceViewModel @Inject constructor(
                 // While the balance is unlocked, a new attempt hides it instead of querying. This
                 // makes the call act as a show/hide toggle.
                 if (balanceLocked) {
-                    val pin = getUserPin()
+                    val pin = userPin
                     if (pin != null) {
                         getBalance(pin)
                     } else {
@@ -119,7 +119,7 @@ class BalanceViewModel @Inject constructor(
                     override fun onResult(result: String) {
                         TLog.e("NUMBER USER", "result: $result ")
                         if (balanceLocked) {
-                            val pin = getUserPin()
+                            val pin = userPin
                             if (pin == null) {
                                 mutableStartGetBalance.postValue(Event(true))
                             } else {
@@ -404,14 +404,14 @@ class BalanceViewModel @Inject constructor(
                 showError(
                     AppError(
                         errorCode = 2,
-                        title = errorType.getSubject(),
-                        message = errorType.getMessage()
+                        title = errorType.subject,
+                        message = errorType.message
                             .replaceAllParams(ErrorMessages.errorParamsMap),
-                        primary = errorType.getButtons()?.get(0),
-                        secondary = if ((errorType.getButtons()?.size
+                        primary = errorType.buttons?.get(0),
+                        secondary = if ((errorType.buttons?.size
                                 ?: 0) > 1
-                        ) errorType.getButtons()?.get(1) else null,
-                        icon = errorType.getIcon()
+                        ) errorType.buttons?.get(1) else null,
+                        icon = errorType.icon
                     )
                 )
             }

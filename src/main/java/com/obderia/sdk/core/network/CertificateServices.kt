@@ -64,7 +64,7 @@ object CertificateServices {
         // otherwise neither RetryInterceptor nor ErrorInterceptor is installed.
         if (isForRegister) {
             Log.i(LOGCAT_TAG, "Seteando RetryInterceptor")
-            CustomDataDogInterceptor.getDataDogInterceptor()?.let {
+            CustomDataDogInterceptor.dataDogInterceptor?.let {
                 builder.addInterceptor(RetryInterceptor())
                     .addInterceptor(it)
             }
@@ -77,7 +77,7 @@ object CertificateServices {
                 .build()
         } else {
             Log.i(LOGCAT_TAG, "Seteando ErrorInterceptor")
-            CustomDataDogInterceptor.getDataDogInterceptor()?.let {
+            CustomDataDogInterceptor.dataDogInterceptor?.let {
                 builder.addInterceptor(ErrorInterceptor())
                     .addInterceptor(it)
             }
@@ -136,8 +136,8 @@ object CertificateServices {
 
         // The authorization interceptor is attached only for the configured base URL, and again
         // only when a DataDog interceptor exists.
-        if (baseUrl == AppConfigurationProvider.getInstance(context).getBaseUrl().baseUrl) {
-            CustomDataDogInterceptor.getDataDogInterceptor()?.let {
+        if (baseUrl == AppConfigurationProvider.getInstance(context).baseUrl.baseUrl) {
+            CustomDataDogInterceptor.dataDogInterceptor?.let {
                 builder.addInterceptor(AuthorizationInterceptor(preferences, dataRepository))
                     .addInterceptor(it)
             }

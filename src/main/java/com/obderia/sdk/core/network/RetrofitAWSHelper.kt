@@ -41,7 +41,7 @@ class RetrofitAWSHelper (baseUrl: String, host: String = "") {
 
         // Logging, DataDog and the 60-second timeouts are all applied only when a DataDog
         // interceptor exists; otherwise OkHttp default timeouts apply and nothing is logged.
-        CustomDataDogInterceptor.getDataDogInterceptor()?.let {
+        CustomDataDogInterceptor.dataDogInterceptor?.let {
             okhttpBuilder.addInterceptor(interceptor)
                 .addInterceptor(it)
                 .connectTimeout(60, TimeUnit.SECONDS)

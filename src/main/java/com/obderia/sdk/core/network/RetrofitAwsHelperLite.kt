@@ -35,7 +35,7 @@ class RetrofitAwsHelperLite (url: String = "", apiKey: String = "") {
         val builderOkHtpp = OkHttpClient.Builder()
 
         // Without a DataDog interceptor the OkHttp default timeouts apply.
-        CustomDataDogInterceptor.getDataDogInterceptor()?.let {
+        CustomDataDogInterceptor.dataDogInterceptor?.let {
             builderOkHtpp.addInterceptor(it)
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)

@@ -33,7 +33,7 @@ class RetrofitHelperNoSSLPinning(
     ),
     callAdapterFactory : CallAdapter.Factory = RxJava2CallAdapterFactory.create(),
     apiKey : String = "",
-    httpClient : OkHttpClient? = CustomDataDogInterceptor.getDataDogInterceptor()?.let { interceptor ->
+    httpClient : OkHttpClient? = CustomDataDogInterceptor.dataDogInterceptor?.let { interceptor ->
         OkHttpClient.Builder()
             .addInterceptor(HttpLoggingInterceptor())
             .addInterceptor(interceptor)

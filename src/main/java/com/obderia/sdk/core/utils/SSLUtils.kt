@@ -99,7 +99,7 @@ class SSLUtils(private var context: Context) {
 
     private fun getUrlCert():String{
         val certificateData = CertificateData(context)
-        var url = certificateData.info?.android?.path ?: appConfiguration.getCertFileUrl().getBaseUrl()
+        var url = certificateData.info?.android?.path ?: appConfiguration.certFileUrl.getBaseUrl()
 
         return "${url}certificados/transfer-com.pem"
     }

@@ -110,7 +110,7 @@ class PinSettingsViewModel @Inject constructor(
             override fun onError(throwable: Throwable) {
                 hideLoader()
                 if (throwable is NoInternetException) {
-                    showError(getInternetError())
+                    showError(internetError)
                 }else {
                     showError(unknowError)
                 }
@@ -149,7 +149,7 @@ class PinSettingsViewModel @Inject constructor(
                         override fun onError(throwable: Throwable) {
                             hideLoader()
                             if (throwable is NoInternetException){
-                                showError(getInternetError())
+                                showError(internetError)
                             }else{
                                 showError(connectionError)
                             }
@@ -233,7 +233,7 @@ class PinSettingsViewModel @Inject constructor(
                         override fun onError(throwable: Throwable) {
                             hideLoader()
                             if (throwable is NoInternetException){
-                                showError(getInternetError())
+                                showError(internetError)
                             } else {
                                 showError(connectionError)
                             }
@@ -272,7 +272,7 @@ class PinSettingsViewModel @Inject constructor(
         checkUserSession { user ->
             user?.let { user ->
                 pinRepository.changePin(user.accessToken,
-                        getMConsumerKey(),
+                        mConsumerKey,
                         user.mdn,
                         temp,
                         newPin, newPin,"","",
@@ -318,7 +318,7 @@ class PinSettingsViewModel @Inject constructor(
                     override fun onError(throwable: Throwable) {
                         hideLoader()
                         if (throwable is NoInternetException){
-                            showError(getInternetError())
+                            showError(internetError)
                         } else {
                             showError(connectionError)
                         }
@@ -340,7 +340,7 @@ class PinSettingsViewModel @Inject constructor(
     ) {
         tncRepository.setTnc(
             user,
-            getMConsumerKey(),
+            mConsumerKey,
             "",
             "",
             tncEntry,
@@ -374,7 +374,7 @@ class PinSettingsViewModel @Inject constructor(
                     // without showing anything, so the lock result dialog stays the visible
                     // outcome.
                     if (throwable is NoInternetException) {
-                        showError(getInternetError())
+                        showError(internetError)
                     }
                 }
 

@@ -343,7 +343,7 @@ class SendMoneyViewModel @Inject constructor(
                                 " ,typeOrigin:null,validateTandasAccess:false}"
 
                     val url = if (Utils.useZaldedex(preferencesClaro.sdk)) {
-                        "${appConfiguration.getClaroIdUrl().getBaseUrl()}customer/checkSDN"
+                        "${appConfiguration.claroIdUrl.getBaseUrl()}customer/checkSDN"
                     } else {
                         "${context.getRootUrl()}/TransferAppsWs/app/validateMsisdnArray"
                     }
@@ -389,12 +389,12 @@ class SendMoneyViewModel @Inject constructor(
                                     )
                                     // When the SDN response has no error of its own, the
                                     // contact-success event is posted instead.
-                                    _errorEvent.postValue(Event(data.sdnResponse?.getAppError() ?: Event.EventType.CONTACTSUCCESS.getErrorType()))
+                                    _errorEvent.postValue(Event(data.sdnResponse?.getAppError() ?: Event.EventType.CONTACTSUCCESS.errorType))
                                 }
 
                                 override fun onError(throwable: Throwable) {
                                     if (throwable is NoInternetException) {
-                                        showError(getInternetError())
+                                        showError(internetError)
                                     } else {
                                         showError(
                                             notificationManager.findTypeError(
@@ -471,7 +471,7 @@ class SendMoneyViewModel @Inject constructor(
 
                                 override fun onError(throwable: Throwable) {
                                     if (throwable is NoInternetException) {
-                                        showError(getInternetError())
+                                        showError(internetError)
                                     } else {
                                         showError(
                                             notificationManager.findTypeError(
@@ -900,7 +900,7 @@ class SendMoneyViewModel @Inject constructor(
                         override fun onError(throwable: Throwable) {
                             hideLoader()
                             if (throwable is NoInternetException) {
-                                showError(getInternetError())
+                                showError(internetError)
                             } else {
                                 val errorData = notificationManager.findTypeError(GENERIC_ERROR)
                                 Log.d(TAG, errorData.convertObjectToString())

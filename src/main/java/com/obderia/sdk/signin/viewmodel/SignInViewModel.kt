@@ -70,7 +70,7 @@ class SignInViewModel @Inject constructor(
 	val signedIn = AppError(0, context.getString(R.string.dialog_auth_ok), context.getString(R.string.dialog_signed_in_success_message), null)
 	val invalidOtpError = AppError(302, context.getString(R.string.invalid_otp_error), "", null)
 	private var consumerKey: String? = null
-	val userNumber: MutableLiveData<String> = MutableLiveData<String>().apply { value = getMdn() }
+	val userNumber: MutableLiveData<String> = MutableLiveData<String>().apply { value = mdn }
 	val birthDay: MutableLiveData<String> = MutableLiveData<String>().apply { value  = "" }
 	val otp: MutableLiveData<String> = MutableLiveData<String>().apply { value = "" }
 	private val appSyncRepository = AwsAppSyncRepository.getInstance(context)
@@ -260,7 +260,7 @@ class SignInViewModel @Inject constructor(
 					showError(connectionError)
 				}
 			}
-		})?.addTo(getDisposables())
+		})?.addTo(disposables)
 	}
 
 	fun loadToolbarIconFromCache(isToolbarLoadCache: Boolean) {
@@ -327,7 +327,7 @@ class SignInViewModel @Inject constructor(
 					showError(connectionError)
 				}
 			}
-		})?.addTo(getDisposables())
+		})?.addTo(disposables)
 	}
 
 	private fun updateTC(mdn: String, result: TCResponse) {
@@ -372,7 +372,7 @@ class SignInViewModel @Inject constructor(
 					showError(connectionError)
 				}
 			}
-		})?.addTo(getDisposables())
+		})?.addTo(disposables)
 	}
 
 	fun changeMsisdnFlow(msisdn: String) {
@@ -384,7 +384,7 @@ class SignInViewModel @Inject constructor(
 
 	fun attemptValidateMdn() {
 		val key = signInRepository.getConsumerKey()
-		validateMdn(key, getMdn())
+		validateMdn(key, mdn)
 	}
 
 	private fun validateMdn(key: String?, mdn: String, registerCalrifen: Boolean = false) {
@@ -505,7 +505,7 @@ class SignInViewModel @Inject constructor(
 						// true.
 						if (redirect) {
 							otp.postValue(null)
-							validateMdn(consumerKey, getMdn(), true)
+							validateMdn(consumerKey, mdn, true)
 						} else {
 							hideLoader()
 							showError(error)
@@ -515,7 +515,7 @@ class SignInViewModel @Inject constructor(
 						if (result.responseCode != 0) {
 							if (redirect) {
 								otp.postValue(null)
-								validateMdn(consumerKey, getMdn(), true)
+								validateMdn(consumerKey, mdn, true)
 							} else {
 								hideLoader()
 								showError(invalidOtpError)
@@ -526,7 +526,7 @@ class SignInViewModel @Inject constructor(
 				} else if (result.responseCode != 0) {
 					if (redirect) {
 						otp.postValue(null)
-						validateMdn(consumerKey, getMdn(), true)
+						validateMdn(consumerKey, mdn, true)
 					} else {
 						hideLoader()
 						showError(invalidOtpError)
@@ -550,7 +550,7 @@ class SignInViewModel @Inject constructor(
 				}
 			}
 
-		})?.addTo(getDisposables())
+		})?.addTo(disposables)
 	}
 
 	fun setBirthDate(birthdate: String){
@@ -573,7 +573,7 @@ class SignInViewModel @Inject constructor(
 				"action" to "Clic Continuar"
 			)
 		)
-		pinRepository.setNewPin(getMdn(), nip.value ?: "", nipConfirmation.value ?: "",
+		pinRepository.setNewPin(mdn, nip.value ?: "", nipConfirmation.value ?: "",
 			"","","", _birthdate.value ?: "", _birthdayString.value ?: "", object : Callback<PlainResponseDto> {
 				override fun onResult(result: PlainResponseDto) {
 					// The account N2 values are reset on every server reply, before the reply is
@@ -682,7 +682,7 @@ class SignInViewModel @Inject constructor(
 	}
 
 	fun registerToken(callback: Callback<PlainResponse>){
-		getAuthRepository().registerToken(getMdn(), appPreferenceRepository.getClaroID(), callback)
+		authRepository.registerToken(mdn, appPreferenceRepository.getClaroID(), callback)
 	}
 
 	fun getOauth2Token(code: String, redirectUri: String) {
@@ -711,7 +711,7 @@ class SignInViewModel @Inject constructor(
 					showError(connectionError)
 				}
 			}
-		})?.addTo(getDisposables())
+		})?.addTo(disposables)
 	}
 
 	private fun completeSignIn(mdn: String, accessToken: String?, refreshToken: String?) {
@@ -821,7 +821,7 @@ class SignInViewModel @Inject constructor(
 
 	override fun onCleared() {
 		// Only calls added with addTo are disposed. The NIP request and saveUser are not added.
-		getDisposables().clear()
+		disposables.clear()
 	}
 
 	fun redirectRegister(showValidateOtp: Boolean, validated: OtpValidated?) {

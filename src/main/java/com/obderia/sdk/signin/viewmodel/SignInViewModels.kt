@@ -143,7 +143,7 @@ class SignInViewModels @Inject constructor(
 
     fun attemptValidation() {
         getConsumerKey {
-            validateMdn(it, getMMsisdn())
+            validateMdn(it, mMsisdn)
         }
     }
 
@@ -216,7 +216,7 @@ class SignInViewModels @Inject constructor(
         signInRepository.validateOtp(
             context,
             finalOtp,
-            getMMsisdn(),
+            mMsisdn,
             consumerKey,
             object : Callback<ValidateTokenResponseDto> {
                 override fun onResult(result: ValidateTokenResponseDto) {
@@ -238,7 +238,7 @@ class SignInViewModels @Inject constructor(
                         // auto OTP would loop again.
                         if (redirect) {
                             otp.postValue(null)
-                            validateMdn(consumerKey, getMMsisdn(), true)
+                            validateMdn(consumerKey, mMsisdn, true)
                         } else {
                             hideLoader()
                             showError(invalidOtpError)

@@ -42,7 +42,7 @@ class MicroAppsConfig(
             val listType = Types.newParameterizedType(List::class.java, MicroAppDomiciliationDto::class.java)
             val jsonAdapter: JsonAdapter<List<MicroAppDomiciliationDto>> = moshi.adapter(listType)
 
-            val json = appPreferenceRepository.getActiveDomiciliation()
+            val json = appPreferenceRepository.activeDomiciliation
 
             // A null preference or a JSON "null" body both end up as an empty list.
             val list = if (json != null) jsonAdapter.fromJson(json) else null

@@ -46,7 +46,7 @@ class WithdrawalRepository private constructor(context: Context) {
         appConfiguration = AppConfigurationProvider.getInstance(context)
         // The file download service uses its own base URL from the configuration, unlike the other
         // services.
-        apiFileDownload = RetrofitHelper(context, appConfiguration.getCertFileUrl().baseUrl).getService(
+        apiFileDownload = RetrofitHelper(context, appConfiguration.certFileUrl.baseUrl).getService(
             FileDownloadApi::class.java
         )
         dirCache = context.getCacheStorage()

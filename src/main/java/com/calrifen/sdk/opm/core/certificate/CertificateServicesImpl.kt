@@ -68,7 +68,7 @@ internal class CertificateServicesImpl @Inject constructor(
         }
         // The authorization interceptor is added only for the OPM base URL, so other hosts never
         // receive it.
-        if (baseUrl == baseUrlOpm.getBaseUrl()) {
+        if (baseUrl == baseUrlOpm.baseUrl) {
             builder.addInterceptor(authorizationInterceptor)
         }
         return builder.build()

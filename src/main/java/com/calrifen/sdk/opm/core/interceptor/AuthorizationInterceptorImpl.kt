@@ -51,9 +51,9 @@ class AuthorizationInterceptorImpl @Inject constructor(
         // never see the request.
         if (networkMonitorOpm.isNetworkAvailableOpm()) {
             val tokenRequest = chain.request().newBuilder()
-                .addHeader(ID_INTEGRATOR, dataService.getIntegratorId())
-                .addHeader(ID_COMPONENT, dataService.getComponentId())
-                .addHeader(PASSWORD, dataService.getPassword())
+                .addHeader(ID_INTEGRATOR, dataService.integratorId)
+                .addHeader(ID_COMPONENT, dataService.componentId)
+                .addHeader(PASSWORD, dataService.password)
                 .build()
 
             val authorization = tokenRequest.header("Authorization")
@@ -99,7 +99,7 @@ class AuthorizationInterceptorImpl @Inject constructor(
                     "oauth_signature",
                     sign(
                         baseString,
-                        URLEncoder.encode(dataService.getConsumerSecret(), UTF_8) + "&"
+                        URLEncoder.encode(dataService.consumerSecret, UTF_8) + "&"
                     )
                 )
 

@@ -22,7 +22,7 @@ class RetrofitOpmHelperImpl @Inject constructor(
     private val certificateServices: CertificateServices
 ) : RetrofitOpmHelper {
 
-    private var builder: Retrofit.Builder = create(baseUrlOpm.getBaseUrl())
+    private var builder: Retrofit.Builder = create(baseUrlOpm.baseUrl)
 
     override fun <T> getService(cls: Class<out T>): T {
         // Each call builds a new Retrofit instance from the same builder, so services share its

@@ -42,7 +42,7 @@ internal class CertificateServicesImpl @Inject constructor(
         builder.addInterceptor(authorizationInterceptor)
         // The DataDog interceptor is optional and is added last, closest to the network, only when
         // one is returned.
-        CustomDataDogInterceptor.getDataDogInterceptor()?.let {
+        CustomDataDogInterceptor.dataDogInterceptor?.let {
             builder.addInterceptor(it)
         }
         // Connect, read and write each get 30 seconds, set separately.

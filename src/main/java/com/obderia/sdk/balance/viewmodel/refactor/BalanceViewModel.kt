@@ -55,10 +55,10 @@ class BalanceViewModel @Inject constructor(
     }
 
     private fun hideBalance() {
-        getPreferencesClaro().setBalanceShow(false)
+        preferencesClaro.setBalanceShow(false)
         // Visibility is read back from preferences rather than set to false directly, so the field
         // mirrors what was stored.
-        val isVisibility = getPreferencesClaro().isBalanceShow()
+        val isVisibility = preferencesClaro.isBalanceShow()
         balanceVisibility.set(isVisibility)
     }
 
@@ -93,6 +93,6 @@ class BalanceViewModel @Inject constructor(
             })
         // Registering the request with the disposable container ties its lifetime to this view
         // model; a null result is skipped.
-        balance?.addTo(getDisposable())
+        balance?.addTo(disposable)
     }
 }

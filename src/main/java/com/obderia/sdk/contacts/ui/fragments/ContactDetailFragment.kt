@@ -265,7 +265,7 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
 
     private fun setObservers() {
 
-        contactsViewModel.getContact().observe(this, {
+        contactsViewModel.contact.observe(this, {
             it?.contact?.let { contact ->
                 this.contact = contact
                 this.contact.phones = it.phones

@@ -555,7 +555,7 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
     }
 
     private fun setRepository() {
-        val contactsDao = ContactsCoreRepository.getInstance(requireContext()).getContactsDao()
+        val contactsDao = ContactsCoreRepository.getInstance(requireContext()).contactsDao
         val contactsManager: ContactsManager = ContactsManagerImpl(requireContext())
         contactsRepository = ContactsRepositoryImpl(
             contactsDao, contactsManager, requireActivity().applicationContext,

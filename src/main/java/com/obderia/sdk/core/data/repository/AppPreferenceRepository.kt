@@ -169,7 +169,7 @@ class AppPreferenceRepository @Inject constructor(
      * The value is read from AppConfigurationProvider, not from the "baseUrlZaldedex" key-store
      * entry that setBaseUrlZaldedex writes.
      */
-    fun getBaseUrlZaldedex(): String? = AppConfigurationProvider.getInstance(context).getBaseUrl().baseUrl
+    fun getBaseUrlZaldedex(): String? = AppConfigurationProvider.getInstance(context).baseUrl.baseUrl
 
     fun setBaseUrlZaldedex(value: String) = keyStore.set("baseUrlZaldedex", value)
 

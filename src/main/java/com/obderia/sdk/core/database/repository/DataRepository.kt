@@ -22,7 +22,7 @@ class DataRepository @Inject constructor(private val dao: DataItemDao) {
         return dao.getDataIfAny(key)?.value
     }
 
-    fun set(key: String, value: String) {
+    operator fun set(key: String, value: String) {
         // Upsert by key: setting the same key twice leaves one row holding the latest value.
         val item = DataItemEntity(key, value)
         with(dao) {

@@ -49,7 +49,7 @@ open class AuthViewModels @Inject constructor() : ViewModel() {
     )
 
     val mMsisdn: String
-        get() = preferencesClaro.getMdn()
+        get() = preferencesClaro.mdn
 
     val startSignIn: LiveData<Event<String>> = startSignInEvents
 

@@ -60,7 +60,7 @@ class SendOtpRepositoryImpl @Inject constructor(
 
         // An empty stored value falls back to "zaldedex", which sends the flow down the Zaldedex
         // branch.
-        val sdk = preferencesClaro.getSdk().ifEmpty {
+        val sdk = preferencesClaro.sdk.ifEmpty {
             "zaldedex"
         }
 
@@ -91,8 +91,8 @@ class SendOtpRepositoryImpl @Inject constructor(
                         { dataResponse ->
                             dataSource
                                 .sendOtp(
-                                    appConfiguration.getClaroIdPasswordlessUrl().baseUrl,
-                                    appConfiguration.getClaroIdPasswordlessUrl().apiKey,
+                                    appConfiguration.claroIdPasswordlessUrl.baseUrl,
+                                    appConfiguration.claroIdPasswordlessUrl.apiKey,
                                     SendOtpRequest(msisdn)
                                 )
                                 .subscribeOn(Schedulers.io())

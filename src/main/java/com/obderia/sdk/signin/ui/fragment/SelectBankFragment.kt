@@ -153,7 +153,7 @@ class SelectBankFragment : Fragment() {
         }
         // Syncs the button with any selection the adapter already holds, for example when
         // returning from the back stack.
-        binding.btnContinue.isEnabled = banksAdapter.getSelectedBank() != null
+        binding.btnContinue.isEnabled = banksAdapter.selectedBank != null
     }
     // endregion
 
@@ -169,7 +169,7 @@ class SelectBankFragment : Fragment() {
     private fun setupListeners() {
         binding.btnContinue.setOnClickListener {
             // A tap with no selected bank does nothing.
-            banksAdapter.getSelectedBank()?.let { bank ->
+            banksAdapter.selectedBank?.let { bank ->
                 requireActivity().supportFragmentManager
                     .beginTransaction()
                     .replace(R.id.fragmentHost, InputMethodFragment.newInstance(msisdn, bank))

@@ -41,7 +41,7 @@ class BalanceRepositoryImpl @Inject constructor(
         callback: Callback<GetBalanceDto>
     ): Disposable? {
 
-        val sdkProviderHash = preferencesClaro.getSdk()
+        val sdkProviderHash = preferencesClaro.sdk
         // An empty stored provider falls back to "zaldedex", so a fresh install takes the bank
         // path.
         val sdkProvider = if (TextUtils.isEmpty(sdkProviderHash)) "zaldedex" else sdkProviderHash

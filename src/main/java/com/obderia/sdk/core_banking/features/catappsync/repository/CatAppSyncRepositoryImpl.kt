@@ -55,7 +55,7 @@ class CatAppSyncRepositoryImpl @Inject constructor(
         oauthTimestamp: String,
         callback: Callback<CatAppSyncResponse>
     ): Disposable? {
-        val sdkSelected = preferencesClaro.getSdk()
+        val sdkSelected = preferencesClaro.sdk
         // An unset or empty SDK preference is treated as "zaldedex", so the Zaldedex flow is the
         // default.
         val bankSdk = if (sdkSelected.isNullOrEmpty()) "zaldedex" else sdkSelected

@@ -28,7 +28,7 @@ class ChargeRepositoryImpl @Inject constructor(
                            callback: Callback<ChargeDto>): Disposable? {
 
         // A missing or empty SDK preference falls back to "zaldedex"
-        val bank = preferencesClaro.getSdk()?.ifEmpty { "zaldedex" } ?: "zaldedex"
+        val bank = preferencesClaro.sdk?.ifEmpty { "zaldedex" } ?: "zaldedex"
         // Only the bank selected by the stored preference gets a request; any other value fails at
         // once without network work.
         return if (Utils.useZaldedex(bank)) {

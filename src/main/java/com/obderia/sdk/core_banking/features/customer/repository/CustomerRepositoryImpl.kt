@@ -26,7 +26,7 @@ class CustomerRepositoryImpl @Inject constructor(
 ) : CustomerRepository {
 
     override fun saveCustomer(request: SaveCustomerRequest, callback: Callback<SaveCustomerResponse>): Disposable? {
-        val sdk = preferencesClaro.getSdk()
+        val sdk = preferencesClaro.sdk
         return when {
             // A null or empty stored SDK counts as "zaldedex", so a fresh install still reaches the
             // Zaldedex backend. The network call runs on the io scheduler and the callback runs on
@@ -48,7 +48,7 @@ class CustomerRepositoryImpl @Inject constructor(
         request: RegisterCustomerRequest,
         callback: Callback<RegisterCustomerResponse>
     ): Disposable? {
-        val sdk = preferencesClaro.getSdk()
+        val sdk = preferencesClaro.sdk
         return when {
             // Uses the same default and threading as saveCustomer, so the two methods must stay in
             // step when the SDK selection rules change.

@@ -57,7 +57,7 @@ class GetOtpRepositoryImpl @Inject constructor(
     ): Disposable? {
         // A null or empty stored SDK name falls back to "zaldedex", so the bank path is the
         // default.
-        val sdkName = preferencesClaro.getSdk()
+        val sdkName = preferencesClaro.sdk
             .takeIf { !it.isNullOrEmpty() }
             ?: "zaldedex"
         // Any other SDK name never reaches the bank: the callback gets NOT_BANK and null is
@@ -98,7 +98,7 @@ class GetOtpRepositoryImpl @Inject constructor(
                             } else if (balanceBigDecimal < amountBigDecimal) {
                                 // The formatted balance is stored in the shared error-parameter
                                 // map, when that map is not null, for later error text.
-                                ErrorMessages.getErrorParamsMap()
+                                ErrorMessages.errorParamsMap
                                     ?.put("balance", formattedTextWithoutCurrency(balance))
                                 val codeError =
                                     errorCodeValidation(chargeType, balance, mAmount, paymentType)

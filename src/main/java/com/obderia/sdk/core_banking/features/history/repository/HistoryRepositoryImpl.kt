@@ -40,7 +40,7 @@ class HistoryRepositoryImpl @Inject constructor(
      * Reads the stored history settings, keeping the defaults if parsing throws.
      */
     private fun getHistoryTransaction(): HistoryTransactionDto {
-        val str = preferencesClaro.getHistoryTransactionKey()
+        val str = preferencesClaro.historyTransactionKey
         var dto = HistoryTransactionDto()
         try {
             // Gson returns null for a null or empty string, and this is declared non-null, so
@@ -57,7 +57,7 @@ class HistoryRepositoryImpl @Inject constructor(
     override fun getHistoryPage(user: User, consumerKey: String, consumerSecret: String, pin: String?,
                                 numPage: Int, bankId: String, callback: Callback<HistoryResponseDto>): Disposable?{
         // An empty stored SDK name is treated as "zaldedex".
-        val sdk = preferencesClaro.getSdk().run { if (TextUtils.isEmpty(this)) "zaldedex" else this }
+        val sdk = preferencesClaro.sdk.run { if (TextUtils.isEmpty(this)) "zaldedex" else this }
         return when {
             Utils.useZaldedex(sdk) -> {
                 // Without a PIN an empty string is encrypted with the line number to build the

@@ -30,8 +30,8 @@ class LowBalanceRepositoryImpl @Inject constructor(
      */
     private val apiLowBalance: LowBalanceApi = RetrofitHelper(
         context,
-        appConfiguration.restcampaignUrl.getBaseUrl(),
-        appConfiguration.restcampaignUrl.getApiKey()
+        appConfiguration.restcampaignUrl.baseUrl,
+        appConfiguration.restcampaignUrl.apiKey
     ).getService(LowBalanceApi::class.java)
 
     /**
@@ -40,8 +40,8 @@ class LowBalanceRepositoryImpl @Inject constructor(
      */
     private val apiReminder: LowBalanceApi = RetrofitHelper(
         context,
-        appConfiguration.claroIdPaymentReminderUrl.getBaseUrl(),
-        appConfiguration.claroIdPaymentReminderUrl.getApiKey()
+        appConfiguration.claroIdPaymentReminderUrl.baseUrl,
+        appConfiguration.claroIdPaymentReminderUrl.apiKey
     ).getService(LowBalanceApi::class.java)
 
     /**

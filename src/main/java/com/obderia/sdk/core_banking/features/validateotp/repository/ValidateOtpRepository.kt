@@ -18,23 +18,23 @@ interface ValidateOtpRepository {
     fun validateOtp(
         context: Context,
         otp: String,
-        callback: (isValid: Boolean, message: String, error: Throwable) -> Unit
-    ): Disposable
+        callback: (success: Boolean, result: String?, error: Throwable?) -> Unit
+    ): Disposable?
 
     fun validateOtp(
         context: Context,
         otp: String,
         saveConsumer: Boolean,
-        mdn: String,
-        callback: (isValid: Boolean, message: String, error: Throwable) -> Unit
-    ): Disposable
+        mdn: String?,
+        callback: (success: Boolean, result: String?, error: Throwable?) -> Unit
+    ): Disposable?
 
     fun validateInbOtp(
         context: Context,
         otp: String,
         saveConsumer: Boolean,
         mdn: String,
-        callback: (isValid: Boolean, message: String, error: Throwable) -> Unit
+        callback: (success: Boolean, result: String?, error: Throwable?) -> Unit
     ): Disposable
 
     fun validateOpmOtp(
@@ -42,19 +42,19 @@ interface ValidateOtpRepository {
         otp: String,
         saveConsumer: Boolean,
         mdn: String,
-        callback: (isValid: Boolean, message: String, error: Throwable) -> Unit
+        callback: (success: Boolean, result: String?, error: Throwable?) -> Unit
     ): Disposable
 
     fun validateMdn(
         mdn: String,
-        callback: (isValid: Boolean, message: String, error: Throwable) -> Unit
+        callback: (success: Boolean, result: String?, error: Throwable?) -> Unit
     ): Disposable
 
     fun validateMdn(
         mdn: String,
         saveConsumer: Boolean,
         assertIsNotInTransfer: Boolean,
-        callback: (isValid: Boolean, message: String, error: Throwable) -> Unit
+        callback: (success: Boolean, result: String?, error: Throwable?) -> Unit
     ): Disposable
 
     /**
@@ -66,7 +66,7 @@ interface ValidateOtpRepository {
         validateN2: Boolean = false,
         consumerKey: String? = null,
         callback: Callback<ConsumerDataResponseDto>
-    ): Disposable
+    ): Disposable?
 
     fun validateMdnService(
         mdn: String,
