@@ -32,7 +32,7 @@ object CalriFenTextField {
     @Composable
     fun DateText (
         modifier: Modifier = Modifier,
-        onChangeText: (String) -> Unit,
+        onValueChange: (String) -> Unit,
         text: String,
         error: Boolean = false,
         bottomLine: Boolean = false,
@@ -63,9 +63,9 @@ object CalriFenTextField {
                     }
                 }
             },
-            value = dateText.value,
-            hintText = "Fecha de nacimiento",
-            onChangeText = {
+            text = dateText.value,
+            label = "Fecha de nacimiento",
+            onValueChange = {
                 if (regex.matches(
                         it.text
                     )
@@ -81,7 +81,7 @@ object CalriFenTextField {
                             val dd = it.text.substring(0, 2)
                             val mm = it.text.substring(2, 4)
                             val yyyy = it.text.substring(4, 8)
-                            onChangeText(
+                            onValueChange(
                                 dd +
                                         "/" + mm +
                                         "/" + yyyy
@@ -97,14 +97,14 @@ object CalriFenTextField {
                             // Partial input clears any earlier error and reports the raw digits
                             // without slashes, for example "3102".
                             isError.value = false
-                            onChangeText(dateText.value.text)
+                            onValueChange(dateText.value.text)
                         }
                     }
                 }
             },
             isError = isError.value,
-            onlyBottomLine = isBottomLine.value,
-            helperText = messageError.value,
+            bottomLine = isBottomLine.value,
+            messageError = messageError.value,
             visualTransformation = object : VisualTransformation {
                 override fun filter(text: AnnotatedString): TransformedText {
                     // The mask receives the current error state, so it is rebuilt when the flag
@@ -119,7 +119,7 @@ object CalriFenTextField {
     @Composable
     fun DateTextNewNip (
         modifier: Modifier = Modifier,
-        onChangeText: (String) -> Unit,
+        onValueChange: (String) -> Unit,
         text: String,
         error: Boolean = false,
         bottomLine: Boolean = false,
@@ -150,9 +150,9 @@ object CalriFenTextField {
                     initializedView.value = true
                 }
             },
-            value = dateText.value,
-            hintText = "Fecha de nacimiento",
-            onChangeText = {
+            text = dateText.value,
+            label = "Fecha de nacimiento",
+            onValueChange = {
                 if (regex.matches(
                         it.text
                     )
@@ -166,7 +166,7 @@ object CalriFenTextField {
                             val dd = it.text.substring(0, 2)
                             val mm = it.text.substring(2, 4)
                             val yyyy = it.text.substring(4, 8)
-                            onChangeText(
+                            onValueChange(
                                 dd +
                                         "/" + mm +
                                         "/" + yyyy
@@ -180,14 +180,14 @@ object CalriFenTextField {
                             // As in DateText, partial input clears the error and passes the
                             // undelimited digits to the caller.
                             isError.value = false
-                            onChangeText(dateText.value.text)
+                            onValueChange(dateText.value.text)
                         }
                     }
                 }
             },
             isError = isError.value,
-            onlyBottomLine = isBottomLine.value,
-            helperText = messageError.value,
+            bottomLine = isBottomLine.value,
+            messageError = messageError.value,
             visualTransformation = object : VisualTransformation {
                 override fun filter(text: AnnotatedString): TransformedText {
                     return DateMasked.dateTransformation(text, isError.value)

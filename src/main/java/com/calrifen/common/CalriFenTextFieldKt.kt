@@ -31,9 +31,9 @@ fun previewDateText() {
             CalriFenTextField.DateText(
                 modifier = Modifier.fillMaxWidth(),
                 onValueChange = {  },
-                label = "",
-                errorText = "invalido",
-                hintText = "incompleto"
+                text = "",
+                invalidDateErrorMessage = "invalido",
+                incompleteDateErrorMessage = "incompleto"
             )
         }
     }

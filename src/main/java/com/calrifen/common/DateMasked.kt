@@ -38,7 +38,7 @@ object DateMasked {
             }
         }
         val styled = if (isError) {
-            AnnotatedString(masked, listOf(AnnotatedString.Range(SpanStyle(color = CalriFenColors.Red), 0, masked.length)))
+            AnnotatedString(masked, listOf(AnnotatedString.Range(SpanStyle(color = CalriFenColors.red), 0, masked.length)))
         } else {
             AnnotatedString(masked)
         }

@@ -84,8 +84,8 @@ fun Context.getAppBaseUrl(): String {
         val preferences = AppPreferenceRepository.getInstance(this)
         // An empty stored base URL counts as unset and falls through to the manifest value.
         // Because the result is cached, a preference changed after the first call is not seen.
-        if (preferences.baseUrl.isNotEmpty()) {
-            ContextConst.appBaseUrl = preferences.baseUrl
+        if (preferences.getBaseUrl().isNotEmpty()) {
+            ContextConst.appBaseUrl = preferences.getBaseUrl()
         }
 
         // Throws NullPointerException from getFromMetaData if the manifest entry is absent, and
@@ -201,7 +201,7 @@ fun Context.getUrlConfigurationKey(): String {
 
 fun Context.getRootUrl(): String =
         AppConfigurationProvider.getInstance(this).baseUrl.run {
-            URL(this.baseUrl).run {
+            URL(this.getBaseUrl()).run {
                 // URL.port is -1 when the URL names no explicit port, so the default port is left
                 // implicit.
                 if (this.port == -1) {
@@ -263,7 +263,7 @@ fun Fragment.getCurrentLogoUrlCardSendMoney(): String? {
 }
 
 fun Context.getAnonymousUserBank(): String? {
-    return AppPreferenceRepository.getInstance(this).anonymousUserBankId
+    return AppPreferenceRepository.getInstance(this).getAnonymousUserBankId()
 }
 
 /**
@@ -271,7 +271,7 @@ fun Context.getAnonymousUserBank(): String? {
  */
 fun Fragment.cleanAnonymousUser(){
     TLog.d("anonymousUser", " -> was cleaned")
-    AppPreferenceRepository.getInstance(requireContext()).anonymousUserBankId = null
+    AppPreferenceRepository.getInstance(requireContext()).setAnonymousUserBankId(null)
 }
 
 fun Throwable.validateException(): Throwable =

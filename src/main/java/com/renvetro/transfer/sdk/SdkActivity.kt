@@ -94,7 +94,7 @@ class SdkActivity : Hilt_SdkActivity(), NavInteraction, OnResult {
 
     viewModel.showLoader.observe(this) { showLoader(it) }
 
-    viewModel.errorEvent.observe(this, EventObserver {
+    viewModel.getErrorEvent().observe(this, EventObserver {
       showMessageDialogFragment(this, it.type, it.title.orEmpty(), it.message, requestCode = 102)
     })
 

@@ -154,11 +154,11 @@ class HomeBalanceFragment : Hilt_HomeBalanceFragment() {
         })
         viewModel.startGetBalance.observe(viewLifecycleOwner, EventObserver {
             // Reuse the stored PIN while it is still valid, otherwise ask for it
-            if (preferences.balanceNIPRequired) {
+            if (preferences.getBalanceNIPRequired()) {
                 // The stored PIN is reused only when one exists and balanceLast has not passed
                 // balanceEnd; an empty stored PIN always opens the PIN modal.
-                if (preferences.pinBalance.isNotEmpty() && preferences.balanceLast <= preferences.balanceEnd) {
-                    viewModel.getBalance(preferences.pinBalance)
+                if (preferences.getPinBalance().isNotEmpty() && preferences.getBalanceLast() <= preferences.getBalanceEnd()) {
+                    viewModel.getBalance(preferences.getPinBalance())
                 } else {
                     showPinModal(PIN_REQUEST_CODE)
                 }

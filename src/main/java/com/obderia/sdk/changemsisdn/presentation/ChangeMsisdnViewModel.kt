@@ -153,7 +153,7 @@ internal class ChangeMsisdnViewModel @Inject constructor(
             if (response == null) {
                 launchesGeneralError(0)
             } else {
-                callback(response.bankId, response.accountNumber)
+                callback(response.getBankId(), response.accountNumber)
             }
         }
     }

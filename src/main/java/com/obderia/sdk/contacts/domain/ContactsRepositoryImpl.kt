@@ -69,15 +69,15 @@ class ContactsRepositoryImpl @Inject constructor(
      */
     init {
         sync()
-        preferences.contactLastSync = System.currentTimeMillis()
+        preferences.setContactLastSync(System.currentTimeMillis())
     }
 
     // First run loads the whole address book; later runs only apply changes since the last sync.
     override fun sync() {
-        if (preferences.contactFirstTime) {
+        if (preferences.getContactFirstTime()) {
             syncAllContacts()
         } else {
-            val lastSync = preferences.contactLastSync
+            val lastSync = preferences.getContactLastSync()
             syncRecentContacts(lastSync)
             syncDeletedContacts(lastSync)
         }
@@ -94,7 +94,7 @@ class ContactsRepositoryImpl @Inject constructor(
                 // The first-time flag is cleared only when the address book returned rows. An
                 // empty load keeps the next sync on the full path.
                 if (contacts.isNotEmpty()) {
-                    preferences.contactFirstTime = false
+                    preferences.setContactFirstTime(false)
                 }
             }
         }

@@ -29,7 +29,7 @@ object Queries {
      * Excludes numbers stored under messaging or mirror accounts, so each phone keeps its base
      * account entry.
      */
-    const val PHONES_SELECTION = "${Phone.CONTACT_ID} = ? AND ${Phone.ACCOUNT_TYPE} NOT IN $BLACK_LIST"
+    const val PHONES_SELECTION = "${Phone.CONTACT_ID} = ? AND account_type NOT IN $BLACK_LIST"
 
     /**
      * Case-insensitive, so "ana" and "Ana" sort side by side.
@@ -56,7 +56,7 @@ object Queries {
             Phone.NUMBER,
             Phone.TYPE,
             Phone.LABEL,
-            Phone.ACCOUNT_TYPE
+            "account_type"
     )
 
     val DELETED_CONTACTS_PROJECTION = arrayOf(DeletedContacts.CONTACT_ID)

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.obderia.sdk.core_banking.features.appsync.Properties
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Field order here is the parcel wire order: writeToParcel and the Parcel constructor must list
@@ -82,7 +83,7 @@ class AwsBank(
             if (input.readInt() != 0) mutableListOf<Section>().apply {
                 input.readInt().apply {
                     for (i in 1..this) {
-                        add(Section.CREATOR.createFromParcel(input))
+                        add(parcelableCreator<Section>().createFromParcel(input))
                     }
                 }
             } else null

@@ -3,6 +3,7 @@ package com.obderia.sdk.core.domain
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 data class Correspondent(
         @field:Json(name = "id") var id: Int,
@@ -72,7 +73,7 @@ data class Correspondent(
                     parcel.readInt(),
                     parcel.readString()!!,
                     with(parcel) { if (readInt() == 0) null else ArrayList<CommissionRange>().apply { for (i in 1..readInt()) add(CommissionRange.CREATOR.createFromParcel(parcel)) } },
-                    ArrayList<MeansFund>().apply { for (i in 1..parcel.readInt()) add(MeansFund.CREATOR.createFromParcel(parcel)) }
+                    ArrayList<MeansFund>().apply { for (i in 1..parcel.readInt()) add(parcelableCreator<MeansFund>().createFromParcel(parcel)) }
             )
         }
 

@@ -39,9 +39,9 @@ class AuthorizationInterceptor(
           // Integrator credentials are added as headers to every request, signed or not.
           val request = chain.request()
               .newBuilder()
-              .addHeader("idIntegrador", preferences.integratorId)
-              .addHeader("idComponente", preferences.componentId)
-              .addHeader("password", preferences.password)
+              .addHeader("idIntegrador", preferences.getIntegratorId())
+              .addHeader("idComponente", preferences.getComponentId())
+              .addHeader("password", preferences.getPassword())
               .build()
               .run {
                 // Only requests that already carry an Authorization header are re-signed and sent

@@ -153,7 +153,7 @@ object CertificateServices {
         val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
         keyStore.load(null, null)
         // The key store holds just this one certificate, so only chains ending in it are trusted.
-        keyStore.setCertificateEntry("ca", SSLUtils(context).certificate)
+        keyStore.setCertificateEntry("ca", SSLUtils(context).getCertificate())
 
         var trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
         trustManagerFactory.init(keyStore)

@@ -25,8 +25,8 @@ class ZaldedexSecurityImpl @Inject constructor(
     private val TAG = "ZaldedexSecurityImpl" + "-Core"
     private val awsAppSync = AwsAppSyncRepository.getInstance(context)
     private val preferenceRepository = AppPreferenceRepository.getInstance(context)
-    private var module: String? = preferenceRepository.secretKeyZaldedex
-    private var exponent: String? = preferenceRepository.saltZaldedex
+    private var module: String? = preferenceRepository.getSecretKeyZaldedex()
+    private var exponent: String? = preferenceRepository.getSaltZaldedex()
 
     override fun encrypt(data: String): String? = zaldedexEncryption.encrypt(data)
 

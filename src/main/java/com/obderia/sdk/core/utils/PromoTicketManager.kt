@@ -14,7 +14,7 @@ class PromoTicketManager(private val context: Context) {
 
     fun getPromoTicket(): PromoTicket? {
         val appPreferenceRepository = AppPreferenceRepository.getInstance(context)
-        val json = appPreferenceRepository.dataPreferences.getString(PROMO_TICKET_KEY, "")
+        val json = appPreferenceRepository.getDataPreferences().getString(PROMO_TICKET_KEY, "")
         val type = object : TypeToken<PromoTicket>() {}.type
         return try {
             Gson().fromJson<PromoTicket>(json, type)

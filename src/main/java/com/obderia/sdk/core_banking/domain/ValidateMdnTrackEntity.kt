@@ -25,7 +25,7 @@ class ValidateMdnTrackEntity (
   @field:Json(name = "registerCalrifen")
   val registerCalrifen: Boolean = false,
   @field:Json(name = "externalId")
-  val externalId: String = ServiceUtils.externalId,
+  val externalId: String = ServiceUtils.getExternalId(),
   @field:Json(name = "channelRouting")
   val channelRouting: String = "T",
   @field:Json(name = "appId")

@@ -82,7 +82,7 @@ class CallCenterNipFragment : Fragment() {
             )
 
         val bankConfig = BankConfiguration(requireContext())
-        val currentBank = bankConfig.currentBank
+        val currentBank = bankConfig.getCurrentBank()
 
         // Shows the contacts from the local bank configuration right away; the list from the view
         // model replaces this adapter once it emits a non-null value. A null bank or contact list

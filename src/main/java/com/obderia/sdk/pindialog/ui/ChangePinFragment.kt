@@ -155,7 +155,7 @@ class ChangePinFragment  : Hilt_ChangePinFragment() {
             if (it) showLoaderModal() else hideLoaderModal()
         }
 
-        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getErrorEvent().observe(viewLifecycleOwner, EventObserver {
             showMessageDialogFragment(
                 getType = it.type,
                 getTitle = it.title?.toLowerCase()?.capitalize() ?: "",
@@ -164,7 +164,7 @@ class ChangePinFragment  : Hilt_ChangePinFragment() {
         })
         // Only the change-success destination is handled here; any other navigation event is
         // ignored.
-        viewModel.navEvent.observe(viewLifecycleOwner, EventObserver { navEvent ->
+        viewModel.getNavEvent().observe(viewLifecycleOwner, EventObserver { navEvent ->
             if (navEvent.destId == R.id.actionChangePinSuccess) {
                 // The success dialog carries actionChangePinSuccess as its action id, and
                 // onActivityResult matches on that same id to move on to the PIN settings screen.

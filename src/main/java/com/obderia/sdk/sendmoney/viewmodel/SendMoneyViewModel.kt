@@ -194,7 +194,7 @@ class SendMoneyViewModel @Inject constructor(
         isBanamexAccount(result)
     }
 
-    private val minAmountToTransfer: Float = preferences.minLimitOperation
+    private val minAmountToTransfer: Float = preferences.getMinLimitOperation()
 
     fun isClaroAccount(): LiveData<Boolean> {
         return isCalriFenAccount
@@ -571,7 +571,7 @@ class SendMoneyViewModel @Inject constructor(
                 transferData?.apply {
                     // Only 10-digit transfers are keyed by alias. Every other type is keyed by
                     // refn and also carries recipient and bank data.
-                    val contact = if (transferData.typeAccount == 10) Contact(
+                    val contact = if (transferData.getTypeAccount() == 10) Contact(
                         id = 0,
                         alias = transferData.alias.orEmpty(),
                         refa = transferData.refn,
@@ -579,7 +579,7 @@ class SendMoneyViewModel @Inject constructor(
                         lastAmount = transferData.amount,
                         transferCount = 1,
                         lastTransferTime = 1,
-                        transferType = transferData.typeAccount,
+                        transferType = transferData.getTypeAccount(),
                         priority = 0
                     ) else Contact(
                         id = 0,
@@ -594,7 +594,7 @@ class SendMoneyViewModel @Inject constructor(
                         lastConcept = transferData.concept,
                         transferCount = 1,
                         lastTransferTime = 1,
-                        transferType = transferData.typeAccount,
+                        transferType = transferData.getTypeAccount(),
                         priority = 0
                     )
                 }
@@ -653,7 +653,7 @@ class SendMoneyViewModel @Inject constructor(
             Log.i("SendMoney","entro al else")
 
             val (headerClaroID, claroIDToken) = AppPreferenceRepository.getInstance(context)
-                .let { it.claroID to it.claroIDToken }
+                .let { it.claroID to it.getClaroIDToken() }
 
             // When the user has no access token, nothing is sent and no error is shown. The loader
             // is not hidden by this method either.
@@ -661,7 +661,7 @@ class SendMoneyViewModel @Inject constructor(
                 // The Claro ID token is sent only when enableHeaderAuthLogin is on. The Claro ID
                 // itself is always sent.
                 sendMoneyRepository.sendMoney(
-                    claroTokenId = if (preferences.enableHeaderAuthLogin) claroIDToken else null,
+                    claroTokenId = if (preferences.getEnableHeaderAuthLogin()) claroIDToken else null,
                     claroId = headerClaroID,
                     apiKey = mConsumerKey,
                     apiSecret = mConsumerSecret,
@@ -724,7 +724,7 @@ class SendMoneyViewModel @Inject constructor(
 
                             val webServiceUri =
                                 if (Utils.useZaldedex(preferencesClaro.sdk)) {
-                                    "${preferences.baseUrlZaldedex}app/transfer"
+                                    "${preferences.getBaseUrlZaldedex()}app/transfer"
                                 } else {
                                     "${context.getRootUrl()}/TransferAppsWs/app/transfer"
                                 }

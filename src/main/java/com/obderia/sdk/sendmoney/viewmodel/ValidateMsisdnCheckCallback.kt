@@ -13,7 +13,7 @@ class ValidateMsisdnCheckCallback(private val viewModel: SendMoneyViewModel,priv
     override fun onResult(result: CheckSDNResponse) {
         result.toString().also { resultString ->
             TLog.v("checkSDNRepository", resultString)
-            viewModel.eventLogP2P.setEvent(
+            viewModel.getEventLogP2P().setEvent(
                 clientId = "TFR-P2P",
                 eventName = "E1-VALIDATE-MSISDN-02-TFR-P2P",
                 amount = tempAmount.element,
@@ -41,7 +41,7 @@ class ValidateMsisdnCheckCallback(private val viewModel: SendMoneyViewModel,priv
      */
     override fun onError(throwable: Throwable) {
         TLog.v("checkSDNRepository", throwable)
-        viewModel.eventLogP2P.setEvent(
+        viewModel.getEventLogP2P().setEvent(
             clientId = "TFR-P2P",
             eventName = "E1-VALIDATE-MSISDN-02-TFR-P2P",
             amount = tempAmount.element,

@@ -36,7 +36,7 @@ class ValidateMsisdnSdkCallback (private val viewModel: SendMoneyViewModel,priva
             }
             // Status is logged true even for a nonzero code; idMsg carries the success flag
             // instead.
-            viewModel.eventLogP2P.setEvent(
+            viewModel.getEventLogP2P().setEvent(
                 clientId = "TFR-P2P",
                 eventName = "E1-VALIDATE-MSISDN-02-TFR-P2P",
                 operation = "validateMsisdn",
@@ -61,7 +61,7 @@ class ValidateMsisdnSdkCallback (private val viewModel: SendMoneyViewModel,priva
      * Unlike the success path, the account flag is posted after logging the error.
      */
     override fun onError(throwable: Throwable) {
-        viewModel.eventLogP2P.setEvent(
+        viewModel.getEventLogP2P().setEvent(
             clientId = "TFR-P2P",
             eventName = "E1-VALIDATE-MSISDN-02-TFR-P2P",
             amount = tempAmount.element,

@@ -142,7 +142,7 @@ class AccountManager private constructor(val context: Context) {
      * The stored account type.
      */
     val accountType: @AccountTypeData Int
-        get() = preferences.currentAccountType
+        get() = preferences.getCurrentAccountType()
 
     /**
      * Removes the stored account type.

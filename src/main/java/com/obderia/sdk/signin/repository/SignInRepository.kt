@@ -100,7 +100,7 @@ class SignInRepository private constructor(
     type: String,
     callback: Callback<TCResponse>
   ): Disposable = api.getTC(
-      externalId = ServiceUtils.externalId,
+      externalId = ServiceUtils.getExternalId(),
       msisdn = msisdn.transferEncrypt(),
       latitude = "",
       longitude = "",
@@ -120,7 +120,7 @@ class SignInRepository private constructor(
     tcResponse: TCResponse,
     callback: Callback<PlainResponse>
   ): Disposable = api.updateTC(
-      externalId = ServiceUtils.externalId,
+      externalId = ServiceUtils.getExternalId(),
       msisdn = msisdn.transferEncrypt(),
       latitude = "",
       longitude = "",
@@ -156,7 +156,7 @@ class SignInRepository private constructor(
   ).subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ mdnData ->
-        preferenceRepository.bankId = mdnData.bankId
+        preferenceRepository.setBankId(mdnData.bankId)
         // This variant sends validatePhone = true and never stores the consumer key, but it still
         // overwrites bankId with whatever the response carries.
         callback(true, mdnData, null)
@@ -191,7 +191,7 @@ class SignInRepository private constructor(
             dataRepository.set("consumer", it.transferDecrypt())
           }
         }
-        preferenceRepository.bankId = mdnData.bankId
+        preferenceRepository.setBankId(mdnData.bankId)
         callback(true, mdnData, null)
       }, { throwable ->
         callback(false, null, throwable)
@@ -200,8 +200,8 @@ class SignInRepository private constructor(
   fun checkBankId(msisdn: String, action: () -> Unit) {
     // An empty bankId triggers a lookup: first from the cached consumer data JSON, and only when
     // that cache is empty, from the network. A non-empty bankId runs the action at once.
-    if (preferenceRepository.bankId == "") {
-      if (preferenceRepository.consumerData.isEmpty()) {
+    if (preferenceRepository.getBankId() == "") {
+      if (preferenceRepository.getConsumerData().isEmpty()) {
         // The action runs after the request finishes whether it succeeded or not, so callers must
         // accept that bankId may still be empty.
         requestCheckMdn(
@@ -209,7 +209,7 @@ class SignInRepository private constructor(
             msisdn
         ) { isOk, response, _ ->
           if (isOk && response != null) {
-            preferenceRepository.bankId = response.bankId
+            preferenceRepository.setBankId(response.bankId)
           }
           action()
         }
@@ -219,12 +219,12 @@ class SignInRepository private constructor(
         // Malformed cached JSON yields null instead of throwing, and the action still runs with
         // bankId unchanged.
         val consumerData = try {
-          adapter.fromJson(preferenceRepository.consumerData)
+          adapter.fromJson(preferenceRepository.getConsumerData())
         } catch (e: IOException) {
           null
         }
         if (null != consumerData) {
-          preferenceRepository.bankId = consumerData.bankId
+          preferenceRepository.setBankId(consumerData.getBankId())
         }
         action()
       }
@@ -317,7 +317,7 @@ class SignInRepository private constructor(
     flagsession: String,
     callback: Callback<NewPinResponse>
   ): Disposable = api.newPin(
-      externalId = ServiceUtils.externalId,
+      externalId = ServiceUtils.getExternalId(),
       msisdn = msisdn.transferEncrypt(),
       pin = pin.transferEncrypt(),
       oldPin = birthday,
@@ -356,8 +356,8 @@ class SignInRepository private constructor(
   fun saveDataAppSync(result: AppSyncResponse) {
 
     // número Call Center
-    preferenceRepository.callCenterNumbers = result.userBank?.callCenter
-    preferenceRepository.callCenterLabels = result.userBank?.callCenterLabel
+    preferenceRepository.setCallCenterNumbers(result.userBank?.callCenter)
+    preferenceRepository.setCallCenterLabels(result.userBank?.callCenterLabel)
 
     // Catálogo de Bancos
     val bankCatalog: List<Bank>? = if (result.banks != null) { result.banks } else {
@@ -366,15 +366,15 @@ class SignInRepository private constructor(
     saveBanks(bankCatalog)
 
     // save app sync date
-    preferenceRepository.lastAppSyncDate = Calendar.getInstance().timeInMillis
+    preferenceRepository.setLastAppSyncDate(Calendar.getInstance().timeInMillis)
 
 
     // The inbound sync date is written as yyyyMMdd (for example 20240131 for 31 January 2024) only
     // when the current bank has a catalog last-update value.
-    val currentBank = BankConfiguration(context).currentBank
+    val currentBank = BankConfiguration(context).getCurrentBank()
     if (currentBank != null && currentBank.properties != null && currentBank.properties?.bankCatalogLastUpdate != null) {
       val expireTime = Calendar.getInstance().time
-      preferenceRepository.lastAppInbSyncDate = expireTime.format("yyyyMMdd")
+      preferenceRepository.setLastAppInbSyncDate(expireTime.format("yyyyMMdd"))
     }
   }
 
@@ -393,7 +393,7 @@ class SignInRepository private constructor(
     TLog.d(SignInRepository::class.java.name, "----- setDeviceInfo -----")
     return api.setDeviceInfo(
         msisdn.transferEncrypt(),
-        ServiceUtils.externalId,
+        ServiceUtils.getExternalId(),
         longitude,
         latitude,
         update,

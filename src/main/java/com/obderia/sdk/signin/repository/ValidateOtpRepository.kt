@@ -101,9 +101,9 @@ class ValidateOtpRepository private constructor(
             appHash = appHash,
             registerCalriFen = registerCalriFen,
             validateN2 = validateN2,
-            componentId = preferenceRepository.componentId,
-            integratorId = preferenceRepository.integratorId,
-            password = preferenceRepository.password,
+            componentId = preferenceRepository.getComponentId(),
+            integratorId = preferenceRepository.getIntegratorId(),
+            password = preferenceRepository.getPassword(),
             baseUrl = appConfiguration.baseUrl.baseUrl
         )
         val gsonPrettyPrinting = GsonBuilder()

@@ -166,7 +166,7 @@ class SignInActivity : Hilt_SignInActivity(),
         obType = intent.getStringExtra(ON_BOARDING_TYPE).orEmpty()
         ignoreReliability = intent.getBooleanExtra(IGNORE_RELIABILITY, false)
         toolbarVisibility = intent.getIntExtra(TOOLBAR_VISIBILITY, 0)
-        viewModel.completeUnlinked = intent.getBooleanExtra(UNLINCKED_PARAM, false)
+        viewModel.setCompleteUnlinked(intent.getBooleanExtra(UNLINCKED_PARAM, false))
         isCreateNip = intent.getBooleanExtra(IS_CREATE_NIP, false)
         setSupportActionBar(findViewById(R.id.toolbarSign))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -197,16 +197,16 @@ class SignInActivity : Hilt_SignInActivity(),
         })
 
         viewModel.otpValidated.observe(this, EventObserver {
-            val oAuthUrl = getRootUrl() + it.url + "&channelRouting=T"
+            val oAuthUrl = getRootUrl() + it.getUrl() + "&channelRouting=T"
             TLog.e("oAuthUrl", oAuthUrl)
             this@SignInActivity.sendBroadcast(Intent("${this@SignInActivity.packageName}.SAVE_OTP").apply {
-                putExtra(CONSUMER_KEY, it.consumerKey)
+                putExtra(CONSUMER_KEY, it.getConsumerKey())
             })
 
             val bankConfig = BankConfiguration(this)
-            val currentBank = bankConfig.currentBank
+            val currentBank = bankConfig.getCurrentBank()
 
-            val sdk = appPreferenceRepository.getSdk.takeUnless { sdkName -> sdkName.isNullOrEmpty() } ?: "zaldedex"
+            val sdk = appPreferenceRepository.getGetSdk().takeUnless { sdkName -> sdkName.isNullOrEmpty() } ?: "zaldedex"
             val useZaldedex = UtilsCore.useZaldedex(sdk)
 
             if (signInType == CHANGE_MSISDN) {
@@ -323,7 +323,7 @@ class SignInActivity : Hilt_SignInActivity(),
         }
         when (signInType) {
             HAS_TRANSFER_ACCOUNT -> {
-                viewModel.oAuthUrl?.let { url ->
+                viewModel.getOAuthUrl()?.let { url ->
                     showEnterPinFlow(getRootUrl() + url + "&channelRouting=T")
                 }
             }
@@ -359,7 +359,7 @@ class SignInActivity : Hilt_SignInActivity(),
                     .replace(
                         R.id.fragmentHost,
                         InputMethodFragment.newInstance(
-                            viewModel.mdn, this, onBoardingType, toolbarVisibility, ignoreReliability
+                            viewModel.getMdn(), this, onBoardingType, toolbarVisibility, ignoreReliability
                         )
                     )
                     .addToBackStack(null).commit()
@@ -437,14 +437,14 @@ class SignInActivity : Hilt_SignInActivity(),
             .replace(
                 R.id.fragmentHost,
                 InputMethodFragment.newInstance(
-                    viewModel.mdn, bank, obType, toolbarVisibility, ignoreReliability
+                    viewModel.getMdn(), bank, obType, toolbarVisibility, ignoreReliability
                 )
             ).addToBackStack(null).commit()
     }
 
     private fun goToSelectBankFragment() {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragmentHost, SelectBankFragment.newInstance(viewModel.mdn))
+            .replace(R.id.fragmentHost, SelectBankFragment.newInstance(viewModel.getMdn()))
             .addToBackStack(null).commit()
     }
 

@@ -112,7 +112,7 @@ class NipViewModel(val context: Context) : AuthViewModel(context) {
                         endregister.postValue(Event(true))
                         // Marks the account only on responseCode 0; any other code shows the
                         // server message instead.
-                        appPreferencesRepository.isTransferAccount = 1
+                        appPreferencesRepository.setIsTransferAccount(1)
                     } else {
                         showError(
                             AppError(

@@ -40,7 +40,7 @@ internal fun TextInputLayout.applyInputProperties(inputProperties: InputProperti
     // Each call adds another watcher to the same field, so applying properties twice runs both
     // watchers on every edit.
     editText?.isAllCaps = inputProperties.isUppercase
-    editText?.inputType = inputProperties.inputType
+    editText?.inputType = inputProperties.getInputType()
     // This replaces the whole filters array, so any filters set on the field before are dropped.
     editText?.filters = arrayOf(InputFilter.LengthFilter(inputProperties.maxLength))
     editText?.addTextChangedListener(object : TextWatcher {
@@ -122,7 +122,7 @@ internal fun EditText.applyInputProperties(inputProperties: InputProperties,
                                            onErrorMinValue: () -> String = { "" },
                                            onErrorMaxValue: () -> String = { "" }) {
     this.isAllCaps = inputProperties.isUppercase
-    this.inputType = inputProperties.inputType
+    this.inputType = inputProperties.getInputType()
     // This replaces any filters set on the field before.
     this.filters = arrayOf(InputFilter.LengthFilter(inputProperties.maxLength))
     // Each call adds another watcher, so repeated calls stack up.

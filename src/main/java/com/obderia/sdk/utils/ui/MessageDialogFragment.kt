@@ -56,6 +56,7 @@ import com.obderia.sdk.utils.ui.MessageDialogFragment.Companion.ACCEPT_TEXT
 import com.obderia.sdk.utils.ui.MessageDialogFragment.Companion.HAS_OPTIONS
 import com.obderia.sdk.utils.ui.MessageDialogFragment.Companion.HAS_CLOSE_BUTTON
 import com.obderia.sdk.utils.ui.MessageDialogFragment.Companion.UNDERLINE_TEXT
+import com.obderia.sdk.utils.ui.MessageDialogFragment.Companion.LOW_BALANCE_ADVANCEMENT
 
 class MessageDialogFragment : DialogFragment() {
 
@@ -704,7 +705,7 @@ fun Fragment.showTwoOptionsMessageDialogFragmen(
             HTML_ENABLED to isHtmlEnabled,
             HAS_CLOSE_BUTTON to displayCloseButton,
             UNDERLINE_TEXT to underlineText,
-            LOWBALANCEADVANCEMENT to lowBalanceAdvancement
+            LOW_BALANCE_ADVANCEMENT to lowBalanceAdvancement
         )
         setInterfaceButtonClic(interfaceButton)
         handler?.let {
@@ -755,7 +756,7 @@ fun Fragment.showOptionsMessageDialogFragmentInterface(
             ICON to icon,
             DETAILS_TEXT to typeDetailsText,
             UNDERLINE_TEXT to underlineText,
-            LOWBALANCEADVANCEMENT to lowBalanceAdvancement
+            LOW_BALANCE_ADVANCEMENT to lowBalanceAdvancement
         )
         setInterfaceButtonClic(interfaceButton)
         handler?.let {
@@ -803,7 +804,7 @@ fun Fragment.showOptionMessageDialogFragmentInterface(
             ICON to icon,
             DETAILS_TEXT to typeDetailsText,
             UNDERLINE_TEXT to underlineText,
-            LOWBALANCEADVANCEMENT to lowBalanceAdvancement
+            LOW_BALANCE_ADVANCEMENT to lowBalanceAdvancement
         )
         setInterfaceButtonClic(interfaceButton)
         handler?.let {

@@ -110,7 +110,7 @@ class PromoMbDialog : DialogFragment() {
         isCancelable = false
         val claroID = preferences.claroID
         val mdn = preferences.mdn
-        val promoMb = PromoMbManager.getInstance(requireContext()).promoMb
+        val promoMb = PromoMbManager.getInstance(requireContext()).getPromoMb()
         // Unchecked cast: missing arguments or a missing PROMO_TYPE_KEY entry makes this cast
         // throw, so every caller must put a PromoFromType under that key.
         promoType = arguments?.getSerializable(PROMO_TYPE_KEY) as PromoFromType
@@ -132,7 +132,7 @@ class PromoMbDialog : DialogFragment() {
                     listType.forEach { promo->
                         if(promo.amount == 20) {
                             imgLoad = promo.imgPopUp
-                            textShared = promo.texto + " \n" + promo.url
+                            textShared = promo.texto + " \n" + promo.getUrl()
                         }
                     }
                 }
@@ -144,7 +144,7 @@ class PromoMbDialog : DialogFragment() {
                     listType.forEach { promo->
                         if(promo.amount == 500) {
                             imgLoad = promo.imgPopUp
-                            textShared = promo.texto + " \n" + promo.url
+                            textShared = promo.texto + " \n" + promo.getUrl()
                         }
                     }
                 }
@@ -170,7 +170,7 @@ class PromoMbDialog : DialogFragment() {
                     listType.forEach { promo ->
                         if (promo.amount == amount) {
                             imgLoad = promo.imgPopUp
-                            textShared = promo.texto + " \n" + promo.url
+                            textShared = promo.texto + " \n" + promo.getUrl()
                         }
                     }
                 }

@@ -1232,7 +1232,7 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
         if (amountStr == null) {
             goToPerformAction(action)
         } else {
-            PromoMbManager.getInstance(requireContext()).promoMb?.ticketsBanner?.let {
+            PromoMbManager.getInstance(requireContext()).getPromoMb()?.ticketsBanner?.let {
                 for (p in it) {
                     if (amountStr.toInt() == p.amount) ticketPromo = p
                 }

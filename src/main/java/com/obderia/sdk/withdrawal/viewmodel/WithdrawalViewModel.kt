@@ -318,12 +318,12 @@ internal class WithdrawalViewModel(context: Context) : AuthViewModel(context) {
      * the view model is recreated.
      */
     fun verifyCancelOTP(){
-        if (preferences.activeOtpATM.isNotEmpty()) {
+        if (preferences.getActiveOtpATM().isNotEmpty()) {
             val moshi = Moshi.Builder().build()
             val adapter = moshi.adapter(ActiveOtp::class.java)
             // An empty preference means there is no pending code. Any stored text that parses to
             // null throws on the !!.
-            val decryptString = adapter.fromJson(preferences.activeOtpATM)!!
+            val decryptString = adapter.fromJson(preferences.getActiveOtpATM())!!
 
             loadActiveOtp(decryptString)
         } else cancelOtp()
@@ -352,7 +352,7 @@ internal class WithdrawalViewModel(context: Context) : AuthViewModel(context) {
             val moshi = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter()).build()
             val adapter = moshi.adapter(ActiveOtp::class.java)
             val encryptString = adapter.toJson(activeOtpObj)
-            preferences.activeOtpATM = encryptString
+            preferences.setActiveOtpATM(encryptString)
         }
     }
 
@@ -405,7 +405,7 @@ internal class WithdrawalViewModel(context: Context) : AuthViewModel(context) {
         mTimer?.cancel()
         amount.postValue("$0")
         sucursalAmount.postValue("Código generado por: $0")
-        preferences.activeOtpATM = null
+        preferences.setActiveOtpATM(null)
         _activeOtp.postValue(null)
     }
 

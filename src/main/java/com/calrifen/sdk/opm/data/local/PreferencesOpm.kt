@@ -5,6 +5,6 @@ package com.calrifen.sdk.opm.data.local
  * string by default.
  */
 interface PreferencesOpm {
-    fun getStringPreferencesOpm(key: String, defValue: String = ""): String?
+    fun getStringPreferencesOpm(key: String, defValue: String = ""): String
     fun setOrDeletePreferenceOpm(obj: Any?, key: String)
 }

@@ -29,8 +29,8 @@ internal class AuthorizationInterceptorImpl @Inject constructor(
         // Builds a copy of the request with both client credential headers added, so the caller's
         // request is left as is.
         val request = chain.request().newBuilder()
-        request.addHeader(IBM_CLIENT_ID, zaldedexConfig.xibmClient)
-        request.addHeader(IBM_CLIENT_SECRET, zaldedexConfig.xibmSecret)
+        request.addHeader(IBM_CLIENT_ID, zaldedexConfig.getXibmClient())
+        request.addHeader(IBM_CLIENT_SECRET, zaldedexConfig.getXibmSecret())
 
         return chain.proceed(request.build())
     }

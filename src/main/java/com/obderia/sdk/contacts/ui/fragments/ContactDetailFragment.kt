@@ -110,20 +110,20 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
             binding.eTxtPhone.setSaveListener {
                 val oldId = contact.lookupKey
                 if (contact.lookupKey == contact.recentAccount) {
-                    contact.lookupKey = binding.eTxtPhone.text.toString()
-                    contact.id = binding.eTxtPhone.text.toString().toLong()
+                    contact.lookupKey = binding.eTxtPhone.getText().toString()
+                    contact.id = binding.eTxtPhone.getText().toString().toLong()
                     //Se cambia el id de la base con el númerofinal con la clave de búsqueda
                 }
 
                 if (contact.recentAccount.isNotEmpty()) {
-                    contact.recentAccount = binding.eTxtPhone.text.toString()
+                    contact.recentAccount = binding.eTxtPhone.getText().toString()
                     //Se cambia el número ingresado con el número final en la BD
                 }
                 if (contact.favoriteAccount.isNotEmpty()) {
-                    contact.favoriteAccount = binding.eTxtPhone.text.toString()
+                    contact.favoriteAccount = binding.eTxtPhone.getText().toString()
                     // Se asigna el número favorito como el puesto por el usuario
                 }
-                contact.selectedAccount = binding.eTxtPhone.text.toString()
+                contact.selectedAccount = binding.eTxtPhone.getText().toString()
 
                 contactsViewModel.getcontactNoAdded().removeObservers(this)
                 contactsViewModel.updateContact(
@@ -183,7 +183,7 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
                 binding.eTxtPhone.setContactName(contact.name)
             }
         }
-        binding.eTxtPhone.text = contact.recentAccount
+        binding.eTxtPhone.setText(contact.recentAccount)
         binding.txtName.text = contact.name
 
         typeAccount = when {
@@ -228,7 +228,7 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.actionClose -> {
-                contactsViewModel.eventLogP2P.destroy()
+                contactsViewModel.getEventLogP2P().destroy()
                 mNavInteraction?.onNavigationEvent(R.id.actionHome)
                 true
             }
@@ -314,7 +314,7 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
                     ACCOUNT_TYPE to typeAccount
                 )
             )
-            onFavoriteClick(binding.eTxtPhone.text.toString())
+            onFavoriteClick(binding.eTxtPhone.getText().toString())
             binding.eTxtPhone.clearFocus()
         }
 
@@ -472,7 +472,7 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
                 else -> {
                 }
             }
-            binding.eTxtPhone.text = number
+            binding.eTxtPhone.setText(number)
         }
 
         setAccountListener()
@@ -485,7 +485,7 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
 
     private fun showShareDialog() {
         askLocationPermission { latitude, longitude ->
-            contactsViewModel.eventLogP2P.setEvent(
+            contactsViewModel.getEventLogP2P().setEvent(
                 "E-SHARE-CONTACT-TFR-P2P", null, null, null, null, null, null, null, null, null,
                 latitude, longitude,
                 null, null, null, null, null, null, null, null, null, null,
@@ -511,7 +511,7 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
 
     private fun showEditContact() {
         askLocationPermission { latitude, longitude ->
-            contactsViewModel.eventLogP2P.setEvent(
+            contactsViewModel.getEventLogP2P().setEvent(
                 "E-EDIT-CONTACT-TFR-P2P", null, null, null, null, null, null, null, null, null,
                 latitude, longitude,
                 null, null, null, null, null, null, null, null, null, null,
@@ -528,8 +528,8 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
 
     private fun setAccountListener() {
         binding.eTxtPhone.setAccountListener {
-            if (binding.eTxtPhone.text.toString().isNotBlank()) {
-                onAccountSelected(binding.eTxtPhone.text.toString())
+            if (binding.eTxtPhone.getText().toString().isNotBlank()) {
+                onAccountSelected(binding.eTxtPhone.getText().toString())
             }
         }
     }
@@ -541,7 +541,7 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
 
     private fun onFavoriteClick(account: String) {
         askLocationPermission { latitude, longitude ->
-            contactsViewModel.eventLogP2P.setEvent(
+            contactsViewModel.getEventLogP2P().setEvent(
                 "E-FAVORITE-CONTACT-TFR-P2P", null, null, null, null, null, null, null, null, null,
                 latitude, longitude,
                 null, null, null, null, null, null, null, null, null, null,
@@ -582,7 +582,7 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
 
     private fun getSendMoneyParams(cb: (amount: String?, concept: String?, reference: String?) -> Unit) {
         askLocationPermission { latitude, longitude ->
-            contactsViewModel.eventLogP2P.setEvent(
+            contactsViewModel.getEventLogP2P().setEvent(
                 "E-SEND-MONEY-CONTACT-TFR-P2P", null, null, null, null, null, null, null, null, null,
                 latitude, longitude,
                 null, null, null, null, null, null, null, null, null, null,
@@ -602,7 +602,7 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
     override fun onResume() {
         super.onResume()
         askLocationPermission { latitude, longitude ->
-            contactsViewModel.eventLogP2P.setEvent(
+            contactsViewModel.getEventLogP2P().setEvent(
                 "V1-CONTACTS-DETAIL-TFR-P2P", null, null, null, null, null, null, null, null, null,
                 latitude, longitude,
                 null, null, null, null, null, null, null, null, null, null,

@@ -404,7 +404,7 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.actionClose) {
-            contactsViewModel?.eventLogP2P?.destroy()
+            contactsViewModel?.getEventLogP2P()?.destroy()
             mNavInteraction?.onNavigationEvent(R.id.actionHome)
             true
         } else {
@@ -428,7 +428,7 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
         }
         contactsViewModel?.showLoader()
         askLocationPermission { lat, lon ->
-            contactsViewModel?.eventLogP2P?.setEvent(
+            contactsViewModel?.getEventLogP2P()?.setEvent(
                 adobeTagName = "V1-CONTACTS-TFR-P2P",
                 latitude = lat,
                 longitude = lon,
@@ -621,7 +621,7 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
                 searchAdapter.contacts = contactPhones
             }
         }
-        contactsViewModel?.sync?.observe(this) { b: Boolean? ->
+        contactsViewModel?.getSync()?.observe(this) { b: Boolean? ->
             if (b != null && b) {
                 contactsViewModel?.hideLoader()
             }
@@ -790,7 +790,7 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
 
     private fun getSendMoneyParams(onSuccess: (String?, String?, String?) -> Unit) {
         askLocationPermission { lat, lon ->
-            contactsViewModel?.eventLogP2P?.setEvent(
+            contactsViewModel?.getEventLogP2P()?.setEvent(
                 adobeTagName = "E-SEND-MONEY-CONTACT-TFR-P2P",
                 latitude = lat,
                 longitude = lon,

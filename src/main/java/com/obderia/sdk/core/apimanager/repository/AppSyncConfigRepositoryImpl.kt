@@ -25,7 +25,7 @@ class AppSyncConfigRepositoryImpl(appPreferenceRepository: AppPreferenceReposito
     init {
         // Read once at construction; later changes to "wokoApis" are not seen by this instance.
         configString =
-            appPreferenceRepository.dataPreferences.getString("wokoApis", null)
+            appPreferenceRepository.getDataPreferences().getString("wokoApis", null)
                 ?: "[]"
     }
 

@@ -19,7 +19,7 @@ class RemoteDefaultsConfig(
     private val PREFERENCES_KEY = "url_configuration"
 
     private val configurationSaved: String?
-        get() = appPreferenceRepository.dataPreferences.getString(PREFERENCES_KEY, "")
+        get() = appPreferenceRepository.getDataPreferences().getString(PREFERENCES_KEY, "")
 
     /**
      * The URL Configuration Json, as deserialized from the saved preference.
@@ -49,6 +49,6 @@ class RemoteDefaultsConfig(
             // Any download or read failure stores null, which makes the next fetch try again.
             null
         }
-        appPreferenceRepository.dataPreferences.edit().putString(PREFERENCES_KEY, temp).apply()
+        appPreferenceRepository.getDataPreferences().edit().putString(PREFERENCES_KEY, temp).apply()
     }
 }

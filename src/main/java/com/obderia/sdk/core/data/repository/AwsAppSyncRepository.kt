@@ -123,13 +123,13 @@ class AwsAppSyncRepository private constructor(val context: Context) {
         forcedOnline: Boolean = false
     ) {
         scope.launch(Dispatchers.Default) {
-            preferenceRepository.appsyncbankid = bankId
+            preferenceRepository.setAppsyncbankid(bankId)
             TLog.i(TAG, "AppSync.awsAppSync forcedOnline: $forcedOnline")
 
             if (!forcedOnline) {
                 getAppSyncFromStorage()?.let {
                     if (it.data.expiresIn != null && !calculateTimestamp(it.data.timeStampResponse, it.data.expiresIn)) {
-                        preferenceRepository.appsyncbankid = null
+                        preferenceRepository.setAppsyncbankid(null)
                         callback?.onResult(it)
                         return@launch
                     }
@@ -158,21 +158,21 @@ class AwsAppSyncRepository private constructor(val context: Context) {
                         scope.launch(Dispatchers.Default) {
                             val transferApi = resp.data.apis.firstOrNull { api -> api.id == TRANSFER_API }
                             transferApi?.let { api ->
-                                preferenceRepository.integratorId = api.integratorId
-                                preferenceRepository.componentId = api.componentId
-                                preferenceRepository.password = api.password
-                                preferenceRepository.baseUrl = api.url
+                                preferenceRepository.setIntegratorId(api.integratorId)
+                                preferenceRepository.setComponentId(api.componentId)
+                                preferenceRepository.setPassword(api.password)
+                                preferenceRepository.setBaseUrl(api.url)
                             }
                             resp.data.apis.firstOrNull { api -> api.id == ZALDEDEX_API_ID }?.let { api ->
-                                preferenceRepository.xIbmClient = api.integratorId
-                                preferenceRepository.xIbmSecret = api.password
-                                preferenceRepository.baseUrlZaldedex = api.url
-                                preferenceRepository.secretKeyZaldedex = api.secretKey
-                                preferenceRepository.saltZaldedex = api.salt
+                                preferenceRepository.setXIbmClient(api.integratorId)
+                                preferenceRepository.setXIbmSecret(api.password)
+                                preferenceRepository.setBaseUrlZaldedex(api.url)
+                                preferenceRepository.setSecretKeyZaldedex(api.secretKey)
+                                preferenceRepository.setSaltZaldedex(api.salt)
                             }
                             resp.data.apis.firstOrNull { api -> api.id.trim() == CERTSSLP_ID }?.let { api ->
-                                preferenceRepository.certsslpUrl = api.url
-                                preferenceRepository.certsslpKey = api.secretKey
+                                preferenceRepository.setCertsslpUrl(api.url)
+                                preferenceRepository.setCertsslpKey(api.secretKey)
                             }
                             TLog.d(TAG, "@@@@ A ver si aqui pongo los cambios")
                             val apisJson = Moshi.Builder()
@@ -181,22 +181,22 @@ class AwsAppSyncRepository private constructor(val context: Context) {
                                     Rfc3339DateJsonAdapter()
                                 ).build().adapter(List::class.java)
                                 .toJson(resp.data.apis)
-                            preferenceRepository.dataPreferences.edit().apply {
+                            preferenceRepository.getDataPreferences().edit().apply {
                                 putString(WOKO_APIS, if (apisJson.isEmpty()) "[]" else apisJson)
                                 commit()
                             }
                             resp.data.apis.firstOrNull { api -> api.id.trim() == INCODE_API }?.let { api ->
-                                preferenceRepository.incodeApiUrl = api.url
-                                preferenceRepository.incodeApiKey = api.secretKey
-                                preferenceRepository.incodeConfigId = api.password
+                                preferenceRepository.setIncodeApiUrl(api.url)
+                                preferenceRepository.setIncodeApiKey(api.secretKey)
+                                preferenceRepository.setIncodeConfigId(api.password)
                             }
                             resp.data.apis.firstOrNull { api -> api.id.trim() == BRAZE_API }?.let { api ->
-                                preferenceRepository.brazeApiUrl = api.url
-                                preferenceRepository.brazeApiKey = api.secretKey
+                                preferenceRepository.setBrazeApiUrl(api.url)
+                                preferenceRepository.setBrazeApiKey(api.secretKey)
                             }
                             resp.data.apis.firstOrNull { api -> api.id.trim() == DATADOG_ANDROID }?.let { api ->
-                                preferenceRepository.datadogSecret = api.password
-                                preferenceRepository.datadogApiKey = api.secretKey
+                                preferenceRepository.setDatadogSecret(api.password)
+                                preferenceRepository.setDatadogApiKey(api.secretKey)
                             }
                             val verifiedResponse = verifyResponse(resp, bankId)
                             preferenceRepository.setAwsBanks(verifiedResponse?.banks ?: emptyList())
@@ -215,8 +215,8 @@ class AwsAppSyncRepository private constructor(val context: Context) {
                                     .toJson(verifiedResponse)
                             )
                             appSync = verifiedResponse
-                            preferenceRepository.appsyncbankid = null
-                            val bank = verifiedResponse?.banks?.firstOrNull { it.bankId == preferenceRepository.bankId }
+                            preferenceRepository.setAppsyncbankid(null)
+                            val bank = verifiedResponse?.banks?.firstOrNull { it.bankId == preferenceRepository.getBankId() }
                             if(bank != null){
                                 xPreferences.set("X_PREFERENCE_NAV_BAR_LOGO", bank.properties.navBarLogo)
                                 xPreferences.set("X_PREFERENCE_NAV_BAR_LOGO_HOME", bank.properties.navBarLogoHome)
@@ -298,7 +298,7 @@ class AwsAppSyncRepository private constructor(val context: Context) {
     private suspend fun getAppSyncFromStorage(): AwsAppSyncResponse? {
         var response: AwsAppSyncResponse? = null
         try {
-            val appSyncJson = preferenceRepository.appSyncJson
+            val appSyncJson = preferenceRepository.getAppSyncJson()
             if (appSyncJson.isNotEmpty()) {
                 val moshi = Moshi.Builder().build()
                 val jsonAdapter = moshi.adapter(AwsAppSyncResponse::class.java)
@@ -329,8 +329,8 @@ class AwsAppSyncRepository private constructor(val context: Context) {
     }
 
     private fun existModuleAndExponent(): Boolean {
-        val secretKeyZaldedex = preferenceRepository.secretKeyZaldedex
-        val saltZaldedex = preferenceRepository.saltZaldedex
+        val secretKeyZaldedex = preferenceRepository.getSecretKeyZaldedex()
+        val saltZaldedex = preferenceRepository.getSaltZaldedex()
         return !secretKeyZaldedex.isNullOrEmpty() && !saltZaldedex.isNullOrEmpty()
     }
 

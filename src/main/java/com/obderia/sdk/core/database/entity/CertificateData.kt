@@ -17,7 +17,7 @@ class CertificateData(private val context: Context) {
      * Read once on first access; null when nothing is stored under CERTIFICATE_KEY.
      */
     private val certificatesInfo by lazy {
-        sharedPreferences.dataPreferences.getString(CERTIFICATE_KEY, null)
+        sharedPreferences.getDataPreferences().getString(CERTIFICATE_KEY, null)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.obderia.sdk.core.domain.customerIndex
 
+import com.obderia.sdk.signin.domain.ConsumerBiometricsInfo
 import com.squareup.moshi.Json
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString

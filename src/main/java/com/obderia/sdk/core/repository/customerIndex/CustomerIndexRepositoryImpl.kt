@@ -98,7 +98,7 @@ class CustomerIndexRepositoryImpl @Inject constructor(
 
         // Serve the cached response unless a refresh is due or explicitly forced
         if (!refreshAccountN2(preferenceRepository) && !isForced) {
-            val response = preferenceRepository.accountN2
+            val response = preferenceRepository.getAccountN2()
             val accountN2Moshi = Moshi.Builder().build().adapter(
                 CustomerIndexResponse::class.java
             )
@@ -148,7 +148,7 @@ class CustomerIndexRepositoryImpl @Inject constructor(
                     )
                     val value = customerIndexMoshi.toJson(response)
                     preferenceRepository.setAccountN2(value)
-                    preferenceRepository.accountN2CurrentTime = System.currentTimeMillis()
+                    preferenceRepository.setAccountN2CurrentTime(System.currentTimeMillis())
 
                     val sdk = response.data.sdk
                     val sdkValue = if (sdk.isNullOrEmpty()) "zaldedex" else sdk
@@ -172,11 +172,11 @@ class CustomerIndexRepositoryImpl @Inject constructor(
         preferenceRepository: AppPreferenceRepository
     ): Boolean {
         var isRefreshAccountN2 = false
-        if (!preferenceRepository.accountN2Calling) {
-            isRefreshAccountN2 = if (preferenceRepository.accountN2.isEmpty()) {
+        if (!preferenceRepository.getAccountN2Calling()) {
+            isRefreshAccountN2 = if (preferenceRepository.getAccountN2().isEmpty()) {
                 true
             } else {
-                val persistenceJson = preferenceRepository.dataPreferences.getString(
+                val persistenceJson = preferenceRepository.getDataPreferences().getString(
                     "PERSISTENCE_VARIABLES", ""
                 )
                 // Missing persistence variables force a refresh, since no expiry can be computed.
@@ -186,7 +186,7 @@ class CustomerIndexRepositoryImpl @Inject constructor(
 
                 // verifyAccountN2 is expressed in minutes
                 val validUntil = Timestamp(
-                    preferenceRepository.accountN2CurrentTime
+                    preferenceRepository.getAccountN2CurrentTime()
                             + 60000 * persistenceVariable.verifyAccountN2
                 )
                 val currentTimestamp = Timestamp(System.currentTimeMillis())

@@ -27,8 +27,8 @@ class ZaldedexSecurityImpl @Inject constructor(
      * Cached key parts from preferences; replaced by fetched values or the defaults on first
      * encrypt.
      */
-    private var module: String? =  preferenceRepository.secretKeyZaldedex
-    private var exponent: String? = preferenceRepository.saltZaldedex
+    private var module: String? =  preferenceRepository.getSecretKeyZaldedex()
+    private var exponent: String? = preferenceRepository.getSaltZaldedex()
     override fun encrypt(data: String): String {
         return zaldedexEncryption.encrypt(data)
     }

@@ -82,7 +82,7 @@ class SendOtpRepositoryImpl @Inject constructor(
                             mobileAppVersion = appVersion,
                             pAppId = appHash,
                             pActualizarPDV = false,
-                            pTxID = Utils.externalId
+                            pTxID = Utils.getExternalId()
                         )
                     )
                     .subscribeOn(Schedulers.io())

@@ -165,7 +165,7 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Closing discards the P2P event log before going home.
         return if (item.itemId == R.id.action_menu_close) {
-            viewModel.eventLogP2P.destroy()
+            viewModel.getEventLogP2P().destroy()
             mNavInteraction?.onNavigationEvent(R.id.actionHome)
             true
         } else {
@@ -192,7 +192,7 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
                         if (transferData?.numericReference.isNullOrEmpty()) {
                             null
                         } else transferData?.numericReference?.toLong()
-                    viewModel.eventLogP2P.setEvent(
+                    viewModel.getEventLogP2P().setEvent(
                         eventType = "TFR-P2P",
                         eventStep = "V2-CONFIRM-TFR-P2P",
                         amount = transferData?.amount
@@ -391,7 +391,7 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
                     .toDouble()
             }
             if (error.bundle?.containsKey("isBusinessRule") == true) {
-                viewModel.eventLogP2P.setEvent(
+                viewModel.getEventLogP2P().setEvent(
                     eventType = "TFR-P2P",
                     eventStep = "ERROR-POP-UP-TFR-P2P",
                     amount = amount,
@@ -401,7 +401,7 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
                     message = error.message,
                 )
             } else if (error.type != 3) {
-                viewModel.eventLogP2P.setEvent(
+                viewModel.getEventLogP2P().setEvent(
                     eventType = "TFR-P2P",
                     eventStep = "ERROR-POP-UP-TFR-P2P",
                     amount = amount,
@@ -532,7 +532,7 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
                     /**
                      * Attach image to transfer
                      */
-                    val ticketData = PromoTicketManager.getInstance(requireContext()).promoTicket
+                    val ticketData = PromoTicketManager.getInstance(requireContext()).getPromoTicket()
                     // The promo image is attached only when the ticket is enabled and has a
                     // non-empty image value.
                     if (ticketData != null && ticketData.enabled == true) {

@@ -97,7 +97,7 @@ interface SignInApi {
       @Json(name = "appVersion") val appVersion: String,
       @Json(name = "hashApp") val hashApp: String,
       @Json(name = "registerCalrifen") val registerCalrifen: Boolean = false,
-      @Json(name = "externalId") val externalId: String = ServiceUtils.externalId,
+      @Json(name = "externalId") val externalId: String = ServiceUtils.getExternalId(),
       @Json(name = "channelRouting") val channelRouting: String = "T",
       @Json(name = "appId") val appId: String = "1",
       @Json(name = "os") val os: String = "Android",

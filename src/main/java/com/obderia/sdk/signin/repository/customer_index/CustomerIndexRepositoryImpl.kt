@@ -64,7 +64,7 @@ class CustomerIndexRepositoryImpl @Inject constructor(
         // expired. The flag is set before subscribing so a second caller reuses the cache instead
         // of starting a duplicate request.
         if (refreshAccountN2(appPreferenceRepository)) {
-            appPreferenceRepository.accountN2Calling = true
+            appPreferenceRepository.setAccountN2Calling(true)
             val request = CustomerIndexRequest(
                 bundle_version = bundleVersion,
                 instance_id = dataRepository.get("instanceId"),
@@ -91,8 +91,8 @@ class CustomerIndexRepositoryImpl @Inject constructor(
                         val jsonAccountN2 = jsonAdapter.toJson(it)
                         // The response is stored as JSON together with its timestamp, and
                         // refreshAccountN2 measures expiry from that timestamp.
-                        appPreferenceRepository.accountN2 = jsonAccountN2
-                        appPreferenceRepository.accountN2CurrentTime = System.currentTimeMillis()
+                        appPreferenceRepository.setAccountN2(jsonAccountN2)
+                        appPreferenceRepository.setAccountN2CurrentTime(System.currentTimeMillis())
                         // An empty or null sdk value falls back to "zaldedex", both here and on the
                         // cached path.
                         val sdk = if(it.data.sdk.isNullOrEmpty()) "zaldedex" else it.data.sdk
@@ -100,17 +100,17 @@ class CustomerIndexRepositoryImpl @Inject constructor(
                         callback.onResult(it)
                         // The flag is cleared only after the callback returns, so an exception
                         // thrown inside onResult leaves it set and blocks later refreshes.
-                        appPreferenceRepository.accountN2Calling = false
+                        appPreferenceRepository.setAccountN2Calling(false)
                     },
                     {
                         callback.onError(it.validateException())
-                        appPreferenceRepository.accountN2Calling = false
+                        appPreferenceRepository.setAccountN2Calling(false)
                     }
                 )
         }
         // This runs when a refresh was skipped: either a call is in flight or the cache is still
         // fresh. An empty or unparsable cache produces no callback at all.
-        val accountN2 = appPreferenceRepository.accountN2
+        val accountN2 = appPreferenceRepository.getAccountN2()
         val moshi = Moshi.Builder()
             .build()
         val jsonAdapter: JsonAdapter<CustomerIndexResponse> = moshi.adapter<CustomerIndexResponse>(CustomerIndexResponse::class.java)
@@ -122,7 +122,7 @@ class CustomerIndexRepositoryImpl @Inject constructor(
         }
 
         response?.let {
-            val sdk = if(it.data.sdk.isNullOrEmpty()) "zaldedex" else it.data.sdk
+            val sdk = if(it.getData().sdk.isNullOrEmpty()) "zaldedex" else it.getData().sdk
             preferencesClaro.sdk = sdk
         }
 
@@ -134,11 +134,11 @@ class CustomerIndexRepositoryImpl @Inject constructor(
 
     private fun refreshAccountN2(appPreferenceRepository: AppPreferenceRepository): Boolean {
         // While a request is in flight the cached copy is served, even if it has expired.
-        if (appPreferenceRepository.accountN2Calling) return false
+        if (appPreferenceRepository.getAccountN2Calling()) return false
 
-        if (appPreferenceRepository.accountN2.isEmpty()) return true
+        if (appPreferenceRepository.getAccountN2().isEmpty()) return true
 
-        val persistencesVariables = appPreferenceRepository.dataPreferences.getString("PERSISTENCE_VARIABLES", "")
+        val persistencesVariables = appPreferenceRepository.getDataPreferences().getString("PERSISTENCE_VARIABLES", "")
 
         // When the persistence variables are missing, the cache is treated as still fresh rather
         // than refreshed.
@@ -147,7 +147,7 @@ class CustomerIndexRepositoryImpl @Inject constructor(
 
         // verifyAccountN2 is in minutes. For example, 5 minutes gives 5 × 60000 = 300000 ms added
         // to the last fetch time.
-        val dateLimitInMilliSeconds = Timestamp(appPreferenceRepository.accountN2CurrentTime.plus(persistencesVariablesResponse.verifyAccountN2.times(60 * 1000)))
+        val dateLimitInMilliSeconds = Timestamp(appPreferenceRepository.getAccountN2CurrentTime().plus(persistencesVariablesResponse.verifyAccountN2.times(60 * 1000)))
         val currentTime = Timestamp(System.currentTimeMillis())
 
         // Refresh only once the current time is strictly past that limit.

@@ -15,10 +15,10 @@ internal class OnboardingConfig(private val context: Context) {
 
     private val sharedPreferences by lazy { AppPreferenceRepository.getInstance(context) }
     private val onboardingConfig: String? by lazy {
-        sharedPreferences.dataPreferences.getString(CONFIG, null)
+        sharedPreferences.getDataPreferences().getString(CONFIG, null)
     }
     private val onboardingVersion: String? by lazy {
-        sharedPreferences.dataPreferences.getString(VERSION, null)
+        sharedPreferences.getDataPreferences().getString(VERSION, null)
     }
 
     init {

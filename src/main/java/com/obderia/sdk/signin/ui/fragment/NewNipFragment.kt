@@ -74,7 +74,7 @@ class NewNipFragment : Hilt_NewNipFragment() {
                     // With no birthdate received, both fields are cleared and the manual birthdate
                     // input is shown so the user can enter it.
                     if (birthDate.isNullOrEmpty()) {
-                        viewModel.birthDate = ""
+                        viewModel.setBirthDate("")
                         viewModel.birthdayString = ""
                         requireView().findViewById<AppCompatTextView>(R.id.birthdateLabel).visibility = View.VISIBLE
                         requireView().findViewById<AppCompatEditText>(R.id.newBirthdateEditText).visibility = View.VISIBLE
@@ -84,7 +84,7 @@ class NewNipFragment : Hilt_NewNipFragment() {
                         sdf.timeZone = TimeZone.getTimeZone(GMT_ZERO)
                         val dateString = sdf.format(oneDate)
 
-                        viewModel.birthDate = oneDate
+                        viewModel.setBirthDate(oneDate)
                         viewModel.birthdayString = dateString
                         requireView().findViewById<AppCompatTextView>(R.id.birthdateLabel).visibility = View.GONE
                         requireView().findViewById<AppCompatEditText>(R.id.newBirthdateEditText).visibility = View.GONE
@@ -159,7 +159,7 @@ class NewNipFragment : Hilt_NewNipFragment() {
                  // milliseconds. For example, 01/01/2000 becomes 946706400000, which is 06:00 UTC.
                  sdf.timeZone = TimeZone.getTimeZone(GMT_MINUS_6)
                  val date = sdf.parse("$dayString/$monthString/$year")
-                 viewModel.birthDate = date.time.toString()
+                 viewModel.setBirthDate(date.time.toString())
 
                  viewModel.birthdayString = "$dayString/$monthString/$year"
              },
@@ -250,7 +250,7 @@ class NewNipFragment : Hilt_NewNipFragment() {
                 // viewModel.birthDate the same millisecond form.
                 sdf.timeZone = TimeZone.getTimeZone(GMT_MINUS_6)
                 val date = sdf.parse(dateString)
-                viewModel.birthDate = date.time.toString()
+                viewModel.setBirthDate(date.time.toString())
 
                 viewModel.birthdayString = dateString
                 requireView().findViewById<AppCompatTextView>(R.id.birthdateLabel).visibility = View.GONE

@@ -80,9 +80,9 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
                     "com.zensavan.claro.pay.fcm.FCMService.REC_BIRTHDATE" -> {
                         TLog.e("DataBirthday", intent.getStringExtra("birthDate") ?: "none birthday")
                         if (intent.getStringExtra("birthDate").isNullOrEmpty()) {
-                            viewModel.birthDay.postValue("")
+                            viewModel.getBirthDay().postValue("")
                         } else {
-                            viewModel.birthDay.postValue(intent.getStringExtra("birthDate") ?: "")
+                            viewModel.getBirthDay().postValue(intent.getStringExtra("birthDate") ?: "")
                         }
                         viewModel.hideLoader()
                     }
@@ -178,16 +178,16 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
                     viewModel.checkRestorePinAvailability(isSuccessfulPin = true)
                 } else {
                     if (isCreateNip) {
-                        val dataBirthDay = if (viewModel.birthDay.value.isNullOrEmpty().not()) {
-                            viewModel.birthDay.value?.let { convertToUTCString(it) }
+                        val dataBirthDay = if (viewModel.getBirthDay().value.isNullOrEmpty().not()) {
+                            viewModel.getBirthDay().value?.let { convertToUTCString(it) }
                         } else {
-                            viewModel.dataBirthDay
+                            viewModel.getDataBirthDay()
                         }
                         TLog.e("onPageFinished", "isCreateNip")
                         Handler().postDelayed({
                             TLog.e(
                                 "birthday",
-                                "${viewModel.userNumber.value?.transferEncrypt()} convert:${viewModel.birthDay.value?.let { convertToUTCString(it) }} preferences:${viewModel.dataBirthDay}"
+                                "${viewModel.userNumber.value?.transferEncrypt()} convert:${viewModel.getBirthDay().value?.let { convertToUTCString(it) }} preferences:${viewModel.getDataBirthDay()}"
                             )
                             val javascript =
                                 "javascript:$('#j_username').val('${viewModel.userNumber.value?.transferEncrypt()}');$('#birthday').val('${dataBirthDay}');"
@@ -196,7 +196,7 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
                     } else {
                         TLog.e("username", viewModel.userNumber.value.toString())
                         view?.loadUrl(
-                            "javascript:$('#j_username').val('${viewModel.userNumber.value!!}');$('#showMessage').val('${if (viewModel.isOnboardingLaunch) 1 else 0}');"
+                            "javascript:$('#j_username').val('${viewModel.userNumber.value!!}');$('#showMessage').val('${if (viewModel.getIsOnboardingLaunch()) 1 else 0}');"
                         )
                     }
                 }
@@ -257,7 +257,7 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         menu.clear()
-        if (viewModel.isOnboardingLaunch) {
+        if (viewModel.getIsOnboardingLaunch()) {
             inflater.inflate(R.menu.sign_top_menu, menu)
         } else {
             inflater.inflate(R.menu.sign_top_menu_black, menu)
@@ -288,7 +288,7 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
             IntentFilter().apply {
                 addAction("com.zensavan.claro.pay.fcm.FCMService.REC_BIRTHDATE")
             })
-        if (viewModel.isOnboardingLaunch) {
+        if (viewModel.getIsOnboardingLaunch()) {
             getSupportActionBar(this)?.let { actionBar ->
                 setupToolbar(
                     toolbar = actionBar,

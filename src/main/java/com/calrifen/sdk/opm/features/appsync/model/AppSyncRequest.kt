@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Field names match the form field names in AppSyncApi. Only versionDate may be null.
  */
-internal data class AppSyncRequest(
+data class AppSyncRequest(
     @field:Json(name = "oauth_consumer_key") val consumerKey: String,
     @field:Json(name = "msisdn") val msisdn: String,
     @field:Json(name = "versionDate") val versionDate: String?,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.squareup.moshi.Json
 
-internal data class Bank(
+data class Bank(
     @field:Json(name = "name") val name: String,
     @field:Json(name = "code") val code: String
 ) : Parcelable {

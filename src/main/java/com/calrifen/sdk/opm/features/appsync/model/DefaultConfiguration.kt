@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Both amounts are nullable and have no range enforced here.
  */
-internal data class DefaultConfiguration(
+data class DefaultConfiguration(
     @field:Json(name = "defaultAmount") val defaultAmount: Float?,
     @field:Json(name = "maxAmount") val maxAmount: Float?
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * Open class that adds the cat, user_bank and physicalCard sections to the common PlainResponse
  * fields. user_bank can appear both here and inside cat.
  */
-internal open class OpmAppSyncResponse(
+open class OpmAppSyncResponse(
     code: Int,
     message: String,
     subject: String,

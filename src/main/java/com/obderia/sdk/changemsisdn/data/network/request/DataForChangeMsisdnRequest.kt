@@ -44,7 +44,7 @@ data class DataForChangeMsisdnRequest(
     val registerCalrifen: Boolean = false,
 
     @Json(name = "externalId")
-    val externalId: String = ServiceUtils.externalId,
+    val externalId: String = ServiceUtils.getExternalId(),
 
     @Json(name = "channelRouting")
     val channelRouting: String = "T",

@@ -78,7 +78,7 @@ class AccountInfoRepositoryImpl @Inject constructor(
                 pZaldedex = zaldedexSecurity.encrypt(user.mdn, mNip)?.data ?: ""
             }
 
-            if (appPreferenceRepository.actNIPRequired) {
+            if (appPreferenceRepository.getActNIPRequired()) {
                 if (TextUtils.isEmpty(pZaldedex)) {
                     callback.onError(IOException("EMPTY_DATA"))
                 }

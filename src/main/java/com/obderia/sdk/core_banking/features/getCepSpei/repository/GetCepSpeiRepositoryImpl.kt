@@ -52,7 +52,7 @@ class GetCepSpeiRepositoryImpl @Inject constructor(
         type = ""
         // A missing amount is sent as 0; parsing depends on the parseFloat helper.
         amount = serviceCode.amount?.parseFloat() ?: 0f
-        CTotalBalance = ""
+        cTotalBalance = ""
         mpsTransactionIdOrig = ""
         creationTime = currentTimeString
         success = ""
@@ -68,7 +68,7 @@ class GetCepSpeiRepositoryImpl @Inject constructor(
 
       val request = GetCepSpeiRequest(history = history).apply {
         msisdn = user.mdn
-        externalId = Utils.externalId
+        externalId = Utils.getExternalId()
         latitude = ""
         longitude = ""
       }

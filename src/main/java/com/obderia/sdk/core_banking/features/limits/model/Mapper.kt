@@ -10,28 +10,28 @@ import com.calrifen.sdk.zaldedex.features.limits.model.LimitesMensuales
  * into the text "null", not an empty string. Only the first match is used when a tipo repeats.
  */
 fun LimitesDiarios.toLimitForDayDto() = LimitForDayDto(
-    limMaxDepositoDiario = montos.find { it.tipo == "totalAbono" }?.valorMaximo.toString(),
-    limMaxTraspasoSalidaDiario = montos.find { it.tipo == "totalCargo" }?.valorMaximo.toString(),
-    limSaldoDepositoDiario = montos.find { it.tipo == "totalAbono" }?.valorDisponible.toString(),
-    limSaldoTraspasoSalidaDiario = montos.find { it.tipo == "totalCargo" }?.valorDisponible.toString(),
-    limNumMaxDepositoDiario = transacciones.valorMaximoAbono.toString(),
-    limNumMaxTraspasoSalidaDiario = transacciones.valorMaximoCargo.toString(),
-    limSaldoNumDepositoDiario = transacciones.valorDisponibleAbono.toString(),
-    limSaldoNumTraspasoSalidaDiario = transacciones.valorDisponibleCargo.toString()
+    totalAbono = montos.find { it.tipo == "totalAbono" }?.valorMaximo.toString(),
+    totalCargo = montos.find { it.tipo == "totalCargo" }?.valorMaximo.toString(),
+    consumoAbono = montos.find { it.tipo == "totalAbono" }?.let { it.valorMaximo - it.valorDisponible }.toString(),
+    consumoCargo = montos.find { it.tipo == "totalCargo" }?.let { it.valorMaximo - it.valorDisponible }.toString(),
+    totalTransaccionAbono = transacciones.valorMaximoAbono.toString(),
+    consumoTransaccionAbono = (transacciones.valorMaximoAbono - transacciones.valorDisponibleAbono).toString(),
+    totalTransaccionCargo = transacciones.valorMaximoCargo.toString(),
+    consumoTransaccionCargo = (transacciones.valorMaximoCargo - transacciones.valorDisponibleCargo).toString()
 )
 /**
  * Uses the same tipo lookup as the daily mapper, so a missing entry again becomes "null". The
  * counts come straight from transacciones with no lookup.
  */
 fun LimitesMensuales.toLimitForMonthDto() = LimitForMonthDto(
-    limMonDepositoDiario = montos.find { it.tipo == "totalAbono" }?.valorMaximo.toString(),
-    limMaxTraspasoSalidaDiario = montos.find { it.tipo == "totalCargo" }?.valorMaximo.toString(),
-    limSaldoMonDepositoDiario = montos.find { it.tipo == "totalAbono" }?.valorDisponible.toString(),
-    limSaldoMonTraspasoSalidaDiario = montos.find { it.tipo == "totalCargo" }?.valorDisponible.toString(),
-    limNumMaxDepositoDiario = transacciones.valorMaximoAbono.toString(),
-    limNumMaxTraspasoSalidaDiario = transacciones.valorMaximoCargo.toString(),
-    limSaldoNumDepositoDiario = transacciones.valorDisponibleAbono.toString(),
-    limSaldoNumTraspasoSalidaDiario = transacciones.valorDisponibleCargo.toString()
+    totalAbono = montos.find { it.tipo == "totalAbono" }?.valorMaximo.toString(),
+    totalCargo = montos.find { it.tipo == "totalCargo" }?.valorMaximo.toString(),
+    consumoAbono = montos.find { it.tipo == "totalAbono" }?.let { it.valorMaximo - it.valorDisponible }.toString(),
+    consumoCargo = montos.find { it.tipo == "totalCargo" }?.let { it.valorMaximo - it.valorDisponible }.toString(),
+    totalTransaccionAbono = transacciones.valorMaximoAbono.toString(),
+    consumoTransaccionAbono = (transacciones.valorMaximoAbono - transacciones.valorDisponibleAbono).toString(),
+    totalTransaccionCargo = transacciones.valorMaximoCargo.toString(),
+    consumoTransaccionCargo = (transacciones.valorMaximoCargo - transacciones.valorDisponibleCargo).toString()
 )
 
 /**

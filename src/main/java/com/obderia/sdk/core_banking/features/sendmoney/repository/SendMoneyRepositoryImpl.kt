@@ -131,8 +131,8 @@ class SendMoneyRepositoryImpl @Inject constructor(
             // The minimum-limit check runs before any token request, so a too-small amount never
             // reaches the network; the formatted limit is stored in the shared error parameter map
             // for the "CP0064" message.
-            if (amount < preferences.minLimitOperation) {
-                ErrorMessages.errorParamsMap["minLimitOperation"] = formattedTextWithoutCurrency(preferences.minLimitOperation)
+            if (amount < preferences.getMinLimitOperation()) {
+                ErrorMessages.errorParamsMap["minLimitOperation"] = formattedTextWithoutCurrency(preferences.getMinLimitOperation())
                 callback.onResult(
                     SendMoneyDto(
                         999511,
@@ -170,7 +170,7 @@ class SendMoneyRepositoryImpl @Inject constructor(
             // The Claro token is passed only when header auth login is enabled; otherwise null is
             // sent.
             authRepository.getTokenZaldedex(
-                if (preferences.enableHeaderAuthLogin) claroToken else null,
+                if (preferences.getEnableHeaderAuthLogin()) claroToken else null,
                 msisdn, claroId,
                 object : Callback<String> {
                     override fun onResult(result: String) {

@@ -67,7 +67,7 @@ class TransferToAccountRepositoryImpl @Inject constructor(
         return if (Utils.useZaldedex(sdk)) {
             // The caller's token is forwarded only when header auth login is enabled; otherwise
             // the token request is made without one.
-            val token = if (preferences.enableHeaderAuthLogin) claroToken else null
+            val token = if (preferences.getEnableHeaderAuthLogin()) claroToken else null
             authRepository.getTokenZaldedex(token, user?.mdn ?: "", claroId, object : Callback<String> {
                 override fun onResult(result: String) {
                     TLog.i("Inb", "transferToAccount new Token Zaldedex received")

@@ -261,7 +261,7 @@ constructor(
         TLog.i("Devuser", "Este es el mdn obtenido: $mdn")
         // The OTP is trimmed and encrypted with the request token key; that ciphertext is what
         // gets stored as "secret".
-        val dataSecret = opmSecurity.transferEncrypt(otp.trim(), opmSecurity.requestTokenKey)
+        val dataSecret = opmSecurity.transferEncrypt(otp.trim(), opmSecurity.getRequestTokenKey())
         return signInDataSource
             .validateOtp(
                 dataSecret,
@@ -312,7 +312,7 @@ constructor(
       callback: (success: Boolean, result: String?, error: Throwable?) -> Unit
     ): Disposable {
         // This encrypted OTP is only stored; the request itself sends the plain OTP.
-        val dataSecret = opmSecurity.transferEncrypt(otp.trim(), opmSecurity.requestTokenKey)
+        val dataSecret = opmSecurity.transferEncrypt(otp.trim(), opmSecurity.getRequestTokenKey())
         // The session code from an earlier OTP request must be in preferences for this call to
         // match it.
         val sessionCode = preferencesClaro.sessionOtpInb

@@ -24,7 +24,7 @@ data class ValidateMdnRequest(
     val registerCalrifen: Boolean = false,
 
     @Json(name = "externalId")
-    val externalId: String = ServiceUtils.externalId,
+    val externalId: String = ServiceUtils.getExternalId(),
 
     @Json(name = "channelRouting")
     val channelRouting: String = "T",
