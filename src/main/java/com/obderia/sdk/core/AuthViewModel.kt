@@ -50,7 +50,7 @@ open class AuthViewModel @Inject constructor(
 ) : ViewModel() {
 
     val mdn: String = AppPreferenceRepository.getInstance(context).getMdn()
-    private val appVersion: String = getAppVersion(context)
+    private val appVersion: String = context.getAppVersion()
     @Inject
     protected lateinit var authRepository: AuthRepository
     @Inject
@@ -200,14 +200,14 @@ open class AuthViewModel @Inject constructor(
         get() = userRepository.getUserPin()?.transferDecrypt(dataRepository["secret"])
 
     fun startSignIn(callback: Callback<String>) {
-        val getSdk = appPreferenceRepository.getGetSdk()
+        val getSdk = appPreferenceRepository.getSdk()
         // An empty or null stored SDK name falls back to "zaldedex", so the bank path is the
         // default.
         val defaultSdk = getSdk.takeIf { !it.isNullOrEmpty() } ?: "zaldedex"
         if (UtilsCore.useZaldedex(defaultSdk)) {
             val apiKey = appConfiguration.customerIndexUrl.getApiKey()
             val baseUrl = appConfiguration.customerIndexUrl.getBaseUrl()
-            val appVersion = getAppVersion(context)
+            val appVersion = context.getAppVersion()
             val mdn = this.mdn
             val claroId = appPreferenceRepository.getClaroID()
             val claroIdToken = appPreferenceRepository.getClaroIDToken()
@@ -426,7 +426,7 @@ open class AuthViewModel @Inject constructor(
         // Same SDK choice as startSignIn. The bank path sends the plain pin twice to the
         // repository, while the other path encrypts it with the stored "secret" and sends a bearer
         // token.
-        val getSdk = appPreferenceRepository.getGetSdk()
+        val getSdk = appPreferenceRepository.getSdk()
         val defaultSdk = getSdk.takeIf { !it.isNullOrEmpty() } ?: "zaldedex"
         if (UtilsCore.useZaldedex(defaultSdk)) {
             return authRepository.validatePin(

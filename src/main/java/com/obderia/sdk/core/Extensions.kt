@@ -201,7 +201,7 @@ fun Context.getUrlConfigurationKey(): String {
 
 fun Context.getRootUrl(): String =
         AppConfigurationProvider.getInstance(this).baseUrl.run {
-            URL(this.getBaseUrl()).run {
+            URL(this.baseUrl).run {
                 // URL.port is -1 when the URL names no explicit port, so the default port is left
                 // implicit.
                 if (this.port == -1) {

@@ -142,7 +142,7 @@ class PinDialogFragment : DialogFragment() {
                         hideLoaderModal()
                         showMatchError()
                     }
-                    "com.obderia.sdk.ACTION_HIDE_KEYBOARD" -> hideKeyboard(requireActivity(), pinView)
+                    "com.obderia.sdk.ACTION_HIDE_KEYBOARD" -> requireActivity().hideKeyboard(pinView)
                 }
             }
         }
@@ -151,7 +151,7 @@ class PinDialogFragment : DialogFragment() {
     override fun onPause() {
         super.onPause()
         requireContext().unregisterReceiver(modalControlReceiver)
-        hideKeyboard(requireActivity(), pinView)
+        requireActivity().hideKeyboard(pinView)
     }
 
     fun showKeyboard(){
@@ -179,7 +179,7 @@ class PinDialogFragment : DialogFragment() {
         view.findViewById<View>(R.id.closeBtn).setOnClickListener { abort(10101) }
 
         view.findViewById<View>(R.id.arrowBackBtn).setOnClickListener {
-            hideKeyboard(requireActivity(), pinView)
+            requireActivity().hideKeyboard(pinView)
             abort()
         }
         val confirmButton = view.findViewById<AppCompatButton>(R.id.confirmButton)
@@ -189,7 +189,7 @@ class PinDialogFragment : DialogFragment() {
             sendResult(pinView.text.toString(), pinView.windowToken)
             showLoaderModal()
             pinView.clearFocus()
-            hideKeyboard(requireActivity(), pinView)
+            requireActivity().hideKeyboard(pinView)
         }
         val tvForgotMyNip = requireView().findViewById<AppCompatTextView>(R.id.tvForgotMyNip)
         tvForgotMyNip.setOnClickListener {
@@ -238,7 +238,7 @@ class PinDialogFragment : DialogFragment() {
     }
 
     private fun setNavBar(view: View) {
-        val currentBank = getCurrentBank(requireContext())
+        val currentBank = requireContext().getCurrentBank()
         var logoUrl: String? = ""
         if (currentBank != null) {
             if(urlHeader >= 0){
@@ -282,7 +282,7 @@ class PinDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(getCompatColor(requireContext(), R.color.transparent)))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(requireContext().getCompatColor(R.color.transparent)))
     }
 
     private fun sendResult(pin: String, windowToken: IBinder) {

@@ -66,7 +66,7 @@ open class PinModalFragment : DialogFragment() {
                 when (action) {
                     ACTION_DISMISS -> dismiss()
                     ACTION_MATCH_ERROR -> showMatchError()
-                    "com.obderia.sdk.ACTION_HIDE_KEYBOARD" -> hideKeyboard(requireActivity(), view!!.findViewById<PinView>(R.id.pinView))
+                    "com.obderia.sdk.ACTION_HIDE_KEYBOARD" -> requireActivity().hideKeyboard(view!!.findViewById<PinView>(R.id.pinView))
                 }
             }
         }
@@ -112,7 +112,7 @@ open class PinModalFragment : DialogFragment() {
     override fun onPause() {
         super.onPause()
         requireContext().unregisterReceiver(modalControlReceiver)
-        hideKeyboard(requireActivity(), view!!.findViewById<PinView>(R.id.pinView))
+        requireActivity().hideKeyboard(view!!.findViewById<PinView>(R.id.pinView))
     }
 
     private fun showKeyboard() {
@@ -130,7 +130,7 @@ open class PinModalFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val pinView = view.findViewById<PinView>(R.id.pinView)
         view.findViewById<View>(R.id.closeBtn).setOnClickListener {
-            hideKeyboard(requireActivity(), pinView)
+            requireActivity().hideKeyboard(pinView)
             abort()
         }
         val signIn = view.findViewById<AppCompatButton>(R.id.confirmButton)
@@ -139,10 +139,10 @@ open class PinModalFragment : DialogFragment() {
             sendResult(pinView.text.toString(), pinView.windowToken)
             sendSaveUserInfo(pinView.text.toString())
             pinView.clearFocus()
-            hideKeyboard(requireActivity(), pinView)
+            requireActivity().hideKeyboard(pinView)
         }
         requireView().findViewById<AppCompatTextView>(R.id.tvForgotMyNipModal).setOnClickListener {
-            hideKeyboard(requireActivity(), pinView)
+            requireActivity().hideKeyboard(pinView)
             onForgotPin()
         }
         view.findViewById<View>(R.id.seePassword).setOnClickListener {

@@ -112,7 +112,7 @@ class AmountEditText : AppCompatEditText {
     private val hideKeyboardReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             when(intent?.action) {
-                "com.obderia.sdk.ACTION_HIDE_KEYBOARD" -> hideKeyboard(this@AmountEditText.requireActivity(), this@AmountEditText)
+                "com.obderia.sdk.ACTION_HIDE_KEYBOARD" -> (this@AmountEditText.requireActivity()).hideKeyboard(this@AmountEditText)
             }
         }
     }

@@ -26,7 +26,7 @@ class EmptyListView @JvmOverloads constructor(context: Context, attrs: Attribute
             recycle()
             findViewById<TextView>(R.id.title).text = title
             findViewById<TextView>(R.id.message).text = message
-            findViewById<ImageView>(R.id.icon).setImageDrawable(getCompatDrawable(context, resId))
+            findViewById<ImageView>(R.id.icon).setImageDrawable(context.getCompatDrawable(resId))
         }
         // Focusable and clickable so that touches do not fall through to the views underneath.
         isFocusable = true

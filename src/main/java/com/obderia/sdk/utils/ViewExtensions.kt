@@ -1,6 +1,7 @@
 package com.obderia.sdk.utils
 
 import android.app.Activity
+import android.content.Context
 import android.content.res.Resources
 import android.view.View
 import androidx.appcompat.app.ActionBar
@@ -18,3 +19,8 @@ val Activity.rootView: View
 /** The action bar of the fragment's activity, when it is an AppCompatActivity that has one. */
 val Fragment.supportActionBar: ActionBar?
     get() = (activity as? AppCompatActivity)?.supportActionBar
+
+/** Path of the app's cache folder, where the downloaded certificates are kept. */
+fun Context.getCacheStorage(): String = cacheDir.absolutePath
+
+fun getCacheStorage(context: Context): String = context.getCacheStorage()

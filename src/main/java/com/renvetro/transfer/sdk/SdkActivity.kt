@@ -134,7 +134,7 @@ class SdkActivity : Hilt_SdkActivity(), NavInteraction, OnResult {
     // The keyboard is hidden before going back. A throwaway View is passed when nothing has focus,
     // so hideKeyboard always gets a non-null view.
     toolbar?.setNavigationOnClickListener {
-      hideKeyboard(this, currentFocus ?: View(this))
+      this.hideKeyboard(currentFocus ?: View(this))
       onBackPressed()
     }
   }

@@ -33,7 +33,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 internal class ChangeMsisdnViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext context: Context,
     private val changeMsisdnRepository: ChangeMsisdnRepository,
     private val turnOffN2Repository: TurnOffN2Repository,
     private val customerIndexRepository: CustomerIndexRepository,
@@ -215,7 +215,7 @@ internal class ChangeMsisdnViewModel @Inject constructor(
         customerIndexRepository.getCustomerIndexOnline(
             apiKey = appConfiguration.customerIndexUrl.apiKey,
             baseUrl = appConfiguration.customerIndexUrl.baseUrl,
-            appversion = getAppVersion(context),
+            appversion = context.getAppVersion(),
             msisdn = msisdn,
             callback = object : Callback<CustomerIndexResponse> {
                 override fun onResult(result: CustomerIndexResponse) =
@@ -230,7 +230,7 @@ internal class ChangeMsisdnViewModel @Inject constructor(
         customerIndexRepository.getCustomerIndex(
             apiKey = appConfiguration.customerIndexUrl.apiKey,
             baseUrl = appConfiguration.customerIndexUrl.baseUrl,
-            appversion = getAppVersion(context),
+            appversion = context.getAppVersion(),
             msisdn = msisdn,
             callback = object : Callback<CustomerIndexResponse> {
                 override fun onResult(result: CustomerIndexResponse) =

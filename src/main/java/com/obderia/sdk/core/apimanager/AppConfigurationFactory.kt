@@ -34,7 +34,7 @@ class AppConfigurationFactory(
         DefaultConfigRepositoryImpl(
             ctx,
             idFile,
-            RemoteDefaultsConfig(appPreferenceRepository, getUrlConfigurationKey(ctx))
+            RemoteDefaultsConfig(appPreferenceRepository, ctx.getUrlConfigurationKey())
         )
 
     fun createAppConfiguration(): AppConfiguration {

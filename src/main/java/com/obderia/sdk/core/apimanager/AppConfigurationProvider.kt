@@ -24,7 +24,7 @@ class AppConfigurationProvider private constructor() {
                 instance ?: AppConfigurationFactory(
                     ctx,
                     ctx.packageName,
-                    getAppVersion(ctx),
+                    ctx.getAppVersion(),
                     "Android",
                     appPreferenceRepository
                 ).createAppConfiguration().also {

@@ -27,6 +27,6 @@ fun Stores.toEntity(typeStore: String): StorePayCommerceEntity {
         typeOfCode = typeOfCode,
         maximumAmountPerDay = maximumAmountPerDay?: "",
         commissionVatIncluded = commissionVatIncluded?: "",
-        typeStores = typeStore
+        typeStore = typeStore
     )
 }

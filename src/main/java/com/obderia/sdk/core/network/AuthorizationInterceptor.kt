@@ -34,7 +34,7 @@ class AuthorizationInterceptor(
       chain.run {
         TLog.i("INTERNETRETRO", InternetListener.hasInternet.toString())
         // Without a connection the request is never sent and NoInternetException is thrown.
-        if (NetworkVariable.isConnected()) {
+        if (NetworkVariable.isConnected) {
 
           // Integrator credentials are added as headers to every request, signed or not.
           val request = chain.request()

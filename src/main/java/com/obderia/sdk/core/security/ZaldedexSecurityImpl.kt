@@ -59,7 +59,7 @@ class ZaldedexSecurityImpl @Inject constructor(
             // this exponent.
             exponent = "010001"
         }
-        return zaldedexEncryption.encrypt(msisdn, nip, module, exponent)
+        return zaldedexEncryption.encrypt(msisdn, nip, module.orEmpty(), exponent.orEmpty())
     }
 
     override fun encryptNip(msisdn: String, nip: String): String {
@@ -71,7 +71,7 @@ class ZaldedexSecurityImpl @Inject constructor(
         }
         // A null result, an unsuccessful result and null data all collapse to an empty string, so
         // callers cannot tell failures apart.
-        return zaldedexEncryption.encrypt(msisdn, nip, module, exponent)?.let {
+        return zaldedexEncryption.encrypt(msisdn, nip, module.orEmpty(), exponent.orEmpty())?.let {
             if (it.success) it.data ?: ""
             else ""
         } ?: ""

@@ -27,7 +27,7 @@ object CommonModule {
     @Provides
     @Singleton
     @Named("APP_VERSION")
-    fun provideAppVersion(@ApplicationContext context: Context) = getFromMetaData(context, APP_VERSION_MET)
+    fun provideAppVersion(@ApplicationContext context: Context) = context.getFromMetaData(APP_VERSION_MET)
 
     /**
      * Bound under "APP_HASH"; the type comes from getFromMetaData's return type.
@@ -35,7 +35,7 @@ object CommonModule {
     @Provides
     @Singleton
     @Named("APP_HASH")
-    fun provideAppHash(@ApplicationContext context: Context) = getFromMetaData(context, APP_HASH_MET)
+    fun provideAppHash(@ApplicationContext context: Context) = context.getFromMetaData(APP_HASH_MET)
 
     @Provides
     @Singleton

@@ -24,6 +24,7 @@ fun String?.transferEncrypt(key: String? = null): String {
     return Base64.encodeToString(iv + cipher.doFinal(plain), Base64.NO_WRAP)
 }
 
+@JvmName("transferEncryptValue")
 fun transferEncrypt(data: String?, key: String? = null): String = data.transferEncrypt(key)
 
 /** Reverse of [transferEncrypt]; throws when the value was not made with the same key. */

@@ -62,10 +62,10 @@ class PinFullScreenDialog : DialogFragment() {
         binding.arrowBackBtn.setOnClickListener { dismiss() }
 
         //Set logo
-        TLog.i("logotype", getCurrentBank(requireContext())?.properties?.logoCalriFenZaldedexHome ?: "Empty logo")
+        TLog.i("logotype", requireContext().getCurrentBank()?.properties?.logoCalriFenZaldedexHome ?: "Empty logo")
         // A null or failed logo load falls back to the bundled white logo.
         Picasso.get()
-                .load(getCurrentBank(requireContext())?.properties?.logoCalriFenZaldedexHome)
+                .load(requireContext().getCurrentBank()?.properties?.logoCalriFenZaldedexHome)
                 .error(R.drawable.ic_new_white_logo_x)
                 .into(binding.toolbar.findViewById<ImageView>(R.id.appLogo))
     }
@@ -80,7 +80,7 @@ class PinFullScreenDialog : DialogFragment() {
         error?.let {
             binding.matchError.text = it
         }
-        binding.pinView.setTextColor(getCompatColor(requireContext(), R.color.rojo))
+        binding.pinView.setTextColor(requireContext().getCompatColor(R.color.rojo))
         binding.matchError.visibility = View.VISIBLE
         // Confirm stays disabled until the next edit re-evaluates the PIN length in
         // afterTextChanged.
@@ -90,7 +90,7 @@ class PinFullScreenDialog : DialogFragment() {
     internal fun hideMatchError() {
         isErrorPinVisible = false
         binding.lockIcon.setImageResource(R.drawable.ic_pin_locked)
-        binding.pinView.setTextColor(getCompatColor(requireContext(), R.color.pin_text_color_normal))
+        binding.pinView.setTextColor(requireContext().getCompatColor(R.color.pin_text_color_normal))
         binding.matchError.visibility = View.INVISIBLE
     }
 

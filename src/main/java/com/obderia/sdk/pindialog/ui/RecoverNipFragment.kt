@@ -285,15 +285,15 @@ class RecoverNipFragment : Fragment() {
     fun isErrorPin(isError: Boolean) {
         when (isError) {
             true -> {
-                requireView().findViewById<EditText>(R.id.etInsertNip).setTextColor(getCompatColor(this, R.color.colorAccent))
-                requireView().findViewById<EditText>(R.id.etConfirmNip).setTextColor(getCompatColor(this, R.color.colorAccent))
+                requireView().findViewById<EditText>(R.id.etInsertNip).setTextColor(this.getCompatColor(R.color.colorAccent))
+                requireView().findViewById<EditText>(R.id.etConfirmNip).setTextColor(this.getCompatColor(R.color.colorAccent))
                 requireView().findViewById<AppCompatTextView>(R.id.lblErrorNipRecover).text = getString(R.string.confirm_pin_match_error)
                 requireView().findViewById<AppCompatTextView>(R.id.lblErrorNipRecover).visibility =
                     View.VISIBLE
             }
             false -> {
-                requireView().findViewById<EditText>(R.id.etInsertNip).setTextColor(getCompatColor(this, R.color.black_two))
-                requireView().findViewById<EditText>(R.id.etConfirmNip).setTextColor(getCompatColor(this, R.color.black_two))
+                requireView().findViewById<EditText>(R.id.etInsertNip).setTextColor(this.getCompatColor(R.color.black_two))
+                requireView().findViewById<EditText>(R.id.etConfirmNip).setTextColor(this.getCompatColor(R.color.black_two))
                 requireView().findViewById<AppCompatTextView>(R.id.lblErrorNipRecover).visibility =
                     View.GONE
             }

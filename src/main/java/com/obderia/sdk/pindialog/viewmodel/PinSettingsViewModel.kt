@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 class PinSettingsViewModel @Inject constructor(
     @ApplicationContext
-    private val context: Context,
+    context: Context,
     private val tncRepository: TncRepository,
     private val pinRepository: PinRepository
 ) : AuthViewModel(context) {
@@ -196,8 +196,8 @@ class PinSettingsViewModel @Inject constructor(
                                         "¡Cuenta desbloqueada!",
                                         mContext.getString(R.string.folio_locked_label)
                                             .format(
-                                                getDescriptionLocked(result.message).replace("Transfer", "Claro Pay"),
-                                                getNumberFolio(result.message)
+                                                result.message.getDescriptionLocked().replace("Transfer", "Claro Pay"),
+                                                result.message.getNumberFolio()
                                             )
                                     ))
                                 } else if(result.subject == "BLOQUEO"){
@@ -206,8 +206,8 @@ class PinSettingsViewModel @Inject constructor(
                                         "¡Bloqueo exitoso!",
                                         mContext.getString(R.string.folio_locked_label)
                                             .format(
-                                                getDescriptionLocked(result.message).replace("Transfer", "Claro Pay"),
-                                                getNumberFolio(result.message)
+                                                result.message.getDescriptionLocked().replace("Transfer", "Claro Pay"),
+                                                result.message.getNumberFolio()
                                             )
                                     ))
                                 }
@@ -346,7 +346,7 @@ class PinSettingsViewModel @Inject constructor(
             tncEntry,
             preferences.getClaroIDToken(),
             SetTncClaroRequest(
-                getAppVersion(context),
+                context.getAppVersion(),
                 ServiceUtils.getExternalId(),
                 "0.0",
                 "0.0",

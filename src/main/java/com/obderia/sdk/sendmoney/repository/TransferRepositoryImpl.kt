@@ -35,7 +35,7 @@ class TransferRepositoryImpl @Inject constructor(
     private val appConfiguration: AppConfiguration
 ) : TransferRepository {
 
-    private val appVersion: String = getAppVersion(context)
+    private val appVersion: String = context.getAppVersion()
 
     private val dataRepository = DataRepository.getInstance(context)
     private val bankRepository = BankRepository.getInstance(context)
@@ -115,7 +115,7 @@ class TransferRepositoryImpl @Inject constructor(
             serviceMessage = "INICIA SERVICIO DE $reference",
             action = "sendMoneyTransfer",
             isRequest = true,
-            url = "${getRootUrl(context)}/TransferAppsWs/app/transfer",
+            url = "${context.getRootUrl()}/TransferAppsWs/app/transfer",
             request = message
         )
 

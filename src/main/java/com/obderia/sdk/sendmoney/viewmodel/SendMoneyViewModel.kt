@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SendMoneyViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext context: Context,
     private val repository: TransferRepository,
     private val sendMoneyRepository: SendMoneyRepository,
     private val sdkCpDelegateMonitorLogEvent: SdkCpDelegateMonitorLogEvent,

@@ -197,7 +197,7 @@ class SignInActivity : Hilt_SignInActivity(),
         })
 
         viewModel.otpValidated.observe(this, EventObserver {
-            val oAuthUrl = getRootUrl() + it.getUrl() + "&channelRouting=T"
+            val oAuthUrl = getRootUrl() + it.url + "&channelRouting=T"
             TLog.e("oAuthUrl", oAuthUrl)
             this@SignInActivity.sendBroadcast(Intent("${this@SignInActivity.packageName}.SAVE_OTP").apply {
                 putExtra(CONSUMER_KEY, it.getConsumerKey())
@@ -206,7 +206,7 @@ class SignInActivity : Hilt_SignInActivity(),
             val bankConfig = BankConfiguration(this)
             val currentBank = bankConfig.getCurrentBank()
 
-            val sdk = appPreferenceRepository.getGetSdk().takeUnless { sdkName -> sdkName.isNullOrEmpty() } ?: "zaldedex"
+            val sdk = appPreferenceRepository.getSdk().takeUnless { sdkName -> sdkName.isNullOrEmpty() } ?: "zaldedex"
             val useZaldedex = UtilsCore.useZaldedex(sdk)
 
             if (signInType == CHANGE_MSISDN) {

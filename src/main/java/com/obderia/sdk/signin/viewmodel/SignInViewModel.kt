@@ -53,7 +53,7 @@ import javax.inject.Inject
  * the LiveData fields below.
  */
 class SignInViewModel @Inject constructor(
-	@ApplicationContext private val context: Context,
+	@ApplicationContext context: Context,
 	private val catAppSyncRepository: CatAppSyncRepository,
 	private val cbSignInRepository: CbSignInRepository,
 	private val pinRepository: PinRepository

@@ -132,7 +132,7 @@ class PromoMbDialog : DialogFragment() {
                     listType.forEach { promo->
                         if(promo.amount == 20) {
                             imgLoad = promo.imgPopUp
-                            textShared = promo.texto + " \n" + promo.getUrl()
+                            textShared = promo.texto + " \n" + promo.url
                         }
                     }
                 }
@@ -144,7 +144,7 @@ class PromoMbDialog : DialogFragment() {
                     listType.forEach { promo->
                         if(promo.amount == 500) {
                             imgLoad = promo.imgPopUp
-                            textShared = promo.texto + " \n" + promo.getUrl()
+                            textShared = promo.texto + " \n" + promo.url
                         }
                     }
                 }
@@ -170,7 +170,7 @@ class PromoMbDialog : DialogFragment() {
                     listType.forEach { promo ->
                         if (promo.amount == amount) {
                             imgLoad = promo.imgPopUp
-                            textShared = promo.texto + " \n" + promo.getUrl()
+                            textShared = promo.texto + " \n" + promo.url
                         }
                     }
                 }

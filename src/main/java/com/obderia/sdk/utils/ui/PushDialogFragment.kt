@@ -122,7 +122,7 @@ class PushDialogFragment : DialogFragment(), SnapshotSavedDialogFragment.OnGoToG
     }
 
     override fun onGoToGallery() {
-        openGallery(this)
+        this.openGallery()
     }
 
     private var onMessageDialogResult: OnMessageDialogResult? = null
@@ -216,7 +216,7 @@ class PushDialogFragment : DialogFragment(), SnapshotSavedDialogFragment.OnGoToG
                 // snapshot, then shown again.
                 requireView().findViewById<AppCompatButton>(R.id.continueBtn).visibility = View.GONE
                 val bmp = getBitmapFromView(requireView().findViewById<ConstraintLayout>(R.id.container))
-                saveAndShare(requireContext(), bmp)
+                requireContext().saveAndShare(bmp)
                 requireView().findViewById<AppCompatButton>(R.id.continueBtn).visibility = View.VISIBLE
              }
         requireView().findViewById<View>(R.id.downloadSnapshot)?.setOnClickListener {
@@ -225,9 +225,9 @@ class PushDialogFragment : DialogFragment(), SnapshotSavedDialogFragment.OnGoToG
             checkForWritePermission {
                 requireView().findViewById<AppCompatButton>(R.id.continueBtn).visibility = View.GONE
                 val bmp = getBitmapFromView(requireView().findViewById<ConstraintLayout>(R.id.container))
-                saveIntoGallery(requireContext(), bmp)
+                requireContext().saveIntoGallery(bmp)
                 requireView().findViewById<AppCompatButton>(R.id.continueBtn).visibility = View.VISIBLE
-                showSnapshotSavedDialog(this)
+                this.showSnapshotSavedDialog()
             }
         }
 
@@ -251,7 +251,7 @@ class PushDialogFragment : DialogFragment(), SnapshotSavedDialogFragment.OnGoToG
                     // is then formatted by decimals. Text that is still not numeric makes toFloat
                     // throw NumberFormatException.
                     arguments?.getString(AMOUNT_TITLE)?.replace(",", "")?.replace("$", "")?.toFloat()?.let {
-                        decimals(it)
+                        it.decimals()
                     }
                 }
             }
@@ -293,9 +293,9 @@ class PushDialogFragment : DialogFragment(), SnapshotSavedDialogFragment.OnGoToG
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requireView().findViewById<AppCompatButton>(R.id.continueBtn).visibility = View.GONE
                 val bmp = getBitmapFromView(requireView().findViewById<ConstraintLayout>(R.id.container))
-                saveIntoGallery(requireContext(), bmp)
+                requireContext().saveIntoGallery(bmp)
                 requireView().findViewById<AppCompatButton>(R.id.continueBtn).visibility = View.VISIBLE
-                showSnapshotSavedDialog(this)
+                this.showSnapshotSavedDialog()
             }
         } else super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }

@@ -269,7 +269,7 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
     }
 
     override fun onGoToGallery() {
-        openGallery(this)
+        this.openGallery()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1113,7 +1113,7 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
             }
 
             val container = if (binding is DialogPushServicesBinding) binding.container else (binding as DialogPushServicesCsBinding).container
-            saveAndShare(requireContext(), container.getBitmapFromView())
+            requireContext().saveAndShare(container.getBitmapFromView())
         }
 
         requireView().findViewById<View>(R.id.downloadSnapshot)?.setOnClickListener {
@@ -1341,17 +1341,17 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
                 is DialogPushServicesBinding -> {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         (bind as DialogPushServicesBinding).continueBtn.visibility = View.GONE
-                        saveIntoGallery(requireContext(), (bind as DialogPushServicesBinding).container.getBitmapFromView())
+                        requireContext().saveIntoGallery((bind as DialogPushServicesBinding).container.getBitmapFromView())
                         (bind as DialogPushServicesBinding).continueBtn.visibility = View.VISIBLE
-                        showSnapshotSavedDialog(this)
+                        this.showSnapshotSavedDialog()
                     }
                 }
                 is DialogPushServicesCsBinding -> {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         (bind as DialogPushServicesCsBinding).continueBtn.visibility = View.GONE
-                        saveIntoGallery(requireContext(), (bind as DialogPushServicesCsBinding).container.getBitmapFromView())
+                        requireContext().saveIntoGallery((bind as DialogPushServicesCsBinding).container.getBitmapFromView())
                         (bind as DialogPushServicesCsBinding).continueBtn.visibility = View.VISIBLE
-                        showSnapshotSavedDialog(this)
+                        this.showSnapshotSavedDialog()
                     }
                 }
             }

@@ -10,7 +10,7 @@ object TLog {
      * nothing is added.
      */
     fun initTimber() {
-        if (Timber.treeCount() != 0){
+        if (Timber.treeCount != 0){
             return
         }
         // Release builds plant no tree here, so these calls print nothing unless the host app

@@ -16,7 +16,7 @@ object TLog {
     fun initTimber() {
         // This only reads the number of planted trees. It plants nothing, and the result is
         // discarded.
-        Timber.treeCount()
+        Timber.treeCount
     }
 
     /**

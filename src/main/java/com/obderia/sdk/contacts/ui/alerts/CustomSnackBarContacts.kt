@@ -96,7 +96,7 @@ class CustomSnackBarContacts(
             val layoutParams = customSnackBarContacts.view.layoutParams as FrameLayout.LayoutParams
             // A top bar gets a 60dp top margin; a bottom bar keeps its layout margins.
             if (gravity == Gravity.TOP) {
-                layoutParams.topMargin = getDp(60).toInt()
+                layoutParams.topMargin = 60.getDp().toInt()
             }
             layoutParams.gravity = gravity
             customSnackBarContacts.view.layoutParams = layoutParams

@@ -151,13 +151,13 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
     }
 
     fun loadDataNoAdded(contact: Contact) {
-        binding.txtPhoto.background = getCompatDrawable(requireContext(), R.drawable.ic_icono_no_agregado)
+        binding.txtPhoto.background = requireContext().getCompatDrawable(R.drawable.ic_icono_no_agregado)
         this.contact = contact
         this.contact.selectedAccount = this.contact.recentAccount
         if (contact.clabeAccount.length == 16) {
-            binding.txtPhoto.background = getCompatDrawable(requireContext(), R.drawable.icon_tarjeta)
+            binding.txtPhoto.background = requireContext().getCompatDrawable(R.drawable.icon_tarjeta)
         } else if (contact.clabeAccount.length == 18) {
-            binding.txtPhoto.background = getCompatDrawable(requireContext(), R.drawable.icon_clabe)
+            binding.txtPhoto.background = requireContext().getCompatDrawable(R.drawable.icon_clabe)
         }
 
         when (contact.recentAccount.length) {

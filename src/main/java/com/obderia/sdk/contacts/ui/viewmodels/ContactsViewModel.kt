@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ContactsViewModel(
-    private val context: Context,
+    context: Context,
     private val contactsRepository: ContactsRepository,
     private val updateContactListener: UpdateContactListener?
 ) : AuthViewModel(context) {

@@ -408,7 +408,7 @@ class AppPreferenceRepository @Inject constructor(
 
     fun setServicesEnableAllow(value: String) = setOrDeletePreference(value, SERVICES_ENABLE_ALLOW)
 
-    fun getGetSdk(): String = sharedPreferences.getString("SDK", "") ?: ""
+    fun getSdk(): String = sharedPreferences.getString("SDK", "") ?: ""
 
     fun setGetSdk(value: String) = setOrDeletePreference(value, "SDK")
 

@@ -14,5 +14,5 @@ data class BankItemEntity(
     val code: String,
 
     @ColumnInfo(name = "name")
-    val name: String?
+    val name: String
 )

@@ -73,7 +73,7 @@ class CustomerIndexRepositoryImpl @Inject constructor(
             .subscribe(
                 callback::onResult
             ) {
-                callback.onError(validateException(it))
+                callback.onError(it.validateException())
             }
     }
 
@@ -160,7 +160,7 @@ class CustomerIndexRepositoryImpl @Inject constructor(
                 callback.onResult(response)
             }) { error: Throwable ->
                 preferenceRepository.setAccountN2Calling(false)
-                callback.onError(validateException(error))
+                callback.onError(error.validateException())
             }
     }
 

@@ -55,7 +55,7 @@ class ZaldedexSecurityImpl @Inject constructor(
             TLog.i(TAG, "exponent empty after AS")
             exponent = DEFAULT_EXPONENT
         }
-        return zaldedexEncryption.encrypt(msisdn, nip, module, exponent)
+        return zaldedexEncryption.encrypt(msisdn, nip, module.orEmpty(), exponent.orEmpty())
     }
 
     override fun encryptNip(msisdn: String, nip: String): String {
@@ -66,7 +66,7 @@ class ZaldedexSecurityImpl @Inject constructor(
                 break
             }
         }
-        val result = zaldedexEncryption.encrypt(msisdn, nip, module, exponent)
+        val result = zaldedexEncryption.encrypt(msisdn, nip, module.orEmpty(), exponent.orEmpty())
         // Yields the empty string both when the result is null and when it reports failure.
         return result?.let { if(it.success) it.data else "" } ?: ""
     }

@@ -194,7 +194,7 @@ class CaptureScanCodeFragment : BarcodeGraphic.OnBarcodeDetectedListener, Simple
         // the location lookup, which needs an attached activity.
         Handler().postDelayed({
             if (isAdded) {
-                getLocation(requireActivity()) { latitude, longitude ->
+                requireActivity().getLocation() { latitude, longitude ->
                     sdkCpDelegateMonitorLogEvent.setEvent(
                         clientDomain = "TFR-P2P",
                         clientTag = "V1-QR-ERROR-TFR-P2P",
@@ -315,7 +315,7 @@ class CaptureScanCodeFragment : BarcodeGraphic.OnBarcodeDetectedListener, Simple
             try {
                 cameraSourcePreview.start(cameraSource, mGraphicOverlay)
             } catch (e: IOException) {
-                getLocation(requireActivity()) { latitude, longitude ->
+                requireActivity().getLocation() { latitude, longitude ->
                     e.printStackTrace()
                     sdkCpDelegateMonitorLogEvent.setEvent(
                         clientDomain = "TFR-P2P",
@@ -350,7 +350,7 @@ class CaptureScanCodeFragment : BarcodeGraphic.OnBarcodeDetectedListener, Simple
         targetFragment?.apply {
             onActivityResult(this@CaptureScanCodeFragment.targetRequestCode, Activity.RESULT_OK, returnIntent)
         }
-        getLocation(requireActivity()) { latitude, longitude ->
+        requireActivity().getLocation() { latitude, longitude ->
             sdkCpDelegateMonitorLogEvent.setEvent(
                 clientDomain = "TFR-P2P", clientTag = "V1-QR-READ-SUCCES-TFR-P2P", conditionInit = true,
                 clientAction = "READ QR",

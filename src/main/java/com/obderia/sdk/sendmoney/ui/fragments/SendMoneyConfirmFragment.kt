@@ -226,7 +226,7 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
 
                                 Picasso.get()
                                     .load(logoUrl)
-                                    .resize(getDp(140).toInt(), getDp(18).toInt())
+                                    .resize(140.getDp().toInt(), 18.getDp().toInt())
                                     .into(imageView)
                             }
                         } ?: imageView.setImageResource(R.drawable.ic_claro_pay_method)
@@ -240,7 +240,7 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
         // their layout defaults.
         transferData?.let { transferData ->
             binding.txtAmount.setText(
-                decimalsNumber(parseDouble(transferData.amount))
+                decimalsNumber(transferData.amount.parseDouble())
                     .addCurrency()
             )
             binding.txtAccount.setText(transferData.account)

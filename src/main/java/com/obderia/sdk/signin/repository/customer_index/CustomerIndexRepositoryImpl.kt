@@ -122,7 +122,7 @@ class CustomerIndexRepositoryImpl @Inject constructor(
         }
 
         response?.let {
-            val sdk = if(it.getData().sdk.isNullOrEmpty()) "zaldedex" else it.getData().sdk
+            val sdk = if(it.data.sdk.isNullOrEmpty()) "zaldedex" else it.data.sdk
             preferencesClaro.sdk = sdk
         }
 

@@ -42,7 +42,7 @@ internal class BiometricsConfig(
                             codeAlert?.run {
                                 fragment.showMessageDialogFragment(
                                     it.type,
-                                    subject, replaceAllParams(message, ErrorMessages.errorParamsMap),
+                                    subject, message.replaceAllParams(ErrorMessages.errorParamsMap),
                                     101, buttons = buttons.first(), imageData = icon
                                 )
                             }
@@ -69,7 +69,7 @@ internal class BiometricsConfig(
                         alert?.run {
                             fragment.showMessageDialogFragment(
                                 it.type,
-                                subject, replaceAllParams(message, ErrorMessages.errorParamsMap),
+                                subject, message.replaceAllParams(ErrorMessages.errorParamsMap),
                                 102, buttons = buttons.first(), imageData = icon
                             )
                         }
@@ -80,7 +80,7 @@ internal class BiometricsConfig(
                         alert?.run {
                             fragment.showMessageDialogFragment(
                                 it.type,
-                                subject, replaceAllParams(message, ErrorMessages.errorParamsMap),
+                                subject, message.replaceAllParams(ErrorMessages.errorParamsMap),
                                 101, buttons = buttons.first(), imageData = icon
                             )
                         }

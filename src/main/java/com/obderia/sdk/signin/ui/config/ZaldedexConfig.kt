@@ -75,7 +75,7 @@ class ZaldedexConfig(
 
     init {
         TLog.i("RegisterConfig", "clean msisdn: $msisdn")
-        TLog.i("RegisterConfig", "base64 msisdn: ${base64encode(msisdn)}")
+        TLog.i("RegisterConfig", "base64 msisdn: ${msisdn.base64encode()}")
         val sdkType = appPreferenceRepository.getDataPreferences().getString("SDK", "zaldedex") ?: "zaldedex"
         TLog.i("SDKSelector", sdkType)
 
@@ -83,7 +83,7 @@ class ZaldedexConfig(
             eMsisdn = inbMsisdn
             TLog.i("RegisterConfig", "msisdn encoded with zaldedex: $eMsisdn")
         } else {
-            eMsisdn = transferEncrypt(base64encode(msisdn), "ENCRYPTION_KEY_PLACEHOLDER")
+            eMsisdn = transferEncrypt(msisdn.base64encode(), "ENCRYPTION_KEY_PLACEHOLDER")
             TLog.i("RegisterConfig", "msisdn encoded with transfer: $eMsisdn")
         }
 
@@ -234,7 +234,7 @@ class ZaldedexConfig(
     }
 
     private fun Activity.showSnackbar() {
-        val str = getCurrentFlow(this)
+        val str = this.getCurrentFlow()
 
         if (str?.version == "B") {
             val message = getString(R.string.bank_register_enter_your_info)

@@ -179,7 +179,7 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
                 } else {
                     if (isCreateNip) {
                         val dataBirthDay = if (viewModel.getBirthDay().value.isNullOrEmpty().not()) {
-                            viewModel.getBirthDay().value?.let { convertToUTCString(it) }
+                            viewModel.getBirthDay().value?.let { it.convertToUTCString() }
                         } else {
                             viewModel.getDataBirthDay()
                         }
@@ -187,7 +187,7 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
                         Handler().postDelayed({
                             TLog.e(
                                 "birthday",
-                                "${viewModel.userNumber.value?.transferEncrypt()} convert:${viewModel.getBirthDay().value?.let { convertToUTCString(it) }} preferences:${viewModel.getDataBirthDay()}"
+                                "${viewModel.userNumber.value?.transferEncrypt()} convert:${viewModel.getBirthDay().value?.let { it.convertToUTCString() }} preferences:${viewModel.getDataBirthDay()}"
                             )
                             val javascript =
                                 "javascript:$('#j_username').val('${viewModel.userNumber.value?.transferEncrypt()}');$('#birthday').val('${dataBirthDay}');"
@@ -289,7 +289,7 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
                 addAction("com.zensavan.claro.pay.fcm.FCMService.REC_BIRTHDATE")
             })
         if (viewModel.getIsOnboardingLaunch()) {
-            getSupportActionBar(this)?.let { actionBar ->
+            this.getSupportActionBar()?.let { actionBar ->
                 setupToolbar(
                     toolbar = actionBar,
                     background = resources.getDrawable(R.drawable.background_white_toolbar),
@@ -307,9 +307,9 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
                     )
                 }
             navButton?.let {
-                getSupportActionBar(this)?.setHomeAsUpIndicator(navButton)
-                getSupportActionBar(this)?.setDisplayHomeAsUpEnabled(true)
-                getSupportActionBar(this)?.setHomeButtonEnabled(true)
+                this.getSupportActionBar()?.setHomeAsUpIndicator(navButton)
+                this.getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
+                this.getSupportActionBar()?.setHomeButtonEnabled(true)
             }
         }
     }

@@ -80,7 +80,7 @@ class ValidateOTPFragment : Hilt_ValidateOTPFragment() {
 
         // The SMS Retriever API needs Google Play services; without them the code has to be typed
         // by hand.
-        if (containsPlayServices(requireContext())) {
+        if (requireContext().containsPlayServices()) {
             smsBroadcastReceiver = SmsBroadcastReceiver()
             startSMSListener()
         }
@@ -142,7 +142,7 @@ class ValidateOTPFragment : Hilt_ValidateOTPFragment() {
         if (viewModel.getIsOnboardingLaunch()) {
             getSupportActionBar()?.let {
                 val background = resources.getDrawable(R.drawable.background_white_toolbar)
-                setupToolbar(it, background, R.drawable.ic_arrow_back_claro)
+                it.setupToolbar(background, R.drawable.ic_arrow_back_claro)
             }
         }
         // Registered on resume and unregistered on pause, so a retrieved SMS is only handled while

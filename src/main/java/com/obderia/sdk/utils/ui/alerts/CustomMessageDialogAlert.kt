@@ -130,7 +130,7 @@ class CustomMessageDialogAlert : BaseCustomMessageDialog() {
         } else {
             val params =
                 requireView().findViewById<AppCompatTextView>(R.id.txtTitle).layoutParams as ViewGroup.MarginLayoutParams
-            params.topMargin = sizeInDp(requireContext(), 10)
+            params.topMargin = requireContext().sizeInDp(10)
             requireView().findViewById<AppCompatTextView>(R.id.txtTitle).layoutParams =
                 params
         }

@@ -93,7 +93,7 @@ class HistoryRepositoryImpl @Inject constructor(
                         .subscribe({ response ->
                             callback.onResult(response.toHistoryResponseDto())
                         }, { error ->
-                            callback.onError(validateException(validateStatus(error) {
+                            callback.onError(validateException(error.validateStatus() {
                                 // Runs only when validateStatus invokes this block, clearing the
                                 // stored user and consumer keys before the error is reported.
                                 userRepository.removeUser()

@@ -100,7 +100,7 @@ class PhysicalCardRepositoryImpl @Inject constructor(
                 .subscribe({
                     callback.onResult(it.toPlainResponseDto())
                 }, {
-                    callback.onError(validateException(it))
+                    callback.onError(it.validateException())
                 })
         } else {
             // Any bank that Utils.useZaldedex rejects ends with NOT_BANK and no network call.

@@ -241,7 +241,7 @@ class SendMoneyRepositoryImpl @Inject constructor(
                                         // When validateStatus reaches its block, the stored
                                         // consumer keys and user are removed before the error is
                                         // reported.
-                                        callback.onError(validateException(validateStatus(it) {
+                                        callback.onError(validateException(it.validateStatus() {
                                             dataRepository.deleteConsumerKeys()
                                             userRepository.removeUser()
                                         }))
@@ -253,7 +253,7 @@ class SendMoneyRepositoryImpl @Inject constructor(
                     }
 
                     override fun onError(throwable: Throwable) {
-                        callback.onError(validateException(throwable))
+                        callback.onError(throwable.validateException())
                     }
                 },
             )
