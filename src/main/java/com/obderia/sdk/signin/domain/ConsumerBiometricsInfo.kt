@@ -1,6 +1,7 @@
 package com.obderia.sdk.signin.domain
 
 import com.squareup.moshi.Json
+import kotlinx.serialization.Serializable
 
 /**
  * Holds identity and address data keyed by the JSON names shown. Most properties are var, so they
@@ -8,6 +9,7 @@ import com.squareup.moshi.Json
  * property, so changing one changes the hash. isReliable is nullable: an explicit null stays
  * distinct from the false default.
  */
+@Serializable
 data class ConsumerBiometricsInfo(
   @field:Json(name = "msisdn")
   val msisdn: String,
