@@ -84,8 +84,8 @@ fun Context.getAppBaseUrl(): String {
         val preferences = AppPreferenceRepository.getInstance(this)
         // An empty stored base URL counts as unset and falls through to the manifest value.
         // Because the result is cached, a preference changed after the first call is not seen.
-        if (preferences.baseUrl.isNotEmpty()) {
-            ContextConst.appBaseUrl = preferences.baseUrl
+        if (preferences.getBaseUrl().isNotEmpty()) {
+            ContextConst.appBaseUrl = preferences.getBaseUrl()
         }
 
         // Throws NullPointerException from getFromMetaData if the manifest entry is absent, and
@@ -123,6 +123,8 @@ fun Context.getAppVersion(): String {
                 }
     }
 }
+
+val Context.appVersion: String get() = getAppVersion()
 
 fun Context.getAppHash(): String {
     return ContextConst.appHash ?: synchronized(ContextConst) {
@@ -198,7 +200,7 @@ fun Context.getUrlConfigurationKey(): String {
 }
 
 fun Context.getRootUrl(): String =
-        AppConfigurationProvider.getInstance(this).getBaseUrl().run {
+        AppConfigurationProvider.getInstance(this).baseUrl.run {
             URL(this.baseUrl).run {
                 // URL.port is -1 when the URL names no explicit port, so the default port is left
                 // implicit.
@@ -246,6 +248,8 @@ fun Fragment.getCurrentBank(): AwsBank? {
     return requireContext().getCurrentBank()
 }
 
+val Fragment.currentBank: AwsBank? get() = getCurrentBank()
+
 fun Context.getBanks(): List<AwsBank>? {
     return getBankConfig().getBanks()
 }
@@ -259,7 +263,7 @@ fun Fragment.getCurrentLogoUrlCardSendMoney(): String? {
 }
 
 fun Context.getAnonymousUserBank(): String? {
-    return AppPreferenceRepository.getInstance(this).anonymousUserBankId
+    return AppPreferenceRepository.getInstance(this).getAnonymousUserBankId()
 }
 
 /**
@@ -267,7 +271,7 @@ fun Context.getAnonymousUserBank(): String? {
  */
 fun Fragment.cleanAnonymousUser(){
     TLog.d("anonymousUser", " -> was cleaned")
-    AppPreferenceRepository.getInstance(requireContext()).anonymousUserBankId = null
+    AppPreferenceRepository.getInstance(requireContext()).setAnonymousUserBankId(null)
 }
 
 fun Throwable.validateException(): Throwable =

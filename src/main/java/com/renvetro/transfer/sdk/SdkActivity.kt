@@ -30,7 +30,7 @@ import com.obderia.sdk.utils.NavInteraction
 import com.obderia.sdk.utils.TLog
 import com.obderia.sdk.utils.hideKeyboard
 import com.obderia.sdk.utils.ui.showMessageDialogFragment
-import com.obderia.sdk.withdrawal.ui.WithdrawalAmountFragment
+import com.zensavan.claro.pay.withdrawal.ui.fragment.WithdrawalAmountFragment
 import com.obderia.sdk.withdrawal.ui.WithdrawalChooserFragment
 import com.obderia.sdk.withdrawal.ui.WithdrawalOtpFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -94,7 +94,7 @@ class SdkActivity : Hilt_SdkActivity(), NavInteraction, OnResult {
 
     viewModel.showLoader.observe(this) { showLoader(it) }
 
-    viewModel.errorEvent.observe(this, EventObserver {
+    viewModel.getErrorEvent().observe(this, EventObserver {
       showMessageDialogFragment(this, it.type, it.title.orEmpty(), it.message, requestCode = 102)
     })
 
@@ -134,7 +134,7 @@ class SdkActivity : Hilt_SdkActivity(), NavInteraction, OnResult {
     // The keyboard is hidden before going back. A throwaway View is passed when nothing has focus,
     // so hideKeyboard always gets a non-null view.
     toolbar?.setNavigationOnClickListener {
-      hideKeyboard(this, currentFocus ?: View(this))
+      this.hideKeyboard(currentFocus ?: View(this))
       onBackPressed()
     }
   }

@@ -34,14 +34,14 @@ class AuthorizationInterceptor(
       chain.run {
         TLog.i("INTERNETRETRO", InternetListener.hasInternet.toString())
         // Without a connection the request is never sent and NoInternetException is thrown.
-        if (NetworkVariable.isConnected()) {
+        if (NetworkVariable.isConnected) {
 
           // Integrator credentials are added as headers to every request, signed or not.
           val request = chain.request()
               .newBuilder()
-              .addHeader("idIntegrador", preferences.integratorId)
-              .addHeader("idComponente", preferences.componentId)
-              .addHeader("password", preferences.password)
+              .addHeader("idIntegrador", preferences.getIntegratorId())
+              .addHeader("idComponente", preferences.getComponentId())
+              .addHeader("password", preferences.getPassword())
               .build()
               .run {
                 // Only requests that already carry an Authorization header are re-signed and sent

@@ -25,8 +25,8 @@ class ZaldedexSecurityImpl @Inject constructor(
     private val TAG = "ZaldedexSecurityImpl" + "-Core"
     private val awsAppSync = AwsAppSyncRepository.getInstance(context)
     private val preferenceRepository = AppPreferenceRepository.getInstance(context)
-    private var module: String? = preferenceRepository.secretKeyZaldedex
-    private var exponent: String? = preferenceRepository.saltZaldedex
+    private var module: String? = preferenceRepository.getSecretKeyZaldedex()
+    private var exponent: String? = preferenceRepository.getSaltZaldedex()
 
     override fun encrypt(data: String): String? = zaldedexEncryption.encrypt(data)
 
@@ -59,7 +59,7 @@ class ZaldedexSecurityImpl @Inject constructor(
             // this exponent.
             exponent = "010001"
         }
-        return zaldedexEncryption.encrypt(msisdn, nip, module, exponent)
+        return zaldedexEncryption.encrypt(msisdn, nip, module.orEmpty(), exponent.orEmpty())
     }
 
     override fun encryptNip(msisdn: String, nip: String): String {
@@ -71,7 +71,7 @@ class ZaldedexSecurityImpl @Inject constructor(
         }
         // A null result, an unsuccessful result and null data all collapse to an empty string, so
         // callers cannot tell failures apart.
-        return zaldedexEncryption.encrypt(msisdn, nip, module, exponent)?.let {
+        return zaldedexEncryption.encrypt(msisdn, nip, module.orEmpty(), exponent.orEmpty())?.let {
             if (it.success) it.data ?: ""
             else ""
         } ?: ""

@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 class PinSettingsViewModel @Inject constructor(
     @ApplicationContext
-    private val context: Context,
+    context: Context,
     private val tncRepository: TncRepository,
     private val pinRepository: PinRepository
 ) : AuthViewModel(context) {
@@ -110,7 +110,7 @@ class PinSettingsViewModel @Inject constructor(
             override fun onError(throwable: Throwable) {
                 hideLoader()
                 if (throwable is NoInternetException) {
-                    showError(getInternetError())
+                    showError(internetError)
                 }else {
                     showError(unknowError)
                 }
@@ -149,7 +149,7 @@ class PinSettingsViewModel @Inject constructor(
                         override fun onError(throwable: Throwable) {
                             hideLoader()
                             if (throwable is NoInternetException){
-                                showError(getInternetError())
+                                showError(internetError)
                             }else{
                                 showError(connectionError)
                             }
@@ -196,8 +196,8 @@ class PinSettingsViewModel @Inject constructor(
                                         "¡Cuenta desbloqueada!",
                                         mContext.getString(R.string.folio_locked_label)
                                             .format(
-                                                getDescriptionLocked(result.message).replace("Transfer", "Claro Pay"),
-                                                getNumberFolio(result.message)
+                                                result.message.getDescriptionLocked().replace("Transfer", "Claro Pay"),
+                                                result.message.getNumberFolio()
                                             )
                                     ))
                                 } else if(result.subject == "BLOQUEO"){
@@ -206,8 +206,8 @@ class PinSettingsViewModel @Inject constructor(
                                         "¡Bloqueo exitoso!",
                                         mContext.getString(R.string.folio_locked_label)
                                             .format(
-                                                getDescriptionLocked(result.message).replace("Transfer", "Claro Pay"),
-                                                getNumberFolio(result.message)
+                                                result.message.getDescriptionLocked().replace("Transfer", "Claro Pay"),
+                                                result.message.getNumberFolio()
                                             )
                                     ))
                                 }
@@ -233,7 +233,7 @@ class PinSettingsViewModel @Inject constructor(
                         override fun onError(throwable: Throwable) {
                             hideLoader()
                             if (throwable is NoInternetException){
-                                showError(getInternetError())
+                                showError(internetError)
                             } else {
                                 showError(connectionError)
                             }
@@ -272,7 +272,7 @@ class PinSettingsViewModel @Inject constructor(
         checkUserSession { user ->
             user?.let { user ->
                 pinRepository.changePin(user.accessToken,
-                        getMConsumerKey(),
+                        mConsumerKey,
                         user.mdn,
                         temp,
                         newPin, newPin,"","",
@@ -318,7 +318,7 @@ class PinSettingsViewModel @Inject constructor(
                     override fun onError(throwable: Throwable) {
                         hideLoader()
                         if (throwable is NoInternetException){
-                            showError(getInternetError())
+                            showError(internetError)
                         } else {
                             showError(connectionError)
                         }
@@ -340,13 +340,13 @@ class PinSettingsViewModel @Inject constructor(
     ) {
         tncRepository.setTnc(
             user,
-            getMConsumerKey(),
+            mConsumerKey,
             "",
             "",
             tncEntry,
             preferences.getClaroIDToken(),
             SetTncClaroRequest(
-                getAppVersion(context),
+                context.getAppVersion(),
                 ServiceUtils.getExternalId(),
                 "0.0",
                 "0.0",
@@ -374,7 +374,7 @@ class PinSettingsViewModel @Inject constructor(
                     // without showing anything, so the lock result dialog stays the visible
                     // outcome.
                     if (throwable is NoInternetException) {
-                        showError(getInternetError())
+                        showError(internetError)
                     }
                 }
 

@@ -24,7 +24,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-internal class NipViewModel(val context: Context) : AuthViewModel(context) {
+class NipViewModel(context: Context) : AuthViewModel(context) {
 
     private val connectionError = AppError(
         1,
@@ -112,7 +112,7 @@ internal class NipViewModel(val context: Context) : AuthViewModel(context) {
                         endregister.postValue(Event(true))
                         // Marks the account only on responseCode 0; any other code shows the
                         // server message instead.
-                        appPreferencesRepository.isTransferAccount = 1
+                        appPreferencesRepository.setIsTransferAccount(1)
                     } else {
                         showError(
                             AppError(

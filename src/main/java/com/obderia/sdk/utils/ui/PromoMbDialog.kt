@@ -110,7 +110,7 @@ class PromoMbDialog : DialogFragment() {
         isCancelable = false
         val claroID = preferences.claroID
         val mdn = preferences.mdn
-        val promoMb = PromoMbManager.getInstance(requireContext()).promoMb
+        val promoMb = PromoMbManager.getInstance(requireContext()).getPromoMb()
         // Unchecked cast: missing arguments or a missing PROMO_TYPE_KEY entry makes this cast
         // throw, so every caller must put a PromoFromType under that key.
         promoType = arguments?.getSerializable(PROMO_TYPE_KEY) as PromoFromType

@@ -51,9 +51,9 @@ import com.obderia.sdk.utils.saveIntoGallery
 
 class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGallery {
 
-    private val saveFavorite = FavoriteSaveReceiver(this)
+    private val saveFavorite = SaveFavoriteReceiver(this)
     private val updateAlertStatus = AlertStatusReceiver(this)
-    private val snackBroad = SnackBarReceiver(this)
+    private val snackBroad = SnackBroadReceiver(this)
 
     private var dialogMessage: String? = null
     private var amount: Float?= null
@@ -255,9 +255,7 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
         }
     }
 
-    val preferences: AppPreferenceRepository by lazy {
-        PreferencesFactory(this)
-    }
+    val preferences: AppPreferenceRepository by lazy(PreferencesProvider(this))
 
     internal fun getColorSnackBar(type: Int): Pair<String, String> {
         return when (type) {
@@ -271,7 +269,7 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
     }
 
     override fun onGoToGallery() {
-        openGallery(this)
+        this.openGallery()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -947,9 +945,9 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
                                     yesTxt,
                                     noTxt,
                                     reminderTxt,
-                                    ShowDomiciliationAccept(this,action),
-                                    ShowDomiciliationReject(this),
-                                    ShowDomiciliationLater(this,action)
+                                    DomiciliationNoTapAlt(this,action),
+                                    DomiciliationYesTap(this),
+                                    DomiciliationNoAgainTapAlt(this,action)
                                 )
 
                                 showConfirmationDomiciliation()
@@ -1000,9 +998,9 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
                                     yesTxt,
                                     noTxt,
                                     reminderTxt,
-                                    DomiciliationAccept(this,action),
-                                    DomiciliationReject(this, targetApp),
-                                    DomiciliationLater(this,action)
+                                    DomiciliationNoTap(this,action),
+                                    DomiciliationTelcelYesTap(this, targetApp),
+                                    DomiciliationNoAgainTap(this,action)
                                 )
 
                                 showConfirmationDomiciliation()
@@ -1115,7 +1113,7 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
             }
 
             val container = if (binding is DialogPushServicesBinding) binding.container else (binding as DialogPushServicesCsBinding).container
-            saveAndShare(requireContext(), container.getBitmapFromView())
+            requireContext().saveAndShare(container.getBitmapFromView())
         }
 
         requireView().findViewById<View>(R.id.downloadSnapshot)?.setOnClickListener {
@@ -1150,7 +1148,7 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
                 ))
             }
 
-            checkForWritePermission(ShareDownloadAction(this))
+            checkForWritePermission(SaveSnapshotAction(this))
         }
 
         val scroll = if (binding is DialogPushServicesBinding) binding.scroll else (binding as DialogPushServicesCsBinding).scroll
@@ -1183,9 +1181,9 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
                 yesTxt,
                 noTxt,
                 reminderTxt,
-                FavoriteSaveAction(this,action),
-                FavoriteNotShownAction(this, dataPush),
-                FavoriteLaterAction(this,action)
+                AlertInvitationNoFavoriteTap(this,action),
+                AlertInvitationSaveFavoriteYes(this, dataPush),
+                AlertInvitationNoAgainFavorite(this,action)
             )
 
             showAlertFavoriteMetric()
@@ -1234,7 +1232,7 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
         if (amountStr == null) {
             goToPerformAction(action)
         } else {
-            PromoMbManager.getInstance(requireContext()).promoMb?.ticketsBanner?.let {
+            PromoMbManager.getInstance(requireContext()).getPromoMb()?.ticketsBanner?.let {
                 for (p in it) {
                     if (amountStr.toInt() == p.amount) ticketPromo = p
                 }
@@ -1343,17 +1341,17 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
                 is DialogPushServicesBinding -> {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         (bind as DialogPushServicesBinding).continueBtn.visibility = View.GONE
-                        saveIntoGallery(requireContext(), (bind as DialogPushServicesBinding).container.getBitmapFromView())
+                        requireContext().saveIntoGallery((bind as DialogPushServicesBinding).container.getBitmapFromView())
                         (bind as DialogPushServicesBinding).continueBtn.visibility = View.VISIBLE
-                        showSnapshotSavedDialog(this)
+                        this.showSnapshotSavedDialog()
                     }
                 }
                 is DialogPushServicesCsBinding -> {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         (bind as DialogPushServicesCsBinding).continueBtn.visibility = View.GONE
-                        saveIntoGallery(requireContext(), (bind as DialogPushServicesCsBinding).container.getBitmapFromView())
+                        requireContext().saveIntoGallery((bind as DialogPushServicesCsBinding).container.getBitmapFromView())
                         (bind as DialogPushServicesCsBinding).continueBtn.visibility = View.VISIBLE
-                        showSnapshotSavedDialog(this)
+                        this.showSnapshotSavedDialog()
                     }
                 }
             }

@@ -404,7 +404,7 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.actionClose) {
-            contactsViewModel?.eventLogP2P?.destroy()
+            contactsViewModel?.getEventLogP2P()?.destroy()
             mNavInteraction?.onNavigationEvent(R.id.actionHome)
             true
         } else {
@@ -428,7 +428,7 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
         }
         contactsViewModel?.showLoader()
         askLocationPermission { lat, lon ->
-            contactsViewModel?.eventLogP2P?.setEvent(
+            contactsViewModel?.getEventLogP2P()?.setEvent(
                 adobeTagName = "V1-CONTACTS-TFR-P2P",
                 latitude = lat,
                 longitude = lon,
@@ -555,7 +555,7 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
     }
 
     private fun setRepository() {
-        val contactsDao = ContactsCoreRepository.getInstance(requireContext()).getContactsDao()
+        val contactsDao = ContactsCoreRepository.getInstance(requireContext()).contactsDao
         val contactsManager: ContactsManager = ContactsManagerImpl(requireContext())
         contactsRepository = ContactsRepositoryImpl(
             contactsDao, contactsManager, requireActivity().applicationContext,
@@ -587,7 +587,7 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
                     it.contact?.clabeAccount?.length == 16 || it.contact?.clabeAccount?.length == 18
                 }
             }
-            favoritesSection.setContacts(contacts)
+            favoritesSection.contacts = contacts
             sectionsAdapter.notifyDataSetChanged()
         }
         contactsViewModel?.recentContacts?.observe(this) { contactPhones ->
@@ -598,7 +598,7 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
                     it.contact?.clabeAccount?.length == 16 || it.contact?.clabeAccount?.length == 18
                 }
             }
-            recentSection.setContacts(contacts)
+            recentSection.contacts = contacts
             sectionsAdapter.notifyDataSetChanged()
         }
         contactsViewModel?.contacts?.observe(this) { contactPhones ->
@@ -609,19 +609,19 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
                     it.contact?.clabeAccount?.length == 16 || it.contact?.clabeAccount?.length == 18
                 }
             }
-            allSection.setContacts(filteredContacts)
+            allSection.contacts = filteredContacts
             sectionsAdapter.notifyDataSetChanged()
         }
         contactsViewModel?.searchContacts?.observe(this) { contactPhones ->
             if (contactPhones != null) {
                 if (searchAdapter.query.isBlank()) {
-                    searchAdapter.setContacts(emptyList())
+                    searchAdapter.contacts = emptyList()
                     return@observe
                 }
-                searchAdapter.setContacts(contactPhones)
+                searchAdapter.contacts = contactPhones
             }
         }
-        contactsViewModel?.sync?.observe(this) { b: Boolean? ->
+        contactsViewModel?.getSync()?.observe(this) { b: Boolean? ->
             if (b != null && b) {
                 contactsViewModel?.hideLoader()
             }
@@ -688,7 +688,7 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
             setObservers()
         } else {
             searchAdapter.query = ""
-            searchAdapter.setContacts(emptyList())
+            searchAdapter.contacts = emptyList()
             setObservers()
         }
     }
@@ -790,7 +790,7 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
 
     private fun getSendMoneyParams(onSuccess: (String?, String?, String?) -> Unit) {
         askLocationPermission { lat, lon ->
-            contactsViewModel?.eventLogP2P?.setEvent(
+            contactsViewModel?.getEventLogP2P()?.setEvent(
                 adobeTagName = "E-SEND-MONEY-CONTACT-TFR-P2P",
                 latitude = lat,
                 longitude = lon,

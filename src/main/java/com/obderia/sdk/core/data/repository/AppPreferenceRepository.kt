@@ -169,7 +169,7 @@ class AppPreferenceRepository @Inject constructor(
      * The value is read from AppConfigurationProvider, not from the "baseUrlZaldedex" key-store
      * entry that setBaseUrlZaldedex writes.
      */
-    fun getBaseUrlZaldedex(): String? = AppConfigurationProvider.getInstance(context).getBaseUrl().baseUrl
+    fun getBaseUrlZaldedex(): String? = AppConfigurationProvider.getInstance(context).baseUrl.baseUrl
 
     fun setBaseUrlZaldedex(value: String) = keyStore.set("baseUrlZaldedex", value)
 
@@ -408,7 +408,7 @@ class AppPreferenceRepository @Inject constructor(
 
     fun setServicesEnableAllow(value: String) = setOrDeletePreference(value, SERVICES_ENABLE_ALLOW)
 
-    fun getGetSdk(): String = sharedPreferences.getString("SDK", "") ?: ""
+    fun getSdk(): String = sharedPreferences.getString("SDK", "") ?: ""
 
     fun setGetSdk(value: String) = setOrDeletePreference(value, "SDK")
 
@@ -811,6 +811,12 @@ class AppPreferenceRepository @Inject constructor(
     fun setClaroIdToken(value: String?) = setOrDeletePreference(value, CLARO_ID_TOKEN)
 
     fun getClaroIDToken(): String = sharedPreferences.getString(CLARO_ID_TOKEN, "") ?: ""
+
+    val mdn: String @JvmName("mdn") get() = getMdn()
+
+    val email: String @JvmName("email") get() = getEmail()
+
+    val claroID: String @JvmName("claroID") get() = getClaroID()
 
     fun setCancelOtp(value: Boolean?) = setOrDeletePreference(value, CANCEL_OTP)
 

@@ -80,9 +80,9 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
                     "com.zensavan.claro.pay.fcm.FCMService.REC_BIRTHDATE" -> {
                         TLog.e("DataBirthday", intent.getStringExtra("birthDate") ?: "none birthday")
                         if (intent.getStringExtra("birthDate").isNullOrEmpty()) {
-                            viewModel.birthDay.postValue("")
+                            viewModel.getBirthDay().postValue("")
                         } else {
-                            viewModel.birthDay.postValue(intent.getStringExtra("birthDate") ?: "")
+                            viewModel.getBirthDay().postValue(intent.getStringExtra("birthDate") ?: "")
                         }
                         viewModel.hideLoader()
                     }
@@ -178,16 +178,16 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
                     viewModel.checkRestorePinAvailability(isSuccessfulPin = true)
                 } else {
                     if (isCreateNip) {
-                        val dataBirthDay = if (viewModel.birthDay.value.isNullOrEmpty().not()) {
-                            viewModel.birthDay.value?.let { convertToUTCString(it) }
+                        val dataBirthDay = if (viewModel.getBirthDay().value.isNullOrEmpty().not()) {
+                            viewModel.getBirthDay().value?.let { it.convertToUTCString() }
                         } else {
-                            viewModel.dataBirthDay
+                            viewModel.getDataBirthDay()
                         }
                         TLog.e("onPageFinished", "isCreateNip")
                         Handler().postDelayed({
                             TLog.e(
                                 "birthday",
-                                "${viewModel.userNumber.value?.transferEncrypt()} convert:${viewModel.birthDay.value?.let { convertToUTCString(it) }} preferences:${viewModel.dataBirthDay}"
+                                "${viewModel.userNumber.value?.transferEncrypt()} convert:${viewModel.getBirthDay().value?.let { it.convertToUTCString() }} preferences:${viewModel.getDataBirthDay()}"
                             )
                             val javascript =
                                 "javascript:$('#j_username').val('${viewModel.userNumber.value?.transferEncrypt()}');$('#birthday').val('${dataBirthDay}');"
@@ -196,7 +196,7 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
                     } else {
                         TLog.e("username", viewModel.userNumber.value.toString())
                         view?.loadUrl(
-                            "javascript:$('#j_username').val('${viewModel.userNumber.value!!}');$('#showMessage').val('${if (viewModel.isOnboardingLaunch) 1 else 0}');"
+                            "javascript:$('#j_username').val('${viewModel.userNumber.value!!}');$('#showMessage').val('${if (viewModel.getIsOnboardingLaunch()) 1 else 0}');"
                         )
                     }
                 }
@@ -257,7 +257,7 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         menu.clear()
-        if (viewModel.isOnboardingLaunch) {
+        if (viewModel.getIsOnboardingLaunch()) {
             inflater.inflate(R.menu.sign_top_menu, menu)
         } else {
             inflater.inflate(R.menu.sign_top_menu_black, menu)
@@ -288,8 +288,8 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
             IntentFilter().apply {
                 addAction("com.zensavan.claro.pay.fcm.FCMService.REC_BIRTHDATE")
             })
-        if (viewModel.isOnboardingLaunch) {
-            getSupportActionBar(this)?.let { actionBar ->
+        if (viewModel.getIsOnboardingLaunch()) {
+            this.getSupportActionBar()?.let { actionBar ->
                 setupToolbar(
                     toolbar = actionBar,
                     background = resources.getDrawable(R.drawable.background_white_toolbar),
@@ -307,9 +307,9 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
                     )
                 }
             navButton?.let {
-                getSupportActionBar(this)?.setHomeAsUpIndicator(navButton)
-                getSupportActionBar(this)?.setDisplayHomeAsUpEnabled(true)
-                getSupportActionBar(this)?.setHomeButtonEnabled(true)
+                this.getSupportActionBar()?.setHomeAsUpIndicator(navButton)
+                this.getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
+                this.getSupportActionBar()?.setHomeButtonEnabled(true)
             }
         }
     }
