@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapterKt")
+
 package com.zensavan.claro.pay.deposit.utils
 
 import androidx.appcompat.widget.AppCompatButton

@@ -40,7 +40,7 @@ class GetDomiciliationUseCaseImpl @Inject constructor(private val domiciliationR
             codeError = domiciliationRes.codeError,
             data = if (domiciliationRes.data.isEmpty()) emptyList() else periodicityByServiceRes.data.map { periodicityData ->
                 ListDomiciliation.Data(
-                    periodicity = periodicityData.name,
+                    name = periodicityData.name,
                     domiciliations = formatDomiciliations(periodicityData, domiciliationRes),
                     order = periodicityData.order
                 )
@@ -52,7 +52,7 @@ class GetDomiciliationUseCaseImpl @Inject constructor(private val domiciliationR
     private fun formatDomiciliations(
         periodicityData: PeriodicityByServiceRes.Data,
         domiciliationRes: DomiciliationRes
-    ): List<ListDomiciliation.Data.Domiciliation> {
+    ): MutableList<ListDomiciliation.Data.Domiciliation> {
         // Domiciliations keep their response order within a group. One whose service is in no
         // catalog entry appears in no group, and one whose service sits in several entries appears
         // in each.
@@ -67,11 +67,11 @@ class GetDomiciliationUseCaseImpl @Inject constructor(private val domiciliationR
                             serviceId = serviceData.serviceId,
                             serviceName = serviceData.serviceName,
                             logo = periodicityData.logo,
-                            periodicity = serviceData.periodicity.map {
+                            periodicityList = serviceData.periodicity.map {
                                 // Keeps the catalog's periodicity order, so
                                 // indexSelectedPeriodicity indexes into this list.
                                 ListDomiciliation.Data.Domiciliation.Periodicity(it.id, it.name)
-                            },
+                            }.toMutableList(),
                             order = serviceData.order,
                             id = domiciliationData.id,
                             msisdn = domiciliationData.msisdn,
@@ -85,9 +85,9 @@ class GetDomiciliationUseCaseImpl @Inject constructor(private val domiciliationR
                             productId = domiciliationData.productId,
                             productName = serviceData.products.firstOrNull { it.productId == domiciliationData.productId }?.productName
                                 ?: "",
-                            periodicityId = domiciliationData.periodicity,
+                            periodicity = domiciliationData.periodicity,
                             // case-insensitive match of the current periodicity, -1 when absent
-                            indexSelectedPeriodicity = serviceData.periodicity.indexOfFirst { it.name.lowercase() == domiciliationData.periodicity.lowercase() }
+                            periodicityIndex = serviceData.periodicity.indexOfFirst { it.name.lowercase() == domiciliationData.periodicity.lowercase() }
                         )
                     )
                 }

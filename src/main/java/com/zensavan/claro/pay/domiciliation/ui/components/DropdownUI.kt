@@ -38,6 +38,7 @@ import com.zensavan.claro.pay.domiciliation.R
  * Shows the selected string in a text field that toggles a menu on tap; onItemSelected fires only
  * on an item click, never for the initial defaultSelected value.
  */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun DropdownUI(
     data: List<String>,

@@ -21,6 +21,11 @@ val fontRoboto = FontFamily(
     Font(R.font.roboto_bold, FontWeight.Bold)
 )
 
+val fontRobotoBold = FontFamily(Font(R.font.roboto_bold, FontWeight.Bold))
+
+/** No medium file is bundled: the regular file stands for the medium weight. */
+val fontRobotoMedium = FontFamily(Font(R.font.roboto_regular, FontWeight.Medium))
+
 /**
  * Roboto is the default family for every style; Nunito is used only where a caller names it.
  */

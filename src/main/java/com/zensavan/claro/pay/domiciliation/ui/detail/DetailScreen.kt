@@ -300,6 +300,7 @@ private fun DetailPaqRecScreen(model: DomiciliationHomeViewModel = viewModel()) 
     }
 }
 
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 private fun DetailAmigoPaguitosScreen(model: DomiciliationHomeViewModel = viewModel(), clickHelp: () -> Unit) {
     var domiciliationCurrent = model.domiciliationCurrent.collectAsState()

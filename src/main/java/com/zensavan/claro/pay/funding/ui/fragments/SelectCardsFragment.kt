@@ -296,7 +296,7 @@ internal class SelectCardsFragment : Fragment() {
                         false,
                         CardResources(requireContext()),
                         card,
-                        onCardActionListener = object : ItemCard.CardActionListener {
+                        cardITemListener = object : ItemCard.CardActionListener {
                             override fun onDeletCardListener(cardItem: CardItem) {
                                 launchDeleteCard(cardItem)
                             }

@@ -144,7 +144,7 @@ class TicketFragment : Fragment() {
     }
 
     private fun setActionsInAdapter() = with(adapter) {
-        setAction(object : TicketDetailAdapter.Actions {
+        action = object : TicketDetailAdapter.Actions {
             override fun download() {
                 viewModel.onSaveClick()
                 // The snapshot runs only once write permission is available; the save click is
@@ -152,7 +152,7 @@ class TicketFragment : Fragment() {
                 checkForWritePermission {
                     // The button is hidden so it is left out of the snapshot
                     binding.btnTicket.visibility = View.GONE
-                    requireContext().saveIntoGallery(binding.container.getBitmapFromView())
+                    requireContext().saveIntoGallery(getBitmapFromView(binding.container))
                     binding.btnTicket.visibility = View.VISIBLE
                     showSnapshotSavedDialog()
                 }
@@ -163,10 +163,10 @@ class TicketFragment : Fragment() {
                 // Same hide-capture-restore order as download, so the button never appears in the
                 // shared bitmap; here there is no permission check.
                 binding.btnTicket.visibility = View.GONE
-                requireContext().saveAndShare(binding.container.getBitmapFromView())
+                requireContext().saveAndShare(getBitmapFromView(binding.container))
                 binding.btnTicket.visibility = View.VISIBLE
             }
-        })
+        }
     }
 
     private fun initData() {
@@ -186,13 +186,13 @@ class TicketFragment : Fragment() {
      * header leaves the action bar unchanged.
      */
     private fun validateActionBar() = with(binding) {
-        (viewModel.ticket.value?.header as? Header)?.let {
+        (this@TicketFragment.viewModel.ticket.value?.header as? Header)?.let {
             getSupportActionBar()?.apply {
                 setDisplayShowHomeEnabled(true)
                 setDisplayHomeAsUpEnabled(true)
             }
         } ?: run {
-            (viewModel.ticket.value?.header as? HeaderComplete)?.let {
+            (this@TicketFragment.viewModel.ticket.value?.header as? HeaderComplete)?.let {
                 getSupportActionBar()?.apply {
                     setDisplayShowHomeEnabled(false)
                     setDisplayHomeAsUpEnabled(false)
@@ -206,11 +206,11 @@ class TicketFragment : Fragment() {
      * description, info and success image.
      */
     private fun validateHeader() = with(binding) {
-        (viewModel.ticket.value?.header as? Header)?.let {
+        (this@TicketFragment.viewModel.ticket.value?.header as? Header)?.let {
             txtTitleOutTicket.showIfHasValue(it.title)
             imgService.showIfHasValue(it.image)
         } ?: run {
-            (viewModel.ticket.value?.header as? HeaderComplete)?.let { header ->
+            (this@TicketFragment.viewModel.ticket.value?.header as? HeaderComplete)?.let { header ->
                 txtTitleInTicket.showIfHasValue(header.title)
                 imgService.showIfHasValue(header.image)
                 txtDescription.showIfHasValue(header.description)
@@ -224,13 +224,13 @@ class TicketFragment : Fragment() {
         // Shown only when the stored preference still allows it and the ticket reports
         // hasEditInformation; a null ticket hides it.
         txtEditInformation.visibility =
-            if (localStorage.showEditOption && viewModel.ticket.value?.hasEditInformation == true) {
+            if (localStorage.showEditOption && this@TicketFragment.viewModel.ticket.value?.hasEditInformation == true) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
         txtEditInformation.setOnClickListener {
-            viewModel.onEditInformationClick()
+            this@TicketFragment.viewModel.onEditInformationClick()
             val fragment = EditInformationDialogFragment.newInstance()
             fragment.setListener(object : EditInformationDialogFragment.Listener {
                 override fun onClickOK() {
