@@ -17,7 +17,7 @@ class WebViewerDialogFragment : DialogFragment() {
     private lateinit var binding: WebFragmentDialogBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = WebFragmentDialogBinding.inflate(inflater, container, false)
+        binding = WebFragmentDialogBinding.inflate(inflater)
         return binding.root
     }
 
