@@ -53,7 +53,7 @@ import kotlinx.coroutines.withContext
 class DomiciliationHomeViewModel @Inject constructor(
     private val getDomiciliationUseCase: GetDomiciliationUseCase,
     private val appSyncUseCase: AppSyncUseCase,
-    private val errorNotificationUseCase: ErrorNotificationUseCase,
+    internal val errorNotificationUseCase: ErrorNotificationUseCase,
     private val updateDomiciliationUseCase: UpdateDomiciliationUseCase,
     private val deleteDomiciliationUseCase: DeleteDomiciliationUseCase,
     private val appPreferenceUseCase: GetAppPreferenceUseCase,
@@ -97,16 +97,16 @@ class DomiciliationHomeViewModel @Inject constructor(
     private val _screenCurrent: MutableStateFlow<EnumHomeScreens> = MutableStateFlow(EnumHomeScreens.HOME)
 
     /** Domiciliación seleccionada para ver detalle */
-    private val domiciliationCurrent: MutableStateFlow<ListDomiciliation.Data.Domiciliation?> = MutableStateFlow(null)
+    internal val domiciliationCurrent: MutableStateFlow<ListDomiciliation.Data.Domiciliation?> = MutableStateFlow(null)
 
     /** Contenido del tooltip "Cómo domiciliar" */
-    private val _screenHowToDomiciliate: MutableStateFlow<Section?> = MutableStateFlow(null)
+    internal val _screenHowToDomiciliate: MutableStateFlow<Section?> = MutableStateFlow(null)
 
     /** Lista de domiciliaciones del usuario */
-    private val _listDomiciliation: MutableStateFlow<ListDomiciliation?> = MutableStateFlow(null)
+    internal val _listDomiciliation: MutableStateFlow<ListDomiciliation?> = MutableStateFlow(null)
 
     /** Error actual a mostrar en UI */
-    private val _errorType: MutableStateFlow<ErrorType?> = MutableStateFlow(null)
+    internal val _errorType: MutableStateFlow<ErrorType?> = MutableStateFlow(null)
 
     /** Estado de diálogos y confirmaciones */
     private val _stateScreen: MutableStateFlow<StateScreen> = MutableStateFlow(StateScreen.INITIAL)
@@ -114,16 +114,16 @@ class DomiciliationHomeViewModel @Inject constructor(
     // --- Contenido desde AppSync ---
 
     /** Contenido para usuarios PAQ_REC */
-    private val _screenPaqRec: MutableStateFlow<Section?> = MutableStateFlow(null)
+    internal val _screenPaqRec: MutableStateFlow<Section?> = MutableStateFlow(null)
 
     /** Contenido para usuarios AMIGO_PAGUITOS */
-    private val _screenAmigoPaguitos: MutableStateFlow<Section?> = MutableStateFlow(null)
+    internal val _screenAmigoPaguitos: MutableStateFlow<Section?> = MutableStateFlow(null)
 
     /** Contenido de la pantalla Home */
-    private val _screenHome: MutableStateFlow<Section?> = MutableStateFlow(null)
+    internal val _screenHome: MutableStateFlow<Section?> = MutableStateFlow(null)
 
     /** Control de visibilidad de loading */
-    private val _showLoading = MutableStateFlow(false)
+    internal val _showLoading = MutableStateFlow(false)
 
     // ===========================================================================
     // === PROPIEDADES DE ESTADO ===
@@ -133,7 +133,7 @@ class DomiciliationHomeViewModel @Inject constructor(
     private var retries = 0
 
     /** Domiciliación actualmente en edición */
-    private var domiciliationChange: ListDomiciliation.Data.Domiciliation? = null
+    internal var domiciliationChange: ListDomiciliation.Data.Domiciliation? = null
 
     // --- Acción pendiente de validación PIN ---
     private var actionType: ActionType = ActionType.UPDATE
@@ -574,7 +574,7 @@ class DomiciliationHomeViewModel @Inject constructor(
      * Sondea cada 100 ms hasta que Home y la lista estén cargadas para ocultar el loading;
      * se detiene tras 100 reintentos.
      */
-    private fun verifyLoadingEnd() {
+    internal fun verifyLoadingEnd() {
         jobLoading?.cancel()
         // The poll runs on its own scope on the default dispatcher, not on viewModelScope, so it
         // is not cancelled when the ViewModel is cleared. Each call cancels the previous poll
