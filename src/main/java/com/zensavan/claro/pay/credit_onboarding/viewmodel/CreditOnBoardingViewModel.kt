@@ -30,7 +30,7 @@ import com.zensavan.claro.pay.credit_onboarding.domain.PersonalInformationByCURP
 import com.zensavan.claro.pay.credit_onboarding.domain.SaveOnBoardingDataUseCase
 import com.zensavan.claro.pay.credit_onboarding.domain.SendCreditOnboardingEventUseCase
 import com.zensavan.claro.pay.credit_onboarding.utils.CreditOnBoardingNavigation
-import com.zensavan.claro.pay.credit_onboarding.utils.isValidEmail
+import com.zensavan.claro.pay.utilsclaro.isValidEmail
 import com.zensavan.claro.pay.notification.ErrorNotificationManager
 import com.zensavan.claro.pay.utilsclaro.adapters.JobOccupation
 import com.zensavan.claro.pay.utilsclaro.domain.usecases.GetAppMessagingUseCase
@@ -278,20 +278,20 @@ class CreditOnBoardingViewModel @Inject constructor(
         // Error values are string resource ids, and a nonzero value marks the field as invalid.
         if (name.isEmpty()) {
             errorList =
-                errorList.copy(field0 = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
+                errorList.copy(name = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
         }
 
         if (firstSurname.isEmpty()) {
             errorList =
-                errorList.copy(field1 = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
+                errorList.copy(firstSurname = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
         }
 
         errorInformation.value = errorList
 
         return validParameters(
             errorList,
-            ErrorInformation::field0,
-            ErrorInformation::field1
+            ErrorInformation::name,
+            ErrorInformation::firstSurname
         )
     }
 
@@ -424,7 +424,7 @@ class CreditOnBoardingViewModel @Inject constructor(
 
         if (bornDate.isEmpty()) {
             errorList =
-                errorList.copy(field4 = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
+                errorList.copy(bornDate = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
 
         } else {
             // The positions assume "dd/MM/yyyy", for example "21/01/1978" splits into day 21,
@@ -441,29 +441,29 @@ class CreditOnBoardingViewModel @Inject constructor(
                     )
                 ) {
                     errorList =
-                        errorList.copy(field4 = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
+                        errorList.copy(bornDate = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
                 }
 
             }
         }
 
         if (state.isEmpty()) {
-            errorList = errorList.copy(field6 = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
+            errorList = errorList.copy(state = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
         }
 
         if (bornCountry.isEmpty()) {
             errorList =
-                errorList.copy(field5 = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
+                errorList.copy(bornCountry = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
         }
         // Only field8 marks nationality, with a "Mexicans only" message when nationality is empty
         // or is "NACIDO EN EL EXTRANJERO" while the birth country is not "MEXICO".
         if (nationality.isEmpty() || (nationality == "NACIDO EN EL EXTRANJERO" && bornCountry != "MEXICO")) {
             errorList =
-                errorList.copy(field8 = com.zensavan.claro.pay.credit_onboarding.R.string.error_only_for_mexicans)
+                errorList.copy(nationality = com.zensavan.claro.pay.credit_onboarding.R.string.error_only_for_mexicans)
         }
         if (gender.isEmpty()) {
             errorList =
-                errorList.copy(field3 = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
+                errorList.copy(gender = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
         }
 
         errorInformation.value = errorList
@@ -472,11 +472,11 @@ class CreditOnBoardingViewModel @Inject constructor(
         // ErrorInformation do not block this step.
         val result = validParameters(
             errorList,
-            ErrorInformation::field4,
-            ErrorInformation::field6,
-            ErrorInformation::field5,
-            ErrorInformation::field8,
-            ErrorInformation::field3
+            ErrorInformation::bornDate,
+            ErrorInformation::state,
+            ErrorInformation::bornCountry,
+            ErrorInformation::nationality,
+            ErrorInformation::gender
         )
         Log.d("StepTwoCompleted", result.toString())
         return result
@@ -670,26 +670,26 @@ class CreditOnBoardingViewModel @Inject constructor(
         // The isEmpty check is already covered by the length check, and any length other than 5
         // reports an invalid zip code.
         if (zipCode.isEmpty() || zipCode.length != 5) {
-            errorList = errorList.copy(field10 = com.zensavan.claro.pay.credit_onboarding.R.string.error_invalid_zip_code)
+            errorList = errorList.copy(zipCode = com.zensavan.claro.pay.credit_onboarding.R.string.error_invalid_zip_code)
         }
         if (country.isEmpty()) errorList =
-            errorList.copy(field11 = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
+            errorList.copy(country = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
         if (district.isEmpty()) errorList =
-            errorList.copy(field12 = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
+            errorList.copy(district = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
         if (currentState.isEmpty()) errorList =
-            errorList.copy(field6 = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
+            errorList.copy(state = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
         if (neighborhood.isEmpty()) errorList =
-            errorList.copy(field13 = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
+            errorList.copy(neighborhood = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
 
         errorInformation.value = errorList
 
         return validParameters(
             errorList,
-            ErrorInformation::field10,
-            ErrorInformation::field11,
-            ErrorInformation::field12,
-            ErrorInformation::field6,
-            ErrorInformation::field13
+            ErrorInformation::zipCode,
+            ErrorInformation::country,
+            ErrorInformation::district,
+            ErrorInformation::state,
+            ErrorInformation::neighborhood
         )
     }
     //endregion
@@ -743,17 +743,17 @@ class CreditOnBoardingViewModel @Inject constructor(
         val extNumberNotRequired = directionInformation.extNumberNotRequired
 
         if (streetName.isEmpty()) errorList =
-            errorList.copy(field14 = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
+            errorList.copy(streetName = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
         // The exterior number is required only while extNumberNotRequired is false.
         if (!extNumberNotRequired && extNumber.isEmpty()) errorList =
-            errorList.copy(field15 = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
+            errorList.copy(extNumber = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
 
         errorInformation.value = errorList
 
         return validParameters(
             errorList,
-            ErrorInformation::field14,
-            ErrorInformation::field15
+            ErrorInformation::streetName,
+            ErrorInformation::extNumber
         )
     }
     //endregion
@@ -848,17 +848,17 @@ class CreditOnBoardingViewModel @Inject constructor(
         val occupation = occupationInformation.occupation
 
         if (email.isEmpty() || !email.isValidEmail()) errorList =
-            errorList.copy(field9 = com.zensavan.claro.pay.credit_onboarding.R.string.error_invalid_email)
+            errorList.copy(email = com.zensavan.claro.pay.credit_onboarding.R.string.error_invalid_email)
 
         if (occupation.isEmpty()) errorList =
-            errorList.copy(field17 = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
+            errorList.copy(occupation = com.zensavan.claro.pay.credit_onboarding.R.string.fill_this_field_message)
 
         errorInformation.value = errorList
 
         return validParameters(
             errorList,
-            ErrorInformation::field9,
-            ErrorInformation::field17
+            ErrorInformation::email,
+            ErrorInformation::occupation
         )
     }
     //endregion

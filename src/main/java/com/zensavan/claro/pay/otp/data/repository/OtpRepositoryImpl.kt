@@ -91,7 +91,7 @@ class OtpRepositoryImpl @Inject constructor(
                     true -> RequestOtpResult(
                         session = response.session,
                         secondsForNewRequest = response.secondsForNewRequest,
-                        remainigOtpRequests = response.countOTPs,
+                        triesBeforeConfirmation = response.countOTPs,
                     )
 
                     false -> {
@@ -114,7 +114,7 @@ class OtpRepositoryImpl @Inject constructor(
             // phone-based methods put the value in mdn.
             val body = when (userOtpMethod.type) {
                 OtpMethodType.EMAIL -> ValidateOTPBody(
-                    mdn = preferences.mdn,
+                    msisdn = preferences.mdn,
                     email = userOtpMethod.value,
                     session = session,
                     otp = otp
@@ -122,7 +122,7 @@ class OtpRepositoryImpl @Inject constructor(
 
                 OtpMethodType.SMS,
                 OtpMethodType.WHATSAPP -> ValidateOTPBody(
-                    mdn = userOtpMethod.value,
+                    msisdn = userOtpMethod.value,
                     session = session,
                     otp = otp
                 )
@@ -146,7 +146,7 @@ class OtpRepositoryImpl @Inject constructor(
                     OTP_VALID_CODE -> ValidteOtpResult(
                         valid = response.valid,
                         code = response.code,
-                        responseSerialized = Moshi.Builder()
+                        rawResponse = Moshi.Builder()
                             .add(Date::class.java, Rfc3339DateJsonAdapter())
                             .build()
                             .adapter(ResponseValidateEmailOTP::class.java)

@@ -8,8 +8,8 @@ import com.zensavan.claro.pay.otp.domain.model.UserOtpMethod
  * Channels registered for the user, and the channel types the flow accepts.
  */
 interface OtpRepository {
-    fun getUserOtpMethods(): List<UserOtpMethod>
-    fun getAllowedOtpMethods(): List<OtpMethodType>
+    val userOtpMethods: List<UserOtpMethod>
+    val allowedOtpMethods: List<OtpMethodType>
     /**
      * On success, the returned session must be passed to validateOtp.
      */

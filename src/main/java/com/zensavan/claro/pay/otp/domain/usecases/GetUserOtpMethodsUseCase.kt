@@ -9,8 +9,8 @@ class GetUserOtpMethodsUseCase @Inject constructor(
     private val otpRepository: OtpRepository
 ) {
     operator fun invoke(): List<UserOtpMethod> {
-        val allowedOtpMethods = otpRepository.getAllowedOtpMethods()
-        val userOtpMethods = otpRepository.getUserOtpMethods()
+        val allowedOtpMethods = otpRepository.allowedOtpMethods
+        val userOtpMethods = otpRepository.userOtpMethods
 
         // Keeps the user's own method order; a user method whose type is not in the allowed list
         // is dropped, so an empty allowed list yields an empty result.

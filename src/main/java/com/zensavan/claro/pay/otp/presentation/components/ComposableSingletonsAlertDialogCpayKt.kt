@@ -29,9 +29,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.zensavan.claro.pay.otp.R
-import com.zensavan.claro.pay.otp.presentation.components.alertdialog.getDialogBodyTextStyle
-import com.zensavan.claro.pay.otp.presentation.components.alertdialog.getDialogTitleTextStyle
-import com.zensavan.claro.pay.otp.presentation.components.alertdialog.getPrimaryButtonTextStyle
+import com.zensavan.claro.pay.otp.presentation.components.alertdialog.dialogBodyTextStyle
+import com.zensavan.claro.pay.otp.presentation.components.alertdialog.dialogTitleTextStyle
+import com.zensavan.claro.pay.otp.presentation.components.alertdialog.primaryButtonTextStyle
 
 /**
  * Holds fixed composable lambdas created once and reused, so callers can pass the same instance on
@@ -61,7 +61,7 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
      */
     @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
     internal val `lambda-2`: @Composable RowScope.() -> Unit = {
-        Text(text = "Cancelar", style = getPrimaryButtonTextStyle().copy(
+        Text(text = "Cancelar", style = primaryButtonTextStyle.copy(
                 color = Color.Black,
             ),
         )
@@ -71,7 +71,7 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
     internal val `lambda-3`: @Composable RowScope.() -> Unit = {
         Text(
             text = "Continuar",
-            style = getPrimaryButtonTextStyle(),
+            style = primaryButtonTextStyle,
         )
     }
 
@@ -101,7 +101,7 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
             Text(
                 text = "¿Estás seguro?",
                 modifier = Modifier.fillMaxWidth(),
-                style = getDialogTitleTextStyle(),
+                style = dialogTitleTextStyle,
             )
             Spacer(
                 modifier = Modifier
@@ -112,7 +112,7 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
             Text(
                 text = "Esta acción es definitiva y \nno podrás recuperar tu información.",
                 modifier = Modifier.fillMaxWidth(),
-                style = getDialogBodyTextStyle(),
+                style = dialogBodyTextStyle,
             )
             Spacer(
                 modifier = Modifier
@@ -180,7 +180,7 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
      */
     @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
     internal val `lambda-7`: @Composable RowScope.() -> Unit = {
-        Text(text = "Cancelar", style = getPrimaryButtonTextStyle().copy(
+        Text(text = "Cancelar", style = primaryButtonTextStyle.copy(
             color = Color.Black,
         ),
         )
@@ -193,7 +193,7 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
     internal val `lambda-8`: @Composable RowScope.() -> Unit = {
         Text(
             text = "Continuar",
-            style = getPrimaryButtonTextStyle(),
+            style = primaryButtonTextStyle,
         )
     }
 
@@ -229,7 +229,7 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
                 Text(
                     text = "¿Estás seguro?",
                     modifier = Modifier.fillMaxWidth(),
-                    style = getDialogTitleTextStyle(),
+                    style = dialogTitleTextStyle,
                 )
                 Spacer(
                     modifier = Modifier
@@ -238,7 +238,7 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
                 Text(
                     text = "Esta acción es definitiva y \nno podrás recuperar tu información.",
                     modifier = Modifier.fillMaxWidth(),
-                    style = getDialogBodyTextStyle(),
+                    style = dialogBodyTextStyle,
                 )
                 Spacer(
                     modifier = Modifier

@@ -1,0 +1,6 @@
+package com.zensavan.claro.pay.credit_onboarding.data.model
+
+data class JobOccupationInformation(
+    val email: String = "",
+    val occupation: String = ""
+)
