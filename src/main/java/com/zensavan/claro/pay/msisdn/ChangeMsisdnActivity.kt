@@ -165,9 +165,9 @@ class ChangeMsisdnActivity : AppCompatActivity(), NavInteraction {
             R.id.cl_validate_otp -> {
                 showNormalFragment(OtpMsisdnFragment.newInstance(
                     bundle = bundle,
-                    msisdn = msisdn,
+                    oldMsisdn = msisdn,
                     newMsisdn = newMsisdn,
-                    from = launchedFrom
+                    launchedFrom = launchedFrom
                 ))
                 return true
             }
