@@ -118,7 +118,7 @@ class CreditOnBoardingActivity : BaseActivity(),
 
         viewModel.getCountries()
         viewModel.getStates()
-        viewModel.getJobOccupationList()
+        viewModel.getJobOccupationList_2()
 
         viewModel.statesList.observe(this) { response ->
             if(response!=null){

@@ -1,0 +1,78 @@
+package com.zensavan.claro.pay.credit_onboarding.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zensavan.claro.pay.credit_onboarding.R;
+import com.zensavan.claro.pay.credit_onboarding.viewmodel.CreditOnBoardingViewModel;
+
+public abstract class FragmentOnBoardingCurpStepOneBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatButton btnContinue;
+
+  @NonNull
+  public final TextInputLayout tvCurp;
+
+  @NonNull
+  public final AppCompatTextView tvFillYourDataManually;
+
+  @Bindable
+  protected CreditOnBoardingViewModel mOnBoardingViewModel;
+
+  protected FragmentOnBoardingCurpStepOneBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnContinue, TextInputLayout tvCurp, AppCompatTextView tvFillYourDataManually) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnContinue = btnContinue;
+    this.tvCurp = tvCurp;
+    this.tvFillYourDataManually = tvFillYourDataManually;
+  }
+
+  public abstract void setOnBoardingViewModel(@Nullable CreditOnBoardingViewModel onBoardingViewModel);
+
+  @Nullable
+  public CreditOnBoardingViewModel getOnBoardingViewModel() {
+    return mOnBoardingViewModel;
+  }
+
+  @NonNull
+  public static FragmentOnBoardingCurpStepOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentOnBoardingCurpStepOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOnBoardingCurpStepOneBinding>inflateInternal(inflater, R.layout.fragment_on_boarding_curp_step_one, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentOnBoardingCurpStepOneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentOnBoardingCurpStepOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOnBoardingCurpStepOneBinding>inflateInternal(inflater, R.layout.fragment_on_boarding_curp_step_one, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentOnBoardingCurpStepOneBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentOnBoardingCurpStepOneBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentOnBoardingCurpStepOneBinding)bind(component, view, R.layout.fragment_on_boarding_curp_step_one);
+  }
+}
