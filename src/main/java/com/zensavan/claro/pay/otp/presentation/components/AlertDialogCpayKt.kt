@@ -46,7 +46,7 @@ import com.zensavan.claro.pay.utilsclaro.model.Image
  * the dismiss and close handlers set in the state.
  */
 val genericErrorDialog: AlertDialogState = AlertDialogState(
-    image = Image.DrawableRes(R.drawable.ic_warning),
+    icon = Image.DrawableRes(R.drawable.ic_warning),
     title = "¡Uy, algo pasó!",
     message = "Tenemos un pequeño problema.\nPor favor, regresa más tarde.",
     primaryButton = DialogButtonState(text = "Ok", onClick = { })
@@ -56,7 +56,7 @@ val genericErrorDialog: AlertDialogState = AlertDialogState(
 private fun AlertDialogPreview() {
     AlertDialog(
         AlertDialogState(
-            image = Image.DrawableRes(R.drawable.ic_warning),
+            icon = Image.DrawableRes(R.drawable.ic_warning),
             title = "¿Estás seguro?",
             message = "Esta acción es definitiva y\nno podras recuperar tu información",
             primaryButton = DialogButtonState("Continue", onClick = { }),
@@ -69,7 +69,7 @@ private fun AlertDialogPreview() {
 fun AlertDialogPreview2() {
     AlertDialog(
         AlertDialogState(
-            image = Image.DrawableRes(R.drawable.ic_warning),
+            icon = Image.DrawableRes(R.drawable.ic_warning),
             title = "¿Estás seguro?",
             message = "Esta acción es definitiva y\nno podras recuperar tu información",
             primaryButton = DialogButtonState("Continue", onClick = { }),

@@ -36,8 +36,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.zensavan.claro.pay.otp.presentation.theme.Black
-import com.zensavan.claro.pay.otp.presentation.theme.NunitoBold
+import com.zensavan.claro.pay.otp.presentation.theme.black
+import com.zensavan.claro.pay.otp.presentation.theme.nunitoBold
 
 @Composable
 fun OtpTextField(
@@ -115,9 +115,9 @@ fun OtpCell(
     onDeleteValue: () -> Unit
 ) {
     val cellTextStyle = TextStyle.Default.copy(
-        color = Black,
+        color = black,
         fontSize = 24.sp,
-        fontFamily = NunitoBold,
+        fontFamily = nunitoBold,
         textAlign = TextAlign.Center,
         lineHeight = 32.sp
     )

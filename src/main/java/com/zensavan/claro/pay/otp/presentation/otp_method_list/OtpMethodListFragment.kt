@@ -123,7 +123,7 @@ class OtpMethodListFragment : Fragment() {
 
                     OtpMethodListScreen(
                         state = otpMethodList.value,
-                        userClickedOtpMethod = viewModel::onSelectOtpMethod
+                        onSelectOtpMethod = viewModel::onSelectOtpMethod
                     )
                 }
             }
@@ -164,7 +164,7 @@ class OtpMethodListFragment : Fragment() {
         analyticsEventName: String,
     ) {
         navInteraction.onNavigationEvent(
-            actionId = R.id.actionOtpVerification,
+            resId = R.id.actionOtpVerification,
             bundle = bundleOf(
                 "USER_OTP_METHOD" to userOtpMethod,
                 "TAG_SERVICE_ID" to tagServiceId,

@@ -67,9 +67,9 @@ internal class OtpMethodListViewModel @Inject constructor(
         _event.update {
             Event(
                 OtpMethodListEvent.NavigateToOtpVerification(
-                    otpMethod = otpMethod,
+                    userOtpMethod = otpMethod,
                     tagServiceId = params.tagServiceId,
-                    requestCode = params.requestCode,
+                    webRequestCode = params.requestCode,
                     analyticsEventName = analyticsEventName
                 )
             )

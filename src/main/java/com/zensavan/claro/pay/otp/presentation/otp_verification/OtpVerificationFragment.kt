@@ -108,7 +108,7 @@ class OtpVerificationFragment : Fragment() {
 
                     // Events are handled here once per value, so a recomposition does not finish
                     // the activity or navigate back a second time.
-                    EventObserver(eventState = screenEvent.value) { event ->
+                    EventObserver(event = screenEvent.value) { event ->
                         when (event) {
                             is OtpVerificationEvent.SuccessValidatingOtp -> finish(
                                 event.userOtpMethod,
@@ -128,7 +128,7 @@ class OtpVerificationFragment : Fragment() {
                         state = screenState.value,
                         onOtpChange = viewmodel::onOtpChange,
                         onVerificationClick = viewmodel::onVerificationClick,
-                        onResendOtpClick = viewmodel::onResendOtpClick
+                        onRetryClick = viewmodel::onResendOtpClick
                     )
 
                     // The dialog is drawn last so it sits above the screen content; a null

@@ -24,8 +24,8 @@ import com.zensavan.claro.pay.otp.presentation.components.LoadingButtonCpay
 import com.zensavan.claro.pay.otp.presentation.components.OtpTextField
 import com.zensavan.claro.pay.otp.presentation.otp_verification.components.ResendOtpButton
 import com.zensavan.claro.pay.otp.presentation.otp_verification.components.ResendOtpButtonState
-import com.zensavan.claro.pay.otp.presentation.theme.NunitoBold
-import com.zensavan.claro.pay.otp.presentation.theme.RobotoRegular
+import com.zensavan.claro.pay.otp.presentation.theme.nunitoBold
+import com.zensavan.claro.pay.otp.presentation.theme.robotoRegular
 
 /**
  * The preview uses a three-digit OTP, so the six-box field shows partly filled, and the verify
@@ -35,7 +35,7 @@ import com.zensavan.claro.pay.otp.presentation.theme.RobotoRegular
 @Composable
 fun OtpVerificationScreenPreview() {
     val user = UserOtpMethod(type = OtpMethodType.SMS,"5550001234")
-    val retryButtonState = ResendOtpButtonState(initialCounter = 30)
+    val retryButtonState = ResendOtpButtonState(secondsToRetry = 30)
     OtpVerificationScreen(
         state = OtpVerificationState(
             otpMethod = user,
@@ -82,7 +82,7 @@ fun OtpVerificationHeader(
             .fillMaxWidth(),
         text = title,
         fontSize = 24.sp,
-        fontFamily = NunitoBold,
+        fontFamily = nunitoBold,
         lineHeight = 32.sp,
         textAlign = TextAlign.Center,
     )
@@ -92,7 +92,7 @@ fun OtpVerificationHeader(
             .fillMaxWidth(),
         text = desc,
         fontSize = 16.sp,
-        fontFamily = RobotoRegular,
+        fontFamily = robotoRegular,
         lineHeight = 24.sp,
         textAlign = TextAlign.Center,
     )
@@ -103,7 +103,7 @@ fun OtpVerificationHeader(
             .fillMaxWidth(),
         text = desc2,
         fontSize = 16.sp,
-        fontFamily = RobotoRegular,
+        fontFamily = robotoRegular,
         lineHeight = 24.sp,
         textAlign = TextAlign.Center,
     )
@@ -136,11 +136,11 @@ fun OtpVerificationScreen(
         OtpTextField(
             value = otp,
             onValueChange = { if(android.text.TextUtils.isDigitsOnly(it)) onOtpChange(it) },
-            lenght = 6,
+            length = 6,
             modifier = Modifier
                 .padding(top = 32.dp)
                 .fillMaxWidth(),
-            arrangement = Arrangement.spacedBy(10.dp, Alignment.CenterHorizontally),
+            horizontalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterHorizontally),
             visualTransformation = PasswordVisualTransformation()
         )
 
@@ -158,7 +158,7 @@ fun OtpVerificationScreen(
         // align centers just this button. Everything else in the column keeps the Start alignment.
         ResendOtpButton(
             state = state.resendOtpButtonState,
-            onRetry = onRetryClick,
+            onClick = onRetryClick,
             Modifier
                 .padding(horizontal = 10.dp, vertical = 42.dp)
                 .height(45.dp)

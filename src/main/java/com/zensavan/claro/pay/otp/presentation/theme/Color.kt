@@ -6,5 +6,3 @@ import androidx.compose.ui.graphics.Color
  * Fully opaque black; the leading FF byte is the alpha channel.
  */
 val black = Color(0xFF000000)
-
-val Black = black

@@ -11,7 +11,3 @@ import com.zensavan.claro.pay.otp.R
 val robotoBold = FontFamily(Font(R.font.roboto_bold))
 val robotoRegular = FontFamily(Font(R.font.roboto_regular))
 val nunitoBold = FontFamily(Font(R.font.nunito_bold))
-
-val RobotoBold = robotoBold
-val RobotoRegular = robotoRegular
-val NunitoBold = nunitoBold

@@ -7,9 +7,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
-import com.zensavan.claro.pay.otp.presentation.theme.NunitoBold
-import com.zensavan.claro.pay.otp.presentation.theme.RobotoBold
-import com.zensavan.claro.pay.otp.presentation.theme.RobotoRegular
+import com.zensavan.claro.pay.otp.presentation.theme.nunitoBold
+import com.zensavan.claro.pay.otp.presentation.theme.robotoBold
+import com.zensavan.claro.pay.otp.presentation.theme.robotoRegular
 
 /**
  * Shared top-level style; with centered alignment the title centers itself across the dialog
@@ -20,7 +20,7 @@ val dialogTitleTextStyle =
         color = Color(0xFF2E2E2E),
         fontSize = 24.sp,
         textAlign = TextAlign.Center,
-        fontFamily = NunitoBold
+        fontFamily = nunitoBold
     )
 
 val dialogBodyTextStyle = TextStyle(
@@ -28,19 +28,19 @@ val dialogBodyTextStyle = TextStyle(
     lineHeight = 20.sp,
     textAlign = TextAlign.Center,
     fontSize = 16.sp,
-    fontFamily = RobotoRegular
+    fontFamily = robotoRegular
 )
 
 val primaryButtonTextStyle = TextStyle(
     color = Color.White,
     fontSize = 16.sp,
-    fontFamily = RobotoBold
+    fontFamily = robotoBold
 )
 
 val secondaryButtonTextStyle = TextStyle(
     color = Color.Black,
     fontSize = 16.sp,
-    fontFamily = RobotoBold
+    fontFamily = robotoBold
 )
 
 /**

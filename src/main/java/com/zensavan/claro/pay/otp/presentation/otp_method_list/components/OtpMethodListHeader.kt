@@ -25,7 +25,7 @@ internal fun OtpMethodListHeader(
   when(image) {
     is OtpMethodListState.HeaderImage.Base64 -> {
       Base64Image(
-        base64 = image.value,
+        base64Image = image.value,
         contentDescription = null,
         modifier = Modifier
           .padding(16.dp)

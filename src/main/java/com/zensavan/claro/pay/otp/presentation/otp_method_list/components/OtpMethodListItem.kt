@@ -62,9 +62,9 @@ internal fun OtpMethodListItem(
       // SMS and WhatsApp values share the phone mask, and email uses its own mask; all three use
       // "*" so the full contact value is never shown in the list.
       val masked = when (otpMethod.type) {
-        is OtpMethodType.EMAIL -> emailMask(email = otpMethod.value, maskSymbol = "*")
-        is OtpMethodType.SMS -> phoneNumberMask(value = otpMethod.value, maskSymbol = "*")
-        is OtpMethodType.WHATSAPP -> phoneNumberMask(value = otpMethod.value, maskSymbol = "*")
+        is OtpMethodType.EMAIL -> emailMask(email = otpMethod.value, mask = "*")
+        is OtpMethodType.SMS -> phoneNumberMask(phoneNumber = otpMethod.value, mask = "*")
+        is OtpMethodType.WHATSAPP -> phoneNumberMask(phoneNumber = otpMethod.value, mask = "*")
       }
       // The empty content description gives the icon no spoken text, since the label beside it
       // already names the method.
