@@ -79,7 +79,7 @@ class OtpVerificationViewModel @Inject constructor(
     }
 
     private fun requestOtp(): Job = viewModelScope.launch {
-        mutableState.update { it.copy(isLoading = true) }
+        mutableState.update { it.copy(loading = true) }
         var secondsForResend = 30
         var session = ""
         otpRepository.requestOtp(
@@ -104,7 +104,7 @@ class OtpVerificationViewModel @Inject constructor(
             it.copy(
                 resendOtpButtonState = ResendOtpButtonState(secondsForResend),
                 session = session,
-                isLoading = false
+                loading = false
             )
         }
     }
@@ -116,17 +116,17 @@ class OtpVerificationViewModel @Inject constructor(
     private fun handleOtpRequestError() {
         // The only way out of a failed request is back to the method list, because there is no
         // session to verify against.
-        val alertDialogState = otpFlowMessaging.requestOtpError.toAlertDialogState().primaryButtonClick {
+        val alertDialogState = otpFlowMessaging.getRequestOtpError().toAlertDialogState().primaryButtonClick {
             backToOtpMethodList()
         }
-        mutableState.update { it.copy(alertDialogState = alertDialogState) }
+        mutableState.update { it.copy(alertDialog = alertDialogState) }
     }
 
     fun onOtpChange(input: String) {
         mutableState.update {
             // A code counts as complete only at exactly six characters; no check is made on the
             // characters themselves.
-            it.copy(otp = input, isOtpValid = input.length == 6)
+            it.copy(otp = input, enableVerificationBtn = input.length == 6)
         }
     }
 
@@ -142,7 +142,7 @@ class OtpVerificationViewModel @Inject constructor(
         otpFlowAnalytics.sendTapVerificationEvent(analyticsEventName, tagServiceId, userOtpMethod)
         // Marking the input invalid while the request runs keeps the verify action from firing
         // twice for the same code.
-        mutableState.update { it.copy(isOtpValid = false, isLoading = true) }
+        mutableState.update { it.copy(enableVerificationBtn = false, loading = true) }
         // Read after the update above, so the otp and session are those current when validation
         // starts, not when the click happened.
         val otp = state.value.otp
@@ -168,7 +168,7 @@ class OtpVerificationViewModel @Inject constructor(
         }
         // Runs whichever branch was taken, so an error dialog and the cleared loading flag appear
         // together.
-        mutableState.update { it.copy(isLoading = false) }
+        mutableState.update { it.copy(loading = false) }
     }
 
     private fun handleOtpVerificationError(error: ValidateOtpError) {
@@ -177,7 +177,7 @@ class OtpVerificationViewModel @Inject constructor(
                 otpFlowAnalytics.sendViewErrorIncorrectAlertEvent(analyticsEventName, tagServiceId)
                 // Invalid and expired codes both lead to a fresh OTP request after the dialog is
                 // dismissed; other errors only dismiss it.
-                otpFlowMessaging.invalidOtpError.toAlertDialogState().primaryButtonClick {
+                otpFlowMessaging.getInvalidOtpError().toAlertDialogState().primaryButtonClick {
                     otpFlowAnalytics.sendTapErrorIncorrectAlertEvent(analyticsEventName, tagServiceId)
                     dismissAlertDialog()
                     requestOtp()
@@ -185,25 +185,25 @@ class OtpVerificationViewModel @Inject constructor(
             }
             is ValidateOtpError.OtpExpired -> {
                 otpFlowAnalytics.sendViewErrorExpiredAlertEvent(analyticsEventName, tagServiceId)
-                otpFlowMessaging.expiredOtpError.toAlertDialogState().primaryButtonClick {
+                otpFlowMessaging.getExpiredOtpError().toAlertDialogState().primaryButtonClick {
                     otpFlowAnalytics.sendTapErrorExpiredAlertEvent(analyticsEventName, tagServiceId)
                     dismissAlertDialog()
                     requestOtp()
                 }
             }
             else -> {
-                otpFlowMessaging.validateOtpError.toAlertDialogState().primaryButtonClick {
+                otpFlowMessaging.getValidateOtpError().toAlertDialogState().primaryButtonClick {
                     dismissAlertDialog()
                 }
             }
         }
         // The typed code is cleared on every error so a stale or rejected code is not resubmitted;
         // isOtpValid stays false until the next input change.
-        mutableState.update { it.copy(otp = "", alertDialogState = alertDialogState) }
+        mutableState.update { it.copy(otp = "", alertDialog = alertDialogState) }
     }
 
     private fun dismissAlertDialog() {
-        mutableState.update { it.copy(alertDialogState = null) }
+        mutableState.update { it.copy(alertDialog = null) }
     }
 
     /**
@@ -235,7 +235,7 @@ class OtpVerificationViewModel @Inject constructor(
                 .onCloseButtonRequest {
                     dismissAlertDialog()
                 }
-            mutableState.update { it.copy(alertDialogState = alertDialogState) }
+            mutableState.update { it.copy(alertDialog = alertDialogState) }
         } else {
             requestOtp()
         }
