@@ -83,7 +83,7 @@ def dependents(info, bad):
     return out
 
 
-def errors(log, files):
+def errors(log, files, info, listed):
     staged = os.path.join(ROOT, 'tools/app/target/staged') + '/'
     bad = set()
     for m in re.finditer(r'^\[ERROR\] (?:file://)?' + re.escape(staged) + r'([^:\[]+\.(?:kt|java))', log, re.M):
@@ -92,6 +92,18 @@ def errors(log, files):
             bad.add(rel)
         else:  # a stub: find its <lib>/ folder
             bad.update(e for e in files if e.endswith('/' + rel) and os.path.exists(os.path.join(STUBS, e)))
+    # kapt (Hilt's processor) reports against its Java stubs of the Kotlin classes, or against what it generated
+    # (Hilt_X): the file that declares the class in that package
+    target = os.path.join(ROOT, 'tools/app/target') + '/'
+    for m in re.finditer(r'^\[ERROR\] (?:file://)?' + re.escape(target) +
+                         r'(?:kaptStubs/compile|generated-sources/kapt/compile)/([^:\[]+)\.java', log, re.M):
+        rel = m.group(1)
+        pkg, cls = rel.rsplit('/', 1)[0].replace('/', '.') if '/' in rel else '', rel.rsplit('/', 1)[-1]
+        cls = cls[5:] if cls.startswith('Hilt_') else cls.split('_GeneratedInjector')[0]
+        for e, (epkg, names, *_rest) in info.items():
+            if epkg == pkg and e not in listed and (cls in names or (cls.endswith('Kt') and
+                                                                     os.path.basename(e) == cls[:-2] + '.kt')):
+                bad.add(e)
     return bad
 
 
@@ -107,7 +119,7 @@ def main():
         if run.returncode == 0:
             print(f'round {r}: build passes with {len(listed)} files left out')
             return 0
-        bad = errors(run.stdout, files) - listed
+        bad = errors(run.stdout, files, info, listed) - listed
         if not bad:
             print(run.stdout[-4000:])
             print(f'round {r}: the build fails on something that is not a source file')

@@ -27,8 +27,8 @@ import com.obderia.sdk.utils.data.AppPreferenceRepository
 import com.obderia.sdk.utils.getSafeIntAmountWithoutDecimals
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-internal class LimitsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+internal class LimitsFragment : Hilt_LimitsFragment() {
 
     companion object {
         const val ERROR_MESSAGE = "Error consulta límites"

@@ -35,7 +35,7 @@ import com.obderia.sdk.withdrawal.ui.WithdrawalChooserFragment
 import com.obderia.sdk.withdrawal.ui.WithdrawalOtpFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class SdkActivity : Hilt_SdkActivity(), NavInteraction, OnResult {
   companion object {
     const val PAY_OTP_FRAGMENT = "PAY_OTP_FRAGMENT"

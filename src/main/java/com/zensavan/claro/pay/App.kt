@@ -46,7 +46,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import com.zensavan.claro.pay.claro_core.claroid.SDKClaroApiDelegate as ClaroApiSdk
 
-@HiltAndroidApp
+@HiltAndroidApp(android.app.Application::class)
 class App : Hilt_App(), LifecycleObserver {
 
     companion object {

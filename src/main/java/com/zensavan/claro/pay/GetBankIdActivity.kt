@@ -18,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Locale
 
-@AndroidEntryPoint
-class GetBankIdActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class GetBankIdActivity : Hilt_GetBankIdActivity() {
 
     private val viewModel: BankIdViewModel by viewModels()
 

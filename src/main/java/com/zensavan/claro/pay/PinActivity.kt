@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts the PIN dialog and routes its results and navigation events; it implements OnResult so the
  * dialog reports back here.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class PinActivity : Hilt_PinActivity(), NavInteraction, OnResult {
 
     private val viewModel: MainViewModel by viewModels()

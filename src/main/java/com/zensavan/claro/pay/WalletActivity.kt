@@ -111,7 +111,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 	MessageDialogFragment.OnMessageDialogResult, SimpleActionsDialog.OnInteraction {
 

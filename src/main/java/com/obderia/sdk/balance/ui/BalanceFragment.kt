@@ -23,7 +23,7 @@ import com.obderia.sdk.utils.showLoaderModal
 import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class BalanceFragment : Hilt_BalanceFragment() {
 
     private var mNavInteraction: NavInteraction? = null

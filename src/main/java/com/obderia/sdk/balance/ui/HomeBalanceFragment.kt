@@ -28,7 +28,7 @@ import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import com.obderia.sdk.utils.ui.alerts.CustomMessageDialogAlert
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class HomeBalanceFragment : Hilt_HomeBalanceFragment() {
 
     companion object {

@@ -39,7 +39,7 @@ import com.obderia.sdk.utils.showLoaderModal
 import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ChangePinFragment  : Hilt_ChangePinFragment() {
 
     private var isPasswordShow = false

@@ -44,7 +44,7 @@ import com.obderia.sdk.utils.ui.showMessageDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class CurrentPinFragment : Hilt_CurrentPinFragment() {
 
     private lateinit var pinView: TextInputEditText

@@ -18,7 +18,7 @@ import com.obderia.sdk.utils.NavInteraction
 import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class PinSettingsFragment : Hilt_PinSettingsFragment() {
 
     private var mNavInteraction: NavInteraction? = null

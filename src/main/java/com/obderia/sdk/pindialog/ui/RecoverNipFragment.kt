@@ -34,8 +34,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Date
 
-@AndroidEntryPoint
-class RecoverNipFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class RecoverNipFragment : Hilt_RecoverNipFragment() {
 
     /**
      * The view model is scoped to the activity, so its events and state are shared with other

@@ -68,7 +68,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class SignInActivity : Hilt_SignInActivity(),
     MessageDialogFragment.OnMessageDialogResult, NavInteraction {
 

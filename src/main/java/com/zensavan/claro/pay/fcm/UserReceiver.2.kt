@@ -42,8 +42,8 @@ import io.reactivex.disposables.CompositeDisposable
 import org.json.JSONException
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class UserReceiver : BroadcastReceiver(), MessageDialogFragment.OnMessageDialogResult {
+@AndroidEntryPoint(BroadcastReceiver::class)
+class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogResult {
 
     lateinit var mAnalytics: AnalyticsDelegate
 

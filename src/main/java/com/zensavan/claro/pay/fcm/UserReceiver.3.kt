@@ -42,7 +42,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import java.util.regex.Pattern
 
-@AndroidEntryPoint
+@AndroidEntryPoint(android.content.BroadcastReceiver::class)
 class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogResult {
 
     companion object {

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(android.content.BroadcastReceiver::class)
 class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogResult {
 
     /**

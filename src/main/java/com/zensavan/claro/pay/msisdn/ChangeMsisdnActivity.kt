@@ -28,8 +28,8 @@ import com.obderia.sdk.utils.showLoaderModal
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ChangeMsisdnActivity : AppCompatActivity(), NavInteraction {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ChangeMsisdnActivity : Hilt_ChangeMsisdnActivity(), NavInteraction {
 
     private lateinit var binding: ChangeMsisdnActivityBinding
     @Inject

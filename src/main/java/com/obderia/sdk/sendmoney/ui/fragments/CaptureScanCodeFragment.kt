@@ -67,9 +67,9 @@ import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class CaptureScanCodeFragment : BarcodeGraphic.OnBarcodeDetectedListener, SimpleActionsDialog.OnInteraction,
-    DialogFragment() {
+    Hilt_CaptureScanCodeFragment() {
 
     @Inject
     lateinit var sdkCpDelegateMonitorLogEvent: SdkCpDelegateMonitorLogEvent

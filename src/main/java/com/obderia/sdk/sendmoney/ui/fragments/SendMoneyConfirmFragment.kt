@@ -52,7 +52,7 @@ import com.obderia.sdk.utils.ui.showOptionsMessageDialogFragmentInterface
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
     private val viewModel: SendMoneyViewModel by activityViewModels()
 

@@ -13,8 +13,8 @@ import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import com.obderia.sdk.signin.R
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NewNipActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class NewNipActivity : Hilt_NewNipActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

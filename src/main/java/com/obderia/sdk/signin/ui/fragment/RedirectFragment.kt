@@ -14,7 +14,7 @@ import com.obderia.sdk.signin.viewmodel.SignInViewModel
 import com.obderia.sdk.utils.BaseViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class RedirectFragment : Hilt_RedirectFragment() {
 
     companion object {

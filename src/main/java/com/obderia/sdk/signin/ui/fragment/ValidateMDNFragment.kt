@@ -26,7 +26,7 @@ import com.obderia.sdk.utils.getCompatColor
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ValidateMDNFragment : Hilt_ValidateMDNFragment() {
 
     companion object {

@@ -43,7 +43,7 @@ import com.obderia.sdk.utils.ui.showMessageDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
 
     companion object {

@@ -35,7 +35,7 @@ import com.obderia.sdk.utils.setupToolbar
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ValidateOTPFragment : Hilt_ValidateOTPFragment() {
     companion object {
         const val NUMBER_PHONE = "NUMBER_PHONE"

@@ -34,7 +34,7 @@ import com.obderia.sdk.utils.ui.InterfaceButtonClicMessage
 import com.obderia.sdk.utils.ui.showOptionsMessageDialogFragmentInterface
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class InvitationCreditFragment : Hilt_InvitationCreditFragment() {
 
     private var creditScreenList: MutableList<Section> = mutableListOf()

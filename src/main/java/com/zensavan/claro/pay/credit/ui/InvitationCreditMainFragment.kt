@@ -15,7 +15,7 @@ import com.obderia.sdk.utils.NavInteraction
 import com.obderia.sdk.utils.getSupportActionBar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class InvitationCreditMainFragment : Hilt_InvitationCreditMainFragment() {
 
     private var mNavInteraction: NavInteraction? = null

@@ -33,7 +33,7 @@ import com.obderia.sdk.utils.ui.showOptionsMessageDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class FAQFragment: Hilt_FAQFragment(), MessageDialogFragment.OnMessageDialogResult {
     private val viewModel: HelpViewModel by viewModels()
     private var goBackBrowser: NavigateInWebView? = null

@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 public class HelpFragment : Hilt_HelpFragment() {
     private lateinit var binding: HelpFragmentBinding
 

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class PrivacyFragment: Hilt_PrivacyFragment(), MessageDialogFragment.OnMessageDialogResult {
     private var goBackBrowser: NavigateInWebView? = null
     var urlService: String = ""

@@ -34,8 +34,8 @@ import com.obderia.sdk.utils.getCompatDrawable
 import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SuggestionsFragment :  Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SuggestionsFragment :  Hilt_SuggestionsFragment() {
 
     private val categoriesAdapter = CategoryAdapter()
     private var mNavInteraction: NavInteraction? = null

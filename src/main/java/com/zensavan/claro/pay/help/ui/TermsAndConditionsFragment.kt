@@ -33,7 +33,7 @@ import com.obderia.sdk.utils.requireActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment() {
 
     private var mBinding: WebViewFragmentBinding? = null

@@ -27,8 +27,8 @@ import com.obderia.sdk.utils.hideLoaderModal
 import com.obderia.sdk.utils.requireActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TutorialsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TutorialsFragment : Hilt_TutorialsFragment() {
     private var mNavInteraction: NavInteraction? = null
 
     private var urlService = ""

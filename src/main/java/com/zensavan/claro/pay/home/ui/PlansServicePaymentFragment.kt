@@ -23,7 +23,7 @@ import com.obderia.sdk.utils.NavInteraction
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class PlansServicePaymentFragment:Hilt_PlansServicePaymentFragment() {
 
     private val viewModel: HomeViewModel by activityViewModels()

@@ -96,7 +96,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
 
     companion object {

@@ -20,8 +20,8 @@ import com.obderia.sdk.utils.hideLoaderModal
 import com.obderia.sdk.utils.showLoaderModal
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ConfirmDataServicesFragment : Fragment(),
+@AndroidEntryPoint(Fragment::class)
+class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment(),
     PushServicesDialog.InterfaceLogEvent, InterfaceAnalitycsEvent {
 
     private var isPhoneService: Boolean = false

@@ -18,8 +18,8 @@ import com.obderia.sdk.utils.domain.DataPush
 import com.obderia.sdk.utils.ui.PushServicesDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ConfirmDataServicesFragment : BottomSheetDialogFragment(), PushServicesDialog.InterfaceLogEvent,
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment(), PushServicesDialog.InterfaceLogEvent,
     InterfaceAnalitycsEvent {
 
     private var commission = 0.0

@@ -27,8 +27,8 @@ import com.obderia.sdk.utils.ui.PushServicesDialog
 import com.obderia.sdk.utils.ui.showOptionsMessageDialogFragmentInterface
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ConfirmDataServicesFragment : Fragment(), PushServicesDialog.InterfaceLogEvent, InterfaceAnalitycsEvent {
+@AndroidEntryPoint(Fragment::class)
+class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment(), PushServicesDialog.InterfaceLogEvent, InterfaceAnalitycsEvent {
 
     private var isConfirmed: Boolean = false
     var commission: Double = 0.0

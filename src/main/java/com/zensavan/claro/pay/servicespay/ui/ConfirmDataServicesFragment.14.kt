@@ -16,8 +16,8 @@ import com.obderia.sdk.utils.domain.DataPush
 import com.obderia.sdk.utils.ui.PushServicesDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ConfirmDataServicesFragment : Fragment(), PushServicesDialog.InterfaceLogEvent, InterfaceAnalitycsEvent {
+@AndroidEntryPoint(Fragment::class)
+class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment(), PushServicesDialog.InterfaceLogEvent, InterfaceAnalitycsEvent {
 
     /**
      * These response fields keep their initial empty string unless set elsewhere. The ticket above

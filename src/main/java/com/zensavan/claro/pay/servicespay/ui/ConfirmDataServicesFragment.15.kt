@@ -13,7 +13,7 @@ import com.obderia.sdk.utils.showLoaderModal
 import com.obderia.sdk.utils.ui.PushServicesDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment(), InterfaceAnalitycsEvent,
     PushServicesDialog.InterfaceLogEvent { 
 

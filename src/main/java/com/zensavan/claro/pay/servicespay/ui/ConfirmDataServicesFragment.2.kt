@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ConfirmDataServicesFragment :
     Hilt_ConfirmDataServicesFragment(),
     PushServicesDialog.InterfaceLogEvent,

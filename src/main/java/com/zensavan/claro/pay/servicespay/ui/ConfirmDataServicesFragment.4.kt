@@ -8,8 +8,8 @@ import com.obderia.sdk.pindialog.InterfaceAnalitycsEvent
 import com.obderia.sdk.utils.ui.PushServicesDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ConfirmDataServicesFragment : TransferBaseFragment<ConfirmDataServicesViewModel, ConfirmDataServicesFragmentBinding>(),
+@AndroidEntryPoint(TransferBaseFragment::class)
+class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment(),
     PushServicesDialog.InterfaceLogEvent, InterfaceAnalitycsEvent {
 
     private fun showDialogAdvancementCP(credit: AdvacementConditionResponseDto, isLowBalance: Boolean = false){

@@ -18,8 +18,8 @@ import com.obderia.sdk.utils.ui.PushServicesDialog
 import com.obderia.sdk.utils.ui.showOptionsMessageDialogFragmentInterface
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ConfirmDataServicesFragment : MainActivityFragment(),
+@AndroidEntryPoint(MainActivityFragment::class)
+class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment(),
     PushServicesDialog.InterfaceLogEvent,
     InterfaceAnalitycsEvent {
 

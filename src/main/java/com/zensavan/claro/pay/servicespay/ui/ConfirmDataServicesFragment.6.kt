@@ -20,7 +20,7 @@ import com.obderia.sdk.utils.getLocation
 import com.obderia.sdk.utils.ui.PushServicesDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment(), PushServicesDialog.InterfaceLogEvent,
     InterfaceAnalitycsEvent {
 

@@ -27,8 +27,8 @@ import com.obderia.sdk.utils.ui.PushServicesDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
-class ConfirmDataServicesFragment : ServicesFragment(), PushServicesDialog.InterfaceLogEvent, InterfaceAnalitycsEvent {
+@AndroidEntryPoint(ServicesFragment::class)
+class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment(), PushServicesDialog.InterfaceLogEvent, InterfaceAnalitycsEvent {
     private var nAmountWithoutCommissions: Double = 0.0
     private var nAmountWithoutDiscount: Double =  0.0
     private var nDiscountAmount: Double = 0.0

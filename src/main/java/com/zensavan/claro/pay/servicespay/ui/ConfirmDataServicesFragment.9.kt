@@ -41,8 +41,8 @@ import com.obderia.sdk.utils.ui.showOptionsMessageDialogFragmentInterface
 import com.obderia.sdk.utils.ui.showTwoOptionsMessageDialogFragmen
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ConfirmDataServicesFragment : TransferBaseFragment(),
+@AndroidEntryPoint(TransferBaseFragment::class)
+class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment(),
     PushServicesDialog.InterfaceLogEvent, InterfaceAnalitycsEvent {
     var commission: Double = 0.0
     private var isPhoneService: Boolean = false

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushServicesDialog.InterfaceLogEvent, InterfaceAnalitycsEvent{
 
     private var tipo: String? = null

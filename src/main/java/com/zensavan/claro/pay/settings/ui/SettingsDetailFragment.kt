@@ -20,7 +20,7 @@ import com.obderia.sdk.core.EventObserver
 import com.obderia.sdk.utils.NavInteraction
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class SettingsDetailFragment : Hilt_SettingsDetailFragment() {
 
     private var mBinding : SettingsDetailFragmentBinding?=null

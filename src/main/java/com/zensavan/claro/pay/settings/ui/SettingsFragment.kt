@@ -26,8 +26,8 @@ import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import com.obderia.sdk.utils.ui.showOptionsMessageDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SettingsFragment : MessageDialogFragment.OnMessageDialogResult, Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SettingsFragment : MessageDialogFragment.OnMessageDialogResult, Hilt_SettingsFragment() {
 
     companion object {
         const val RECOVER_NIP_SECTION = 400

@@ -34,8 +34,8 @@ import java.sql.Timestamp
  * Splash screen which continue the app.
  */
 
-@AndroidEntryPoint
-class SplashScreen : AppCompatActivity(), NavInteraction, MessageDialogFragment.OnMessageDialogResult {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashScreen : Hilt_SplashScreen(), NavInteraction, MessageDialogFragment.OnMessageDialogResult {
 
     private val splashViewModel: SplashViewModel by viewModels()
     private var isLogOut = false

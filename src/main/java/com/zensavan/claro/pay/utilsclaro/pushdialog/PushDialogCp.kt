@@ -59,7 +59,7 @@ import com.obderia.sdk.utils.ui.SnapshotSavedDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.DialogFragment::class)
 class PushDialogCp : SnapshotSavedDialogFragment.OnGoToGallery, Hilt_PushDialogCp() {
 
     /**

@@ -29,7 +29,7 @@ import com.obderia.sdk.utils.getSupportActionBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class PromotionsFragment : Hilt_PromotionsFragment() {
 
     private var mBinding: PromotionsFragmentBinding? = null

@@ -49,7 +49,7 @@ import javax.inject.Inject
 
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.DialogFragment::class)
 class ChargeScannerHmsPartnerDialog : Hilt_ChargeScannerHmsPartnerDialog() {
 
     @Inject

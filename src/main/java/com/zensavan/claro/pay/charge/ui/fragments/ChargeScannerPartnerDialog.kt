@@ -63,7 +63,7 @@ import javax.inject.Inject
 
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.DialogFragment::class)
 class ChargeScannerPartnerDialog : Hilt_ChargeScannerPartnerDialog(){
 
     companion object {

@@ -49,7 +49,7 @@ import javax.inject.Inject
 
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.DialogFragment::class)
 class ServicesScannerHmsPartnerDialog : Hilt_ServicesScannerHmsPartnerDialog() {
 
     private var mBinding: DialogChargeScannerBinding? = null

@@ -87,7 +87,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
     /**
      * The preferences file name is the empty string. It holds the "IS_DONT_SHOW_AGAIN_PRESSED"

@@ -44,7 +44,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class SuccessConfirmCreditTicketFragment : Hilt_SuccessConfirmCreditTicketFragment() {
 
     private lateinit var confirmCreditViewModel: ConfirmCreditViewModel

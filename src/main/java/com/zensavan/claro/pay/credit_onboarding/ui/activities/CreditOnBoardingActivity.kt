@@ -22,8 +22,8 @@ import com.zensavan.claro.pay.utilsclaro.base.OnBoardingProgressBarHandler
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CreditOnBoardingActivity : BaseActivity(),
+@AndroidEntryPoint(BaseActivity::class)
+class CreditOnBoardingActivity : Hilt_CreditOnBoardingActivity(),
     OnBoardingProgressBarHandler {
 
     private val className = "com.zensavan.claro.pay.ui.activities.MainActivity"

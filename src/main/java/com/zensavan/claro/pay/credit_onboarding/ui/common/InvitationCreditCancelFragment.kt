@@ -20,7 +20,7 @@ import com.obderia.sdk.utils.NavEvent
 import com.obderia.sdk.utils.NavInteraction
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class InvitationCreditCancelFragment : Hilt_InvitationCreditCancelFragment() {
     private val viewModel: CreditOnBoardingViewModel by activityViewModels()
     private var mNavInteraction: NavInteraction? = null

@@ -33,7 +33,7 @@ import com.obderia.sdk.utils.setHtml
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class InvitationCreditSuccessFragment : Hilt_InvitationCreditSuccessFragment() {
 
     /**

@@ -15,8 +15,8 @@ import com.zensavan.claro.pay.utilsclaro.base.OnBoardingProgressBarHandler
 import com.obderia.sdk.core.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OnBoardingConfirmDirectionFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class OnBoardingConfirmDirectionFragment : Hilt_OnBoardingConfirmDirectionFragment() {
 
     private lateinit var binding: FragmentOnBoardingConfirmDirectionBinding
     private val viewModel: CreditOnBoardingViewModel by activityViewModels()

@@ -15,8 +15,8 @@ import com.zensavan.claro.pay.utilsclaro.base.OnBoardingProgressBarHandler
 import com.obderia.sdk.core.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OnBoardingConfirmPersonalFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class OnBoardingConfirmPersonalFragment : Hilt_OnBoardingConfirmPersonalFragment() {
 
     private lateinit var binding: FragmentOnBoardingConfirmPersonalBinding
     private val viewModel: CreditOnBoardingViewModel by activityViewModels()

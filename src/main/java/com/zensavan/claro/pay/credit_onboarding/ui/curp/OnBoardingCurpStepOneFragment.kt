@@ -25,7 +25,7 @@ import com.obderia.sdk.utils.hideLoaderModal
 import com.obderia.sdk.utils.showLoaderModal
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class OnBoardingCurpStepOneFragment : Hilt_OnBoardingCurpStepOneFragment() {
 
     private lateinit var binding: FragmentOnBoardingCurpStepOneBinding

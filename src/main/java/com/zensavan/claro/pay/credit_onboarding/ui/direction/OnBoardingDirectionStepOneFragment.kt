@@ -25,7 +25,7 @@ import com.obderia.sdk.utils.hideLoaderModal
 import com.obderia.sdk.utils.showLoaderModal
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class OnBoardingDirectionStepOneFragment : Hilt_OnBoardingDirectionStepOneFragment() {
     private var numberOfSteps: Int? = null
     private lateinit var binding: FragmentOnBoardingDirectionStepOneBinding

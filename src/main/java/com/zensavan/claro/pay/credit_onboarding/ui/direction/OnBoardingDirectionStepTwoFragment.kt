@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * This Fragment display the direction form.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class OnBoardingDirectionStepTwoFragment : Hilt_OnBoardingDirectionStepTwoFragment() {
 
     private lateinit var binding: FragmentOnBoardingDirectionStepTwoBinding

@@ -26,8 +26,8 @@ import com.obderia.sdk.core.EventObserver
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OnBoardingJobOccupationStepOneFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class OnBoardingJobOccupationStepOneFragment : Hilt_OnBoardingJobOccupationStepOneFragment() {
     private val viewModel: CreditOnBoardingViewModel by activityViewModels()
     private lateinit var binding: FragmentOnBoardingJobOccupationStepOneBinding
     private var numberOfSteps: Int? = null

@@ -22,8 +22,8 @@ import com.zensavan.claro.pay.utilsclaro.showHelperTextError
 import com.obderia.sdk.core.EventObserver
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OnBoardingPersonalStepOneFragment: Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class OnBoardingPersonalStepOneFragment: Hilt_OnBoardingPersonalStepOneFragment() {
 
     private lateinit var binding: FragmentOnBoardingPersonalStepOneBinding
     private val viewModel: CreditOnBoardingViewModel by activityViewModels()

@@ -28,7 +28,7 @@ import com.obderia.sdk.core.EventObserver
 import com.obderia.sdk.utils.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class OnBoardingPersonalStepTwoFragment : Hilt_OnBoardingPersonalStepTwoFragment() {
 
     private lateinit var binding: FragmentOnBoardingPersonalStepTwoBinding

@@ -36,7 +36,7 @@ import com.obderia.sdk.utils.NavInteraction
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ConfirmationDepositFragment : Hilt_ConfirmationDepositFragment() {
 
     private lateinit var binding: FragmentConfirmTicketDepositBinding

@@ -34,7 +34,7 @@ import com.obderia.sdk.utils.showLoaderModal
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class DomiciliationHomeFragment : Hilt_DomiciliationHomeFragment() {
 
     companion object {

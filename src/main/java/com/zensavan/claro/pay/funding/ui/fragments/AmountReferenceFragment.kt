@@ -38,7 +38,7 @@ import com.obderia.sdk.utils.showKeyboard
 import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class AmountReferenceFragment : Hilt_AmountReferenceFragment() {
     private val viewModel: FundingViewModel by viewModels()
     private val fundingN4N2ViewModel: FundingN4N2ViewModel by viewModels()

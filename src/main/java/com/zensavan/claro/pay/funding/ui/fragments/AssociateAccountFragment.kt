@@ -22,7 +22,7 @@ import com.obderia.sdk.utils.NavInteraction
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class AssociateAccountFragment : Hilt_AssociateAccountFragment()
 {
     private var mBinding: AssociateAccountFragmentBinding? = null

@@ -46,7 +46,7 @@ import com.galnenex.sdk.ButtonTrackingAction
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ConfirmFundsFragment : Hilt_ConfirmFundsFragment() {
 
     companion object {

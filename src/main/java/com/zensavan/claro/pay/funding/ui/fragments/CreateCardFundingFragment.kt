@@ -67,7 +67,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
 
     @Inject

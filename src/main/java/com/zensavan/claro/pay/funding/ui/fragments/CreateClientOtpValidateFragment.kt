@@ -42,7 +42,7 @@ import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class CreateClientOtpValidateFragment : Hilt_CreateClientOtpValidateFragment() {
 
     companion object {

@@ -25,7 +25,7 @@ import com.obderia.sdk.utils.ui.openGallery
 import com.obderia.sdk.utils.ui.showSnapshotSavedDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class FundingAlliesFragment : Hilt_FundingAlliesFragment(), OnGoToGallery {
 
     private var mBinding: FundingAlliesFragmentBinding? = null

@@ -19,7 +19,7 @@ import com.obderia.sdk.utils.NavInteraction
 import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class FundingChooserFragment : Hilt_FundingChooserFragment() {
     private val viewModel: FundingViewModel by viewModels()
     private var mNavInteraction: NavInteraction? = null

@@ -24,8 +24,8 @@ import com.obderia.sdk.utils.hideLoaderModal
 import com.obderia.sdk.utils.showLoaderModal
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FundingHomeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FundingHomeFragment : Hilt_FundingHomeFragment() {
     private val viewModel by viewModels<FundingHomeViewModel>()
     private var mNavInteraction: NavInteraction? = null
     private var isFunding: Boolean = false

@@ -28,7 +28,7 @@ import com.obderia.sdk.utils.NavInteraction
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class FundingN4N2Fragment : Hilt_FundingN4N2Fragment() {
 
     private var binding: FundingN4n2FragmentBinding? = null

@@ -30,8 +30,8 @@ import com.obderia.sdk.utils.NavInteraction
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SpeiTutorialFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SpeiTutorialFragment : Hilt_SpeiTutorialFragment() {
 
     private lateinit var binding: FragmentSpeiTutorialBinding
 

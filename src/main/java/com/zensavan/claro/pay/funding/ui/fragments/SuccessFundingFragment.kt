@@ -21,8 +21,8 @@ import com.obderia.sdk.utils.NavInteraction
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SuccessFundingFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SuccessFundingFragment : Hilt_SuccessFundingFragment() {
 
     private val viewModel: FundingViewModel by viewModels()
     private var mNavInteraction: NavInteraction? = null

@@ -34,8 +34,8 @@ import com.obderia.sdk.utils.requireActivity
 import com.obderia.sdk.utils.ui.MessageDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FaqPartnerFragment() : Fragment(), MessageDialogFragment.OnMessageDialogResult {
+@AndroidEntryPoint(Fragment::class)
+class FaqPartnerFragment() : Hilt_FaqPartnerFragment(), MessageDialogFragment.OnMessageDialogResult {
 
     private var mBinding: WebViewFragmentBinding? = null
     private val binding get() = mBinding!!

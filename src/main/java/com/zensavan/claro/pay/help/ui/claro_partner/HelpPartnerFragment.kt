@@ -24,7 +24,7 @@ import com.obderia.sdk.utils.NavInteraction
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class HelpPartnerFragment : Hilt_HelpPartnerFragment() {
     private var mBinding: HelpFragmentBinding? = null
     /**

@@ -36,7 +36,7 @@ import com.obderia.sdk.utils.requireActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class TermsAndPoliciesFragment: Hilt_TermsAndPoliciesFragment() {
 
     private var mNavInteraction: NavInteraction? = null

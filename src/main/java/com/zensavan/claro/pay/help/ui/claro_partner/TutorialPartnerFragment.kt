@@ -26,8 +26,8 @@ import com.obderia.sdk.utils.hideLoaderModal
 import com.obderia.sdk.utils.requireActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TutorialPartnerFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TutorialPartnerFragment : Hilt_TutorialPartnerFragment() {
 
     private var mBinding: WebViewFragmentBinding? = null
     /**

@@ -18,8 +18,8 @@ import com.obderia.sdk.core.getAppVersion
 import com.obderia.sdk.utils.NavInteraction
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AboutFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AboutFragment : Hilt_AboutFragment() {
 
     private var mBinding: AboutFragmentBinding? = null
     private val binding: AboutFragmentBinding get() = mBinding!!

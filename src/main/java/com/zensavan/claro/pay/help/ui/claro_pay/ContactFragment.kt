@@ -21,8 +21,8 @@ import com.obderia.sdk.pindialog.confirmAction
 import com.obderia.sdk.utils.NavInteraction
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ContactFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ContactFragment : Hilt_ContactFragment() {
 
     private var mBinding: ContactFragmentBinding? = null
     /**

@@ -38,8 +38,8 @@ import com.obderia.sdk.utils.ui.MessageDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HistoryActivity : AppCompatActivity(), NavInteraction,
+@AndroidEntryPoint(AppCompatActivity::class)
+class HistoryActivity : Hilt_HistoryActivity(), NavInteraction,
     OnResult, MessageDialogFragment.OnMessageDialogResult, InterfaceAnalitycsEvent{
 
     companion object{

@@ -58,7 +58,7 @@ import com.obderia.sdk.utils.hideLoaderModal
 import com.obderia.sdk.utils.showLoaderModal
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class HistoryClaroFragment : Hilt_HistoryClaroFragment() {
 
     companion object {

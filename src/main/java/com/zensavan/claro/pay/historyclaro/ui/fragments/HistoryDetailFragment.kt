@@ -62,8 +62,8 @@ import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.abs
 
-@AndroidEntryPoint
-class HistoryDetailFragment : Fragment(), SnapshotSavedDialogFragment.OnGoToGallery {
+@AndroidEntryPoint(Fragment::class)
+class HistoryDetailFragment : Hilt_HistoryDetailFragment(), SnapshotSavedDialogFragment.OnGoToGallery {
 
     companion object {
         const val DATA_DETAIL_TRANSF = "DATA_DETAIL_TRANSF"

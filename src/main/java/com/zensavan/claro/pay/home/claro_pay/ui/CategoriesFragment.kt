@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class CategoriesFragment :
     Hilt_CategoriesFragment(),
     MessageDialogFragment.OnMessageDialogResult {

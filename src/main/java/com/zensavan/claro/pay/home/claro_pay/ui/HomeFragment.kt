@@ -79,7 +79,7 @@ import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
 
     private var mNavInteraction: NavInteraction? = null

@@ -32,7 +32,7 @@ import com.obderia.sdk.utils.NavInteraction
 import com.obderia.sdk.utils.getSupportActionBar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class InvitationFragmentV2 : Hilt_InvitationFragmentV2() {
     private lateinit var binding: FragmentInvitationN2V2Binding
     private val preferences: AppPreferenceRepository by lazy { AppPreferenceRepository.getInstance(requireContext()) }

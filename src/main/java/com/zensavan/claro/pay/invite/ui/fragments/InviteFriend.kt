@@ -22,7 +22,7 @@ import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import com.obderia.sdk.utils.ui.showOptionMessageDialogFragmentInterface
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class InviteFriend : Hilt_InviteFriend() {
 
     /**

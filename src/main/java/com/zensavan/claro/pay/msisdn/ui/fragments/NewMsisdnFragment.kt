@@ -30,7 +30,7 @@ import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import com.obderia.sdk.utils.ui.showOptionsMessageDialogFragmentInterface
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class NewMsisdnFragment : Hilt_NewMsisdnFragment() , MessageDialogFragment.OnMessageDialogResult {
 
     private var mBinding: FragmentMsisdnNewBinding? = null

@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class OtpMsisdnFragment : Hilt_OtpMsisdnFragment(), MessageDialogFragment.OnMessageDialogResult {
     companion object {
 

@@ -26,7 +26,7 @@ import com.obderia.sdk.utils.ui.MessageDialogFragment
 import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class OtpRecoverFragment : Hilt_OtpRecoverFragment(), MessageDialogFragment.OnMessageDialogResult {
 
     /**

@@ -27,8 +27,8 @@ import com.obderia.sdk.utils.supportActionBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class OtpMethodListFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class OtpMethodListFragment : Hilt_OtpMethodListFragment() {
 
     private val viewModel: OtpMethodListViewModel by viewModels()
 

@@ -29,8 +29,8 @@ import com.obderia.sdk.utils.getSupportActionBar
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OtpVerificationFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class OtpVerificationFragment : Hilt_OtpVerificationFragment() {
 
     companion object {
         const val USER_OTP_METHOD = "USER_OTP_METHOD"

@@ -30,8 +30,8 @@ import com.obderia.sdk.core.domain.toListStoreByType
 import com.obderia.sdk.utils.NavInteraction
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CommercesCatalogDialogFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class CommercesCatalogDialogFragment : Hilt_CommercesCatalogDialogFragment() {
 
     private var mBinding: CommercesCatalogDialogFragmentBinding? = null
     private val binding get() = mBinding!!

@@ -29,8 +29,8 @@ import com.obderia.sdk.utils.ui.MessageDialogFragment
 import com.obderia.sdk.utils.ui.showOptionsMessageDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PayActiveOtpFragment : Fragment(), MessageDialogFragment.OnMessageDialogResult {
+@AndroidEntryPoint(Fragment::class)
+class PayActiveOtpFragment : Hilt_PayActiveOtpFragment(), MessageDialogFragment.OnMessageDialogResult {
     private var mNavInteraction: NavInteraction? = null
     private lateinit var binding: PayActiveOtpFragmentBinding
     private val cancelOtpReceiver = CancelOtpReceiver()

@@ -40,7 +40,7 @@ import com.obderia.sdk.utils.onRequestLocationResult
 import com.obderia.sdk.utils.showKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class PayReferenceFragment : Hilt_PayReferenceFragment() {
     companion object {
         const val PIN_BLOCKED = 600

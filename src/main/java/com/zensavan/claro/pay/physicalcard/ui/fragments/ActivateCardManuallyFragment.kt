@@ -49,8 +49,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ActivateCardManuallyFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ActivateCardManuallyFragment : Hilt_ActivateCardManuallyFragment() {
 
     private var _binding: FragmentActivateCardManuallyBinding? = null
     /**

@@ -27,7 +27,7 @@ import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import com.obderia.sdk.utils.openSettings
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.DialogFragment::class)
 class CardScanDialogFragment : Hilt_CardScanDialogFragment() {
 
     companion object {

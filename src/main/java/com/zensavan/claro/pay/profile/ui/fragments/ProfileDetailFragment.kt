@@ -30,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 private const val PARTNER_MAIN_ACTIVITY_CLASS = "com.zensavan.claro.pay.ui.activities.PartnerMainActivity"
 
-@AndroidEntryPoint
-class ProfileDetailFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
     private lateinit var binding: FragmentProfileDetailBinding
     private val viewModel: ProfileViewModel by viewModels()
     private var mNavInteraction: NavInteraction? = null

@@ -33,7 +33,7 @@ import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ProfileHomeFragment : Hilt_ProfileHomeFragment() {
 
     private val viewModel: ProfileHomeViewModel by viewModels()

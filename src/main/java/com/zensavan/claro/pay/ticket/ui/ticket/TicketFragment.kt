@@ -44,8 +44,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TicketFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TicketFragment : Hilt_TicketFragment() {
 
     companion object {
         const val REQUEST_KEY = "TicketFragment"

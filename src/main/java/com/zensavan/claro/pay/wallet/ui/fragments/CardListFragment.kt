@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * [CardListFragment] Card list fragment, show all cards added by user
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class CardListFragment : Hilt_CardListFragment() {
     private var mBinding: CardListFragmentBinding? = null
     private val binding get() = checkNotNull(mBinding)

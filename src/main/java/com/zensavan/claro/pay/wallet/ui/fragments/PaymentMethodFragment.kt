@@ -34,7 +34,7 @@ import com.obderia.sdk.utils.containsPlayServices
 import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
 
     private lateinit var binding: PaymentMethodChooserBinding

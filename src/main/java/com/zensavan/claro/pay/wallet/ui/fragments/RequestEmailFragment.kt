@@ -24,7 +24,7 @@ import com.obderia.sdk.utils.NavInteraction
 import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class RequestEmailFragment : Hilt_RequestEmailFragment() {
 
     private val viewModel: WalletViewModel by viewModels()

@@ -45,7 +45,7 @@ import com.obderia.sdk.utils.ui.showOptionsMessageDialogFragmentInterface
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class WithdrawalAmountFragment : Hilt_WithdrawalAmountFragment() {
     companion object {
         const val PIN_BLOCKED = 600

@@ -28,7 +28,7 @@ import com.obderia.sdk.utils.ui.QRZoomDialog
 import com.obderia.sdk.utils.ui.showOptionsMessageDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class WithdrawalCodeFragment : Hilt_WithdrawalCodeFragment(),
     MessageDialogFragment.OnMessageDialogResult {
 

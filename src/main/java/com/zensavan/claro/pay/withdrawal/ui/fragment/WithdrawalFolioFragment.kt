@@ -40,7 +40,7 @@ import com.obderia.sdk.utils.ui.SnapshotSavedDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class WithdrawalFolioFragment :
     Hilt_WithdrawalFolioFragment(),
     SnapshotSavedDialogFragment.OnGoToGallery,

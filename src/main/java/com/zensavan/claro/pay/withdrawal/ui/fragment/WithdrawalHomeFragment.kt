@@ -37,7 +37,7 @@ import com.obderia.sdk.utils.onRequestLocationResult
 import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class WithdrawalHomeFragment : Hilt_WithdrawalHomeFragment(),
     PerformClickStoreItem {
     private var mBinding: WithdrawalHomeBinding? = null

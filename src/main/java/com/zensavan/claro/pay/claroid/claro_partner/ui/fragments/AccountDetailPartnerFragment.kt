@@ -21,8 +21,8 @@ import javax.inject.Inject
  * Shows the account data held by AccountDataPartnerViewModel. The close action sends navigation to
  * the host activity, and only when that activity implements NavInteraction.
  */
-@AndroidEntryPoint
-class AccountDetailPartnerFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AccountDetailPartnerFragment : Hilt_AccountDetailPartnerFragment() {
 
     @Inject
     lateinit var viewModel: AccountDataPartnerViewModel

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class BirthDateActivity : Hilt_BirthDateActivity() {
 
     private val viewModel : OnboardingViewmodel by viewModels()

@@ -34,8 +34,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
-@AndroidEntryPoint
-class CreateNIPActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class CreateNIPActivity : Hilt_CreateNIPActivity() {
     private lateinit var binding: ActivityCreateNipBinding
     var confirmNIP = false
     private val className = "com.zensavan.claro.pay.ui.activities.MainActivity"

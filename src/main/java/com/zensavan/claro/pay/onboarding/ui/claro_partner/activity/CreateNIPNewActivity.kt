@@ -61,7 +61,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class CreateNIPNewActivity: Hilt_CreateNIPNewActivity() {
 
     lateinit var binding: ActivityCreateNipNewBinding

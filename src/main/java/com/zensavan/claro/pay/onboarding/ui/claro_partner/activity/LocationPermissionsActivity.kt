@@ -33,8 +33,8 @@ import com.obderia.sdk.utils.getLocation
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LocationPermissionsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class LocationPermissionsActivity : Hilt_LocationPermissionsActivity() {
 
     private lateinit var binding: ActivityLocationPermissionsBinding
     private val viewModel: OnboardingViewmodel by viewModels()

@@ -25,8 +25,8 @@ import com.zensavan.claro.pay.utilsclaro.R as resourcesUtilsClaro
  * Hosts the partner onboarding flow and acts as the ProgressBarHandler that its fragments use to
  * drive the step bar.
  */
-@AndroidEntryPoint
-class OnboardingPartnerActivity : AppCompatActivity(), ProgressBarHandler {
+@AndroidEntryPoint(AppCompatActivity::class)
+class OnboardingPartnerActivity : Hilt_OnboardingPartnerActivity(), ProgressBarHandler {
 
     private lateinit var binding: ActivityOnboardingPartnerBinding
     private lateinit var navController: NavController

@@ -39,7 +39,7 @@ import com.obderia.sdk.utils.onRequestLocationResult
 import com.obderia.sdk.utils.showLoaderModal
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class AddressFormOPFragment : Hilt_AddressFormOPFragment() {
 
     private val preferences by lazy {

@@ -30,7 +30,7 @@ import com.obderia.sdk.utils.hideLoaderModal
 import com.obderia.sdk.utils.showLoaderModal
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class DataFormOPFragment : Hilt_DataFormOPFragment() {
 
     private val viewModel: OnboardingViewmodel by viewModels()

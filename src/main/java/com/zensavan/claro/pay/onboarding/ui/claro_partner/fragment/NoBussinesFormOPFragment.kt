@@ -37,7 +37,7 @@ import com.obderia.sdk.utils.onRequestLocationResult
 import com.obderia.sdk.utils.showLoaderModal
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class NoBussinesFormOPFragment : Hilt_NoBussinesFormOPFragment() {
    private val preferences: AppPreferenceRepository by lazy { AppPreferenceRepository.getInstance(requireActivity()) }
    private val viewModel: OnboardingViewmodel by viewModels()

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Presentation screen for the partner onboarding flow. Checks whether the user already has an
  * incomplete pre-registration and offers to resume it or discard it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class PresentationOPFragment : Hilt_PresentationOPFragment() {
 
     private val preferences by lazy { AppPreferenceRepository.getInstance(requireActivity()) }

@@ -63,7 +63,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
     private lateinit var binding: FragmentConfirmTicketServicesBinding
     var mNavInteraction: NavInteraction? = null

@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EmailOTPFragment : Hilt_EmailOTPFragment(), MessageDialogFragment.OnMessageDialogResult {
 
     private var mNavInteraction: NavInteraction? = null
