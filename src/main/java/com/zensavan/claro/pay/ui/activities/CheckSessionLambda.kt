@@ -14,7 +14,7 @@ class CheckSessionLambda(
 ) : (User?) -> Unit {
     override fun invoke(user: User?) {
         user?.let {
-            activity.runOnUiThread(NavigateSessionRunnable(bundle, activity))
+            activity.runOnUiThread(MicroAppLaunchRunnable(bundle, activity))
         } ?: run {
             // The user passed here is always null in this branch, so SessionResultCallback will
             // not navigate.

@@ -35,8 +35,8 @@ class MainActivityDomiciliationAlert(
             errorType?.let { error ->
                 AlertGenericScreen(
                     error.copy(title = title ?: ""),
-                    onDismiss = MainActivityDomiciliationAlertDismiss(showAlert, contentActivity, composeView),
-                    onConfirm = MainActivityDomiciliationAlertConfirm(
+                    onDismiss = DismissAlertAction(showAlert, contentActivity, composeView),
+                    onPositiveClick = DomiciliationOpenAction(
                         domiciliationDataPush = domiciliationDataPush,
                         isMainActivity = isMainActivity,
                         activity = activity,
@@ -47,7 +47,7 @@ class MainActivityDomiciliationAlert(
                         composeView = composeView,
                         mainActivity = mainActivity
                     ),
-                    onCancel = MainActivityDomiciliationAlertCancel(showAlert, contentActivity, composeView)
+                    onNegativeClick = DismissAlertFallbackAction(showAlert, contentActivity, composeView)
                 )
             }
         }

@@ -16,7 +16,7 @@ class SessionResultCallback(
      */
     override fun onResult(result: String) {
         user?.let {
-            activity.runOnUiThread(NavigateSessionRunnable(bundle, activity))
+            activity.runOnUiThread(MicroAppLaunchRunnable(bundle, activity))
         }
     }
 

@@ -1,0 +1,340 @@
+package com.zensavan.claro.pay.ui.activities
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.viewModels
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
+import androidx.core.view.GravityCompat
+import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.zensavan.claro.pay.R
+import com.zensavan.claro.pay.apimanager.AppConfiguration
+import com.zensavan.claro.pay.claro_core.claroid.SDKClaroApiDelegate
+import com.zensavan.claro.pay.claro_core.claroid.domain.model.deeplink.DeeplinkPushEntity
+import com.zensavan.claro.pay.claro_core.common.utils.TLog
+import com.zensavan.claro.pay.claro_core.manager.AnalyticsManager
+import com.zensavan.claro.pay.databinding.ActivityMainBinding
+import com.zensavan.claro.pay.databinding.DrawerHeaderBinding
+import com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment
+import com.zensavan.claro.pay.home.claro_pay.ui.viewmodel.HomeViewModel
+import com.zensavan.claro.pay.invite.ui.analitics.InvitationTracker.InvitationOrigin
+import com.zensavan.claro.pay.invite.ui.fragments.InvitationMainFragment
+import com.zensavan.claro.pay.ui.activities.base.BaseMainActivity
+import com.zensavan.claro.pay.ui.viewmodel.MainViewModel
+import com.zensavan.claro.pay.utilsclaro.side_menu.SideMenuConfig
+import com.zensavan.claro.pay.utilsclaro.snackbarconfig.SnackBarsConfig
+import com.zensavan.claro.pay.wallet.ui.fragments.CardListFragment
+import com.zensavan.claro.pay.widgets.BottomNavBarContainer
+import com.obderia.sdk.core.EventObserver
+import com.obderia.sdk.core.data.repository.AppPreferenceRepository
+import com.obderia.sdk.core.data.usecases.BuildDefaultAnalyticsBundleUseCase
+import com.obderia.sdk.core.logevents.AnalyticsEvent
+import com.obderia.sdk.core.logevents.SendAnalyticsEventUseCase
+import com.obderia.sdk.utils.NavInteraction
+import com.obderia.sdk.utils.hideLoaderModal
+import com.obderia.sdk.utils.showLoaderModal
+import com.obderia.sdk.utils.ui.showMessageDialogFragment
+import com.singular.sdk.Singular
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.launch
+
+/**
+ * The wallet home: drawer, bottom navigation and the fragment host. Every screen is reached through
+ * [navigateTo] (the same R.id.action ids that WalletActivity handles); the steps that need an
+ * answer first (session, NIP, cards) are written out in the helper classes of this package.
+ */
+@AndroidEntryPoint(BaseMainActivity::class)
+class MainActivity : Hilt_MainActivity(), NavInteraction {
+
+    companion object {
+        const val TAG = "MainActivity"
+        private const val REQUEST_MICRO_APP = 4001
+    }
+
+    @Inject
+    lateinit var sendAnalyticsEventUseCase: SendAnalyticsEventUseCase
+
+    @Inject
+    lateinit var buildDefaultAnalyticsBundle: BuildDefaultAnalyticsBundleUseCase
+
+    @Inject
+    lateinit var snackBarsConfig: SnackBarsConfig
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    @Inject
+    lateinit var sideMenuConfig: SideMenuConfig
+
+    @Inject
+    lateinit var appConfiguration: AppConfiguration
+
+    val viewModel by viewModels<MainViewModel>()
+    val homeViewModel by viewModels<HomeViewModel>()
+    val preferences: AppPreferenceRepository by lazy { AppPreferenceRepository.getInstance(applicationContext) }
+    val prefs: SharedPreferences by lazy { getSharedPreferences(packageName, Context.MODE_PRIVATE) }
+
+    lateinit var mainBinding: ActivityMainBinding
+
+    var microFront = ""
+    var idMicroApp = ""
+    var paramsMA = ""
+    var newIntent = ""
+    var bundleCloseToMe: Bundle? = null
+    var isFromManageDeepLink = false
+    var isDeepLink = false
+    var linkAmount = ""
+
+    /** The push type of the deep link being handled (its snackbar colours). */
+    var type = "0"
+
+    private val currentFragment: Fragment?
+        get() = supportFragmentManager.findFragmentById(R.id.fragmentHost)
+
+    private val drawerToggle: ActionBarDrawerToggle by lazy {
+        ActionBarDrawerToggle(this, mainBinding.drawerLayout, R.string.openDrawer, R.string.closeDrawer)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mainBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        mainBinding.viewModel = viewModel
+        mainBinding.lifecycleOwner = this
+        val header = DrawerHeaderBinding.bind(mainBinding.navView.getHeaderView(0))
+        header.viewModel = viewModel
+        header.lifecycleOwner = this
+
+        setSupportActionBar(mainBinding.appBarMain.toolbar)
+        mainBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        mainBinding.drawerLayout.addDrawerListener(drawerToggle)
+        mainBinding.navView.setNavigationItemSelectedListener { item ->
+            mainBinding.drawerLayout.closeDrawer(GravityCompat.START)
+            navigateTo(item.itemId)
+        }
+        BottomNavBarContainer.listener = BottomNavItemChecker(this)
+        supportFragmentManager.addOnBackStackChangedListener {
+            drawerToggle.isDrawerIndicatorEnabled = false
+            drawerToggle.setHomeAsUpIndicator(
+                if (currentFragment is HomeFragment) R.drawable.ic_menu_drawer else R.drawable.ic_arrow_back
+            )
+            drawerToggle.syncState()
+        }
+
+        setupObservers()
+        if (savedInstanceState == null) navigateTo(R.id.actionHome)
+        handleLaunch(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleLaunch(intent)
+    }
+
+    override fun onDestroy() {
+        BottomNavBarContainer.listener = MainActivityOnDestroyCallback
+        super.onDestroy()
+    }
+
+    private fun setupObservers() {
+        viewModel.navEvent.observe(this, EventObserver {
+            if (mainBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                mainBinding.drawerLayout.closeDrawer(GravityCompat.START)
+            }
+            navigateTo(it.destId, it.bundle)
+        })
+        viewModel.errorEvent.observe(this, EventObserver {
+            showMessageDialogFragment(1, it.title.orEmpty(), it.message)
+        })
+        viewModel.showLoader.observe(this) { showLoader(it) }
+    }
+
+    /** A deep link (data), a push (IS_FROM_PUSH) or an action id (ACTION_ID) of the launch. */
+    private fun handleLaunch(intent: Intent) {
+        val data = intent.data
+        if (data != null) {
+            val fromPush = intent.getBooleanExtra("IS_FROM_PUSH", false)
+            val info = intent.getParcelableExtra<DeeplinkPushEntity>("DEEPLINK_INFO")
+            isFromManageDeepLink = true
+            lifecycleScope.launch { manageDeeplinkData(data, false, fromPush, info) }
+        } else {
+            handleIntent(intent)
+        }
+    }
+
+    /** An ACTION_ID extra names the screen to open; its extras go along as the bundle. */
+    fun handleIntent(intent: Intent?) {
+        val action = intent?.getStringExtra("ACTION_ID") ?: return
+        val destId = resources.getIdentifier(action, "id", packageName)
+        if (destId != 0) navigateTo(destId, intent.extras)
+    }
+
+    suspend fun getDeeplinkSingular(data: Uri): String = suspendCoroutine { cont ->
+        Singular.handleDeepLink(data, DeeplinkSingularHandler(cont))
+    }
+
+    fun isNumeric(strNum: String?): Boolean = strNum?.toDoubleOrNull() != null
+
+    /** The micro app's bundle of a deep link: its id, its params and the link's amount. */
+    fun getBundleParamsFromData(uri: Uri, appId: String?): Bundle = bundleOf(
+        "ID" to (appId ?: ""),
+        "PARAMS_MA" to (uri.getQueryParameter("params") ?: ""),
+        "amount" to (uri.getQueryParameter("amount") ?: linkAmount)
+    )
+
+    /**
+     * Opens the micro app that a deep link names, signing in first when the session is needed;
+     * the analytics of the link ("event,key,value,...") go to Firebase.
+     */
+    fun openSendDeeplink(
+        deeplink: String?,
+        analiytics: String?,
+        params: String?,
+        bundle: Bundle? = null,
+        mustShowLoader: Boolean = true
+    ) {
+        if (deeplink != null) {
+            viewModel.checkUserSession { user ->
+                if (user != null) {
+                    homeViewModel.openMicroAppByIdDeeplink(deeplink, "", params ?: "", bundle, mustShowLoader)
+                    isFromManageDeepLink = false
+                } else {
+                    viewModel.startSignIn(DeeplinkCallback(this, deeplink, params, bundle, mustShowLoader))
+                }
+            }
+        }
+        analiytics?.split(",")?.takeIf { it.size > 1 && it[0].isNotEmpty() }?.let { parts ->
+            val args = Bundle()
+            var i = 1
+            while (i + 1 < parts.size) {
+                args.putString(parts[i], parts[i + 1])
+                i += 2
+            }
+            sendAnalitycsEvent(parts[0], args)
+        }
+    }
+
+    fun sendAnalitycsEvent(name: String, bundle: Bundle) {
+        analyticsManager(AnalyticsEvent(name, bundle)).sendToFirebase()
+    }
+
+    fun navigateTo(destId: Int, bundle: Bundle? = null): Boolean {
+        newIntent = destId.toString()
+        when (destId) {
+            R.id.actionHome -> {
+                supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                supportFragmentManager.beginTransaction().replace(R.id.fragmentHost, HomeFragment()).commit()
+                BottomNavBarContainer.resId = R.id.actionHome
+            }
+            R.id.actionWallet -> viewModel.hasCards(HasCardsWalletCallback(this))
+            R.id.actionNewCard -> viewModel.hasCards(NavigateCardsFragmentCallback(this, bundle))
+            R.id.actionHistory -> viewModel.hasCards(
+                MovementsResultCallback(this, bundle, bundle?.getString("CARD_MOVEMENTS") ?: "")
+            )
+            R.id.actionShowMicroFront -> {
+                val mustShowLoader = bundle?.getBoolean("MUST_SHOW_LOADER", true) ?: true
+                if (mustShowLoader) showLoaderModal(this)
+                viewModel.hasCompleteNIP(NavigateActionLambda(this, bundle, mustShowLoader))
+            }
+            R.id.actionMicroFronts -> viewModel.checkUserSession(CheckSessionLambda(viewModel, this, bundle))
+            R.id.actionFunding, R.id.actionAccountFunding -> viewModel.hasCompleteNIP(FundingFragmentLambda(this, bundle))
+            R.id.actionWithdrawal -> viewModel.hasCompleteNIP(WithdrawalFragmentLambda(this))
+            R.id.actionSendMoney, R.id.actionMainSendMoney -> viewModel.hasCompleteNIP(SendMoneyCheckLambda(this, bundle))
+            R.id.actionPay, R.id.actionPayReference -> viewModel.hasCompleteNIP(PayOrReferenceLambda(this, bundle))
+            R.id.actionNipAccountData -> viewModel.hasCompleteNIP(NavigateAccountLambda(this, bundle?.getString("CARD_SEE_MORE")))
+            R.id.actionGoClaroPartner -> viewModel.hasN2(MainActivityNipResultHandler(this))
+            R.id.actionCloseToMe -> {
+                bundleCloseToMe = bundle
+                launchCloseToMe(bundle)
+            }
+            R.id.actionLogOut, R.id.actionSignout -> viewModel.logOut()
+            else -> return false
+        }
+        return true
+    }
+
+    fun actionShowMicroFront(bundle: Bundle?, mustShowLoader: Boolean) {
+        runOnUiThread(MicroAppLaunchRunnable(bundle, this))
+        if (!mustShowLoader) runOnUiThread(ShowLoaderRunnable(this))
+    }
+
+    fun showWallet() {
+        runOnUiThread {
+            hideLoaderModal(this)
+            showNormalFragment(CardListFragment())
+        }
+    }
+
+    fun goToHistory(fromCard: Boolean, bundle: Bundle?) {
+        val intent = Intent().setClassName(this, "com.zensavan.claro.pay.historyclaro.ui.activities.HistoryActivity")
+        bundle?.let { intent.putExtras(it) }
+        intent.putExtra("FROM_CARD", fromCard)
+        hideLoaderModal(this)
+        startActivity(intent)
+    }
+
+    fun showInvitationFlow(
+        fromService: Boolean = false,
+        invitationOrigin: InvitationOrigin,
+        service: String = ""
+    ) {
+        runOnUiThread {
+            hideLoaderModal(this)
+            showNormalFragment(
+                InvitationMainFragment.newInstance(preferences.mdn, invitationOrigin, if (fromService) service else "")
+            )
+        }
+    }
+
+    fun showNormalFragment(fragment: Fragment, backStackTag: String? = null) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentHost, fragment)
+            .addToBackStack(backStackTag)
+            .commit()
+        showNormalFragment(supportFragmentManager)
+    }
+
+    fun attemptShowClaroIdInfo() {
+        val validateNip = preferences.actNIPRequired
+        AttemptShowClaroIdInfoAction(validateNip, this, bundleOf()).invoke()
+    }
+
+    fun launchCloseToMe(bundle: Bundle?) {
+        BottomNavBarContainer.listener = BottomNavItemChecker(this)
+        mainBinding.appBarMain.contentMain.bottomNavContainer.checkItem(R.id.actionCloseToMe)
+        SDKClaroApiDelegate.showCloseToMe(this, bundle)
+    }
+
+    /** A side menu entry's text and icon (the view of menu_item's action layout). */
+    fun setResourceMenuItem(item: MenuItem, s: String, newIcon: Int) {
+        item.actionView?.findViewById<AppCompatTextView>(R.id.appCompatTextView4)?.text = s
+        item.actionView?.findViewById<AppCompatImageView>(R.id.appCompatImageView3)?.setImageResource(newIcon)
+    }
+
+    override fun onNavigationEvent(resId: Int, bundle: Bundle?, addBackNavigation: Boolean) {
+        navigateTo(resId, bundle)
+    }
+
+    override fun showLoader(showLoader: Boolean) {
+        if (showLoader) showLoaderModal(this) else hideLoaderModal(this)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_MICRO_APP) {
+            showLoader(false)
+            TLog.d(TAG, "micro app $idMicroApp closed with $resultCode")
+        }
+    }
+}
