@@ -28,7 +28,12 @@ import com.obderia.sdk.utils.NavInteraction
  * each resume and unregistered on each pause, so at most one registration is live at a time.
  */
 class LifecycleCallBackManager {
-    var currentActivity : Activity? = null
+    companion object {
+        /** Shared by every instance: the callbacks registered by App set it, the readers are new instances. */
+        var currentActivity : Activity? = null
+    }
+
+    fun getCurrentActivity(): Activity? = currentActivity
     private var TAG = this.javaClass.simpleName
     private val userReceiver = UserReceiver()
 
@@ -48,7 +53,7 @@ class LifecycleCallBackManager {
                     activity.privacity = true
                     TLog.d(TAG, "Activando la imagen de privacidad")
                 }
-                activity.hideKeyboard()
+                hideKeyboard(activity)
                 activity.overridePendingTransition(0, 0)
                 // This must pair with the registration in onActivityResumed. The same receiver
                 // instance is registered again on the next resume, so skipping this call would
@@ -66,7 +71,7 @@ class LifecycleCallBackManager {
                 // This matches by simple class name because the class is not referenced directly.
                 // Renaming that activity would silently stop this reset.
                 if (activity::class.java.simpleName == "SignInActivity") {
-                    UserReceiver.setLogEventCall(false)
+                    UserReceiver.isLogEventCall = false
                 }
                 TLog.d(TAG, "${activity::class.java.simpleName} onDestroy")
                 // Only the current activity is cleared here. A newer activity may already be
@@ -171,7 +176,7 @@ class LifecycleCallBackManager {
                 // returning from a paused but still started state becomes current again.
                 currentActivity = activity
                 if (activity is SdkActivity){
-                    BottomNavBarContainer.setResId(R.id.actionHome)
+                    BottomNavBarContainer.resId = R.id.actionHome
                 }
                 activity.apply {
                     if (this is PartnerMainActivity) {

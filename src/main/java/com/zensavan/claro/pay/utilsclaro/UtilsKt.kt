@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package com.zensavan.claro.pay.utilsclaro
 
 import android.content.Context

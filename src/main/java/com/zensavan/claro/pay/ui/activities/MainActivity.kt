@@ -44,6 +44,8 @@ import com.obderia.sdk.utils.hideLoaderModal
 import com.obderia.sdk.utils.showLoaderModal
 import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import com.singular.sdk.Singular
+import com.singular.sdk.SingularConfig
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.coroutines.suspendCoroutine
@@ -163,11 +165,18 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
     /** A deep link (data), a push (IS_FROM_PUSH) or an action id (ACTION_ID) of the launch. */
     private fun handleLaunch(intent: Intent) {
         val data = intent.data
+        val pushData = intent.getStringExtra("data")
         if (data != null) {
+            // A link opened from outside (or re-sent by UserReceiver with IS_FROM_PUSH).
             val fromPush = intent.getBooleanExtra("IS_FROM_PUSH", false)
-            val info = intent.getParcelableExtra<DeeplinkPushEntity>("DEEPLINK_INFO")
             isFromManageDeepLink = true
-            lifecycleScope.launch { manageDeeplinkData(data, false, fromPush, info) }
+            lifecycleScope.launch { manageDeeplinkData(data, false, fromPush, null) }
+        } else if (pushData != null && intent.getBooleanExtra("console", false)) {
+            // A campaign push that SplashScreen wrapped as JSON: shown as a snackbar first.
+            val info = Gson().fromJson(pushData, DeeplinkPushEntity::class.java)
+            type = intent.getStringExtra("type") ?: "0"
+            isFromManageDeepLink = true
+            lifecycleScope.launch { manageDeeplinkData(info.microAppURL?.let(Uri::parse), true, true, info) }
         } else {
             handleIntent(intent)
         }
@@ -180,8 +189,14 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
         if (destId != 0) navigateTo(destId, intent.extras)
     }
 
+    /** Resolves a Singular short link to its deep link (the SDK answers once it has the link). */
     suspend fun getDeeplinkSingular(data: Uri): String = suspendCoroutine { cont ->
-        Singular.handleDeepLink(data, DeeplinkSingularHandler(cont))
+        val prefs = preferences.getDataPreferences()
+        val config = SingularConfig(
+            prefs.getString("SINGULAR_API_KEY", null) ?: "",
+            prefs.getString("SINGULAR_SECRET", null) ?: ""
+        ).withSingularLink(Intent(Intent.ACTION_VIEW, data), DeeplinkSingularHandler(cont))
+        Singular.init(this, config)
     }
 
     fun isNumeric(strNum: String?): Boolean = strNum?.toDoubleOrNull() != null
@@ -226,7 +241,7 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
     }
 
     fun sendAnalitycsEvent(name: String, bundle: Bundle) {
-        analyticsManager(AnalyticsEvent(name, bundle)).sendToFirebase()
+        analyticsManager.invoke(AnalyticsEvent(name, bundle)).sendToFirebase()
     }
 
     fun navigateTo(destId: Int, bundle: Bundle? = null): Boolean {
@@ -292,7 +307,7 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
         runOnUiThread {
             hideLoaderModal(this)
             showNormalFragment(
-                InvitationMainFragment.newInstance(preferences.mdn, invitationOrigin, if (fromService) service else "")
+                InvitationMainFragment.newInstance(preferences.getMdn(), invitationOrigin, if (fromService) service else "")
             )
         }
     }
@@ -306,7 +321,7 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
     }
 
     fun attemptShowClaroIdInfo() {
-        val validateNip = preferences.actNIPRequired
+        val validateNip = preferences.getActNIPRequired()
         AttemptShowClaroIdInfoAction(validateNip, this, bundleOf()).invoke()
     }
 

@@ -34,7 +34,7 @@ class MainActivityDomiciliationAlert(
             // A null errorType shows nothing even when showAlert is true.
             errorType?.let { error ->
                 AlertGenericScreen(
-                    error.copy(title = title ?: ""),
+                    error.copy(subject = title ?: ""),
                     onDismiss = DismissAlertAction(showAlert, contentActivity, composeView),
                     onPositiveClick = DomiciliationOpenAction(
                         domiciliationDataPush = domiciliationDataPush,

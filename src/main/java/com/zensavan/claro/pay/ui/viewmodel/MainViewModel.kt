@@ -75,7 +75,7 @@ class MainViewModel @Inject constructor(
     val preferences: AppPreferenceRepository = AppPreferenceRepository.getInstance(context)
     val promotionsRepository: PromotionsRepository = PromotionsRepository.getInstance(context)
     val notificationManager = ErrorNotificationManager(context)
-    val appVersion: String = getAppVersion(context)
+    val appVersion: String = context.getAppVersion()
 
     var latitude: String = "0.0"
     var longitude: String = "0.0"
@@ -167,7 +167,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun useEmail() {
-        claroIdRepository.getUserInfoLite({ user -> email.postValue(user?.email ?: "") })
+        claroIdRepository.getUserInfoLite({ user -> email.postValue(user?.claroProfileTelecomEmail ?: "") })
     }
 
     fun checkClaroIdSession() {
@@ -270,7 +270,7 @@ class MainViewModel @Inject constructor(
 
     /** Answers 2 when the customer still has to finish the NIP, 0 otherwise. */
     fun hasCompleteNIP(callback: (Int?) -> Unit) {
-        getCustomerStatus(preferences.mdn, VerifyAccountCallback(callback))
+        getCustomerStatus(preferences.getMdn(), VerifyAccountCallback(callback))
     }
 
     fun attempGoClaroPartner() {

@@ -36,7 +36,7 @@ import com.zensavan.claro.pay.home.claro_pay.ui.viewmodel.HomeViewModel
 import com.zensavan.claro.pay.home.databinding.FragmentPayServicesCategoryBinding
 import com.zensavan.claro.pay.utilsclaro.DotsIndicatorDecoration
 import com.zensavan.claro.pay.utilsclaro.MonitorLogCustomerEvent
-import com.zensavan.claro.pay.utilsclaro.getFileName
+import com.zensavan.claro.pay.utilsclaro.fileName
 import com.obderia.sdk.core.EventObserver
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import com.obderia.sdk.core.logevents.AnalyticsEvent
@@ -392,7 +392,7 @@ class PayServicesCategory : Hilt_PayServicesCategory(),
         itemSelected: PromotionItem,
     ) {
         val bannerId: String =
-            itemSelected.banner_image?.getFileName() ?: ""
+            itemSelected.banner_image?.fileName ?: ""
         analyticsManager(
             AnalyticsEvent(
                 BANNER_NAME_EVENT,
@@ -444,7 +444,7 @@ class PayServicesCategory : Hilt_PayServicesCategory(),
                         MSISDN_PARAMETER_EVENT to mdn.transferEncrypt(),
                         STEP_PARAMETER_EVENT to "Pantalla principal",
                         ACTION_PARAMETER_EVENT to ACTION_TAP_BANNER_EVENT,
-                        BANNER_ID_PARAMETER_EVENT to it.banner_image.getFileName()
+                        BANNER_ID_PARAMETER_EVENT to it.banner_image.fileName
                     )
                 )
                 viewModel.navigateToCredit(it.bundle)

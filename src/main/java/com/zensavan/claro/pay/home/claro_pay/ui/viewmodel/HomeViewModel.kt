@@ -38,7 +38,7 @@ import com.zensavan.claro.pay.home.domain.PlanService
 import com.zensavan.claro.pay.physicalcard.data.PhysicalCardCoreRepository
 import com.zensavan.claro.pay.physicalcard.domain.CardResult
 import com.zensavan.claro.pay.utilsclaro.filterNotNull
-import com.zensavan.claro.pay.utilsclaro.getFileName
+import com.zensavan.claro.pay.utilsclaro.fileName
 import com.zensavan.claro.pay.widgets.BottomNavBarContainer
 import com.google.gson.Gson
 import com.squareup.moshi.Moshi
@@ -569,7 +569,7 @@ class HomeViewModel @Inject constructor(
     fun sendHomePromotionAnalytics(promotionItem: PromotionItem) {
         // The banner id is the file name of the banner image, or "" when there is no image. The
         // same id is sent to both the analytics and the Singular events.
-        val bannerId = promotionItem.banner_image?.getFileName() ?: ""
+        val bannerId = promotionItem.banner_image?.fileName ?: ""
         sendAnalyticsEvent("home", "Click banner", bannerId = bannerId)
         singularAnalitycsEventUseCase(AnalyticsEvent(
             "banner",
