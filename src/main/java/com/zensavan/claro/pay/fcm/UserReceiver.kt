@@ -21,6 +21,60 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
+import android.content.BroadcastReceiver
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.zensavan.claro.pay.AnalyticsDelegateImpl
+import com.zensavan.claro.pay.R
+import com.zensavan.claro.pay.benefits.domain.DataGamificationPush
+import com.zensavan.claro.pay.benefits.ui.dialogs.GamificationDialog
+import com.zensavan.claro.pay.claro_core.TelmexPaymentOrigin
+import com.zensavan.claro.pay.claro_core.common.utils.TLog
+import com.zensavan.claro.pay.home.claro_pay.ui.viewmodel.HomeViewModel
+import com.zensavan.claro.pay.snackbar.GeneralSnackbar
+import com.zensavan.claro.pay.ui.activities.MainActivity
+import com.zensavan.claro.pay.utilsclaro.ui.views.CustomSnackbarPartner
+import com.obderia.sdk.core.data.repository.AppPreferenceRepository
+import com.obderia.sdk.core.database.repository.UserRepository
+import com.obderia.sdk.core.domain.User
+import com.obderia.sdk.core.logevents.AnalyticsEvent
+import com.obderia.sdk.encryption.extensions.transferEncrypt
+import com.obderia.sdk.utils.addTo
+import com.obderia.sdk.utils.getRootView
+import com.obderia.sdk.utils.NavInteraction
+import com.obderia.sdk.utils.ui.alerts.ReminderAlert
+import io.reactivex.disposables.CompositeDisposable
+import org.json.JSONException
+import org.json.JSONObject
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import com.zensavan.claro.pay.claro_core.ReminderSnackBar
+import com.zensavan.claro.pay.claro_core.claroid.domain.model.deeplink.DeeplinkPushEntity
+import com.zensavan.claro.pay.claro_core.features.braze.BrazeAnalitycsEventUseCase
+import com.zensavan.claro.pay.claro_core.features.singular.GetCurrencyFromRemoteUseCase
+import com.zensavan.claro.pay.claro_core.features.singular.GetSDKAtributionUseCase
+import com.zensavan.claro.pay.ui.viewmodel.MainViewModel
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.CompositeDateValidator
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.DateValidatorPointForward
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.gson.Gson
+import com.obderia.sdk.core.logevents.SendAnalyticsEventUseCase
+import java.util.Calendar
+import java.util.TimeZone
+import java.util.regex.Pattern
 
 @AndroidEntryPoint
 class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogResult {
@@ -174,13 +228,13 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
     val serviceHomePayTelcel = "serviciopagotelcel"
     val rechargeBalanceTelcel = "rechargeBalanceTelcel"
     private var prefs: SharedPreferences? = null
-    var mAnalytics: AnalyticsDelegate? = null
+    lateinit var mAnalytics: AnalyticsDelegate
     /**
      * The pattern is fixed but the locale is the device default, so "05/03/2024" reads as day 5,
      * month 3. SimpleDateFormat is not thread-safe, so this instance should stay on one thread.
      */
     private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-    private var amountMain: String? = null
+    internal var amountMain: String? = null
     private var dateMain: String? = null
     var currentNavScreenParner: String? = null
 
@@ -192,4 +246,777 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
         LocalDataRepository.getInstance().getCurrentActivity()
     }
 
+
+
+    
+
+
+    internal fun onTncEvent(activity: AppCompatActivity, event: SetTncUseCase.TncEvent) {
+        val intent = Intent()
+        intent.action = "com.zensavan.claro.pay.TNC_EVENT"
+        // The event must implement Parcelable at runtime, otherwise the cast throws
+        // ClassCastException.
+        intent.putExtra("event", event as Parcelable)
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
+    }
+
+    private fun returnToHome(activity: AppCompatActivity) {
+        if (activity is NavInteraction) {
+            activity.onNavigationEvent(R.id.actionHome)
+        } else {
+            // In the fallback path the action string is used as a class name and the intent is
+            // broadcast, so the activity flags have no effect on a broadcast.
+            val intent = Intent().setClassName(
+                activity,
+                "com.zensavan.claro.pay.widgets.BottomNavBarContainer.NAVIGATE_TO_HOME"
+            )
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            activity.sendBroadcast(intent)
+        }
+    }
+
+    /**
+     * Unlike returnToHome, nothing happens when the activity is not a NavInteraction.
+     */
+    private fun returnToPayServices(activity: AppCompatActivity) {
+        if (activity is NavInteraction) {
+            activity.onNavigationEvent(R.id.actionPayServicesCategories)
+        }
+    }
+
+    private fun showPendingNotificationData(activity: Activity, title: String, subtitle: String) {
+        // The snackbar stays for 10000 ms at the top with an empty action text.
+        CustomSnackbarPartner.make(
+            getRootView(activity), title, "",
+            R.drawable.ic_white_close_snack_bar, 10000, Gravity.TOP, null, R.color.apple_green, subtitle
+        ).show()
+    }
+
+    private fun showSnackBar(
+        activity: Activity,
+        title: String,
+        message: String,
+        bgColor: String,
+        fgColor: String,
+        durationMillis: Int,
+        clickListener: View.OnClickListener? = null,
+    ) {
+        // Assumes the root view contains android.R.id.content; the cast fails if it is absent.
+        val viewGroup = getRootView(activity).findViewById<View>(android.R.id.content) as ViewGroup
+
+        // make may return null, in which case nothing is configured or shown.
+        GeneralSnackbar.make(
+            viewGroup,
+            snackBarContent(title, message, bgColor, fgColor)
+        )?.setOnClickListener(clickListener)
+            ?.setDuration(durationMillis)
+            ?.setCloseView { }
+            ?.show()
+    }
+
+
+    private fun navigateTo(activity: AppCompatActivity, resourceID: Int) {
+        if (activity is NavInteraction) {
+            activity.onNavigationEvent(resourceID)
+        }
+    }
+
+    private fun pushNavigation(activity: AppCompatActivity) {
+        returnToHome(activity)
+    }
+
+    private fun userSessionAvailable(userRepository: UserRepository, method: (User) -> Unit) {
+        // The disposable is local and never cleared, so the subscription is not cancelled when
+        // this method returns.
+        val disposable = CompositeDisposable()
+        userRepository.getSignedUser(
+            UserSessionAvailableCallback(method)
+        )?.addTo(disposable)
+    }
+
+    internal fun eventN2LaunchOnboarding(
+        intent: Intent,
+        activity: AppCompatActivity,
+        bundleTag: Bundle
+    ) {
+        // The intent and bundle arguments are ignored; MainActivity is started and the current
+        // activity finished.
+        activity.startActivity(Intent(activity, MainActivity::class.java))
+        activity.finish()
+    }
+
+    private fun formatPhoneNumber(msisdn: String): String {
+        var phoneNumber = msisdn
+
+        /** Lets clean to 10 digits phone number **/
+        if (msisdn.contains("+52")) {
+            // replace removes every "+52" occurrence, not just a leading prefix.
+            phoneNumber = msisdn.replace("+52", "")
+        }
+
+        // Only a bare 10-digit number is grouped as 2-4-4, e.g. "+525512345678" becomes "55 1234
+        // 5678"; any other length is returned unchanged after removing "+52".
+        if (phoneNumber.length == 10) {
+            val part1 = phoneNumber.substring(0, 2)
+            val part2 = phoneNumber.substring(2, 6)
+            val part3 = phoneNumber.substring(6, 10)
+            phoneNumber = "$part1 $part2 $part3"
+        }
+
+        return phoneNumber
+    }
+
+    /**
+     * Adds the onboarding confirmation data to the bundle and logs N2_OK only once
+     */
+        internal fun eventN2SaveOnboarding(intent: Intent, bundleTag: Bundle) {
+
+        val msisdn = intent.getStringExtra("MSISDN_ONB")
+        bundleTag.putAll(
+            bundleOf(
+                "msisdn" to msisdn?.transferEncrypt(),
+                "step" to "Confirma tu NIP",
+                "action" to "View confirmation",
+                "confirmation_id" to "Cuenta creada"
+            )
+        )
+
+        // The flag lives in the companion object, so N2_OK is sent to analytics and Singular at
+        // most once per process across all UserReceiver instances; the bundle is still filled on
+        // every call.
+        if (!isLogEventCall) {
+            TLog.e("SEND EVENT", "N2_OK")
+            mAnalytics.setEvent("N2_OK", bundleTag)
+            analyticsManager(AnalyticsEvent("N2_OK", bundleTag)).sendToSingular()
+            isLogEventCall = true
+        }
+
+
+    }
+
+    private fun toLogClaroId(activity: Activity?, intent: Intent) {
+        activity?.let { act ->
+            val repository = ClaroIdRepository.getInstance(act)
+            val bundleTag = bundleOf()
+            // mAnalytics must be assigned before the callback runs, because eventN2SaveOnboarding
+            // reads it and a lateinit access would fail otherwise.
+            mAnalytics = AnalyticsDelegateImpl(act)
+            repository.getUserInfo(ToLogClaroIdCallback(bundleTag, this, intent))
+        }
+    }
+
+    private fun toLogAsociate(activity: Activity?, intent: Intent) {
+        activity?.let { act ->
+            mAnalytics = AnalyticsDelegateImpl(act)
+            val repository = ClaroIdRepository.getInstance(act)
+            val bundleTag = bundleOf()
+            // getUserInfo is started before msisdn is added and the event is sent, so the callback
+            // shares the same bundle that is being mutated here.
+            repository.getUserInfo(ToLogAsociateCallback(bundleTag))
+            val msisdn = intent.getStringExtra("MDN_PARAM") ?: ""
+            bundleTag.putString("msisdn", msisdn.transferEncrypt())
+            mAnalytics.setEvent("N2_OK_Asociar", bundleTag)
+        }
+    }
+
+    private fun showReminderAlert(
+        title: String?,
+        msg: String?,
+        serviceName: String,
+        transactionReference: String,
+        origin: String,
+        activity: AppCompatActivity,
+        preferences: AppPreferenceRepository
+    ) {
+        // Assigned here because mAnalytics is lateinit and used later inside the UI-thread block.
+        mAnalytics = AnalyticsDelegateImpl(activity)
+
+        val homeViewModel: HomeViewModel by activity.viewModels()
+        val errorTitle = activity.getString(R.string.device_error_msg_title)
+        val errorMsg = activity.getString(R.string.device_error_msg_propuesta)
+        // Preferences are read on the calling thread and captured by the button actions, so every
+        // button sees the same claroId and msisdn.
+        val claroId = preferences.claroID
+        val msisdn = preferences.mdn
+
+        // The dialog must be built and shown on the main thread; the view-model delegate is
+        // resolved lazily inside the positive action.
+        activity.runOnUiThread {
+            val reminderAlert = ReminderAlert(activity)
+            reminderAlert.configTitle(title ?: "")
+            reminderAlert.configMessage(msg ?: "")
+            reminderAlert.configLabelButtons(false)
+            reminderAlert.configNegativeButton(
+                reminderNegativeAction(
+                    this,
+                    claroId,
+                    msisdn,
+                    serviceName,
+                    transactionReference,
+                    origin,
+                    reminderAlert
+                )
+            )
+            reminderAlert.configPositiveButton(
+                reminderPositiveAction(
+                    this,
+                    claroId,
+                    msisdn,
+                    serviceName,
+                    transactionReference,
+                    origin,
+                    reminderAlert,
+                    homeViewModel
+                )
+            )
+            reminderAlert.configNotShowAgainButton(
+                true,
+                reminderNotShowAgainAction(
+                    this,
+                    claroId,
+                    msisdn,
+                    serviceName,
+                    transactionReference,
+                    origin,
+                    activity,
+                    errorTitle,
+                    errorMsg,
+                    reminderAlert
+                )
+            )
+            // The view event is logged right after the dialog is shown, whichever button is
+            // pressed later.
+            reminderAlert.showCustomDialog()
+            mAnalytics.setEvent(
+                "pay_service_or_tae", bundleOf(
+                    "claro_id" to claroId,
+                    "msisdn" to msisdn.transferEncrypt(),
+                    "action" to "View message",
+                    "service" to serviceName,
+                    "service_reference" to transactionReference,
+                    "id_message" to if (origin == TelmexPaymentOrigin.PaymentReminder.name) "Recordatorio fecha pago cercana" else "Recibo vencido"
+                )
+            )
+
+        }
+
+    }
+
+
+    @Throws(JSONException::class)
+    private fun sendAnalytics(jsonObj: JSONObject, activity: Activity) {
+        mAnalytics = AnalyticsDelegateImpl(activity)
+        var eventName = ""
+        val bundleTag = bundleOf()
+        val keysIterator = jsonObj.keys()
+        // Keys are copied as strings in iteration order; "eventName" is taken out as the event
+        // name rather than sent as a parameter, and if it is missing the event is sent with an
+        // empty name.
+        while (keysIterator.hasNext()) {
+            val key: String = keysIterator.next()
+            val keyValue: Any = jsonObj.get(key)
+            if (key == "eventName") {
+                eventName = keyValue.toString()
+            } else if (key == "msisdnNonEncrypted") {//Analytics msisdn param
+                bundleTag.putString("msisdn", keyValue.toString().transferEncrypt())
+            } else {
+                bundleTag.putString(key, keyValue.toString())
+            }
+        }
+        mAnalytics.setEvent(
+            eventName, bundleTag
+        )
+    }
+
+    private fun obtainAccount(body: String): String {
+        val accountType = NotificationUtils.getOriginAccount(body)
+        // Checks run in order, so a map holding several keys reports the lowest one; an empty map
+        // falls back to card number.
+        return when {
+            accountType.containsKey(0) -> {
+                "Celular"
+            }
+            accountType.containsKey(1) -> {
+                "CLABE"
+            }
+            accountType.containsKey(2) -> {
+                "Número de cuenta"
+            }
+            else -> {
+                "Número de tarjeta"
+            }
+        }
+    }
+
+    private fun manageGamification(
+        dataObject: DataGamificationPush? = null,
+        activity: AppCompatActivity,
+        notificationId: Int
+    ) {
+        // The micro app URL arrives with escaped ampersands, so they are restored before reading the query parameters.
+        dataObject?.run {
+
+            // If microAppURL is null, params is null and Uri.parse receives null, so the dialog
+            // setup depends on that call accepting it.
+            val params = this.microAppURL?.replace("%26", "&")
+            // The URL is parsed twice, once for each query parameter; either result is null when
+            // the parameter is absent.
+            val jsonParams = Uri.parse(params).getQueryParameter("params")
+            val analyticsParams = Uri.parse(params).getQueryParameter("analytics")
+            GamificationDialog.newInstance(
+                dataObject,
+                notificationId,
+                AnalyticsDelegateImpl(activity),
+                manageGamificationCallback(activity, this@UserReceiver, analyticsParams, jsonParams)
+            ).show(activity.supportFragmentManager, GamificationDialog.TAG)
+        }
+    }
+
+
+    
+
+
+
+
+
+    override fun onMessageDialogResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?,
+    ) {
+
+    }
+
+    private fun manageDeeplinkData(
+        deeplinkData: Uri?,
+        activity: AppCompatActivity,
+        deeplinkInfo: DeeplinkPushEntity? = null,
+        repository: AppPreferenceRepository,
+        type: String? = null,
+        fromBraze: Boolean = false,
+        dataExtras: Intent? = null,
+    ) {
+
+        deeplinkData?.let { deeplinkData ->
+            val appId = deeplinkData.getQueryParameter("appid")
+            val analytics = deeplinkData.getQueryParameter("analitycs")
+            val params = deeplinkData.getQueryParameter("params")
+            val snackBarTime = repository.getDataPreferences().getString(
+                "DEEPLINK_SNACK_TIME",
+                "10000"
+            )
+                ?: "10000"
+            // Type "530" never shows a snackbar: the original push extras plus "type" are
+            // re-broadcast as SNACKBAR_ADVANCEMENT and the method returns before the try block.
+            if (type == "530") {
+                val intentBack = Intent("SNACKBAR_ADVANCEMENT")
+                val extras = dataExtras?.extras
+                intentBack.putExtras(extras ?: bundleOf())
+                intentBack.putExtra("type", type.toString())
+                activity.sendBroadcast(intentBack)
+                return
+            }
+            try {
+                if (fromBraze) {
+                    goToAction(deeplinkData, appId, analytics, params, activity)
+                } else {
+                    // A non-numeric type also throws in toInt() and is caught below; a null type
+                    // falls back to the same blue/white pair as the else branch of
+                    // getColorSnackBar.
+                    val colorSnackBar =
+                        type?.let { getColorSnackBar(it.toInt()) } ?: Pair("#329EBC", "#ffffff")
+                    val view = getRootView(activity).findViewById<View>(android.R.id.content)
+                    if (view != null) {
+                        // A non-numeric DEEPLINK_SNACK_TIME value throws NumberFormatException
+                        // here, which the catch below logs, so no snackbar is shown.
+                        val reminderDuration = snackBarTime.toInt()
+                        ReminderSnackBar.make(
+                            view,
+                            deeplinkInfo?.title ?: "",
+                            deeplinkInfo?.message ?: "",
+                            isLongTime = false,
+                            background = colorSnackBar.first,
+                            txtColor = colorSnackBar.second,
+                            duration = reminderDuration,
+                            Gravity.TOP,
+                            action = setAction(
+                                deeplinkData,
+                                appId,
+                                analytics,
+                                params,
+                                activity,
+                            )
+                        ).show()
+                    }
+                }
+            } catch (ex: Exception) {
+                // printStackTrace() returns Unit, so the logged message is the text "kotlin.Unit";
+                // the trace itself goes to stderr.
+                Log.e("DeeplinkSnackBar", ex.printStackTrace().toString())
+            }
+        }
+    }
+
+
+
+
+
+    private fun setAction(
+        deeplinkData: Uri?,
+        appId: String?,
+        analytics: String?,
+        params: String?,
+        dialog: AppCompatActivity,
+    ): (() -> Unit)? {
+        val host = deeplinkData?.host ?: ""
+        // Only the "deeplinkaction" host gets a tap action; any other host, or a null URI, yields
+        // a snackbar with no action.
+        return when (host) {
+            "deeplinkaction" -> {
+                { goToAction(deeplinkData, appId, analytics, params, dialog) }
+            }
+
+            else -> {
+                null
+            }
+        }
+    }
+
+    private fun goToAction(
+        deeplinkData: Uri?,
+        appId: String?,
+        analytics: String?,
+        params: String?,
+        dialog: AppCompatActivity,
+    ) {
+
+        // When the host is already on screen, it is first told to return to home, and the deeplink
+        // opens 2000 ms later on the main looper so that navigation can settle first; any other
+        // activity instead restarts MainActivity as a fresh task carrying the URI and
+        // IS_FROM_PUSH.
+        if (dialog is MainActivity) {
+            dialog.sendBroadcast(Intent("com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME"))
+            Handler(Looper.getMainLooper()).postDelayed({
+                openSendDeeplink(appId, analytics, params, dialog)
+            }, 2000)
+
+        } else {
+            val intent = Intent(dialog, MainActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.data = deeplinkData
+            intent.putExtra("IS_FROM_PUSH", true)
+            dialog.startActivity(intent)
+        }
+    }
+
+    internal fun openSendDeeplink(
+        appId: String?,
+        analytics: String?,
+        params: String?,
+        dialog: AppCompatActivity,
+    ) {
+        val homeViewModelTemp by dialog.viewModels<HomeViewModel>()
+        val mainViewModelTemp by dialog.viewModels<MainViewModel>()
+
+        val repository = AppPreferenceRepository.getInstance(dialog)
+        val noPayment = repository.getDataPreferences().getString(
+            "NO_PAYMENT_METHOD",
+            "",
+        )
+        // NO_PAYMENT_METHOD is a comma-separated list of app ids; with the empty default, split
+        // gives [""], which matches no non-null appId.
+        val forceNoPayment = noPayment?.split(",") ?: listOf()
+
+        //force open even if there is a pending item
+        if (forceNoPayment.contains(appId)) {
+            appId?.let { idApp ->
+                homeViewModelTemp.openMicroAppByIdDeeplink(
+                    idApp,
+                    params = params ?: "",
+                )
+            }
+            return
+        }
+
+        if (appId != null) {
+            // The deeplink opens only when hasN2 invokes this callback; the analytics event
+            // further down is sent either way.
+            mainViewModelTemp.hasN2 {
+                homeViewModelTemp.openSendDeepLink(appId, params)
+            }
+        }
+
+        if (analytics != null) {
+            sendDeeplinkAnalitycs(analytics, dialog)
+        }
+    }
+
+    private fun sendDeeplinkAnalitycs(analytics: String, _dialog: AppCompatActivity) {
+        // The format is "event,param1,value1,param2,value2...": index 0 is the event name, odd
+        // indexes are keys and even indexes are values. For "buy,item,shoe,qty,2" the event is
+        // "buy" with {item=shoe, qty=2}. A trailing key with no value is dropped.
+        val listEvents = analytics.split(",")
+        if (listEvents.isNotEmpty()) {
+            try {
+                val bundleEvents = Bundle()
+                var eventFirebase = ""
+                var paramFirebase = ""
+                for (i in listEvents.indices) {
+                    if (i == 0) {
+                        eventFirebase = listEvents[i]
+                    } else {
+                        if (i % 2 == 0) {
+                            val value = listEvents[i]
+                            bundleEvents.putString(paramFirebase, value)
+                        } else {
+                            paramFirebase = listEvents[i]
+                        }
+                    }
+                }
+
+                // An empty first entry, for example when the string starts with ",", sends
+                // nothing.
+                if (eventFirebase.isNotEmpty()) {
+                    // The delegate is built lazily on first use and then reused for later events
+                    // on this instance.
+                    if (!::mAnalytics.isInitialized) {
+                        mAnalytics = AnalyticsDelegateImpl(_dialog)
+                    }
+                    mAnalytics.setEvent(eventFirebase, bundleEvents)
+                }
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+        }
+    }
+
+    private fun goToTagging(
+        intentAux: Intent,
+        repository: AppPreferenceRepository,
+        ctx: Context,
+    ) {
+        NotificationUtils.tagForNotificationSource(
+            type = intentAux.getStringExtra("type").let {
+                // A missing "type" extra becomes 0; a non-numeric one throws
+                // NumberFormatException.
+                it?.toInt() ?: 0
+            },
+            notificationType = getNotificationType(),
+            intentAux.extras ?: bundleOf(),
+            currentCurrency = repository.getDataPreferences()
+                .getString("currency", "MXN"),
+            buildDefaultAnalyticsBundleUseCase = buildDefaultAnalyticsBundle,
+            analyticsManager = AnalyticsManager(
+                brazeAnalitycsEventUseCase = BrazeAnalitycsEventUseCase(
+                    ctx, GetSDKAtributionUseCase(ctx)
+                ),
+                singularAnalitycsEventUseCase = SingularAnalitycsEventUseCase(
+                    getCurrencyFromRemoteUseCase = GetCurrencyFromRemoteUseCase(ctx),
+                    getSDKAtributionUseCase = GetSDKAtributionUseCase(ctx)
+                ),
+                sendAnalyticsEventUseCase = SendAnalyticsEventUseCase(AnalyticsDelegateImpl(ctx))
+            )
+        )
+    }
+
+    internal fun getConcept(value: String): String {
+        // The capture is greedy and needs trailing whitespace, so group 2 runs up to the last
+        // whitespace in the input. For "Ref: 123 abc\n" the result is "123 abc"; text with no
+        // whitespace after the label returns "".
+        val pattern = Pattern.compile("(Ref|Referencia|ref|referencia):\\s*(.*)(\\s+)")
+        val matcher = pattern.matcher(value)
+
+        var concept = ""
+        if (matcher.find()) {
+            concept = matcher.group(2)?.trim().orEmpty()
+        }
+        return concept
+    }
+
+    private fun getNumberThird(strValue: String, number: String): String {
+        // The reluctant match replaces each {...} placeholder separately: "Send {n} to {m}" with
+        // "5" gives "Send <b>5</b> to <b>5</b>".
+        val regex = Regex("\\{.*?\\}")
+        return strValue.replace(regex, "<b>$number</b>")
+    }
+
+
+    private fun sendBroadcastPaymentOnlinne(context: Context, dataPush: String?) {
+        val intentAux = Intent("PAYMENT_ONLINNE")
+        intentAux.putExtra("dataPush", dataPush)
+        context.sendBroadcast(intentAux)
+    }
+
+    private fun sendBroadcastHideSpinner(context: Context, dataPush: String?, data1: String?) {
+        val intentAux = Intent("PAYMENT_ONLINNE_HIDE")
+        intentAux.putExtra("dataPush", dataPush)
+        intentAux.putExtra("data1", data1)
+        context.sendBroadcast(intentAux)
+    }
+
+
+    private fun getColorSnackBar(type: Int): Pair<String, String> {
+        val background: String
+        val txtColor: String
+        // Only 505, 507 and the else branch differ; 49, 50, 504, 506 and 508 all use green with
+        // black text.
+        when (type) {
+            49, 50 -> {
+                background = "#9dce5b"
+                txtColor = "#000000"
+            }
+
+            504 -> {
+                background = "#9dce5b"
+                txtColor = "#000000"
+            }
+
+            505 -> {
+                background = "#329EBC"
+                txtColor = "#ffffff"
+            }
+
+            506 -> {
+                background = "#9dce5b"
+                txtColor = "#000000"
+            }
+
+            507 -> {
+                background = "#d25f05"
+                txtColor = "#ffffff"
+            }
+
+            508 -> {
+                background = "#9dce5b"
+                txtColor = "#000000"
+            }
+
+            else -> {
+                background = "#329EBC"
+                txtColor = "#ffffff"
+            }
+        }
+        return Pair(background, txtColor)
+    }
+
+    private fun showMaterialDatePicker(
+        activity: AppCompatActivity,
+        period: String,
+        requestCode: String = ""
+    ) {
+
+        // The default selection is tomorrow in UTC, which the validators below must allow.
+        val tomorrow = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1)
+        // Selectable range: from today up to `period` days ahead
+        val constraintsBuilder =
+            CalendarConstraints.Builder().run {
+                val today = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+                setStart(today.timeInMillis)
+
+                // A non-numeric period throws NumberFormatException before the picker is built.
+                val validators = getListValidator(period.toInt())
+                setValidator(CompositeDateValidator.allOf(validators))
+            }.build()
+
+
+
+        // Crear un DatePickerDialog con las restricciones
+        val datePickerBuilder =
+            MaterialDatePicker.Builder.datePicker()
+                .setTheme(
+                    R.style.ThemeOverlay_App_DatePicker,
+                )
+                .setPositiveButtonText(activity.getString(R.string.txt_label_accept_picker))
+                .setNegativeButtonText(activity.getString(R.string.txt_label_cancel_picker))
+                .setCalendarConstraints(
+                    constraintsBuilder,
+                ).setSelection(tomorrow.timeInMillis)
+        val datePicker = datePickerBuilder.build()
+
+
+        datePicker.apply {
+            addOnPositiveButtonClickListener { selection ->
+                selection?.let {
+                    // The selection is a UTC-midnight timestamp that getNextDay moves one day
+                    // forward in the default time zone before formatting, so the reported date is
+                    // one day after the picked one.
+                    val selectedDate = dateFormat.format(getNextDay(selection))
+
+                    sendDataSelectedDay(activity, selectedDate, requestCode)
+                }
+            }
+        }.show(activity.supportFragmentManager, TAG)
+
+    }
+
+    private fun sendDataSelectedDay(activity: AppCompatActivity, daySelected: String, requestCode: String) {
+
+        // The key "data" always holds the literal string "data".
+        val result = mapOf(
+            "selectedDate" to daySelected,
+            "requestId" to requestCode,
+            "data" to "data"
+        )
+
+        val gson = Gson()
+        val jsonString = gson.toJson(result)
+
+        // This is a local broadcast, so only receivers registered with LocalBroadcastManager in
+        // this process get the response.
+        val localBroadcastManager = LocalBroadcastManager.getInstance(activity.applicationContext)
+
+
+
+        // The request id goes both in the JSON and as its own extra, so a receiver can filter
+        // without parsing.
+        val intent = Intent("SEND_NATIVE_RESPONSE_ACTION")
+        intent.putExtra("EXTRA_REQUEST_ID", requestCode)
+        intent.putExtra("EXTRA_RESPONSE_DATA", jsonString)
+
+        localBroadcastManager.sendBroadcast(intent)
+    }
+
+    private fun getListValidator(period: Int): ArrayList<CalendarConstraints.DateValidator> {
+        val tomorrow = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        val todayFuture = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+
+        // Adding 0 days leaves this at the current instant, so the lower bound is now; "tomorrow"
+        // is just the variable's name.
+        tomorrow.add(Calendar.DAY_OF_MONTH, 0)
+        // For period 30, dates from now up to, but not including, now + 30 days in UTC are
+        // selectable.
+        todayFuture.add(Calendar.DAY_OF_MONTH, period)
+
+        val listValidator = ArrayList<CalendarConstraints.DateValidator>()
+        tomorrow.add(Calendar.DAY_OF_MONTH, 0)
+        listValidator.add(
+            DateValidatorPointForward.from(tomorrow.timeInMillis),
+        )
+        listValidator.add(
+            DateValidatorPointBackward.before(
+                todayFuture.timeInMillis,
+            ),
+        )
+        return listValidator
+    }
+
+    fun getNextDay(currentDayLong: Long): Long {
+        // Obtener la fecha en milisegundos
+        val calendar = java.util.Calendar.getInstance()
+        calendar.timeInMillis = currentDayLong
+
+        // Obtener el día siguiente
+        calendar.add(java.util.Calendar.DAY_OF_MONTH, 1)
+
+        // year, month and day_ are read but not used; only the shifted millis are returned.
+        val year = calendar.get(Calendar.YEAR)
+        val month =
+            calendar.get(Calendar.MONTH) // Los meses en Calendar van de 0 a 11.
+        val day_ = calendar.get(Calendar.DAY_OF_MONTH)
+
+        return calendar.timeInMillis
+    }
 }
