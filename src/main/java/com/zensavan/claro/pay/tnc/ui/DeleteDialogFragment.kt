@@ -1,6 +1,7 @@
 package com.zensavan.claro.pay.tnc.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,6 +48,6 @@ class DeleteDialogFragment : DialogFragment() {
 fun showDeleteDialogFragment(activity: FragmentActivity, message: String, requestCode: Int) {
     DeleteDialogFragment.newInstance(message) {
         (activity as? MessageDialogFragment.OnMessageDialogResult)
-            ?.onMessageDialogResult(requestCode, Activity.RESULT_OK, null)
+            ?.onMessageDialogResult(requestCode, Activity.RESULT_OK, Intent())
     }.show(activity.supportFragmentManager, DeleteDialogFragment.TAG)
 }

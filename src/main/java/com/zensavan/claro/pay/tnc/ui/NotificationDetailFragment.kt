@@ -36,10 +36,10 @@ class NotificationDetailFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.item = item
-        viewModel.getNavigateBack().observe(viewLifecycleOwner, EventObserver {
+        viewModel.getNavigateBack().observe(viewLifecycleOwner, EventObserver<Boolean> {
             parentFragmentManager.popBackStack()
         })
-        viewModel.requestDeleteConfirmation().observe(viewLifecycleOwner, EventObserver {
+        viewModel.requestDeleteConfirmation().observe(viewLifecycleOwner, EventObserver<Int> {
             viewModel.deleteTempItems()
             parentFragmentManager.popBackStack()
         })

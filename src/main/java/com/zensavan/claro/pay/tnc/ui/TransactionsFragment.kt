@@ -10,6 +10,7 @@ import com.zensavan.claro.pay.R
 import com.zensavan.claro.pay.tnc.databinding.TransactionsFragmentBinding
 import com.zensavan.claro.pay.tnc.viewmodel.TncViewModel
 import com.obderia.sdk.core.EventObserver
+import com.obderia.sdk.core.domain.TncItem
 
 /**
  * The notification center: the user's transactions and notices, pull to refresh, and the edit
@@ -37,14 +38,14 @@ class TransactionsFragment : Fragment() {
         val adapter = TransactionListAdapter(viewModel, isClaroPartner)
         binding.recyclerView.adapter = adapter
         viewModel.getTransactions().observe(viewLifecycleOwner) { adapter.setItems(it.toMutableList()) }
-        viewModel.getDetailItem().observe(viewLifecycleOwner, EventObserver { item ->
+        viewModel.getDetailItem().observe(viewLifecycleOwner, EventObserver<TncItem> { item ->
             val detail = NotificationDetailFragment().apply { this.item = item }
             parentFragmentManager.beginTransaction()
                 .replace(id, detail)
                 .addToBackStack(null)
                 .commit()
         })
-        viewModel.requestDeleteConfirmation().observe(viewLifecycleOwner, EventObserver { count ->
+        viewModel.requestDeleteConfirmation().observe(viewLifecycleOwner, EventObserver<Int> { count ->
             if (count > 0) {
                 DeleteDialogFragment.newInstance(getString(R.string.delete_notification_label)) {
                     viewModel.deleteTempItems()
