@@ -34,9 +34,9 @@ class MainActivityDomiciliationAlert(
             // A null errorType shows nothing even when showAlert is true.
             errorType?.let { error ->
                 AlertGenericScreen(
-                    error.copy(title = title ?: ""),
-                    onDismiss = MainActivityDomiciliationAlertDismiss(showAlert, contentActivity, composeView),
-                    onConfirm = MainActivityDomiciliationAlertConfirm(
+                    error.copy(subject = title ?: ""),
+                    onDismiss = DismissAlertAction(showAlert, contentActivity, composeView),
+                    onPositiveClick = DomiciliationOpenAction(
                         domiciliationDataPush = domiciliationDataPush,
                         isMainActivity = isMainActivity,
                         activity = activity,
@@ -47,7 +47,7 @@ class MainActivityDomiciliationAlert(
                         composeView = composeView,
                         mainActivity = mainActivity
                     ),
-                    onCancel = MainActivityDomiciliationAlertCancel(showAlert, contentActivity, composeView)
+                    onNegativeClick = DismissAlertFallbackAction(showAlert, contentActivity, composeView)
                 )
             }
         }
