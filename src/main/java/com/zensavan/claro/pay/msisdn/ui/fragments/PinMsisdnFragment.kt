@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Last step of the number change: the user confirms it with the NIP.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class PinMsisdnFragment : Hilt_PinMsisdnFragment() {
     companion object {
 

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * NIP recovery: the user types the new NIP twice; arguments "dateOfBirth" and "token" come from
  * the activity's intent.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class PinRecoverFragment : Hilt_PinRecoverFragment(), MessageDialogFragment.OnMessageDialogResult {
 
     private val viewModel: RecoverPinViewModel by lazy {

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Asks for the current NIP before it can be changed; a valid NIP moves on to the change screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class PinVerifyFragment : Hilt_PinVerifyFragment() {
 
     private val viewModel: RecoverPinViewModel by lazy {

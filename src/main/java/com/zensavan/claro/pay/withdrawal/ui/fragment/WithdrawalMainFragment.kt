@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Host of the cash-withdrawal flow: a navigation host over the withdrawal graph (home, amount,
  * code, folio), started at the home screen with this fragment's arguments.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class WithdrawalMainFragment : Hilt_WithdrawalMainFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
