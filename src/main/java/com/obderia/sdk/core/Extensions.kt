@@ -229,7 +229,7 @@ fun Context.getFromMetaData(keyName: String): String {
 
 fun AppPreferenceRepository.getStringPreferences(key: String, defValue: String = ""): String {
     // orEmpty guarantees a non-null result even if a null was stored under the key.
-    return dataPreferences.getString(key, defValue).orEmpty()
+    return getDataPreferences().getString(key, defValue).orEmpty()
 }
 
 /**
@@ -251,7 +251,7 @@ fun Fragment.getCurrentBank(): AwsBank? {
 val Fragment.currentBank: AwsBank? get() = getCurrentBank()
 
 fun Context.getBanks(): List<AwsBank>? {
-    return getBankConfig().getBanks()
+    return getBankConfig().banks
 }
 
 fun Context.getCurrentLogoUrlCardSendMoney(): String? {

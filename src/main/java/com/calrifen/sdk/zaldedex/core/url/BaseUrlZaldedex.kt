@@ -1,6 +1,6 @@
 package com.calrifen.sdk.zaldedex.core.url
 
-interface BaseUrlZaldedex {
+internal interface BaseUrlZaldedex {
     /**
      * Resolves the zaldedex API's base url, either from the data service or from the
      * application meta-data.
