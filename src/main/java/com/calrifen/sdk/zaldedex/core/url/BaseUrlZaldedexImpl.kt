@@ -24,7 +24,7 @@ internal class BaseUrlZaldedexImpl @Inject constructor(
 
     private fun attemptGetBaseUrl(): String {
         // An empty data-service value means unset and falls through to the manifest meta-data.
-        if (dataService.baseUrlZaldedex.isNotEmpty()) return dataService.baseUrlZaldedex
+        if (dataService.getBaseUrlZaldedex().isNotEmpty()) return dataService.getBaseUrlZaldedex()
         // Both a missing meta-data bundle and a missing key throw, so a blank default is never
         // returned.
         val bundle = applicationInfo.metaData
@@ -36,7 +36,7 @@ internal class BaseUrlZaldedexImpl @Inject constructor(
 
     private fun attemptGetIBMClient(): String {
         // Same empty-means-unset fallback as the base url.
-        if (dataService.xibmClient.isNotEmpty()) return dataService.xibmClient
+        if (dataService.getXibmClient().isNotEmpty()) return dataService.getXibmClient()
         val bundle = applicationInfo.metaData
             ?: throw NullPointerException("Missing meta-data ${BaseUrlZaldedexImpl.XIBM_CLIENT}")
         val baseUrl = bundle.getString(BaseUrlZaldedexImpl.XIBM_CLIENT)
@@ -46,7 +46,7 @@ internal class BaseUrlZaldedexImpl @Inject constructor(
 
     private fun attemptGetIBMSecret(): String {
         // Same empty-means-unset fallback as the base url.
-        if (dataService.xibmSecret.isNotEmpty()) return dataService.xibmSecret
+        if (dataService.getXibmSecret().isNotEmpty()) return dataService.getXibmSecret()
         val bundle = applicationInfo.metaData
             ?: throw NullPointerException("Missing meta-data ${XIBM_SECRET}")
         val baseUrl = bundle.getString(XIBM_SECRET)
