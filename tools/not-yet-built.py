@@ -115,7 +115,8 @@ def main():
     for r in range(rounds):
         run = subprocess.run(['mvn', '-o', '-B', 'clean', 'install', '-pl', 'tools/app', '-DskipTests'], cwd=ROOT,
                              stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
-        open(os.path.join(ROOT, 'tools/app/target/not-yet-built.log'), 'w').write(run.stdout)
+        os.makedirs(os.path.join(ROOT, 'target'), exist_ok=True)
+        open(os.path.join(ROOT, f'target/not-yet-built-{r}.log'), 'w').write(run.stdout)
         if run.returncode == 0:
             print(f'round {r}: build passes with {len(listed)} files left out')
             return 0
