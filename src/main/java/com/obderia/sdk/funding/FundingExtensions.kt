@@ -7,6 +7,3 @@ import androidx.core.text.HtmlCompat
 fun TextView.setTextFromHtml(text: String?) {
     setText(HtmlCompat.fromHtml(text.orEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT))
 }
-
-/** Shows [text] as HTML in [view]. */
-fun setTextFromHtml(view: TextView, text: String?) = view.setTextFromHtml(text)
