@@ -21,17 +21,17 @@ class InsertUserDataInteractor(
             // Keys are sent exactly as written, so renaming any key changes the payload the server
             // receives.
             val userData = hashMapOf(
-                Pair("DeviceModel", BehavioralData.manufacturer),
-                Pair("DevicePlatform", BehavioralData.OSName),
-                Pair("OSName", BehavioralData.OSVersion),
-                Pair("FullVersion", BehavioralData.OSVersion),
+                Pair("DeviceModel", BehavioralData.getManufacturer()),
+                Pair("DevicePlatform", BehavioralData.getOSName()),
+                Pair("OSName", BehavioralData.getOSVersion()),
+                Pair("FullVersion", BehavioralData.getOSVersion()),
                 Pair("ColorDepth", "0"),
-                Pair("AppName", BehavioralData.applicationName),
-                Pair("Language", BehavioralData.localLanguage),
-                Pair("Carrier", BehavioralData.carrier),
-                Pair("ScreenSize", BehavioralData.screenSize),
-                Pair("TimeZoneOffset", BehavioralData.timeZone),
-                Pair("CPUClass", BehavioralData.CPUModel),
+                Pair("AppName", BehavioralData.getApplicationName()),
+                Pair("Language", BehavioralData.getLocalLanguage()),
+                Pair("Carrier", BehavioralData.getCarrier()),
+                Pair("ScreenSize", BehavioralData.getScreenSize()),
+                Pair("TimeZoneOffset", BehavioralData.getTimeZone()),
+                Pair("CPUClass", BehavioralData.getCPUModel()),
                 Pair("LoginID", loginId)
             )
             val request = InsertUserDataRequest(sessionKey, userData)

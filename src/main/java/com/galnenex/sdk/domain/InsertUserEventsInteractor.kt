@@ -23,7 +23,7 @@ class InsertUserEventsInteractor(
             // Time comes from a fresh Date(), so it is the time the request is built, not when the
             // event happened.
             val userEvent = hashMapOf(
-                Pair("Time", getLocalDateTime(Date())),
+                Pair("Time", Date().getLocalDateTime()),
                 Pair("EventName", eventName),
                 Pair("Duration", duration.toString())
             )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * The block runs once when the LiveData first gets an active observer and emits a single result.
  */
-internal fun <T> doOnIO(block: suspend () -> Pair<T, Exception>): LiveData<Pair<T, Exception>> =
+internal fun <T> doOnIO(block: suspend () -> Pair<T, Exception?>): LiveData<Pair<T, Exception?>> =
     liveData(Dispatchers.IO){
         emit(block())
     }
@@ -15,7 +15,7 @@ internal fun <T> doOnIO(block: suspend () -> Pair<T, Exception>): LiveData<Pair<
 /**
  * Runs the block on the main thread, so it must suspend rather than block.
  */
-internal fun <T> doOnMain(block: suspend () -> Pair<T, Exception>): LiveData<Pair<T, Exception>> =
+internal fun <T> doOnMain(block: suspend () -> Pair<T, Exception?>): LiveData<Pair<T, Exception?>> =
     liveData(Dispatchers.Main){
         emit(block())
     }

@@ -12,7 +12,7 @@ import retrofit2.http.POST
  * Data Collector remote apis
  */
 
-internal interface DataCollectorApiService {
+interface DataCollectorApiService {
 
     /**
      * Paths are relative and resolve against the base URL, whose trailing slash keeps the

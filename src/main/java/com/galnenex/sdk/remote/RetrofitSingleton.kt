@@ -35,7 +35,7 @@ internal object RetrofitSingleton {
         HttpLoggingInterceptor().apply {
             // Level NONE keeps the interceptor in the chain but logs nothing; raising it would
             // print request bodies.
-            level(HttpLoggingInterceptor.Level.NONE)
+            level = HttpLoggingInterceptor.Level.NONE
         }
     }
 

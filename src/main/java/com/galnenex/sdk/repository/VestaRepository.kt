@@ -11,7 +11,7 @@ import com.galnenex.sdk.remote.response.VestaApiServiceResponse
  * Vesta repository to execute server calls
  *
  */
-internal class VestaRepository constructor(private val apiService: DataCollectorApiService) {
+class VestaRepository constructor(private val apiService: DataCollectorApiService) {
 
     /**
      * Each method hands the request straight to the API service and returns its response

@@ -67,9 +67,9 @@ class VestaTextWatcher(context: Context, private val trackingEditText: TrackingE
             computeNumberOfKeystrokes(),
             computeTypingEventDurationInSeconds(),
             trackingEditText.trackingTag.name,
-            utcDateTime = getUtcDateTime())
+            time = getUtcDateTime())
 
-        val sessionKey = VestaDataCollector.getSessionKey()
+        val sessionKey = VestaDataCollector.sessionKey
 
         // The observer body is empty, so the write runs with no result handling, and the observer
         // stays registered after the call.

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Inserts the activity stream captured by the SDK
  */
 
-internal data class InsertActivityStreamRequest(
+data class InsertActivityStreamRequest(
     @Expose @SerializedName("SessionKey") val sessionKey: String,
     @Expose @SerializedName("ActivityStreamData") val activityStreamData: String
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  *  Sends location info
  */
-internal data class InsertLocationInfoRequest(
+data class InsertLocationInfoRequest(
     @Expose @SerializedName("SessionKey") val sessionKey: String,
     @Expose @SerializedName("LocationUserInfo") val locationUserInfo: Map<String, String?>
 )

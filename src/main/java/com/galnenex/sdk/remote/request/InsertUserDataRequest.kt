@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Sends user data
  */
-internal data class InsertUserDataRequest(
+data class InsertUserDataRequest(
     @Expose @SerializedName("SessionKey") val sessionKey: String,
     @Expose @SerializedName("BrowserUserInfo") val browserUserInfo: Map<String, String?>
 )

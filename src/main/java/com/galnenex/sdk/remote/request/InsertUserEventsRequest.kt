@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Inserts events info
  */
 
-internal data class InsertUserEventsRequest(
+data class InsertUserEventsRequest(
     @Expose @SerializedName("SessionKey") val sessionKey: String,
     @Expose @SerializedName("Events") val events: List<Map<String, String?>>
 )
