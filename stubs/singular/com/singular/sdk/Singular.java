@@ -23,6 +23,11 @@ public final class Singular {
         }
         config = singularConfig;
         log("init (stand-in, nothing is sent)");
+        if (singularConfig.linkHandler != null && singularConfig.linkIntent != null
+                && singularConfig.linkIntent.getData() != null) {
+            // No attribution server here: a link resolves to itself.
+            singularConfig.linkHandler.onResolved(new SingularLinkParams(singularConfig.linkIntent.getDataString()));
+        }
         return true;
     }
 

@@ -2,11 +2,15 @@
 // Holds the keys and the logging choice given by the app; nothing is sent anywhere.
 package com.singular.sdk;
 
+import android.content.Intent;
+
 public class SingularConfig {
     final String apiKey;
     final String secret;
     boolean loggingEnabled;
     int logLevel;
+    Intent linkIntent;
+    SingularLinkHandler linkHandler;
 
     public SingularConfig(String apiKey, String secret) {
         this.apiKey = apiKey;
@@ -20,6 +24,13 @@ public class SingularConfig {
 
     public SingularConfig withLogLevel(int level) {
         this.logLevel = level;
+        return this;
+    }
+
+    /** The link to resolve at init and who hears its deep link. */
+    public SingularConfig withSingularLink(Intent intent, SingularLinkHandler handler) {
+        this.linkIntent = intent;
+        this.linkHandler = handler;
         return this;
     }
 }

@@ -50,7 +50,7 @@ fun dataDogRUM(
     Rum.enable(config)
     // The OkHttp interceptor is built after RUM is enabled so traced requests can be reported as
     // RUM resources with the custom attributes.
-    CustomDataDogInterceptor.setDataDogInterceptor(
+    CustomDataDogInterceptor.dataDogInterceptor = (
         DatadogInterceptor(
             rumResourceAttributesProvider = CustomRumResourceAttributesProvider(),
         )

@@ -43,7 +43,7 @@ class RetrofitAwsHelperLiteImpl @Inject constructor(
         val okHttpClientBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
         // The logging interceptor is added without setting a level.
         okHttpClientBuilder.addInterceptor(HttpLoggingInterceptor())
-                .addInterceptor(DatadogInterceptor(resourceAttributesProvider = CustomRumResourceAttributesProvider()))
+                .addInterceptor(DatadogInterceptor(rumResourceAttributesProvider = CustomRumResourceAttributesProvider()))
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
