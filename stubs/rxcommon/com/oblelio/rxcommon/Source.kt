@@ -2,6 +2,8 @@
 package com.oblelio.rxcommon
 
 import com.oblelio.rxcommon.disposables.Disposable
+import com.oblelio.rxcommon.observables.Single
+import com.oblelio.rxcommon.observables.asObserver
 import com.oblelio.rxcommon.observers.Observer
 
 /**
@@ -10,4 +12,7 @@ import com.oblelio.rxcommon.observers.Observer
  */
 interface Source<T> {
     fun subscribe(observer: Observer<T>): Disposable
+
+    /** The first value (or error) of this source as a Single. */
+    fun toSingle(): Single<T> = Single { emitter -> subscribe(emitter.asObserver()) }
 }

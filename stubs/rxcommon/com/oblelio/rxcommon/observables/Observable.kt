@@ -42,7 +42,7 @@ abstract class Observable<T> : Source<T> {
     open fun doOnNext(action: (T) -> Unit): Observable<T> = map { action(it); it }
 
     /** The first value (or the first error) of this stream as a Single. */
-    open fun toSingle(): Single<T> = Single { emitter -> subscribe(emitter.asObserver()) }
+    override fun toSingle(): Single<T> = Single { emitter -> subscribe(emitter.asObserver()) }
 
     internal class MapObserver<T, R>(private val down: Observer<R>, private val mapper: (T) -> R) : Observer<T> {
         override fun onNext(value: T) {

@@ -1,8 +1,5 @@
 package com.bradelor.microapps.appmanagement.adapter
 
-import com.bradelor.microapps.viewframe.adapter.ProfileInformationImplSerializer
-import com.bradelor.microapps.viewframe.adapter.ProfileInformationImpl
-import com.bradelor.microapps.viewframe.adapter.ResourcesImplSerializer
 import com.bradelor.microapps.appmanagement.core.domain.BasicConfiguration
 import com.bradelor.microapps.appmanagement.core.domain.Comments
 import com.bradelor.microapps.appmanagement.core.domain.ProfileInformation

@@ -1,8 +1,5 @@
 package com.bradelor.microapps.appmanagement.adapter
 
-import com.bradelor.microapps.viewframe.adapter.ProfileInformationImplSerializer
-import com.bradelor.microapps.viewframe.adapter.ProfileInformationImpl
-import com.bradelor.microapps.viewframe.adapter.ResourcesImplSerializer
 import com.bradelor.microapps.appmanagement.core.domain.Configuration
 import com.bradelor.microapps.appmanagement.core.domain.ExposedFunctionalities
 import com.bradelor.microapps.appmanagement.core.domain.ProfileInformation
@@ -36,7 +33,7 @@ data class ConfigurationImpl(
     override var tokenSession: String = "",
     override var idOpen: String = "",
     @Serializable(with = TopBarSerializer::class)
-    override var topBar: TopBar?,
+    override var topBar: TopBar? = null,
     @Serializable(with = TabBarSerializer::class)
     override var tabBar: TabBar = TabBarImpl(),
     @Serializable(with = ProfileInformationImplSerializer::class)

@@ -25,30 +25,15 @@ class AppManagementBus {
         // they are registered.
         appManagement = AppManagement()
         appManagement?.let { it.create(db, urlAppManagementConfiguration)}
-        Bus.subscribe("GET_APPLICATIONS") {
-                // Each `!!` on the request throws if that field is absent; for the handlers
-                // without a try block the exception escapes to the Bus instead of becoming an
-                // error ResponseMessage.
-                requestMessage: RequestMessage -> appManagement!!.getApplicationsCompose(requestMessage.header!!, requestMessage.deviceInfo!!, requestMessage.parameters!!).map{
-            ResponseMessage(requestMessage.id!!, it, null)
-        }
-        }
+        Bus.subscribe("GET_APPLICATIONS", GetApplicationsRequestHandler(this))
 
-        Bus.subscribe("IS_APPS_UPDATE") {
-                requestMessage: RequestMessage -> appManagement!!.isAppsUpdate(requestMessage.header!!, requestMessage.deviceInfo!!,requestMessage.parameters!!).map{
-            ResponseMessage(requestMessage.id!!, it, null)
-        }
-        }
+        Bus.subscribe("IS_APPS_UPDATE", GetApplicationsHandler(this))
 
-        Bus.subscribe("GET_ALL_APPLICATIONS") {
-                requestMessage: RequestMessage -> appManagement!!.getAllApplications(requestMessage.parameters!!).map{
-            ResponseMessage(requestMessage.id!!, it, null)
-        }
-        }
+        Bus.subscribe("GET_ALL_APPLICATIONS", GetAllApplicationsHandler(this))
 
         // String-typed handlers wrap the work in try/catch so a failure becomes a ResponseMessage
         // that carries the exception, never an uncaught throw.
-        Bus.subscribe<String>("GET_APPLICATIONS_STRING") { requestMessage ->
+        Bus.subscribe("GET_APPLICATIONS_STRING") { requestMessage ->
             try {
                 // Unparseable or missing parameters fall back to an empty request
                 val bus = try {
@@ -77,45 +62,11 @@ class AppManagementBus {
         // The error id is built as "OPEN_MICROFRONT" + id; the success path takes its id from the
         // service's own ResponseMessage, so both ids have to agree for a caller to match the
         // reply.
-        Bus.subscribe<String>("OPEN_APPLICATION") { it ->
-            try {
-                val bus = try {
-                    Json {ignoreUnknownKeys = true
-                        isLenient = true
-                        useArrayPolymorphism = false}.decodeFromString(serializer<RequestBus>(), it.parameters?:"")
-                } catch (e: Exception) {
-                    RequestBus()
-                }
-                appManagement!!.openApplication(bus.idApp, bus.state, bus.view, bus.bundle, bus.params, bus.idInstance).map {
-                    // The service result is passed through whole, so its id and payload are set by
-                    // openApplication.
-                    ResponseMessage(it)
-                }
-            } catch (e: Throwable) {
-                // A null id is concatenated as the text "null" here instead of throwing.
-                Single(ResponseMessage("OPEN_MICROFRONT" + it.id, "false", e))
-            }
-        }
+        Bus.subscribe("OPEN_APPLICATION", OpenApplicationHandler(this))
 
-        Bus.subscribe<String>("OPEN_APPLICATION_IOS") {
-            try {
-                val bus = try {
-                    Json {ignoreUnknownKeys = true
-                        isLenient = true
-                        useArrayPolymorphism = false}.decodeFromString(serializer<RequestBus>(), it.parameters?:"")
-                } catch (e: Exception) {
-                    RequestBus()
-                }
-                // bus.bundle is not forwarded on this iOS path, unlike OPEN_APPLICATION.
-                appManagement!!.openApplicationIos(bus.idApp, bus.state, bus.view, bus.params, bus.idInstance).map {
-                    ResponseMessage(it.id, it, null)
-                }
-            } catch (e: Throwable) {
-                Single(ResponseMessage("OPEN_MICROFRONT_IOS" + it.id, "false", e))
-            }
-        }
+        Bus.subscribe("OPEN_APPLICATION_IOS", OpenApplicationIosHandler(this))
 
-        Bus.subscribe<String>("OPEN_APPLICATION_UPDATE") { requestMessage ->
+        Bus.subscribe("OPEN_APPLICATION_UPDATE") { requestMessage ->
             try {
                 val bus = try {
                     Json {ignoreUnknownKeys = true
@@ -127,7 +78,7 @@ class AppManagementBus {
                 // The result is converted with toSingle(), while OPEN_APPLICATION and
                 // OPEN_APPLICATION_IOS return the mapped stream as is.
                 appManagement!!.openApplicationUpdate(bus.idApp, bus.state, bus.functionalAccess).map {
-                    ResponseMessage(requestMessage.id!!, it, null)
+                    ResponseMessage(requestMessage.id!!, it.toString(), null)
                 }.toSingle()
             } catch (e: Throwable) {
                 // The error id prefix is "OPEN_MICROFRONT_UPDATE", the same as the
@@ -137,38 +88,13 @@ class AppManagementBus {
             }
         }
 
-        Bus.subscribe<String>("OPEN_APPLICATION_HASH") {
-            try {
-                val bus = try {
-                    Json {ignoreUnknownKeys = true
-                        isLenient = true
-                        useArrayPolymorphism = false}.decodeFromString(serializer<RequestBus>(), it.parameters?:"")
-                } catch (e: Exception) {
-                    RequestBus()
-                }
-                // Success replies use it.id from the service result; error replies use
-                // "OPEN_MICROFRONT_HASH" + the request id.
-                appManagement!!.openApplicationIfHashChange(bus.idApp, bus.state, bus.functionalAccess).map {
-                    ResponseMessage(it.id, it, null)
-                }
-            } catch (e: Throwable) {
-                Single(ResponseMessage("OPEN_MICROFRONT_HASH" + it.id, "false", e))
-            }
-        }
+        Bus.subscribe("OPEN_APPLICATION_HASH", OpenApplicationHashHandler(this))
 
-        Bus.subscribe("OPEN_MICROFRONT") {
-                requestMessage: RequestMessage -> appManagement!!.openMicroFront(requestMessage._function!!, requestMessage.header!!, requestMessage.deviceInfo!!, requestMessage.parameters!!).map{
-            ResponseMessage(requestMessage.id!!, it, null)
-        }
-        }
+        Bus.subscribe("OPEN_MICROFRONT", OpenMicrofrontHandler(this))
 
-        Bus.subscribe("OPEN_MICROFRONT_IOS") {
-                requestMessage: RequestMessage -> appManagement!!.openMicroFrontIOS(requestMessage._function!!, requestMessage.header!!, requestMessage.deviceInfo!!, requestMessage.parameters!!).map{
-            ResponseMessage(requestMessage.id!!, it, null)
-        }
-        }
+        Bus.subscribe("OPEN_MICROFRONT_IOS", OpenMicroFrontRequestHandler(this))
 
-        Bus.subscribe<String>("OPEN_MICROFRONT_UPDATE") { requestMessage ->
+        Bus.subscribe("OPEN_MICROFRONT_UPDATE") { requestMessage ->
             try {
                 val bus = try {
                     Json {ignoreUnknownKeys = true
@@ -178,51 +104,22 @@ class AppManagementBus {
                     RequestBus()
                 }
                 appManagement!!.openMicroFrontUpdate(bus.idApp, bus.state, bus.functionalAccess).map {
-                    ResponseMessage(requestMessage.id!!, it, null)
+                    ResponseMessage(requestMessage.id!!, it.toString(), null)
                 }.toSingle()
             } catch (e: Throwable) {
                 Single(ResponseMessage("OPEN_MICROFRONT_UPDATE" + requestMessage.id, "false", e))
             }
         }
 
-        Bus.subscribe<String>("OPEN_MICROFRONT_HASH") {
-            try {
-                val bus = try {
-                    Json {ignoreUnknownKeys = true
-                        isLenient = true
-                        useArrayPolymorphism = false}.decodeFromString(serializer<RequestBus>(), it.parameters?:"")
-                } catch (e: Exception) {
-                    RequestBus()
-                }
-                appManagement!!.openMicroFrontIfHashUpdated(bus.idApp, bus.state, bus.functionalAccess).map {
-                    ResponseMessage(it.id, it, null)
-                }
-            } catch (e: Throwable) {
-                Single(ResponseMessage("OPEN_MICROFRONT_HASH" + it.id, "false", e))
-            }
-        }
+        Bus.subscribe("OPEN_MICROFRONT_HASH", OpenMicroFrontHashRequestHandler(this))
 
-        Bus.subscribe("INSTALL_APPLICATION") {
-                requestMessage: RequestMessage -> appManagement!!.installApplication(requestMessage._function!!, requestMessage.header!!, requestMessage.deviceInfo!!, requestMessage.parameters!!).map{
-            ResponseMessage(requestMessage.id!!, it, null)
-        }
-        }
+        Bus.subscribe("INSTALL_APPLICATION", InstallApplicationHandler(this))
 
-        Bus.subscribe("GET_BASIC_CONFIGURATION") {
-                requestMessage: RequestMessage -> appManagement!!.getBasicConfiguration().map{
-            // `it!!` throws if the configuration is null, and the result becomes the whole
-            // response.
-            ResponseMessage(it!!)
-        }
-        }
+        Bus.subscribe("GET_BASIC_CONFIGURATION", BasicConfigurationHandler(this))
 
-        Bus.subscribe("BOOT_INFORMATION") {
-                // The local boot information is returned directly, without being wrapped here in a
-                // ResponseMessage keyed to the request id.
-                requestMessage: RequestMessage -> appManagement!!.getBootInformationLocal()
-        }
+        Bus.subscribe("BOOT_INFORMATION", BootInformationHandler(this))
 
-        Bus.subscribe<String>("SEND_BOOT_INFORMATION") {
+        Bus.subscribe("SEND_BOOT_INFORMATION") {
             try {
                 // This handler reads `headers`, not `header` as the RequestMessage handlers do.
                 val header = it.headers!!
@@ -246,54 +143,23 @@ class AppManagementBus {
             }
         }
 
-        Bus.subscribe("CLOSE_APPLICATION") {
-                requestMessage: RequestMessage -> appManagement!!.closeApplication(requestMessage.parameters!!)
-        }
+        Bus.subscribe("CLOSE_APPLICATION", CloseApplicationHandler(this))
 
-        Bus.subscribe("VALIDATE_FUNCTIONAL_ACCESS") {
-                requestMessage: RequestMessage -> appManagement!!.validateFunctionalAccessByBan(requestMessage.parameters!!).map{
-            ResponseMessage(requestMessage.id!!, it!!, null)
-        }
-        }
+        Bus.subscribe("VALIDATE_FUNCTIONAL_ACCESS", FunctionalAccessHandler(this))
 
-        Bus.subscribe("GET_APPLICATIONS_WITH_EXPOSED_FUNCTIONALITIES") {
-                // organization is the fixed class constant, not a value from the request.
-                requestMessage: RequestMessage -> appManagement!!.getApplicationsWithExposedFunctionalities(requestMessage._function!!,requestMessage.header!!, requestMessage.deviceInfo!!,requestMessage.parameters!!, organization).map{
-            ResponseMessage(requestMessage.id!!, it, null)
-        }
-        }
+        Bus.subscribe("GET_APPLICATIONS_WITH_EXPOSED_FUNCTIONALITIES", ExposedFunctionalitiesHandler(this))
 
-        Bus.subscribe("VALIDATE_EXPOSED_FUNCTIONALITIES") {
-                requestMessage: RequestMessage -> appManagement!!.validateExposedFunctionalities(requestMessage.parameters!!).map{
-            ResponseMessage(requestMessage.id!!, it!!, null)
-        }
-        }
+        Bus.subscribe("VALIDATE_EXPOSED_FUNCTIONALITIES", ValidateExposedFunctionalitiesHandler(this))
 
-        Bus.subscribe("SET_ID_OPEN_APPLICATION") {
-                requestMessage: RequestMessage -> appManagement!!.setIds(requestMessage.parameters!!).map{
-            ResponseMessage(requestMessage.id!!, it!!, null)
-        }
-        }
+        Bus.subscribe("SET_ID_OPEN_APPLICATION", SetIdOpenApplicationHandler(this))
 
-        Bus.subscribe("VALIDATE_APPLICATION_RELATED") {
-                requestMessage: RequestMessage -> appManagement!!.validateRelatedApplications(requestMessage.parameters!!).map{
-            ResponseMessage(requestMessage.id!!, it!!, null)
-        }
-        }
+        Bus.subscribe("VALIDATE_APPLICATION_RELATED", ValidateApplicationRelatedHandler(this))
 
-        Bus.subscribe("VALIDATE_RESOURCES_ACCESS") {
-                requestMessage: RequestMessage -> appManagement!!.validateResourcesAccess(requestMessage.parameters!!).map{
-            ResponseMessage(requestMessage.id!!, it!!, null)
-        }
-        }
+        Bus.subscribe("VALIDATE_RESOURCES_ACCESS", ValidateResourcesHandler(this))
 
-        Bus.subscribe("SET_STATE") {
-                requestMessage: RequestMessage -> appManagement!!.setState(requestMessage.parameters!!).map{
-            ResponseMessage(requestMessage.id!!, it!!, null)
-        }
-        }
+        Bus.subscribe("SET_STATE", SetStateHandler(this))
 
-        Bus.subscribe<String>("GET_STATE") { requestMessage ->
+        Bus.subscribe("GET_STATE") { requestMessage ->
             try {
                 val bus = try {
                     Json {ignoreUnknownKeys = true
@@ -314,13 +180,9 @@ class AppManagementBus {
             }
         }
 
-        Bus.subscribe("SET_STATE_ENCRYPTED") {
-                requestMessage: RequestMessage -> appManagement!!.setStateEncrypted(requestMessage.parameters!!).map{
-            ResponseMessage(requestMessage.id!!, it!!, null)
-        }
-        }
+        Bus.subscribe("SET_STATE_ENCRYPTED", SetStateEncryptedHandler(this))
 
-        Bus.subscribe<String>("GET_STATE_ENCRYPTED") { requestMessage ->
+        Bus.subscribe("GET_STATE_ENCRYPTED") { requestMessage ->
             try {
                 val bus = try {
                     Json {ignoreUnknownKeys = true
@@ -337,56 +199,21 @@ class AppManagementBus {
             }
         }
 
-        Bus.subscribe("ADD_FAVORITES") {
-                requestMessage: RequestMessage -> appManagement!!.addFavorites(requestMessage.parameters!!).map{
-            ResponseMessage(requestMessage.id!!, it!!, null)
-        }
-        }
+        Bus.subscribe("ADD_FAVORITES", AddFavoritesHandler(this))
 
-        Bus.subscribe("REMOVE_FAVORITES") {
-                requestMessage: RequestMessage -> appManagement!!.removeFavorites(requestMessage.parameters!!).map{
-            ResponseMessage(requestMessage.id!!, it!!, null)
-        }
-        }
+        Bus.subscribe("REMOVE_FAVORITES", RemoveFavoritesHandler(this))
 
-        Bus.subscribe("GET_FAVORITES") {
-                requestMessage: RequestMessage -> appManagement!!.getFavorites().map{
-            // The reply id comes from the service result, not from the request.
-            ResponseMessage(it.id, it, null)
-        }
-        }
+        Bus.subscribe("GET_FAVORITES", GetFavoritesHandler(this))
 
-        Bus.subscribe("ADD_RECENT") {
-                requestMessage: RequestMessage -> appManagement!!.addRecent(requestMessage.parameters!!).map{
-            ResponseMessage(requestMessage.id!!, it!!, null)
-        }
-        }
+        Bus.subscribe("ADD_RECENT", AddRecentHandler(this))
 
-        Bus.subscribe("REMOVE_RECENT") {
-                requestMessage: RequestMessage -> appManagement!!.removeRecent(requestMessage.parameters!!).map{
-            ResponseMessage(requestMessage.id!!, it!!, null)
-        }
-        }
+        Bus.subscribe("REMOVE_RECENT", RemoveRecentHandler(this))
 
-        Bus.subscribe("GET_RECENT") {
-                requestMessage: RequestMessage -> appManagement!!.getRecent().map{
-            ResponseMessage(it.id, it, null)
-        }
-        }
+        Bus.subscribe("GET_RECENT", GetRecentHandler(this))
 
-        Bus.subscribe("GET_APPS_CACHE") {
-                requestMessage: RequestMessage -> appManagement!!.getAllAppsInCache().map{
-            // Only the `_return` field is sent, as its toString() text; if `_return` is null, that
-            // text is "null".
-            ResponseMessage(it.id, it._return.toString(), null)
-        }
-        }
+        Bus.subscribe("GET_APPS_CACHE", UserInfoRequestHandler(this))
 
-        Bus.subscribe("CLEAN_CACHE_APPS") {
-                requestMessage: RequestMessage -> appManagement!!.clearAppsCache(requestMessage.parameters!!).map{
-            ResponseMessage(requestMessage.id!!, it!!, null)
-        }
-        }
+        Bus.subscribe("CLEAN_CACHE_APPS", CleanCacheAppsHandler(this))
     }
 
     /**

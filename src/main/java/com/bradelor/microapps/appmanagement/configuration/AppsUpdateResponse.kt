@@ -4,8 +4,8 @@ import com.bradelor.microapps.appmanagement.core.domain.App
 import com.bradelor.microapps.bus.core.domain.RequestMessage
 import com.bradelor.microapps.bus.core.domain.ResponseMessage
 
-class AppsUpdateResponse(
-    private val handler: AppsUpdateHandler,
+internal class AppsUpdateResponse(
+    private val handler: GetApplicationsHandler,
     private val requestMessage: RequestMessage
 ) : (List<App>) -> ResponseMessage {
 
@@ -15,7 +15,7 @@ class AppsUpdateResponse(
     override fun invoke(appList: List<App>): ResponseMessage = try {
         ResponseMessage(
             "IS_APPS_UPDATE" + (requestMessage.id!!),
-            handler.bus.jsonDeserializerService.appListToJson(appList),
+            handler.appManagementBus.jsonDeserializerService.appListToJson(appList),
             null
         )
     } catch (e: Throwable) {

@@ -10,7 +10,7 @@ class DBHelper(context: Context) {
     fun createDb(): Database {
         // Changing the file name opens a different, empty database; earlier stored data stays in
         // the old file.
-        val driver: SqlDriver = AndroidSqliteDriver(Database.Schema, mContext,"appdbV4.db")
+        val driver: SqlDriver = AndroidSqliteDriver(Database.schema, mContext,"appdbV4.db")
         return Database(driver)
     }
 

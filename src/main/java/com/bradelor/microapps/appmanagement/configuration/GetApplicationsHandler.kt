@@ -10,7 +10,7 @@ import kotlinx.serialization.serializer
 @Suppress(names = ["unused"])
 internal class GetApplicationsHandler(
     val appManagementBus: AppManagementBus
-) : (requestMessage: RequestMessage) -> Single<ResponseMessage> {
+) : (RequestMessage) -> Single<ResponseMessage> {
 
     /**
      * Any failure while building the pipeline, including a null appManagement or null id, becomes
@@ -46,7 +46,7 @@ internal class GetApplicationsHandler(
                     request.bundleId
                 )
                 .map(
-                    GetApplicationsMapper(
+                    AppsUpdateResponse(
                         this,
                         requestMessage
                     )

@@ -8,7 +8,7 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
 internal class GetApplicationsMapper(
     private val handler: GetApplicationsHandler,
     private val requestMessage: RequestMessage
-): (result: ResponseBoolean) -> ResponseMessage {
+): (ResponseBoolean) -> ResponseMessage {
     /**
      * A true status becomes a JSON boolean payload; false becomes an error carrying the result
      * message.

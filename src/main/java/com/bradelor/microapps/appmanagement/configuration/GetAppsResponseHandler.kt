@@ -8,7 +8,7 @@ import com.oblelio.rxcommon.emitters.SingleEmitter
 import kotlin.jvm.internal.Ref
 
 class GetAppsResponseHandler (
-    private val outer: GetAppsHandler,
+    private val outer: UserInfoRequestHandler,
     private val requestBus: Ref.ObjectRef<Any?>,
     private val emitter: SingleEmitter<ResponseMessage>,
     private val requestMessage: RequestMessage

@@ -13,7 +13,7 @@ class GetFavoritesHandler (
             // caller still gets a Single rather than an exception.
             val ma = bus.jsonDeserializerService.jsonToRecordMAr(requestMessage.parameters!!)
             bus.appManagement!!.getFavorites(ma.idApp, ma.userId, ma.limit)
-                .map(GetFavoritesResultMapper(this,requestMessage))
+                .map(GetFavoritesMapper(this,requestMessage))
                 .toSingle()
         } catch (e: Throwable) {
             // The response id is the operation name followed by the request id, so the caller can

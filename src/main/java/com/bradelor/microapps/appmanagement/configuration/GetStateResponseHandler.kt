@@ -17,7 +17,7 @@ internal class GetStateResponseHandler(private val request: RequestBus,
 
         try {
             val jsonResult = State(
-                idState = request.idState, state = result
+                id = request.idState, data = result
             )
             val json = Json {
                 isLenient = true

@@ -5,7 +5,7 @@ import com.bradelor.microapps.bus.core.domain.RequestMessage
 @Suppress(names = ["unused"])
 internal class SendBootInformationError(
     private val requestSendBootInformation: RequestMessage
-): (error: Throwable) -> Unit {
+): (Throwable) -> Unit {
     /**
      * Errors also complete the request, so it finishes on either outcome.
      */

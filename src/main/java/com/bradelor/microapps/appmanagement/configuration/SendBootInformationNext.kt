@@ -6,7 +6,7 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
 @Suppress(names = ["unused"])
 internal class SendBootInformationNext(
     private val requestSendBootInformation: RequestMessage
-): (response: ResponseMessage) -> Unit {
+): (ResponseMessage) -> Unit {
     /**
      * Completes the boot-information request once a response arrives; the response is ignored.
      */

@@ -10,7 +10,7 @@ import kotlinx.serialization.serializer
 @Suppress(names = ["unused"])
 internal class SetIdOpenApplicationHandler(
     val appManagementBus: AppManagementBus
-) : (requestMessage: RequestMessage) -> Single<ResponseMessage> {
+) : (RequestMessage) -> Single<ResponseMessage> {
 
     /**
      * Exceptions during setup are returned as an error response, not rethrown.

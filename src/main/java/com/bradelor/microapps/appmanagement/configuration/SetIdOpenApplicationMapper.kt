@@ -12,7 +12,7 @@ internal class SetIdOpenApplicationMapper(
     private val handler: SetIdOpenApplicationHandler,
     private val request: RequestBus,
     private val requestMessage: RequestMessage
-): (result: ResponseBoolean) -> ResponseMessage {
+): (ResponseBoolean) -> ResponseMessage {
     /**
      * On success this publishes a boot-information request before replying; on false status no
      * request is sent.
@@ -31,7 +31,7 @@ internal class SetIdOpenApplicationMapper(
             // publish result is caught as an error.
             Bus.publishAsync(
                 topic = "SEND_BOOT_INFORMATION",
-                request = requestSendBootInformation
+                message = requestSendBootInformation
             )!!.subscribe(
                 NextTerminalObserver(
                     SendBootInformationNext(

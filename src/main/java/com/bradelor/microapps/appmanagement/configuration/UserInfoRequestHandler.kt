@@ -17,7 +17,7 @@ import kotlinx.serialization.json.Json
  * Handles a user info request by publishing "getUserInfo" on the bus and answering through the
  * response and error handlers.
  */
-class UserInfoRequestHandler(private val appManagementBus: AppManagementBus) :
+class UserInfoRequestHandler(val bus: AppManagementBus) :
     (RequestMessage) -> com.oblelio.rxcommon.observables.Single<ResponseMessage> {
     override fun invoke(requestMessage: RequestMessage): com.oblelio.rxcommon.observables.Single<ResponseMessage> {
         var infoRequesBus: RequestBus? = null
@@ -50,13 +50,13 @@ class UserInfoRequestHandler(private val appManagementBus: AppManagementBus) :
                 Bus.publishAsync("getUserInfo", RequestMessage("11111", "", null))!!
             val next =
                 NextTerminalObserver(
-                    UserInfoResponseHandler(
+                    GetAppsResponseHandler(
                         this,
-                        infoRequesBus,
+                        kotlin.jvm.internal.Ref.ObjectRef<Any?>().also { it.element = infoRequesBus },
                         singleEmitter,
                         requestMessage
                     ),
-                    UserInfoErrorHandler(singleEmitter, requestMessage)
+                    GetAppsErrorHandler(singleEmitter, requestMessage)
                 )
             // Subscribing here starts the user info request, so the reply can come after invoke
             // returns.

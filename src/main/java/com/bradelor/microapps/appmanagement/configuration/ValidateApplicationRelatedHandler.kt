@@ -10,7 +10,7 @@ import kotlinx.serialization.serializer
 @Suppress(names = ["unused"])
 internal class ValidateApplicationRelatedHandler(
     val appManagementBus: AppManagementBus
-) : (requestMessage: RequestMessage) -> Single<ResponseMessage> {
+) : (RequestMessage) -> Single<ResponseMessage> {
 
     /**
      * Setup failures, such as a null appManagement or id, become an error response.

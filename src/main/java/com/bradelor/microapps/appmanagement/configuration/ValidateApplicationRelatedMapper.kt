@@ -8,7 +8,7 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
 internal class validateApplicationRelatedMapper(
     private val handler: ValidateApplicationRelatedHandler,
     private val requestMessage: RequestMessage
-): (result: ResponseBoolean) -> ResponseMessage {
+): (ResponseBoolean) -> ResponseMessage {
     /**
      * A true status gives a JSON boolean payload; false becomes an error with the result message.
      */

@@ -10,7 +10,7 @@ import kotlinx.serialization.serializer
 @Suppress(names = ["unused"])
 internal class ValidateExposedFunctionalitiesHandler(
     val appManagementBus: AppManagementBus
-) : (requestMessage: RequestMessage) -> Single<ResponseMessage> {
+) : (RequestMessage) -> Single<ResponseMessage> {
 
     /**
      * Errors raised while setting up the call are turned into an error response rather than

@@ -8,7 +8,7 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
 internal class validateExposedFunctionalitiesMapper(
     private val handler: ValidateExposedFunctionalitiesHandler,
     private val requestMessage: RequestMessage
-): (result: ResponseBoolean) -> ResponseMessage {
+): (ResponseBoolean) -> ResponseMessage {
     /**
      * Only a true status produces a payload; false turns the result message into an error.
      */

@@ -39,7 +39,7 @@ internal class ValidateResourcesHandler(private val appManagementBus: AppManagem
             // response, not as a failed Single.
             return appManagementBus.appManagement!!.validateResources(
                 idApp = request.idApp,
-                idResources = request.idResources
+                resource = request.idResources
             ).map { response ->
                 try {
                     // A true status becomes the body; a false status becomes an error whose text

@@ -6,10 +6,10 @@ import com.bradelor.microapps.appmanagement.adapter.BootInformationImpl
 import com.bradelor.microapps.appmanagement.adapter.CommentsImpl
 import com.bradelor.microapps.appmanagement.adapter.ConfigurationImpl
 import com.bradelor.microapps.appmanagement.adapter.ExposedFunctionalitiesImpl
-import com.bradelor.microapps.viewframe.adapter.ProfileInformationImpl
+import com.bradelor.microapps.appmanagement.adapter.ProfileInformationImpl
 import com.bradelor.microapps.appmanagement.adapter.RecordMAImpl
-import com.bradelor.microapps.viewframe.adapter.ResourcesImpl
-import com.bradelor.microapps.viewframe.adapter.ResourcesImplSerializer
+import com.bradelor.microapps.appmanagement.adapter.ResourcesImpl
+import com.bradelor.microapps.appmanagement.adapter.ResourcesImplSerializer
 import com.bradelor.microapps.appmanagement.adapter.TabBarImpl
 import com.bradelor.microapps.appmanagement.adapter.TopBarImpl
 import com.bradelor.microapps.appmanagement.adapter.UserImpl
@@ -39,12 +39,12 @@ import kotlinx.serialization.json.JsonTransformingSerializer
 
 class JsonDeserializerService : AppsTransformationService{
 
-    override fun getDate() = DateMultiplatform().getDate()
+    override fun getDate() = DateMultiplatform().date
 
 
     override fun getConfigurationFail(messaje: String): Configuration = ConfigurationImpl().apply { message  = messaje }
 
-    override fun getBootInformation(status : Boolean, data : String, id :String): BootInformation = BootInformationImpl(data = data, id = id, status = status)
+    override fun getBootInformation(status : Boolean, data : String, id :String): BootInformation = BootInformationImpl(info = data, idOpen = id, validate = status)
 
     override fun configurationToJson( obj: Configuration,onlyIdOpen : Boolean )  : String =
         if(onlyIdOpen){

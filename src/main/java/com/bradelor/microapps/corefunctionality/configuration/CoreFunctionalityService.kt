@@ -506,7 +506,7 @@ class CoreFunctionalityService(
         // returned to callers. Errors from the user story are not caught here and flow through to
         // the Single.
         return coreFunctionalityUserStory.externalValidation(request).map{
-            externalValidationMapper(it)
+            ExternalValidationResponseMapper(it)
         }.toSingle()
     }
 
@@ -519,7 +519,7 @@ class CoreFunctionalityService(
         val request = RechargeRequestChild()
         request.json = data
         return coreFunctionalityUserStory.recharge(request).map {
-           rechargeMapper(it)
+           RechargeResponseMapper(it)
         }.toSingle()
     }
 
@@ -543,7 +543,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.checkBalance(request).map {
-            checkBalanceMapper(it)
+            CheckBalanceResponseExtractor(it)
         }.toSingle()
     }
 
@@ -564,7 +564,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.sendSms(request).map {
-            sendSmsMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -585,7 +585,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.sendEmail(request).map {
-            sendEmailMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -606,7 +606,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.healthCheck(request).map {
-            healthCheckMapper(it)
+            HealthCheckResponseMapper(it)
         }.toSingle()
     }
 
@@ -628,7 +628,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.addBanking(request).map {
-            addBankingMapper(it)
+            AddBankingResponseMapper(it)
         }.toSingle()
     }
 
@@ -649,7 +649,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getBanking(request).map {
-            getBankingMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -671,7 +671,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.addAssociateProfile(request).map {
-            addAssociateProfileMapper(it)
+            AddAssociateProfileResponseMapper(it)
         }.toSingle()
     }
 
@@ -692,7 +692,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getAssociateProfile(request).map {
-            getAssociateProfileMapper(it)
+            GetAssociateProfileResponseMapper(it)
         }.toSingle()
     }
 
@@ -714,7 +714,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.delAssociateProfile(request).map {
-            delAssociateProfileMapper(it)
+            DelAssociateProfileResponseMapper(it)
         }.toSingle()
     }
 
@@ -735,7 +735,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.addTrakingAccess(request).map {
-            addTrakingAccessMapper(it)
+            AddTrakingAccessResponseMapper(it)
         }.toSingle()
     }
 
@@ -756,7 +756,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.addTrakingDevice(request).map {
-            addTrakingDeviceMapper(it)
+            AddTrakingDeviceResponseMapper(it)
         }.toSingle()
     }
 
@@ -778,7 +778,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.createCard(request).map {
-            createCardMapper(it)
+            CreateCardResponseExtractor(it)
         }.toSingle()
     }
 
@@ -799,7 +799,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.updateCard(request).map {
-            updateCardMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -820,7 +820,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.searchCard(request).map {
-            searchCardMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -843,7 +843,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.deleteCard(request).map {
-            deleteCardMapper(it)
+            DeleteCardResponseMapper(it)
         }.toSingle()
     }
 
@@ -866,7 +866,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getRulesFundingCommission(request).map {
-            getRulesFundingCommissionMapper(it)
+            RulesFundingCommissionResponseToString(it)
         }.toSingle()
     }
 
@@ -889,7 +889,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getRulesServicePaymentCommission(request).map {
-            getRulesServicesPaymentCommissionMapper(it)
+            RulesServicesPaymentCommissionResponseToString(it)
         }.toSingle()
     }
 
@@ -911,7 +911,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getRulesMicroAppsCommission(request).map {
-            getRulesMicroAppsCommissionMapper(it)
+            RulesMicroAppsCommissionResponseToString(it)
         }.toSingle()
     }
 
@@ -922,7 +922,7 @@ class CoreFunctionalityService(
     fun getEmployee(): Single<String> {
 
         return coreFunctionalityUserStory.getEmployee().map {
-            getEmployeeMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -932,7 +932,7 @@ class CoreFunctionalityService(
     fun getOperations(): Single<String> {
 
         return coreFunctionalityUserStory.getOperations().map {
-            getOperationsMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -954,7 +954,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getAppSync(request).map {
-            getAppSyncMapper(it)
+            GetAppSyncResponseMapper(it)
         }.toSingle()
     }
 
@@ -977,7 +977,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.storeLocation(request).map {
-            storeLocationMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -999,7 +999,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.changePhoneNumber(request).map {
-            changePhoneNumberMapper(it)
+            ChangePhoneNumberResponseExtractor(it)
         }.toSingle()
     }
 
@@ -1021,7 +1021,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.addStepChangePhoneNumber(request).map {
-            addStepChangePhoneNumberMapper(it)
+            AddStepChangePhoneNumberResponseMapper(it)
         }.toSingle()
     }
 
@@ -1043,7 +1043,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getStepChangePhoneNumber(request).map {
-            getStepChangePhoneNumberMapper(it)
+            StepChangePhoneNumberResponseToString(it)
         }.toSingle()
     }
 
@@ -1065,7 +1065,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getPlans(request).map {
-            getPlansMapper(it)
+            PlansResponseToString(it)
         }.toSingle()
     }
 
@@ -1075,7 +1075,7 @@ class CoreFunctionalityService(
     fun getQuestions(): Single<String> {
 
         return coreFunctionalityUserStory.getQuestions().map {
-            getQuestionsMapper(it)
+            QuestionsResponseToString(it)
         }.toSingle()
     }
 
@@ -1098,7 +1098,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.identityValidation(request).map {
-            identityValidationMapper(it)
+            IdentityValidationResponseMapper(it)
         }.toSingle()
     }
 
@@ -1120,7 +1120,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getPersonBySDN(request).map {
-            getPersonBySDNMapper(it)
+            PersonBySDNResponseToString(it)
         }.toSingle()
     }
 
@@ -1142,7 +1142,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.addEmail(request).map {
-            addEmailMapper(it)
+            AddEmailResponseMapper(it)
         }.toSingle()
     }
 
@@ -1164,7 +1164,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.controlRecoverNip(request).map {
-            controlRecoverNipMapper(it)
+            ControlRecoverNipResponseExtractor(it)
         }.toSingle()
     }
 
@@ -1175,7 +1175,7 @@ class CoreFunctionalityService(
     fun getUserInfoLite(): Single<String> {
 
         return coreFunctionalityUserStory.getUserInfoLite().map {
-            getUserInfoLiteMapper(it)
+            UserInfoLiteResponseMapper(it)
         }.toSingle()
     }
 
@@ -1197,7 +1197,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.saveEvaluation(request).map {
-            saveEvaluationMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -1219,7 +1219,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.isEvaluation(request).map {
-            isEvaluationMapper(it)
+            IsEvaluationResponseMapper(it)
         }.toSingle()
     }
 
@@ -1241,7 +1241,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.updateAssociateLocation(request).map {
-            updateAssociateLocationMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -1264,7 +1264,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.transactionsPortal(request).map {
-            transactionsPortalMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -1286,7 +1286,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getTransactionId(request).map {
-            getTransactionIdMapper(it)
+            TransactionIdResponseMapper(it)
         }.toSingle()
     }
 
@@ -1308,7 +1308,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.registerLastTransaction(request).map {
-            registerLastTransactionMapper(it)
+            RegisterLastTransactionResponseMapper(it)
         }.toSingle()
     }
 
@@ -1332,7 +1332,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.verifyChangePhoneNumber(request).map {
-            verifyChangePhoneNumberMapper(it)
+            VerifyChangePhoneNumberResponseMapper(it)
         }.toSingle()
     }
 
@@ -1354,7 +1354,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.validateLogin(request).map {
-            validateLoginMapper(it)
+            ValidateLoginResponseMapper(it)
         }.toSingle()
     }
 
@@ -1376,7 +1376,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.addStepCreateNIP(request).map {
-            addStepCreateNIPMapper(it)
+            AddStepCreateNIPResponseMapper(it)
         }.toSingle()
     }
 
@@ -1398,7 +1398,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.cancelFromMicroApps(request).map {
-            cancelFromMicroAppsMapper(it)
+            CancelFromMicroAppsResponseExtractor(it)
         }.toSingle()
     }
 
@@ -1420,7 +1420,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getDictionaryVersion(request).map {
-            getDictionaryVersionMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -1443,7 +1443,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.calculateCommission(request).map {
-            calculateCommissionMapper(it)
+            CalculateCommissionResponseMapper(it)
         }.toSingle()
     }
 
@@ -1465,7 +1465,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getContactsByClaroId(request).map {
-            getContactsByClaroIdMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -1476,7 +1476,7 @@ class CoreFunctionalityService(
     fun updateContactsByClaroId(data: String): Single<String> {
         println("data:" + data)
         return coreFunctionalityUserStory.updateContactsByClaroId(data).map {
-            updateContactsByClaroIdMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -1498,7 +1498,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getSearsBalances(request).map {
-            getSearsBalancesMapper(it)
+            SearsBalancesResponseToString(it)
         }.toSingle()
     }
 
@@ -1508,7 +1508,7 @@ class CoreFunctionalityService(
     fun getAllDataRemoteConfig(): Single<String> {
 
         return coreFunctionalityUserStory.getAllDataRemoteConfig().map {
-            getAllDataRemoteConfigMapper(it)
+            GetAllDataRemoteConfigResponseMapper(it)
         }.toSingle()
     }
 
@@ -1531,7 +1531,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.acceptCredit(request).map {
-            acceptCreditMapper(it)
+            AcceptCreditResponseMapper(it)
         }.toSingle()
     }
 
@@ -1553,7 +1553,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.saveOnboardingData(request).map {
-            saveOnboardingDataMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -1575,7 +1575,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getCreditHistory(request).map {
-            getCreditHistoryMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -1597,7 +1597,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getBalances(request).map {
-            getBalancesMapper(it)
+            GetBalancesResponseMapper(it)
         }.toSingle()
     }
 
@@ -1619,7 +1619,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.saveReminderSuscription(request).map {
-            saveReminderSuscriptionMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -1641,7 +1641,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getReminderInfo(request).map {
-            getReminderInfoMapper(it)
+            ReminderInfoResponseToString(it)
         }.toSingle()
     }
 
@@ -1663,7 +1663,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.setNotShowReminderAlert(request).map {
-            setNotShowReminderAlertMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -1685,7 +1685,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.cardCustomer(request).map {
-            cardCustomerMapper(it)
+            CardCustomerResponseExtractor(it)
         }.toSingle()
     }
 
@@ -1707,7 +1707,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.customerProcessor(request).map {
-            customerProcessorMapper(it)
+            CustomerProcessorResponseExtractor(it)
         }.toSingle()
     }
 
@@ -1729,7 +1729,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getMovement(request).map {
-            getMovementMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -1740,7 +1740,7 @@ class CoreFunctionalityService(
     fun getTokenOauth(): Single<String> {
 
         return coreFunctionalityUserStory.getTokenOauth().map {
-            getTokenOauthMapper(it)
+            TokenOauthResponseMapper(it)
         }.toSingle()
     }
 
@@ -1762,7 +1762,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.saveTermsZaldedex(request).map {
-            saveTermsZaldedexMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -1792,7 +1792,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.saveOnbording(request).map {
-            saveOnbordingMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -1818,7 +1818,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.saveCustomer(request).map {
-            saveCustomerMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -1838,7 +1838,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.saveTerms(request).map {
-            saveTermsMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -1865,7 +1865,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.registerCustomer(request).map {
-            registerCustomerMapper(it)
+            RegisterCustomerResponseMapper(it)
         }.toSingle()
     }
 
@@ -1887,7 +1887,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getFavoriteServices(request).map {
-            getFavoriteServicesMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -1909,7 +1909,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.deleteFavoriteServices(request).map {
-            deleteFavoriteServicesMapper(it)
+            DeleteFavoriteServicesResponseMapper(it)
         }.toSingle()
     }
 
@@ -1931,7 +1931,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.createFavoriteServices(request).map {
-            createFavoriteServicesMapper(it)
+            CreateFavoriteServicesResponseExtractor(it)
         }.toSingle()
     }
 
@@ -1941,7 +1941,7 @@ class CoreFunctionalityService(
     fun getPeriodicityByService(): Single<String> {
 
         return coreFunctionalityUserStory.getPeriodicityByService().map {
-            getPeriodicityByServiceMapper(it)
+            PeriodicityByServiceResponseToString(it)
         }.toSingle()
     }
 
@@ -1965,7 +1965,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getDomiciliation(request).map {
-            getDomiciliationMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -1994,7 +1994,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.createDomiciliation(request).map {
-            createDomiciliationMapper(it)
+            CreateDomiciliationResponseExtractor(it)
         }.toSingle()
     }
 
@@ -2014,7 +2014,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.updateDomiciliation(request).map {
-            updateDomiciliationMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -2035,7 +2035,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.deleteDomiciliation(request).map {
-            deleteDomiciliationMapper(it)
+            DeleteDomiciliationResponseMapper(it)
         }.toSingle()
     }
 
@@ -2055,7 +2055,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getValidateDomiciliation(request).map {
-            getValidateDomiciliationMapper(it)
+            ValidateDomiciliationResponseMapper(it)
         }.toSingle()
     }
 
@@ -2080,7 +2080,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getTemplateTermsConditionsDomiciliation(request).map {
-            getTemplateTermsConditionsDomiciliationMapper(it)
+            TemplateTermsConditionsDomiciliationResponseMapper(it)
         }.toSingle()
     }
 
@@ -2090,7 +2090,7 @@ class CoreFunctionalityService(
     fun getHealthCheckDomiciliation(): Single<String> {
 
         return coreFunctionalityUserStory.getHealthCheckDomiciliation().map {
-            getHealthCheckDomiciliationMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -2100,7 +2100,7 @@ class CoreFunctionalityService(
     fun getBuildVersionDomiciliation(): Single<String> {
 
         return coreFunctionalityUserStory.getBuildVersionDomiciliation().map {
-            getBuildVersionDomiciliationMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -2122,7 +2122,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.updateAlert(request).map {
-            updateAlertMapper(it)
+            it.response ?: ""
         }.toSingle()
     }
 
@@ -2144,7 +2144,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.validateDomiciliation(request).map {
-            validateDomiciliationMapper(it)
+            it.response ?: ""
         }.toSingle()
     }
 
@@ -2166,7 +2166,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.createFavoriteTooltip(request).map {
-            createFavoriteTooltipMapper(it)
+            CreateFavoriteTooltipResponseExtractor(it)
         }.toSingle()
     }
 
@@ -2188,7 +2188,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getFavoriteTooltip(request).map {
-            getFavoriteTooltipMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -2211,7 +2211,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.generateLink(request).map {
-            generateLinkMapper(it)
+            GenerateLinkResponseMapper(it)
         }.toSingle()
     }
 
@@ -2233,7 +2233,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.saveLink(request).map {
-            saveLinkMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -2255,7 +2255,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.getPaymentReminder(request).map {
-            getPaymentReminderMapper(it)
+            PaymentReminderResponseToString(it)
         }.toSingle()
     }
 
@@ -2277,7 +2277,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.updatePaymentReminder(request).map {
-            updatePaymentReminderMapper(it)
+            it.response ?: ""
         }.toSingle()
     }
 
@@ -2299,7 +2299,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.togglePaymentReminder(request).map {
-            togglePaymentReminderMapper(it)
+            it.response
         }.toSingle()
     }
 
@@ -2322,7 +2322,7 @@ class CoreFunctionalityService(
         }
 
         return coreFunctionalityUserStory.deletePaymentReminder(request).map {
-            deletePaymentReminderMapper(it)
+            DeletePaymentReminderResponseMapper(it)
         }.toSingle()
     }
 

@@ -7,10 +7,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class GetReminderInfoEntity(
-    var accountServiceProvider: String? = null,
-    var claroId: String? = null,
-    var msisdn: String? = null,
-    var nameServiceProvider:String? = null,
+    var accountNumber: String? = null,
+    var destinAddress: String? = null,
+    var lobId: String? = null,
+    var pcvService:String? = null,
     var serviceId: String? = null,
-    var counterFunction: Boolean? = null
+    var subscriberId: Boolean? = null
 )

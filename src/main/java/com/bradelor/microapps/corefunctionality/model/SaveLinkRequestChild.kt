@@ -1,6 +1,7 @@
 package com.bradelor.microapps.corefunctionality.model
 
 import com.bradelor.microapps.corefunctionality.core.domain.SaveLinkRequest
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,5 +15,6 @@ class SaveLinkRequestChild(
     override var idMemberLink: Int? = null,
     override var msisdnInviter: String? = null,
     override var msisdnGuest: String? = null,
-    override var UserInfoCreationDate: Long? = null
+    @SerialName("UserInfoCreationDate")
+    override var userInfoCreationDate: Long? = null
 ): SaveLinkRequest

@@ -16,7 +16,7 @@ interface Configuration {
     var hash: String
     var idOpen: String
     var tabBar: TabBar
-    var topBar: TopBar
+    var topBar: TopBar?
     /**
      * Session token returned with this configuration.
      */

@@ -20,7 +20,7 @@ import com.oblelio.rxcommon.emitters.SingleEmitter
 import com.oblelio.rxcommon.observables.Single
 import com.oblelio.rxcommon.observers.NextObserver
 
-internal class ApplicationsUserHistory(internal val usersService: UsersService,
+class ApplicationsUserHistory(internal val usersService: UsersService,
                                        internal val appTransformationService: AppsTransformationService,
                                        internal val appsRepositoryService: AppsRepositoryService,
                                        internal val busService: EventBusService,
@@ -35,7 +35,7 @@ internal class ApplicationsUserHistory(internal val usersService: UsersService,
 
     override fun getApplications(userId: String, organizationId: String, onlyDataBase: Boolean, bundleVersion: String?, so: String?, bundleId: String?): Source<List<App>> {
         val getApplicationsEmmiterG: SingleEmitter<List<App>> = SingleEmitter()
-        val getApplicationsRG = Single(getApplicationsEmitter(getApplicationsEmmiterG))
+        val getApplicationsRG = Single(ApplicationsSubscriber(getApplicationsEmmiterG))
 
         // Verifico si ya tengo un hash dentro del appmanagement.
         val hashApps = appsRepositoryService.getState(PREFIX_APPS_HASH)
@@ -46,14 +46,14 @@ internal class ApplicationsUserHistory(internal val usersService: UsersService,
             return getApplicationsRG
         }
         // Si no encuentro el hash busco en bus.
-        busService.getToken().addObserver(NextObserver(getApplicationsCallback(this, getApplicationsEmmiterG, userId, organizationId, bundleVersion, so, bundleId, hashApps)))
+        busService.getToken().addObserver(NextObserver(ApplicationsIdHandler(this, getApplicationsEmmiterG, userId, organizationId, bundleVersion, so, bundleId, kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = hashApps })))
         return getApplicationsRG
     }
 
     // Obtener todas las aplicaciones Default disponibles.
     override fun getDefaultApplications(data: String, onlyDataBase: Boolean, bundleVersion: String?, so: String?, bundleId: String?): Source<List<App>> {
         val getDefaultApplicationsEmmiterG: SingleEmitter<List<App>> = SingleEmitter()
-        val getDefaultApplicationsRG = Single(getDefaultApplicationsEmitter(getDefaultApplicationsEmmiterG))
+        val getDefaultApplicationsRG = Single(DefaultApplicationsEmitter(getDefaultApplicationsEmmiterG))
         // Verifico si ya tengo un hash Default dentro del appmanagement.
         val hashDefaultApps = appsRepositoryService.getState(PREFIX_DEFAULT_APPS_HASH)
         // Si solo utiliza la data default de la base y ya hay una coleccion de datos.
@@ -104,26 +104,26 @@ internal class ApplicationsUserHistory(internal val usersService: UsersService,
 
     override fun getAllApplications(userId: String, organizationId: String): Source<List<App>> {
         val getAllApplicationsEmmiterG: SingleEmitter<List<App>> = SingleEmitter()
-        val getAllApplicationsRG = Single(getAllApplicationsEmitter(getAllApplicationsEmmiterG))
+        val getAllApplicationsRG = Single(AllApplicationsSubscriber(getAllApplicationsEmmiterG))
 
-        busService.getToken().addObserver(NextObserver(getAllApplicationsCallback(this, getAllApplicationsEmmiterG, userId, organizationId)))
+        busService.getToken().addObserver(NextObserver(AllApplicationsIdHandler(this, getAllApplicationsEmmiterG, userId, organizationId)))
         return getAllApplicationsRG
     }
 
     override fun getAllApplicationsByOrganizationId(organizationId: String, bundleVersion: String?): Source<List<App>> {
         val usersUL = usersService.getAllApplicationsListByOrganizationId(organizationId, bundleVersion)
-        return usersUL.map(getAllApplicationsByOrganizationIdMapper)
+        return usersUL.map(AllApplicationsByOrganizationIdCopier)
     }
 
     override fun getApplicationsString(userId: String, bundleVersion: String?, so: String?, bundleId: String?): Source<String> {
         val appsUL = usersService.getAppsListString(userId, bundleVersion, so, bundleId)
-        return appsUL.map(getApplicationsStringMapper)
+        return appsUL.map(ApplicationsStringIdentity)
     }
 
     override fun installApplication(userId: String, idApp: String): Single<ResponseBoolean> {
         val installApplicationEmmiterG: SingleEmitter<ResponseBoolean> = SingleEmitter()
-        val installApplicationRG: Single<ResponseBoolean> = Single(installApplicationEmitter((installApplicationEmmiterG)))
-        busService.getToken().addObserver(NextObserver(installApplicationCallback(this, userId, installApplicationEmmiterG, idApp)))
+        val installApplicationRG: Single<ResponseBoolean> = Single(InstallApplicationEmitter((installApplicationEmmiterG)))
+        busService.getToken().addObserver(NextObserver(InstallApplicationDataHandler(this, userId, installApplicationEmmiterG, idApp)))
         return installApplicationRG
     }
 
@@ -142,12 +142,12 @@ internal class ApplicationsUserHistory(internal val usersService: UsersService,
 
     override fun openApplication(idApp: String): Single<Configuration> {
         val openApplicationEmmiterG: SingleEmitter<Configuration> = SingleEmitter()
-        val openApplicationRG: Single<Configuration> = Single(openApplicationEmitter(openApplicationEmmiterG))
+        val openApplicationRG: Single<Configuration> = Single(OpenApplicationEmitterFunction(openApplicationEmmiterG))
 
         val app: App = appsRepositoryService.get(idApp)
         if (app.id.isNotEmpty()) {
              // Solicitud de configuracion al bus de eventos.
-             busService.getToken().addObserver(NextObserver(openApplicationCallback(this, idApp, app, openApplicationEmmiterG)))
+             busService.getToken().addObserver(NextObserver(OpenApplicationHandler(this, idApp, app, openApplicationEmmiterG)))
         } else {
             openApplicationEmmiterG.next(appTransformationService.getConfigurationFail("No se encontró la aplicación."))
         }
@@ -157,7 +157,7 @@ internal class ApplicationsUserHistory(internal val usersService: UsersService,
     override fun openApplicationIos(idApp: String): Single<Configuration> {
         println("start openApplication: ")
         val openApplicationEmmiterG: SingleEmitter<Configuration> = SingleEmitter()
-        val openApplicationRG: Single<Configuration> = Single(openApplicationIosEmitter(openApplicationEmmiterG))
+        val openApplicationRG: Single<Configuration> = Single(OpenApplicationIosEmitterFunction(openApplicationEmmiterG))
 
         val app: App = appsRepositoryService.get(idApp)
         if (app.id.isNotEmpty()) {
@@ -191,7 +191,7 @@ internal class ApplicationsUserHistory(internal val usersService: UsersService,
     override fun openApplicationUpdate(idApp: String, hash: String, data: Configuration): Single<Boolean> {
         println("start openApplication update: $data")
         val openApplicationUpdateEmmiterG: SingleEmitter<Boolean> = SingleEmitter()
-        val openApplicationUpdateRG: Single<Boolean> = Single(openApplicationUpdateEmitter(openApplicationUpdateEmmiterG))
+        val openApplicationUpdateRG: Single<Boolean> = Single(OpenApplicationUpdateEmitterFunction(openApplicationUpdateEmmiterG))
 
         //Obtengo la app por id.
         val app: App = appsRepositoryService.get(idApp)
@@ -262,7 +262,7 @@ internal class ApplicationsUserHistory(internal val usersService: UsersService,
 
     override fun openMicrofront(idApp: String): Single<ResponseBoolean> {
         val openMicrofrontEmmiterG: SingleEmitter<ResponseBoolean> = SingleEmitter()
-        val openMicrofrontRG: Single<ResponseBoolean> = Single(openMicrofrontEmitter(openMicrofrontEmmiterG))
+        val openMicrofrontRG: Single<ResponseBoolean> = Single(OpenMicrofrontEmitterFunction(openMicrofrontEmmiterG))
 
         val app: App = appsRepositoryService.get(idApp)
         if (app.id.isNotEmpty()) {
@@ -309,7 +309,7 @@ internal class ApplicationsUserHistory(internal val usersService: UsersService,
 
     override fun openMicrofrontUpdate(idApp: String, hash: String, data: String): Single<Boolean> {
         val openMicrofrontUpdateEmmiterG: SingleEmitter<Boolean> = SingleEmitter()
-        val openMicrofrontUpdateRG: Single<Boolean> = Single(openMicrofrontUpdateEmitter(openMicrofrontUpdateEmmiterG))
+        val openMicrofrontUpdateRG: Single<Boolean> = Single(OpenMicrofrontUpdateEmitterFunction(openMicrofrontUpdateEmmiterG))
 
         //Obtengo la app por id.
         val app: App = appsRepositoryService.get(idApp)
@@ -335,7 +335,7 @@ internal class ApplicationsUserHistory(internal val usersService: UsersService,
 
     override fun openMicrofrontiOS(idApp: String): Single<ResponseBoolean> {
         val openMicrofrontiOSEmmiterG: SingleEmitter<ResponseBoolean> = SingleEmitter()
-        val openMicrofrontiOSRG = Single(openMicrofrontiOSEmitter(openMicrofrontiOSEmmiterG))
+        val openMicrofrontiOSRG = Single(OpenMicrofrontIosEmitterFunction(openMicrofrontiOSEmmiterG))
 
         val appDB: App = appsRepositoryService.get(idApp)
         //Verificando si se encontro en la BD..
@@ -377,7 +377,7 @@ internal class ApplicationsUserHistory(internal val usersService: UsersService,
 
     override fun getConfiguration(idApp: String): Single<BasicConfiguration> {
         val configurationBL = usersService.getBasicConfiguration(PREFIX_BASIC_CONFIGURATION+idApp)
-        return configurationBL.map(getConfigurationMapper).toSingle()
+        return configurationBL.map(ApplicationsConfigurationMessageSetter).toSingle()
     }
     override fun closeApplication(idApp: String): Single<ResponseBoolean> {
         val appS = Single(appsRepositoryService.get(idApp))
@@ -535,7 +535,7 @@ internal class ApplicationsUserHistory(internal val usersService: UsersService,
 
     override fun applicationBootInformation(profile: List<String>, resources: List<Resources>, idApp: String): Single<BootInformation> {
         val applicationBootInformationEmmiterG: SingleEmitter<BootInformation> = SingleEmitter()
-        val applicationBootInformationRG: Single<BootInformation> = Single(applicationBootInformationEmitter(applicationBootInformationEmmiterG))
+        val applicationBootInformationRG: Single<BootInformation> = Single(ApplicationBootInformationSubscriber(applicationBootInformationEmmiterG))
         //Obtener los datos del bus.
         val applicationBOBL = busService.applicationBootInformation(profile, resources)
         applicationBOBL.addObserver(NextObserver { boot ->
@@ -601,7 +601,7 @@ internal class ApplicationsUserHistory(internal val usersService: UsersService,
 
     override fun getStateEncrypted(key: String): Single<String> {
         val data = Single(appsRepositoryEncryptedService.getStateEncrypted(key))
-        return data.map(getStateEncryptedMapper).toSingle()
+        return data.map(EmptyValueFilter).toSingle()
     }
 
     override fun insert(app: App): ResponseBoolean {

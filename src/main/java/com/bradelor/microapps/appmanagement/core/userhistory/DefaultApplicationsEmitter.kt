@@ -14,9 +14,9 @@ internal class DefaultApplicationsEmitter(
     private val emmiterG: SingleEmitter<List<App>>
 ) : (SingleEmitter<List<App>>) -> Disposable {
     override fun invoke(emitter: SingleEmitter<List<App>>): Disposable {
-        emmiterG.addObserver(NextObserver { response -> DefaultApplicationsNextHandler(emitter)(response) })
+        emmiterG.addObserver(NextObserver { response -> DefaultApplicationsNextForwarder(emitter)(response) })
         // Disposing only runs a no-op action; the observer added to the shared emitter stays
         // registered.
-        return Disposables.create({ DefaultApplicationsEmmiterGDisposeAction() })
+        return Disposables.create(DefaultApplicationsEmmiterGDisposeAction)
     }
 }

@@ -21,7 +21,7 @@ internal class InstallApplicationDataHandler(val history: ApplicationsUserHistor
             } else {
                 val service = history.usersService
                 val flowable = service.installApplication(
-                    userId,
+                    userId!!,
                     idApp,
                     data
                 )

@@ -7,5 +7,3 @@ import kotlinx.coroutines.Dispatchers
  * The JVM dispatcher of the service calls: the IO pool, which suits blocking network calls.
  */
 internal val ApplicationDispatcher: CoroutineDispatcher = Dispatchers.IO
-
-internal fun getApplicationDispatcher(): CoroutineDispatcher = ApplicationDispatcher

@@ -2,6 +2,7 @@ package com.bradelor.microapps.appmanagement.periphery.service
 
 import com.bradelor.microapps.appmanagement.adapter.ConfigurationImpl
 import com.bradelor.microapps.appmanagement.adapter.DataConfiguration
+import com.bradelor.microapps.appmanagement.core.domain.Configuration
 import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.request.get
 import io.ktor.client.request.header
@@ -17,7 +18,7 @@ private class GetAppConfigurationAction(
     private val apiKey: String,
     private val token: String,
     private val uri: String,
-    private val emitter: ColdEmitter<ConfigurationData>
+    private val emitter: ColdEmitter<Configuration>
 ) : () -> Unit {
     override fun invoke() {
         GlobalScope.launch {
@@ -32,7 +33,7 @@ private class GetAppConfigurationAction(
                         this.hash = this@run.hash
                     }
                 }
-                emitter.next(result)
+                emitter.next(result!!)
             } catch (e: Throwable) {
                 println(e.message)
                 // Any failure emits an empty ConfigurationImpl instead of an error, so subscribers

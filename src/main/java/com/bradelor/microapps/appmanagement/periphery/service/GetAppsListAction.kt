@@ -1,6 +1,7 @@
 package com.bradelor.microapps.appmanagement.periphery.service
 
 import com.bradelor.microapps.appmanagement.adapter.AppImpl
+import com.bradelor.microapps.appmanagement.core.domain.App
 import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.request.get
 import io.ktor.client.request.header

@@ -1,6 +1,7 @@
 package com.bradelor.microapps.appmanagement.periphery.service
 
 import com.bradelor.microapps.appmanagement.adapter.AppImpl
+import com.bradelor.microapps.appmanagement.adapter.DataConfigurationBase64Impl
 import com.bradelor.microapps.appmanagement.adapter.RequestApplication
 import com.bradelor.microapps.appmanagement.configuration.HttpClientProvider
 import com.bradelor.microapps.appmanagement.core.boundary.exit.UsersService
@@ -39,7 +40,7 @@ import kotlinx.serialization.json.Json
  */
 class KeyDokService(private val urlAppManagementConfiguration: UrlAppManagementConfiguration) : UsersService {
     val client = HttpClientProvider()
-        .httpClient
+        .getHttpClient()
         .config {
             install(JsonFeature) {
                 serializer = KotlinxSerializer(Json {
@@ -129,7 +130,7 @@ class KeyDokService(private val urlAppManagementConfiguration: UrlAppManagementC
                         client.get<ConfigurationBase64>(url)
                     // The response wrapper is decoded here, and only its data field is passed on
                     // in the domain type.
-                    val dataConfigurationBase64 = DataConfigurationBase64(configurationBase64.data)
+                    val dataConfigurationBase64 = DataConfigurationBase64Impl(configurationBase64.id, configurationBase64.hash, configurationBase64.data)
                     coldEmitter.emitData(dataConfigurationBase64)
                 } catch (e: Exception) {
                     coldEmitter.emitError(e)
@@ -194,8 +195,8 @@ class KeyDokService(private val urlAppManagementConfiguration: UrlAppManagementC
             "${claroIdApiConf.baseUrl}keydokID/appSystemRole"
         val requestApplication =
             RequestApplication(
-                personId = userId,
-                applicationId = appId
+                personKeyDok = userId,
+                appId = appId
             )
         // The body is serialized before the coroutine starts. Because of that, a serialization
         // failure throws from this call rather than arriving through the emitter.
@@ -230,7 +231,7 @@ class KeyDokService(private val urlAppManagementConfiguration: UrlAppManagementC
         // userId fills the first RequestApplication constructor parameter positionally, while
         // organizationId is named.
         val requestApplication =
-            RequestApplication(userId, organizationId = organizationId)
+            RequestApplication(userId, organizationKeyDok = organizationId)
         val json = Json.encodeToString(requestApplication)
         val emitter = {}
         return ColdEmitter<List<App>>(emitter).also { coldEmitter ->
@@ -257,7 +258,7 @@ class KeyDokService(private val urlAppManagementConfiguration: UrlAppManagementC
         val url = "${claroIdApiConf.baseUrl}keydokID/findNotDefaultAppByOrganization"
         // This request carries no Authorization header, unlike getAllAppsList.
         val requestApplication =
-            RequestApplication(organizationId = organizationId, bundleVersion = bundleVersion)
+            RequestApplication(organizationKeyDok = organizationId, bundleVersion = bundleVersion)
         val json = Json.encodeToString(requestApplication)
         return PublishSubject<List<App>>().also { coldEmitter ->
             GlobalScope.launch(ApplicationDispatcher) {
@@ -284,7 +285,7 @@ class KeyDokService(private val urlAppManagementConfiguration: UrlAppManagementC
         // application id here.
         val requestApplication =
             RequestApplication(
-                organizationId = idApp, bundleVersion = bundleVersion,
+                organizationKeyDok = idApp, bundleVersion = bundleVersion,
                 bundleId = bundleId
             )
         val json = Json.encodeToString(requestApplication)

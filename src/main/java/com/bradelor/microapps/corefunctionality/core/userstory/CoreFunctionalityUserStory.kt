@@ -367,9 +367,7 @@ class CoreFunctionalityUserStory(
     // Single.just passes the value through unchanged, and toSingle turns the chain back into the
     // Single this interface returns.
     override fun generarQR(jsonValue: String): Single<String> {
-        return apiClientService.getQR(jsonValue).flatMap {
-            Single.just(it)
-        }.toSingle()
+        return apiClientService.getQR(jsonValue).flatMap(GenerarQrMapper()).toSingle()
     }
 
     // Runs without a token, unlike most methods here. Validation is left entirely to

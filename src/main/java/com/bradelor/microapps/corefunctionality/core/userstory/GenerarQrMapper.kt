@@ -14,7 +14,7 @@ internal class GenerarQrMapper : (QRResponse) -> Source<String> {
         return Single<QRResponse>(data).map {
             // An unsuccessful response never yields its payload, even if one is present.
             if (!data.success) throw Exception("No fue posible obtener el QR")
-            data.payload
+            data.payload ?: ""
         }
     }
 }

@@ -8,4 +8,5 @@ import kotlinx.coroutines.Dispatchers
  */
 internal val ApplicationDispatcher: CoroutineDispatcher = Dispatchers.IO
 
+@JvmName("applicationDispatcher")
 internal fun getApplicationDispatcher(): CoroutineDispatcher = ApplicationDispatcher

@@ -77,7 +77,7 @@ class KeyDokControlRecoverNipService (val client: HttpClient,
                 // The raw response text is passed on unparsed; ControlRecoverNipResponseChild
                 // holds it as is.
                 result.onNext(ControlRecoverNipResponseChild(
-                    jsonEntryResponse = bodyObject
+                    response = bodyObject
                 ))
             } catch (throwable: ResponseException) {
                 // A non-success HTTP status surfaces here, and the server's own response body

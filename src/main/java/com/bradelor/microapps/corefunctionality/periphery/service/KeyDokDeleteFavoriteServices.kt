@@ -77,7 +77,7 @@ class KeyDokDeleteFavoriteServices(
                 val message = badResponse.response.readText(Charset.forName("UTF-8"))
                 println("BadResponse:$message")
                 publishSubject.onError(Throwable( message))
-            } catch (e: java.lang.Throwable) {
+            } catch (e: Throwable) {
                 if (e.toString().contains("The Internet connection appears to be offline.")){
                     publishSubject.onError(Throwable( "No hay comunicación con el servidor, intentar mas tarde"))
                 }else if(e.toString().contains("java.net.UnknownHostException: Unable to resolve host ")){

@@ -39,7 +39,7 @@ class KeyDokGetFavoriteTooltipService (val client: HttpClient, urlCoreConfigurat
         val baseUrlAux = baseUrl+"favoriteTooltip/getByClaroIdApp?lidPerson="+ getFavoriteTooltipRequest.lidPerson+   "&lidApp="+ getFavoriteTooltipRequest.lidApp
         // The request runs in the background. The caller gets its single outcome, either onNext or
         // onError, through this subject.
-        val observable: PublishSubject<GetFavoriteTooltipResponseChild> = PublishSubject()
+        val observable: PublishSubject<GetFavoriteTooltipResponse> = PublishSubject()
         GlobalScope.launch(applicationDispatcher) {
             try {
                 val statement = client.request<String> {

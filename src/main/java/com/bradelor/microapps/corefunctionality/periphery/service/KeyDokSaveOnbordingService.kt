@@ -56,14 +56,14 @@ class KeyDokSaveOnbordingService(val client: HttpClient,
     override fun saveOnbording(request: SaveOnbordingRequest, token:String) : Single<SaveOnbordingResponse> {
         //validate the request params
 
-        if (request.msisdn != null && !request.msisdn.isEmpty() &&
-            request.provider != null && !request.provider.isEmpty() &&
-            request.name != null && !request.name.isEmpty() &&
-            request.lastName != null && !request.lastName.isEmpty() &&
-            request.birthDate != null && !request.birthDate.isEmpty() &&
-            request.birthStateTxt != null && !request.birthStateTxt.isEmpty() &&
-            request.gender != null && !request.gender.isEmpty() &&
-            request.curp != null && !request.curp.isEmpty()) {
+        if (request.msisdn != null && !request.msisdn!!.isEmpty() &&
+            request.provider != null && !request.provider!!.isEmpty() &&
+            request.name != null && !request.name!!.isEmpty() &&
+            request.lastName != null && !request.lastName!!.isEmpty() &&
+            request.birthDate != null && !request.birthDate!!.isEmpty() &&
+            request.birthStateTxt != null && !request.birthStateTxt!!.isEmpty() &&
+            request.gender != null && !request.gender!!.isEmpty() &&
+            request.curp != null && !request.curp!!.isEmpty()) {
 
 
             val urlString = "$baseUrl" + "biometrics/saveOnbording"

@@ -70,13 +70,13 @@ class KeyDokTransactionPortalService(
 			transactionPortalRequest.localErrorOperation != null
 		){
 			LocalErrorInfo(
-				localErrorMessage = transactionPortalRequest.localErrorMessage,
-				localErrorClassException = transactionPortalRequest.localErrorClassException,
-				localErrorDescription = transactionPortalRequest.localErrorDescription,
-				localErrorCause = transactionPortalRequest.localErrorCause,
-				localErrorCodeErrorCP = transactionPortalRequest.localErrorCodeErrorCP,
-				localErrorService = transactionPortalRequest.localErrorService,
-				localErrorOperation = transactionPortalRequest.localErrorOperation
+				message = transactionPortalRequest.localErrorMessage,
+				classException = transactionPortalRequest.localErrorClassException,
+				description = transactionPortalRequest.localErrorDescription,
+				cause = transactionPortalRequest.localErrorCause,
+				codeErrorCP = transactionPortalRequest.localErrorCodeErrorCP,
+				service = transactionPortalRequest.localErrorService,
+				operation = transactionPortalRequest.localErrorOperation
 			)
 		}else{null}
 
@@ -168,12 +168,12 @@ class KeyDokTransactionPortalService(
                 }
 
                 // The body is passed on as raw text; it is not parsed here.
-                subject.onNext(TransactionPortalResponseChild( responseBody = obtainResponseText.toString() ))
+                subject.onNext(TransactionPortalResponseChild( response = obtainResponseText.toString() ))
 
             } catch (exception: ResponseException) {
                 // For a non-success HTTP status, the server's response body is read as UTF-8 and
                 // becomes the error message. Callers receive the server's own error JSON.
-                val obtainedError = exception.response.readText(charset =  Charset.forName("UTF-8"))
+                val obtainedError = exception.response.readText(fallbackCharset =  Charset.forName("UTF-8"))
                 subject.onError(Throwable(obtainedError))
             } catch (exception: Throwable) {
                 // Any other failure, such as a network or serialization error, is reported with a

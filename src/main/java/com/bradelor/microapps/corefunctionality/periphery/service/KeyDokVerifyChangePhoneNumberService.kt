@@ -34,9 +34,9 @@ class KeyDokVerifyChangePhoneNumberService(
      * Concatenated directly before "verifyChangePhoneNumber", so it must already end with the path
      * separator.
      */
-    private val baseUrl: String= urlConfiguration.getBaseUrl()
+    private val baseUrl: String= urlConfiguration.baseUrl
 
-    private val apiKey: String= urlConfiguration.getApiKey()
+    private val apiKey: String= urlConfiguration.apiKey
 
     override fun verifyChangePhoneNumber(verifyChangePhoneNumberData: VerifyChangePhoneNumberRequest): Single<VerifyChangePhoneNumberResponse> {
         // create Uri

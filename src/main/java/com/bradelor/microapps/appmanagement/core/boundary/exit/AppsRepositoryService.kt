@@ -20,7 +20,7 @@ interface AppsRepositoryService {
     fun update(app: App): Boolean
     fun updateConfigurationApplication(app: App): Boolean
     fun delete(id: String): Boolean
-    fun get(id: String): App?
+    fun get(id: String): App
     fun getAll(): List<App>
     fun getAppsByStatus(status: String): List<App>
     fun getAppsByOrganization(organization: String): List<App>

@@ -14,5 +14,5 @@ interface EventBusService {
      */
     fun applicationBootInformation(profile: List<String>, resources: List<Resources>): ColdEmitter<BootInformation>
     fun getToken(): ColdEmitter<String>
-    fun sendAppsUpdate():ColdEmitter<String>
+    fun sendAppsUpdate(): ColdEmitter<String>
 }

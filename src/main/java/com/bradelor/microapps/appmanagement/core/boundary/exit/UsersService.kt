@@ -12,25 +12,25 @@ import com.oblelio.rxcommon.subjects.PublishSubject
  * Remote calls for app catalogues, installs and configuration; results arrive through emitters.
  */
 interface UsersService {
-    fun getAllAppsList(userId: String, organizationId: String, token: String): ColdEmitter<List<App>?>
+    fun getAllAppsList(userId: String, organizationId: String, token: String): ColdEmitter<List<App>>
     /**
      * bundleVersion, so and bundleId describe the calling client for server-side filtering.
      */
-    fun getAppsList(userId: String, organizationId: String, token: String,bundleVersion:String,so:String,bundleId:String): ColdEmitter<List<App>?>
-    fun getDefaultAppsList(data: String,bundleVersion:String,so:String,bundleId:String): ColdEmitter<List<App>?>
+    fun getAppsList(userId: String, organizationId: String, token: String, bundleVersion: String?, so: String?, bundleId: String?): ColdEmitter<List<App>>
+    fun getDefaultAppsList(idApp: String, bundleVersion: String?, so: String?, bundleId: String?): ColdEmitter<List<App>>
     /**
      * Uses a PublishSubject, so subscribers only see values emitted after they subscribe.
      */
-    fun getAllApplicationsListByOrganizationId(organizationId: String,bundleVersion:String): PublishSubject<List<App>?>
-    fun installApplication(userId: String, appId: String, token: String): ColdEmitter<ResponseBoolean?>
+    fun getAllApplicationsListByOrganizationId(organizationId: String, bundleVersion: String?): PublishSubject<List<App>>
+    fun installApplication(userId: String, appId: String, token: String): ColdEmitter<ResponseBoolean>
     /**
      * The hash lets the server compare the caller's copy against its current configuration.
      */
-    fun getAppConfiguration(appId: String, hash: String, token: String): ColdEmitter<Configuration?>
-    fun getBasicConfiguration(appId: String): PublishSubject<BasicConfiguration?>
+    fun getAppConfiguration(appId: String, hash: String, token: String): ColdEmitter<Configuration>
+    fun getBasicConfiguration(appId: String): PublishSubject<BasicConfiguration>
     /**
      * Returns the configuration encoded in Base64 together with its hash and id.
      */
-    fun getConfiguration(appId: String,hash: String): ColdEmitter<DataConfigurationBase64?>
-    fun getAppsListString(userId: String,bundleVersion:String,so:String,bundleId:String): PublishSubject<String?>
+    fun getConfiguration(appId: String, hash: String): ColdEmitter<DataConfigurationBase64>
+    fun getAppsListString(userId: String, bundleVersion: String?, so: String?, bundleId: String?): PublishSubject<String>
 }
