@@ -13,6 +13,6 @@ import com.oblelio.rxcommon.observers.NextTerminalObserver
 class CreateNipSubject(private val requestMessage: RequestMessage, private val uuid: String) : (SingleEmitter<Boolean>) -> Disposable {
     override fun invoke(se: SingleEmitter<Boolean>): Disposable {
         // The double-bang throws NullPointerException here if the bus returns no observable.
-        return Bus.publishAsync("createNIP", requestMessage)!!.subscribe(NextTerminalObserver(CreateNipSubjectOnNext(uuid, se, requestMessage), CreateNipSubjectOnError(se, requestMessage)))
+        return Bus.publishAsync("createNIP", requestMessage)!!.subscribe(NextTerminalObserver(CreateNipOnNext(uuid, se, requestMessage), CreateNipOnError(se, requestMessage)))
     }
 }

@@ -19,13 +19,13 @@ internal class GetAllApplicationsRequestSender(
         // an empty user name leaves keyDokID at its default
         val body = if (it.isEmpty()) {
             RequestBus(
-                organizationID = organizationID,
+                organizationId = organizationID,
                 bundleVersion = bundleVersion,
             )
         } else {
             RequestBus(
-                keyDokID = it,
-                organizationID = organizationID,
+                userId = it,
+                organizationId = organizationID,
                 bundleVersion = bundleVersion,
             )
         }

@@ -14,10 +14,10 @@ internal class GetAllApplicationsResponseMapper(private val requestMessage: Requ
     override fun invoke(response: ResponseMessage): Source<String> {
         requestMessage.complete()
         return if (response.isSuccess) {
-            Single(response.result)
+            Single(response.result ?: "")
         } else {
             // Throws if a failed response carries no error.
-            Single(response.error!!)
+            Single<String>(response.error!!)
         }
 
     }

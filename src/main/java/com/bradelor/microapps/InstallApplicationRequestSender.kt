@@ -27,7 +27,7 @@ internal class InstallApplicationRequestSender(
             )
             val json = Json.encodeToString(data)
             // Only the JSON body varies per call; the identifier comes from SDKClaroApi.UUID.
-            val requestMessage = RequestMessage(SDKClaroApi.UUID, "", json)
+            val requestMessage = RequestMessage(SDKClaroApi.getUUID(), "", json)
 
             // The non-null assertion throws if publishAsync returns null; the reply is mapped to
             // its success flag.

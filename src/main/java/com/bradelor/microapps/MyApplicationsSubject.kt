@@ -55,7 +55,7 @@ class MyApplicationsSubject(private val requestMessageUserInfo: RequestMessage, 
                     if (keydok.isNullOrEmpty()) Json.encodeToString(
                         RequestBus.serializer(),
                         RequestBus(
-                            organizationID = organizationID,
+                            organizationId = organizationID,
                             bundleVersion = bundleVersion,
                             so = so
                         )
@@ -63,28 +63,28 @@ class MyApplicationsSubject(private val requestMessageUserInfo: RequestMessage, 
                     else Json.encodeToString(
                         RequestBus.serializer(),
                         RequestBus(
-                            deviceId = keydok,
-                            organizationID = organizationID,
+                            userId = keydok,
+                            organizationId = organizationID,
                             bundleVersion = bundleVersion,
                             so = so
                         )
                     )
                 val requestMessage = RequestMessage(
-                    SDKClaroApi.UUID,
+                    SDKClaroApi.getUUID(),
                     "",
                     requestBusJson
                 )
                 // The inner request is completed as soon as its response arrives, before success
                 // is checked.
-                Bus.publishAsync("GET_APPLICATIONS", requestMessage = requestMessage)!!.flatMap {
+                Bus.publishAsync("GET_APPLICATIONS", message = requestMessage)!!.flatMap {
                     requestMessage.complete()
                     if (it.isSuccess) {
-                        Single(it.result)
+                        Single(it.result ?: "")
                     } else {
                         // A failed GET_APPLICATIONS emits the error text as a normal value, so
                         // subscribers cannot tell it from a result by type; a null error throws
                         // here.
-                        Single(it.error!!)
+                        Single<String>(it.error!!)
                     }
                 }
             }.subscribe(NextTerminalObserver<String>({

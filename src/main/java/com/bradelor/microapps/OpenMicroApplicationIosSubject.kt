@@ -52,7 +52,7 @@ internal class OpenMicroApplicationIosSubject(private val requestMessage: Reques
                         SDKClaroApi.closeMicroApplication(idMA)
                             .subscribe(
                                 NextTerminalObserver(
-                                    openMicroApplicationIosNext(
+                                    OpenAppIosAgainPublisher(
                                         jsonData,activeN2,hasCredit,params,isClaroPartner,aw,disableTopBar,requestMessage),
                                     { }))
                     } else {

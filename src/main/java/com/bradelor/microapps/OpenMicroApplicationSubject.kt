@@ -24,7 +24,7 @@ class OpenMicroApplicationSubject(private val requestMessage: RequestMessage,
      */
     override fun invoke(se: SingleEmitter<Boolean>): Disposable {
         // The same requestMessage is published and later completed by the mapper or error emitter.
-        val disp = Bus.publishAsync("OPEN_APPLICATION", requestMessage = requestMessage)!!
+        val disp = Bus.publishAsync("OPEN_APPLICATION", message = requestMessage)!!
             .map(
                 OpenAppResponseMapper(
                     requestMessage,

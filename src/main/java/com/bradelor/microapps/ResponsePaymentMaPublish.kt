@@ -12,7 +12,7 @@ internal class ResponsePaymentMaPublish(private val cancelRequest: CancelFromMic
     override fun invoke(paymentInfo: PaymentMAInfo) {
         kotlinx.serialization.json.Json.Default.also {
             val request = RequestMessage(
-                SDKClaroApi.UUID,
+                SDKClaroApi.getUUID(),
                 "",
                 it.encodeToString(PaymentMAInfo.serializer(), paymentInfo)
             )

@@ -28,7 +28,7 @@ internal class ScanIFEResultHandler(private val ocr: OCRINEFunctionalityService)
                 }
             }
             // The cast always succeeds because jsonObj only ever holds a UserInfo.
-            ocr.scanINE(user = (jsonObj as UserInfo).username)
+            ocr.scanINE(claroId = (jsonObj as UserInfo).username)
         }
     }
 

@@ -36,7 +36,7 @@ internal class ShowMicroFrontIosSubscriber(
         // message after emitting.
         return Bus.publishAsync(
             "OPEN_MICROFRONT_IOS",
-            requestMessage = requestMessage
+            message = requestMessage
         )!!
 
             .subscribe(

@@ -24,7 +24,7 @@ internal class ShowMicroFrontUpdateSubscriber(
     override fun invoke(se: SingleEmitter<Boolean>): Disposable {
         return Bus.publishAsync(
             "OPEN_MICROFRONT_UPDATE",
-            requestMessage = requestMessage
+            message = requestMessage
         )!!
             .subscribe(
                 NextCompleteObserver(

@@ -27,8 +27,8 @@ internal class TogglePaymentReminderSubscriber(
      */
     override fun invoke(se: SingleEmitter<String>): Disposable {
         return Bus.publishAsync(
-            type = "togglePaymentReminder",
-            requestMessage = requestMessage
+            topic = "togglePaymentReminder",
+            message = requestMessage
         )!!
             .subscribe(
                 NextTerminalObserver(

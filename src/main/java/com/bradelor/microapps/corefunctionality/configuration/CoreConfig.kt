@@ -6,5 +6,5 @@ import com.bradelor.microapps.corefunctionality.model.UserInfoConfiguration
  * Contract that supplies core configuration; implementors provide user info settings.
  */
 interface CoreConfig {
-    val userInfoDataConfiguration: UserInfoConfiguration
+    fun getUserInfoDataConfiguration(): UserInfoConfiguration = UserInfoConfiguration(null, null)
 }

@@ -16,7 +16,7 @@ class BusFacade(private var interactor: BaseOnFinishedListenerInterface) : BaseB
 
     private val TOPIC = "MICROAPP_EVENTS"
 
-    override fun listening(anyMsg: Any) {
+    override fun listening(anyMsg: Any?) {
         // Throws ClassCastException when anything other than an AppLoadFinishMsg is passed; no
         // subscription is made then.
         val msg = anyMsg as AppLoadFinishMsg
@@ -80,26 +80,26 @@ class BusFacade(private var interactor: BaseOnFinishedListenerInterface) : BaseB
 
         try {
             Bus.publishAsync(
-                msg.getOperationName(),
+                msg.operationName,
                 RequestMessage(
-                    msg.getIdentifierFunction(),
+                    msg.identifierFunction,
                     "",
-                    msg.getOperationParameters()
+                    msg.operationParameters
                 )
             )!!.subscribe(
                 NextTerminalObserver<ResponseMessage>(
                     {
-                        System.out.println("####  BusFacade publish publishAsync subscribe, ${msg.getIdentifierFunction()}")
+                        System.out.println("####  BusFacade publish publishAsync subscribe, ${msg.identifierFunction}")
                         System.out.println("####  BusFacade publish publishAsync subscribe, ${it.result}");
 
                         // A null result throws here, so neither the listener nor the subject is
                         // notified.
-                        MessageBridge(msg.getIdentifierFunction(), msg.getOperationName(), it.result!!)
-                        onFinishedListener.onResultSuccess(msg.getIdentifierFunction(), it.result!!)
+                        MessageBridge(msg.identifierFunction, msg.operationName, it.result!!)
+                        onFinishedListener.onResultSuccess(msg.identifierFunction, it.result!!)
                         subject.onNext(it.result!!)
                     },
                     {
-                        MessageBridge(msg.getIdentifierFunction(), msg.getOperationName(), it.message!!)
+                        MessageBridge(msg.identifierFunction, msg.operationName, it.message!!)
                         System.out.println("#### BusFacade publish error ${it.message}")
                     }
                 )
@@ -111,7 +111,7 @@ class BusFacade(private var interactor: BaseOnFinishedListenerInterface) : BaseB
         return subject
     }
 
-    override fun firstPublish(msg: Any) : Any
+    override fun firstPublish(msg: Any?) : Any
     {
         val msgAppLoad = msg as AppLoadFinishMsg
         System.out.println("#### BusFacade firstPublish ${msgAppLoad.idOpen}")

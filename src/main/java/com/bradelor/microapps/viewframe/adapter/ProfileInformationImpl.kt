@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ProfileInformationImpl(
     override var requiredApproval: String = "",
-    override var profileInformation: MutableList<String> = mutableListOf(),
+    override var profileInformation: List<String> = mutableListOf(),
 )  : ProfileInformation

@@ -22,7 +22,7 @@ class JavascriptPresenter(private val jsApi: BaseJsApiInterface):
         }
     }
 
-    override fun appLoadFinish(msg: Any) {
+    override fun appLoadFinish(msg: Any?) {
         // The unchecked cast throws ClassCastException if msg is not an AppLoadFinishMsg.
         jsInteractor.appLoadFinish(msg as AppLoadFinishMsg)
     }
@@ -35,7 +35,7 @@ class JavascriptPresenter(private val jsApi: BaseJsApiInterface):
        // as JSON text.
        jsApi.nativeToJs(
             eventName = eventName,
-            jsonStr = payload
+            payloadResult = payload
         )
         return true
     }
@@ -44,7 +44,7 @@ class JavascriptPresenter(private val jsApi: BaseJsApiInterface):
         println("#### onResultSuccess... $str")
         // Success and failure results take the same path to the page, with no event name.
         jsApi.nativeToJs(
-            jsonStr = str
+            str = str
         )
         return true
     }
@@ -52,7 +52,7 @@ class JavascriptPresenter(private val jsApi: BaseJsApiInterface):
     override fun onResultFail(str: String): Boolean {
         println("#### onResultFail... $str")
         jsApi.nativeToJs(
-            jsonStr = str
+            str = str
         )
         return true
     }

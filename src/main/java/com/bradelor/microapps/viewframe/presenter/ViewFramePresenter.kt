@@ -47,7 +47,7 @@ class ViewFramePresenter(
                 // Config is set before mountComponents so components mount with it; a null
                 // baseViewFrame skips both.
                 baseViewFrame?.setActivityConfig(
-                    data = savedParsedData
+                    mutableMap = savedParsedData
                 )
                 baseViewFrame?.mountComponents()
             } catch (e: Exception) {

@@ -16,7 +16,7 @@ class WebViewPresenter(
         }else {
             // A missing or empty configured URL, or a failure while loading it, falls back to this
             // fixed error page.
-            baseWebViewInterface.loadUrlOnWebView(url = "https://static.example/error.html")
+            baseWebViewInterface.loadUrlOnWebView(urlParam = "https://static.example/error.html")
             baseWebViewInterface.loadWebViewSettings()
         }
     }
@@ -27,7 +27,7 @@ class WebViewPresenter(
                 println("#### checkAndLoadUrlOnWebView ${dataConfig.url}")
                 // The elvis fallback is unreachable here because the null-or-empty check above
                 // already passed.
-                baseWebViewInterface.loadUrlOnWebView(url =  dataConfig.url ?: "")
+                baseWebViewInterface.loadUrlOnWebView(urlParam =  dataConfig.url ?: "")
                 true
             }else {
                 false

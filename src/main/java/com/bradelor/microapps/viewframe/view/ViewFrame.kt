@@ -244,7 +244,7 @@ open class ViewFrame : AppCompatActivity()
         presenter = ViewFramePresenter(this, ViewFrameInteractor(), configOjbect)
 
     }
-    override fun setActivityConfig(dataConfig: Any): Boolean {
+    override fun setActivityConfig(dataConfig: Any?): Boolean {
         dConfig = dataConfig as ConfigurationImpl
         return true
     }

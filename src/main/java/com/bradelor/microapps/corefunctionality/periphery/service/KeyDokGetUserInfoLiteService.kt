@@ -34,21 +34,21 @@ import kotlinx.coroutines.launch
 
         // When msisdn is empty and claroId is set, the URL still carries an empty msisdn; the
         // token goes in the query only when both are empty.
-        val url = if (coreConfig.userInfoDataConfiguration.msisdn.isNullOrEmpty()) {
-            if (coreConfig.userInfoDataConfiguration.claroId.isNullOrEmpty()) {
+        val url = if (coreConfig.getUserInfoDataConfiguration().msisdn.isNullOrEmpty()) {
+            if (coreConfig.getUserInfoDataConfiguration().claroId.isNullOrEmpty()) {
                 // The token is appended without URL encoding and is also sent as the Bearer header
                 // below.
                 baseUrl + "v2/oauth2/userinfo?type=lite" + "&token=" + token
             } else {
                 baseUrl + "v2/oauth2/userinfo?type=lite" +
-                        "&msisdn=" + coreConfig.userInfoDataConfiguration.msisdn +
-                        "&claroId=" + coreConfig.userInfoDataConfiguration.claroId
+                        "&msisdn=" + coreConfig.getUserInfoDataConfiguration().msisdn +
+                        "&claroId=" + coreConfig.getUserInfoDataConfiguration().claroId
             }
 
         } else {
             baseUrl + "v2/oauth2/userinfo?type=lite" +
-                    "&msisdn=" + coreConfig.userInfoDataConfiguration.msisdn +
-                    "&claroId=" + coreConfig.userInfoDataConfiguration.claroId
+                    "&msisdn=" + coreConfig.getUserInfoDataConfiguration().msisdn +
+                    "&claroId=" + coreConfig.getUserInfoDataConfiguration().claroId
         }
 
         // A PublishSubject keeps no past values, so whatever is emitted before toSingle() is

@@ -6,6 +6,8 @@ import android.provider.ContactsContract
 
 import androidx.core.app.ActivityCompat
 
+import com.bradelor.microapps.ActivityWrapper
+
 /**
  * Reads phone rows from the device contacts; callers should check checkPermission first, since
  * query needs READ_CONTACTS.
@@ -14,7 +16,7 @@ class ContactsFunctionalityService(var activityWrapper: ActivityWrapper) {
     private val REQUEST_PERMISSIONS_REQUEST_CODE = 3030
 
     fun checkPermission(): Boolean {
-        return (ActivityCompat.checkSelfPermission(activityWrapper.context, Manifest.permission.READ_CONTACTS ) == PackageManager.PERMISSION_GRANTED)
+        return (ActivityCompat.checkSelfPermission(activityWrapper.activity, Manifest.permission.READ_CONTACTS ) == PackageManager.PERMISSION_GRANTED)
     }
 
 

@@ -8,6 +8,8 @@ import android.location.LocationManager
 
 import androidx.core.app.ActivityCompat
 
+import com.bradelor.microapps.ActivityWrapper
+
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -22,13 +24,13 @@ import java.util.Locale
 class GPSFunctionalityService(var activityWrapper: ActivityWrapper) {
     private val REQUEST_PERMISSIONS_REQUEST_CODE = 3010
 
-    private val fusedLocationClient = LocationServices.getFusedLocationProviderClient(activityWrapper.context)
-    private val locationManager = activityWrapper.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    private val fusedLocationClient = LocationServices.getFusedLocationProviderClient(activityWrapper.activity)
+    private val locationManager = activityWrapper.activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     private lateinit var locationCallback: LocationCallback
     private val locationRequest = LocationRequest.create()
 
     fun checkPermission(): Boolean {
-        return (ActivityCompat.checkSelfPermission(activityWrapper.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) || (ActivityCompat.checkSelfPermission(activityWrapper.context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        return (ActivityCompat.checkSelfPermission(activityWrapper.activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) || (ActivityCompat.checkSelfPermission(activityWrapper.activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
     }
 
     /**

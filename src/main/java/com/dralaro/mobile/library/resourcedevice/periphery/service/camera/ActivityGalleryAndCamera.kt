@@ -238,7 +238,7 @@ class ActivityGalleryAndCamera : Activity() {
         Log.e("enviando imagen", "busGetProfile")
 
         try{
-            val observable = Bus.publishAsync(name = "getProfile", requestMessage = RequestMessage("2"))
+            val observable = Bus.publishAsync(topic = "getProfile", message = RequestMessage("2"))
             observable!!.subscribe(
                     AllObserver(
                             { response: ResponseMessage ->
@@ -288,7 +288,7 @@ class ActivityGalleryAndCamera : Activity() {
     }
 
     fun createProfile(parameters : String) {
-        val observable = Bus.publishAsync(name = "createProfile", requestMessage = RequestMessage("1", params = parameters))
+        val observable = Bus.publishAsync(topic = "createProfile", message = RequestMessage("1", params = parameters))
         observable!!.subscribe(
                 AllObserver(
                         { response: ResponseMessage ->
