@@ -1353,9 +1353,9 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 
 	override fun showLoader(showLoader: Boolean) {
 		if (showLoader) {
-			showLoaderModal(this)
+			showLoaderModal()
 		} else {
-			hideLoaderModal(this)
+			hideLoaderModal()
 		}
 	}
 
@@ -1450,13 +1450,13 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 			if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				// Asks to turn on GPS only when the device has GPS hardware and the provider is
 				// off. Otherwise it goes straight on.
-				if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && hasGPSDevice(this)) {
-					if (containsPlayServices(this)) {
+				if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER) && hasGPSDevice()) {
+					if (containsPlayServices()) {
 						enableLoc()
 					} else {
 						// When the callback result is true, nothing opens here. The flow continues
 						// from the GPS settings result.
-						configureGps(this) { result ->
+						configureGps { result ->
 							if (!result) {
 								launchCloseToMe(bundleCloseToMe)
 								newIntent = getString(R.string.titleCloseToMe)
@@ -1545,7 +1545,7 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 	 * MICROFRONT_URL, then MICROAPP_ID, then PARAMS. Each branch returns, so only the first that
 	 * matches is acted on. Intents without the PAY extra stop after the notification check.
 	 */
-	override fun onNewIntent(intent: Intent?) {
+	override fun onNewIntent(intent: Intent) {
 		super.onNewIntent(intent)
 
 		if (intent == null) return

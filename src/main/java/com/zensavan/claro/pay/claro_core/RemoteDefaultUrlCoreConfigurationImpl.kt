@@ -24,7 +24,7 @@ internal class RemoteDefaultUrlCoreConfigurationImpl(
      * its other fields are empty. When the default is used, the remote group's other fields are
      * ignored.
      */
-    override fun getClaroIdAppinfoUrl(): UrlConfiguration {
+    override val claroIdAppinfoUrl: UrlConfiguration get() {
         // An empty string means the remote value was not set; a blank but non-empty baseUrl such
         // as " " is not caught here and is used as is.
         return if (remote.claroIdAppinfoUrl.baseUrl.isEmpty()) {
@@ -36,7 +36,7 @@ internal class RemoteDefaultUrlCoreConfigurationImpl(
         }
     }
 
-    override fun getClaroIdAppservicesUrl(): UrlConfiguration {
+    override val claroIdAppservicesUrl: UrlConfiguration get() {
         return if (remote.claroIdAppservicesUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getClaroIdAppservicesUrl se cargará default")
             default.claroIdAppservicesUrl
@@ -45,7 +45,7 @@ internal class RemoteDefaultUrlCoreConfigurationImpl(
         }
     }
 
-    override fun getClaroIdAppsyncUrl(): UrlConfiguration {
+    override val claroIdAppsyncUrl: UrlConfiguration get() {
         return if (remote.claroIdAppsyncUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getClaroIdAppsyncUrl se cargará default")
             default.claroIdAppsyncUrl
@@ -54,7 +54,7 @@ internal class RemoteDefaultUrlCoreConfigurationImpl(
         }
     }
 
-    override fun getClaroIdBalanceUrl(): UrlConfiguration {
+    override val claroIdBalanceUrl: UrlConfiguration get() {
         return if (remote.claroIdBalanceUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getClaroIdBalanceUrl se cargará default")
             default.claroIdBalanceUrl
@@ -63,7 +63,7 @@ internal class RemoteDefaultUrlCoreConfigurationImpl(
         }
     }
 
-    override fun getClaroIdCachedUrl(): UrlConfiguration {
+    override val claroIdCachedUrl: UrlConfiguration get() {
         return if (remote.claroIdCachedUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getClaroIdCachedUrl se cargará default")
             default.claroIdCachedUrl
@@ -75,7 +75,7 @@ internal class RemoteDefaultUrlCoreConfigurationImpl(
     /**
      * Same rule as the other getters: the remote group wins only when its baseUrl is non-empty.
      */
-    override fun getClaroIdCalculadoraComisionesUrl(): UrlConfiguration {
+    override val claroIdCalculadoraComisionesUrl: UrlConfiguration get() {
         return if (remote.claroIdCalculadoraComisionesUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getClaroIdCalculadoraComisionesUrl se cargará default")
             default.claroIdCalculadoraComisionesUrl
@@ -84,7 +84,7 @@ internal class RemoteDefaultUrlCoreConfigurationImpl(
         }
     }
 
-    override fun getClaroIdCardManagementUrl(): UrlConfiguration {
+    override val claroIdCardManagementUrl: UrlConfiguration get() {
         return if (remote.claroIdCardManagementUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getClaroIdCardManagementUrl se cargará default")
             default.claroIdCardManagementUrl
@@ -93,7 +93,7 @@ internal class RemoteDefaultUrlCoreConfigurationImpl(
         }
     }
 
-    override fun getClaroIdCercaDeMiUrl(): UrlConfiguration {
+    override val claroIdCercaDeMiUrl: UrlConfiguration get() {
         return if (remote.claroIdCercaDeMiUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getClaroIdCercaDeMiUrl se cargará default")
             default.claroIdCercaDeMiUrl
@@ -102,7 +102,7 @@ internal class RemoteDefaultUrlCoreConfigurationImpl(
         }
     }
 
-    override fun getClaroIdCreditosUrl(): UrlConfiguration {
+    override val claroIdCreditosUrl: UrlConfiguration get() {
         return if (remote.claroIdCreditosUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getClaroIdCreditosUrl se cargará default")
             default.claroIdCreditosUrl
@@ -111,7 +111,7 @@ internal class RemoteDefaultUrlCoreConfigurationImpl(
         }
     }
 
-    override fun getClaroIdPaseUrl(): UrlConfiguration {
+    override val claroIdPaseUrl: UrlConfiguration get() {
         return if (remote.claroIdPaseUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getClaroIdPaseUrl se cargará default")
             default.claroIdPaseUrl
@@ -120,7 +120,7 @@ internal class RemoteDefaultUrlCoreConfigurationImpl(
         }
     }
 
-    override fun getClaroIdPaymentReminderUrl(): UrlConfiguration {
+    override val claroIdPaymentReminderUrl: UrlConfiguration get() {
         return if (remote.claroIdPaymentReminderUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getClaroIdPaymentReminderUrl se cargará default")
             default.claroIdPaymentReminderUrl
@@ -129,7 +129,7 @@ internal class RemoteDefaultUrlCoreConfigurationImpl(
         }
     }
 
-    override fun getClaroIdRestContactsUrl(): UrlConfiguration {
+    override val claroIdRestContactsUrl: UrlConfiguration get() {
         return if (remote.claroIdRestContactsUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getClaroIdRestContactsUrl se cargará default")
             default.claroIdRestContactsUrl
@@ -138,7 +138,7 @@ internal class RemoteDefaultUrlCoreConfigurationImpl(
         }
     }
 
-    override fun getClaroIdRestFlatterUrl(): UrlConfiguration {
+    override val claroIdRestFlatterUrl: UrlConfiguration get() {
         return if (remote.claroIdRestFlatterUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getClaroIdRestFlatterUrl se cargará default")
             default.claroIdRestFlatterUrl
@@ -147,7 +147,7 @@ internal class RemoteDefaultUrlCoreConfigurationImpl(
         }
     }
 
-    override fun getClaroIdRestopenapiUrl(): UrlConfiguration {
+    override val claroIdRestopenapiUrl: UrlConfiguration get() {
         return if (remote.claroIdRestopenapiUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getClaroIdRestopenapiUrl se cargará default")
             default.claroIdRestopenapiUrl
@@ -156,7 +156,7 @@ internal class RemoteDefaultUrlCoreConfigurationImpl(
         }
     }
 
-    override fun getClaroIdTrackTransactionUrl(): UrlConfiguration {
+    override val claroIdTrackTransactionUrl: UrlConfiguration get() {
         return if (remote.claroIdTrackTransactionUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getClaroIdTrackTransactionUrl se cargará default")
             default.claroIdTrackTransactionUrl
@@ -169,7 +169,7 @@ internal class RemoteDefaultUrlCoreConfigurationImpl(
      * The core claroIdUrl follows the same remote-or-default rule as the login configuration's
      * claroIdUrl, but the two are read from separate configuration objects.
      */
-    override fun getClaroIdUrl(): UrlConfiguration {
+    override val claroIdUrl: UrlConfiguration get() {
         return if (remote.claroIdUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getClaroIdUrl se cargará default")
             default.claroIdUrl
@@ -181,7 +181,7 @@ internal class RemoteDefaultUrlCoreConfigurationImpl(
     /**
      * Same empty-baseUrl fallback as the getters above.
      */
-    override fun getDomiciliationUrl(): UrlConfiguration {
+    override val domiciliationUrl: UrlConfiguration get() {
         return if (remote.domiciliationUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getDomiciliationUrl se cargará default")
             default.domiciliationUrl
@@ -190,7 +190,7 @@ internal class RemoteDefaultUrlCoreConfigurationImpl(
         }
     }
 
-    override fun getInvitationUrl(): UrlConfiguration {
+    override val invitationUrl: UrlConfiguration get() {
         return if (remote.invitationUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getInvitationUrl se cargará default")
             default.invitationUrl

@@ -18,7 +18,7 @@ internal class RemoteDefaultUrlLoginConfigurationImpl(
      * Only baseUrl is checked, so a remote group is never mixed field by field with the default
      * one.
      */
-    override fun getClaroIdCachedUrl(): UrlConfiguration {
+    override val claroIdCachedUrl: UrlConfiguration get() {
         return if (remote.claroIdCachedUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getClaroIdCachedUrl se cargará default")
             default.claroIdCachedUrl
@@ -27,7 +27,7 @@ internal class RemoteDefaultUrlLoginConfigurationImpl(
         }
     }
 
-    override fun getClaroIdKeydokUrl(): UrlConfiguration {
+    override val claroIdKeydokUrl: UrlConfiguration get() {
         return if (remote.claroIdKeydokUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getClaroIdKeydokUrl se cargará default")
             default.claroIdKeydokUrl
@@ -36,7 +36,7 @@ internal class RemoteDefaultUrlLoginConfigurationImpl(
         }
     }
 
-    override fun getClaroIdPasswordlessUrl(): UrlConfiguration {
+    override val claroIdPasswordlessUrl: UrlConfiguration get() {
         return if (remote.claroIdPasswordlessUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getClaroIdPasswordlessUrl se cargará default")
             default.claroIdPasswordlessUrl
@@ -48,7 +48,7 @@ internal class RemoteDefaultUrlLoginConfigurationImpl(
     /**
      * Logs the same message text as the core class's getClaroIdUrl, but under this class's tag.
      */
-    override fun getClaroIdUrl(): UrlConfiguration {
+    override val claroIdUrl: UrlConfiguration get() {
         return if (remote.claroIdUrl.baseUrl.isEmpty()) {
             TLog.d(TAG, "getClaroIdUrl se cargará default")
             default.claroIdUrl

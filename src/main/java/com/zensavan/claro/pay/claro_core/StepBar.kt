@@ -45,6 +45,10 @@ class StepBar @JvmOverloads constructor(
     private var mThumbDrawable: Drawable? = null
     private var mProgressDrawable: Drawable? = null
     private var mOnSeekBarChangeListener: (Int) -> Unit = {}
+    private lateinit var tickBar: ConstraintLayout
+    private lateinit var seekBar: SeekBar
+    private lateinit var tvMinValue: TextView
+    private lateinit var tvMaxValue: TextView
 
 
     init {
@@ -68,8 +72,8 @@ class StepBar @JvmOverloads constructor(
                     mMaxValue = getInt(R.styleable.StepBar_max, mMaxValue)
                     mStep = getInt(R.styleable.StepBar_step, mStep)
                     // Defaults: 1dp wide, 8dp tall ticks.
-                    mTickWidth = getDimension(R.styleable.StepBar_tickWidth, getDp(1).toFloat()).toInt()
-                    mTickHeight = getDimension(R.styleable.StepBar_tickHeight, getDp(8).toFloat()).toInt()
+                    mTickWidth = getDimension(R.styleable.StepBar_tickWidth, 1.getDp()).toInt()
+                    mTickHeight = getDimension(R.styleable.StepBar_tickHeight, 8.getDp()).toInt()
                     mTickColor = getColor(R.styleable.StepBar_tickColor, mTickColor)
                     mTickTemplate = getString(R.styleable.StepBar_tickTemplate)
                     mTickTemplateTarget = getString(R.styleable.StepBar_tickTemplateTarget) ?: mTickTemplateTarget
@@ -185,11 +189,6 @@ class StepBar @JvmOverloads constructor(
         tvMinValue.visibility = if (mMinValue == mMaxValue) View.GONE else View.VISIBLE
         setupTickBar(tickBar, tvMinValue, tvMaxValue, numTicks)
     }
-
-    private lateinit var tickBar: ConstraintLayout
-    private lateinit var seekBar: SeekBar
-    private lateinit var tvMinValue: TextView
-    private lateinit var tvMaxValue: TextView
 
     private fun setupTickBar(
         tickBar: ConstraintLayout,

@@ -6,5 +6,10 @@ package com.zensavan.claro.pay.claro_core
 enum class TelmexPaymentOrigin(val origin: String) {
     PaymentReminder("Recordatorio fecha cercana"),
     ExpirationMessage("Mensaje vencimiento"),
-    Home("Home")
+    Home("Home");
+
+    companion object {
+        /** Whether value names one of the origins. */
+        fun isValueOf(value: String?): Boolean = values().any { it.name == value }
+    }
 }

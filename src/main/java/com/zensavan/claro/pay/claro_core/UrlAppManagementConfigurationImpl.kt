@@ -33,12 +33,12 @@ class UrlAppManagementConfigurationImpl(
         // Only url, password and id come from the entry; bundle, build and OS come from this
         // instance.
         return UrlConfiguration(
-            url = urlConfigurationApi.url,
-            customerToken = urlConfigurationApi.password,
+            baseUrl = urlConfigurationApi.url,
+            apiKey = urlConfigurationApi.password,
             bundleId = bundleId,
             buildVersion = buildVersion,
             so = so,
-            apiId = urlConfigurationApi.id
+            service = urlConfigurationApi.id
         )
     }
 

@@ -82,12 +82,12 @@ class UrlCoreConfigurationImpl(
         // The entry's password is passed on as the customer token; the last argument is the api
         // id.
         return UrlConfiguration(
-            url = urlConfigurationApi.url,
-            customerToken = urlConfigurationApi.password,
+            baseUrl = urlConfigurationApi.url,
+            apiKey = urlConfigurationApi.password,
             bundleId = bundleId,
             buildVersion = buildVersion,
             so = so,
-            urlConfigurationApi.id
+            service = urlConfigurationApi.id
         )
     }
 

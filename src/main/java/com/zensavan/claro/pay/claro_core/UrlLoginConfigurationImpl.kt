@@ -39,19 +39,19 @@ class UrlLoginConfigurationImpl(
         return configuration
     }
 
-    override fun getClaroIdCachedUrl(): UrlConfiguration {
+    override val claroIdCachedUrl: UrlConfiguration get() {
         return getUrlConfiguration(ApiIdValues.CLAROID_CACHED)
     }
 
-    override fun getClaroIdKeydokUrl(): UrlConfiguration {
+    override val claroIdKeydokUrl: UrlConfiguration get() {
         return getUrlConfiguration(ApiIdValues.CLAROID_KEYDOK)
     }
 
-    override fun getClaroIdPasswordlessUrl(): UrlConfiguration {
+    override val claroIdPasswordlessUrl: UrlConfiguration get() {
         return getUrlConfiguration(ApiIdValues.PWDLESS)
     }
 
-    override fun getClaroIdUrl(): UrlConfiguration {
+    override val claroIdUrl: UrlConfiguration get() {
         return getUrlConfiguration(ApiIdValues.CLAROID)
     }
 }

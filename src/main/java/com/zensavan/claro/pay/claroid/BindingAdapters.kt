@@ -91,7 +91,7 @@ fun AppCompatImageView.setCodeQRImage(data: ConsumerDataResponse?) {
 @BindingAdapter("shareElement")
 fun AppCompatTextView.shareElement(element : View) {
     setOnClickListener{
-        element.getBitmapFromView().also { bitmap ->
+        getBitmapFromView(element).also { bitmap ->
             this.context.saveAndShare(bitmap)
         }
     }
@@ -100,9 +100,9 @@ fun AppCompatTextView.shareElement(element : View) {
 @BindingAdapter(value = ["statusButton"])
 fun AppCompatButton.setStatusButton(isButtonEnabled: Boolean) {
     if (isButtonEnabled) {
-        setTextColor(getCompatColor(context, R.color.white))
+        setTextColor(context.getCompatColor(R.color.white))
     } else {
-        setTextColor(getCompatColor(context, R.color.brown_grey))
+        setTextColor(context.getCompatColor(R.color.brown_grey))
     }
     // Text colour is set with the enabled state so a disabled button also looks disabled.
     isEnabled = isButtonEnabled

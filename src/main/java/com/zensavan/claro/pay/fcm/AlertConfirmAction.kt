@@ -41,9 +41,9 @@ class AlertConfirmAction(
             )
             receiver.openSendDeeplink(
                 appId = domiciliationDataPush?.microAppIDService,
-                analitycs = analitycs,
+                analytics = analitycs,
                 params = params,
-                activity = hostActivity
+                dialog = hostActivity
             )
         } else {
             val intent = Intent(activity, mainActivityClass).apply {

@@ -42,9 +42,9 @@ class AnalyticsClickAction(
             )
             receiver.openSendDeeplink(
                 appId = domiciliationDataPush?.microAppIDService,
-                analitycs = analitycs,
+                analytics = analitycs,
                 params = params,
-                activity = hostActivity
+                dialog = hostActivity
             )
         } else {
             val intent = Intent(activity, mainActivityClass).apply {

@@ -24,9 +24,9 @@ internal class GamificationDeeplinkHandler(
             )
             receiver.openSendDeeplink(
                 appId = idApp,
-                analitycs = analitycsGam,
+                analytics = analitycsGam,
                 params = paramsGam,
-                activity = activity
+                dialog = activity
             )
         } else {
             // NEW_TASK with CLEAR_TASK drops the current stack, so MainActivity becomes the only

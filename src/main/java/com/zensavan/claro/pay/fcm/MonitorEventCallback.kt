@@ -8,7 +8,7 @@ class MonitorEventCallback(private val monitor: MonitorLogCustomerEvent) : Callb
     /**
      * The value is ignored, so any result, including null or false, triggers validation.
      */
-    override fun onResult(result: Boolean?) {
+    override fun onResult(result: Boolean) {
         monitor.validateStackEventTosend()
     }
 

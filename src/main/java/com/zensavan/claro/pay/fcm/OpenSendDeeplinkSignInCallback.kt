@@ -13,7 +13,7 @@ class OpenSendDeeplinkSignInCallback(
    private val homeViewModelDelegate: Lazy<HomeViewModel>) : Callback<String> {
    override fun onResult(result: String) {
       // A null params is passed on as an empty string.
-      homeViewModelDelegate.value.openMicroAppByIdDeeplink(appid, null, params?:"")
+      homeViewModelDelegate.value.openMicroAppByIdDeeplink(appid, params = params?:"")
    }
 
    override fun onError(throwable: Throwable) {

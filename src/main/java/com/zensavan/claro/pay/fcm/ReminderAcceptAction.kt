@@ -9,7 +9,7 @@ import com.obderia.sdk.utils.showLoaderModal
 import com.obderia.sdk.utils.ui.alerts.ReminderAlert
 
 /** Acción del botón "Sí" en la alerta de recordatorio de pago. */
-class ReminderAcceptAction(
+internal class ReminderAcceptAction(
     private val receiver: UserReceiver,
     private val claroId: String?,
     private val msisdn: String?,

@@ -9,7 +9,7 @@ import com.obderia.sdk.utils.showLoaderModal
 import com.obderia.sdk.utils.ui.alerts.ReminderAlert
 
 /** Acción del botón "Más tarde" en la alerta de recordatorio. */
-class ReminderDeclineAction(
+internal class ReminderDeclineAction(
     private val receiver: UserReceiver,
     private val claroId: String?,
     private val msisdn: String?,

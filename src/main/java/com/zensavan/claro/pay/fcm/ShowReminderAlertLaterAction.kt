@@ -8,7 +8,7 @@ import com.obderia.sdk.utils.ui.alerts.ReminderAlert
 /**
  * Handles the "later" button: records the dismissal in analytics, then closes the reminder.
  */
-class ShowReminderAlertLaterAction(
+internal class ShowReminderAlertLaterAction(
    private val receiver: UserReceiver,
    private val claroId: String,
    private val msisdn: String,

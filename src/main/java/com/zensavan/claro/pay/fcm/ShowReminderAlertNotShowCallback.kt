@@ -20,7 +20,7 @@ class ShowReminderAlertNotShowCallback(
    Callback<String> {
    override fun onResult(result: String?) {
       Log.i(SDKClaroApiDelegate.TAG, "setNotShowReminderAlert : $result")
-      hideLoaderModal(activity)
+      activity.hideLoaderModal()
       // The reminder closes only on success, so the user can retry after an error.
       alert.dismissCustomDialog()
    }
@@ -34,6 +34,6 @@ class ShowReminderAlertNotShowCallback(
          message = messageError,
          acceptText = alert.context.getString(R.string.message_accept)
       )
-      hideLoaderModal(activity)
+      activity.hideLoaderModal()
    }
 }

@@ -10,7 +10,7 @@ import com.obderia.sdk.utils.ui.alerts.ReminderAlert
  * Handles the "pay now" button: logs the click, opens the payment micro app, then closes the
  * reminder.
  */
-class ShowReminderAlertPayNowAction(
+internal class ShowReminderAlertPayNowAction(
    private val receiver: UserReceiver,
    private val claroId: String,
    private val msisdn: String,

@@ -25,7 +25,7 @@ class UserInfoCallback(
             // A payload that fails to parse to null sends no broadcast at all, unlike a null
             // payload.
             jsonAdapter.fromJson(it)?.let { userInfo ->
-                val user = userInfo.toUserData().apply { this.msisdn = this@UserInfoCallback.msisdn }
+                val user = userInfo.toUserData().apply { this.msisdn = this@UserInfoCallback.msisdn ?: msisdn }
                 localIntent.putExtra("USER", user)
                 context.sendBroadcast(localIntent)
             }

@@ -288,7 +288,7 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
     private fun showPendingNotificationData(activity: Activity, title: String, subtitle: String) {
         // The snackbar stays for 10000 ms at the top with an empty action text.
         CustomSnackbarPartner.make(
-            getRootView(activity), title, "",
+            activity.getRootView(), title, "",
             R.drawable.ic_white_close_snack_bar, 10000, Gravity.TOP, null, R.color.apple_green, subtitle
         ).show()
     }
@@ -303,7 +303,7 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
         clickListener: View.OnClickListener? = null,
     ) {
         // Assumes the root view contains android.R.id.content; the cast fails if it is absent.
-        val viewGroup = getRootView(activity).findViewById<View>(android.R.id.content) as ViewGroup
+        val viewGroup = activity.getRootView().findViewById<View>(android.R.id.content) as ViewGroup
 
         // make may return null, in which case nothing is configured or shown.
         GeneralSnackbar.make(
@@ -626,7 +626,7 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
                     // getColorSnackBar.
                     val colorSnackBar =
                         type?.let { getColorSnackBar(it.toInt()) } ?: Pair("#329EBC", "#ffffff")
-                    val view = getRootView(activity).findViewById<View>(android.R.id.content)
+                    val view = activity.getRootView().findViewById<View>(android.R.id.content)
                     if (view != null) {
                         // A non-numeric DEEPLINK_SNACK_TIME value throws NumberFormatException
                         // here, which the catch below logs, so no snackbar is shown.

@@ -30,7 +30,7 @@ internal class UserReceiverOnReceiveLoader(
      * The scope parameter is not used by this body.
      */
     suspend operator fun invoke(scope: CoroutineScope): Result<Unit> {
-        showLoaderModal(activity)
+        activity.showLoaderModal()
         // Each step runs only on the success of the one before, so a failed app fetch or filter
         // skips the launch and returns that failure.
         return receiver.claroIdRepository.getAllApps()

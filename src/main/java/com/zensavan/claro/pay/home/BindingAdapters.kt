@@ -144,11 +144,11 @@ fun setImage(view: ImageView, plan: PlanService) {
 fun MicroAppItem.toPayServicesItem(): ServicesCategoryItem{
     return ServicesCategoryItem(
         id = this.id,
-        installed = installed,
+        installer = installed,
         logo = logo,
         name = name,
         url = url,
-        count = this.cat ?: "",
+        category = this.cat ?: "",
     )
 
  }

@@ -612,13 +612,13 @@ class RemoteConfigManagerImpl @Inject constructor(@ApplicationContext private va
             // branch.
             val remoteConfig = mobileServices?.remoteConfigInstance?.fetch()
             when (remoteConfig) {
-                is Result.Success -> toRemoteConfigData(remoteConfig.value as RemoteConfig)
+                is Result.Success -> (remoteConfig.value as RemoteConfig).toRemoteConfigData()
                 // Falls back to the Claro API when the mobile services config is unavailable
                 else -> {
                     val remoteConfigClaroApi = SDKClaroApiDelegate.getAllDataRemoteConfig()
                     // The fallback data is converted with the environment from
                     // getCurrentEnviroment, which is always PROD.
-                    remoteConfigClaroApi?.let { toRemoteConfigData(it, getCurrentEnviroment()) }
+                    remoteConfigClaroApi?.let { it.toRemoteConfigData(getCurrentEnviroment()) }
                 }
             }
         }

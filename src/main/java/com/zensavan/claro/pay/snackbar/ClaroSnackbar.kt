@@ -18,7 +18,7 @@ import com.google.android.material.snackbar.ContentViewCallback
 class ClaroSnackbar(
     parent: ViewGroup,
     val binding: SnackbarClaroBinding,
-    content: ContentViewCallback
+    content: com.google.android.material.snackbar.ContentViewCallback
 ) : BaseTransientBottomBar<ClaroSnackbar>(parent, binding.root, content) {
 
     init {

@@ -16,7 +16,7 @@ import com.google.android.material.snackbar.ContentViewCallback
 class GeneralSnackbar(
   parent: ViewGroup,
   val binding: GeneralSnackbarBinding,
-  content: ContentViewCallback
+  content: com.google.android.material.snackbar.ContentViewCallback
 
 ) : BaseTransientBottomBar<GeneralSnackbar>(parent, binding.root, content) {
 

@@ -261,8 +261,8 @@ constructor(
                         val notificationDialog = CustomDialogPartner.newInstance(
                             activity.getString(R.string.warning_alert_title),
                             activity.getString(R.string.device_error_msg),
-                            typeButton = 1,
-                            dialogTag = "BASIC_ALERT"
+                            alertId = 1,
+                            type = "BASIC_ALERT"
                         )
                         notificationDialog.show(
                             activity.supportFragmentManager,
@@ -281,8 +281,8 @@ constructor(
                     dialog = CustomDialogPartner.newInstance(
                         context.getString(R.string.warning_alert_title),
                         context.getString(R.string.expired_code_label),
-                        typeButton = 2,
-                        dialogTag = "BASIC_ALERT"
+                        alertId = 2,
+                        type = "BASIC_ALERT"
                     )
                 } else {
                     actionDialog = {
@@ -291,8 +291,8 @@ constructor(
                     dialog = CustomDialogPartner.newInstance(
                         subjectString,
                         messageDetail,
-                        typeButton = 2,
-                        dialogTag = "BASIC_ALERT"
+                        alertId = 2,
+                        type = "BASIC_ALERT"
                     )
                 }
 

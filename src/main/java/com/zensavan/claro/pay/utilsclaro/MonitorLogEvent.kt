@@ -576,17 +576,17 @@ class MonitorLogEvent {
     fun getURL(monitorLogEvent: String): String {
         when(monitorLogEvent) {
             GET_COMMERCE_URL -> {
-                return "${appConfiguration.getTransferPaymentUrl().baseUrl}TransferPayment/v2/payments/commerce"
+                return "${appConfiguration.transferPaymentUrl.baseUrl}TransferPayment/v2/payments/commerce"
             }
             RULES_COMMISSION_URL -> {
-                return "${appConfiguration.getClaroIdAppinfoUrl().baseUrl}appinfo/v2/commissions/serviceIdOrMerchandId"
+                return "${appConfiguration.claroIdAppinfoUrl.baseUrl}appinfo/v2/commissions/serviceIdOrMerchandId"
 
             }
             GET_SERVICE_URL -> {
-                return "${appConfiguration.getTransferPaymentUrl().baseUrl}TransferPayment/v2/payments/service"
+                return "${appConfiguration.transferPaymentUrl.baseUrl}TransferPayment/v2/payments/service"
             }
             SESSION_TAG_URL -> {
-                return "${appConfiguration.getClaroIdCardManagementUrl().baseUrl}cardmanagement/v1/getSessionTags"
+                return "${appConfiguration.claroIdCardManagementUrl.baseUrl}cardmanagement/v1/getSessionTags"
             }
         }
         // Reached for any key not matched above.

@@ -45,7 +45,7 @@ class BottomNavBarContainer @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private var onItemClickHandler: (MenuItem) -> Boolean = { false }
+    internal var onItemClickHandler: (MenuItem) -> Boolean = { false }
     lateinit var binding: BottomNavBarContainerBinding
     private var lastClickMap = 0L
 

@@ -32,7 +32,7 @@ class RetrofitAwsHelperLiteImpl @Inject constructor(
      */
     private val retrofit: Retrofit by lazy {
         // The injected url is not used here; the base url comes from the AppSync configuration.
-        createAws(appConfiguration.getClaroIdAppsyncUrl().baseUrl, appConfiguration.getClaroIdAppsyncUrl().apiKey)
+        createAws(appConfiguration.claroIdAppsyncUrl.baseUrl, appConfiguration.claroIdAppsyncUrl.apiKey)
     }
 
     fun createAws(baseUrl: String, apiKey: String = ""): Retrofit {

@@ -12,6 +12,7 @@ internal class CreateFavoriteServicesResultHandler(
 ) : (String?) -> Unit {
     override fun invoke(result: String?) {
         Log.d(SDKClaroApiDelegate.TAG, "createFavoriteServices result: ${result}")
-        callback.onResult(result)
+        @Suppress("UNCHECKED_CAST")
+        (callback as Callback<String?>).onResult(result)
     }
 }

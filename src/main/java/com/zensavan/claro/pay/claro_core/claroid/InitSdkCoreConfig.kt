@@ -8,7 +8,7 @@ import com.bradelor.microapps.corefunctionality.model.UserInfoConfiguration
  */
 class InitSdkCoreConfig : CoreConfig {
 
-    override fun getUserInfoDataConfiguration(): UserInfoConfiguration {
+    override val userInfoDataConfiguration: UserInfoConfiguration get() {
         return UserInfoConfiguration(
             phoneNumber = SDKClaroApiDelegate.appPreferenceRepository.mdn,
             clientId = SDKClaroApiDelegate.appPreferenceRepository.claroID

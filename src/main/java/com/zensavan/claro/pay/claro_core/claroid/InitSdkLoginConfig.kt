@@ -8,10 +8,10 @@ import com.bradelor.microapps.login.model.UserInfoConfiguration
  */
 class InitSdkLoginConfig : LoginConfig {
 
-    override fun getUserInfoDataConfiguration(): UserInfoConfiguration {
+    override val userInfoDataConfiguration: UserInfoConfiguration get() {
         return UserInfoConfiguration(
-            phoneNumber = SDKClaroApiDelegate.appPreferenceRepository.mdn,
-            clientId = SDKClaroApiDelegate.appPreferenceRepository.claroID
+            msisdn = SDKClaroApiDelegate.appPreferenceRepository.mdn,
+            claroId = SDKClaroApiDelegate.appPreferenceRepository.claroID
         )
     }
 }

@@ -84,9 +84,22 @@ object SDKClaroApiDelegate {
      * Callback payload: success tells the outcome, result holds the value ("" or false on failure)
      * and error carries the failure cause, if any.
      */
-    data class Result<T>(val success: Boolean = false, val result: T, val error: Throwable?)
+    data class Result<T>(val success: Boolean = false, val data: T?, val error: Throwable?) {
+        val result: T? get() = data
+    }
+
+    /** Hands a Result to the SDK's Callback: its data on success, its error on failure. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Callback<T>.onResponse(result: Result<out T?>) = onResult(result.data as T)
+    private fun <T> Callback<T>.onError(result: Result<out T?>) = onError(result.error ?: Throwable())
 
     val TAG = "SDKClaroApiDelegate"
+
+    /** Debug log under this object's tag. */
+    private fun tLog(message: String) = TLog.d(TAG, message)
+
+    /** Version of the micro-apps SDK, as the bank-id answer reports it. */
+    val sdkClaroVersion: String get() = SDKClaroApi.returnVersion()
     val SO = "Android"
     internal const val SESSION_APPS_ALLOW = "SESSION_APPS_ALLOW"
     private val IS_ENABLE_N2 = "IS_ENABLE_N2"
@@ -2000,7 +2013,7 @@ object SDKClaroApiDelegate {
      * Resumes only when the callback fires; the callback is skipped when content exists but does
      * not parse.
      */
-    suspend fun getAllDataRemoteConfig(): RemoteConfigResponse {
+    suspend fun getAllDataRemoteConfig(): RemoteConfigResponse? {
         return suspendCoroutine { continuation ->
             getAllDataRemoteConfig { remoteConfig ->
                     continuation.resume(remoteConfig)
@@ -2009,10 +2022,9 @@ object SDKClaroApiDelegate {
     }
 
     /**
-     * Null content and errors both produce the same default response, whose first field is 100 and
-     * whose other fields are empty or zero.
+     * Null content and errors both give null.
      */
-    fun getAllDataRemoteConfig(callback: (RemoteConfigResponse) -> Unit) {
+    fun getAllDataRemoteConfig(callback: (RemoteConfigResponse?) -> Unit) {
         SDKClaroApi.getAllDataRemoteConfig()
             .subscribe(NextTerminalObserver({ msg ->
                 msg.content?.let { content ->
@@ -2022,9 +2034,9 @@ object SDKClaroApiDelegate {
                         callback( data)
                     }
 
-                } ?: callback(RemoteConfigResponse(100,"","",0,0,OffersTelephoneC(0,0,false),null))
+                } ?: callback(null)
             }, {
-                callback(RemoteConfigResponse(100,"","",0,0,OffersTelephoneC(0,0,false),null))
+                callback(null)
             }))
     }
 

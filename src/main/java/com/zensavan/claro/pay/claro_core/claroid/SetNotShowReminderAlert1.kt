@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 internal class SetNotShowReminderAlert1(
     private val callback: Callback<String>
 ) :
-    Lambda(1),
+    Lambda<Unit>(1),
     Function1<String?, Unit> {
     override fun invoke(result: String?) {
         // A null result is dropped, so the callback is only invoked for non-null values.

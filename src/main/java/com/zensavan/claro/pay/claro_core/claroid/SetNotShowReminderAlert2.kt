@@ -5,7 +5,7 @@ import com.obderia.sdk.core.Callback
 import kotlin.jvm.internal.Lambda
 
 internal class SetNotShowReminderAlert2(private val callback: Callback<String>) :
-    Lambda(1),
+    Lambda<Unit>(1),
     Function1<Throwable, Unit> {
     /**
      * Logs the failure through Android's Log at debug level, then passes the same throwable to the

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 internal class SetStorageDataClaroID1(
     private val callback: Callback<String>
 ) :
-    Lambda(1),
+    Lambda<Unit>(1),
     Function1<String?, Unit> {
     override fun invoke(result: String?) {
         // Unlike the reminder success handler, this forwards a null result to the callback

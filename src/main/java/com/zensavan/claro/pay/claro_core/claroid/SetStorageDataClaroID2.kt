@@ -4,7 +4,7 @@ import com.obderia.sdk.core.Callback
 import kotlin.jvm.internal.Lambda
 
 internal class SetStorageDataClaroID2(private val callback: Callback<String>) :
-    Lambda(1),
+    Lambda<Unit>(1),
     Function1<Throwable, Unit> {
     /**
      * Forwards the failure to the callback as is, without logging it here.

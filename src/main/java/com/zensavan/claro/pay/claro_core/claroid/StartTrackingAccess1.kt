@@ -18,7 +18,7 @@ internal class StartTrackingAccess1(
     private val bundleVersion: String,
     private val checkSession: Boolean
 ) :
-    Lambda(1),
+    Lambda<Unit>(1),
     Function1<String?, Unit> {
     override fun invoke(userString: String?) {
         TLog.d(ClaroIdRepository.TAG, "onNext: $userString")

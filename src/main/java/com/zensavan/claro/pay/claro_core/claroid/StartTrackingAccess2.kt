@@ -5,7 +5,7 @@ import com.obderia.sdk.utils.TLog
 import kotlin.jvm.internal.Lambda
 
 internal object StartTrackingAccess2 :
-    Lambda(1),
+    Lambda<Unit>(1),
     Function1<Throwable, Unit> {
     /**
      * Logs stream errors at error level. There is no retry, and tracking is not attempted.

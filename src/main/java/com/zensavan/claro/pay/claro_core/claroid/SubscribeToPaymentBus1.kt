@@ -6,7 +6,7 @@ import com.oblelio.rxcommon.observables.Single
 import kotlin.jvm.internal.Lambda
 
 internal object SubscribeToPaymentBus1 :
-    Lambda(1),
+    Lambda<Single<ResponseMessage>>(1),
     Function1<RequestMessage, Single<ResponseMessage>> {
     /**
      * Acknowledges a LOGIN_TO_HOME request by echoing its id with an empty payload and no error.

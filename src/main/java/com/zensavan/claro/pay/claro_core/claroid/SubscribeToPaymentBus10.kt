@@ -8,7 +8,7 @@ import com.oblelio.rxcommon.observables.Single
 import kotlin.jvm.internal.Lambda
 
 internal class SubscribeToPaymentBus10(private val context: Context) :
-        Lambda(1),
+        Lambda<Single<ResponseMessage>>(1),
         Function1<RequestMessage, Single<ResponseMessage>> {
     /**
      * Turns a REFRESH_ERROR_LOGOUT bus request into a SESSION_LOGOUT broadcast restricted to this

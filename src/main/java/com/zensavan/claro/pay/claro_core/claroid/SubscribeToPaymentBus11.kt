@@ -5,7 +5,7 @@ import com.oblelio.rxcommon.observables.Single
 import kotlin.jvm.internal.Lambda
 
 internal object SubscribeToPaymentBus11 :
-    Lambda(1),
+    Lambda<Unit>(1),
     Function1<Throwable, Unit> {
     /**
      * Error handler for the REFRESH_ERROR_LOGOUT subscription. The response is tagged with a fixed

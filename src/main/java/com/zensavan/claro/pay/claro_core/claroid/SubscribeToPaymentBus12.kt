@@ -4,7 +4,7 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import kotlin.jvm.internal.Lambda
 
 internal object SubscribeToPaymentBus12 :
-    Lambda(1),
+    Lambda<Unit>(1),
     Function1<ResponseMessage, Unit> {
     /**
      * Success handler for the REFRESH_ERROR_LOGOUT subscription. It only prints a confirmation.

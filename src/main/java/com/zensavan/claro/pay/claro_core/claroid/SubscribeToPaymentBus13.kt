@@ -6,7 +6,7 @@ import com.oblelio.rxcommon.observables.Single
 import kotlin.jvm.internal.Lambda
 
 internal object SubscribeToPaymentBus13 :
-    Lambda(1),
+    Lambda<Single<ResponseMessage>>(1),
     Function1<RequestMessage, Single<ResponseMessage>> {
     /**
      * Same acknowledgement as the other LOGIN_TO_HOME handler: it echoes the request id with an

@@ -5,7 +5,7 @@ import com.oblelio.rxcommon.observables.Single
 import kotlin.jvm.internal.Lambda
 
 internal object SubscribeToPaymentBus14 :
-    Lambda(1),
+    Lambda<Unit>(1),
     Function1<Throwable, Unit> {
     /**
      * Error handler for this LOGIN_TO_HOME subscription. The response carries a fixed exception

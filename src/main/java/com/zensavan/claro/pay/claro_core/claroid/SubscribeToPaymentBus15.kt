@@ -4,7 +4,7 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import kotlin.jvm.internal.Lambda
 
 internal object SubscribeToPaymentBus15 :
-    Lambda(1),
+    Lambda<Unit>(1),
     Function1<ResponseMessage, Unit> {
     /**
      * Subscription success handler. It prints a confirmation and does not read the response.

@@ -5,7 +5,7 @@ import com.oblelio.rxcommon.observables.Single
 import kotlin.jvm.internal.Lambda
 
 internal object SubscribeToPaymentBus2 :
-    Lambda(1),
+    Lambda<Unit>(1),
     Function1<Throwable, Unit> {
     /**
      * Error handler for the LOGIN_TO_HOME subscription. The response uses a fixed exception id,

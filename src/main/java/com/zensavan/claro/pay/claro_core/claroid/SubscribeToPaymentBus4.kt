@@ -9,7 +9,7 @@ import com.oblelio.rxcommon.observables.Single
 import kotlin.jvm.internal.Lambda
 
 internal class SubscribeToPaymentBus4(private val context: Context) :
-        Lambda(1),
+        Lambda<Single<ResponseMessage>>(1),
         Function1<RequestMessage, Single<ResponseMessage>> {
     override fun invoke(requestMessage: RequestMessage): Single<ResponseMessage> {
         println("-------Recibiendo solicitud de pago------$requestMessage")

@@ -4,7 +4,7 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import kotlin.jvm.internal.Lambda
 
 internal object SubscribeToPaymentBus6 :
-    Lambda(1),
+    Lambda<Unit>(1),
     Function1<ResponseMessage, Unit> {
     /**
      * Prints a confirmation once subscribed. The response argument is not read.

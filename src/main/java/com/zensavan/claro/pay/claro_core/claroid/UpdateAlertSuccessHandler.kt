@@ -11,7 +11,8 @@ internal class UpdateAlertSuccessHandler(
     override fun invoke(it: String?) {
         Log.d(SDKClaroApiDelegate.TAG, "UpdateAlert success: $it")
         // A null result is passed through to the callback unchanged.
-        callback.onResult(it)
+        @Suppress("UNCHECKED_CAST")
+        (callback as Callback<String?>).onResult(it)
     }
 
 

@@ -177,7 +177,7 @@ open class AccountManagerBaseViewModel @Inject constructor(
     }
 
     fun getBankingAccounts(msisdn: String, callBack: Callback<CustomerIndexAccount>) {
-        val versionName = getAppVersion(context)
+        val versionName = context.getAppVersion()
 
         customerIndexRepository.getCustomerIndex(appConfiguration.customerIndexUrl.apiKey,
             appConfiguration.customerIndexUrl.baseUrl,

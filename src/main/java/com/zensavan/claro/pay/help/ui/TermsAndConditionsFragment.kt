@@ -162,7 +162,7 @@ class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment() {
             } catch (e: ActivityNotFoundException) {
                 val alert = CustomDialogAlert.newInstance(
                     message = resources.getString(R.string.pdf_app_failed),
-                    drawable = 2,
+                    resourceId = 2,
                     tag = "BASIC_ALERT"
                 ).also {
                     it.setDialogListener({

@@ -243,7 +243,7 @@ class HelpViewModel @Inject constructor(
        // sign-in.
        findOpmActivationService { hasN2 ->
            hideLoader()
-           (hasN2?.apply { setCurrentUserHasN2(this) } ?: false).also {
+           (hasN2?.apply { currentUserHasN2 = this } ?: false).also {
                if (it) {
                    // With the flag set, a user is required before navigating. Otherwise sign-in
                    // runs first.

@@ -106,7 +106,7 @@ class PlansServicePaymentFragment:Hilt_PlansServicePaymentFragment() {
         lifecycleScope.launch {
 
             // A null category list ends the coroutine with no rows added and no refresh.
-            val itemsMicro = viewModel.retrieveCategories(level = 0) ?: return@launch
+            val itemsMicro = viewModel.retrieveCategories(type = 0) ?: return@launch
 
             // Each known id adds at most one row, and rows appear in this fixed order whatever
             // order the categories arrive in. Ids are matched case-sensitively, so

@@ -11,7 +11,7 @@ class ProfileSaveButtonValidation @Inject constructor() {
      */
     fun validate(oldData: ProfileData, newData: ProfileData): Boolean {
         return if (oldData.email != newData.email) {
-            isValidEmail(newData.email)
+            newData.email.isValidEmail()
         } else oldData.picture != newData.picture || oldData.alias != newData.alias
     }
 }

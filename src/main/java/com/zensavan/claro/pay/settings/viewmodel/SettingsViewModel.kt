@@ -103,7 +103,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun logOut() {
-        if (NetworkVariable.isConnected()) {
+        if (NetworkVariable.isConnected) {
             // Offline, the log-out prompt is replaced by the internet error, so a log-out is only
             // offered while connected.
             _showAlert.postValue(Event(logOutMessage))

@@ -16,7 +16,7 @@ internal class FundingFragmentLambda(
      */
     override fun invoke(integer: Int?) {
         activity.runOnUiThread {
-            hideLoaderModal(activity as AppCompatActivity)
+            (activity as AppCompatActivity).hideLoaderModal()
         }
         if (integer != null && integer == 2) {
             activity.showInvitationFlow(false, InvitationTracker.InvitationOrigin.ORIGIN_ADD_MONEY)

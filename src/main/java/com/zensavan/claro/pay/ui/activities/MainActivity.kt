@@ -259,7 +259,7 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
             )
             R.id.actionShowMicroFront -> {
                 val mustShowLoader = bundle?.getBoolean("MUST_SHOW_LOADER", true) ?: true
-                if (mustShowLoader) showLoaderModal(this)
+                if (mustShowLoader) showLoaderModal()
                 viewModel.hasCompleteNIP(NavigateActionLambda(this, bundle, mustShowLoader))
             }
             R.id.actionMicroFronts -> viewModel.checkUserSession(CheckSessionLambda(viewModel, this, bundle))
@@ -286,7 +286,7 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
 
     fun showWallet() {
         runOnUiThread {
-            hideLoaderModal(this)
+            hideLoaderModal()
             showNormalFragment(CardListFragment())
         }
     }
@@ -295,7 +295,7 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
         val intent = Intent().setClassName(this, "com.zensavan.claro.pay.historyclaro.ui.activities.HistoryActivity")
         bundle?.let { intent.putExtras(it) }
         intent.putExtra("FROM_CARD", fromCard)
-        hideLoaderModal(this)
+        hideLoaderModal()
         startActivity(intent)
     }
 
@@ -305,7 +305,7 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
         service: String = ""
     ) {
         runOnUiThread {
-            hideLoaderModal(this)
+            hideLoaderModal()
             showNormalFragment(
                 InvitationMainFragment.newInstance(preferences.getMdn(), invitationOrigin, if (fromService) service else "")
             )
@@ -342,7 +342,7 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
     }
 
     override fun showLoader(showLoader: Boolean) {
-        if (showLoader) showLoaderModal(this) else hideLoaderModal(this)
+        if (showLoader) showLoaderModal() else hideLoaderModal()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

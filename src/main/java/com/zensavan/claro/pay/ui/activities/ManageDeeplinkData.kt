@@ -28,7 +28,7 @@ internal suspend fun MainActivity.manageDeeplinkData(
 
     // A null data URI skips everything below and only hides the loader.
     val uri = data?.let {
-        showLoaderModal(this)
+        showLoaderModal()
         // Written with commit so the flag is stored before the deeplink is handled.
         with(preferences.getDataPreferences().edit()) {
             putBoolean("MUST_SHOW_INTERMEDIATE_LOADER_KEY", false)
@@ -39,7 +39,7 @@ internal suspend fun MainActivity.manageDeeplinkData(
             "links.walletapp.example" -> getDeeplinkSingular(data)
             else -> {
                 withContext(Dispatchers.Main) {
-                    hideLoaderModal(this@manageDeeplinkData)
+                    hideLoaderModal()
                     val otherAmount = data.getQueryParameter("amount")
                     println("AMOUNT $otherAmount")
                     otherAmount?.let {
@@ -62,7 +62,7 @@ internal suspend fun MainActivity.manageDeeplinkData(
                 .replace("walletapp://links.walletapp.example/Bb121/b6ov?_dl=", "")
         }.run { Uri.parse(this) }
     } ?: run {
-        withContext(Dispatchers.Main) { hideLoaderModal(this@manageDeeplinkData) }
+        withContext(Dispatchers.Main) { hideLoaderModal() }
         return
     }
 
@@ -79,11 +79,11 @@ internal suspend fun MainActivity.manageDeeplinkData(
     withContext(Dispatchers.Main) {
         if (isOpenApp)
             try {
-                hideLoaderModal(this@manageDeeplinkData)
+                hideLoaderModal()
                 // The type is converted with toInt here, inside the try, so a bad value is caught
                 // and only logged.
                 val colors = getColorSnackBar(type.toInt())
-                val layout = getRootView(this@manageDeeplinkData)
+                val layout = getRootView()
                     .findViewById<View>(android.R.id.content)
                 layout?.let {
                     ReminderSnackBar.make(
@@ -99,12 +99,12 @@ internal suspend fun MainActivity.manageDeeplinkData(
                     ).show()
                 }
             } catch (e: Exception) {
-                hideLoaderModal(this@manageDeeplinkData)
+                hideLoaderModal()
                 e.printStackTrace()
                 Log.e("DeeplinkSnackBar", "$e")
             }
         else {
-            hideLoaderModal(this@manageDeeplinkData)
+            hideLoaderModal()
             navigateTo(R.id.actionHome)
             // Opening from a push waits two seconds after navigating home before sending the
             // deeplink.

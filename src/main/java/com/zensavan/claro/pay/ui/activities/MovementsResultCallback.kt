@@ -20,7 +20,7 @@ internal class MovementsResultCallback(
             if (hasCards) {
                 activity.goToHistory(false, bundle)
             } else {
-                hideLoaderModal(activity as AppCompatActivity)
+                (activity as AppCompatActivity).hideLoaderModal()
                 // Any value other than "CARD", including empty, uses the "_L" origin.
                 if (cardMovements != "CARD") {
                     activity.showInvitationFlow(true, InvitationTracker.InvitationOrigin.ORIGIN_MOVEMENT_L)
@@ -36,7 +36,7 @@ internal class MovementsResultCallback(
      */
     override fun onError(throwable: Throwable) {
         activity.runOnUiThread {
-            hideLoaderModal(activity as AppCompatActivity)
+            (activity as AppCompatActivity).hideLoaderModal()
         }
     }
 }

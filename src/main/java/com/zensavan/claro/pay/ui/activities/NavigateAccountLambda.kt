@@ -9,7 +9,7 @@ class NavigateAccountLambda(private val activity: MainActivity, private val card
      */
     override fun invoke(result: Int?) {
         activity.runOnUiThread {
-            hideLoaderModal(activity)
+            activity.hideLoaderModal()
         }
         // Anything except 2, including null, continues to account info; 2 shows the invitation
         // flow.

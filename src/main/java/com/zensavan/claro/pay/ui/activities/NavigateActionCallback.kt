@@ -19,7 +19,7 @@ class NavigateActionCallback(
                 activity.actionShowMicroFront(bundle, mustShowLoader)
             } else {
                 // Already on the UI thread, so the loader is hidden directly.
-                hideLoaderModal(activity)
+                activity.hideLoaderModal()
                 Log.d("__tag origin", "origin 2")
                 val isTa = bundle!!.getString("CAT") == "MF>Telefonía móvil>telefonia-movil"
                 if (isTa) {
@@ -41,7 +41,7 @@ class NavigateActionCallback(
 
     override fun onError(throwable: Throwable) {
         activity.runOnUiThread {
-            hideLoaderModal(activity)
+            activity.hideLoaderModal()
         }
     }
 }

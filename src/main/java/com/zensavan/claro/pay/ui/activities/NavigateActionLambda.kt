@@ -19,7 +19,7 @@ class NavigateActionLambda(
             activity.actionShowMicroFront(bundle, mustShowLoader)
         } else {
             activity.runOnUiThread {
-                hideLoaderModal(activity)
+                activity.hideLoaderModal()
             }
             // In this branch the bundle must be non-null or this throws.
             val isTa = bundle!!.getString("CAT") == "MF>Telefonía móvil>telefonia-movil"

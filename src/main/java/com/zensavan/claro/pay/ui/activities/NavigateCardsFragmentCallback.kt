@@ -37,7 +37,7 @@ class NavigateCardsFragmentCallback(
      */
     override fun onError(throwable: Throwable) {
         activity.runOnUiThread {
-            hideLoaderModal(activity)
+            activity.hideLoaderModal()
         }
     }
 }

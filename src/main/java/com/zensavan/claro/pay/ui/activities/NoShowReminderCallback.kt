@@ -30,7 +30,7 @@ internal class NoShowReminderCallback(
             2,
             titleError,
             messageError,
-            primaryButton = alert.context.getString(R.string.message_accept),
+            buttonText = alert.context.getString(R.string.message_accept),
         )
 
         // The loader shown by NoShowReminderAction is hidden on both paths, so it never stays on

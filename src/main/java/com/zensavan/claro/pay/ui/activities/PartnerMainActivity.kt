@@ -51,7 +51,7 @@ class PartnerMainActivity : Hilt_PartnerMainActivity(), NavInteraction {
         pinPartnerDialog = PinPartnerDialog.newInstance()
         pinPartnerDialog?.setListeners(
             { pin ->
-                showLoaderModal(this)
+                showLoaderModal()
                 onPin(pin)
             },
             { viewModel.checkRestorePinAvailability() }
@@ -78,6 +78,6 @@ class PartnerMainActivity : Hilt_PartnerMainActivity(), NavInteraction {
     }
 
     override fun showLoader(showLoader: Boolean) {
-        if (showLoader) showLoaderModal(this) else hideLoaderModal(this)
+        if (showLoader) showLoaderModal() else hideLoaderModal()
     }
 }

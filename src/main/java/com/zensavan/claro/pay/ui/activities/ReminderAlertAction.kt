@@ -9,7 +9,7 @@ import com.obderia.sdk.utils.ui.alerts.ReminderAlert
 /**
  * "Later" action on a payment reminder dialog: sends an analytics event, then closes the dialog.
  */
-class ReminderAlertAction(
+internal class ReminderAlertAction(
     private val mainActivity: MainActivity,
     private val claroId: String,
     private val msisdn: String,

@@ -14,7 +14,7 @@ internal class WithdrawalFragmentLambda(
      */
     override fun invoke(integer: Int?) {
         activity.runOnUiThread {
-            hideLoaderModal(activity as AppCompatActivity)
+            (activity as AppCompatActivity).hideLoaderModal()
         }
         if (integer != null && integer == 2) {
             activity.showInvitationFlow(false, InvitationTracker.InvitationOrigin.ORIGIN_EXTRACT_MONEY)

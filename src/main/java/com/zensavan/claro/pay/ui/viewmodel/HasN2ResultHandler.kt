@@ -11,7 +11,7 @@ internal class HasN2ResultHandler(val mustShowLoader : Boolean, private val acco
         }
         // The stored flag is updated only for a non-null answer; null is still forwarded.
         b?.run {
-            AccountManagerBaseViewModel.setCurrentUserHasN2(b)
+            AccountManagerBaseViewModel.currentUserHasN2 = b
             callback.invoke(b)
         } ?: kotlin.run {
             callback.invoke(null)

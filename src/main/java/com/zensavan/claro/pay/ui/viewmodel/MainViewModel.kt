@@ -23,6 +23,7 @@ import com.obderia.sdk.core.Event
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import com.obderia.sdk.core.data.usecases.BuildDefaultAnalyticsBundleUseCase
 import com.obderia.sdk.core.database.entity.Promotions
+import com.obderia.sdk.core.database.repository.PromotionsRepositoryDB
 import com.obderia.sdk.core.domain.TncItem
 import com.obderia.sdk.core.domain.User
 import com.obderia.sdk.core.getAppVersion
@@ -157,8 +158,8 @@ class MainViewModel @Inject constructor(
         })
     }
 
-    fun insertItems(items: List<TncItem>, callback: () -> Unit) {
-        tncDataRepository.insert(items, InsertItemsCallback(callback))
+    fun insertItems(items: List<Promotions>, callback: () -> Unit) {
+        PromotionsRepositoryDB.getInstance(context).insertPromotions(items, InsertItemsCallback(callback))
     }
 
     fun getPromotions() {

@@ -28,8 +28,8 @@ class PartnerMainViewModel(
     private fun retrieveInfoUser() {
         claroIdRepository.checkClaroPartnerAccount(
             preferences.getClaroID(),
-            object : Callback<AssociateProfileResponse?> {
-                override fun onResult(result: AssociateProfileResponse?) {
+            object : Callback<AssociateProfileResponse> {
+                override fun onResult(result: AssociateProfileResponse) {
                     // A null response leaves profileData unchanged instead of clearing it.
                     result?.let { profileData.set(it.toProfile()) }
                 }

@@ -14,11 +14,10 @@ internal class TncEventHandler(receiver: Any) : FunctionReferenceImpl(
     "onTncEvent",
     "onTncEvent(Lcom/zensavan/claro/pay/domain/SetTncUseCase\$TncEvent;)V",
     0,
-), (SetTncUseCase.TncEvent) -> Unit {
+), (SetTncUseCase.TncEvent) -> Any? {
     /**
      * The receiver is always the MainViewModel this reference was bound to.
      */
-    override fun invoke(tncEvent: SetTncUseCase.TncEvent) {
+    override fun invoke(tncEvent: SetTncUseCase.TncEvent): Any? =
         (receiver as MainViewModel).onTncEvent(tncEvent)
-    }
 }

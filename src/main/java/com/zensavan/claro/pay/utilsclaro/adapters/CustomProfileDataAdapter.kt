@@ -40,11 +40,11 @@ class CustomProfileDataAdapter(private val list: List<CustomProfileData> = empty
         private val tvDescription: TextView = itemView.findViewById(R.id.tv_description)
 
         fun bind(item: CustomProfileData) {
-            imgIcon.setBackgroundResource(item.image)
+            imgIcon.setBackgroundResource(item.imageRes)
             // Title and description are resolved against the item view's resources, so the current
             // locale and configuration apply at bind time.
             tvTitle.text = item.title.toString(itemView.resources)
-            tvDescription.text = item.description.toString(itemView.resources)
+            tvDescription.text = item.value.toString(itemView.resources)
 
             // The font is set only when the flag is true and never reset, so rows rely on the
             // layout's default typeface otherwise.

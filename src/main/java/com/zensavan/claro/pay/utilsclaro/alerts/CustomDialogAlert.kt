@@ -142,7 +142,7 @@ class CustomDialogAlert : BaseCustomDialog() {
             )
         } else {
             val params = customView.txtTitle.layoutParams as ViewGroup.MarginLayoutParams
-            params.topMargin = sizeInDp(requireContext(), 10)
+            params.topMargin = requireContext().sizeInDp(10)
             customView.txtTitle.layoutParams = params
         }
         // Set in both branches, so the close button follows showCloseButton whether or not an icon

@@ -44,7 +44,7 @@ fun encodeAsBitmap(contents: String?, ancho: Int, alto: Int, context: Context): 
     }
     contents = sb.toString()
     // Without Play Services no barcode is produced and the caller receives null.
-    if (containsPlayServices(context)) {
+    if (context.containsPlayServices()) {
         val barCodeWriter = Code128Writer()
         try {
             result = barCodeWriter.encode(contents, BarcodeFormat.CODE_128, ancho, alto)
@@ -93,7 +93,7 @@ fun encodeAsQrCode(string: String, ancho: Int, alto: Int, isPayCode: Boolean, am
         pStrBarcode = sb.toString()
         pStrBarcode = getQrCodeData(pStrBarcode, "QR Claro Pay", bank, msisdn)
     }
-    if (containsPlayServices(context)) {
+    if (context.containsPlayServices()) {
         val barCodeWriter = MultiFormatWriter()
         val hintMap: MutableMap<EncodeHintType, Any> =
             HashMap()

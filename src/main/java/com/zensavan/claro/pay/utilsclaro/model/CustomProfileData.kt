@@ -4,7 +4,7 @@ package com.zensavan.claro.pay.utilsclaro.model
  * Title and description are Text, resolved later with resources.
  */
 data class CustomProfileData(
-    val image: Int,
+    val imageRes: Int,
     val title: Text,
-    val description: Text
+    val value: Text
 )

@@ -263,7 +263,7 @@ class PushDialogCp : SnapshotSavedDialogFragment.OnGoToGallery, Hilt_PushDialogC
             // The continue button is hidden only while the container is captured, so it never
             // appears in the shared image. Visibility is restored right after.
             binding.continueBtn.visibility = View.GONE
-            requireContext().saveAndShare(binding.container.getBitmapFromView())
+            requireContext().saveAndShare(getBitmapFromView(binding.container))
             binding.continueBtn.visibility = View.VISIBLE
         }
 

@@ -10,16 +10,16 @@ object CardConstants {
      * comparisons should use idCard.
      */
     val N2 = CardItem(
-        card = Card(idCard = CardMarkId.CLARO),
-        marca = CardMark.CLARO
+        card = Card(mark = CardMarkId.CLARO),
+        cardName = CardMark.CLARO
     )
     val NewCard = CardItem(
-        card = Card(idCard = CardMarkId.NEW_CARD),
-        marca = CardMark.NEW_CARD
+        card = Card(mark = CardMarkId.NEW_CARD),
+        cardName = CardMark.NEW_CARD
     )
     val unselectedCard = CardItem(
-        card = Card(idCard = CardMarkId.UNSELECT_CARD),
-        marca = CardMark.UNSELECTED_CARD
+        card = Card(mark = CardMarkId.UNSELECT_CARD),
+        cardName = CardMark.UNSELECTED_CARD
     )
 
     object CardMark {

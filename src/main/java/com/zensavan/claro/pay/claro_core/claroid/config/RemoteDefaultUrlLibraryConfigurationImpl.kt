@@ -13,7 +13,7 @@ internal class RemoteDefaultUrlLibraryConfigurationImpl constructor(
     private val default: UrlLibraryConfiguration
 ) : UrlLibraryConfiguration {
     val TAG = "RemoteDefaultUrlLibraryConfigurationImpl"
-    override fun getClaroIdShowLoginUrl(): UrlConfiguration {
+    override val claroIdShowLoginUrl: UrlConfiguration get() {
         // Only baseUrl is checked, so a remote entry with a URL but an empty key still wins over
         // the default.
         return if (remote.claroIdShowLoginUrl.baseUrl.isEmpty()) {

@@ -26,7 +26,7 @@ internal class UrlLibraryConfigurationImpl constructor(
     }
 
 
-    override fun getClaroIdShowLoginUrl(): UrlConfiguration {
+    override val claroIdShowLoginUrl: UrlConfiguration get() {
         return getUrlConfiguration(ApiIdValues.CLAROID_SHOW_LOGIN)
     }
 
@@ -37,11 +37,11 @@ internal class UrlLibraryConfigurationImpl constructor(
     private fun mapToUrlConfiguration(urlConfigurationApi: UrlConfigurationApi): UrlConfiguration {
         return UrlConfiguration(
             baseUrl = urlConfigurationApi.url,
-            key = urlConfigurationApi.password,
+            apiKey = urlConfigurationApi.password,
             bundleId = bundleId,
             buildVersion = buildVersion,
             so = so,
-            id = urlConfigurationApi.id
+            service = urlConfigurationApi.id
         )
     }
 

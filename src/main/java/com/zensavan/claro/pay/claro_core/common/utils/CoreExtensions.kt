@@ -284,6 +284,15 @@ fun getServicesFactory(context: Context): NetworkCoreServices {
     return NetworkCoreServices(context)
 }
 
+fun Context.getServicesFactory(): NetworkCoreServices = getServicesFactory(this)
+
+val Context.servicesFactory: NetworkCoreServices
+    get() = getServicesFactory(this)
+
+/** The device's IP address, read anew on each access. */
+val ipAddress: String
+    get() = getIpAddress()
+
 fun getIpAddress(): String {
     var ip = ""
     try {
@@ -378,7 +387,7 @@ fun MutableList<CardItem>.mapT1Card(t1Card: List<T1Card>): List<CardItem> {
 
             add(
                 CardItem(
-                    favorite = isFavorite,
+                    isDefault = isFavorite,
                     name = name,
                     card = Card(
                         expirationDate,
@@ -418,7 +427,7 @@ fun MutableList<CardItem>.mapT1CardFromMovements(t1Card: List<T1Card>): List<Car
             add(
                 CardItem(
                     token,
-                    favorite = isFavorite,
+                    isDefault = isFavorite,
                     name = name,
                     card = Card(
                         expirationDate,

@@ -9,7 +9,7 @@ import timber.log.Timber
 object TLog {
 
     fun initTimber() {
-        Timber.treeCount()
+        Timber.treeCount
     }
 
     // args is passed as a single element so the escaped message is always formatted

@@ -66,7 +66,7 @@ class GetWebAppMessagingUseCase
         // error code with the full error.
         private fun prepareWebResponse(errors: List<ErrorType>?): String {
             val errorsToWeb = mutableListOf<AppMsgError>()
-            errors?.forEach { errorsToWeb.add(AppMsgError(code = it.code, error = it)) }
+            errors?.forEach { errorsToWeb.add(AppMsgError(code = it.code, data = it)) }
             return Gson().toJson(errorsToWeb)
         }
     }

@@ -60,10 +60,10 @@ class SingularAnalitycsEventUseCase @Inject constructor(
         payloadJson.put("pcc", getCurrency())
         val amount = when(isReverse){
             true -> {
-                parseDouble(payloadJson.getString("amount_credit"))
+                payloadJson.getString("amount_credit").parseDouble()
             }
             false -> {
-                parseDouble(payloadJson.getString("amount"))
+                payloadJson.getString("amount").parseDouble()
             }
         }
         payloadJson.put("r", amount)

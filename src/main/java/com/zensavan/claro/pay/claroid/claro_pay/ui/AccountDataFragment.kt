@@ -71,7 +71,7 @@ internal class AccountDataFragment : Fragment() {
     private fun setUpView() {
         binding.shareCode.setOnClickListener {
             // Captures the QR container as it is drawn at the moment of the click.
-            requireActivity() saveAndShare binding.qrCodeContainer.getBitmapFromView()
+            requireActivity().saveAndShare(getBitmapFromView(binding.qrCodeContainer))
         }
     }
 

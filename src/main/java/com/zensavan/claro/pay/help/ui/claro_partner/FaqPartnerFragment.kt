@@ -128,7 +128,7 @@ class FaqPartnerFragment() : Hilt_FaqPartnerFragment(), MessageDialogFragment.On
                     super.onPageFinished(view, url)
                     val activity: FragmentActivity? = view?.requireActivity()
                     if (activity is AppCompatActivity) {
-                        hideLoaderModal(activity)
+                        (activity as AppCompatActivity).hideLoaderModal()
                     }
                 }
 

@@ -109,8 +109,8 @@ class HelpPartnerFragment : Hilt_HelpPartnerFragment() {
             val machine = CustomDialogPartner.newInstance(
                 title = appError.title ?: getString(R.string.dialog_error_title),
                 message = appError.message,
-                type = 1,
-                mopId = "BASIC_ALERT"
+                alertId = 1,
+                type = "BASIC_ALERT"
             )
 
             machine.show(childFragmentManager, "ERROR_DIALOG")

@@ -156,8 +156,8 @@ class TermsAndPoliciesFragment: Hilt_TermsAndPoliciesFragment() {
                     val dialog = CustomDialogPartner.newInstance(
                         getString(R.string.unsafe_site_title),
                         getString(R.string.unsafe_site_message),
-                        type = 1,
-                        positiveButtonText = "BASIC_ALERT"
+                        alertId = 1,
+                        type = "BASIC_ALERT"
                     )
                     dialog.setDialogListener(
                         positive = {
@@ -260,8 +260,8 @@ class TermsAndPoliciesFragment: Hilt_TermsAndPoliciesFragment() {
             } catch (e: ActivityNotFoundException) {
                 val alert = CustomDialogAlert.newInstance(
                     message = resources.getString(R.string.pdf_app_failed),
-                    type = 2,
-                    positiveButtonText = "BASIC_ALERT"
+                    resourceId = 2,
+                    tag = "BASIC_ALERT"
                 )
                 alert.setDialogListener(
                     positive = {

@@ -91,7 +91,7 @@ class AboutFragment : Hilt_AboutFragment() {
             mNavInteraction?.onNavigationEvent(R.id.actionCallBases)
         }
         // Privacy notice and terms rows are hidden when the N2 flag is off.
-        if (!viewModel.isN2Enabled) {
+        if (!viewModel.getIsN2Enabled()) {
             binding.privacyCL.visibility = View.GONE
             binding.termsAndConditionsCL.visibility = View.GONE
         }

@@ -23,5 +23,5 @@ fun PlanService.toMicroAppItem(): MicroAppItem {
  * Named arguments copy the shared fields; itemsList is not carried over.
  */
 fun ServicesCategoryItem.toPlanService(): PlanService {
-    return PlanService(id = id, installer = installer, logo = logo, name = name, url = url, category = category)
+    return PlanService(id = id, installer = installer, logo = logo, name = name, url = url, cat = category)
 }

@@ -82,19 +82,19 @@ import javax.inject.Inject
 @AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
 
-    private var mNavInteraction: NavInteraction? = null
+    internal var mNavInteraction: NavInteraction? = null
     private lateinit var mHomeOptionsAdapter: HomeOptionsAdapter
-    private var mBinding: HomeFragmentBinding? = null
+    internal var mBinding: HomeFragmentBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws,
      * because mBinding is null there.
      */
     private val binding: HomeFragmentBinding get() = mBinding!!
     private var enjoyAdapter: EnjoyServicesAdapter? = null
-    private var homeBalanceFragment: HomeBalanceFragment? = null
+    internal var homeBalanceFragment: HomeBalanceFragment? = null
     private var childF: FragmentManager? = null
 
-    private val viewModel by activityViewModels<HomeViewModel>()
+    internal val viewModel by activityViewModels<HomeViewModel>()
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
@@ -548,7 +548,7 @@ class HomeFragment : Hilt_HomeFragment() {
         requireActivity().startActivity(signInIntent)
     }
 
-    private fun goToLinkZaldedex(claroToken: String, claroId: String) {
+    internal fun goToLinkZaldedex(claroToken: String, claroId: String) {
         mNavInteraction?.showLoader(true)
         viewModel.getTokenZaldedex(claroToken, claroId, object : Callback<String>() {
             override fun onResult(result: String) {
@@ -839,7 +839,7 @@ class HomeFragment : Hilt_HomeFragment() {
         Intent(requireActivity(), LocationPermissionsActivity::class.java)
     }
 
-    private lateinit var preferences: AppPreferenceRepository
+    internal lateinit var preferences: AppPreferenceRepository
     private var claroIdUserString: String? = null
     private var creditAmount: String? = null
     private var urlOnbording: String = ""

@@ -56,7 +56,7 @@ class HomeTutorialDialog : AppCompatDialogFragment() {
   }
 
   private fun setAdapter() {
-    val pages = listOf(
+    val pages = mutableListOf(
       R.layout.home_funding_tutorial,
       R.layout.home_balance_tutorial,
       R.layout.home_account_info_tutorial

@@ -16,8 +16,6 @@ internal class UserHasPinCallback(private val viewModel: AccountManagerBaseViewM
     override fun onResult(result: Int) {
         viewModel.hideLoader()
         // Status 5 means the customer has a NIP configured
-        AccountManagerBaseViewModel.setCurrentUserHasPin(
-            result == 5
-        )
+        AccountManagerBaseViewModel.currentUserHasPin = result == 5
     }
 }

@@ -15,12 +15,12 @@ internal class UserHasPinHandler(
         }
         // A null result skips the customer status lookup and only hides the loader.
         userHasN2?.let {
-            AccountManagerBaseViewModel.setCurrentUserHasN2(it)
+            AccountManagerBaseViewModel.currentUserHasN2 = it
             viewModel.hideLoader()
             // The loader is reset before the status request, whose callback hides it again on
             // result or error.
             viewModel.showLoader()
-            AccountManagerBaseViewModel.setCurrentUserHasN2(it)
+            AccountManagerBaseViewModel.currentUserHasN2 = it
             viewModel.getCustomerStatus(msisdn, UserHasPinCallback(viewModel))
         } ?: run {
             viewModel.hideLoader()

@@ -135,22 +135,20 @@ class ProfileHomeFragment : Hilt_ProfileHomeFragment() {
                 VALIDATED_EMAIL -> navigateToEmailOTPFragment()
                 EMAIL_ERROR -> {
                     showMessageDialogFragment(
-                        this,
                         1,
                         error.title ?: "¡Algo pasó!",
                         error.message,
-                        btnOkTitle = "Ok",
+                        buttonText = "Ok",
                         icon = error.icon
                     )
                 }
 
                 ALERT_SAME_EMAIL -> {
                     val dialog = showMessageDialogFragment(
-                        this,
                         2,
                         error.title ?: "Este correo ya está \nregistrado",
                         error.message,
-                        btnOkTitle = error.btnCancelTitle ?: "Entendido",
+                        buttonText = error.btnCancelTitle ?: "Entendido",
                         icon = error.icon
                     )
                     // Clears the email only once the user accepts the duplicate-email dialog.
@@ -165,7 +163,6 @@ class ProfileHomeFragment : Hilt_ProfileHomeFragment() {
 
                 GENERAL_ERROR -> {
                     showMessageDialogFragment(
-                        this,
                         1,
                         error.title ?: "¡Disculpe las molestias!",
                         error.message
@@ -220,11 +217,10 @@ class ProfileHomeFragment : Hilt_ProfileHomeFragment() {
             btnCancelTitle = getString(R.string.profile_continue)
         }
         val dialog = showMessageDialogFragment(
-            this,
             0,
             appError.title ?: "Perfil actualizado",
             appError.message,
-            btnOkTitle = appError.btnCancelTitle ?: "Continuar",
+            buttonText = appError.btnCancelTitle ?: "Continuar",
             icon = appError.icon
         )
         // Clears focus on both fields after the user confirms the save, so the edited fields look

@@ -1,11 +1,12 @@
 package com.zensavan.claro.pay.utilsclaro.claro_partner.domain
 
 /**
- * Holds only the token, bin, expiry and brand, never a full card number.
+ * A payment method offered in the partner's list: its id, the name shown (a masked card number or
+ * empty), the card's expiry month and year, and the icon key (the brand, e.g. "Visa").
  */
 data class PaymentMethod(
-    val token: String,
-    val bin: String,
-    val expirationMonth: String,
-    val expirationYear: String,
-    val brand: String)
+    val id: String,
+    val paymentName: String,
+    val month: String,
+    val year: String,
+    val iconUrl: String)

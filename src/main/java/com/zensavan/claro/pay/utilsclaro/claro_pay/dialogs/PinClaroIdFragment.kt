@@ -207,7 +207,7 @@ class PinClaroIdFragment : DialogFragment() {
     }
 
     private fun setNavBar() {
-        getCurrentBank(requireContext())
+        getCurrentBank()
             ?.let { bank ->
                 Picasso.get()
                     .load(bank.properties.navBarLogo)

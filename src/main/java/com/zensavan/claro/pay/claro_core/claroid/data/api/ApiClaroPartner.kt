@@ -19,11 +19,11 @@ import java.util.Date
 object ApiClaroPartner {
 
   fun addAssociateProfile(body: AssociateProfileBody): Single<String> {
-    TLog.i("TAG", "addAssociateProfile: request ${convertObjectToString(body)}")
+    TLog.i("TAG", "addAssociateProfile: request ${body.convertObjectToString()}")
 
     // The request body is serialized to a string payload; the Bus topic names the operation, while
     // the message topic is fixed to "0".
-    val message = RequestMessage(topic = "0", payload = convertObjectToString(body))
+    val message = RequestMessage(topic = "0", payload = body.convertObjectToString())
 
     return Single { emitter ->
       Bus.publishAsync(topic = "addAssociateProfile", message)!!
@@ -53,7 +53,7 @@ object ApiClaroPartner {
 
   fun getAssociateProfile(personId: String): Single<String> {
 
-    val body = GetAssociateProfileBody(personId = personId)
+    val body = GetAssociateProfileBody(personLid = personId)
     // A new Moshi instance is built per call, with Date fields written as RFC 3339 strings.
     val moshi: Moshi = Moshi.Builder()
         .add(Date::class.java, Rfc3339DateJsonAdapter())
@@ -96,7 +96,7 @@ object ApiClaroPartner {
 
   fun deleteAssociateProfile(personId: String): Single<String> {
 
-    val body = GetAssociateProfileBody(personId = personId)
+    val body = GetAssociateProfileBody(personLid = personId)
     val moshi: Moshi = Moshi.Builder()
         .add(Date::class.java, Rfc3339DateJsonAdapter())
         .build()

@@ -43,5 +43,8 @@ data class AccountInfo(
         override fun newArray(size: Int): Array<AccountInfo?> {
             return arrayOfNulls(size)
         }
+
+        fun createAccountInfo(accountClabe: String, accountNumber: String, mdn: String, bankId: String) =
+            AccountInfo(accountClabe, accountNumber, mdn, bankId)
     }
 }

@@ -4,7 +4,7 @@ package com.zensavan.claro.pay.claro_core.claroid.domain.model
  * Ids default to empty and are never null, while text fields may be null; coordinates are var so
  * they can be set after construction.
  */
-internal data class AddressInformation(
+data class AddressInformation(
     val street: String? = "",
     val externalNumber: String? = "",
     val internalNumber: String? = "",

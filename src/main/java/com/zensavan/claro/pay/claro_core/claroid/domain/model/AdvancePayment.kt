@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * Field names mirror the JSON keys exactly; absent numbers stay null while absent flags read as
  * false, so missing means not accepted or approved.
  */
-internal data class AdvancePayment(
+data class AdvancePayment(
     @Json(name = "score")
     val score: Int? = null,
     @Json(name = "accepted")

@@ -4,7 +4,7 @@ package com.zensavan.claro.pay.claro_core.claroid.domain.model
  * Shares code 2 with DuplicatePayment, so code alone cannot tell them apart.
  */
 object ErrorGettingAccountInfo : UserFriendlyError(
-    code = 2,
+    type = 2,
     title = "Error",
     message = "Error al obtener la información de la cuenta.",
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Both fields are non-null, so JSON missing either key fails to parse.
  */
-internal data class FStores(
+data class FStores(
     @Json(name = "msisdn")
     val msisdn: String,
     @Json(name = "timeStamp")

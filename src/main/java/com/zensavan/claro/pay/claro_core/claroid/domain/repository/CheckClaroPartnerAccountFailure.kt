@@ -18,3 +18,6 @@ internal class CheckClaroPartnerAccountFailure(
         TLog.e(ClaroIdRepository.TAG, "checkClaroPartnerAccount: ${th.message}")
     }
 }
+
+internal fun checkClaroPartnerAccountError(callback: Callback<AssociateProfileResponse>): (Throwable) -> Unit =
+    CheckClaroPartnerAccountFailure(callback)

@@ -25,3 +25,6 @@ internal class CheckClaroPartnerAccountSuccess(
         }
     }
 }
+
+internal fun checkClaroPartnerAccountNext(callback: Callback<AssociateProfileResponse>): (String?) -> Unit =
+    CheckClaroPartnerAccountSuccess(callback)

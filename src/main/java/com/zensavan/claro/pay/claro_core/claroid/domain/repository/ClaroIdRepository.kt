@@ -80,7 +80,7 @@ class ClaroIdRepository @Inject constructor(@ApplicationContext val context: Con
 
 
     private val claroIdApi: ClaroIdApi by lazy {
-        RetrofitAWSHelper(appConfiguration.getClaroIdUrl().baseUrl).getService(ClaroIdApi::class.java)
+        RetrofitAWSHelper(appConfiguration.claroIdUrl.baseUrl).getService(ClaroIdApi::class.java)
     }
 
 
@@ -88,7 +88,7 @@ class ClaroIdRepository @Inject constructor(@ApplicationContext val context: Con
     fun updateEmail(token: String, id: String, userName: String, email: String, callback: Callback<UpdateEmailResponse>) {
         val appInfo: ApplicationInfo = context.packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)
         val metaData: Bundle = appInfo.metaData
-        val apiKey = appConfiguration.getClaroIdUrl().apiKey
+        val apiKey = appConfiguration.claroIdUrl.apiKey
 
         claroIdApi.updateEmail(token, apiKey, UpdateEmailBody(id, userName, email))
             .subscribeOn(
@@ -106,13 +106,13 @@ class ClaroIdRepository @Inject constructor(@ApplicationContext val context: Con
         val updateGetApps = updateGetApps(preferenceRepository)
         if (updateGetApps) {
             Log.d("testJordan", "entre al llamado 1")
-            if (!NetworkVariable.isConnected()) {
+            if (!NetworkVariable.isConnected) {
                 onError(NoInternetError())
                 return
             }
-            val myApplicationsMyFronts: Single<String?> = SDKClaroApi.getMyApplications(
+            val myApplicationsMyFronts: Single<String> = SDKClaroApi.getMyApplications(
                 "YOUR_MICROAPPS_CLIENT_ID",
-                getAppVersion(context),
+                context.getAppVersion(),
                 SO_KEY
             )
             myApplicationsMyFronts
@@ -196,13 +196,13 @@ class ClaroIdRepository @Inject constructor(@ApplicationContext val context: Con
     fun getAllAppsNoThreadSafe(onNext: (List<MicroAppItem>?) -> Unit, onError: (Throwable) -> Unit) {
         val preferenceRepository = AppPreferenceRepository.getInstance(context)
         if (updateGetApps(preferenceRepository)) {
-            if (!NetworkVariable.isConnected()) {
+            if (!NetworkVariable.isConnected) {
                 onError(NoInternetError())
                 return
             }
-            val myApplicationsMyFronts: Single<String?> = SDKClaroApi.getMyApplications(
+            val myApplicationsMyFronts: Single<String> = SDKClaroApi.getMyApplications(
                 "YOUR_MICROAPPS_CLIENT_ID",
-                getAppVersion(context),
+                context.getAppVersion(),
                 SO_KEY
             )
 
@@ -253,13 +253,13 @@ class ClaroIdRepository @Inject constructor(@ApplicationContext val context: Con
             val update = updateGetApps(preferenceRepository)
             if (update) {
                 Log.d("testJordan", "entre al llamado 2")
-                if (!NetworkVariable.isConnected()) {
+                if (!NetworkVariable.isConnected) {
                     onError(NoInternetError())
                     return
                 }
-                val myApplicationsAllTelephony: Single<String?> = SDKClaroApi.getMyApplications(
+                val myApplicationsAllTelephony: Single<String> = SDKClaroApi.getMyApplications(
                     "YOUR_MICROAPPS_CLIENT_ID",
-                    getAppVersion(context),
+                    context.getAppVersion(),
                     SO_KEY
                 )
                 myApplicationsAllTelephony
@@ -319,13 +319,13 @@ class ClaroIdRepository @Inject constructor(@ApplicationContext val context: Con
         val update = updateGetApps(preferenceRepository)
         if (update) {
             Log.d("testJordan", "entre al llamado 3")
-            if (!NetworkVariable.isConnected()) {
+            if (!NetworkVariable.isConnected) {
                 onError(NoInternetError())
                 return
             }
-            val myApplications: Single<String?> = SDKClaroApi.getMyApplications(
+            val myApplications: Single<String> = SDKClaroApi.getMyApplications(
                 "YOUR_MICROAPPS_CLIENT_ID",
-                getAppVersion(context),
+                context.getAppVersion(),
                 SO_KEY
             )
             myApplications

@@ -14,3 +14,7 @@ internal class ClaroIdRepositoryGetAllTelephonyFailure(private val cont: Continu
         cont.resume(Result.Failure(error))
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+internal fun Continuation<Result<List<MicroAppItem>>>.getAllTelephonyOnError(): (Throwable) -> Unit =
+    ClaroIdRepositoryGetAllTelephonyFailure(this as Continuation<Result<List<MicroAppItem>?>>)

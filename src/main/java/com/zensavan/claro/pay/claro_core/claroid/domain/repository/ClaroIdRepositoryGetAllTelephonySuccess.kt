@@ -14,3 +14,7 @@ internal class ClaroIdRepositoryGetAllTelephonySuccess(private val cont: Continu
         cont.resume(Result.Success(result))
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+internal fun Continuation<Result<List<MicroAppItem>>>.getAllTelephonyOnNext(): (List<MicroAppItem>?) -> Unit =
+    ClaroIdRepositoryGetAllTelephonySuccess(this as Continuation<Result<List<MicroAppItem>?>>)

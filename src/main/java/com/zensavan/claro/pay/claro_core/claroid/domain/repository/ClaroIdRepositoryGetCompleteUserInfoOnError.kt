@@ -9,3 +9,5 @@ internal class ClaroIdRepositoryGetCompleteUserInfoOnError(private val error: (T
         error(it)
     }
 }
+
+internal fun ((Throwable) -> Unit).getCompleteUserInfoSdkError(): (Throwable) -> Unit = ClaroIdRepositoryGetCompleteUserInfoOnError(this)

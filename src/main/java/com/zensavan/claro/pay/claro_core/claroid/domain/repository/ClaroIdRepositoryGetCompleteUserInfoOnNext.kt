@@ -38,3 +38,6 @@ internal class ClaroIdRepositoryGetCompleteUserInfoOnNext(
         } ?: success(null)
     }
 }
+
+internal fun ((UserInfoComplete?) -> Unit).getCompleteUserInfoSdkNext(preferenceRepository: AppPreferenceRepository): (String?) -> Unit =
+    ClaroIdRepositoryGetCompleteUserInfoOnNext(this, preferenceRepository)

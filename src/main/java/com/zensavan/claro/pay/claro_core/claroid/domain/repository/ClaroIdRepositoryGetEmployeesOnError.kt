@@ -12,3 +12,5 @@ internal class ClaroIdRepositoryGetEmployeesOnError(private val callback: Callba
         callback.onError(it)
     }
 }
+
+internal fun getEmployeesError(callback: Callback<Employee>): (Throwable) -> Unit = ClaroIdRepositoryGetEmployeesOnError(callback)

@@ -18,3 +18,5 @@ internal class ClaroIdRepositoryGetEmployeesOnNext(private val callback: Callbac
         } ?: callback.onError(Throwable("Null Object"))
     }
 }
+
+internal fun getEmployeesNext(callback: Callback<Employee>): (String?) -> Unit = ClaroIdRepositoryGetEmployeesOnNext(callback)

@@ -15,3 +15,7 @@ internal class ClaroIdRepositoryGetMyFrontsFailure(private val cont: Continuatio
         cont.resume(Result.Failure(it))
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+internal fun Continuation<Result<List<MicroAppItem>>>.getMyFrontsOnError(): (Throwable) -> Unit =
+    ClaroIdRepositoryGetMyFrontsFailure(this as Continuation<Result<List<MicroAppItem>?>>)

@@ -18,3 +18,7 @@ internal class ClaroIdRepositoryGetMyFrontsSuccess(
         cont.resume(Result.Success(result))
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+internal fun Continuation<Result<List<MicroAppItem>>>.getMyFrontsOnNext(): (List<MicroAppItem>?) -> Unit =
+    ClaroIdRepositoryGetMyFrontsSuccess(this as Continuation<Result<List<MicroAppItem>?>>)

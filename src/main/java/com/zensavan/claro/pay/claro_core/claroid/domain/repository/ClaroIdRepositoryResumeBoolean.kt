@@ -1,5 +1,7 @@
 package com.zensavan.claro.pay.claro_core.claroid.domain.repository
 
+import com.zensavan.claro.pay.claro_core.claroid.domain.model.UserInfoComplete
+
 import com.obderia.sdk.core.utils.Result
 import kotlin.coroutines.Continuation
 
@@ -18,3 +20,7 @@ internal class ClaroIdRepositoryResumeBoolean(
         )
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+internal fun Continuation<Result<Boolean>>.resetUserInfoCompleteNext(): (Boolean?) -> Unit =
+    ClaroIdRepositoryResumeBoolean(this as Continuation<Result<Boolean?>>)

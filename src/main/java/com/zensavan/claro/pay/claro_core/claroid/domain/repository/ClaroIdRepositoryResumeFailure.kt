@@ -1,5 +1,7 @@
 package com.zensavan.claro.pay.claro_core.claroid.domain.repository
 
+import com.zensavan.claro.pay.claro_core.claroid.domain.model.UserInfoComplete
+
 import com.obderia.sdk.core.utils.Result
 import kotlin.coroutines.Continuation
 
@@ -18,3 +20,7 @@ internal class ClaroIdRepositoryResumeFailure(
         )
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+internal fun Continuation<Result<Boolean>>.resetUserInfoCompleteError(): (Throwable) -> Unit =
+    ClaroIdRepositoryResumeFailure(this as Continuation<Result<Boolean?>>)

@@ -16,3 +16,6 @@ internal class CreateClaroPartnerFailure(
         callback.onError(it)
     }
 }
+
+internal fun createClaroPartnerError(callback: Callback<AssociateProfileResponse>): (Throwable) -> Unit =
+    CreateClaroPartnerFailure(callback)

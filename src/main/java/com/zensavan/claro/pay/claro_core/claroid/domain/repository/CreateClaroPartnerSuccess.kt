@@ -30,3 +30,6 @@ internal class CreateClaroPartnerSuccess(
         }
     }
 }
+
+internal fun createClaroPartnerNext(callback: Callback<AssociateProfileResponse>): (String?) -> Unit =
+    CreateClaroPartnerSuccess(callback)

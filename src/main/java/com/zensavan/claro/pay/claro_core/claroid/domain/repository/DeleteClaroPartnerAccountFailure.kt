@@ -18,3 +18,6 @@ internal class DeleteClaroPartnerAccountFailure(
         TLog.e(ClaroIdRepository.TAG, "deleteClaroPartnerAccount: ${th.message}")
     }
 }
+
+internal fun deleteClaroPartnerAccountError(callback: Callback<AssociateProfileResponse>): (Throwable) -> Unit =
+    DeleteClaroPartnerAccountFailure(callback)

@@ -24,3 +24,6 @@ internal class DeleteClaroPartnerAccountSuccess(
         }
     }
 }
+
+internal fun deleteClaroPartnerAccountNext(callback: Callback<AssociateProfileResponse>): (String?) -> Unit =
+    DeleteClaroPartnerAccountSuccess(callback)

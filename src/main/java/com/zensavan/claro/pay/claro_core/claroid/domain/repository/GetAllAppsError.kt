@@ -15,3 +15,5 @@ internal class GetAllAppsError(
         }
     }
 }
+
+internal fun ((Throwable) -> Unit).getAllAppsSyncError(): (Throwable) -> Unit = GetAllAppsError(this)

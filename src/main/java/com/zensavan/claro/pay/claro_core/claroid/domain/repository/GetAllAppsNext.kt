@@ -17,3 +17,5 @@ internal class GetAllAppsNext(
         }
     }
 }
+
+internal fun ((List<MicroAppItem>) -> Unit).getAllAppsSyncNext(): (List<MicroAppItem>?) -> Unit = GetAllAppsNext { it?.let(this) }

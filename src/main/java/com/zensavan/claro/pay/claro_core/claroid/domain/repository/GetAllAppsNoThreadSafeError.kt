@@ -13,3 +13,5 @@ internal class GetAllAppsNoThreadSafeError(
         onError(it)
     }
 }
+
+internal fun ((Throwable) -> Unit).getAllAppsNoThreadSafeError(): (Throwable) -> Unit = GetAllAppsNoThreadSafeError(this)

@@ -36,3 +36,6 @@ internal class GetAllAppsNoThreadSafeNext(
         }
     }
 }
+
+internal fun ((List<MicroAppItem>?) -> Unit).getAllAppsNoThreadSafeNext(preferenceRepository: AppPreferenceRepository): (String?) -> Unit =
+    GetAllAppsNoThreadSafeNext(this, preferenceRepository)

@@ -19,3 +19,7 @@ internal class GetAllAppsResumeFailure(
         )
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+internal fun Continuation<Result<List<MicroAppItem>>>.getAllAppsOnError(): (Throwable) -> Unit =
+    GetAllAppsResumeFailure(this as Continuation<Result<List<MicroAppItem>?>>)

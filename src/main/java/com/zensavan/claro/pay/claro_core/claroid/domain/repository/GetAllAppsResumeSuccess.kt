@@ -19,3 +19,7 @@ internal class GetAllAppsResumeSuccess(
         )
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+internal fun Continuation<Result<List<MicroAppItem>>>.getAllAppsOnNext(): (List<MicroAppItem>?) -> Unit =
+    GetAllAppsResumeSuccess(this as Continuation<Result<List<MicroAppItem>?>>)

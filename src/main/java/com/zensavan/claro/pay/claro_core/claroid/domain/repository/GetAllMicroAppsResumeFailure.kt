@@ -19,3 +19,7 @@ internal class GetAllMicroAppsResumeFailure(
         )
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+internal fun Continuation<Result<List<MicroAppItem>>>.getAllMicroAppsOnError(): (Throwable) -> Unit =
+    GetAllMicroAppsResumeFailure(this as Continuation<Result<List<MicroAppItem>?>>)

@@ -19,3 +19,7 @@ internal class GetAllMicroAppsResumeSuccess(
         )
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+internal fun Continuation<Result<List<MicroAppItem>>>.getAllMicroAppsOnNext(): (List<MicroAppItem>?) -> Unit =
+    GetAllMicroAppsResumeSuccess(this as Continuation<Result<List<MicroAppItem>?>>)

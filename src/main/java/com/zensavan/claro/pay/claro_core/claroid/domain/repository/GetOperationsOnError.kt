@@ -12,3 +12,5 @@ private class GetOperationsOnError(private val callback: Callback<GroupOperation
         callback.onError(error)
     }
 }
+
+internal fun getOperationsError(callback: Callback<GroupOperations>): (Throwable) -> Unit = GetOperationsOnError(callback)

@@ -19,3 +19,5 @@ private class GetOperationsOnNext(private val callback: Callback<GroupOperations
             ?: run { callback.onError(Throwable("Null Object")) }
     }
 }
+
+internal fun getOperationsNext(callback: Callback<GroupOperations>): (String?) -> Unit = GetOperationsOnNext(callback)

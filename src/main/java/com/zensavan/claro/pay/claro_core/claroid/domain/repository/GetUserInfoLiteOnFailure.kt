@@ -12,3 +12,7 @@ private class GetUserInfoLiteOnFailure(private val continuation: Continuation<Cl
         continuation.resume(null)
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+internal fun Continuation<ClaroIdUser>.getUserInfoLiteOnError(): (Throwable) -> Unit =
+    GetUserInfoLiteOnFailure(this as Continuation<ClaroIdUser?>)

@@ -12,3 +12,7 @@ private class GetUserInfoLiteOnSuccess(private val continuation: Continuation<Cl
         continuation.resume(user)
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+internal fun Continuation<ClaroIdUser>.getUserInfoLiteOnNext(): (ClaroIdUser?) -> Unit =
+    GetUserInfoLiteOnSuccess(this as Continuation<ClaroIdUser?>)

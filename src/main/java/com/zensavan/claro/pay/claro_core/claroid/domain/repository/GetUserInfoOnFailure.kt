@@ -14,3 +14,5 @@ private class GetUserInfoOnFailure(private val continuation: Continuation<Result
         continuation.resume(Result.Failure(error))
     }
 }
+
+internal fun Continuation<Result<ClaroIdUser>>.getUserInfoOnError(): (Throwable) -> Unit = GetUserInfoOnFailure(this)

@@ -11,6 +11,8 @@ import kotlin.coroutines.resume
  */
 private class GetUserInfoOnSuccess(private val continuation: Continuation<Result<ClaroIdUser>>) : (ClaroIdUser?) -> Unit {
     override fun invoke(userInfo: ClaroIdUser?) {
-        continuation.resume(Result.Success(userInfo))
+        continuation.resume(Result.Success(userInfo) as Result<ClaroIdUser>)
     }
 }
+
+internal fun Continuation<Result<ClaroIdUser>>.getUserInfoOnNext(): (ClaroIdUser?) -> Unit = GetUserInfoOnSuccess(this)

@@ -7,3 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 private fun deliverToken(onSuccess: (token: String?) -> Unit, token: String?): suspend CoroutineScope.() -> Unit =
     { onSuccess.invoke(token) }
+
+internal fun ((String) -> Unit).hasTokenMainAction(token: String) = invoke(token)

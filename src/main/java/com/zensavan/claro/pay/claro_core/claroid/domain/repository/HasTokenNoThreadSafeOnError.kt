@@ -15,3 +15,5 @@ private class HasTokenNoThreadSafeOnError(private val onSuccess: (token: String?
         onSuccess(null)
     }
 }
+
+internal fun ((String) -> Unit).hasTokenNoThreadSafeError(): (Throwable) -> Unit = HasTokenNoThreadSafeOnError { this(it ?: "") }

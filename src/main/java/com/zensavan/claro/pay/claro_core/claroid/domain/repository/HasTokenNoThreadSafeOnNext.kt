@@ -13,3 +13,5 @@ private class HasTokenNoThreadSafeOnNext(private val onSuccess: (token: String?)
         onSuccess(response)
     }
 }
+
+internal fun ((String) -> Unit).hasTokenNoThreadSafeNext(): (String?) -> Unit = HasTokenNoThreadSafeOnNext { this(it ?: "") }

@@ -1,5 +1,7 @@
 package com.zensavan.claro.pay.claro_core.claroid.domain.repository
 
+import kotlin.coroutines.Continuation
+
 import com.zensavan.claro.pay.claro_core.common.utils.TLog
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
@@ -16,3 +18,7 @@ internal class HasTokenOnNextHandler(
         continuation.resume(token)
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+internal fun CancellableContinuation<String>.hasTokenThreadSafeNext(): (String) -> Unit =
+    HasTokenOnNextHandler(this as CancellableContinuation<String?>)

@@ -16,3 +16,5 @@ private class HasTokenSynchronizedCallback(private val onSuccess: (token: String
         }
     }
 }
+
+internal fun ((String) -> Unit).hasTokenOldNext(): (String) -> Unit = HasTokenSynchronizedCallback { this(it ?: "") }

@@ -1,5 +1,7 @@
 package com.zensavan.claro.pay.claro_core.claroid.domain.repository
 
+import com.zensavan.claro.pay.claro_core.claroid.domain.model.UserInfoComplete
+
 /**
  * Passes every error straight to the wrapped callback without logging.
  */
@@ -11,3 +13,5 @@ class ResetUserInfoErrorHandler(
         error(throwable)
     }
 }
+
+internal fun ((Throwable) -> Unit).resetUserInfoCompleteSdkError(): (Throwable) -> Unit = ResetUserInfoErrorHandler(this)

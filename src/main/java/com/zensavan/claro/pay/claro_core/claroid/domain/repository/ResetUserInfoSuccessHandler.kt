@@ -1,5 +1,7 @@
 package com.zensavan.claro.pay.claro_core.claroid.domain.repository
 
+import com.zensavan.claro.pay.claro_core.claroid.domain.model.UserInfoComplete
+
 /**
  * Forwards the nullable result unchanged; null reaches the wrapped callback as-is.
  */
@@ -11,3 +13,5 @@ class ResetUserInfoSuccessHandler(
         success(value)
     }
 }
+
+internal fun ((Boolean) -> Unit).resetUserInfoCompleteSdkNext(): (Boolean?) -> Unit = ResetUserInfoSuccessHandler { it?.let(this) }

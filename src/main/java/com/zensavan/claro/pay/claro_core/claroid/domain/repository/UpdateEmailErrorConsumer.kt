@@ -13,3 +13,5 @@ class UpdateEmailErrorConsumer(
         callback.onError(e)
     }
 }
+
+internal fun updateEmailRequestError(callback: Callback<*>) = UpdateEmailErrorConsumer(callback)

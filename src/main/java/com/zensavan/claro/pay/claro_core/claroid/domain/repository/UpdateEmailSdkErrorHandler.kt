@@ -13,3 +13,5 @@ internal class UpdateEmailSdkErrorHandler(
         onError?.invoke(throwable)
     }
 }
+
+internal fun ((Throwable) -> Unit)?.updateEmailSdkError(): (Throwable) -> Unit = UpdateEmailSdkErrorHandler(this)

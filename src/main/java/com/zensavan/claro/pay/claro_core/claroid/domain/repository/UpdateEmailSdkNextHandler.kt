@@ -11,3 +11,5 @@ internal class UpdateEmailSdkNextHandler(
         token?.let { onNext(it) } ?: onNext(null)
     }
 }
+
+internal fun ((String) -> Unit).updateEmailSdkNext(): (String?) -> Unit = UpdateEmailSdkNextHandler { it?.let(this) }

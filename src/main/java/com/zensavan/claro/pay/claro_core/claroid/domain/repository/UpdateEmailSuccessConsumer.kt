@@ -14,3 +14,5 @@ class UpdateEmailSuccessConsumer(
         callback.onResult(response)
     }
 }
+
+internal fun updateEmailRequestNext(callback: Callback<UpdateEmailResponse>) = UpdateEmailSuccessConsumer(callback)

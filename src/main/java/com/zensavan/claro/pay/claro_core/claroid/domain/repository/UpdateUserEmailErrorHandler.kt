@@ -15,3 +15,5 @@ internal class UpdateUserEmailErrorHandler(
         continuation.resume(Result.Failure(throwable))
     }
 }
+
+internal fun Continuation<Result<String>>.updateUserEmailOnError(): (Throwable) -> Unit = UpdateUserEmailErrorHandler(this)

@@ -15,3 +15,5 @@ internal class UpdateUserEmailSuccessHandler(
         continuation.resume(Result.Success(msisdn))
     }
 }
+
+internal fun Continuation<Result<String>>.updateUserEmailOnNext(): (String) -> Unit = UpdateUserEmailSuccessHandler(this)

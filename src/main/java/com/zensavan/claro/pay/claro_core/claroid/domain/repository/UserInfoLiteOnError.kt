@@ -12,3 +12,5 @@ private class UserInfoLiteOnError(private val onError: ((e: Throwable) -> Unit)?
         onError?.invoke(e)
     }
 }
+
+internal fun ((Throwable) -> Unit)?.getUserInfoLiteSdkError(): (Throwable) -> Unit = UserInfoLiteOnError(this)

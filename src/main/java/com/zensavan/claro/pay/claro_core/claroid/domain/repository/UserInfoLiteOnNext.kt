@@ -28,3 +28,6 @@ private class UserInfoLiteOnNext(
         onNext(user)
     }
 }
+
+internal fun ((ClaroIdUser?) -> Unit).getUserInfoLiteSdkNext(preferenceRepository: AppPreferenceRepository): (String?) -> Unit =
+    UserInfoLiteOnNext(this, preferenceRepository)

@@ -13,3 +13,5 @@ private class UserInfoOnError(private val onError: ((e: Throwable) -> Unit)?) :
     }
 
 }
+
+internal fun ((Throwable) -> Unit)?.getUserInfoSdkError(): (Throwable) -> Unit = UserInfoOnError(this)

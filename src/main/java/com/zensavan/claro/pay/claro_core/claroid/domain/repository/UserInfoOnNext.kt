@@ -42,3 +42,8 @@ private class UserInfoOnNext(
         Log.i("UserInfo", " -> Se trabaja con el UserInfo del servicio ************")
     }
 }
+
+internal fun ((ClaroIdUser?) -> Unit).getUserInfoSdkNext(
+    preferenceRepository: AppPreferenceRepository,
+    claroIdRepository: ClaroIdRepository
+): (String?) -> Unit = UserInfoOnNext(this, preferenceRepository, claroIdRepository)

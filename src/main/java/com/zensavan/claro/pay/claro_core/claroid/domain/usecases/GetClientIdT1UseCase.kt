@@ -23,6 +23,7 @@ class GetClientIdT1UseCase @Inject constructor(
             is Result.Success -> {
                 appPreferenceRepository.setClientIdT1(result.value)
             }
+            else -> {}
         }
 
         return result

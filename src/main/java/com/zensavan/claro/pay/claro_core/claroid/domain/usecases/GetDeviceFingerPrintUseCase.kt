@@ -26,7 +26,7 @@ class GetDeviceFingerPrintUseCase @Inject constructor(
         // and its own result becomes the returned one.
         return result suspendFlatMap { clientIdT1 ->
 
-            val deviceFingerPrint = getDeviceFingerPrintUtil(context, mdn)
+            val deviceFingerPrint = context.getDeviceFingerPrintUtil(mdn)
 
             deviceFingerPrint suspendMap {
                 Response(

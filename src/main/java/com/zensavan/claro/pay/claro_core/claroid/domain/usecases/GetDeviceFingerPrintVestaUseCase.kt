@@ -28,7 +28,7 @@ class GetDeviceFingerPrintVestaUseCase @Inject constructor(
 
             // The org id and web session id both come from the same session tag response, so the
             // fingerprint and the returned web session id always match.
-            val deviceFingerPrintVesta = getDeviceFingerPrintVesta(context, it.sessionTagInformation.orgId, it.sessionTagInformation.webSessionId)
+            val deviceFingerPrintVesta = context.getDeviceFingerPrintVesta(it.sessionTagInformation.orgId, it.sessionTagInformation.webSessionId)
 
              Response(
                 deviceFingerId = deviceFingerPrintVesta,

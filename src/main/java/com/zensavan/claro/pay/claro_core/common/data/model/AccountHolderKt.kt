@@ -15,9 +15,9 @@ fun accountHolderMap(userData: UserInfoComplete?): AccountHolder {
         firstName = userData?.name ?: "",
         lastName = userData?.fathersName ?: "",
         secondLastName = userData?.mothersName ?: "",
-        birthdate = convertDateToString(userData?.birthDate),
+        birthdate = userData?.birthDate.convertDateToString(),
         email = userData?.email ?: "",
-        accountCreationDate = convertDateToString(userData?.creationDate),
+        accountCreationDate = userData?.creationDate.convertDateToString(),
         accountHolderAddress = AccountHolderAddress(
             street = userData?.street ?: "",
             externalNumber = userData?.externalNumber ?: "",
@@ -28,6 +28,6 @@ fun accountHolderMap(userData: UserInfoComplete?): AccountHolder {
             suburb = userData?.neighborhood ?: ""
         ),
 
-        governmentId = GovernmentId(curp = userData?.curp ?: "")
+        governmentId = GovernmentId(idNumber = userData?.curp ?: "")
     )
 }

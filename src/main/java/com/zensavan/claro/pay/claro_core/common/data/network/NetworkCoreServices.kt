@@ -234,54 +234,54 @@ class NetworkCoreServices @Inject constructor(@ApplicationContext context: Conte
         @Suppress("UNCHECKED_CAST")
         return when (type) {
             EmailValidateOTPService::class.java -> {
-                EmailValidateOTPService(api = getApi(ValidateEmailApi::class.java)) as T
+                EmailValidateOTPService(getApi(ValidateEmailApi::class.java)) as T
             }
             T1CardServices::class.java -> {
-                T1CardServices(api = getApi(T1CardsApi::class.java)) as T
+                T1CardServices(getApi(T1CardsApi::class.java)) as T
             }
             T1ClientServices::class.java -> {
-                T1ClientServices(api = getApi(T1ClientsApi::class.java)) as T
+                T1ClientServices(getApi(T1ClientsApi::class.java)) as T
             }
             TokenizationServices::class.java -> {
-                TokenizationServices(api = getApi(TokenizationApi::class.java)) as T
+                TokenizationServices(getApi(TokenizationApi::class.java)) as T
             }
             CardManagementServices::class.java -> {
-                CardManagementServices(api = getApi(CardManagementApi::class.java)) as T
+                CardManagementServices(getApi(CardManagementApi::class.java)) as T
             }
             PaymentsService::class.java -> {
-                PaymentsService(api = getApi(PaymentsApi::class.java)) as T
+                PaymentsService(getApi(PaymentsApi::class.java)) as T
             }
             TransferPaymentService::class.java -> {
-                TransferPaymentService(api = getApi(TransferPaymentApi::class.java)) as T
+                TransferPaymentService(getApi(TransferPaymentApi::class.java)) as T
             }
             PayOfflineService::class.java -> {
-                PayOfflineService(api = getApi(PayOfflineApi::class.java)) as T
+                PayOfflineService(getApi(PayOfflineApi::class.java)) as T
             }
             UtilsService::class.java -> {
-                UtilsService(api = getApi(UtilsApi::class.java)) as T
+                UtilsService(getApi(UtilsApi::class.java)) as T
             }
             RulesService::class.java -> {
-                RulesService(api = getApi(RulesApi::class.java)) as T
+                RulesService(getApi(RulesApi::class.java)) as T
             }
             CardServices::class.java -> {
-                CardServices(api = getApi(CardApi::class.java)) as T
+                CardServices(getApi(CardApi::class.java)) as T
             }
             CommissionsServices::class.java -> {
-                CommissionsServices(api = getApi(CommissionsApi::class.java)) as T
+                CommissionsServices(getApi(CommissionsApi::class.java)) as T
             }
             SaveOtpServices::class.java -> {
-                SaveOtpServices(api = getApi(SaveOtpApi::class.java)) as T
+                SaveOtpServices(getApi(SaveOtpApi::class.java)) as T
             }
             VerifyCardsServices::class.java -> {
-                VerifyCardsServices(api = getApi(VerifyCardsApi::class.java)) as T
+                VerifyCardsServices(getApi(VerifyCardsApi::class.java)) as T
             }
             // The service and API names differ here: FindOpmActivationServices is paired with
             // ActivationOpmApi.
             FindOpmActivationServices::class.java -> {
-                FindOpmActivationServices(api = getApi(ActivationOpmApi::class.java)) as T
+                FindOpmActivationServices(getApi(ActivationOpmApi::class.java)) as T
             }
             CheckSDNServices::class.java -> {
-                CheckSDNServices(api = getApi(CheckSDNApi::class.java)) as T
+                CheckSDNServices(getApi(CheckSDNApi::class.java)) as T
             }
             else -> {
                 // Thrown for any service type without a branch, including one that has a property

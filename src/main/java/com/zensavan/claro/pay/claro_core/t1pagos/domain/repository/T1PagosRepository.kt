@@ -35,11 +35,11 @@ class T1PagosRepository @Inject constructor(
      * never touch it.
      */
     private val t1CardServices: T1CardServices by lazy {
-        context.getServicesFactory().getT1CardServices()
+        context.getServicesFactory().t1CardServices
     }
 
     private val clientServices: T1ClientServices by lazy {
-        context.getServicesFactory().getT1ClientServices()
+        context.getServicesFactory().t1ClientServices
     }
 
     fun saveCard(
@@ -120,7 +120,7 @@ class T1PagosRepository @Inject constructor(
         // saved.
         val base = preferences.tarjetaBase
         // Fallback when no usable card is stored: a "Claro" item whose card mark is "0".
-        val tarjetaBase = CardItem(mark = "Claro", card = Card().apply { mark = "0" })
+        val tarjetaBase = CardItem(cardName = "Claro", card = Card().apply { mark = "0" })
         if (base.isEmpty()) return tarjetaBase
         val cardItem = Gson().fromJson(base, CardItem::class.java)
         // A stored card with an empty bin is treated as no card and replaced by the fallback.
@@ -139,7 +139,7 @@ class T1PagosRepository @Inject constructor(
         // Same lookup as getChosenCard, but the fallback is the advancement item with card mark
         // "5".
         val tarjetaBase =
-            CardItem(mark = "advancement-claro-pay", card = Card().apply { mark = "5" })
+            CardItem(cardName = "advancement-claro-pay", card = Card().apply { mark = "5" })
         if (base.isEmpty()) return tarjetaBase
         val cardItem = Gson().fromJson(base, CardItem::class.java)
         return if (cardItem.card.bin.isNotEmpty()) {

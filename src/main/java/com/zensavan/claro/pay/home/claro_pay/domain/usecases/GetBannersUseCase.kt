@@ -132,10 +132,10 @@ class GetBannersUseCase private constructor(@ApplicationContext private val cont
         // this source gives null.
         if (advancePayment?.score != null && !advancePayment.accepted && advancePayment.approved) {
             promotionItem = PromotionItem(
-                image = advancePayment.banner ?: "",
-                type = "microapp",
+                banner_image = advancePayment.banner ?: "",
+                link_type = "microapp",
                 destination = "maAdelanto",
-                link = advancePayment.banner ?: ""
+                banner_image_2 = advancePayment.banner ?: ""
             )
         }
         return@async promotionItem

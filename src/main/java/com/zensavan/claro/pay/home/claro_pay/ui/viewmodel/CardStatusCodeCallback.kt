@@ -10,7 +10,7 @@ internal class CardStatusCodeCallback(
     override fun invoke(nipStatus: Int?) {
         // A null status falls through to the card check, like any status other than 2.
         if (nipStatus == 2) {
-            viewModel.navigateToInvitation(isPhysicalCard = false, from = "claro_card")
+            viewModel.navigateToInvitation(showAddCard = false, origin = "claro_card")
         } else {
             viewModel.getUser(UserCallback(viewModel, mustShowLoader))
         }

@@ -11,6 +11,6 @@ internal class CardStatusResultCallback(private val viewModel: HomeViewModel) :
     override fun invoke(status: CardResult) {
         // The loader is hidden before the result is posted, on success and failure alike.
         viewModel.hideLoader()
-        viewModel.cardStatus.postValue(Event(status))
+        viewModel._cardStatus.postValue(Event(status))
     }
 }

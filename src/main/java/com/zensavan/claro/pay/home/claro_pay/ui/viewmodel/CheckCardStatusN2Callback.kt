@@ -27,14 +27,14 @@ class CheckCardStatusN2Callback(
                 viewModel.hasCompleteNIP(CardStatusCodeCallback(viewModel, mustShowLoaderInlined))
             } else {
                 viewModel.navigateToInvitation(
-                    isPhysicalCard = false,
-                    from = "claro_card"
+                    showAddCard = false,
+                    origin = "claro_card"
                 )
             }
         } else {
             viewModel.navigateToInvitation(
-                isPhysicalCard = false,
-                from = "claro_card"
+                showAddCard = false,
+                origin = "claro_card"
             )
         }
     }

@@ -81,7 +81,7 @@ import org.json.JSONObject
 
 class HomeViewModel @Inject constructor(
     @ApplicationContext context: Context,
-    private val physicalCardCoreRepository: PhysicalCardCoreRepository,
+    internal val physicalCardCoreRepository: PhysicalCardCoreRepository,
     private val getCreditBannerUseCase: GetCreditBannerUseCase,
     private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
     private val singularAnalitycsEventUseCase: SingularAnalitycsEventUseCase,
@@ -114,10 +114,10 @@ class HomeViewModel @Inject constructor(
     private val _promotionTimer: MutableLiveData<Long> = MutableLiveData()
     private val _enjoyServices: MutableLiveData<List<EnjoyOption>> = MutableLiveData()
 
-    private val _newDestination = MutableLiveData<Event<NavEvent>>()
+    internal val _newDestination = MutableLiveData<Event<NavEvent>>()
     private val _todoEvent = MutableLiveData<Event<String>>()
     private val _showOnBoarding = MutableLiveData<Event<Boolean>>()
-    private val _errorEvent: MutableLiveData<Event<AppError>> = MutableLiveData<Event<AppError>>()
+    internal val _errorEvent: MutableLiveData<Event<AppError>> = MutableLiveData<Event<AppError>>()
     private val _errorEventSignin: MutableLiveData<Event<AppError>> = MutableLiveData<Event<AppError>>()
     private val _openFundingFragment = MutableLiveData<Event<NavEvent>>()
     private val _urlOnbording = MutableLiveData<String>()
@@ -132,12 +132,12 @@ class HomeViewModel @Inject constructor(
 
     private val _selectedCategory = MutableLiveData<Event<ServicesCategoryItem>>()
 
-    private val _cardStatus = MutableLiveData<Event<CardResult>>()
+    internal val _cardStatus = MutableLiveData<Event<CardResult>>()
     /**
      * The MDN is read once when the view model is built. Later changes in preferences are not seen
      * by getBanking.
      */
-    private val msisdn = AppPreferenceRepository.getInstance(context).getMdn()
+    internal val msisdn = AppPreferenceRepository.getInstance(context).getMdn()
 
     private val _consumerDataResponse = MutableLiveData<Event<ConsumerDataResponse>>()
     val getConsumerDataResponse: LiveData<Event<ConsumerDataResponse>>
@@ -146,7 +146,7 @@ class HomeViewModel @Inject constructor(
     private val storeCommerceRepository = StoresPayCommerceDBSource.getInstance(context)
     val homeServiceResponse = MutableLiveData<HomeServiceResponse>()
 
-    private val notItemsError by lazy {
+    internal val notItemsError by lazy {
         AppError(title = context.getString(R.string.claro_pay_home_error_pay_no_categories_title),
             message = context.getString(R.string.claro_pay_home_error_pay_no_categories_button),
             connection = true)
@@ -161,9 +161,9 @@ class HomeViewModel @Inject constructor(
             message = "No hemos encontrado ningún asignado a tu cuenta",
             connection = false)
     }
-    private val preferenceRepository by lazy { AppPreferenceRepository.getInstance(context) }
+    internal val preferenceRepository by lazy { AppPreferenceRepository.getInstance(context) }
 
-    private val _urlButtonInvitationN2 = MutableLiveData<Event<String>?>(null)
+    internal val _urlButtonInvitationN2 = MutableLiveData<Event<String>?>(null)
 
     val serviceHomePayTelcel = "serviciopagotelcel"
     val rechargeBalanceTelcel = "rechargeBalanceTelcel"
@@ -245,7 +245,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun navigateToSendMoney(bundleParams: Bundle? = null) {
+    internal fun navigateToSendMoney(bundleParams: Bundle? = null) {
         _newDestination.postValue(Event(NavEvent(R.id.actionMainSendMoney, bundleParams)))
     }
 
@@ -330,7 +330,7 @@ class HomeViewModel @Inject constructor(
         _newDestination.postValue(Event(NavEvent(R.id.actionDomiciliation)))
     }
 
-    private fun getUserObjectLinked() {
+    internal fun getUserObjectLinked() {
         getUser { user ->
             if( user != null ) _newDestination.postValue(Event(NavEvent(R.id.actionMainSendMoney)))
             else startSignIn(object : Callback<User> {
@@ -345,7 +345,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun navigateToInvitation(showAddCard: Boolean = false,origin: String = "enviar_dinero") {
+    internal fun navigateToInvitation(showAddCard: Boolean = false,origin: String = "enviar_dinero") {
         // The add-card flag is saved to preferences as well as to the bundle, so later screens can
         // read it without the arguments.
         preferenceRepository.setAddCard(showAddCard)
@@ -535,7 +535,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun attemptNavigateToWithdrawal(mustShowLoader : Boolean = true) {
+    internal fun attemptNavigateToWithdrawal(mustShowLoader : Boolean = true) {
         val bundle = bundleOf("SECTION_SCREEN" to "WithDrawal", "MUST_SHOW_LOADER" to mustShowLoader)
         _newDestination.postValue(Event(NavEvent(R.id.actionWithdrawal, bundle)))
     }
@@ -545,7 +545,7 @@ class HomeViewModel @Inject constructor(
         _newDestination.postValue(Event(NavEvent(R.id.actionInvitationScreen,bundle)))
     }
 
-    private fun navigateToHistory(mustShowLoader : Boolean = true) {
+    internal fun navigateToHistory(mustShowLoader : Boolean = true) {
         _newDestination.postValue(Event(NavEvent(R.id.actionHistory, bundleOf("MOVIMIENTOS" to "CARD", "MUST_SHOW_LOADER" to mustShowLoader))))
     }
 
@@ -698,7 +698,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun navigateToClaroId(mustShowLoader : Boolean = true) {
+    internal fun navigateToClaroId(mustShowLoader : Boolean = true) {
         verifyHasN2(mustShowLoader) { hasN2 ->
             if (hasN2) {
                 _newDestination.postValue(Event(NavEvent(R.id.actionClaroId,
@@ -709,7 +709,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun validateAccount(actionValue: Int, mustShowLoader : Boolean = true) {
+    internal fun validateAccount(actionValue: Int, mustShowLoader : Boolean = true) {
         verifyHasN2(mustShowLoader) { hasN2 ->
             if (hasN2) {
                 showMicroFronts(actionValue)
@@ -719,7 +719,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun showMicroFronts(actionValue: Int) {
+    internal fun showMicroFronts(actionValue: Int) {
         _newDestination.postValue(Event(NavEvent(R.id.actionMicroFronts, bundleOf("ACTION" to actionValue))))
     }
 
@@ -727,7 +727,7 @@ class HomeViewModel @Inject constructor(
         _newDestination.postValue(Event(NavEvent(R.id.actionPayServicesCategories)))
     }
 
-    private fun showPayCommerce(mustShowLoader : Boolean = true) {
+    internal fun showPayCommerce(mustShowLoader : Boolean = true) {
         val bundle = Bundle()
         bundle.putBoolean("IS_PAY_BUTTON", true)
         bundle.putString("SECTION_SCREEN", "PaySection")
@@ -740,13 +740,13 @@ class HomeViewModel @Inject constructor(
         _newDestination.postValue(Event(NavEvent(R.id.actionCommercePay, bundle)))
     }
 
-    private fun openMicroAppItem(microAppItem: MicroAppItem, params : String = "", mustShowLoader : Boolean = true) {
+    internal fun openMicroAppItem(microAppItem: MicroAppItem, params : String = "", mustShowLoader : Boolean = true) {
         val bundle = bundleOf("ID" to microAppItem.id, "NAME" to microAppItem.name,
             "PARAMS_MA" to params, "MUST_SHOW_LOADER" to mustShowLoader)
         _newDestination.postValue(Event(NavEvent(R.id.actionShowMicroApp, bundle)))
     }
 
-    private fun openMicroFrontItem(microAppItem: MicroAppItem, userLite: ClaroIdUser?,
+    internal fun openMicroFrontItem(microAppItem: MicroAppItem, userLite: ClaroIdUser?,
                                    accountServiceProvider: String = "", params: String = "",
                                    origin: String = TelmexPaymentOrigin.Home.name, sourceSection: String? = "",
                                    mustShowLoader : Boolean = true) {
@@ -781,18 +781,18 @@ class HomeViewModel @Inject constructor(
         disposables.clear()
     }
 
-    private fun showError(throwable: Throwable) {
+    internal fun showError(throwable: Throwable) {
         when(throwable)  {
             is NoInternetError -> _errorEvent.postValue(Event(getInternetError()))
             else -> _todoEvent.value = Event(generalError.message)
         }
     }
 
-    private fun showErrorSignin() {
+    internal fun showErrorSignin() {
         _errorEventSignin.postValue(Event(notHaveItemsError))
     }
 
-    private fun showAplicationError(throwable: Throwable) {
+    internal fun showAplicationError(throwable: Throwable) {
         when(throwable)  {
             is NoInternetError -> _errorEvent.postValue(Event(getInternetError()))
             else -> _errorEvent.postValue(Event(generalError))
@@ -940,7 +940,7 @@ class HomeViewModel @Inject constructor(
     }
 
     companion object {
-        private val TAG = "HomeViewModel"
+        internal val TAG = "HomeViewModel"
     }
 
     fun navigateToCredit(bundle: Bundle?){

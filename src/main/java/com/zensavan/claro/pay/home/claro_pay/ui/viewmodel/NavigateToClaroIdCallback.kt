@@ -32,14 +32,14 @@ class NavigateToClaroIdCallback(
                 // control its own loader.
                 val bundle = bundleOf("SEE_MORE" to "CARD", "MUST_SHOW_LOADER" to mustShowLoaderInlined)
                 val navEvent = NavEvent(action, bundle)
-                viewModel.newDestination.postValue(Event(navEvent))
+                viewModel._newDestination.postValue(Event(navEvent))
             } else {
                 // Null and false both lead to the invitation from "account", but only a non-null
                 // answer updates the stored flag.
-                viewModel.navigateToInvitation(isPhysicalCard = false, from = "account")
+                viewModel.navigateToInvitation(showAddCard = false, origin = "account")
             }
         } else {
-            viewModel.navigateToInvitation(isPhysicalCard = false, from = "account")
+            viewModel.navigateToInvitation(showAddCard = false, origin = "account")
         }
     }
 }

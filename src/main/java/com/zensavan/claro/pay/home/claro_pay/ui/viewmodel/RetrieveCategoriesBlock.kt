@@ -33,7 +33,7 @@ private class RetrieveCategoriesBlock(
                     // For types 0 and 1 an empty or null list raises the no-items error and
                     // returns null, while types 2 and 3 return an empty list instead.
                     if (result.value.isNullOrEmpty())
-                        viewModel.errorEvent.postValue(Event(viewModel.notItemsError))
+                        viewModel._errorEvent.postValue(Event(viewModel.notItemsError))
                     else
                         microApps = result.value
                 } else if (result is Result.Failure) {
@@ -50,7 +50,7 @@ private class RetrieveCategoriesBlock(
                 val result = (viewModel.claroIdRepository.getMyFronts())
                 if (result is Result.Success) {
                     if (result.value.isNullOrEmpty())
-                        viewModel.errorEvent.postValue(Event(viewModel.notItemsError))
+                        viewModel._errorEvent.postValue(Event(viewModel.notItemsError))
                     else
                         microApps = result.value
                 } else if (result is Result.Failure) {

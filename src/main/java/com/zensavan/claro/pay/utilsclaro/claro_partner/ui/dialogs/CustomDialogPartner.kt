@@ -197,16 +197,16 @@ class CustomDialogPartner : BaseCustomDialog() {
         fun newInstance(
             title: String = "",
             message: String = "",
-            resourceId: Int = -1,
+            alertId: Int = -1,
             isCancelable: Boolean = false,
-            tag: String
+            type: String
         ): CustomDialogPartner {
             return CustomDialogPartner().apply {
                 arguments = bundleOf(
                     "DIALOG_TITLE" to title,
                     "DIALOG_MESSAGE" to message,
-                    "DIALOG_RESOURCE_ID" to resourceId,
-                    "DIALOG_TAG" to tag,
+                    "DIALOG_RESOURCE_ID" to alertId,
+                    "DIALOG_TAG" to type,
                     "CANCEL_DIALOG" to isCancelable
                 )
             }

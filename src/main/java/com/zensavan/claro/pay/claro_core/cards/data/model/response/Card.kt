@@ -1,5 +1,7 @@
 package com.zensavan.claro.pay.claro_core.cards.data.model.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.zensavan.claro.pay.claro_core.common.data.model.Token
@@ -34,7 +36,7 @@ data class Card (
             parcel.readString()!!,
             // Token count followed by each token's parcel data
             mutableListOf<Token>().apply {
-                repeat(parcel.readInt()) { add(Token.createFromParcel(parcel)) }
+                repeat(parcel.readInt()) { add(parcelableCreator<Token>().createFromParcel(parcel)) }
             }
     )
 

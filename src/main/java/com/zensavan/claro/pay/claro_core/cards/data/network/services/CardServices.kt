@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
  * Every method runs the request on the IO scheduler and delivers the result or error to the
  * callback on the Android main thread.
  */
-internal class CardServices(private val cardApi: CardApi) {
+class CardServices(private val cardApi: CardApi) {
 
     /**
      * The returned Disposable belongs to the caller, who must dispose it to stop a late callback

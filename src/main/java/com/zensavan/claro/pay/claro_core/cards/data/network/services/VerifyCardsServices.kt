@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
  * This follows the same threading and disposal rules as CardServices, so callbacks run on the main
  * thread.
  */
-internal class VerifyCardsServices(private val verifyCardsApi: VerifyCardsApi) {
+class VerifyCardsServices(private val verifyCardsApi: VerifyCardsApi) {
 
     /**
      * A successful reply can still carry a failure code in responseStatus and a null data block,

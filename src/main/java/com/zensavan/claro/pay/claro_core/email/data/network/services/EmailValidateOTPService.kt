@@ -24,7 +24,7 @@ class EmailValidateOTPService constructor(
      */
     fun sendEmailOTP(
         sendEmailBody: SendEmailBody,
-        callback: Callback<ResponseSendEmailOTP?>
+        callback: Callback<ResponseSendEmailOTP>
     ): Disposable = validateEmailApi
         .sendEmailValidate(sendEmailBody)
         .subscribeOn(Schedulers.io())
@@ -39,7 +39,7 @@ class EmailValidateOTPService constructor(
      */
     fun validateEmailOTP(
         validateOTPBody: ValidateEmailOTPBody,
-        callback: Callback<ResponseValidateEmailOTP?>
+        callback: Callback<ResponseValidateEmailOTP>
     ): Disposable = validateEmailApi
         .otpValidateEmail(validateOTPBody)
         .subscribeOn(Schedulers.io())

@@ -11,5 +11,5 @@ import com.zensavan.claro.pay.claro_core.common.data.model.Cards
  */
 fun cardToMap(cardItem: CardItem, cvv: String): Cards{
     return Cards(cardItem.card.bin, cardItem.card.lastDigits, cvv, cardItem.card.expirationDate,
-            cardItem.card.type, cardItem.card.mark, cardItem.card.tokens)
+            cardItem.card.type, cardItem.card.mark, cardItem.card.tokens.toMutableList())
 }

@@ -1,5 +1,7 @@
 package com.zensavan.claro.pay.claro_core.t1pagos.data.model.response
 
+import com.zensavan.claro.pay.funding.domain.entities.response.Merchant
+
 /**
  * Implements Commission, so every value except merchant overrides that interface; adding a member
  * to Commission forces a matching property here. Both isClaroPartner and isClaroSocio are kept as

@@ -1,5 +1,7 @@
 package com.zensavan.claro.pay.claro_core.t1pagos.data.model.response
 
+import com.zensavan.claro.pay.funding.domain.entities.response.Service
+
 /**
  * Implements Commission, so every override must stay in step with that interface. Only service is
  * extra, and it is not part of the shared contract, so code holding a Commission cannot reach it.
