@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * The binding and the key must use the same fully qualified class name, or Hilt cannot find this
@@ -27,7 +27,8 @@ public final class LimitsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.calrifen.sdk.limits.LimitsViewModel")
+    @LazyClassKey(com.calrifen.sdk.limits.LimitsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LimitsViewModel vm);
   }
 
@@ -41,9 +42,11 @@ public final class LimitsViewModel_HiltModules {
      * entry is never used.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.calrifen.sdk.limits.LimitsViewModel";
+    @IntoMap
+    @LazyClassKey(com.calrifen.sdk.limits.LimitsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Factory for the KeyModule string. It has no state, so one shared instance is enough.
  */
-public final class LimitsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class LimitsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,10 +16,10 @@ public final class LimitsViewModel_HiltModules_KeyModule_ProvideFactory implemen
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails at once if the module returns null, because a null key in a set binding is not
     // allowed.
-    return Preconditions.checkNotNullFromProvides(LimitsViewModel_HiltModules.KeyModule.provide());
+    return LimitsViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers AuthViewModel with the Hilt view model map; the string key must be identical in both
@@ -27,7 +27,8 @@ public final class AuthViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.obderia.sdk.core.AuthViewModel")
+    @LazyClassKey(com.obderia.sdk.core.AuthViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AuthViewModel vm);
   }
 
@@ -40,9 +41,11 @@ public final class AuthViewModel_HiltModules {
      * Adds the same key to the set of known view model keys, matching the map entry above.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.obderia.sdk.core.AuthViewModel";
+    @IntoMap
+    @LazyClassKey(com.obderia.sdk.core.AuthViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

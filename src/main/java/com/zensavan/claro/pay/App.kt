@@ -127,7 +127,7 @@ class App : Hilt_App(), LifecycleObserver {
             val preferenceRepository = AppPreferenceRepository.getInstance(this@App)
             val postUrlConfiguration = RemoteDefaultsConfig(
                 preferenceRepository,
-                getUrlConfigurationKey(this@App.applicationContext)
+                this@App.applicationContext.getUrlConfigurationKey()
             )
             postUrlConfiguration.fetch()
         }

@@ -306,6 +306,12 @@ import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import javax.inject.Singleton;
 
 /**
@@ -333,6 +339,7 @@ public final class App_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements LimitsFragment_GeneratedInjector,
       PromotionsFragment_GeneratedInjector,
       ChargeScannerHmsPartnerDialog_GeneratedInjector,
@@ -463,6 +470,7 @@ public final class App_HiltComponents {
    * ViewWithFragmentC instead.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent,
       GeneratedComponent {
     /**
@@ -539,6 +547,7 @@ public final class App_HiltComponents {
           WithDrawalViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -566,6 +575,7 @@ public final class App_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements SdkActivity_GeneratedInjector,
       GetBankIdActivity_GeneratedInjector,
       PinActivity_GeneratedInjector,
@@ -661,6 +671,7 @@ public final class App_HiltComponents {
           WithDrawalViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -677,6 +688,7 @@ public final class App_HiltComponents {
    * add its injector to this list.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements FCMService_GeneratedInjector, ServiceComponent,
       GeneratedComponent {
     /**
@@ -829,6 +841,7 @@ public final class App_HiltComponents {
    * activity and root ones. No injectors are listed yet.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds the Hilt modules that register BalanceViewModel with the view-model factory.
@@ -24,9 +24,11 @@ public final class BalanceViewModel_HiltModules {
      * Adds the class name to the set of keys Hilt uses to recognise this ViewModel.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.obderia.sdk.balance.viewmodel.BalanceViewModel";
+    @IntoMap
+    @LazyClassKey(com.obderia.sdk.balance.viewmodel.BalanceViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -37,7 +39,8 @@ public final class BalanceViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.obderia.sdk.balance.viewmodel.BalanceViewModel")
+    @LazyClassKey(com.obderia.sdk.balance.viewmodel.BalanceViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BalanceViewModel vm);
   }
 }

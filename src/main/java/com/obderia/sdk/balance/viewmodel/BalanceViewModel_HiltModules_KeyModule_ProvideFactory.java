@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Stateless factory shared as one lazily created instance.
  */
-public final class BalanceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class BalanceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +16,9 @@ public final class BalanceViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // A null from provide() fails here instead of entering the graph.
-    return Preconditions.checkNotNullFromProvides(BalanceViewModel_HiltModules.KeyModule.provide());
+    return BalanceViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

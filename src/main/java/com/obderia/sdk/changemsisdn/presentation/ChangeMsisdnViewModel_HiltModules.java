@@ -6,8 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 public final class ChangeMsisdnViewModel_HiltModules {
   private ChangeMsisdnViewModel_HiltModules() {
@@ -24,7 +24,8 @@ public final class ChangeMsisdnViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.obderia.sdk.changemsisdn.presentation.ChangeMsisdnViewModel")
+    @LazyClassKey(com.obderia.sdk.changemsisdn.presentation.ChangeMsisdnViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChangeMsisdnViewModel vm);
   }
 
@@ -34,11 +35,13 @@ public final class ChangeMsisdnViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.obderia.sdk.changemsisdn.presentation.ChangeMsisdnViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Same fully qualified class name as the StringKey above. A rename or move needs both
       // strings updated together.
-      return "com.obderia.sdk.changemsisdn.presentation.ChangeMsisdnViewModel";
+      return true;
     }
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-public final class ChangeMsisdnViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ChangeMsisdnViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +16,9 @@ public final class ChangeMsisdnViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if KeyModule.provide() ever returns null, instead of passing a null key on.
-    return Preconditions.checkNotNullFromProvides(ChangeMsisdnViewModel_HiltModules.KeyModule.provide());
+    return ChangeMsisdnViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

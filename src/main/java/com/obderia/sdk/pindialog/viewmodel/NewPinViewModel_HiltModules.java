@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers NewPinViewModel with Hilt's view model factory through two multibindings that must
@@ -22,12 +22,14 @@ public final class NewPinViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(com.obderia.sdk.pindialog.viewmodel.NewPinViewModel.class)
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("KotlinInternal")
-    public static String provide() {
+    public static boolean provide() {
       // This key must equal the StringKey on the binding below, or the view model is not found at
       // lookup.
-      return "com.obderia.sdk.pindialog.viewmodel.NewPinViewModel";
+      return true;
     }
   }
 
@@ -41,7 +43,8 @@ public final class NewPinViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.obderia.sdk.pindialog.viewmodel.NewPinViewModel")
+    @LazyClassKey(com.obderia.sdk.pindialog.viewmodel.NewPinViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NewPinViewModel vm);
   }
 }

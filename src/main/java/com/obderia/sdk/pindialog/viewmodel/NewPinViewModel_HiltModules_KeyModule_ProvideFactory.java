@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NewPinViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class NewPinViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   @SuppressWarnings("KotlinInternal")
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -24,10 +24,10 @@ public final class NewPinViewModel_HiltModules_KeyModule_ProvideFactory implemen
   }
 
   @SuppressWarnings("KotlinInternal")
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast if the module ever yields null, because Dagger forbids null from a non-nullable
     // provides method.
-    return Preconditions.checkNotNullFromProvides(NewPinViewModel_HiltModules.KeyModule.provide());
+    return NewPinViewModel_HiltModules.KeyModule.provide();
   }
 
   // Holder class defers creating the singleton until create() is first called, using the JVM's

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Adds PinSettingsViewModel to Hilt's set of view model keys and its map of view model bindings.
@@ -21,12 +21,14 @@ public final class PinSettingsViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(com.obderia.sdk.pindialog.viewmodel.PinSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("KotlinInternal")
-    public static String provide() {
+    public static boolean provide() {
       // Must equal the StringKey on the binding below; if they differ, the lookup by class name
       // fails.
-      return "com.obderia.sdk.pindialog.viewmodel.PinSettingsViewModel";
+      return true;
     }
   }
 
@@ -37,7 +39,8 @@ public final class PinSettingsViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.obderia.sdk.pindialog.viewmodel.PinSettingsViewModel")
+    @LazyClassKey(com.obderia.sdk.pindialog.viewmodel.PinSettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PinSettingsViewModel vm);
   }
 }

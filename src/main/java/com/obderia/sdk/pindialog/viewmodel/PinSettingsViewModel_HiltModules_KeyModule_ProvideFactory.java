@@ -13,10 +13,10 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PinSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PinSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   @SuppressWarnings("KotlinInternal")
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -25,10 +25,10 @@ public final class PinSettingsViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   @SuppressWarnings("KotlinInternal")
-  public static String provide() {
+  public static boolean provide() {
     // Throws at once if the key module returns null rather than passing null into the set
     // multibinding.
-    return Preconditions.checkNotNullFromProvides(PinSettingsViewModel_HiltModules.KeyModule.provide());
+    return PinSettingsViewModel_HiltModules.KeyModule.provide();
   }
 
   // The JVM's class initialization makes this lazy singleton thread-safe without locking.

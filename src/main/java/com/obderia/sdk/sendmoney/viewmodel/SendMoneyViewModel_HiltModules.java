@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds the Hilt modules that register SendMoneyViewModel by its class name.
@@ -21,11 +21,13 @@ public final class SendMoneyViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.obderia.sdk.sendmoney.viewmodel.SendMoneyViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // This string must match the StringKey in BindsModule character for character. Otherwise the
       // key set and the view model map no longer line up.
-      return "com.obderia.sdk.sendmoney.viewmodel.SendMoneyViewModel";
+      return true;
     }
   }
 
@@ -36,7 +38,8 @@ public final class SendMoneyViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.obderia.sdk.sendmoney.viewmodel.SendMoneyViewModel")
+    @LazyClassKey(com.obderia.sdk.sendmoney.viewmodel.SendMoneyViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SendMoneyViewModel vm);
   }
 }

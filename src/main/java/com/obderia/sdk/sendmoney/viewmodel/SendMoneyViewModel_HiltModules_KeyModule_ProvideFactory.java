@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Stateless factory for the view model key string, so one shared instance serves every caller.
  */
-public final class SendMoneyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SendMoneyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,10 +16,10 @@ public final class SendMoneyViewModel_HiltModules_KeyModule_ProvideFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // If KeyModule.provide() ever returned null, this call would fail at once instead of putting
     // null into the key set.
-    return Preconditions.checkNotNullFromProvides(SendMoneyViewModel_HiltModules.KeyModule.provide());
+    return SendMoneyViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

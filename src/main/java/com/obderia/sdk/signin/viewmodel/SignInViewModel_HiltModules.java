@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 public final class SignInViewModel_HiltModules {
   private SignInViewModel_HiltModules() {
@@ -19,7 +19,8 @@ public final class SignInViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.obderia.sdk.signin.viewmodel.SignInViewModel")
+    @LazyClassKey(com.obderia.sdk.signin.viewmodel.SignInViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SignInViewModel vm);
   }
 
@@ -29,10 +30,12 @@ public final class SignInViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.obderia.sdk.signin.viewmodel.SignInViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Must stay identical to the @StringKey in BindsModule.
-      return "com.obderia.sdk.signin.viewmodel.SignInViewModel";
+      return true;
     }
   }
 }

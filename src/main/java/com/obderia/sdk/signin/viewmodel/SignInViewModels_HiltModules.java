@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 public final class SignInViewModels_HiltModules {
   private SignInViewModels_HiltModules() {
@@ -19,7 +19,8 @@ public final class SignInViewModels_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.obderia.sdk.signin.viewmodel.SignInViewModels")
+    @LazyClassKey(com.obderia.sdk.signin.viewmodel.SignInViewModels.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SignInViewModels vm);
   }
 
@@ -29,10 +30,12 @@ public final class SignInViewModels_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.obderia.sdk.signin.viewmodel.SignInViewModels.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Kept in step with the @StringKey above.
-      return "com.obderia.sdk.signin.viewmodel.SignInViewModels";
+      return true;
     }
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Stateless, so one shared instance serves every request for the key string.
  */
-public final class SignInViewModels_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SignInViewModels_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +16,9 @@ public final class SignInViewModels_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if KeyModule.provide() ever returns null instead of letting a null key enter the set.
-    return Preconditions.checkNotNullFromProvides(SignInViewModels_HiltModules.KeyModule.provide());
+    return SignInViewModels_HiltModules.KeyModule.provide();
   }
 
   /**

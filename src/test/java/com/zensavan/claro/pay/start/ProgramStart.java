@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,20 +35,28 @@ public class ProgramStart {
     private static final int SCREENS = 4;
     private static final long WAIT_MS = 8000;
 
-    @Test
-    public void start() throws Exception {
-        StandInServer server = new StandInServer("target/stand-in-server.log");
+    private static StandInServer server;
+
+    /** The backend is up before Robolectric creates the manifest's application, whose onCreate already calls it. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new StandInServer("target/stand-in-server.log");
         int port = server.start(0);
         System.out.println("stand-in backend on http://127.0.0.1:" + port + "/");
-        try {
-            Context app = ApplicationProvider.getApplicationContext();
-            System.out.println("application: " + app.getClass().getName());
-            Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            for (int i = 0; i < SCREENS && next != null; i++) {
-                next = show(next);
-            }
-        } finally {
-            server.stop();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        System.out.println("application: " + app.getClass().getName());
+        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        for (int i = 0; i < SCREENS && next != null; i++) {
+            next = show(next);
         }
     }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers AuthViewModels in Hilt's ViewModel map and its key set, and both use the same
@@ -23,7 +23,8 @@ public final class AuthViewModels_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.obderia.sdk.core_banking.core.viewmodel.AuthViewModels")
+    @LazyClassKey(com.obderia.sdk.core_banking.core.viewmodel.AuthViewModels.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AuthViewModels vm);
   }
 
@@ -33,11 +34,13 @@ public final class AuthViewModels_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.obderia.sdk.core_banking.core.viewmodel.AuthViewModels.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Has to stay the same as the StringKey above, and renaming or moving the class means
       // updating both.
-      return "com.obderia.sdk.core_banking.core.viewmodel.AuthViewModels";
+      return true;
     }
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Stateless factory for the ViewModel key, so a single shared instance is enough.
  */
-public final class AuthViewModels_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AuthViewModels_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +16,9 @@ public final class AuthViewModels_HiltModules_KeyModule_ProvideFactory implement
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // A null result from the provider method fails here instead of entering the key set.
-    return Preconditions.checkNotNullFromProvides(AuthViewModels_HiltModules.KeyModule.provide());
+    return AuthViewModels_HiltModules.KeyModule.provide();
   }
 
   /**

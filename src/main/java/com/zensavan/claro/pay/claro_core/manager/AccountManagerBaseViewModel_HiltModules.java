@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Pairs a key module and a binds module so the view model is registered under its fully qualified
@@ -22,11 +22,13 @@ public final class AccountManagerBaseViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.claro_core.manager.AccountManagerBaseViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // This string must equal the map key below character for character, or the view model is
       // listed but cannot be looked up.
-      return "com.zensavan.claro.pay.claro_core.manager.AccountManagerBaseViewModel";
+      return true;
     }
   }
 
@@ -37,7 +39,8 @@ public final class AccountManagerBaseViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.claro_core.manager.AccountManagerBaseViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.claro_core.manager.AccountManagerBaseViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AccountManagerBaseViewModel vm);
   }
 }

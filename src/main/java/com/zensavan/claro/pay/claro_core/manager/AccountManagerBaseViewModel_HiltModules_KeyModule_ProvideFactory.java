@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Stateless, so one shared instance serves every caller of create.
  */
-public final class AccountManagerBaseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AccountManagerBaseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +16,9 @@ public final class AccountManagerBaseViewModel_HiltModules_KeyModule_ProvideFact
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast if the module ever returns null, instead of handing a null key to the set.
-    return Preconditions.checkNotNullFromProvides(AccountManagerBaseViewModel_HiltModules.KeyModule.provide());
+    return AccountManagerBaseViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

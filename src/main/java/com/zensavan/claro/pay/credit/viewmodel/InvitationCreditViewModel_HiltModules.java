@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds the two modules that register InvitationCreditViewModel; the class itself is never
@@ -22,11 +22,13 @@ public final class InvitationCreditViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.credit.viewmodel.InvitationCreditViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // This string must equal the StringKey below exactly, because the set entry and the map key
       // have to name the same view model.
-      return "com.zensavan.claro.pay.credit.viewmodel.InvitationCreditViewModel";
+      return true;
     }
   }
 
@@ -40,7 +42,8 @@ public final class InvitationCreditViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.credit.viewmodel.InvitationCreditViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.credit.viewmodel.InvitationCreditViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InvitationCreditViewModel vm);
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Stateless factory for the view-model key string, so one shared instance is enough.
  */
-public final class InvitationCreditViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class InvitationCreditViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +16,9 @@ public final class InvitationCreditViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast if the module method ever returns null instead of passing null into the key set.
-    return Preconditions.checkNotNullFromProvides(InvitationCreditViewModel_HiltModules.KeyModule.provide());
+    return InvitationCreditViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

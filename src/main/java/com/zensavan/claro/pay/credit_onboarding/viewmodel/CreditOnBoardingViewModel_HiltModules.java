@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holder for the two modules that register CreditOnBoardingViewModel; never instantiated.
@@ -26,7 +26,8 @@ public final class CreditOnBoardingViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.credit_onboarding.viewmodel.CreditOnBoardingViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.credit_onboarding.viewmodel.CreditOnBoardingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CreditOnBoardingViewModel vm);
   }
 
@@ -39,9 +40,11 @@ public final class CreditOnBoardingViewModel_HiltModules {
      * Adds the same class name to a set of known view model keys.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.zensavan.claro.pay.credit_onboarding.viewmodel.CreditOnBoardingViewModel";
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.credit_onboarding.viewmodel.CreditOnBoardingViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CreditOnBoardingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CreditOnBoardingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -19,9 +19,9 @@ public final class CreditOnBoardingViewModel_HiltModules_KeyModule_ProvideFactor
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails with an exception if the module method returns null instead of passing null on.
-    return Preconditions.checkNotNullFromProvides(CreditOnBoardingViewModel_HiltModules.KeyModule.provide());
+    return CreditOnBoardingViewModel_HiltModules.KeyModule.provide();
   }
 
   // Lazy holder: INSTANCE is created on first use of create(), with the class loader providing

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Hilt pairing: BindsModule puts the view model into the ViewModel map, KeyModule puts the same
@@ -27,7 +27,8 @@ public final class ConfirmFundsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.funding.viewModel.ConfirmFundsViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.funding.viewModel.ConfirmFundsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ConfirmFundsViewModel vm);
   }
 
@@ -40,9 +41,11 @@ public final class ConfirmFundsViewModel_HiltModules {
      * Keep this string identical to the StringKey above; renaming the class means updating both.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.zensavan.claro.pay.funding.viewModel.ConfirmFundsViewModel";
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.funding.viewModel.ConfirmFundsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

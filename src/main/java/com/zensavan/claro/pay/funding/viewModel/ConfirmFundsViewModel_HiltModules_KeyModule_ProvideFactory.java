@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class ConfirmFundsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ConfirmFundsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,9 +20,9 @@ public final class ConfirmFundsViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if provide() returns null, since a @Provides method here may not yield null.
-    return Preconditions.checkNotNullFromProvides(ConfirmFundsViewModel_HiltModules.KeyModule.provide());
+    return ConfirmFundsViewModel_HiltModules.KeyModule.provide();
   }
 
   // Holder class gives a lazily created, thread-safe singleton by the class-loading rules of the

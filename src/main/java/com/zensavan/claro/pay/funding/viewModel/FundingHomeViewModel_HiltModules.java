@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * BindsModule maps the key to the view model; KeyModule adds the same key to the key set.
@@ -25,7 +25,8 @@ public final class FundingHomeViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.funding.viewModel.FundingHomeViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.funding.viewModel.FundingHomeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FundingHomeViewModel vm);
   }
 
@@ -38,9 +39,11 @@ public final class FundingHomeViewModel_HiltModules {
      * Must match the StringKey above character for character.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.zensavan.claro.pay.funding.viewModel.FundingHomeViewModel";
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.funding.viewModel.FundingHomeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

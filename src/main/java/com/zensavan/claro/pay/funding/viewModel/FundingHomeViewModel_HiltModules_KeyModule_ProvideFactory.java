@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class FundingHomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FundingHomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,9 +20,9 @@ public final class FundingHomeViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // A null from provide() raises an error here rather than entering the set.
-    return Preconditions.checkNotNullFromProvides(FundingHomeViewModel_HiltModules.KeyModule.provide());
+    return FundingHomeViewModel_HiltModules.KeyModule.provide();
   }
 
   // Created on first use of create(), once, by class-loading rules.

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * BindsModule and KeyModule must use the same key string.
@@ -25,7 +25,8 @@ public final class FundingN4N2ViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.funding.viewModel.FundingN4N2ViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.funding.viewModel.FundingN4N2ViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FundingN4N2ViewModel vm);
   }
 
@@ -38,9 +39,11 @@ public final class FundingN4N2ViewModel_HiltModules {
      * Keep identical to the StringKey above.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.zensavan.claro.pay.funding.viewModel.FundingN4N2ViewModel";
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.funding.viewModel.FundingN4N2ViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class FundingN4N2ViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FundingN4N2ViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,9 +20,9 @@ public final class FundingN4N2ViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Rejects a null key from provide().
-    return Preconditions.checkNotNullFromProvides(FundingN4N2ViewModel_HiltModules.KeyModule.provide());
+    return FundingN4N2ViewModel_HiltModules.KeyModule.provide();
   }
 
   // Lazily created singleton, made once on first create().

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holder for the two modules that register FundingViewModel with the Hilt view model machinery; it
@@ -23,7 +23,8 @@ public final class FundingViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.funding.viewModel.FundingViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.funding.viewModel.FundingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FundingViewModel vm);
   }
 
@@ -33,10 +34,12 @@ public final class FundingViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.funding.viewModel.FundingViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Must stay identical to the StringKey above.
-      return "com.zensavan.claro.pay.funding.viewModel.FundingViewModel";
+      return true;
     }
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Stateless, so create() hands out one shared instance held lazily by InstanceHolder.
  */
-public final class FundingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class FundingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +16,9 @@ public final class FundingViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the module method ever returns null instead of passing null into the key set.
-    return Preconditions.checkNotNullFromProvides(FundingViewModel_HiltModules.KeyModule.provide());
+    return FundingViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

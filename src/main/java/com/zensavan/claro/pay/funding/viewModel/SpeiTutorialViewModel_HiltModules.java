@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers SpeiTutorialViewModel under its class name for Hilt; this holder class is never
@@ -23,7 +23,8 @@ public final class SpeiTutorialViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.funding.viewModel.SpeiTutorialViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.funding.viewModel.SpeiTutorialViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SpeiTutorialViewModel vm);
   }
 
@@ -33,10 +34,12 @@ public final class SpeiTutorialViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.funding.viewModel.SpeiTutorialViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Must match the StringKey on the binding above character for character.
-      return "com.zensavan.claro.pay.funding.viewModel.SpeiTutorialViewModel";
+      return true;
     }
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Has no state, so create() always returns the single shared instance from InstanceHolder.
  */
-public final class SpeiTutorialViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SpeiTutorialViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +16,9 @@ public final class SpeiTutorialViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails at once if the module returns null instead of putting null into the key set.
-    return Preconditions.checkNotNullFromProvides(SpeiTutorialViewModel_HiltModules.KeyModule.provide());
+    return SpeiTutorialViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

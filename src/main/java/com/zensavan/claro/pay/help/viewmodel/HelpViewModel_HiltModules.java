@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Lets Hilt look up HelpViewModel by class name: one module maps the name to the binding and the
@@ -23,7 +23,8 @@ public final class HelpViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.help.viewmodel.HelpViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.help.viewmodel.HelpViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HelpViewModel vm);
   }
 
@@ -33,10 +34,12 @@ public final class HelpViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.help.viewmodel.HelpViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Must match the StringKey in BindsModule character for character.
-      return "com.zensavan.claro.pay.help.viewmodel.HelpViewModel";
+      return true;
     }
   }
 }

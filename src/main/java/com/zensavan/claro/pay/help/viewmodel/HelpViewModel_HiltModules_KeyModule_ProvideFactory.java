@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * A stateless factory, so one shared instance serves every caller.
  */
-public final class HelpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class HelpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -18,9 +18,9 @@ public final class HelpViewModel_HiltModules_KeyModule_ProvideFactory implements
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the module method returns null, so a null key never enters the multibound set.
-    return Preconditions.checkNotNullFromProvides(HelpViewModel_HiltModules.KeyModule.provide());
+    return HelpViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

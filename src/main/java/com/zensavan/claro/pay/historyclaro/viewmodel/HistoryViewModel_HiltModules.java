@@ -6,8 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holder for the two Hilt modules that register HistoryViewModel for map-based ViewModel lookup;
@@ -28,7 +28,8 @@ public final class HistoryViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.historyclaro.viewmodel.HistoryViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.historyclaro.viewmodel.HistoryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HistoryViewModel vm);
   }
 
@@ -41,9 +42,11 @@ public final class HistoryViewModel_HiltModules {
      * Contributes the same class name to a string set that lists the available ViewModel keys.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.zensavan.claro.pay.historyclaro.viewmodel.HistoryViewModel";
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.historyclaro.viewmodel.HistoryViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 public final class PayViewModel_HiltModules {
   private PayViewModel_HiltModules() {
@@ -19,7 +19,8 @@ public final class PayViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.pay.viewmodel.PayViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.pay.viewmodel.PayViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PayViewModel vm);
   }
 
@@ -29,10 +30,12 @@ public final class PayViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.pay.viewmodel.PayViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // This key must equal the StringKey in BindsModule, or the view model cannot be found.
-      return "com.zensavan.claro.pay.pay.viewmodel.PayViewModel";
+      return true;
     }
   }
 }

@@ -3,9 +3,9 @@ package com.zensavan.claro.pay.pay.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PayViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PayViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,9 +13,9 @@ public final class PayViewModel_HiltModules_KeyModule_ProvideFactory implements 
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if provide() returns null, as required for @Provides results.
-    return Preconditions.checkNotNullFromProvides(PayViewModel_HiltModules.KeyModule.provide());
+    return PayViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

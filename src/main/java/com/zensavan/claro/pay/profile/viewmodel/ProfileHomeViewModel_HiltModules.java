@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * The Hilt modules for injecting @HiltViewModel-annotated ViewModels.
@@ -21,11 +21,13 @@ public final class ProfileHomeViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.profile.viewmodel.ProfileHomeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Must equal the @StringKey in BindsModule exactly, because the key set and the ViewModel
       // map are matched by this string.
-      return "com.zensavan.claro.pay.profile.viewmodel.ProfileHomeViewModel";
+      return true;
     }
   }
 
@@ -40,7 +42,8 @@ public final class ProfileHomeViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.profile.viewmodel.ProfileHomeViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.profile.viewmodel.ProfileHomeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProfileHomeViewModel vm);
   }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
  * Supplies the ViewModel key string to the multibound set. Like other stateless factories it
  * reuses one lazily created instance.
  */
-public final class ProfileHomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ProfileHomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,10 +17,10 @@ public final class ProfileHomeViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast if the module method ever returns null, because a @Provides binding may not yield
     // null.
-    return Preconditions.checkNotNullFromProvides(ProfileHomeViewModel_HiltModules.KeyModule.provide());
+    return ProfileHomeViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * The Hilt modules for injecting @HiltViewModel-annotated ViewModels.
@@ -21,10 +21,12 @@ public final class ProfileViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.profile.viewmodel.ProfileViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Must match the @StringKey in BindsModule below character for character.
-      return "com.zensavan.claro.pay.profile.viewmodel.ProfileViewModel";
+      return true;
     }
   }
 
@@ -38,7 +40,8 @@ public final class ProfileViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.profile.viewmodel.ProfileViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.profile.viewmodel.ProfileViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProfileViewModel vm);
   }
 }

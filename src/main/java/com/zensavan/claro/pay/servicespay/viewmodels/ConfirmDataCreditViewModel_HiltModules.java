@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds the two modules that register this ViewModel by its fully qualified class name; the string
@@ -22,10 +22,12 @@ public final class ConfirmDataCreditViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.servicespay.viewmodels.ConfirmDataCreditViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // This literal must match the @StringKey below character for character.
-      return "com.zensavan.claro.pay.servicespay.viewmodels.ConfirmDataCreditViewModel";
+      return true;
     }
   }
 
@@ -36,7 +38,8 @@ public final class ConfirmDataCreditViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.servicespay.viewmodels.ConfirmDataCreditViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.servicespay.viewmodels.ConfirmDataCreditViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ConfirmDataCreditViewModel vm);
   }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
  * Stateless factory for the ViewModel key string, so a single shared instance is returned from
  * create().
  */
-public final class ConfirmDataCreditViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ConfirmDataCreditViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,10 +17,10 @@ public final class ConfirmDataCreditViewModel_HiltModules_KeyModule_ProvideFacto
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast with an exception if the module ever returns null, since a null key cannot be put
     // into the set.
-    return Preconditions.checkNotNullFromProvides(ConfirmDataCreditViewModel_HiltModules.KeyModule.provide());
+    return ConfirmDataCreditViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

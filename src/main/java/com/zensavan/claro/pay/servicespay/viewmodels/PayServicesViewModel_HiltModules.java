@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holder for the Hilt modules that register PayServicesViewModel; the private constructor keeps it
@@ -27,7 +27,8 @@ public final class PayServicesViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.servicespay.viewmodels.PayServicesViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.servicespay.viewmodels.PayServicesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PayServicesViewModel vm);
   }
 
@@ -41,9 +42,11 @@ public final class PayServicesViewModel_HiltModules {
      * can be created.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.zensavan.claro.pay.servicespay.viewmodels.PayServicesViewModel";
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.servicespay.viewmodels.PayServicesViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
  * Dagger factory for the key string; it holds no state, so one shared instance serves every
  * caller.
  */
-public final class PayServicesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PayServicesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,10 +17,10 @@ public final class PayServicesViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast with an exception if the module's provide method ever returns null, since Dagger
     // does not allow null from a non-nullable provider.
-    return Preconditions.checkNotNullFromProvides(PayServicesViewModel_HiltModules.KeyModule.provide());
+    return PayServicesViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

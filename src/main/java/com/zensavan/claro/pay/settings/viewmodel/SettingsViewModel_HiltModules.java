@@ -6,8 +6,8 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 public final class SettingsViewModel_HiltModules {
   private SettingsViewModel_HiltModules() {
@@ -24,7 +24,8 @@ public final class SettingsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.settings.viewmodel.SettingsViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.settings.viewmodel.SettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SettingsViewModel vm);
   }
 
@@ -37,9 +38,11 @@ public final class SettingsViewModel_HiltModules {
      * Contributes the same class-name key as BindsModule, this time into a set of strings.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.zensavan.claro.pay.settings.viewmodel.SettingsViewModel";
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.settings.viewmodel.SettingsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

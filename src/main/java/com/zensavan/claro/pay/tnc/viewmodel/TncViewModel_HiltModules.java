@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds the Hilt modules that register TncViewModel under its fully qualified class name.
@@ -25,7 +25,8 @@ public final class TncViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.tnc.viewmodel.TncViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.tnc.viewmodel.TncViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TncViewModel vm);
   }
 
@@ -35,10 +36,12 @@ public final class TncViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.tnc.viewmodel.TncViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Same key as the BindsModule map entry; renaming the class means changing both strings.
-      return "com.zensavan.claro.pay.tnc.viewmodel.TncViewModel";
+      return true;
     }
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Stateless factory shared as one instance, returning the TncViewModel key string.
  */
-public final class TncViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class TncViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +16,9 @@ public final class TncViewModel_HiltModules_KeyModule_ProvideFactory implements 
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails at once if the module method ever returns null instead of passing it on.
-    return Preconditions.checkNotNullFromProvides(TncViewModel_HiltModules.KeyModule.provide());
+    return TncViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -76,7 +76,7 @@ class SplashScreen : Hilt_SplashScreen(), NavInteraction, MessageDialogFragment.
     }
 
     private fun setObservers() {
-        splashViewModel.navEvent_2.observe(
+        splashViewModel.navEvent.observe(
             this,
             EventObserver { navEvent ->
                 onNavigationEvent(navEvent.destId)
@@ -100,7 +100,7 @@ class SplashScreen : Hilt_SplashScreen(), NavInteraction, MessageDialogFragment.
             }
         }
 
-        splashViewModel.errorEvent_2.observe(
+        splashViewModel.errorEvent.observe(
             this,
             EventObserver { appError ->
                 when (appError.type) {

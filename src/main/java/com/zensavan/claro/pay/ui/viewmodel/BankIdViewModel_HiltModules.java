@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds the two Hilt modules that register BankIdViewModel; the class itself is never
@@ -27,7 +27,8 @@ public final class BankIdViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.ui.viewmodel.BankIdViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.ui.viewmodel.BankIdViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BankIdViewModel viewModel);
   }
 
@@ -41,9 +42,11 @@ public final class BankIdViewModel_HiltModules {
      * lookup.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.zensavan.claro.pay.ui.viewmodel.BankIdViewModel";
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.ui.viewmodel.BankIdViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

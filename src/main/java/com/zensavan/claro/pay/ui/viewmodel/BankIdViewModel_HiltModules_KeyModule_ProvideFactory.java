@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Stateless factory for the BankIdViewModel key string, shared as one lazily created instance.
  */
-public final class BankIdViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class BankIdViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,10 +16,10 @@ public final class BankIdViewModel_HiltModules_KeyModule_ProvideFactory implemen
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails with a null check error if the module method ever returns null, instead of passing
     // null into the key set.
-    return Preconditions.checkNotNullFromProvides(BankIdViewModel_HiltModules.KeyModule.provide());
+    return BankIdViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

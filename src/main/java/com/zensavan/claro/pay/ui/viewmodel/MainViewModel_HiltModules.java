@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds the two Hilt modules that register MainViewModel and is never instantiated.
@@ -26,7 +26,8 @@ public final class MainViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.ui.viewmodel.MainViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.ui.viewmodel.MainViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MainViewModel viewModel);
   }
 
@@ -40,9 +41,11 @@ public final class MainViewModel_HiltModules {
      * together.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.zensavan.claro.pay.ui.viewmodel.MainViewModel";
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.ui.viewmodel.MainViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -34,8 +34,8 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class SplashViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
-    private val dataRepository: DataRepository,
+    @ApplicationContext context: Context,
+    private val bankingDataRepository: DataRepository,
     private val preferencesClaro: PreferencesClaro,
     private val remoteConfigManager: RemoteConfigManager,
     private val signInRepository: SignInRepository,
@@ -144,7 +144,7 @@ class SplashViewModel @Inject constructor(
                         SDKClaroApiDelegate.getConsumerKeyFromProfile { consumerKeyResult ->
                             if (consumerKeyResult.success) {
                                 consumerKeyResult.result?.let { consumer ->
-                                    dataRepository.set("consumer", consumer)
+                                    bankingDataRepository.set("consumer", consumer)
                                 }
                                 // Reached only on success; a success result carrying a null key
                                 // throws here.
@@ -233,7 +233,7 @@ class SplashViewModel @Inject constructor(
                         // The "consumer" value from the legacy repository overwrites the current
                         // one on every run of this path, whatever value was there before.
                         val legacyToken = dataRepositoryOld.get("consumer")
-                        dataRepository.set("consumer", legacyToken)
+                        bankingDataRepository.set("consumer", legacyToken)
 
                         // Both branches hide the loader and go home. The refresh-token flag is set
                         // to true on first arrival and left unchanged afterwards.

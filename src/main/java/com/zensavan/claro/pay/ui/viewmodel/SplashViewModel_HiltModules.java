@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 public final class SplashViewModel_HiltModules {
   private SplashViewModel_HiltModules() {
@@ -23,7 +23,8 @@ public final class SplashViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.ui.viewmodel.SplashViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.ui.viewmodel.SplashViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SplashViewModel viewModel);
   }
 
@@ -37,9 +38,11 @@ public final class SplashViewModel_HiltModules {
      * the lookup will miss.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.zensavan.claro.pay.ui.viewmodel.SplashViewModel";
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.ui.viewmodel.SplashViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Hilt modules that register PushDialogCpViewModel by its class-name string. The string in
@@ -25,9 +25,11 @@ public final class PushDialogCpViewModel_HiltModules {
      * Adds the class name to the set of ViewModel keys.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.zensavan.claro.pay.utilsclaro.pushdialog.PushDialogCpViewModel";
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.utilsclaro.pushdialog.PushDialogCpViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -41,7 +43,8 @@ public final class PushDialogCpViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.utilsclaro.pushdialog.PushDialogCpViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.utilsclaro.pushdialog.PushDialogCpViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PushDialogCpViewModel vm);
   }
 }

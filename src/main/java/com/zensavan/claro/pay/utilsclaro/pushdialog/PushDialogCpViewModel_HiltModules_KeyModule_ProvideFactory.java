@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Stateless factory for the KeyModule string. create() always returns the one shared instance.
  */
-public final class PushDialogCpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PushDialogCpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +16,9 @@ public final class PushDialogCpViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Dagger fails at this point with a descriptive error if the provider method returns null.
-    return Preconditions.checkNotNullFromProvides(PushDialogCpViewModel_HiltModules.KeyModule.provide());
+    return PushDialogCpViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

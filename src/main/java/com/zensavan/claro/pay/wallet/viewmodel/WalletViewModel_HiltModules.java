@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers WalletViewModel under its fully qualified class name.
@@ -26,7 +26,8 @@ public final class WalletViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.wallet.viewmodel.WalletViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.wallet.viewmodel.WalletViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(WalletViewModel vm);
   }
 
@@ -40,9 +41,11 @@ public final class WalletViewModel_HiltModules {
      * model unreachable through this key.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.zensavan.claro.pay.wallet.viewmodel.WalletViewModel";
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.wallet.viewmodel.WalletViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 public final class DomiciliationHomeViewModel_HiltModules {
   private DomiciliationHomeViewModel_HiltModules() {}
@@ -16,11 +16,13 @@ public final class DomiciliationHomeViewModel_HiltModules {
     private KeyModule() {}
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.domiciliation.ui.home.DomiciliationHomeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // This key must be character for character the same as the StringKey on binds, or the view
       // model is registered but cannot be looked up.
-      return "com.zensavan.claro.pay.domiciliation.ui.home.DomiciliationHomeViewModel";
+      return true;
     }
   }
 
@@ -30,7 +32,8 @@ public final class DomiciliationHomeViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.domiciliation.ui.home.DomiciliationHomeViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.domiciliation.ui.home.DomiciliationHomeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DomiciliationHomeViewModel vm);
   }
 }

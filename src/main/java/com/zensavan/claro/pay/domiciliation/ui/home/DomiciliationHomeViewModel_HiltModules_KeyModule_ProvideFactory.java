@@ -3,9 +3,9 @@ package com.zensavan.claro.pay.domiciliation.ui.home;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DomiciliationHomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DomiciliationHomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,10 +14,10 @@ public final class DomiciliationHomeViewModel_HiltModules_KeyModule_ProvideFacto
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast with an error if the module ever returns null, instead of letting null enter the
     // key set.
-    return Preconditions.checkNotNullFromProvides(DomiciliationHomeViewModel_HiltModules.KeyModule.provide());
+    return DomiciliationHomeViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holder for the two modules that register InvitationViewModel with Hilt's view model lookup.
@@ -21,11 +21,13 @@ public final class InvitationViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.invite.ui.viewmodels.InvitationViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // This key must equal the string in the map key below, since the set entry and the map entry
       // are matched by it.
-      return "com.zensavan.claro.pay.invite.ui.viewmodels.InvitationViewModel";
+      return true;
     }
   }
 
@@ -40,7 +42,8 @@ public final class InvitationViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.invite.ui.viewmodels.InvitationViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.invite.ui.viewmodels.InvitationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InvitationViewModel vm);
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the view model key string for the set multibinding.
  */
-public final class InvitationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class InvitationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +17,9 @@ public final class InvitationViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the module method returns null, since a provides method may not yield null here.
-    return Preconditions.checkNotNullFromProvides(InvitationViewModel_HiltModules.KeyModule.provide());
+    return InvitationViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holder for the two modules that register InviteFriendViewModel with Hilt's view model lookup.
@@ -21,11 +21,13 @@ public final class InviteFriendViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.invite.ui.viewmodels.InviteFriendViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // This key must equal the string in the map key below, since the set entry and the map entry
       // are matched by it.
-      return "com.zensavan.claro.pay.invite.ui.viewmodels.InviteFriendViewModel";
+      return true;
     }
   }
 
@@ -40,7 +42,8 @@ public final class InviteFriendViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.invite.ui.viewmodels.InviteFriendViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.invite.ui.viewmodels.InviteFriendViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InviteFriendViewModel vm);
   }
 }

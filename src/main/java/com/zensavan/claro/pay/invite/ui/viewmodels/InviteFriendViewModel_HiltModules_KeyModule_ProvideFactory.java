@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the InviteFriendViewModel key string for the set multibinding.
  */
-public final class InviteFriendViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class InviteFriendViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +17,9 @@ public final class InviteFriendViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the module method returns null.
-    return Preconditions.checkNotNullFromProvides(InviteFriendViewModel_HiltModules.KeyModule.provide());
+    return InviteFriendViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

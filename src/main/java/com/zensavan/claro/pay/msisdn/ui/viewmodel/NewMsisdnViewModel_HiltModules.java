@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers NewMsisdnViewModel with Hilt's view model factory: the key set says it exists, the map
@@ -22,11 +22,13 @@ public final class NewMsisdnViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.msisdn.ui.viewmodel.NewMsisdnViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Must equal the StringKey below exactly; if the two strings differ, the view model is
       // listed but cannot be found in the map.
-      return "com.zensavan.claro.pay.msisdn.ui.viewmodel.NewMsisdnViewModel";
+      return true;
     }
   }
 
@@ -40,7 +42,8 @@ public final class NewMsisdnViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.msisdn.ui.viewmodel.NewMsisdnViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.msisdn.ui.viewmodel.NewMsisdnViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NewMsisdnViewModel vm);
   }
 }

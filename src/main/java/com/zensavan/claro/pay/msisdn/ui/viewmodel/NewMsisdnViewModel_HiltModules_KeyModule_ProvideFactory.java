@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class NewMsisdnViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class NewMsisdnViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -18,10 +18,10 @@ public final class NewMsisdnViewModel_HiltModules_KeyModule_ProvideFactory imple
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails at runtime if the module method ever returns null instead of passing null into the key
     // set.
-    return Preconditions.checkNotNullFromProvides(NewMsisdnViewModel_HiltModules.KeyModule.provide());
+    return NewMsisdnViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

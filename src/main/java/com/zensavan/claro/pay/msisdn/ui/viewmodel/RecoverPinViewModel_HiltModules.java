@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers RecoverPinViewModel with Hilt through a key set entry and a map binding that must use
@@ -22,11 +22,13 @@ public final class RecoverPinViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.msisdn.ui.viewmodel.RecoverPinViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Must equal the StringKey below; a mismatch leaves the view model listed but not
       // constructible.
-      return "com.zensavan.claro.pay.msisdn.ui.viewmodel.RecoverPinViewModel";
+      return true;
     }
   }
 
@@ -40,7 +42,8 @@ public final class RecoverPinViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.msisdn.ui.viewmodel.RecoverPinViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.msisdn.ui.viewmodel.RecoverPinViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RecoverPinViewModel vm);
   }
 }

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
     "unchecked",
     "rawtypes"
 })
-public final class RecoverPinViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class RecoverPinViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -18,9 +18,9 @@ public final class RecoverPinViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the module method returns null instead of adding null to the key set.
-    return Preconditions.checkNotNullFromProvides(RecoverPinViewModel_HiltModules.KeyModule.provide());
+    return RecoverPinViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

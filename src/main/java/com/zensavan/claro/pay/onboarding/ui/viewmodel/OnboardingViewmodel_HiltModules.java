@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds the Hilt modules that register OnboardingViewmodel with the view model factory; never
@@ -27,7 +27,8 @@ public final class OnboardingViewmodel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.onboarding.ui.viewmodel.OnboardingViewmodel")
+    @LazyClassKey(com.zensavan.claro.pay.onboarding.ui.viewmodel.OnboardingViewmodel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OnboardingViewmodel vm);
   }
 
@@ -41,9 +42,11 @@ public final class OnboardingViewmodel_HiltModules {
      * the view model unresolvable.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.zensavan.claro.pay.onboarding.ui.viewmodel.OnboardingViewmodel";
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.onboarding.ui.viewmodel.OnboardingViewmodel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Stateless factory for the view model key string, so a single shared instance is enough.
  */
-public final class OnboardingViewmodel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class OnboardingViewmodel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,10 +17,10 @@ public final class OnboardingViewmodel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails right away if the provides method returns null, instead of letting null reach the key
     // set.
-    return Preconditions.checkNotNullFromProvides(OnboardingViewmodel_HiltModules.KeyModule.provide());
+    return OnboardingViewmodel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers the view model under its class-name key; this holder class is never instantiated.
@@ -26,7 +26,8 @@ public final class OtpMethodListViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.otp.presentation.otp_method_list.OtpMethodListViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.otp.presentation.otp_method_list.OtpMethodListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OtpMethodListViewModel vm);
   }
 
@@ -36,10 +37,12 @@ public final class OtpMethodListViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.otp.presentation.otp_method_list.OtpMethodListViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Must stay identical to the StringKey above, or the key set and the binding map disagree.
-      return "com.zensavan.claro.pay.otp.presentation.otp_method_list.OtpMethodListViewModel";
+      return true;
     }
   }
 }

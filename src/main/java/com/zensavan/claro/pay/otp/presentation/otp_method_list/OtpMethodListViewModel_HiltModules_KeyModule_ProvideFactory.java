@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Stateless, so one shared instance serves every request.
  */
-public final class OtpMethodListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class OtpMethodListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +17,9 @@ public final class OtpMethodListViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast if the key provider returns null.
-    return Preconditions.checkNotNullFromProvides(OtpMethodListViewModel_HiltModules.KeyModule.provide());
+    return OtpMethodListViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers the verification view model under its class-name key; this holder is never
@@ -26,7 +26,8 @@ public final class OtpVerificationViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.otp.presentation.otp_verification.OtpVerificationViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.otp.presentation.otp_verification.OtpVerificationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OtpVerificationViewModel vm);
   }
 
@@ -36,10 +37,12 @@ public final class OtpVerificationViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.otp.presentation.otp_verification.OtpVerificationViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Must stay identical to the StringKey above, or lookup by this key fails.
-      return "com.zensavan.claro.pay.otp.presentation.otp_verification.OtpVerificationViewModel";
+      return true;
     }
   }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers ActivateCardViewModel in the view model map and key set used for view model lookup.
@@ -25,7 +25,8 @@ public final class ActivateCardViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.physicalcard.ui.viewmodels.ActivateCardViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.physicalcard.ui.viewmodels.ActivateCardViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ActivateCardViewModel vm);
   }
 
@@ -35,11 +36,13 @@ public final class ActivateCardViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.physicalcard.ui.viewmodels.ActivateCardViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Must stay identical to the StringKey above, or the lookup will not find the bound view
       // model.
-      return "com.zensavan.claro.pay.physicalcard.ui.viewmodels.ActivateCardViewModel";
+      return true;
     }
   }
 }

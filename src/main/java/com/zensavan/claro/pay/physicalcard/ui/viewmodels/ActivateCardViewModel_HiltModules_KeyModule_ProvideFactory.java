@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Stateless factory for the view model key, held as a single shared instance.
  */
-public final class ActivateCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ActivateCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +16,9 @@ public final class ActivateCardViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast if the provide method ever returns null.
-    return Preconditions.checkNotNullFromProvides(ActivateCardViewModel_HiltModules.KeyModule.provide());
+    return ActivateCardViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

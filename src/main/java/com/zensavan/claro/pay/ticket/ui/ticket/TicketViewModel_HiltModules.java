@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 public final class TicketViewModel_HiltModules {
   private TicketViewModel_HiltModules() {
@@ -25,7 +25,8 @@ public final class TicketViewModel_HiltModules {
     // match the string in KeyModule.
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.ticket.ui.ticket.TicketViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.ticket.ui.ticket.TicketViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TicketViewModel vm);
   }
 
@@ -41,9 +42,11 @@ public final class TicketViewModel_HiltModules {
     // Adds the same class name to the set of known ViewModel keys; renaming the class needs both
     // strings changed together.
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.zensavan.claro.pay.ticket.ui.ticket.TicketViewModel";
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.ticket.ui.ticket.TicketViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class TicketViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class TicketViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -20,9 +20,9 @@ public final class TicketViewModel_HiltModules_KeyModule_ProvideFactory implemen
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Fails fast if the module ever returns null, since a @Provides method may not yield null.
-    return Preconditions.checkNotNullFromProvides(TicketViewModel_HiltModules.KeyModule.provide());
+    return TicketViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Registers EmailViewModel under its fully qualified class name as a String key.
@@ -26,7 +26,8 @@ public final class EmailViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.wallet.email.viewmodel.EmailViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.wallet.email.viewmodel.EmailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EmailViewModel vm);
   }
 
@@ -40,9 +41,11 @@ public final class EmailViewModel_HiltModules {
      * found under the key that was registered.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.zensavan.claro.pay.wallet.email.viewmodel.EmailViewModel";
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.wallet.email.viewmodel.EmailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

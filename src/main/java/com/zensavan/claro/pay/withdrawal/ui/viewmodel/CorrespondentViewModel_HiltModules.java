@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 public final class CorrespondentViewModel_HiltModules {
   private CorrespondentViewModel_HiltModules() {}
@@ -17,7 +17,8 @@ public final class CorrespondentViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.withdrawal.ui.viewmodel.CorrespondentViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.withdrawal.ui.viewmodel.CorrespondentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CorrespondentViewModel vm);
   }
 
@@ -26,10 +27,12 @@ public final class CorrespondentViewModel_HiltModules {
     private KeyModule() {}
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.withdrawal.ui.viewmodel.CorrespondentViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Same text as the map key above; keeping the two in step is required.
-      return "com.zensavan.claro.pay.withdrawal.ui.viewmodel.CorrespondentViewModel";
+      return true;
     }
   }
 }

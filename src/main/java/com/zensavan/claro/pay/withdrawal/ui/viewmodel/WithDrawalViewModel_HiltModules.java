@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 public final class WithDrawalViewModel_HiltModules {
   private WithDrawalViewModel_HiltModules() {}
@@ -17,7 +17,8 @@ public final class WithDrawalViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.withdrawal.ui.viewmodel.WithDrawalViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.withdrawal.ui.viewmodel.WithDrawalViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(WithDrawalViewModel vm);
   }
 
@@ -26,10 +27,12 @@ public final class WithDrawalViewModel_HiltModules {
     private KeyModule() {}
 
     @Provides
-    @IntoSet
-    public static String provide() {
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.withdrawal.ui.viewmodel.WithDrawalViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
       // Must stay identical to the map key above.
-      return "com.zensavan.claro.pay.withdrawal.ui.viewmodel.WithDrawalViewModel";
+      return true;
     }
   }
 }

@@ -3,9 +3,9 @@ package com.zensavan.claro.pay.withdrawal.ui.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class WithDrawalViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class WithDrawalViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,9 +14,9 @@ public final class WithDrawalViewModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if provide() returns null, so a bad key fails at once.
-    return Preconditions.checkNotNullFromProvides(WithDrawalViewModel_HiltModules.KeyModule.provide());
+    return WithDrawalViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

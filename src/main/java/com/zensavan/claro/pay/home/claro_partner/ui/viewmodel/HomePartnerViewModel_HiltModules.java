@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Binds the view model into Hilt's map keyed by class name and publishes the same name into a set
@@ -23,7 +23,8 @@ public final class HomePartnerViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.home.claro_partner.ui.viewmodel.HomePartnerViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.home.claro_partner.ui.viewmodel.HomePartnerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomePartnerViewModel vm);
   }
 
@@ -33,9 +34,11 @@ public final class HomePartnerViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.zensavan.claro.pay.home.claro_partner.ui.viewmodel.HomePartnerViewModel";
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.home.claro_partner.ui.viewmodel.HomePartnerViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

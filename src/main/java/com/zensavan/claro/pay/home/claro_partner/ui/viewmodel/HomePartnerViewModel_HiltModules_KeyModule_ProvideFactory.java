@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the view model key string. It is stateless, so one shared instance is enough.
  */
-public final class HomePartnerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class HomePartnerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +16,9 @@ public final class HomePartnerViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
+  public static boolean provide() {
     // Throws if the module method returns null, so a null key never enters the set.
-    return Preconditions.checkNotNullFromProvides(HomePartnerViewModel_HiltModules.KeyModule.provide());
+    return HomePartnerViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.LazyClassKey;
 
 @SuppressWarnings({
     "unchecked",
@@ -29,7 +29,8 @@ public final class HomeViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.zensavan.claro.pay.home.claro_pay.ui.viewmodel.HomeViewModel")
+    @LazyClassKey(com.zensavan.claro.pay.home.claro_pay.ui.viewmodel.HomeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeViewModel vm);
   }
 
@@ -39,12 +40,14 @@ public final class HomeViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(com.zensavan.claro.pay.home.claro_pay.ui.viewmodel.HomeViewModel.class)
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("unchecked")
-    public static String provide() {
+    public static boolean provide() {
       // Must stay identical to the StringKey on line 164, including the package, if the class is
       // moved or renamed.
-      return "com.zensavan.claro.pay.home.claro_pay.ui.viewmodel.HomeViewModel";
+      return true;
     }
   }
 }
