@@ -30,29 +30,6 @@ class IncodeWelcomeRepository(private val remoteDataSource: RemoteDataSource,
                               private val localDataSource: LocalDataSource):
         LocalDataSource {
 
-    override fun persistProcessNfcData(processNfcData: Boolean) {
-        localDataSource.persistProcessNfcData(processNfcData)
-    }
-
-    override fun isProcessNfcData(): Boolean {
-        return localDataSource.isProcessNfcData()
-    }
-
-    override fun persistNfcIdType(idType: IdScan.IdType) {
-        localDataSource.persistNfcIdType(idType)
-    }
-
-    override fun getNfcIdType(): IdScan.IdType {
-        return localDataSource.getNfcIdType()
-    }
-
-    override fun persistExternalTokenUsage(isUsed: Boolean) {
-        localDataSource.persistExternalTokenUsage(isUsed)
-    }
-
-    override fun isExternalTokenUsed(): Boolean {
-        return localDataSource.isExternalTokenUsed()
-    }
 
     fun shouldUpgradeLibrary(configValue: ConfigValue): Boolean {
         var shouldUpgrade = false

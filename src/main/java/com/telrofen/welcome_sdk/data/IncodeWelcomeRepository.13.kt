@@ -24,10 +24,6 @@ class IncodeWelcomeRepository
  * feature flags, the current screen and the current module for every caller.
  */
 @Inject constructor(private val remoteDataSource: RemoteDataSource) : LocalDataSource {
-    private var valuesCount: Int = 0
-    private var videoStreamingAvailable: Boolean = false
-    private var dynamicStylingAvailable: Boolean = false
-    private var dynamicLocalisationAvailable: Boolean = false
 
     /**
      * End of onboarding
@@ -126,32 +122,6 @@ class IncodeWelcomeRepository
         return remoteDataSource.addMachineLearningConsent(getToken(), number, locationList)
     }
 
-    /**
-     * Check if Dynamic localization feature is available
-     */
-    var isDynamicLocalisationAvailable: Boolean
-        get() = dynamicLocalisationAvailable
-        set(dynamicLocalisationAvailable) {
-            this.dynamicLocalisationAvailable = dynamicLocalisationAvailable
-        }
-
-    /**
-     * Check if Dynamic styling feature is available
-     */
-    var isDynamicStylingAvailable: Boolean
-        get() = dynamicStylingAvailable
-        set(dynamicStylingAvailable) {
-            this.dynamicStylingAvailable = dynamicStylingAvailable
-        }
-
-    /**
-     * Check if Video streaming feature is available
-     */
-    var isVideoStreamingAvailable: Boolean
-        get() = videoStreamingAvailable
-        set(videoStreamingAvailable) {
-            this.videoStreamingAvailable = videoStreamingAvailable
-        }
 
     /**
      * Update liveness information when liveness finished
@@ -196,17 +166,6 @@ class IncodeWelcomeRepository
         return remoteDataSource.initFaceAuth(numberOfOcrResponses)
     }
 
-    var currentScreenName: String? = null
-        get() = field
-        set(currentScreenName) {
-            field = currentScreenName
-        }
-
-    var currentModule: Modules? = null
-        get() = field
-        set(currentModule) {
-            field = currentModule
-        }
 
     fun getCustomConfig(): Single<MutableMap<String?, Any?>?> {
         // Uses the onboarding token but, unlike the consent calls, does not resume onboarding

@@ -48,37 +48,6 @@ class IncodeWelcomeRepository constructor(private val localDataSource: LocalData
         else resumeOnboarding().flatMap { fetchIdSummary(result) }
     }
 
-    //LOCAL DATA
-    override fun getModelAndLibsPath(): String? {
-        return localDataSource.modelAndLibsPath
-    }
-
-    override fun setModelAndLibsPath(value: String?) {
-        localDataSource.modelAndLibsPath = value
-    }
-
-    override fun getAllTemplates(): MutableList<TemplateModel> {
-        return localDataSource.allTemplates
-    }
-
-    override fun getTemplate(): TemplateModel {
-        return localDataSource.template
-    }
-
-    override fun addFace(face: FaceInfo) {
-        localDataSource.addFace(face)
-    }
-
-    override fun removeFace(faceId: String) {
-        localDataSource.removeFace(faceId)
-    }
-
-    override fun setFaces(faceList: MutableList<FaceInfo>) {
-        localDataSource.setFaces(faceList)
-    }
-
-    override fun getFaces() = localDataSource.faces
-    override fun getFacesByCustomerId(customerId: String) = localDataSource.getFacesByCustomerId(customerId)
 
     //Interview
     fun getQuestionAndAnswer(index: Int, fromStatus: Boolean): Observable<QuestionAndAnswerResponse> {

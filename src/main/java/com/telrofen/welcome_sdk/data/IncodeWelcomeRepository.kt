@@ -1,20 +1,50 @@
 package com.telrofen.welcome_sdk.data
 
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.media.AudioTrack
+import android.os.Process
+import android.os.SystemClock
+import android.text.AndroidCharacter
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+import androidx.core.util.Pair
+import com.codec.runtime.CharDecodeState
+import com.codec.runtime.DecodeState
+import com.codec.runtime.reflect.ReflectionCache
+import com.telrofen.welcome_sdk.CommonConfig
+import com.telrofen.welcome_sdk.IdCategory
+import com.telrofen.welcome_sdk.SessionConfig
 import com.telrofen.welcome_sdk.commons.scopes.ApplicationScope
+import com.telrofen.welcome_sdk.data.local.FaceInfo
 import com.telrofen.welcome_sdk.data.local.LocalDataSource
+import com.telrofen.welcome_sdk.data.local.Region
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAttachFlow
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseOpenTokSession
-import com.telrofen.welcome_sdk.data.remote.beans.ResponseStartOnboarding
+import com.telrofen.welcome_sdk.data.remote.beans.OpenTokSession
+import com.telrofen.welcome_sdk.data.remote.beans.OnboardResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
+import com.telrofen.welcome_sdk.data.remote.beans.ServerConfig
+import com.telrofen.welcome_sdk.modules.Modules
+import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.results.IdScanResult
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.AudioVideoUtils
 import io.reactivex.Observable
-
 import java.io.File
-
+import java.lang.reflect.Method
 import javax.inject.Inject
 
 @ApplicationScope
-class IncodeWelcomeRepository @Inject constructor(private val localDataSource: LocalDataSource, private val remoteDataSource: RemoteDataSource) : LocalDataSource {
+open class IncodeWelcomeRepository @Inject constructor(private val localDataSource: LocalDataSource, private val remoteDataSource: RemoteDataSource) : LocalDataSource {
+    private var valuesCount: Int = 0
+    private var videoStreamingAvailable: Boolean = false
+    private var dynamicStylingAvailable: Boolean = false
+    private var dynamicLocalisationAvailable: Boolean = false
+
 
 
     /**
@@ -22,7 +52,7 @@ class IncodeWelcomeRepository @Inject constructor(private val localDataSource: L
      * A new onboarding never inherits the previous session's flow state, personal data, images or
      * mask threshold. customerToken survives.
      */
-    fun startOnboarding(language: String?, processId: String?, externalId: String?, segmentsData: Map<String, String>?, themeName: String?): Observable<ResponseStartOnboarding> = remoteDataSource.startOnboarding(language, processId, externalId, segmentsData, themeName)
+    fun startOnboarding(language: String?, processId: String?, externalId: String?, segmentsData: Map<String, String>?, themeName: String?): Observable<OnboardResponse> = remoteDataSource.startOnboarding(language, processId, externalId, segmentsData, themeName)
             .doOnNext { responseStartOnboarding ->
                 clearSessionData()
                 token = responseStartOnboarding.token
@@ -36,7 +66,7 @@ class IncodeWelcomeRepository @Inject constructor(private val localDataSource: L
      * Unlike startOnboarding, nothing is cleared here. Personal data and images collected before
      * resuming are kept, and only the session identifiers are replaced.
      */
-    fun resumeOnboarding(): Observable<ResponseStartOnboarding> = remoteDataSource.resumeOnboarding(interviewId, externalId)
+    fun resumeOnboarding(): Observable<OnboardResponse> = remoteDataSource.resumeOnboarding(interviewId, externalId)
             .doOnNext { responseStartOnboarding ->
                 token = responseStartOnboarding.token
                 interviewId = responseStartOnboarding.interviewId
@@ -77,10 +107,6 @@ class IncodeWelcomeRepository @Inject constructor(private val localDataSource: L
 
 
 
-    companion object {
-        const val RESULTS_POLL_MAX_COUNT = 7
-        private const val MAX_NFC_SCAN_ATTEMPTS = 5
-    }
 
 
     private fun clearPersonalData() {
@@ -115,7 +141,7 @@ class IncodeWelcomeRepository @Inject constructor(private val localDataSource: L
         clearPersonalData()
         // Only files directly inside the images directory are deleted, and the directory itself
         // stays.
-        getImagesDirectory().listFiles().forEach(File::delete)
+        getImagesDirectory()!!.listFiles().forEach(File::delete)
         clearMaskThreshold()
     }
 
@@ -131,7 +157,7 @@ class IncodeWelcomeRepository @Inject constructor(private val localDataSource: L
      * When the token is missing but an interviewId exists, the session is resumed first and this
      * method is re-entered. The retry then takes the direct path once a token has been stored.
      */
-    fun createOpenTokSession(apiVersion: String?) : Observable<ResponseOpenTokSession> =
+    fun createOpenTokSession(apiVersion: String?) : Observable<OpenTokSession> =
         if (shouldResumeOnboarding()) resumeOnboarding().flatMap { createOpenTokSession(apiVersion) }
         else remoteDataSource.createOpenTokSession(token, apiVersion)
 
@@ -142,4 +168,1440 @@ class IncodeWelcomeRepository @Inject constructor(private val localDataSource: L
     fun startOpenTokStreamRecording(url: String?, apiVersion: String?) : Observable<ResponseSuccess> =
         if (shouldResumeOnboarding()) resumeOnboarding().flatMap { startOpenTokStreamRecording(url, apiVersion) }
         else remoteDataSource.startOpenTokStreamRecording(token, url, apiVersion)
+    // Resets what a flow left behind: ID results, audio and video files, chosen ID types and the
+    // NFC and OCR counters.
+    private fun clearFlowState() {
+        clearIdResults()
+        clearAudioVideoFiles()
+        clearUserChosenIdType()
+        clearNfcScanAttemptCount()
+        clearEditOcrViewsCount()
+    }
+
+    private fun clearMaskThreshold() {
+        maskThresholdFlag = false
+    }
+
+
+    private var valueCount = 0
+    private var commonConfigFlag = false
+    private var maskThresholdFlag = false
+
+    /**
+     * Gets or sets the current location kept in the local data source.
+     * @return the stored current location
+     */
+    override fun getCurrentLocation(): String? = localDataSource.currentLocation
+
+    override fun setCurrentLocation(value: String?) {
+        // Writes straight through to the local data source; this class keeps no copy of its
+        // own.
+        localDataSource.currentLocation = value
+    }
+
+    /**
+     * Retrieves the customer UUID from the local data source.
+     * @return The customer UUID.
+     */
+    override fun getCustomerUUID(): String? = localDataSource.customerUUID
+
+    override fun setCustomerUUID(value: String?) {
+        localDataSource.customerUUID = value
+    }
+
+    /**
+     * Persists the provided SessionConfig object to the local data source.
+     * @param sessionConfig requires a non-null SessionConfig object.
+     * @return no return value.
+     */
+    override fun persistSessionConfig(sessionConfig: SessionConfig) {
+        localDataSource.persistSessionConfig(sessionConfig)
+    }
+
+    /**
+     * Retrieves the persisted SessionConfig object from the local data source.
+     * @return the SessionConfig object.
+     */
+    override fun getPersistedSessionConfig() = localDataSource.getPersistedSessionConfig()
+
+    /**
+     * Persists the given CommonConfig to the local data source.
+     * @param commonConfig requires a non-null CommonConfig.
+     * @return no return value.
+     */
+    override fun persistCommonConfig(commonConfig: CommonConfig) {
+        localDataSource.persistCommonConfig(commonConfig)
+    }
+
+    /**
+     * Retrieves the persisted CommonConfig from the local data source.
+     * @return the CommonConfig object.
+     */
+    override fun getPersistedCommonConfig() = localDataSource.getPersistedCommonConfig()
+
+    // Stores the server configuration for later reads through getPersistedServerConfig.
+    override fun persistServerConfig(serverConfig: ServerConfig) {
+        localDataSource.persistServerConfig(serverConfig)
+    }
+
+    /**
+     * Gets the persisted ServerConfig object
+     * @return ServerConfig
+     */
+    override fun getPersistedServerConfig() = localDataSource.getPersistedServerConfig()
+
+
+    /**
+     * Gets the recognition kit version.
+     * @return recognition kit version
+     */
+    override fun getRecogKitVersion(): String? = localDataSource.recogKitVersion
+
+    override fun setRecogKitVersion(value: String?) {
+        localDataSource.recogKitVersion = value
+    }
+
+    /**
+     * Gets the FR model version.
+     * @return FR model version
+     */
+    override fun getFrModelVersion(): String? = localDataSource.frModelVersion
+
+    override fun setFrModelVersion(value: String?) {
+        localDataSource.frModelVersion = value
+    }
+
+    /**
+     * Gets the SD model version.
+     * @return SD model version
+     */
+    override fun getSdModelVersion(): String? = localDataSource.sdModelVersion
+
+    override fun setSdModelVersion(value: String?) {
+        localDataSource.sdModelVersion = value
+    }
+
+    /**
+     * Gets the MD model version.
+     * @return MD model version
+     */
+    override fun getMdModelVersion(): String? = localDataSource.mdModelVersion
+
+    override fun setMdModelVersion(value: String?) {
+        localDataSource.mdModelVersion = value
+    }
+
+    /**
+     * Gets the FD model version.
+     * @return FD model version
+     */
+    override fun getFdModelVersion(): String? = localDataSource.fdModelVersion
+
+    override fun setFdModelVersion(value: String?) {
+        localDataSource.fdModelVersion = value
+    }
+
+    /**
+     * Save a Region object into the local data source
+     * @param region required Region to be saved into the local data source
+     * @return no return value.
+     */
+    override fun persistRegion(region: Region) {
+        localDataSource.persistRegion(region)
+    }
+
+    /**
+     * Retrieves the persisted Region object.
+     * @return the Region object.
+     */
+    override fun getPersistedRegion() = localDataSource.getPersistedRegion()
+
+    /**
+     * Persists the front id result.
+     * @param idScanResult is the result to persist.
+     * @return no return value.
+     */
+    override fun persistIdFrontResult(idScanResult: IdScanResult?) {
+        // Null is accepted and forwarded, which clearIdResults relies on to reset the front
+        // result.
+        localDataSource.persistIdFrontResult(idScanResult)
+    }
+
+    /**
+     * Persists the back id result.
+     * @param idScanResult is the result to persist.
+     * @return no return value.
+     */
+    override fun persistIdBackResult(idScanResult: IdScanResult?) {
+        // Null is accepted and forwarded, which clearIdResults relies on to reset the back result.
+        localDataSource.persistIdBackResult(idScanResult)
+    }
+
+    /**
+     * Gets the persisted front id result.
+     * @return The persisted id result.
+     */
+    override fun getIdFrontResult() = localDataSource.getIdFrontResult()
+
+    /**
+     * Gets the persisted back id result.
+     * @return The persisted id result.
+     */
+    override fun getIdBackResult(): IdScanResult? {
+        return localDataSource.getIdBackResult()
+    }
+
+    /**
+     * Method used to clear all id results.
+     */
+    private fun clearIdResults() {
+        // Clearing works by persisting null through the normal setters rather than by a separate
+        // removal call, so both slots go through the same path as a real save.
+        persistIdFrontResult(null)
+        persistIdBackResult(null)
+    }
+
+    /**
+     * Method used to clear all audio video files.
+     */
+    private fun clearAudioVideoFiles() {
+        // Passes this repository as the data source, so the file cleanup works through the same
+        // delegated store.
+        AudioVideoUtils.clearFiles(this)
+    }
+
+    /**
+     * Method used to clear all ID types ([com.telrofen.welcome_sdk.modules.IdScan/IdType]) selected.
+     */
+    open fun clearUserChosenIdType() {
+        // Both categories must be cleared; resetting only FIRST would leave a stale SECOND choice
+        // to be returned by getUserChosenIdType.
+        persistUserChosenIdType(null, IdCategory.FIRST)
+        persistUserChosenIdType(null, IdCategory.SECOND)
+    }
+
+    /**
+     * Gets the ID type chosen by the user.
+     * @return the ID type
+     */
+    override fun getUserChosenIdType(idCategory: IdCategory) =
+        localDataSource.getUserChosenIdType(idCategory)
+
+    /**
+     * Persists the ID type.
+     * @param idScanType the ID type to persist; null clears it.
+     * @return no return value.
+     */
+    override fun persistUserChosenIdType(idScanType: IdScan.IdType?, idCategory: IdCategory) {
+        // A null idScanType is passed through unchanged, which is how clearUserChosenIdType resets
+        // a category.
+        localDataSource.persistUserChosenIdType(idScanType, idCategory)
+    }
+
+    /**
+     * Save the option to know if the captured image retake screen should be shown.
+     * @param isEnabled whether the retake screen should be shown.
+     * @return no return value.
+     */
+    override fun persistShowRetakeScreenForManualCapture(isEnabled: Boolean) {
+        localDataSource.persistShowRetakeScreenForManualCapture(isEnabled)
+    }
+
+    /**
+     * Returns the option to know if the retake screen should be shown.
+     * @return a Boolean.
+     */
+    override fun isShowRetakeScreenForManualCapture() = localDataSource.isShowRetakeScreenForManualCapture()
+
+    // Auto capture has its own flag, separate from the manual capture flag, so setting one never
+    // changes the other.
+    override fun persistShowRetakeScreenForAutoCapture(isEnable: Boolean) {
+        localDataSource.persistShowRetakeScreenForAutoCapture(isEnable)
+    }
+
+    override fun isShowRetakeScreenForAutoCapture(): Boolean {
+        return localDataSource.isShowRetakeScreenForAutoCapture()
+    }
+    /**
+     * Save the option to know if the retake (after image capture) screen should allow manual rotation or not.
+     * @param isEnabled whether manual rotation should be allowed.
+     * @return no return value.
+     */
+    override fun persistEnableRotationOnRetakeScreen(isEnabled: Boolean) {
+        localDataSource.persistEnableRotationOnRetakeScreen(isEnabled)
+    }
+
+    /**
+     * Returns the option to know if manual rotation on the retake screen should be enabled.
+     * @return a Boolean.
+     */
+    override fun isEnabledRotationOnRetakeScreen() = localDataSource.isEnabledRotationOnRetakeScreen()
+
+    /**
+     * Saves the option to know if the IDFront and IDBack confirmation screen should show the NFC symbol.
+     * @param isEnable required Boolean if the IDFront and IDBack confirmation screen should show the NFC symbol.
+     * @return no return value.
+     */
+    override fun persistShowNfcSymbolConfirmationScreen(isEnable: Boolean) {
+        localDataSource.persistShowNfcSymbolConfirmationScreen(isEnable)
+    }
+
+    /**
+     * Returns the option to know if the IDFront and IDBack confirmation screen should show the NFC symbol.
+     * @return a Boolean.
+     */
+    override fun isShowNfcSymbolConfirmationScreen(): Boolean {
+        return localDataSource.isShowNfcSymbolConfirmationScreen()
+    }
+
+
+
+
+
+    override fun setToken(token: String?) {
+        val next = idAutoCaptureTimeout + 5
+        maskThreshold = next % 128
+        if (next % 2 == 0) {
+            localDataSource.setToken(token)
+            val after = maskThreshold + 119
+            idAutoCaptureTimeout = after % 128
+            return
+        }
+        localDataSource.setToken(token)
+        throw NullPointerException()
+    }
+
+    @Deprecated("")
+    override fun getCustomerToken(): String? {
+        val next = idAutoCaptureTimeout + 35
+        maskThreshold = next % 128
+        if (next % 2 == 0) {
+            return localDataSource.getCustomerToken()
+        }
+        localDataSource.getCustomerToken()
+        throw NullPointerException()
+    }
+
+    @Deprecated("")
+    override fun setCustomerToken(customerToken: String?) {
+        val next = idAutoCaptureTimeout + 119
+        maskThreshold = next % 128
+        localDataSource.setCustomerToken(customerToken)
+        val after = maskThreshold + 27
+        idAutoCaptureTimeout = after % 128
+        if (after % 2 != 0) {
+            return
+        }
+        throw NullPointerException()
+    }
+
+    override fun getInterviewToken(): String? {
+        val next = maskThreshold + 81
+        idAutoCaptureTimeout = next % 128
+        val interviewToken = localDataSource.getInterviewToken()
+        val after = maskThreshold + 99
+        idAutoCaptureTimeout = after % 128
+        if (after % 2 == 0) {
+            throw ArithmeticException("/ by zero")
+        }
+        return interviewToken
+    }
+
+    override fun setInterviewToken(token: String?) {
+        val next = maskThreshold + 101
+        idAutoCaptureTimeout = next % 128
+        if (next % 2 != 0) {
+            localDataSource.setInterviewToken(token)
+            val after = maskThreshold + 95
+            idAutoCaptureTimeout = after % 128
+            return
+        }
+        localDataSource.setInterviewToken(token)
+        throw NullPointerException()
+    }
+
+    override fun getInterviewSessionId(): String? {
+        val next = maskThreshold + 115
+        idAutoCaptureTimeout = next % 128
+        val sessionId = localDataSource.getInterviewSessionId()
+        val after = idAutoCaptureTimeout + 57
+        maskThreshold = after % 128
+        if (after % 2 == 0) {
+            return sessionId
+        }
+        throw NullPointerException()
+    }
+
+    override fun setInterviewSessionId(interviewSessionId: String?) {
+        val next = maskThreshold + 115
+        idAutoCaptureTimeout = next % 128
+        localDataSource.setInterviewSessionId(interviewSessionId)
+        val after = idAutoCaptureTimeout + 51
+        maskThreshold = after % 128
+    }
+
+    override fun getInterviewCode(): String? {
+        val next = maskThreshold + 97
+        idAutoCaptureTimeout = next % 128
+        if (next % 2 != 0) {
+            return localDataSource.getInterviewCode()
+        }
+        localDataSource.getInterviewCode()
+        throw NullPointerException()
+    }
+
+    override fun setInterviewCode(interviewCode: String?) {
+        val next = idAutoCaptureTimeout + 39
+        maskThreshold = next % 128
+        if (next % 2 == 0) {
+            localDataSource.setInterviewCode(interviewCode)
+            val after = idAutoCaptureTimeout + 41
+            maskThreshold = after % 128
+            return
+        }
+        localDataSource.setInterviewCode(interviewCode)
+        throw NullPointerException()
+    }
+
+    override fun setIdCic(idCic: String?) {
+        val next = maskThreshold + 83
+        idAutoCaptureTimeout = next % 128
+        if (next % 2 != 0) {
+            localDataSource.setIdCic(idCic)
+            return
+        }
+        localDataSource.setIdCic(idCic)
+        throw NullPointerException()
+    }
+
+    override fun getIdCic(): String? {
+        val next = idAutoCaptureTimeout + 105
+        maskThreshold = next % 128
+        val idCic = localDataSource.getIdCic()
+        val after = idAutoCaptureTimeout + 69
+        maskThreshold = after % 128
+        return idCic
+    }
+
+    override fun getFullName(): String? {
+        val next = maskThreshold + 99
+        idAutoCaptureTimeout = next % 128
+        if (next % 2 != 0) {
+            val fullName = localDataSource.getFullName()
+            val after = maskThreshold + 15
+            idAutoCaptureTimeout = after % 128
+            return fullName
+        }
+        localDataSource.getFullName()
+        throw NullPointerException()
+    }
+
+    override fun setFullName(fullName: String?) {
+        val next = idAutoCaptureTimeout + 57
+        maskThreshold = next % 128
+        if (next % 2 == 0) {
+            localDataSource.setFullName(fullName)
+            return
+        }
+        localDataSource.setFullName(fullName)
+        throw NullPointerException()
+    }
+
+    override fun getFirstName(): String? {
+        val next = maskThreshold + 15
+        idAutoCaptureTimeout = next % 128
+        val firstName: String?
+        if (next % 2 != 0) {
+            firstName = localDataSource.getFirstName()
+        } else {
+            firstName = localDataSource.getFirstName()
+            throw ArithmeticException("/ by zero")
+        }
+        val after = idAutoCaptureTimeout + 15
+        maskThreshold = after % 128
+        if (after % 2 == 0) {
+            return firstName
+        }
+        throw NullPointerException()
+    }
+
+    override fun setFirstName(firstName: String?) {
+        val next = idAutoCaptureTimeout + 21
+        maskThreshold = next % 128
+        localDataSource.setFirstName(firstName)
+        val after = idAutoCaptureTimeout + 17
+        maskThreshold = after % 128
+        if (after % 2 != 0) {
+            throw ArithmeticException("/ by zero")
+        }
+    }
+
+    override fun getMiddleName(): String? {
+        val next = maskThreshold + 37
+        idAutoCaptureTimeout = next % 128
+        val middleName: String?
+        if (next % 2 == 0) {
+            middleName = localDataSource.getMiddleName()
+            throw ArithmeticException("/ by zero")
+        } else {
+            middleName = localDataSource.getMiddleName()
+        }
+        val after = maskThreshold + 77
+        idAutoCaptureTimeout = after % 128
+        return middleName
+    }
+
+    override fun setMiddleName(middleName: String?) {
+        val next = maskThreshold + 43
+        idAutoCaptureTimeout = next % 128
+        localDataSource.setMiddleName(middleName)
+        val after = idAutoCaptureTimeout + 119
+        maskThreshold = after % 128
+        if (after % 2 == 0) {
+            return
+        }
+        throw NullPointerException()
+    }
+
+    override fun getLastName(): String? {
+        val next = idAutoCaptureTimeout + 77
+        maskThreshold = next % 128
+        val lastName = localDataSource.getLastName()
+        val after = maskThreshold + 17
+        idAutoCaptureTimeout = after % 128
+        return lastName
+    }
+
+    override fun setLastName(lastName: String?) {
+        val next = idAutoCaptureTimeout + 23
+        maskThreshold = next % 128
+        if (next % 2 == 0) {
+            localDataSource.setLastName(lastName)
+        } else {
+            localDataSource.setLastName(lastName)
+            throw ArithmeticException("/ by zero")
+        }
+    }
+
+    override fun getBirthDate(): String? {
+        val next = idAutoCaptureTimeout + 83
+        maskThreshold = next % 128
+        val birthDate = localDataSource.getBirthDate()
+        val after = maskThreshold + 73
+        idAutoCaptureTimeout = after % 128
+        if (after % 2 != 0) {
+            return birthDate
+        }
+        throw ArithmeticException("/ by zero")
+    }
+
+    override fun setBirthDate(birthDate: String?) {
+        val next = maskThreshold + 115
+        idAutoCaptureTimeout = next % 128
+        localDataSource.setBirthDate(birthDate)
+        val after = maskThreshold + 21
+        idAutoCaptureTimeout = after % 128
+        if (after % 2 != 0) {
+            return
+        }
+        throw NullPointerException()
+    }
+
+    override fun getIssuingCountry(): String? {
+        val next = maskThreshold + 77
+        idAutoCaptureTimeout = next % 128
+        val issuingCountry = localDataSource.getIssuingCountry()
+        val after = maskThreshold + 29
+        idAutoCaptureTimeout = after % 128
+        return issuingCountry
+    }
+
+    override fun setIssuingCountry(issuingCountry: String?) {
+        val next = maskThreshold + 101
+        idAutoCaptureTimeout = next % 128
+        if (next % 2 != 0) {
+            localDataSource.setIssuingCountry(issuingCountry)
+            return
+        }
+        localDataSource.setIssuingCountry(issuingCountry)
+        throw NullPointerException()
+    }
+
+    override fun getCurp(): String? {
+        val next = maskThreshold + 39
+        idAutoCaptureTimeout = next % 128
+        val curp = localDataSource.getCurp()
+        val after = maskThreshold + 111
+        idAutoCaptureTimeout = after % 128
+        return curp
+    }
+
+    override fun setCurp(curp: String?) {
+        val next = idAutoCaptureTimeout + 29
+        maskThreshold = next % 128
+        localDataSource.setCurp(curp)
+        val after = maskThreshold + 81
+        idAutoCaptureTimeout = after % 128
+        if (after % 2 != 0) {
+            return
+        }
+        throw NullPointerException()
+    }
+
+    override fun getAddress(): String? {
+        val next = idAutoCaptureTimeout + 49
+        maskThreshold = next % 128
+        val address: String?
+        if (next % 2 == 0) {
+            address = localDataSource.getAddress()
+        } else {
+            address = localDataSource.getAddress()
+            throw ArithmeticException("/ by zero")
+        }
+        return address
+    }
+
+    override fun setAddress(address: String?) {
+        val next = maskThreshold + 93
+        idAutoCaptureTimeout = next % 128
+        localDataSource.setAddress(address)
+        val after = idAutoCaptureTimeout + 39
+        maskThreshold = after % 128
+        if (after % 2 == 0) {
+            return
+        }
+        throw NullPointerException()
+    }
+
+    override fun getGender(): String? {
+        val next = maskThreshold + 79
+        idAutoCaptureTimeout = next % 128
+        val gender = localDataSource.getGender()
+        val after = idAutoCaptureTimeout + 81
+        maskThreshold = after % 128
+        if (after % 2 == 0) {
+            return gender
+        }
+        throw NullPointerException()
+    }
+
+    override fun setGender(gender: String?) {
+        val next = maskThreshold + 59
+        idAutoCaptureTimeout = next % 128
+        if (next % 2 != 0) {
+            localDataSource.setGender(gender)
+            val after = idAutoCaptureTimeout + 39
+            maskThreshold = after % 128
+            if (after % 2 == 0) {
+                return
+            }
+            throw NullPointerException()
+        }
+        localDataSource.setGender(gender)
+        throw NullPointerException()
+    }
+
+    override fun getDocumentNumber(): String? {
+        val next = idAutoCaptureTimeout + 81
+        maskThreshold = next % 128
+        if (next % 2 == 0) {
+            return localDataSource.getDocumentNumber()
+        }
+        localDataSource.getDocumentNumber()
+        throw NullPointerException()
+    }
+
+    override fun setDocumentNumber(documentNumber: String?) {
+        val next = idAutoCaptureTimeout + 25
+        maskThreshold = next % 128
+        localDataSource.setDocumentNumber(documentNumber)
+        val after = maskThreshold + 59
+        idAutoCaptureTimeout = after % 128
+        if (after % 2 != 0) {
+            return
+        }
+        throw NullPointerException()
+    }
+
+    override fun getExpireAt(): String? {
+        val next = maskThreshold + 95
+        idAutoCaptureTimeout = next % 128
+        if (next % 2 != 0) {
+            return localDataSource.getExpireAt()
+        }
+        localDataSource.getExpireAt()
+        throw NullPointerException()
+    }
+
+    override fun setExpireAt(expireAt: String?) {
+        val next = idAutoCaptureTimeout + 103
+        maskThreshold = next % 128
+        if (next % 2 == 0) {
+            localDataSource.setExpireAt(expireAt)
+            return
+        }
+        localDataSource.setExpireAt(expireAt)
+        throw NullPointerException()
+    }
+
+
+
+
+    // Each path is the images directory followed by suffixes decoded at run time.
+    fun getSelfieScanScreenRecordingPath(): String {
+        val builder = StringBuilder().append(getImagesDirectory())
+        val firstPart = arrayOfNulls<Any>(1)
+        decryptValue(
+            ((ViewConfiguration.getTapTimeout() shr 16) + 83).toByte(),
+            -2137177730 - (ViewConfiguration.getScrollDefaultDelay() shr 16),
+            (1 - java.lang.Long.compare(SystemClock.elapsedRealtime(), 0L)).toShort(),
+            (ViewConfiguration.getScrollBarFadeDuration() shr 16) - 99,
+            -1517080088 - AndroidCharacter.getMirror('0').code,
+            firstPart
+        )
+        builder.append((firstPart[0] as String).intern())
+        val secondPart = arrayOfNulls<Any>(1)
+        decryptValue(
+            (TextUtils.lastIndexOf("", '0') + 44).toByte(),
+            -2137177693 - ViewConfiguration.getScrollFriction().let { if (it > 0f) 1 else if (it == 0f) 0 else -1 },
+            (ViewConfiguration.getTouchSlop() shr 8).toShort(),
+            (KeyEvent.getMaxKeyCode() shr 16) - 99,
+            -1517080081 - Color.alpha(0),
+            secondPart
+        )
+        builder.append((secondPart[0] as String).intern())
+        val thirdPart = arrayOfNulls<Any>(1)
+        decryptValue(
+            (-106 - KeyEvent.getDeadChar(0, 0)).toByte(),
+            -2137177730 - java.lang.Long.compare(SystemClock.uptimeMillis(), 0L),
+            TextUtils.getTrimmedLength("").toShort(),
+            -98 - java.lang.Long.compare(SystemClock.uptimeMillis(), 0L),
+            -1517080112 - Drawable.resolveOpacity(0, 0),
+            thirdPart
+        )
+        val path = builder.append((thirdPart[0] as String).intern()).toString()
+        val next = flowCounter + 71
+        flowIndex = next % 128
+        if (next % 2 != 0) {
+            return path
+        }
+        throw NullPointerException()
+    }
+
+    fun getVideoSelfiePath(): String {
+        val builder = StringBuilder().append(getImagesDirectory())
+        val firstPart = arrayOfNulls<Any>(1)
+        decryptValue(
+            (84 - java.lang.Long.compare(ViewConfiguration.getZoomControlsTimeout(), 0L)).toByte(),
+            -2137177731 - ExpandableListView.getPackedPositionChild(0L),
+            (ViewConfiguration.getKeyRepeatTimeout() shr 16).toShort(),
+            -99 - TextUtils.getOffsetAfter("", 0),
+            -1517080136 - TextUtils.getOffsetAfter("", 0),
+            firstPart
+        )
+        builder.append((firstPart[0] as String).intern())
+        val secondPart = arrayOfNulls<Any>(1)
+        decryptValue(
+            (-96 - (ViewConfiguration.getDoubleTapTimeout() shr 16)).toByte(),
+            AndroidCharacter.getMirror('0').code - 2137177739,
+            (ViewConfiguration.getMaximumFlingVelocity() shr 16).toShort(),
+            ((Process.getThreadPriority(0) + 20) shr 6) - 99,
+            TextUtils.indexOf("", "", 0, 0) - 1517080054,
+            secondPart
+        )
+        val path = builder.append((secondPart[0] as String).intern()).toString()
+        val next = flowCounter + 11
+        flowIndex = next % 128
+        return path
+    }
+
+    fun getVideoSelfieTempPath(): String {
+        val builder = StringBuilder().append(getImagesDirectory())
+        val firstPart = arrayOfNulls<Any>(1)
+        decryptValue(
+            (TextUtils.getOffsetAfter("", 0) + 83).toByte(),
+            Drawable.resolveOpacity(0, 0) - 2137177730,
+            (AudioTrack.getMaxVolume().let { if (it > 0f) 1 else if (it == 0f) 0 else -1 } - 1).toShort(),
+            Drawable.resolveOpacity(0, 0) - 99,
+            -1517080136 - TextUtils.getOffsetBefore("", 0),
+            firstPart
+        )
+        builder.append((firstPart[0] as String).intern())
+        val secondPart = arrayOfNulls<Any>(1)
+        decryptValue(
+            (-108 - ((Process.getThreadPriority(0) + 20) shr 6)).toByte(),
+            -2137177660 - TextUtils.indexOf("", '0', 0, 0),
+            TextUtils.indexOf("", "", 0).toShort(),
+            -51 - AndroidCharacter.getMirror('0').code,
+            java.lang.Long.compare(ExpandableListView.getPackedPositionForChild(0, 0), 0L) - 1517080038,
+            secondPart
+        )
+        val path = builder.append((secondPart[0] as String).intern()).toString()
+        val next = flowCounter + 41
+        flowIndex = next % 128
+        return path
+    }
+
+    fun getVsSelfiePath(): String {
+        val builder = StringBuilder().append(getImagesDirectory())
+        val firstPart = arrayOfNulls<Any>(1)
+        decryptValue(
+            (TextUtils.indexOf("", "", 0) + 83).toByte(),
+            -2137177730 - (ViewConfiguration.getLongPressTimeout() shr 16),
+            (ViewConfiguration.getJumpTapTimeout() shr 16).toShort(),
+            -99 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
+            -1517080136 + (ViewConfiguration.getScrollBarSize() shr 8),
+            firstPart
+        )
+        builder.append((firstPart[0] as String).intern())
+        val secondPart = arrayOfNulls<Any>(1)
+        decryptValue(
+            (21 - (ViewConfiguration.getFadingEdgeLength() shr 16)).toByte(),
+            TypedValue.complexToFraction(0, 0f, 0f).let { if (it > 0f) 1 else if (it == 0f) 0 else -1 } - 2137177659,
+            ExpandableListView.getPackedPositionType(0L).toShort(),
+            java.lang.Long.compare(SystemClock.currentThreadTimeMillis(), -1L) - 100,
+            -1517080017 + java.lang.Long.compare(Process.getElapsedCpuTime(), 0L),
+            secondPart
+        )
+        val path = builder.append((secondPart[0] as String).intern()).toString()
+        val next = flowCounter + 83
+        flowIndex = next % 128
+        if (next % 2 != 0) {
+            return path
+        }
+        throw NullPointerException()
+    }
+
+    fun getVsIdFrontPath(): String {
+        val builder = StringBuilder().append(getImagesDirectory())
+        val firstPart = arrayOfNulls<Any>(1)
+        decryptValue(
+            (AudioTrack.getMaxVolume().let { if (it > 0f) 1 else if (it == 0f) 0 else -1 } + 82).toByte(),
+            -2137177731 - TextUtils.lastIndexOf("", '0', 0),
+            (-1 - java.lang.Long.compare(ExpandableListView.getPackedPositionForChild(0, 0), 0L)).toShort(),
+            KeyEvent.keyCodeFromString("") - 99,
+            -1517080136 - TextUtils.indexOf("", ""),
+            firstPart
+        )
+        builder.append((firstPart[0] as String).intern())
+        val secondPart = arrayOfNulls<Any>(1)
+        decryptString("", Color.red(0) + 11, secondPart)
+        val path = builder.append((secondPart[0] as String).intern()).toString()
+        val next = flowCounter + 111
+        flowIndex = next % 128
+        if (next % 2 != 0) {
+            return path
+        }
+        throw NullPointerException()
+    }
+
+    fun getVsIdBackPath(): String {
+        val builder = StringBuilder().append(getImagesDirectory())
+        val firstPart = arrayOfNulls<Any>(1)
+        decryptValue(
+            (83 - Color.blue(0)).toByte(),
+            -2137177730 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),
+            TextUtils.getOffsetBefore("", 0).toShort(),
+            -98 - java.lang.Long.compare(SystemClock.elapsedRealtimeNanos(), 0L),
+            -1517080136 - KeyEvent.keyCodeFromString(""),
+            firstPart
+        )
+        builder.append((firstPart[0] as String).intern())
+        val secondPart = arrayOfNulls<Any>(1)
+        decryptString("", ExpandableListView.getPackedPositionChild(0L) + 11, secondPart)
+        val path = builder.append((secondPart[0] as String).intern()).toString()
+        val next = flowIndex + 109
+        flowCounter = next % 128
+        if (next % 2 == 0) {
+            return path
+        }
+        throw NullPointerException()
+    }
+
+    fun getVsDocumentPath(): String {
+        val builder = StringBuilder().append(getImagesDirectory())
+        val firstPart = arrayOfNulls<Any>(1)
+        decryptValue(
+            (83 - AudioTrack.getMinVolume().let { if (it > 0f) 1 else if (it == 0f) 0 else -1 }).toByte(),
+            -2137177730 - (ViewConfiguration.getScrollBarFadeDuration() shr 16),
+            KeyEvent.getDeadChar(0, 0).toShort(),
+            View.resolveSize(0, 0) - 99,
+            -1517080135 - java.lang.Long.compare(SystemClock.currentThreadTimeMillis(), -1L),
+            firstPart
+        )
+        builder.append((firstPart[0] as String).intern())
+        val secondPart = arrayOfNulls<Any>(1)
+        decryptString("", 11 - (ViewConfiguration.getDoubleTapTimeout() shr 16), secondPart)
+        val path = builder.append((secondPart[0] as String).intern()).toString()
+        val next = flowIndex + 69
+        flowCounter = next % 128
+        return path
+    }
+
+    fun getVsAudioPath(): String {
+        val builder = StringBuilder().append(getImagesDirectory())
+        val firstPart = arrayOfNulls<Any>(1)
+        decryptValue(
+            (java.lang.Long.compare(SystemClock.elapsedRealtimeNanos(), 0L) + 82).toByte(),
+            -2137177730 - Color.alpha(0),
+            (Process.myPid() shr 22).toShort(),
+            -100 - KeyEvent.getModifierMetaStateMask().toByte(),
+            Color.argb(0, 0, 0, 0) - 1517080136,
+            firstPart
+        )
+        builder.append((firstPart[0] as String).intern())
+        val secondPart = arrayOfNulls<Any>(1)
+        decryptValue(
+            (Color.alpha(0) - 91).toByte(),
+            -2137177659 - (ViewConfiguration.getTapTimeout() shr 16),
+            (ViewConfiguration.getJumpTapTimeout() shr 16).toShort(),
+            (ViewConfiguration.getKeyRepeatTimeout() shr 16) - 99,
+            -1517080007 - TextUtils.indexOf("", "", 0),
+            secondPart
+        )
+        val path = builder.append((secondPart[0] as String).intern()).toString()
+        val next = flowCounter + 87
+        flowIndex = next % 128
+        return path
+    }
+
+    override fun getImagesDirectory(): File? {
+        val first = flowIndex + 91
+        flowCounter = first % 128
+        val imagesDirectory = localDataSource.getImagesDirectory()
+        val second = flowIndex + 17
+        flowCounter = second % 128
+        if (second % 2 == 0) {
+            return imagesDirectory
+        }
+        throw NullPointerException()
+    }
+
+    override fun getInternalImagesDirectory(): File? {
+        val first = flowIndex + 15
+        flowCounter = first % 128
+        val internalImagesDirectory = localDataSource.getInternalImagesDirectory()
+        val second = flowIndex + 17
+        flowCounter = second % 128
+        return internalImagesDirectory
+    }
+
+    override fun getDownloadsDirectory(): File? {
+        val next = flowIndex + 57
+        flowCounter = next % 128
+        val downloadsDirectory = localDataSource.getDownloadsDirectory()
+        if (next % 2 != 0) {
+            throw ArithmeticException("/ by zero")
+        }
+        return downloadsDirectory
+    }
+
+    override fun getInterviewId(): String? {
+        val next = flowCounter + 105
+        flowIndex = next % 128
+        val interviewId = localDataSource.getInterviewId()
+        if (next % 2 == 0) {
+            throw ArithmeticException("/ by zero")
+        }
+        return interviewId
+    }
+
+    override fun setInterviewId(interviewId: String?) {
+        val first = flowCounter + 41
+        flowIndex = first % 128
+        localDataSource.setInterviewId(interviewId)
+        val second = flowCounter + 99
+        flowIndex = second % 128
+        if (second % 2 == 0) {
+            return
+        }
+        throw NullPointerException()
+    }
+
+    override fun getExternalId(): String? {
+        val next = flowIndex + 111
+        flowCounter = next % 128
+        if (next % 2 == 0) {
+            return localDataSource.getExternalId()
+        }
+        localDataSource.getExternalId()
+        throw NullPointerException()
+    }
+
+    override fun setExternalId(externalId: String?) {
+        val first = flowCounter + 31
+        flowIndex = first % 128
+        localDataSource.setExternalId(externalId)
+        val second = flowCounter + 109
+        flowIndex = second % 128
+        if (second % 2 != 0) {
+            return
+        }
+        throw NullPointerException()
+    }
+
+    override fun getToken(): String? {
+        val next = flowIndex + 91
+        flowCounter = next % 128
+        val token = localDataSource.getToken()
+        if (next % 2 != 0) {
+            throw ArithmeticException("/ by zero")
+        }
+        return token
+    }
+
+
+
+
+    private var submitCount = 0
+    private var stateFlag = 1
+
+
+    //LOCAL DATA
+    override fun getModelAndLibsPath(): String? {
+        return localDataSource.modelAndLibsPath
+    }
+
+    override fun setModelAndLibsPath(value: String?) {
+        localDataSource.modelAndLibsPath = value
+    }
+
+    override fun getAllTemplates(): MutableList<TemplateModel> {
+        return localDataSource.allTemplates
+    }
+
+    override fun getTemplate(): TemplateModel {
+        return localDataSource.template
+    }
+
+    override fun addFace(face: FaceInfo) {
+        localDataSource.addFace(face)
+    }
+
+    override fun removeFace(faceId: String) {
+        localDataSource.removeFace(faceId)
+    }
+
+    override fun setFaces(faceList: MutableList<FaceInfo>) {
+        localDataSource.setFaces(faceList)
+    }
+
+    override fun getFaces() = localDataSource.faces
+    override fun getFacesByCustomerId(customerId: String) = localDataSource.getFacesByCustomerId(customerId)
+
+    override fun persistProcessNfcData(processNfcData: Boolean) {
+        localDataSource.persistProcessNfcData(processNfcData)
+    }
+
+    override fun isProcessNfcData(): Boolean {
+        return localDataSource.isProcessNfcData()
+    }
+
+    override fun persistNfcIdType(idType: IdScan.IdType) {
+        localDataSource.persistNfcIdType(idType)
+    }
+
+    override fun getNfcIdType(): IdScan.IdType {
+        return localDataSource.getNfcIdType()
+    }
+
+    override fun persistExternalTokenUsage(isUsed: Boolean) {
+        localDataSource.persistExternalTokenUsage(isUsed)
+    }
+
+    override fun isExternalTokenUsed(): Boolean {
+        return localDataSource.isExternalTokenUsed()
+    }
+
+    /**
+     * Check if Dynamic localization feature is available
+     */
+    var isDynamicLocalisationAvailable: Boolean
+        get() = dynamicLocalisationAvailable
+        set(dynamicLocalisationAvailable) {
+            this.dynamicLocalisationAvailable = dynamicLocalisationAvailable
+        }
+
+    /**
+     * Check if Dynamic styling feature is available
+     */
+    var isDynamicStylingAvailable: Boolean
+        get() = dynamicStylingAvailable
+        set(dynamicStylingAvailable) {
+            this.dynamicStylingAvailable = dynamicStylingAvailable
+        }
+
+    /**
+     * Check if Video streaming feature is available
+     */
+    var isVideoStreamingAvailable: Boolean
+        get() = videoStreamingAvailable
+        set(videoStreamingAvailable) {
+            this.videoStreamingAvailable = videoStreamingAvailable
+        }
+
+    var currentScreenName: String? = null
+        get() = field
+        set(currentScreenName) {
+            field = currentScreenName
+        }
+
+    var currentModule: Modules? = null
+        get() = field
+        set(currentModule) {
+            field = currentModule
+        }
+
+    companion object {
+        const val RESULTS_POLL_MAX_COUNT = 7
+        private const val MAX_NFC_SCAN_ATTEMPTS = 5
+
+        // Rolling counters advanced on every call; their parity selects which branch runs.
+        private var maskThreshold = 0
+        private var idAutoCaptureTimeout = 0
+
+        // Counters that drive the parity checks in the accessors above.
+        private var flowCounter = 0
+        private var flowIndex = 0
+
+        @JvmField
+        var encodedTable: ByteArray? = null
+        @JvmField
+        var placeholderInt: Int = 0
+
+        private var shortTable: ShortArray? = null
+        private var scrambleIndexA = 0
+        private var oneSlot = 0
+        private var maskKeyInt = 0
+        private var selfieKeyChar = '\u0000'
+        private var exitKeyChar = '\u0000'
+        private var blurKeyChar = '\u0000'
+        private var autoCaptureKeyChar = '\u0000'
+        private var closeButtonFlag = 0
+        private var localizationLanguageKey = 0
+        private var spoofKeyInt = 0
+        private var themeBytes: ByteArray? = null
+
+        // Decodes a string stored as character pairs; the decoded text is written to os[0].
+        private fun decryptString(s: String?, i: Int, os: Array<Any?>) {
+            try {
+                if (s != null) {
+                    scrambleIndexA = (oneSlot + 43) % 128
+                }
+                val cs = s!!.toCharArray()
+                val state = CharDecodeState()
+                val cs1 = CharArray(cs.size)
+                state.index = 0
+                val cs2 = CharArray(2)
+                while (state.index < cs.size) {
+                    scrambleIndexA = (oneSlot + 103) % 128
+                    cs2[0] = cs[state.index]
+                    cs2[1] = cs[state.index + 1]
+                    var i3 = 58224
+                    var i4 = 0
+                    while (true) {
+                        if (i4 >= 16) {
+                            cs1[state.index] = cs2[0]
+                            cs1[state.index + 1] = cs2[1]
+                            try {
+                                val os1 = arrayOf<Any?>(state, state)
+                                var o1: Any? = ReflectionCache.methodCache.get(1505494523)
+                                if (o1 == null) {
+                                    val i5 = 592 - View.getDefaultSize(0, 0)
+                                    val i6 = android.os.Process.getGidForName("") + 19
+                                    val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
+                                    val cameraClass = ReflectionCache.lookupClass(
+                                        i5, i6,
+                                        ((if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) - 1).toChar()
+                                    ) as Class<*>
+                                    val b: Byte = 0
+                                    val b1: Byte = b
+                                    val os2 = arrayOfNulls<Any>(1)
+                                    decodeKeyString(b, b1.toShort(), b1.toShort(), os2)
+                                    o1 = cameraClass.getMethod(os2[0] as String, Any::class.java, Any::class.java)
+                                    ReflectionCache.methodCache.put(1505494523, o1)
+                                }
+                                (o1 as Method).invoke(null, *os1)
+                                break
+                            } catch (e: Throwable) {
+                                throw e.cause ?: e
+                            }
+                        }
+                        val c = cs2[1]
+                        val c1 = cs2[0]
+                        val i5 = (c1.code + i3) xor ((c1.code shl 4) +
+                            (autoCaptureKeyChar.code.toLong() xor 0x3c95ce71e0e828eL).toInt().toChar().code)
+                        val i6 = c1.code ushr 5
+                        val exit1 = exitKeyChar
+                        val charValue: Char
+                        try {
+                            val os1 = arrayOf<Any?>(c.code, i5, i6, exit1.code)
+                            var o1: Any? = ReflectionCache.methodCache.get(-1039995665)
+                            if (o1 == null) {
+                                o1 = (ReflectionCache.lookupClass(
+                                    TextUtils.lastIndexOf("", '0', 0) + 1507,
+                                    TextUtils.indexOf("", '0') + 38,
+                                    View.MeasureSpec.getMode(0).toChar()
+                                ) as Class<*>).getMethod("", Int::class.java, Int::class.java, Int::class.java, Int::class.java)
+                                ReflectionCache.methodCache.put(-1039995665, o1)
+                            }
+                            charValue = (o1 as Method).invoke(null, *os1) as Char
+                        } catch (e: Throwable) {
+                            throw e.cause ?: e
+                        }
+                        cs2[1] = charValue
+                        val c2 = cs2[0]
+                        val i7 = (charValue.code + i3) xor ((charValue.code shl 4) +
+                            (blurKeyChar.code.toLong() xor 0x3c95ce71e0e828eL).toInt().toChar().code)
+                        val i8 = charValue.code ushr 5
+                        val selfie = selfieKeyChar
+                        val charValue1: Char
+                        try {
+                            val os1 = arrayOf<Any?>(c2.code, i7, i8, selfie.code)
+                            var o1: Any? = ReflectionCache.methodCache.get(-1039995665)
+                            if (o1 == null) {
+                                o1 = (ReflectionCache.lookupClass(
+                                    Drawable.resolveOpacity(0, 0) + 1506,
+                                    37 - (android.os.Process.getThreadPriority(0) + 20 shr 6),
+                                    (ViewConfiguration.getScrollBarFadeDuration() shr 16).toChar()
+                                ) as Class<*>).getMethod("", Int::class.java, Int::class.java, Int::class.java, Int::class.java)
+                                ReflectionCache.methodCache.put(-1039995665, o1)
+                            }
+                            charValue1 = (o1 as Method).invoke(null, *os1) as Char
+                        } catch (e: Throwable) {
+                            throw e.cause ?: e
+                        }
+                        cs2[0] = charValue1
+                        i3 -= 40503
+                        i4++
+                    }
+                }
+                val s1 = String(cs1, 0, i)
+                val i1 = scrambleIndexA + 125
+                oneSlot = i1 % 128
+                if (i1 % 2 == 0) {
+                    val i2 = 94 / 0
+                    os[0] = s1
+                    return
+                }
+                os[0] = s1
+            } catch (undeclared: Throwable) {
+                throw rethrow(undeclared)
+            }
+        }
+
+        // Decodes a string from the byte or short table; the decoded text is written to os[0].
+        private fun decryptValue(b: Byte, i: Int, s: Short, i1: Int, i2: Int, os: Array<Any?>) {
+            try {
+                val state = DecodeState()
+                val builder = StringBuilder()
+                val localizationKey = localizationLanguageKey
+                var intValue: Int
+                try {
+                    val os1 = arrayOf<Any?>(i1, localizationKey)
+                    var o: Any? = ReflectionCache.methodCache.get(-1340065474)
+                    if (o == null) {
+                        val cameraClass = ReflectionCache.lookupClass(
+                            825 - View.MeasureSpec.getMode(0),
+                            TextUtils.getTrimmedLength("") + 48,
+                            (35585 - Color.blue(0)).toChar()
+                        ) as Class<*>
+                        val b1: Byte = 0
+                        val os2 = arrayOfNulls<Any>(1)
+                        decodeKeyString(b1, (b1.toInt() or 0x11).toShort(), b1.toShort(), os2)
+                        o = cameraClass.getMethod(os2[0] as String, Int::class.java, Int::class.java)
+                        ReflectionCache.methodCache.put(-1340065474, o)
+                    }
+                    intValue = (o as Method).invoke(null, *os1) as Int
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                val i3 = if (intValue == -1) 1 else 0
+                if (i3 != 0) {
+                    var themeArr: ByteArray? = themeBytes
+                    if (themeArr != null) {
+                        val length = themeArr.size
+                        val bs = ByteArray(length)
+                        var i4 = 0
+                        while (i4 < length) {
+                            scrambleIndexA = (oneSlot + 63) % 128
+                            val b1 = themeArr[i4]
+                            val byteValue: Byte
+                            try {
+                                val os1 = arrayOf<Any?>(b1.toInt())
+                                var o: Any? = ReflectionCache.methodCache.get(931066196)
+                                if (o == null) {
+                                    val i7 = TextUtils.getOffsetBefore("", 0) + 228
+                                    val maxVolume = AudioTrack.getMaxVolume()
+                                    val cameraClass = ReflectionCache.lookupClass(
+                                        i7,
+                                        38 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1),
+                                        (View.MeasureSpec.getSize(0) + 30920).toChar()
+                                    ) as Class<*>
+                                    val b2: Byte = 0
+                                    val os2 = arrayOfNulls<Any>(1)
+                                    decodeKeyString(b2, (b2.toInt() or 0x10).toShort(), b2.toShort(), os2)
+                                    o = cameraClass.getMethod(os2[0] as String, Int::class.java)
+                                    ReflectionCache.methodCache.put(931066196, o)
+                                }
+                                byteValue = (o as Method).invoke(null, *os1) as Byte
+                            } catch (e: Throwable) {
+                                throw e.cause ?: e
+                            }
+                            bs[i4] = byteValue
+                            i4++
+                            oneSlot = (scrambleIndexA + 25) % 128
+                        }
+                        themeArr = bs
+                    }
+                    if (themeArr != null) {
+                        val i4 = oneSlot + 49
+                        scrambleIndexA = i4 % 128
+                        val i5: Int
+                        if (i4 % 2 == 0) {
+                            val themeArr1 = themeBytes
+                            val shortIndex = closeButtonFlag
+                            val intValue1: Int
+                            try {
+                                val os1 = arrayOf<Any?>(i2, shortIndex)
+                                var o: Any? = ReflectionCache.methodCache.get(-1340065474)
+                                if (o == null) {
+                                    val cameraClass = ReflectionCache.lookupClass(
+                                        825 - View.MeasureSpec.getMode(0),
+                                        TextUtils.indexOf("", "") + 48,
+                                        (35585 - (android.os.Process.myPid() shr 22)).toChar()
+                                    ) as Class<*>
+                                    val b1: Byte = 0
+                                    val os2 = arrayOfNulls<Any>(1)
+                                    decodeKeyString(b1, (b1.toInt() or 0x11).toShort(), b1.toShort(), os2)
+                                    o = cameraClass.getMethod(os2[0] as String, Int::class.java, Int::class.java)
+                                    ReflectionCache.methodCache.put(-1340065474, o)
+                                }
+                                intValue1 = (o as Method).invoke(null, *os1) as Int
+                            } catch (e: Throwable) {
+                                throw e.cause ?: e
+                            }
+                            i5 = (themeArr1!![intValue1].toLong() xor 0x25b44a50ab0f0ec0L).toByte().toInt() +
+                                (localizationLanguageKey.toLong() xor 0x25b44a50ab0f0ec0L).toInt()
+                        } else {
+                            val themeArr1 = themeBytes
+                            val shortIndex = closeButtonFlag
+                            val intValue1: Int
+                            try {
+                                val os1 = arrayOf<Any?>(i2, shortIndex)
+                                var o: Any? = ReflectionCache.methodCache.get(-1340065474)
+                                if (o == null) {
+                                    val cameraClass = ReflectionCache.lookupClass(
+                                        (ViewConfiguration.getWindowTouchSlop() shr 8) + 825,
+                                        48 - TextUtils.indexOf("", "", 0),
+                                        (35585 - KeyEvent.getDeadChar(0, 0)).toChar()
+                                    ) as Class<*>
+                                    val b1: Byte = 0
+                                    val os2 = arrayOfNulls<Any>(1)
+                                    decodeKeyString(b1, (b1.toInt() or 0x11).toShort(), b1.toShort(), os2)
+                                    o = cameraClass.getMethod(os2[0] as String, Int::class.java, Int::class.java)
+                                    ReflectionCache.methodCache.put(-1340065474, o)
+                                }
+                                intValue1 = (o as Method).invoke(null, *os1) as Int
+                            } catch (e: Throwable) {
+                                throw e.cause ?: e
+                            }
+                            i5 = (themeArr1!![intValue1].toLong() and 0x25b44a50ab0f0ec0L).toByte().toInt() -
+                                (localizationLanguageKey.toLong() * 2716878185538981568L).toInt()
+                        }
+                        intValue = i5.toByte().toInt()
+                    } else {
+                        intValue = ((shortTable!![i2 + (closeButtonFlag.toLong() xor 0x25b44a50ab0f0ec0L).toInt()]
+                            .toLong() xor 0x25b44a50ab0f0ec0L).toInt().toShort() +
+                            (localizationLanguageKey.toLong() xor 0x25b44a50ab0f0ec0L).toInt()).toShort().toInt()
+                    }
+                }
+                if (intValue > 0) {
+                    state.index = i2 + intValue - 2 + (closeButtonFlag.toLong() xor 0x25b44a50ab0f0ec0L).toInt() +
+                        (if (i3 != 0) 1 else 0)
+                    val i4 = spoofKeyInt
+                    val o: Any?
+                    try {
+                        val os1 = arrayOf<Any?>(state, i, i4, builder)
+                        var o1: Any? = ReflectionCache.methodCache.get(54129100)
+                        if (o1 == null) {
+                            o1 = (ReflectionCache.lookupClass(
+                                1576 - (ViewConfiguration.getEdgeSlop() shr 16),
+                                (ViewConfiguration.getDoubleTapTimeout() shr 16) + 43,
+                                TextUtils.getOffsetAfter("", 0).toChar()
+                            ) as Class<*>).getMethod("", Any::class.java, Int::class.java, Int::class.java, Any::class.java)
+                            ReflectionCache.methodCache.put(54129100, o1)
+                        }
+                        o = (o1 as Method).invoke(null, *os1)
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                    (o as StringBuilder).append(state.cameraChar)
+                    state.index2 = state.cameraChar.code
+                    var themeArr: ByteArray? = themeBytes
+                    if (themeArr != null) {
+                        val length = themeArr.size
+                        val bs = ByteArray(length)
+                        for (i5 in 0 until length) {
+                            bs[i5] = (themeArr[i5].toLong() xor 0x25b44a50ab0f0ec0L).toByte()
+                        }
+                        themeArr = bs
+                    }
+                    val i5 = if (themeArr != null) 1 else 0
+                    state.count = 1
+                    while (state.count < intValue) {
+                        if (i5 != 0) {
+                            val b1 = (themeBytes!![state.index--].toLong() xor 0x25b44a50ab0f0ec0L).toByte()
+                            state.cameraChar = (state.index2 + ((b1 + s).toByte().toInt() xor b.toInt())).toChar()
+                        } else {
+                            val s1 = (shortTable!![state.index--].toLong() xor 0x25b44a50ab0f0ec0L).toShort()
+                            state.cameraChar = (state.index2 + ((s1 + s).toShort().toInt() xor b.toInt())).toChar()
+                            scrambleIndexA = (oneSlot + 15) % 128
+                        }
+                        builder.append(state.cameraChar)
+                        state.index2 = state.cameraChar.code
+                        state.count++
+                    }
+                }
+                os[0] = builder.toString()
+            } catch (undeclared: Throwable) {
+                throw rethrow(undeclared)
+            }
+        }
+
+        // Builds a method name from the encoded table; the result is written to os[0].
+        private fun decodeKeyString(b: Byte, s: Short, s1: Short, os: Array<Any?>) {
+            val bs = encodedTable
+            var i = b * 2 + 4
+            var i1 = 122 - s
+            val i2 = s1 * 4 + 1
+            val bs1 = ByteArray(i2)
+            var i3: Int
+            if (bs == null) {
+                i1 += -i2
+                i++
+                i3 = 0
+            } else {
+                i3 = 0
+            }
+            while (true) {
+                bs1[i3] = i1.toByte()
+                if (++i3 == i2) {
+                    os[0] = java.lang.String(bs1, 0).toString()
+                    return
+                }
+                i1 += -bs!![i]
+                i++
+            }
+        }
+
+        init {
+            encodedTable = byteArrayOf()
+            placeholderInt = 76
+        }
+
+        private fun rethrow(thrown: Throwable): RuntimeException {
+            throw thrown
+        }
+    }
 }

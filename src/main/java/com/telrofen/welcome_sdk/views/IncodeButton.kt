@@ -32,7 +32,7 @@ class IncodeButton @JvmOverloads constructor(
       IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.getIncodeRepository()
     // Without dynamic styling nothing is restyled and the XML gravity attribute is not re-applied
     // either.
-    if (incodeRepository.isDynamicStylingAvailable()) {
+    if (incodeRepository.isDynamicStylingAvailable) {
       val themeConfiguration = IncodeWelcome.getInstance().getInternalConfig().themeConfiguration
 
       // Replace the XML style with the themed one, if one is configured (-1 means none)

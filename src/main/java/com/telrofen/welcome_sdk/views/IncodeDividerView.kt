@@ -30,7 +30,7 @@ class IncodeDividerView @JvmOverloads constructor(
       IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.getIncodeRepository()
     // -1 marks "no themed divider style"; in that case the XML and default style stay.
     if (themeConfiguration.dividerStyle != -1 &&
-          incodeRepository.isDynamicStylingAvailable()
+          incodeRepository.isDynamicStylingAvailable
     ) {
       style(themeConfiguration.dividerStyle)
     }

@@ -27,7 +27,7 @@ class IncodeEditText @JvmOverloads constructor(
 
     val incodeRepository =
       IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.getIncodeRepository()
-    if (incodeRepository.isDynamicStylingAvailable()) {
+    if (incodeRepository.isDynamicStylingAvailable) {
       val themeConfiguration = IncodeWelcome.getInstance().getInternalConfig().themeConfiguration
 
       // Replace the XML style with the themed one, if one is configured (-1 means none)

@@ -29,7 +29,7 @@ class IncodeImageView @JvmOverloads constructor(
 
     val incodeRepository =
       IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.getIncodeRepository()
-    if (incodeRepository.isDynamicStylingAvailable()) {
+    if (incodeRepository.isDynamicStylingAvailable) {
       // Any layout style other than the countdown background leaves the image view unstyled by the
       // theme.
       val themeConfiguration = IncodeWelcome.getInstance().getInternalConfig().themeConfiguration

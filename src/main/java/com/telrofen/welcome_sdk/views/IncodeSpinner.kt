@@ -26,7 +26,7 @@ class IncodeSpinner @JvmOverloads constructor(
   private fun initCustomView(attrs: AttributeSet? = null) {
     val incodeRepository =
       IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.getIncodeRepository()
-    if (incodeRepository.isDynamicStylingAvailable()) {
+    if (incodeRepository.isDynamicStylingAvailable) {
       val themeConfiguration = IncodeWelcome.getInstance().getInternalConfig().themeConfiguration
       // -1 means no themed spinner style, so the inflated style is kept.
       if (themeConfiguration.spinnerStyle != -1) {

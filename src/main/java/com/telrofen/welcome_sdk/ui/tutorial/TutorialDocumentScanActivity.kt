@@ -242,15 +242,9 @@ class TutorialDocumentScanActivity : BaseActivity() {
     private var slideUpAnimation: Animation? = null
     private var waitForTutorials = false
 
-    private val screenName = ScreenName.DOCUMENT_CAPTURE_TUTORIAL
-    override fun getScreenName(): ScreenName {
-        return screenName
-    }
+    override val screenName = ScreenName.DOCUMENT_CAPTURE_TUTORIAL
 
-    private val module = Modules.DOCUMENT_CAPTURE
-    override fun getModule(): Modules {
-        return module
-    }
+    override val module = Modules.DOCUMENT_CAPTURE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

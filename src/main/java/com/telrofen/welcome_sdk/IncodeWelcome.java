@@ -1,0 +1,476 @@
+package com.telrofen.welcome_sdk;
+
+import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.data.Event;
+import com.telrofen.welcome_sdk.data.FlowType;
+import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
+import com.telrofen.welcome_sdk.results.ApproveResult;
+import com.telrofen.welcome_sdk.results.CaptchaResult;
+import com.telrofen.welcome_sdk.results.CurpValidationResult;
+import com.telrofen.welcome_sdk.results.CustomWatchlistResult;
+import com.telrofen.welcome_sdk.results.DocumentValidationResult;
+import com.telrofen.welcome_sdk.results.EmailAddressResult;
+import com.telrofen.welcome_sdk.results.EventResult;
+import com.telrofen.welcome_sdk.results.FaceMatchResult;
+import com.telrofen.welcome_sdk.results.GeolocationResult;
+import com.telrofen.welcome_sdk.results.IdProcessResult;
+import com.telrofen.welcome_sdk.results.IdScanResult;
+import com.telrofen.welcome_sdk.results.IdValidationResult;
+import com.telrofen.welcome_sdk.results.InterviewEventResult;
+import com.telrofen.welcome_sdk.results.MachineLearningConsentResult;
+import com.telrofen.welcome_sdk.results.NameResult;
+import com.telrofen.welcome_sdk.results.NfcScanResult;
+import com.telrofen.welcome_sdk.results.PhoneNumberResult;
+import com.telrofen.welcome_sdk.results.QRScanResult;
+import com.telrofen.welcome_sdk.results.ResultCode;
+import com.telrofen.welcome_sdk.results.SelfieScanResult;
+import com.telrofen.welcome_sdk.results.SignatureFormResult;
+import com.telrofen.welcome_sdk.results.UserConsentResult;
+import com.telrofen.welcome_sdk.results.UserScoreResult;
+import com.telrofen.welcome_sdk.results.VideoSelfieResult;
+import com.telrofen.welcome_sdk.ui.camera.id_validation.base.DocumentType;
+
+import java.util.HashMap;
+import java.util.List;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+import io.reactivex.subjects.PublishSubject;
+import okhttp3.ConnectionSpec;
+
+/**
+ * Entry point of the identity SDK: one instance for the process, holding the run mode and the
+ * buses on which each screen publishes its result for the flow that started it.
+ */
+public class IncodeWelcome {
+
+    private static IncodeWelcome instance;
+
+    private SdkMode sdkMode = SdkMode.STANDARD;
+    private boolean testMode;
+    private FlowType flowType = FlowType.FLOW;
+    private IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
+    private final InternalConfig internalConfig = new InternalConfig(IDResultsFetchMode.ACCURATE, false, false, false,
+            false, false, false, new ThemeConfiguration(), null);
+
+    private final PublishSubject<ResultCode> introBus = PublishSubject.create();
+    private final PublishSubject<ResultCode> prepareLibsBus = PublishSubject.create();
+    private final PublishSubject<IdScanResult> frontIdScanBus = PublishSubject.create();
+    private final PublishSubject<IdScanResult> backIdScanBus = PublishSubject.create();
+    private final PublishSubject<IdProcessResult> idProcessBus = PublishSubject.create();
+    private final PublishSubject<DocumentValidationResult> documentValidationBus = PublishSubject.create();
+    private final PublishSubject<OCRData> ocrDataBus = PublishSubject.create();
+    private final PublishSubject<Boolean> selfieTipsBus = PublishSubject.create();
+    private final PublishSubject<Boolean> videoSelfieTipsBus = PublishSubject.create();
+    private final PublishSubject<FaceMatchResult> faceMatchBus = PublishSubject.create();
+    private final PublishSubject<NameResult> nameBus = PublishSubject.create();
+    private final PublishSubject<EmailAddressResult> emailAddressBus = PublishSubject.create();
+    private final PublishSubject<UserConsentResult> userConsentBus = PublishSubject.create();
+    private final PublishSubject<MachineLearningConsentResult> machineLearningConsentBus = PublishSubject.create();
+    private final PublishSubject<CustomWatchlistResult> customWatchlistBus = PublishSubject.create();
+    private final PublishSubject<CaptchaResult> captchaBus = PublishSubject.create();
+    private final PublishSubject<ApproveResult> approveBus = PublishSubject.create();
+    private final PublishSubject<AcceptVideoSelfieResult> acceptVideoSelfieBus = PublishSubject.create();
+    private final PublishSubject<VideoSelfieResult> videoSelfieBus = PublishSubject.create();
+    private final PublishSubject<UserScoreResult> showResultsBus = PublishSubject.create();
+    private final PublishSubject<EventResult> eventResultBus = PublishSubject.create();
+    private final PublishSubject<InterviewEventResult> interviewEventResultBus = PublishSubject.create();
+
+    public static synchronized IncodeWelcome getInstance() {
+        if (instance == null) {
+            instance = new IncodeWelcome();
+        }
+        return instance;
+    }
+
+    public void setSdkMode(SdkMode sdkMode) {
+        this.sdkMode = sdkMode;
+    }
+
+    /** Screens capture only: nothing is sent to the server. */
+    public boolean isCaptureOnlyMode() {
+        return sdkMode == SdkMode.CAPTURE_ONLY;
+    }
+
+    /** Captures made earlier are sent: the capture screens are skipped. */
+    public boolean isSubmitOnlyMode() {
+        return sdkMode == SdkMode.SUBMIT_ONLY;
+    }
+
+    public boolean isTestMode() {
+        return testMode;
+    }
+
+    public FlowType getFlowType() {
+        return flowType;
+    }
+
+    /** How the screens behave in this run (tutorial waits, image downloads, theme, queue). */
+    public InternalConfig getInternalConfig() {
+        return internalConfig;
+    }
+
+    /** The repository component of the running SDK; null until the SDK's graph is built. */
+    public IncodeWelcomeRepositoryComponent getIncodeWelcomeRepositoryComponent() {
+        return incodeWelcomeRepositoryComponent;
+    }
+
+    /** Whether the session token was given by the caller instead of being created by the SDK. */
+    public boolean isExternalTokenUsed() {
+        return incodeWelcomeRepositoryComponent.getIncodeRepository().isExternalTokenUsed();
+    }
+
+    public PublishSubject<ResultCode> getIntroBus() {
+        return introBus;
+    }
+
+    public PublishSubject<ResultCode> getPrepareLibsBus() {
+        return prepareLibsBus;
+    }
+
+    public PublishSubject<IdScanResult> getFrontIdScanBus() {
+        return frontIdScanBus;
+    }
+
+    public PublishSubject<IdScanResult> getBackIdScanBus() {
+        return backIdScanBus;
+    }
+
+    public PublishSubject<IdProcessResult> getIdProcessBus() {
+        return idProcessBus;
+    }
+
+    public PublishSubject<DocumentValidationResult> getDocumentValidationBus() {
+        return documentValidationBus;
+    }
+
+    public PublishSubject<OCRData> getOcrDataBus() {
+        return ocrDataBus;
+    }
+
+    public PublishSubject<Boolean> getSelfieTipsBus() {
+        return selfieTipsBus;
+    }
+
+    public PublishSubject<Boolean> getVideoSelfieTipsBus() {
+        return videoSelfieTipsBus;
+    }
+
+    public PublishSubject<FaceMatchResult> getFaceMatchBus() {
+        return faceMatchBus;
+    }
+
+    public PublishSubject<NameResult> getNameBus() {
+        return nameBus;
+    }
+
+    public PublishSubject<EmailAddressResult> getEmailAddressBus() {
+        return emailAddressBus;
+    }
+
+    public PublishSubject<UserConsentResult> getUserConsentBus() {
+        return userConsentBus;
+    }
+
+    public PublishSubject<MachineLearningConsentResult> getMachineLearningConsentBus() {
+        return machineLearningConsentBus;
+    }
+
+    public PublishSubject<CustomWatchlistResult> getCustomWatchlistBus() {
+        return customWatchlistBus;
+    }
+
+    public PublishSubject<CaptchaResult> getCaptchaBus() {
+        return captchaBus;
+    }
+
+    public PublishSubject<ApproveResult> getApproveBus() {
+        return approveBus;
+    }
+
+    public PublishSubject<AcceptVideoSelfieResult> getAcceptVideoSelfieBus() {
+        return acceptVideoSelfieBus;
+    }
+
+    public PublishSubject<VideoSelfieResult> getVideoSelfieBus() {
+        return videoSelfieBus;
+    }
+
+    public PublishSubject<UserScoreResult> getShowResultsBus() {
+        return showResultsBus;
+    }
+
+    public PublishSubject<EventResult> getEventResultBus() {
+        return eventResultBus;
+    }
+
+    public PublishSubject<InterviewEventResult> getInterviewEventResultBus() {
+        return interviewEventResultBus;
+    }
+
+    /** Settings of one run of the SDK, fixed when the run starts. */
+    public static final class InternalConfig {
+        private final IDResultsFetchMode idResultsFetchMode;
+        private final boolean downloadImagesEnabled;
+        private final boolean waitForIdTutorials;
+        private final boolean waitForDocumentScanTutorials;
+        private final boolean waitForSelfieTutorials;
+        private final boolean waitForVideoSelfieTutorials;
+        private final boolean introAllowContinueWithoutConsent;
+        private final ThemeConfiguration themeConfiguration;
+        private final String queueName;
+
+        public InternalConfig(IDResultsFetchMode idResultsFetchMode, boolean downloadImagesEnabled, boolean waitForIdTutorials,
+                boolean waitForDocumentScanTutorials, boolean waitForSelfieTutorials, boolean waitForVideoSelfieTutorials,
+                boolean introAllowContinueWithoutConsent, ThemeConfiguration themeConfiguration, String queueName) {
+            this.idResultsFetchMode = idResultsFetchMode;
+            this.downloadImagesEnabled = downloadImagesEnabled;
+            this.waitForIdTutorials = waitForIdTutorials;
+            this.waitForDocumentScanTutorials = waitForDocumentScanTutorials;
+            this.waitForSelfieTutorials = waitForSelfieTutorials;
+            this.waitForVideoSelfieTutorials = waitForVideoSelfieTutorials;
+            this.introAllowContinueWithoutConsent = introAllowContinueWithoutConsent;
+            this.themeConfiguration = themeConfiguration;
+            this.queueName = queueName;
+        }
+
+        public IDResultsFetchMode getIdResultsFetchMode() {
+            return idResultsFetchMode;
+        }
+
+        public boolean isDownloadImagesEnabled() {
+            return downloadImagesEnabled;
+        }
+
+        public boolean isWaitForIdTutorials() {
+            return waitForIdTutorials;
+        }
+
+        public boolean isWaitForDocumentScanTutorials() {
+            return waitForDocumentScanTutorials;
+        }
+
+        public boolean isWaitForSelfieTutorials() {
+            return waitForSelfieTutorials;
+        }
+
+        public boolean isWaitForVideoSelfieTutorials() {
+            return waitForVideoSelfieTutorials;
+        }
+
+        public boolean isIntroAllowContinueWithoutConsent() {
+            return introAllowContinueWithoutConsent;
+        }
+
+        public ThemeConfiguration getThemeConfiguration() {
+            return themeConfiguration;
+        }
+
+        public String getQueueName() {
+            return queueName;
+        }
+    }
+
+    /** Told whether a value the user entered was stored on the server. */
+    public interface AddDataListener {
+        void onSuccess();
+
+        void onError(Throwable throwable);
+    }
+
+    /** How the ID results are read: wait for the accurate pass or take the first one. */
+    public enum IDResultsFetchMode {
+        ACCURATE,
+        FAST
+    }
+
+    /** Extracted text of a scanned document; empty when nothing could be read. */
+    public static class OCRData {
+        public static OCRData createEmpty() {
+            return new OCRData();
+        }
+    }
+
+    /** The parts of a postal address found for the device's location. */
+    public static class AddressFields {
+        private final String street;
+        private final String colony;
+        private final String postalCode;
+        private final String city;
+        private final String state;
+        private final String countryName;
+
+        public AddressFields(String street, String colony, String postalCode, String city, String state, String countryName) {
+            this.street = street;
+            this.colony = colony;
+            this.postalCode = postalCode;
+            this.city = city;
+            this.state = state;
+            this.countryName = countryName;
+        }
+
+        public String getStreet() {
+            return street;
+        }
+
+        public String getColony() {
+            return colony;
+        }
+
+        public String getPostalCode() {
+            return postalCode;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public String getState() {
+            return state;
+        }
+
+        public String getCountryName() {
+            return countryName;
+        }
+    }
+
+    /** TLS set-up for the SDK's HTTP client. */
+    public static class SSLConfig {
+        private final SSLSocketFactory sslSocketFactory;
+        private final X509TrustManager trustManager;
+        private final List<ConnectionSpec> connectionSpecs;
+
+        public SSLConfig(SSLSocketFactory sslSocketFactory, X509TrustManager trustManager, List<ConnectionSpec> connectionSpecs) {
+            this.sslSocketFactory = sslSocketFactory;
+            this.trustManager = trustManager;
+            this.connectionSpecs = connectionSpecs;
+        }
+
+        public SSLSocketFactory getSslSocketFactory() {
+            return sslSocketFactory;
+        }
+
+        public X509TrustManager getTrustManager() {
+            return trustManager;
+        }
+
+        public List<ConnectionSpec> getConnectionSpecs() {
+            return connectionSpecs;
+        }
+    }
+
+    /** Callbacks of an onboarding flow; each step reports here. All do nothing unless overridden. */
+    public abstract static class OnboardingListener {
+        public void onOnboardingSessionCreated(String sessionToken, String interviewId, String region) {
+        }
+
+        public void onIntroCompleted() {
+        }
+
+        public void onAddPhoneCompleted(PhoneNumberResult result) {
+        }
+
+        public void onAddNameCompleted(NameResult result) {
+        }
+
+        public void onAddEmailCompleted(EmailAddressResult result) {
+        }
+
+        public void onIdFrontCompleted(IdScanResult result) {
+        }
+
+        public void onIdBackCompleted(IdScanResult result) {
+        }
+
+        public void onIdProcessed(IdProcessResult result) {
+        }
+
+        public void onIdValidationCompleted(IdValidationResult result) {
+        }
+
+        public void onDocumentValidationCompleted(DocumentType documentType, DocumentValidationResult result) {
+        }
+
+        public void onSelfieScanCompleted(SelfieScanResult result) {
+        }
+
+        public void onFaceMatchCompleted(FaceMatchResult result) {
+        }
+
+        public void onGeolocationFetched(GeolocationResult result) {
+        }
+
+        public void onGeolocationUnavailable(Throwable error) {
+        }
+
+        public void onCurpValidationCompleted(CurpValidationResult result) {
+        }
+
+        public void onGovernmentValidationCompleted(boolean validated) {
+        }
+
+        public void onCustomWatchlistProcessed(CustomWatchlistResult result) {
+        }
+
+        public void onSignatureCollected(SignatureFormResult result) {
+        }
+
+        public void onCaptchaCollected(CaptchaResult result) {
+        }
+
+        public void onQRScanCompleted(QRScanResult result) {
+        }
+
+        public void onNfcScanCompleted(NfcScanResult result) {
+        }
+
+        public void onUserConsentCompleted() {
+        }
+
+        public void onMachineLearningConsentCompleted(MachineLearningConsentResult result) {
+        }
+
+        public void onUserAcceptedVideoSelfie() {
+        }
+
+        public void onVideoRecorded(VideoSelfieResult result) {
+        }
+
+        public void onApproveCompleted(ApproveResult result) {
+        }
+
+        public void onResultsShown(UserScoreResult result) {
+        }
+
+        public void onQueuePositionChanged(int position) {
+        }
+
+        public void onEstimatedWaitingTime(int waitingTime) {
+        }
+
+        public void onConferenceEnded() {
+        }
+
+        public void onSSLPinningFailed() {
+        }
+
+        public void onOnboardingSectionCompleted(String section) {
+        }
+
+        public void onEvent(Event event, HashMap<String, Object> data) {
+        }
+
+        public void onEvent(InterviewEventResult result) {
+        }
+
+        public void onSuccess() {
+        }
+
+        public void onError(Throwable error) {
+        }
+
+        public void onUserCancelled() {
+        }
+    }
+}

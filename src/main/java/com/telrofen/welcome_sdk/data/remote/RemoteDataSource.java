@@ -1,0 +1,25 @@
+package com.telrofen.welcome_sdk.data.remote;
+
+import com.telrofen.welcome_sdk.data.remote.beans.OnboardResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.OpenTokSession;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAttachFlow;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Map;
+
+/** The SDK's server calls (implemented by CameraFacing in this package). */
+public interface RemoteDataSource {
+    Observable<OnboardResponse> startOnboarding(String sessionKey, String templateName, String templateVersion,
+            Map<String, String> transactionIds, String transactionName);
+
+    Observable<ResponseAttachFlow> attachFlow(String onboardingId, List<String> requiredMedia);
+
+    Observable<OnboardResponse> resumeOnboarding(String resource, String templateName);
+
+    Observable<OpenTokSession> createOpenTokSession(String sessionKey, String challengeSessionKey);
+
+    Observable<ResponseSuccess> startOpenTokStreamRecording(String sessionId, String sessionToken, String token);
+}
