@@ -6,7 +6,7 @@ import androidx.databinding.BindingAdapter
 import com.zensavan.claro.pay.claro_core.claroid.domain.model.AddressInformation
 
 @BindingAdapter("address")
-fun AppCompatTextView.address(data: AddressInformation?) {
+internal fun AppCompatTextView.address(data: AddressInformation?) {
     // A null address leaves the previous text unchanged instead of clearing it.
     data?.let {
         // Fields are joined with no null checks, so a null field prints as "null".
@@ -19,7 +19,7 @@ fun AppCompatTextView.address(data: AddressInformation?) {
  * visibility as it was.
  */
 @BindingAdapter("checkAddress")
-fun View.checkAddress(data: AddressInformation?) {
+internal fun View.checkAddress(data: AddressInformation?) {
     data?.let {
         visibility = if (!data.street.isNullOrEmpty() && !data.postalCode.isNullOrEmpty() && !data.state.isNullOrEmpty()) View.VISIBLE else View.GONE
     }

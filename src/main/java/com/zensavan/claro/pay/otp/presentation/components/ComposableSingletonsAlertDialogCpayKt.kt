@@ -165,7 +165,7 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
     internal val `lambda-5`: @Composable () -> Unit = {
         IconHeaderLayout(
             icon = `lambda-1`,
-            content = `lambda-4`,
+            body = `lambda-4`,
         )
     }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class OtpVerificationViewModel @Inject constructor(
+internal class OtpVerificationViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val otpRepository: OtpRepository,
     private val otpFlowMessaging: OtpFlowMessaging,
@@ -74,7 +74,7 @@ class OtpVerificationViewModel @Inject constructor(
         otpFlowAnalytics.sendViewVerificationScreenEvent(analyticsEventName, tagServiceId, userOtpMethod)
         // Set before requestOtp so the screen can show the method while the first request is
         // loading.
-        mutableState.update { it.copy(userOtpMethod = userOtpMethod) }
+        mutableState.update { it.copy(otpMethod = userOtpMethod) }
         requestOtp()
     }
 

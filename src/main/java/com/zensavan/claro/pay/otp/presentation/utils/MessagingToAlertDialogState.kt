@@ -11,7 +11,7 @@ import com.zensavan.claro.pay.utilsclaro.model.Image
  * omits the secondary button. Click handlers start as no-ops until replaced.
  */
 internal fun Messaging.toAlertDialogState(): AlertDialogState = AlertDialogState(
-    image = Image.URL(url = this.icon),
+    icon = Image.URL(url = this.icon),
     title = this.subject,
     message = this.message,
     primaryButton = DialogButtonState(

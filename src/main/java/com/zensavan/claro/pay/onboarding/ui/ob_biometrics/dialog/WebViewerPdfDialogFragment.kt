@@ -76,7 +76,7 @@ class WebViewerPdfDialogFragment : DialogFragment() {
 
         binding.mWebView.settings.javaScriptEnabled = true
         binding.mWebView.settings.domStorageEnabled = true
-        binding.mWebView.settings.supportZoom = true
+        binding.mWebView.settings.setSupportZoom(true)
         binding.mWebView.settings.builtInZoomControls = true
         binding.mWebView.settings.displayZoomControls = false
         binding.mWebView.settings.useWideViewPort = false

@@ -18,7 +18,7 @@ class ObBiometricsInformationRepository @Inject constructor(
         return service.getNeighborhoodNameByZipCode(neighborhoodNameRequest)
     }
 
-    suspend fun getStatesInformation(): List<StateInformation> {
+    suspend fun getStatesInformation(): List<StateInformation>? {
         return service.getStatesInformation()
     }
 }
