@@ -5,7 +5,7 @@ import com.zensavan.claro.pay.utilsclaro.claro_pay.dialogs.CustomAlertDialogShee
 /**
  * Only dismisses the alert and takes no further action.
  */
-private class DismissAlertFirstAction(
+internal class DismissAlertFirstAction(
     private val alert: CustomAlertDialogSheetFragment,
 ) : Function0<Unit> {
     override fun invoke() {

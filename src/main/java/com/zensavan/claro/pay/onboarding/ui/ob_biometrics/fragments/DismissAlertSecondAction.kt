@@ -5,7 +5,7 @@ import com.zensavan.claro.pay.utilsclaro.claro_pay.dialogs.CustomAlertDialogShee
 /**
  * Matches the first dismiss action: it only dismisses the alert.
  */
-private class DismissAlertSecondAction(
+internal class DismissAlertSecondAction(
     private val alert: CustomAlertDialogSheetFragment,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.zensavan.claro.pay.onboarding.ui.ob_biometrics.fragments
 /**
  * Captures the coordinates as strings and forwards them unchanged to the fragment when invoked.
  */
-private class LocationSaveAction(
+internal class LocationSaveAction(
     val fragment: ObBiometricsConfirmAddressDataFragment,
     val latitude: String,
     val longitude: String,

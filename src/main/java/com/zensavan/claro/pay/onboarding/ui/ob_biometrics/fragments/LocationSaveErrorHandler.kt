@@ -1,6 +1,6 @@
 package com.zensavan.claro.pay.onboarding.ui.ob_biometrics.fragments
 
-private class LocationSaveErrorHandler(
+internal class LocationSaveErrorHandler(
     private val fragment: ObBiometricsConfirmAddressDataFragment,
 ) : Function1<Throwable, Unit> {
     /**

@@ -1,6 +1,6 @@
 package com.zensavan.claro.pay.onboarding.ui.ob_biometrics.fragments
 
-private class SaveTermsErrorHandler(
+internal class SaveTermsErrorHandler(
     private val onError: () -> Unit
 ) : Function1<Throwable, Unit> {
     /**

@@ -1,6 +1,6 @@
 package com.zensavan.claro.pay.onboarding.ui.ob_biometrics.fragments
 
-private class SaveTermsSuccessHandler(
+internal class SaveTermsSuccessHandler(
     private val onSuccess: () -> Unit
 ) : Function1<String?, Unit> {
     /**

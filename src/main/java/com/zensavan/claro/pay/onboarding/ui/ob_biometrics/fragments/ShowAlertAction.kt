@@ -5,7 +5,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.SdkMode
 
 // type holds the ordinal of a RegisterOnboardingState
-private class ShowAlertAction(
+internal class ShowAlertAction(
     private val type: Int,
     private val fragment: ObBiometricsConfirmAddressDataFragment,
 ) : Function0<Unit> {

@@ -1,0 +1,115 @@
+package com.zensavan.claro.pay.onboarding.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zensavan.claro.pay.onboarding.BR;
+import com.zensavan.claro.pay.onboarding.R;
+
+/**
+ * Binds fragment_address_form_op: finds the views by id; the variables are held for the screen that sets them.
+ */
+@SuppressWarnings("unused")
+public class FragmentAddressFormOpBindingImpl extends FragmentAddressFormOpBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0
+        , new String[] {"layout_address_options"}
+        , new int[] {1}
+        , new int[] {R.layout.layout_address_options});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btnNextAddressForm, 2);
+  }
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public FragmentAddressFormOpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  private FragmentAddressFormOpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.zensavan.claro.pay.onboarding.databinding.LayoutAddressOptionsBinding) bindings[1]
+        , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setContainedBinding(this.lyAdressOptions);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.isButtonNextEnabled == variableId) {
+      setIsButtonNextEnabled((java.lang.Boolean) variable);
+    }
+    else if (BR.selectedOption == variableId) {
+      setSelectedOption((java.lang.Integer) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setIsButtonNextEnabled(@Nullable java.lang.Boolean IsButtonNextEnabled) {
+    this.mIsButtonNextEnabled = IsButtonNextEnabled;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.isButtonNextEnabled);
+    super.requestRebind();
+  }
+
+  public void setSelectedOption(@Nullable java.lang.Integer SelectedOption) {
+    this.mSelectedOption = SelectedOption;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.selectedOption);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(lyAdressOptions);
+  }
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}
