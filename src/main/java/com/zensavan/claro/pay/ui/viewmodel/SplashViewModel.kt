@@ -60,10 +60,6 @@ class SplashViewModel @Inject constructor(
         com.obderia.sdk.signin.repository.SignInRepository.getInstance(context)
     }
 
-    private val appPreferenceRepository: AppPreferenceRepository by lazy {
-        AppPreferenceRepository.getInstance(context)
-    }
-
     private val dataRepositoryOld: com.obderia.sdk.core.database.repository.DataRepository =
         com.obderia.sdk.core.database.repository.DataRepository.getInstance(context)
 
@@ -73,7 +69,7 @@ class SplashViewModel @Inject constructor(
         AppPreferenceRepository.getInstance(context.applicationContext)
 
     private val consumerError: AppError by lazy {
-        AppError(msgType = 2, title = context.getString(R.string.device_error_msg_title_2), msg = context.getString(R.string.device_error_msg_title_2))
+        AppError(type = 2, title = context.getString(R.string.device_error_msg_title_2), message = context.getString(R.string.device_error_msg_title_2), throwable = null)
     }
 
     private val _navEvent: MutableLiveData<Event<NavEvent>> by lazy {
@@ -126,7 +122,7 @@ class SplashViewModel @Inject constructor(
             hideLoader()
             return
         }
-        claroIdRepository.getUserInfo(onUserInfo = { claroIdUser ->
+        claroIdRepository.getUserInfo(onNext = { claroIdUser ->
             claroIdUser?.run {
                 val phoneNumber = this.phoneNumber
                 // Keeps the last 10 digits of the number, so a prefixed "5215512345678" is stored
@@ -251,7 +247,7 @@ class SplashViewModel @Inject constructor(
                     }
                 }
             }
-        }, onFail = {
+        }, onError = {
             hideLoader()
             _errorEvent.postValue(Event(consumerError))
         })
@@ -309,7 +305,7 @@ class SplashViewModel @Inject constructor(
             object : Callback<CatAppSyncResponse> {
 
                 override fun onResult(result: CatAppSyncResponse) {
-                    signPagosRepository.saveDataAppSync(toLocalAppSync(result))
+                    signPagosRepository.saveDataAppSync(result.toLocalAppSync())
                     homeContinue(true)
                 }
 
