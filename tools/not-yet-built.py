@@ -104,6 +104,17 @@ def errors(log, files, info, listed):
             if epkg == pkg and e not in listed and (cls in names or (cls.endswith('Kt') and
                                                                      os.path.basename(e) == cls[:-2] + '.kt')):
                 bad.add(e)
+    # the Dagger pass (javac over App_HiltComponents and the *_HiltModules) reports against what it generated: the
+    # component comes from App_HiltComponents, a module's factories and keys from its X_HiltModules, an @Inject
+    # factory from its class
+    for m in re.finditer(r'^\[ERROR\] (?:file://)?' + re.escape(target) + r'generated-sources/dagger/([^:\[]+)\.java',
+                         log, re.M):
+        d, cls = os.path.split(m.group(1))
+        cls = (cls[len('Dagger'):].split('_HiltComponents')[0] + '_HiltComponents' if cls.startswith('Dagger') else
+               cls.split('_HiltModules')[0] + '_HiltModules' if '_HiltModules' in cls else cls.split('_')[0])
+        pkg = d.replace('/', '.')
+        bad.update(e for e, (epkg, names, *_rest) in info.items()
+                   if epkg == pkg and e not in listed and cls in names)
     return bad
 
 
