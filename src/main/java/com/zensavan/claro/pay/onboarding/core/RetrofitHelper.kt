@@ -11,7 +11,7 @@ object RetrofitHelper {
     /**
      * An empty apiKey skips the header interceptor, so requests go out without x-api-key.
      */
-    fun getRetrofit(baseURL: String, apiKey: String = ""): Retrofit {
+    fun getRetrofit(baseUrl: String, apiKey: String = ""): Retrofit {
 
         val clientBuilder = OkHttpClient.Builder()
         // Added before the key interceptor, so it runs first and logs requests before x-api-key is
@@ -27,7 +27,7 @@ object RetrofitHelper {
             }
         }
 
-        return Retrofit.Builder().baseUrl(baseURL).addConverterFactory(GsonConverterFactory.create()).client(clientBuilder.build()).build()
+        return Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).client(clientBuilder.build()).build()
     }
 
 }

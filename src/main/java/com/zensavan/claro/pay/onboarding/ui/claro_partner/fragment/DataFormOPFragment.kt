@@ -121,10 +121,10 @@ class DataFormOPFragment : Hilt_DataFormOPFragment() {
 
         binding.btnContinueDataForm.setOnClickListener {
             val user = AssociateProfileBody(
-                claroId = preferences.claroID,
+                personLid = preferences.claroID,
                 associateName = binding.etNameBusiness.text.toString(),
                 operations = binding.etCategoryBusiness.text.toString(),
-                groupoperations = groupOperation ?: "",
+                groupOperations = groupOperation ?: "",
                 employees = validateEmployee(),
                 step = "1",
                 isCommerce = arguments?.getBoolean("IS_COMMERCE") ?: false)
@@ -155,9 +155,9 @@ class DataFormOPFragment : Hilt_DataFormOPFragment() {
                         // Nulls in the response become empty strings or false, so the next screen
                         // always gets non-null values.
                         val body = DataOnboarding(
-                            name = request.data.associateName ?: "",
-                            categories = request.data.operations ?: "",
-                            groupOperation = request.data.groupoperations ?: "",
+                            namePartner = request.data.associateName ?: "",
+                            categoryCommerce = request.data.operations ?: "",
+                            grouOperation = request.data.groupoperations ?: "",
                             employees = request.data.employees ?: "",
                             isCommerce = request.data.isCommerce ?: false)
 

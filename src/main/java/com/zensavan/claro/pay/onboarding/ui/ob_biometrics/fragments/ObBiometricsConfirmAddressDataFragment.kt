@@ -163,7 +163,7 @@ class ObBiometricsConfirmAddressDataFragment : Fragment() {
             dateOfBirth = request.dateOfBirth, birthState = request.birthState, msisdn = request.msisdn,
             gender = request.gender, rfc = request.rfc, curp = request.curp, receptionMSISDN = request.receptionMSISDN,
             msisdnReception = request.msisdnReception, latitude = request.latitud, longitude = request.longitud,
-            clientId = preferences.xIbmClient, clientSecret = preferences.xIbmSecret,
+            clientId = preferences.getXIbmClient(), clientSecret = preferences.getXIbmSecret(),
             callback = object : Callback<String> {
                 override fun onResult(result: String) {
                     viewmodel.hideLoaders()

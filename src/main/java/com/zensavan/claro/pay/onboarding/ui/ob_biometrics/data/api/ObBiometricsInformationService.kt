@@ -18,7 +18,7 @@ class ObBiometricsInformationService @Inject constructor(
      * instance.
      */
     private val baseUrlZaldedex by lazy {
-        appPreferenceRepository.baseUrlZaldedex
+        appPreferenceRepository.getBaseUrlZaldedex().orEmpty()
     }
 
     /**
@@ -57,7 +57,7 @@ class ObBiometricsInformationService @Inject constructor(
      * request.
      */
     private fun getHeaderMap() = mapOf(
-        "X-IBM-Client-Id" to (appPreferenceRepository.xIbmClient),
-        "X-IBM-Client-Secret" to (appPreferenceRepository.xIbmSecret)
+        "X-IBM-Client-Id" to (appPreferenceRepository.getXIbmClient()),
+        "X-IBM-Client-Secret" to (appPreferenceRepository.getXIbmSecret())
     )
 }
