@@ -64,8 +64,6 @@ class InvitationViewModel @Inject constructor(
 	}
 
 
-	private val appPreferenceRepository: AppPreferenceRepository =
-		AppPreferenceRepository.getInstance(context.applicationContext)
 
 	fun deleteVerifyAccountN2() {
 		// Clearing the N2 account also zeroes its stored time.
@@ -78,13 +76,13 @@ class InvitationViewModel @Inject constructor(
 		return hasEmail
 	}
 	
-	private val bundleVersion: String = getAppVersion(context)
+	private val bundleVersion: String = context.getAppVersion()
 
 	val screensData: LiveData<Event<AwsAppSyncResponse>>
 		get() = _screensData
 
 	fun loadEmail() {
-		  getClaroIdRepository().getUserInfo(
+		  claroIdRepository.getUserInfo(
 					{
 						if (it != null) {
 							// The email lookup runs only for a non-null profile; a null email
@@ -109,7 +107,7 @@ class InvitationViewModel @Inject constructor(
 	) {
 		alertBehavior.postValue(
 				Event(AlertBehavior(
-						behavior = behavior,
+						type = behavior,
 						message = message ?: "",
 						title = title ?: ""
 				))
@@ -150,8 +148,8 @@ class InvitationViewModel @Inject constructor(
 	}
 
 	fun registerToken(callback: Callback<PlainResponse>) {
-		  getAuthRepository().apply {
-				registerToken(getMdn(), appPreferenceRepository.claroID,callback)
+		  authRepository.apply {
+				registerToken(mdn, appPreferenceRepository.claroID,callback)
 			}
 	}
 
@@ -161,7 +159,7 @@ class InvitationViewModel @Inject constructor(
 		// receive some URL.
 		awsRepository.awsAppSync(getCurrentBank(context)?.bankId, callback = object : Callback<AwsAppSyncResponse> {
 			override fun onError(throwable: Throwable) {
-				urlOnbording.postValue(getAppConfiguration().onboardingUrl.baseUrl)
+				urlOnbording.postValue(appConfiguration.onboardingUrl.baseUrl)
 				hideLoader()
 			}
 
@@ -186,7 +184,7 @@ class InvitationViewModel @Inject constructor(
 			step != null -> {
 				AnalyticsEvent(
 						name = eventName,
-						bundle = filterNotNull(
+						params = filterNotNull(
 								defaultAnalyticsBundleUseCase.invoke(
 										"service" to service,
 										"action" to action,
@@ -200,7 +198,7 @@ class InvitationViewModel @Inject constructor(
 			eventName == "create_N2" -> {
 				AnalyticsEvent(
 						name = eventName,
-						bundle = filterNotNull(
+						params = filterNotNull(
 								defaultAnalyticsBundleUseCase.invoke(
 										"step" to step,
 										"action" to action
@@ -211,7 +209,7 @@ class InvitationViewModel @Inject constructor(
 			else -> {
 				AnalyticsEvent(
 						name = eventName,
-						bundle = filterNotNull(
+						params = filterNotNull(
 								defaultAnalyticsBundleUseCase.invoke(
 										"origin" to origin,
 										"action" to action

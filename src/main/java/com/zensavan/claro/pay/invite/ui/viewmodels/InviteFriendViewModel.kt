@@ -26,7 +26,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 class InviteFriendViewModel @Inject constructor(
-		@param:ApplicationContext private val context: Context,
+		@param:ApplicationContext context: Context,
 		private val accountInfoRepository: AccountInfoRepository,
 		private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
 		private val defaultAnalyticsBundleUseCase: BuildDefaultAnalyticsBundleUseCase
@@ -154,10 +154,10 @@ class InviteFriendViewModel @Inject constructor(
 		// caller appear beside the user's claro_id and encrypted msisdn.
 		val event = AnalyticsEvent(
 				name = "users_invitation",
-				bundle = filterNotNull(
+				params = filterNotNull(
 						defaultAnalyticsBundleUseCase.invoke(
 								"claro_id" to preferences.claroID,
-								"msisdn" to getMdn().transferEncrypt(),
+								"msisdn" to mdn.transferEncrypt(),
 								"step" to step,
 								"action" to action,
 								"msisdn_user" to msisdn_user,

@@ -32,9 +32,9 @@ class OtpFlowMessaging @Inject constructor(
     private val defaultRequestOtpError = Messaging(
         type = "POPUP",
         icon = "https://messaging-assets.example/mensajeria/icono_alerta.png",
-        title = "¡Uy, algo pasó!",
+        subject = "¡Uy, algo pasó!",
         message = "Tenemos un pequeño problema.\nPor favor, regresa más tarde.",
-        values = listOf("Entendido")
+        buttons = listOf("Entendido")
     )
 
     /**
@@ -44,25 +44,25 @@ class OtpFlowMessaging @Inject constructor(
     private val defaultValidateOtpError = Messaging(
         type = "POPUP",
         icon = "https://messaging-assets.example/mensajeria/icono_alerta.png",
-        title = "¡Uy, algo pasó!",
+        subject = "¡Uy, algo pasó!",
         message = "Tenemos un pequeño problema.\nPor favor, regresa más tarde.",
-        values = listOf("Entendido")
+        buttons = listOf("Entendido")
     )
 
     private val defaultInvalidOtpError = Messaging(
         type = "POPUP",
         icon = "https://messaging-assets.example/mensajeria/icono_alerta.png",
-        title = "El código que\ningresaste es incorrecto.",
+        subject = "El código que\ningresaste es incorrecto.",
         message = "Por favor solicita uno nuevo",
-        values = listOf("Solicitar")
+        buttons = listOf("Solicitar")
     )
 
     private val defaultExpiredOtpError = Messaging(
         type = "POPUP",
         icon = "https://messaging-assets.example/mensajeria/icono_alerta.png",
-        title = "Tu código de\nverificación ha vencido.",
+        subject = "Tu código de\nverificación ha vencido.",
         message = "Por favor solicita uno nuevo",
-        values = listOf("Solicitar")
+        buttons = listOf("Solicitar")
     )
 
     /**
@@ -72,9 +72,9 @@ class OtpFlowMessaging @Inject constructor(
     private val defaultOtpMethodConfirmation = Messaging(
         type = "POPUP",
         icon = "https://messaging-assets.example/mensajeria/icono_alerta.png",
-        title = "Tu código se envió a: {otpMethod}",
+        subject = "Tu código se envió a: {otpMethod}",
         message = "¿Es correcto?",
-        values = listOf("Sí, enviar código", "Cambiar")
+        buttons = listOf("Sí, enviar código", "Cambiar")
     )
 
     /**

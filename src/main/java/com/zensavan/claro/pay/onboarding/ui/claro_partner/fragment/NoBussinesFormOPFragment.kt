@@ -118,7 +118,7 @@ class NoBussinesFormOPFragment : Hilt_NoBussinesFormOPFragment() {
             // Selecting the registered address only enables Next; the PIN dialog opens from the
             // Next button. If the address cannot be geocoded, loclat and loclng become null and
             // are later sent as empty strings. The address object is changed in place.
-            viewModel.mAddressCalriFen.get()?.let { addressInformation ->
+            this@NoBussinesFormOPFragment.viewModel.mAddressCalriFen.get()?.let { addressInformation ->
                val geocode = geocode(requireActivity(), addressInformation.formatAddress())
                addressInformation.loclat = geocode?.latitude?.toString()
                addressInformation.loclng = geocode?.longitude?.toString()
