@@ -914,10 +914,10 @@ class CreditOnBoardingViewModel @Inject constructor(
             messageId = "Procesando tu solicitud",
             registerMethod = null,
             alertId = null,
-            borndate = customPersonalInformation.bornDate,
-            registration_entity = getStateById(customPersonalInformation.registrationEntityCode),
-            sex = customPersonalInformation._gender,
-            address_zipcode = customDirection.zipCode,
+            birthday = customPersonalInformation.bornDate,
+            birthEntity = getStateById(customPersonalInformation.registrationEntityCode),
+            gender = customPersonalInformation._gender,
+            postalZip = customDirection.zipCode,
             occupation = customOccupation.occupation
         )
         sendCreditOnboardingEvent(params)
