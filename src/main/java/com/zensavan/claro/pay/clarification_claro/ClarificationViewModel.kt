@@ -46,7 +46,7 @@ class ClarificationViewModel(
     private var userTransferData = MutableLiveData<Event<User>>()
     private val userClaroId = MutableLiveData<Event<ClaroIdUser>>()
     private val alertEvent = MutableLiveData<Event<AppError>>()
-    private var todoEvent = MutableLiveData<Event<AppError>>()
+    internal var todoEvent = MutableLiveData<Event<AppError>>()
 
     private val _clarifications = MutableLiveData<List<ExplanationView>>()
 

@@ -158,5 +158,5 @@ fun AlertAmountMaxScreenPreview() {
         icon = "https://images.example/icono_monto_m_ximo.png",
         message = "Es el monto máximo de transacción que nos autorizas por cada cargo.\n"+
                 "Por ejemplo, si estableces un límite de 200 pesos y tu factura es de 300, no podremos procesar el cargo.",
-        subject = "Monto máximo excedido",type ="",description = ""),) {}
+        subject = "Monto máximo excedido",type ="",code = ""),) {}
 }

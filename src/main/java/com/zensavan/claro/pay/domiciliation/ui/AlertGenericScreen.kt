@@ -215,10 +215,10 @@ fun AlertGenericScreenPreview() {
         error = ErrorType(
             buttons = listOf("Entendido","cancelar"),
             icon = "https://images.example/icono_monto_m_ximo.png",
-            id = "",
+            type = "",
             subject = "Monto máximo excedido",
             message = "",
-            title = ""
+            code = ""
         ),
         onDismiss = {},
     )

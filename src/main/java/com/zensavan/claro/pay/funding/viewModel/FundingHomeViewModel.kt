@@ -28,9 +28,9 @@ class FundingHomeViewModel @Inject constructor(
     var isFunding = false
     val navigationScreen = MutableLiveData<Int>()
     private val bankData = MutableLiveData<AwsBank>()
-    private val fundingEnabled = ObservableBoolean()
+    internal val fundingEnabled = ObservableBoolean()
     private val preferenceRepository = AppPreferenceRepository.getInstance(context)
-    private val showLoading = MutableLiveData(false)
+    internal val showLoading = MutableLiveData(false)
 
     fun setFundingEnabled(isEnabled: Boolean) = fundingEnabled.set(isEnabled)
 

@@ -3,7 +3,7 @@ package com.zensavan.claro.pay.historyclaro.utils
 import com.zensavan.claro.pay.claro_core.claroid.domain.model.ClaroIdUser
 
 class HistoryClaroUserInfo {
-    private var claroIdUser: ClaroIdUser? = null
+    internal var claroIdUser: ClaroIdUser? = null
     var token: String? = null
     var t1Client: String? = null
 

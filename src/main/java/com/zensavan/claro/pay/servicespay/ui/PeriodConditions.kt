@@ -3,7 +3,7 @@ package com.zensavan.claro.pay.servicespay.ui
 /**
  * numPeriod holds the period count as a number, while amountPeriod is kept as text.
  */
-internal data class PeriodConditions(
+data class PeriodConditions(
     val label:String,
     val amountPeriod:String,
     val numPeriod:Int

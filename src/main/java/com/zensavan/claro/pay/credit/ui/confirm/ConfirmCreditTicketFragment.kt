@@ -140,7 +140,7 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
         Moshi.Builder().build().adapter(PayProcessDto::class.java)
     }
 
-    private val viewModel: PayServicesViewModel by viewModels()
+    internal val viewModel: PayServicesViewModel by viewModels()
 
     private val isCompletePayment: Boolean by lazy {
         arguments?.getBoolean("isCompletePayment") ?: false

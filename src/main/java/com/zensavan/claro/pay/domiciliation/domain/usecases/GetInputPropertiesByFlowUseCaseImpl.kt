@@ -8,5 +8,5 @@ class GetInputPropertiesByFlowUseCaseImpl @Inject constructor(private val inputP
     /**
      * Delegates straight to the manager; any lookup or failure behaviour comes from there.
      */
-    override fun invoke(code:String, flow: String): InputProperties = inputPropertiesManager.findInputPropertiesByFlow(code, flow)
+    override fun invoke(code:String, flow: String): InputProperties = inputPropertiesManager.findInputPropertiesByFlow(code, flow)!!
 }

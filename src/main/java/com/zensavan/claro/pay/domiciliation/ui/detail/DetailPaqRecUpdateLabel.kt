@@ -31,3 +31,5 @@ internal class DetailPaqRecUpdateLabel(
         )
     }
 }
+
+private fun detailPaqRecEnabled(enabled: MutableState<Boolean>): Boolean = enabled.value

@@ -89,8 +89,8 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
      * This is valid only between onCreateView and onDestroyView. Access outside that window
      * throws.
      */
-    private val binding get() = checkNotNull(mBinding)
-    private var mNavInteraction: NavInteraction? = null
+    internal val binding get() = checkNotNull(mBinding)
+    internal var mNavInteraction: NavInteraction? = null
     var createMode: Int = 1
     var isFunding = false
     var isAddCardMain = false
@@ -100,16 +100,16 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
 
     private lateinit var remoteConfig: FirebaseRemoteConfig
 
-    private val createCardViewModel: CreateCardViewModel by lazy {
+    internal val createCardViewModel: CreateCardViewModel by lazy {
         ViewModelProvider(this)[CreateCardViewModel::class.java]
     }
-    private val preferences: AppPreferenceRepository by lazy {
+    internal val preferences: AppPreferenceRepository by lazy {
         AppPreferenceRepository.getInstance(requireContext())
     }
 
     private lateinit var prefs: SharedPreferences
 
-    private var isMiniAppFlow: Boolean = false
+    internal var isMiniAppFlow: Boolean = false
     var isInvitation: Boolean = false
 
     var showAlert: Boolean = true
@@ -626,7 +626,7 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
      * false. With btnSaveAction false a match only records the BIN. With it true a match creates
      * the card and returns, so the not-found alert is never reached.
      */
-    private fun validateBin(editable: String, btnSaveAction: Boolean = false) {
+    internal fun validateBin(editable: String, btnSaveAction: Boolean = false) {
         var isBINValid: Bines? = null
         getBinsVirtualData().forEach { binesVirtualResponse ->
             binesVirtualResponse.bines.forEach { bines ->

@@ -15,7 +15,7 @@ open class BaseViewModelFunding(context: Context) : AuthViewModel(context) {
     val claroIdRepository = ClaroIdRepository.getInstance(context)
 
     val appVersion = context.getAppVersion()
-    private val error: MutableLiveData<Error> = MutableLiveData()
+    internal val error: MutableLiveData<Error> = MutableLiveData()
     /**
      * Null title or message becomes an empty string, so an Error never holds null text.
      */

@@ -100,9 +100,9 @@ class HistoryClaroFragment : Hilt_HistoryClaroFragment() {
         com.zensavan.claro.pay.claro_core.cards.data.model.response.Card()
 
     private var mBinding: HistoryClaroFragmentBinding? = null
-    private val binding get() = mBinding!!
-    private lateinit var claroID: String
-    private lateinit var mdn: String
+    internal val binding get() = mBinding!!
+    internal lateinit var claroID: String
+    internal lateinit var mdn: String
     private var pinTemp: String? = null
     var filter = "Por fecha"
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 
 import com.zensavan.claro.pay.physicalcard.R
+import com.zensavan.claro.pay.physicalcard.databinding.FragmentReplaceCardBinding
 import com.zensavan.claro.pay.physicalcard.ui.dialogs.PhysicalCardDialog
 import com.zensavan.claro.pay.physicalcard.ui.viewmodels.RequestCardViewModel
 import com.obderia.sdk.core.EventObserver

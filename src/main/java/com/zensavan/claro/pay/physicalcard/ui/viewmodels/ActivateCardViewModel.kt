@@ -80,7 +80,7 @@ class ActivateCardViewModel @Inject constructor(
      */
     private val deviceId = DataRepository.getInstance(context).get("instanceId")
 
-    private val errorEvent = MutableLiveData<Event<AppError>>()
+    internal val errorEvent = MutableLiveData<Event<AppError>>()
     val callCenterNavigate = MutableLiveData<Event<NavEvent>>()
     private val activationRequestSuccess = MutableLiveData<Event<Boolean>>()
     private val alertBehavior = MutableLiveData<Event<AlertBehavior>>()

@@ -483,3 +483,5 @@ class CardListFragment : Hilt_CardListFragment() {
         const val PIN_REQUEST_CREATE_NIP = 804
     }
 }
+
+private const val TAG = "CardListFragment"

@@ -112,20 +112,20 @@ class WithDrawalViewModel @Inject constructor(
     private var correspondentsWithdrawal: MutableLiveData<List<CorrespondentWithdrawal>> = MutableLiveData(
         mutableListOf()
     )
-    private val activeFolio = MutableLiveData<String>()
-    private val activeOtp = MutableLiveData<String>()
-    private val navigationEvent = MutableLiveData<Event<NavEvent>>()
-    private val errorEvent = MutableLiveData<Event<AppError>>()
+    internal val activeFolio = MutableLiveData<String>()
+    internal val activeOtp = MutableLiveData<String>()
+    internal val navigationEvent = MutableLiveData<Event<NavEvent>>()
+    internal val errorEvent = MutableLiveData<Event<AppError>>()
     private val validityOtp = MutableLiveData<String>()
     private val validityFolio = MutableLiveData<String>()
-    private val isQrCode = MutableLiveData<Boolean>()
-    private val askLocation = MutableLiveData<Event<Boolean>>()
+    internal val isQrCode = MutableLiveData<Boolean>()
+    internal val askLocation = MutableLiveData<Event<Boolean>>()
     private val isErrorScreenShow = MutableLiveData(false)
     private val logoStoreFolio = MutableLiveData("")
     private val showAtmConfig = MutableLiveData(0)
     private val instructionsWithdrawal = MutableLiveData(0)
-    private val steps = MutableLiveData<List<Steps>>(mutableListOf())
-    private val isFolioBranch = MutableLiveData<Event<Boolean>>()
+    internal val steps = MutableLiveData<List<Steps>>(mutableListOf())
+    internal val isFolioBranch = MutableLiveData<Event<Boolean>>()
     private val hideCommission by lazy { MutableLiveData(false) }
 
 
@@ -145,7 +145,7 @@ class WithDrawalViewModel @Inject constructor(
 
     val codeBitmap = MutableLiveData<Bitmap>()
 
-    private val qrZoom = MutableLiveData<Boolean>()
+    internal val qrZoom = MutableLiveData<Boolean>()
 
     private val _commissionMsg = MutableLiveData<String>().apply { value = "" }
 

@@ -2,6 +2,7 @@ package com.zensavan.claro.pay.funding.domain.entities.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class RulesData(
     val categoryName: String,
@@ -18,7 +19,7 @@ data class RulesData(
                 for (i in 0 until size) {
                     // Each SubCategory reads its own fields inline, so its write and read order
                     // must match too, or every later record shifts.
-                    add(SubCategory.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<SubCategory>().createFromParcel(parcel))
                 }
             }
         }

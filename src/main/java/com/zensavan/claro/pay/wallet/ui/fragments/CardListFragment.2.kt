@@ -1,3 +1,0 @@
-package com.zensavan.claro.pay.wallet.ui.fragments
-
-private const val TAG = "CardListFragment"
