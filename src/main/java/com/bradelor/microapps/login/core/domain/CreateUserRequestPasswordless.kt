@@ -6,5 +6,5 @@ package com.bradelor.microapps.login.core.domain
 interface CreateUserRequestPasswordless {
 
     val phoneNumber: String
-    val bundleVersion: String
+    val bundleVersion: String?
 }

@@ -8,5 +8,5 @@ interface GeneratePasswordless {
     val msisdn: String
     val session: String
     val code: String
-    val bundleVersion: String
+    val bundleVersion: String?
 }

@@ -7,5 +7,5 @@ interface InitPasswordless {
 
     val msisdn: String
     val channelDelivery: String
-    val bundleVersion: String
+    val bundleVersion: String?
 }

@@ -5,7 +5,7 @@ package com.bradelor.microapps.login.core.domain
  */
 interface LoginResponse {
 
-    val data: String
+    val data: String?
     val status: String
     val message: String
 }

@@ -37,8 +37,8 @@ internal class ConfirmUserPasswordlessCall(
             subject.onNext(TokenDataChild(responseMessage.access_token ?: "",
                     responseMessage.expires_in?.toInt() ?: 0,
                     responseMessage.id_token ?: "",
-                    responseMessage.refresh_token,
-                    responseMessage.token_type))
+                    responseMessage.refresh_token ?: "",
+                    responseMessage.token_type ?: ""))
         } catch (e: ResponseException) {
             val responseMessage = e.response.readText(Charsets.UTF_8)
             // An HTML body is reported as a connectivity failure rather than parsed as an error.
