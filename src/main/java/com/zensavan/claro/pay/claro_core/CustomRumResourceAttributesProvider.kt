@@ -15,9 +15,9 @@ class CustomRumResourceAttributesProvider : RumResourceAttributesProvider {
         response: Response?,
         throwable: Throwable?
     ): Map<String, Any?> {
-        val requestHeader = request.headers()
+        val requestHeader = request.headers
         val requestBody = getRequestBodyAsString(request)
-        val responseHeader = response?.headers()
+        val responseHeader = response?.headers
         val responseBody = getResponseBodyAsString(response)
 
         val attributes: MutableMap<String, Any?> = mutableMapOf()
@@ -46,7 +46,7 @@ class CustomRumResourceAttributesProvider : RumResourceAttributesProvider {
     private fun getRequestBodyAsString(request: Request): String? {
         return try {
             val buffer = Buffer()
-            request.body()?.writeTo(buffer)
+            request.body?.writeTo(buffer)
             buffer.readUtf8()
         } catch (e: IOException) {
             e.printStackTrace()
@@ -60,10 +60,10 @@ class CustomRumResourceAttributesProvider : RumResourceAttributesProvider {
         var bodyAsString: String? = null
         try {
             if (response != null && response.isSuccessful) {
-                val responseBody = response.body() ?: return null
+                val responseBody = response.body ?: return null
                 val source = responseBody.source()
                 source.request(Long.MAX_VALUE) // Buffer to hold the entire body
-                val buffer = source.getBuffer()
+                val buffer = source.buffer
                 val contentType = responseBody.contentType()
                 val charset = contentType?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
                 bodyAsString = buffer.clone().readString(charset)

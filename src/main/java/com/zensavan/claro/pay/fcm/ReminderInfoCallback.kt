@@ -33,7 +33,7 @@ class ReminderInfoCallback(
         activity.hideLoaderModal()
     }
 
-    override fun onResult(data: String?) {
+    override fun onResult(data: String) {
         Log.i(SDKClaroApiDelegate.TAG, "getReminderInfoSuscription : $data")
         activity.hideLoaderModal()
         // The reminder alert is dismissed only when the query succeeds.

@@ -36,7 +36,7 @@ class ReminderSaveCallback(
         activity.hideLoaderModal()
     }
 
-    override fun onResult(data: String?) {
+    override fun onResult(data: String) {
         activity.hideLoaderModal()
         // A failure while building or showing the snackbar is caught, so the alert below is still
         // dismissed.

@@ -18,7 +18,7 @@ class ShowReminderAlertNotShowCallback(
    private val messageError: String,
    private val alert: ReminderAlert) :
    Callback<String> {
-   override fun onResult(result: String?) {
+   override fun onResult(result: String) {
       Log.i(SDKClaroApiDelegate.TAG, "setNotShowReminderAlert : $result")
       activity.hideLoaderModal()
       // The reminder closes only on success, so the user can retry after an error.

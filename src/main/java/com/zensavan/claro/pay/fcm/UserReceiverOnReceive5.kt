@@ -8,11 +8,11 @@ import com.obderia.sdk.core.Callback
  */
 class UserReceiverOnReceive5 internal constructor() : Callback<String> {
 
-    override fun onResult(result: String?) {
-        TLog.d(tag = "Onboarding", message = "Set is onboarding enabled sucess")
+    override fun onResult(result: String) {
+        TLog.d(tag = "Onboarding", msg = "Set is onboarding enabled sucess")
     }
 
     override fun onError(throwable: Throwable) {
-        TLog.e(tag = "Funding", message = "Set is onboarding enabled error")
+        TLog.e(tag = "Funding", msg = "Set is onboarding enabled error")
     }
 }

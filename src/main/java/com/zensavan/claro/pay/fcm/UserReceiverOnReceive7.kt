@@ -8,11 +8,11 @@ import com.obderia.sdk.core.Callback
  */
 class UserReceiverOnReceive7 internal constructor() : Callback<String> {
 
-    override fun onResult(result: String?) {
-        TLog.d(tag = "Funding", message = "Set funding correctly")
+    override fun onResult(result: String) {
+        TLog.d(tag = "Funding", msg = "Set funding correctly")
     }
 
     override fun onError(throwable: Throwable) {
-        TLog.e(tag = "Funding", message = "Set funding error")
+        TLog.e(tag = "Funding", msg = "Set funding error")
     }
 }

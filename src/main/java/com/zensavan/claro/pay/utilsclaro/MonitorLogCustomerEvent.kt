@@ -193,7 +193,7 @@ class MonitorLogCustomerEvent {
                 rawResponse,
                 rawRequest,
                 callback = object : Callback<String> {
-                    override fun onResult(result: String?) {
+                    override fun onResult(result: String) {
                         // Each completion, success or failure, drives the next queued event, so
                         // stack events go out one at a time in order.
                         validateNextStackEvent(true)
@@ -238,7 +238,7 @@ class MonitorLogCustomerEvent {
         // Stores the id in the shared companion field, which setEvent later sends.
         setClaroId(claroId)
         this.isEnableLogs(object : Callback<Boolean> {
-            override fun onResult(result: Boolean?) {
+            override fun onResult(result: Boolean) {
                 Log.i(SDKClaroApiDelegate.TAG, "trx logs enable-> $result")
                 if (result == true) {
 
@@ -267,7 +267,7 @@ class MonitorLogCustomerEvent {
                                     Log.d(SDKClaroApiDelegate.TAG, throwable.message, throwable)
                                 }
 
-                                override fun onResult(result: String?) {
+                                override fun onResult(result: String) {
                                     Log.i(SDKClaroApiDelegate.TAG, "getTransactionId : $result")
                                     try {
                                         // Expects a JSON object with a string "trackTxId". A

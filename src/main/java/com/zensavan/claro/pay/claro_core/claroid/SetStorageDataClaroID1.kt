@@ -11,6 +11,7 @@ internal class SetStorageDataClaroID1(
     override fun invoke(result: String?) {
         // Unlike the reminder success handler, this forwards a null result to the callback
         // unchanged.
-        callback.onResult(result)
+        @Suppress("UNCHECKED_CAST")
+        (callback as Callback<String?>).onResult(result)
     }
 }

@@ -67,7 +67,7 @@ class HomeTutorialAdapter(private val layouts: MutableList<Int>, private val ctx
         tutorialesReponse = Moshi.Builder().build()
                 .adapter(TutorialesResponse::class.java)
                 .fromJson(repository)!!
-        list = tutorialesReponse.tutorials
+        list = tutorialesReponse.tutorials.toMutableList()
     }
 
     /**

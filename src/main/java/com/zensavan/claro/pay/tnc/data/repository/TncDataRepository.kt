@@ -46,7 +46,7 @@ class TncDataRepository @Inject constructor(
     init {
         transferRepo = com.obderia.sdk.core.database.repository.TncRepository.getInstance(context)
         claroIdRepository = ClaroIdRepository.getInstance(context)
-        appVersion = getAppVersion(context)
+        appVersion = context.getAppVersion()
         dataRepository = DataRepository.getInstance(context)
         apiClaro = RetrofitAWSHelper(
             appConfiguration.t1PagosUrl.baseUrl,

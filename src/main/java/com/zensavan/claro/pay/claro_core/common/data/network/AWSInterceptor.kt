@@ -42,7 +42,7 @@ class AWSInterceptor (private val fHost : String ) : Interceptor {
         val amzDate = amzDate(Date())
         // The first eight characters are the yyyyMMdd date used in the credential scope.
         val dateStamp = amzDate.substring(0, 8)
-        val canonicalURI = chain.request().url.uri().path
+        val canonicalURI = chain.request().url.toUri().path
         val canonicalString =
             "content-type:application/json; charset=UTF-8\n" +
             "host:$fHost\n" +

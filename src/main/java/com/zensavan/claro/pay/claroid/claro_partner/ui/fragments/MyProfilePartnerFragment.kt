@@ -288,7 +288,7 @@ class MyProfilePartnerFragment : Fragment() {
                             // Falls back to an empty label when reverse geocoding finds no
                             // address.
                             binding.tvAddressMyProfile.text =
-                                reversingGeocode(requireActivity(), latitude.toDouble(), longitude.toDouble())?.getAddressLine(0)
+                                requireActivity().reversingGeocode(latitude.toDouble(), longitude.toDouble())?.getAddressLine(0)
                                     ?: ""
                         }
                         this.dismiss()
@@ -343,7 +343,7 @@ class MyProfilePartnerFragment : Fragment() {
 
                 validateChanges()
 
-                binding.tvAddressMyProfile.text = formatAddress(it)
+                binding.tvAddressMyProfile.text = it.formatAddress()
             }
         }.show(childFragmentManager, "ADDRESS_MANUALLY_DIALOG")
     }

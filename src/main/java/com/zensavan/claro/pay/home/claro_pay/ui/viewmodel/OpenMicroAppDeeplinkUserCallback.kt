@@ -42,7 +42,7 @@ class OpenMicroAppDeeplinkUserCallback(
                         "PARAMS" to params,
                         "MUST_SHOW_LOADER" to mustShowLoader
                     )
-                    model.newDestination.postValue(Event(NavEvent(R.id.actionShowMicroFront, args)) )
+                    model._newDestination.postValue(Event(NavEvent(R.id.actionShowMicroFront, args)) )
 
                 } else if ( microAppItem.id == model.rechargeBalanceTelcel ){
                     // This mutates the shared item's id, so the recharge entry opens as the pay

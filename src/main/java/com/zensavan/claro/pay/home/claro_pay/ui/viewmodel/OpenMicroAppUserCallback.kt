@@ -42,7 +42,7 @@ class OpenMicroAppUserCallback(
                     )
                     // postValue allows this to run off the main thread. The Event wrapper lets the
                     // destination be consumed once.
-                    model.newDestination.postValue(Event(NavEvent(R.id.actionShowMicroFront, args)) )
+                    model._newDestination.postValue(Event(NavEvent(R.id.actionShowMicroFront, args)) )
 
                 } else if ( microAppItem.id == model.rechargeBalanceTelcel ){
                     // This overwrites the id on the shared item itself, so anything still holding

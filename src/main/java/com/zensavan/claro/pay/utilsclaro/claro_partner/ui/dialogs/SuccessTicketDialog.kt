@@ -72,7 +72,7 @@ class SuccessTicketDialog : BaseDialogPartner() {
             binding.btnOk.hide()
             requireActivity().apply {
                 val bitmap: Bitmap = getBitmapFromView(binding.container)
-                saveAndShare(this, bitmap)
+                this.saveAndShare(bitmap)
             }
             binding.toolbarTicket.root.show()
             binding.btnOk.show()

@@ -19,7 +19,7 @@ import retrofit2.http.POST
  * Each call sends the token unchanged as the Authorization header and posts a JSON body; paths are
  * relative to the Retrofit base URL.
  */
-internal interface CardApi {
+interface CardApi {
 
     @POST("cardmanagement/v1/createCard")
     fun createCard(@Header("Authorization") token: String, @Body cardBody: CreateCardRequest): Observable<CreateCardResponse>

@@ -11,7 +11,7 @@ import retrofit2.http.Query
  * This call has no Authorization header; the user is identified only by the claroId query
  * parameter.
  */
-internal interface VerifyCardsApi {
+interface VerifyCardsApi {
 
     @GET("card/validateCards")
     fun verifyHasCards(@Query("claroId") claroId: String): Observable<VerifyCardsResponse>

@@ -20,8 +20,8 @@ interface ValidateEmailApi {
      * Emitted items are nullable, so callers must handle a null response.
      */
     @POST("otp/send")
-    fun sendEmailValidate(@Body sendEmailBody: SendEmailBody): Observable<ResponseSendEmailOTP?>
+    fun sendEmailValidate(@Body sendEmailBody: SendEmailBody): Observable<ResponseSendEmailOTP>
 
     @POST("otp/validate")
-    fun otpValidateEmail(@Body validateOTPBody: ValidateEmailOTPBody): Observable<ResponseValidateEmailOTP?>
+    fun otpValidateEmail(@Body validateOTPBody: ValidateEmailOTPBody): Observable<ResponseValidateEmailOTP>
 }
