@@ -3,6 +3,13 @@ package com.app.crypto;
 public final class CharCipher {
     public int first;
     public int second;
+    public int index;
+    public int back;
+
+    /** Stand-in for the runtime's char decoder: it decodes nothing and hands the input back. */
+    public static char[] decode(long key, char[] data, int length) {
+        return data;
+    }
 
     /**
      * Reorders the characters: those whose mask bit equals {@code bit} fill the first four places,

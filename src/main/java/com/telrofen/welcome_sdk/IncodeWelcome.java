@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk;
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
 import com.telrofen.welcome_sdk.data.Event;
 import com.telrofen.welcome_sdk.data.FlowType;
+import com.telrofen.welcome_sdk.data.remote.beans.WorkflowNode;
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
 import com.telrofen.welcome_sdk.results.ApproveResult;
 import com.telrofen.welcome_sdk.results.CaptchaResult;
@@ -36,7 +37,11 @@ import java.util.List;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
+import timber.log.Timber;
 import okhttp3.ConnectionSpec;
 
 /**
@@ -76,6 +81,7 @@ public class IncodeWelcome {
     private final PublishSubject<UserScoreResult> showResultsBus = PublishSubject.create();
     private final PublishSubject<EventResult> eventResultBus = PublishSubject.create();
     private final PublishSubject<InterviewEventResult> interviewEventResultBus = PublishSubject.create();
+    private final PublishSubject<WorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
 
     public static synchronized IncodeWelcome getInstance() {
         if (instance == null) {
@@ -207,6 +213,19 @@ public class IncodeWelcome {
 
     public PublishSubject<InterviewEventResult> getInterviewEventResultBus() {
         return interviewEventResultBus;
+    }
+
+    /** Where a finished module of a workflow hands over the node the flow goes on with. */
+    public PublishSubject<WorkflowNode> getNextWorkflowModuleBus() {
+        return nextWorkflowModuleBus;
+    }
+
+    /** Asks the server for the workflow's next node and hands it to onNode on the main thread. */
+    public void processWorkflowNode(Consumer<WorkflowNode> onNode) {
+        incodeWelcomeRepositoryComponent.getIncodeRepository().processWorkflowNode()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onNode, Timber::e);
     }
 
     /** Settings of one run of the SDK, fixed when the run starts. */

@@ -79,49 +79,6 @@ class IncodeWelcomeRepository
         return remoteDataSource.loginFaceOneToN(customerUUID, null, null, false, faceId)
     }
 
-    /**
-     * Add consent for onboarding process
-     * @param status - status
-     * @return - ResponseSuccess observable
-     */
-    fun addUserConsent(status: String?, consent: String?, renderPdf: Boolean): Observable<ResponseSuccess?> {
-        // Same resume-then-retry pattern as finishOnboarding. The consent request is sent only
-        // once shouldResumeOnboarding() reports false.
-        return if (!shouldResumeOnboarding()) {
-            remoteDataSource.addUserConsent(getToken(), status, consent, renderPdf)
-        } else resumeOnboarding().flatMap { unused: ResponseResumeOnboarding? -> addUserConsent(status, consent, renderPdf) }
-    }
-
-    /**
-     * Get machine learning consent metadata
-     * @param locale
-     * @param callback
-     * @return ResponseMachineLearningConsent - consent data
-     */
-    fun getMachineLearningConsent(callback: String?, locale: String?, portraitBounds: String?): Observable<ResponseMachineLearningConsent?> {
-        // Resume first if needed, then retry with the same arguments. getToken() is evaluated only
-        // on the pass that skips the resume.
-        if (shouldResumeOnboarding()) {
-            return resumeOnboarding().flatMap { unused: ResponseResumeOnboarding? -> getMachineLearningConsent(callback, locale, portraitBounds) }
-        }
-        return remoteDataSource.getMachineLearningConsent(getToken(), callback, locale, portraitBounds)
-    }
-
-    /**
-     * Add consent for ML activity
-     * @param number
-     * @param locationList
-     * @return ResponseSucces
-     */
-    fun addMachineLearningConsent(number: Boolean, locationList: String?): Observable<ResponseSuccess?> {
-        // Same resume-then-retry guard as the other token-based calls. If the resume never clears
-        // the condition, this keeps resuming.
-        if (shouldResumeOnboarding()) {
-            return resumeOnboarding().flatMap { unused: ResponseResumeOnboarding? -> addMachineLearningConsent(number, locationList) }
-        }
-        return remoteDataSource.addMachineLearningConsent(getToken(), number, locationList)
-    }
-
 
     /**
      * Update liveness information when liveness finished

@@ -160,55 +160,6 @@ open class IncodeWelcomeRepository(
         }
     }
 
-    fun addEmail(email: String): Observable<ResponseSuccess> {
-        val i = maskState + 33
-        idState = i % 128
-        if (values()) {
-            val retry = resumeOnboarding().flatMap {
-                val i4 = maskState + 95
-                idState = i4 % 128
-                val result = addEmail(email)
-                if (i4 % 2 == 0) {
-                    throw NullPointerException()
-                }
-                result
-            }
-            val i2 = maskState + 77
-            idState = i2 % 128
-            return retry
-        }
-        return remoteDataSource.addEmail(getToken(), email)
-    }
-
-    fun addName(name: String): Observable<ResponseSuccess> {
-        val i = idState + 119
-        maskState = i % 128
-        if (i % 2 == 0) {
-            if (!values()) {
-                val observable = remoteDataSource.addName(getToken(), name)
-                val i1 = maskState + 45
-                idState = i1 % 128
-                if (i1 % 2 != 0) {
-                    return observable
-                }
-                throw NullPointerException()
-            }
-            return resumeOnboarding().flatMap {
-                val i2 = idState + 75
-                maskState = i2 % 128
-                val result = addName(name)
-                if (i2 % 2 != 0) {
-                    throw NullPointerException()
-                }
-                val i3 = maskState + 9
-                idState = i3 % 128
-                result
-            }
-        }
-        values()
-        throw NullPointerException()
-    }
-
     fun sendDeviceInfo(
             transactionId: String,
             deviceInfo: String,

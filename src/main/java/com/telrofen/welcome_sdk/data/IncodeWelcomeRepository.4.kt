@@ -226,15 +226,6 @@ class IncodeWelcomeRepository : LocalDataSource {
     }
 
     /**
-     * Processes custom watchlist
-     *
-     * @return Observable with the custom watchlist response
-     */
-    fun processCustomWatchlist(): Observable<ResponseSuccess> {
-        return remoteDataSource.processCustomWatchlist(token)
-    }
-
-    /**
      * Helper used to update flow's configs to mark it need manual ID checking.
      *
      * @return Observable used to handle response

@@ -33,10 +33,6 @@ class IncodeWelcomeRepository constructor(private val localDataSource: LocalData
     // Number of status polls made while waiting for manual correction to finish
     private var filterCount = 0
 
-    fun processWorkflowNode(): Observable<WorkflowNodeResponse> {
-        return remoteDataSource.processWorkflowNode(getToken())
-    }
-
     fun fetchRegions(): Observable<RegionsResponse> {
             return remoteDataSource.fetchRegions()
     }

@@ -26,9 +26,11 @@ import com.telrofen.welcome_sdk.data.local.Region
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAttachFlow
 import com.telrofen.welcome_sdk.data.remote.beans.OpenTokSession
+import com.telrofen.welcome_sdk.data.remote.beans.MachineLearningConsentResponse
 import com.telrofen.welcome_sdk.data.remote.beans.OnboardResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.data.remote.beans.ServerConfig
+import com.telrofen.welcome_sdk.data.remote.beans.WorkflowNode
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.results.IdScanResult
@@ -1252,7 +1254,119 @@ open class IncodeWelcomeRepository @Inject constructor(private val localDataSour
             field = currentModule
         }
 
+    fun addEmail(email: String): Observable<ResponseSuccess> {
+        val i = maskState + 33
+        idState = i % 128
+        if (shouldResumeOnboarding()) {
+            val retry = resumeOnboarding().flatMap {
+                val i4 = maskState + 95
+                idState = i4 % 128
+                val result = addEmail(email)
+                if (i4 % 2 == 0) {
+                    throw NullPointerException()
+                }
+                result
+            }
+            val i2 = maskState + 77
+            idState = i2 % 128
+            return retry
+        }
+        return remoteDataSource.addEmail(getToken(), email)
+    }
+
+    fun addName(name: String): Observable<ResponseSuccess> {
+        val i = idState + 119
+        maskState = i % 128
+        if (i % 2 == 0) {
+            if (!shouldResumeOnboarding()) {
+                val observable = remoteDataSource.addName(getToken(), name)
+                val i1 = maskState + 45
+                idState = i1 % 128
+                if (i1 % 2 != 0) {
+                    return observable
+                }
+                throw NullPointerException()
+            }
+            return resumeOnboarding().flatMap {
+                val i2 = idState + 75
+                maskState = i2 % 128
+                val result = addName(name)
+                if (i2 % 2 != 0) {
+                    throw NullPointerException()
+                }
+                val i3 = maskState + 9
+                idState = i3 % 128
+                result
+            }
+        }
+        shouldResumeOnboarding()
+        throw NullPointerException()
+    }
+
+    /**
+     * Add consent for onboarding process
+     * @param status - status
+     * @return - ResponseSuccess observable
+     */
+    fun addUserConsent(status: String?, consent: String?, renderPdf: Boolean): Observable<ResponseSuccess> {
+        // Same resume-then-retry pattern as finishOnboarding. The consent request is sent only
+        // once shouldResumeOnboarding() reports false.
+        return if (!shouldResumeOnboarding()) {
+            remoteDataSource.addUserConsent(getToken(), status, consent, renderPdf)
+        } else resumeOnboarding().flatMap { unused: OnboardResponse? -> addUserConsent(status, consent, renderPdf) }
+    }
+
+    /**
+     * Processes custom watchlist
+     *
+     * @return Observable with the custom watchlist response
+     */
+    fun processCustomWatchlist(): Observable<ResponseSuccess> {
+        return remoteDataSource.processCustomWatchlist(token)
+    }
+
+
+    /**
+     * Get machine learning consent metadata
+     * @param locale
+     * @param callback
+     * @return MachineLearningConsentResponse - consent data
+     */
+    fun getMachineLearningConsent(callback: String?, locale: String?, portraitBounds: String?): Observable<MachineLearningConsentResponse> {
+        // Resume first if needed, then retry with the same arguments. getToken() is evaluated only
+        // on the pass that skips the resume.
+        if (shouldResumeOnboarding()) {
+            return resumeOnboarding().flatMap { unused: OnboardResponse? -> getMachineLearningConsent(callback, locale, portraitBounds) }
+        }
+        return remoteDataSource.getMachineLearningConsent(getToken(), callback, locale, portraitBounds)
+    }
+
+    /**
+     * Add consent for ML activity
+     * @param number
+     * @param locationList
+     * @return ResponseSucces
+     */
+    fun addMachineLearningConsent(number: Boolean, locationList: String?): Observable<ResponseSuccess> {
+        // Same resume-then-retry guard as the other token-based calls. If the resume never clears
+        // the condition, this keeps resuming.
+        if (shouldResumeOnboarding()) {
+            return resumeOnboarding().flatMap { unused: OnboardResponse? -> addMachineLearningConsent(number, locationList) }
+        }
+        return remoteDataSource.addMachineLearningConsent(getToken(), number, locationList)
+    }
+
+
+    fun processWorkflowNode(): Observable<WorkflowNode> {
+        return remoteDataSource.processWorkflowNode(getToken())
+    }
+
+
     companion object {
+        // Counters updated on every call; their parity selects the path taken.
+        private var maskState = 0
+        private var idState = 0
+
         const val RESULTS_POLL_MAX_COUNT = 7
         private const val MAX_NFC_SCAN_ATTEMPTS = 5
 

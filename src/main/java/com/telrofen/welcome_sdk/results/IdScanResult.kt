@@ -4,7 +4,7 @@ class IdScanResult(
     @JvmField val croppedFace: Any?,
     @JvmField val idImage: Any?,
     @JvmField val classifiedScanStatus: Int,
-    @JvmField val scanStatus: Any?,
+    @JvmField val scanStatus: Int?,
     @JvmField val idCategory: Any?,
     @JvmField val idType: Any?,
     @JvmField val ocrData: Any?,

@@ -8,7 +8,7 @@ import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import io.reactivex.subjects.Subject
 
-abstract class BaseModulePresenter(val mView: BaseView) {
+abstract class BaseModulePresenter(private val mView: BaseView) {
 
     fun <R : BaseResult> publishResult(resultSubject: Subject<R>, result: R) {
             when (result.resultCode) {

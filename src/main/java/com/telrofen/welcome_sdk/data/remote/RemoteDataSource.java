@@ -1,9 +1,11 @@
 package com.telrofen.welcome_sdk.data.remote;
 
+import com.telrofen.welcome_sdk.data.remote.beans.MachineLearningConsentResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.OnboardResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.OpenTokSession;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAttachFlow;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
+import com.telrofen.welcome_sdk.data.remote.beans.WorkflowNode;
 
 import io.reactivex.Observable;
 
@@ -22,4 +24,19 @@ public interface RemoteDataSource {
     Observable<OpenTokSession> createOpenTokSession(String sessionKey, String challengeSessionKey);
 
     Observable<ResponseSuccess> startOpenTokStreamRecording(String sessionId, String sessionToken, String token);
+
+    Observable<WorkflowNode> processWorkflowNode(String route);
+
+    Observable<ResponseSuccess> addEmail(String sessionKey, String email);
+
+    Observable<ResponseSuccess> addName(String token, String name);
+
+    Observable<ResponseSuccess> addUserConsent(String token, String status, String consent, boolean renderPdf);
+
+    Observable<ResponseSuccess> processCustomWatchlist(String token);
+
+    Observable<MachineLearningConsentResponse> getMachineLearningConsent(String token, String callback, String locale,
+            String portraitBounds);
+
+    Observable<ResponseSuccess> addMachineLearningConsent(String token, boolean consent, String consentId);
 }

@@ -30,11 +30,11 @@ class EmailAddressActivity : BaseActivity(), EmailAddressContract.View {
     private val emailScreenName = ScreenName.EMAIL_INPUT
     private val emailModule = Modules.EMAIL
 
-    override fun getScreenName(): ScreenName {
+    override val screenName: ScreenName get() {
         return emailScreenName
     }
 
-    override fun getModule(): Modules {
+    override val module: Modules get() {
         return emailModule
     }
 

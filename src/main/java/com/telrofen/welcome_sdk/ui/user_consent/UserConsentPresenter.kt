@@ -70,7 +70,7 @@ constructor(private val repository: IncodeWelcomeRepository, view: UserConsentCo
     }
 
     private fun publishResult(result: UserConsentResult) {
-        IncodeWelcome.getInstance().userConsentBus.publishResult(result)
+        publishResult(IncodeWelcome.getInstance().userConsentBus, result)
     }
 
     companion object {

@@ -41,9 +41,9 @@ class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutiveContract.
 
     private lateinit var binding: LayoutBinding
 
-    override fun getScreenName() = ScreenName.ID_SUMMARY
+    override val screenName = ScreenName.ID_SUMMARY
 
-    override fun getModule() = Modules.ID
+    override val module = Modules.ID
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

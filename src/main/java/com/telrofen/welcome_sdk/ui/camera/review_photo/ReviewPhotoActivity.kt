@@ -42,13 +42,13 @@ class ReviewPhotoActivity : BaseActivity(), ReviewPhotoContract.View {
     private lateinit var binding: ReviewPhotoBinding
     private lateinit var documentType: DocumentType
 
-    override fun getScreenName(): ScreenName = when (documentType) {
+    override val screenName: ScreenName get() = when (documentType) {
         DocumentType.FRONT_ID, DocumentType.PASSPORT -> ScreenName.FRONT_ID_REVIEW_PHOTO
         DocumentType.BACK_ID -> ScreenName.BACK_ID_REVIEW_PHOTO
         else -> ScreenName.DOCUMENT_REVIEW_PHOTO
     }
 
-    override fun getModule(): Modules = when (documentType) {
+    override val module: Modules get() = when (documentType) {
         DocumentType.FRONT_ID, DocumentType.PASSPORT, DocumentType.BACK_ID -> Modules.ID
         else -> Modules.DOCUMENT_CAPTURE
     }
