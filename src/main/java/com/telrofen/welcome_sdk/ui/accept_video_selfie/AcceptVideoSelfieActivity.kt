@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.ScreenName
-import com.telrofen.welcome_sdk.databinding.ActivityAcceptVideoSelfieBinding
+import com.telrofen.welcome_sdk.databinding.AcceptVideoSelfieBinding
 import com.telrofen.welcome_sdk.commons.extensions.preventDoubleClick
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
@@ -15,13 +15,13 @@ class AcceptVideoSelfieActivity : BaseActivity() {
     override val screenName = ScreenName.ACCEPT_VIDEO_SELFIE
     override val module = Modules.ACCEPT_VIDEO_SELFIE
 
-    private lateinit var binding: ActivityAcceptVideoSelfieBinding
+    private lateinit var binding: AcceptVideoSelfieBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityAcceptVideoSelfieBinding.inflate(layoutInflater)
+        binding = AcceptVideoSelfieBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.acceptButton.setOnClickListener { onNextClick(it) }
+        binding.btnAccept.setOnClickListener { onNextClick(it) }
     }
 
     override fun onBackPressed() {
