@@ -551,7 +551,7 @@ internal class LimitsFragment : Hilt_LimitsFragment() {
      * The dialog's listener restarts the host main activity in a fresh task.
      */
     private fun showToolTip(title: String, message: String, btn: String, icon: String) {
-        val limitSheetDialog = LimitSheetDialog.newInstance(title, message, btn = btn, icon = icon)
+        val limitSheetDialog = LimitSheetDialog.newInstance(title, message, btnOkTitle = btn, icon = icon)
         limitSheetDialog.show(parentFragmentManager, "onCreateLimitsSheets")
         limitSheetDialog.setListenerDialog({
             backToMainActivity()

@@ -68,7 +68,7 @@ open class AuthViewModel @Inject constructor(
 
     private val apiFileDownload: FileDownloadApi = RetrofitHelper(
         context,
-        appConfiguration.certFileUrl.getBaseUrl()
+        appConfiguration.certFileUrl.baseUrl
     ).getService(FileDownloadApi::class.java)
     private val dirCache: String = getCacheStorage(context)
 
@@ -138,8 +138,8 @@ open class AuthViewModel @Inject constructor(
         if (showloader)
             showLoader()
         val response = TimeStampResponse()
-        response.setResponseCode(0)
-        response.setTimeStamp(System.currentTimeMillis())
+        response.responseCode = 0
+        response.timeStamp = System.currentTimeMillis()
         callback.onResult(response)
 
     }
@@ -205,8 +205,8 @@ open class AuthViewModel @Inject constructor(
         // default.
         val defaultSdk = getSdk.takeIf { !it.isNullOrEmpty() } ?: "zaldedex"
         if (UtilsCore.useZaldedex(defaultSdk)) {
-            val apiKey = appConfiguration.customerIndexUrl.getApiKey()
-            val baseUrl = appConfiguration.customerIndexUrl.getBaseUrl()
+            val apiKey = appConfiguration.customerIndexUrl.apiKey
+            val baseUrl = appConfiguration.customerIndexUrl.baseUrl
             val appVersion = context.getAppVersion()
             val mdn = this.mdn
             val claroId = appPreferenceRepository.getClaroID()
@@ -233,7 +233,7 @@ open class AuthViewModel @Inject constructor(
                     override fun onResult(result: CustomerIndexResponse) {
                         // Only the first account's status is read; an empty account list throws
                         // here, and a non-numeric status string fails in toInt.
-                        val status = result.data.getAccounts()[0].status.toInt()
+                        val status = result.data.accounts[0].status.toInt()
                         // Server codes are remapped to local constants before use, so 1 becomes
                         // N2_COMPLETE (5), 3 becomes NOT_N2 (4), 4 becomes N2_ANONYMOUS (1), and
                         // any other code falls to UNKNOWN_ACCOUNT (0). Receivers of the broadcast
@@ -252,8 +252,8 @@ open class AuthViewModel @Inject constructor(
                             authRepository.getTokenZaldedex(
                                 claroToken = if (appPreferenceRepository.getEnableHeaderAuthLogin())
                                     claroIdToken else null,
-                                msisdn = mdn,
-                                claroId = claroId,
+                                telefono = mdn,
+                                claroid = claroId,
                                 callback = object : Callback<String> {
                                     override fun onResult(result: String) {
                                         appPreferenceRepository.setLoginInbAttempts(0)
@@ -367,8 +367,8 @@ open class AuthViewModel @Inject constructor(
     ) {
         authRepository.getTokenZaldedex(
             claroToken = claroToken,
-            msisdn = mdn,
-            claroId = claroid,
+            telefono = mdn,
+            claroid = claroid,
             callback = object : Callback<String> {
                 override fun onResult(result: String) {
                     TLog.i(TAG, "Token obtenido")
@@ -422,7 +422,7 @@ open class AuthViewModel @Inject constructor(
         callback: Callback<PlainResponse>,
         lat: String = "",
         lng: String = ""
-    ): Disposable {
+    ): Disposable? {
         // Same SDK choice as startSignIn. The bank path sends the plain pin twice to the
         // repository, while the other path encrypts it with the stored "secret" and sends a bearer
         // token.
@@ -552,7 +552,7 @@ open class AuthViewModel @Inject constructor(
                     TLog.e("Screen Recover", "Call Center ${result.timeStamp}-$firstTransaction = $time")
                     restorePinNavigation(
                         NavEvent(
-                            action = R.id.actionCallCenter,
+                            destId = R.id.actionCallCenter,
                             bundle = bundleOf("IS_CONFIRM_NIP_SCREEN" to isConfirmationScreen)
                         )
                     )
@@ -560,7 +560,7 @@ open class AuthViewModel @Inject constructor(
                     TLog.e("Screen Recover", "Recover ${result.timeStamp}-$firstTransaction = $time")
                     restorePinNavigation(
                         NavEvent(
-                            action = R.id.actionRecoverNip,
+                            destId = R.id.actionRecoverNip,
                             bundle = bundleOf(
                                 "user_mdn" to mdn,
                                 "IS_CONFIRM_NIP_SCREEN" to isConfirmationScreen

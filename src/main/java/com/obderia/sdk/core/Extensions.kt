@@ -124,7 +124,7 @@ fun Context.getAppVersion(): String {
     }
 }
 
-val Context.appVersion: String get() = getAppVersion()
+val Context.appVersion: String @JvmName("appVersion") get() = getAppVersion()
 
 fun Context.getAppHash(): String {
     return ContextConst.appHash ?: synchronized(ContextConst) {
@@ -248,7 +248,7 @@ fun Fragment.getCurrentBank(): AwsBank? {
     return requireContext().getCurrentBank()
 }
 
-val Fragment.currentBank: AwsBank? get() = getCurrentBank()
+val Fragment.currentBank: AwsBank? @JvmName("currentBank") get() = getCurrentBank()
 
 fun Context.getBanks(): List<AwsBank>? {
     return getBankConfig().banks

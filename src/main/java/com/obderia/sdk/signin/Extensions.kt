@@ -19,6 +19,6 @@ inline val Fragment.currentAccountType: Int
  * activity closes.
  */
 internal fun Fragment.closeOnBoardingAndGoToLogin(logOut: Boolean) {
-    OnBoardingObservable.logOut = logOut
+    OnBoardingObservable.isLogOut = logOut
     requireActivity().finish()
 }

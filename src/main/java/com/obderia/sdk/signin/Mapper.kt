@@ -29,12 +29,12 @@ fun CatAppSyncResponse.toLocalAppSync(): AppSyncResponse {
 }
 
 /**
- * The source field bank maps to banks on the domain side.
+ * The source field bank maps to bank on the domain side.
  */
 fun Cat.toLocalCat(): com.obderia.sdk.core.domain.Cat {
     return com.obderia.sdk.core.domain.Cat(
         defaultConfiguration = defaultConfiguration?.toLocalDefaultConfiguration(),
-        banks = bank?.toLocalListBank(),
+        bank = bank?.toLocalListBank(),
         userBank = userBank?.toLocalUserBank()
     )
 }

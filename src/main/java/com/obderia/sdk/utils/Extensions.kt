@@ -352,6 +352,7 @@ fun String.getSafeIntAmountWithoutDecimals(): Int {
     return if (!TextUtils.isEmpty(this) && this.toDouble() > 0) this.toDouble().toInt() else 0
 }
 
+@JvmName("getSafeIntAmountWithoutDecimalsOf")
 fun getSafeIntAmountWithoutDecimals(amount: String): Int = amount.getSafeIntAmountWithoutDecimals()
 
 fun String.getSafeDoubleAmountWithoutDecimals(): Double {
@@ -901,9 +902,9 @@ fun Fragment.showAlertPermissionRationale(
     showOptionsMessageDialogFragmentInterface(
         message = message,
         title = title,
-        textBtnAccept = textBtnAccept,
-        rTag = 35,
-        callback = object :
+        btnaccept = textBtnAccept,
+        type = 35,
+        interfaceButton = object :
             InterfaceButtonClicMessage {
             override fun onClicPositiveButton() {
                 if (isFirstPermission) {
@@ -916,8 +917,7 @@ fun Fragment.showAlertPermissionRationale(
                 // A negative answer reports no location as "0.0","0.0".
                 listener.invoke("0.0", "0.0")
             }
-        },
-        hasOption = true
+        }
     )
 }
 
@@ -951,12 +951,12 @@ fun Activity.showAlertPermissionRationale(
     }
 
     (this as AppCompatActivity).showOptionsMessageDialogFragmentInterface(
-        textBtnCancel = textBtnCancels,
+        btncancel = textBtnCancels,
         message = message,
         title = title,
-        textBtnAccept = textBtnAccept,
-        rTag = 35,
-        callback = object :
+        btnaccept = textBtnAccept,
+        type = 35,
+        interfaceButton = object :
             InterfaceButtonClicMessage {
             override fun onClicPositiveButton() {
                 if (isFirstPermission) {
@@ -970,7 +970,7 @@ fun Activity.showAlertPermissionRationale(
                 listener.invoke("0.0", "0.0")
             }
         },
-        hasOption = hasOption
+        hasOptions = hasOption
     )
 }
 

@@ -33,6 +33,9 @@ fun getBitmapFromView(view: View): Bitmap {
     return returnedBitmap
 }
 
+@JvmName("getBitmapFromViewReceiver")
+fun View.getBitmapFromView(): Bitmap = getBitmapFromView(this)
+
 @SuppressLint("ServiceCast")
 fun showKeyboard(mEtSearch: EditText, context: Context?) {
     mEtSearch.requestFocus()

@@ -12,7 +12,7 @@ object TLog {
      * elsewhere.
      */
     fun initTimber() {
-        Timber.treeCount()
+        Timber.treeCount
     }
 
     /**

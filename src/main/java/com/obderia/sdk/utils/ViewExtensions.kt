@@ -22,5 +22,3 @@ val Fragment.supportActionBar: ActionBar?
 
 /** Path of the app's cache folder, where the downloaded certificates are kept. */
 fun Context.getCacheStorage(): String = cacheDir.absolutePath
-
-fun getCacheStorage(context: Context): String = context.getCacheStorage()

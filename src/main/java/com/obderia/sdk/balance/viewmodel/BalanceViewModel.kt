@@ -155,10 +155,10 @@ class BalanceViewModel @Inject constructor(
     fun getEnabledRecover() {
         if (getIsRecoverEnabled()) {
             mutableNavEvent.value =
-                Event(NavEvent(idDest = com.obderia.sdk.balance.R.id.actionRecoverNip))
+                Event(NavEvent(destId = com.obderia.sdk.balance.R.id.actionRecoverNip))
         } else {
             mutableNavEvent.value =
-                Event(NavEvent(idDest = com.obderia.sdk.balance.R.id.actionCallCenter))
+                Event(NavEvent(destId = com.obderia.sdk.balance.R.id.actionCallCenter))
         }
     }
 

@@ -91,29 +91,29 @@ data class ClaroIdUserInfo(
         sdfYear.timeZone = TimeZone.getTimeZone("GMT")
         val birthdayDate = sdfYear.format(claroProfilePersonBirthDate)
         // The numeric ids are written without zero padding, so a state id of 9 becomes "9".
-        // birthplaceToNum, by contrast, returns two digits such as "09". name, middlename and
-        // internalNumber are always empty, and typeid is always "IFE".
+        // birthplaceToNum, by contrast, returns two digits such as "09". msisdn, middleName and
+        // internalNumber are always empty, and idType is always "IFE".
         val mUserData = UserData(
-            name = "",
-            lastname = this.claroProfilePersonName ?: "",
-            middlename = "",
-            paternal = this.claroProfilePersonFathersName ?: "",
-            maternal = this.claroProfilePersonMothersName ?: "",
+            msisdn = "",
+            name = this.claroProfilePersonName ?: "",
+            middleName = "",
+            lastName = this.claroProfilePersonFathersName ?: "",
+            secondLastName = this.claroProfilePersonMothersName ?: "",
             gender = this.claroProfilePersonGenderId ?: "",
-            birthday = birthdayDate,
-            birthplace = this.claroProfilePersonBirthPlace?.let { birthplaceToNum(it) } ?: "",
+            birthDate = birthdayDate,
+            birthState = this.claroProfilePersonBirthPlace?.let { birthplaceToNum(it) } ?: "",
             rfc = this.claroProfileIdentifiersRfc ?: "",
-            typeid = "IFE",
-            idRegistro = this.claroProfileIdentifiersIne ?: "",
+            idType = "IFE",
+            idINE = this.claroProfileIdentifiersIne ?: "",
             curp = this.claroProfileIdentifiersCurp ?: "",
             street = this.claroProfileAddressStreetAddress ?: "",
             externalNumber = this.claroProfileAddressExternalNumberAddress ?: "",
             internalNumber = "",
-            neighbourhoodId = this.claroProfileAddressNeighborhoodIdAddress.toString(),
-            cityId = this.claroProfileAddressCityIdAddress.toString(),
-            stateId = this.claroProfileAddressStateIdAddress.toString(),
-            postalCode = this.claroProfileAddressPostalCodeAddress ?: "",
-            neighbourhood = this.claroProfileAddressExternalNumberAddress ?: ""
+            neighborhood = this.claroProfileAddressNeighborhoodIdAddress.toString(),
+            city = this.claroProfileAddressCityIdAddress.toString(),
+            state = this.claroProfileAddressStateIdAddress.toString(),
+            zipCode = this.claroProfileAddressPostalCodeAddress ?: "",
+            extNumber = this.claroProfileAddressExternalNumberAddress ?: ""
         )
         return mUserData
     }

@@ -99,7 +99,7 @@ class SSLUtils(private var context: Context) {
 
     private fun getUrlCert():String{
         val certificateData = CertificateData(context)
-        var url = certificateData.info?.android?.path ?: appConfiguration.certFileUrl.getBaseUrl()
+        var url = certificateData.info?.android?.path ?: appConfiguration.certFileUrl.baseUrl
 
         return "${url}certificados/transfer-com.pem"
     }

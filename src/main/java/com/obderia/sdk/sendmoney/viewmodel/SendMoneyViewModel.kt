@@ -343,7 +343,7 @@ class SendMoneyViewModel @Inject constructor(
                                 " ,typeOrigin:null,validateTandasAccess:false}"
 
                     val url = if (Utils.useZaldedex(preferencesClaro.sdk)) {
-                        "${appConfiguration.claroIdUrl.getBaseUrl()}customer/checkSDN"
+                        "${appConfiguration.claroIdUrl.baseUrl}customer/checkSDN"
                     } else {
                         "${context.getRootUrl()}/TransferAppsWs/app/validateMsisdnArray"
                     }

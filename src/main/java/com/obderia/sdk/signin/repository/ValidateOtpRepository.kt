@@ -114,10 +114,10 @@ class ValidateOtpRepository private constructor(
         val jsonRequest = gsonPrettyPrinting.toJson(requestLog).toString()
         sendEventToAdd(
             EventLogRequest(
-                event = "ValidateMdnRequest",
-                category = "Request de la validación de mdn",
-                codeReference = appConfiguration.baseUrl.baseUrl + "register/getConsumerDataCpay",
-                jsonResponse = jsonRequest
+                step = "ValidateMdnRequest",
+                message = "Request de la validación de mdn",
+                url = appConfiguration.baseUrl.baseUrl + "register/getConsumerDataCpay",
+                rawResponse = jsonRequest
             )
         )
         return api.validateMdn(request)
@@ -128,10 +128,10 @@ class ValidateOtpRepository private constructor(
                     Log.i(LOGCAT_TAG, "onResult")
                     sendEventToAdd(
                         EventLogRequest(
-                            event = "ValidateMdnResponse",
-                            category = "Response de la validación de mdn",
-                            codeReference = appConfiguration.baseUrl.baseUrl + "register/getConsumerDataCpay",
-                            jsonResponse = gsonPrettyPrinting.toJson(result).toString(),
+                            step = "ValidateMdnResponse",
+                            message = "Response de la validación de mdn",
+                            url = appConfiguration.baseUrl.baseUrl + "register/getConsumerDataCpay",
+                            rawResponse = gsonPrettyPrinting.toJson(result).toString(),
                         )
                     )
                     sendTrackInfo(mdn)
@@ -142,14 +142,14 @@ class ValidateOtpRepository private constructor(
 
                     sendEventToAdd(
                         EventLogRequest(
-                            event = "ValidateMdnResponseError",
-                            category = "Error de la validación de mdn",
-                            titleReference = "Leer respuesta de servicio validateMdn",
-                            jsonResponse = gsonPrettyPrinting.toJson(requestLog).toString(),
-                            methodNumber = "${throwable.cause}",
-                            status = throwable.message,
-                            success = false,
-                            isSuccess = false
+                            step = "ValidateMdnResponseError",
+                            message = "Error de la validación de mdn",
+                            description = "Leer respuesta de servicio validateMdn",
+                            rawResponse = gsonPrettyPrinting.toJson(requestLog).toString(),
+                            localErrorCause = "${throwable.cause}",
+                            localErrorMessage = throwable.message,
+                            executionSuccess = false,
+                            businessRuleSuccess = false
                         )
                     )
                     sendTrackInfo(mdn)

@@ -66,6 +66,8 @@ class AppPreferenceRepository private constructor(val context: Context) {
         return sharedPreferences
     }
 
+    val dataPreferences: SharedPreferences @JvmName("dataPreferences") get() = getDataPreferences()
+
     var getSdk: String
         get() = sharedPreferences.getString("SDK", "").orEmpty()
         set(value) {

@@ -1,6 +1,6 @@
 package com.obderia.sdk.utils.ui
 
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * Unlike the plain "No", this also turns off future favorite suggestions before continuing the
@@ -14,7 +14,7 @@ internal class AlertInvitationNoAgainFavorite(
         dialog.alertFavoriteTapMetric("Click message No volver a sugerir")
         // Stored before the action runs, so the preference holds even if the action leaves the
         // dialog.
-        dialog.preferences.setShowAgainSavedFavorite(false)
+        dialog.preferences.showAgainSavedFavorite = false
         dialog.validateSendAntion(action)
     }
 }

@@ -1,6 +1,6 @@
 package com.obderia.sdk.utils.ui
 
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * Callback for the "No" answer on the favorite invitation; records the tap, then continues with

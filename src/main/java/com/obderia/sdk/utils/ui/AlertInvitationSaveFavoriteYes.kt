@@ -1,7 +1,7 @@
 package com.obderia.sdk.utils.ui
 
 import com.obderia.sdk.utils.domain.DataPush
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * Callback for the "Si" answer on the favorite invitation; opens the favorite input sheet instead
@@ -14,10 +14,10 @@ internal class AlertInvitationSaveFavoriteYes(
     override fun invoke() {
         dialog.alertFavoriteTapMetric("Click message Si")
         // Requires at least 13 entries in dataPush, because index 12 supplies the icon and index 1
-        // the app id; null fields become empty strings.
+        // the payment number; null fields become empty strings.
         FavoriteServicesDialogSheetFragment.newInstance(
-            urlIcon = dataPush[12].image ?: "",
-            appid = dataPush[1].description ?: ""
+            icon = dataPush[12].image ?: "",
+            numberPayment = dataPush[1].description ?: ""
         ).show(dialog.parentFragmentManager, PushServicesDialog.TAG)
         // The input metric is logged after show() is requested, not after the sheet appears.
         dialog.showAlertInputFavoriteMetric()

@@ -1,7 +1,7 @@
 package com.obderia.sdk.utils.ui
 
 import android.content.Intent
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * Stores the action on the dialog instead of running it, then broadcasts so a receiver can update

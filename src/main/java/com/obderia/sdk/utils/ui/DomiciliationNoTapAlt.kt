@@ -1,6 +1,6 @@
 package com.obderia.sdk.utils.ui
 
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * Same behavior as DomiciliationNoTap.

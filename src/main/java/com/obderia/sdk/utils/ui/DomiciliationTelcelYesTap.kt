@@ -1,7 +1,7 @@
 package com.obderia.sdk.utils.ui
 
 import android.content.Intent
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * The app id is read from a shared reference when tapped, so a value set after this callback is

@@ -1,7 +1,7 @@
 package com.obderia.sdk.utils.ui
 
 import android.content.Intent
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 internal class DomiciliationYesTap(
     private val dialog: PushServicesDialog

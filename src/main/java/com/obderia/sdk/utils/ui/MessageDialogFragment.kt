@@ -101,7 +101,7 @@ class MessageDialogFragment : DialogFragment() {
                 if (arguments?.getString(MESSAGE)?.isNotEmpty() == true) {
                     view.findViewById<AppCompatTextView>(R.id.tv_message).visibility = View.VISIBLE
                     if (arguments?.getBoolean(HTML_ENABLED) == true) {
-                        setHtml(view.findViewById(R.id.tv_message), arguments?.getString(MESSAGE).orEmpty())
+                        view.findViewById<AppCompatTextView>(R.id.tv_message).setHtml(arguments?.getString(MESSAGE).orEmpty())
 
                     } else
                         view.findViewById<AppCompatTextView>(R.id.tv_message).text = arguments?.getString(MESSAGE)
@@ -287,7 +287,7 @@ class MessageDialogFragment : DialogFragment() {
             view.findViewById<AppCompatTextView>(R.id.tv_message).textSize = 12f
             // This re-renders the message as HTML even when HTML_ENABLED is false, because it runs
             // after the message block above.
-            setHtml(view.findViewById(R.id.tv_message), arguments?.getString(MESSAGE) ?: "")
+            view.findViewById<AppCompatTextView>(R.id.tv_message).setHtml(arguments?.getString(MESSAGE) ?: "")
             view.findViewById<AppCompatTextView>(R.id.tv_message).setLineSpacing(2f, 1f)
         }
 
@@ -457,7 +457,7 @@ class MessageDialogFragment : DialogFragment() {
     }
 
     interface OnMessageDialogResult {
-        fun onMessageDialogResult(requestCode: Int, resultCode: Int, data: Intent)
+        fun onMessageDialogResult(requestCode: Int, resultCode: Int, data: Intent?)
     }
 
     companion object {
@@ -656,7 +656,7 @@ fun Fragment.showThreeOptionsMessageDialogFragmen(
         )
         // Set after arguments but before show(); the listener lives only on this instance, not in
         // the arguments Bundle.
-        setInterfaceButtonClic(interfaceButton)
+        interfaceButtonClic = interfaceButton
         handler?.let {
             arguments?.putAll(handler())
         }
@@ -707,7 +707,7 @@ fun Fragment.showTwoOptionsMessageDialogFragmen(
             UNDERLINE_TEXT to underlineText,
             LOW_BALANCE_ADVANCEMENT to lowBalanceAdvancement
         )
-        setInterfaceButtonClic(interfaceButton)
+        interfaceButtonClic = interfaceButton
         handler?.let {
             arguments?.putAll(handler())
         }
@@ -758,7 +758,7 @@ fun Fragment.showOptionsMessageDialogFragmentInterface(
             UNDERLINE_TEXT to underlineText,
             LOW_BALANCE_ADVANCEMENT to lowBalanceAdvancement
         )
-        setInterfaceButtonClic(interfaceButton)
+        interfaceButtonClic = interfaceButton
         handler?.let {
             arguments?.putAll(handler())
         }
@@ -806,7 +806,7 @@ fun Fragment.showOptionMessageDialogFragmentInterface(
             UNDERLINE_TEXT to underlineText,
             LOW_BALANCE_ADVANCEMENT to lowBalanceAdvancement
         )
-        setInterfaceButtonClic(interfaceButton)
+        interfaceButtonClic = interfaceButton
         handler?.let {
             arguments?.putAll(handler())
         }
@@ -849,7 +849,7 @@ fun AppCompatActivity.showOptionsMessageDialogFragmentInterface(
             ICON to icon,
             HAS_CLOSE_BUTTON to displayCloseButton
         )
-        setInterfaceButtonClic(interfaceButton)
+        interfaceButtonClic = interfaceButton
         handler?.let {
             arguments?.putAll(handler())
         }

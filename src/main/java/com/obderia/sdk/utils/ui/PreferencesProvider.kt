@@ -1,7 +1,7 @@
 package com.obderia.sdk.utils.ui
 
 import com.obderia.sdk.utils.data.AppPreferenceRepository
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * Supplies the preference repository lazily, so the dialog context is only required when first

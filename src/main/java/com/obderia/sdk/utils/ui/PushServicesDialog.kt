@@ -83,7 +83,7 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
     companion object {
 
         const val MINI_PAYMENT_SEVICE_ID = "247"
-        private var interfaceLogEvent: InterfaceLogEvent? = null
+        internal var interfaceLogEvent: InterfaceLogEvent? = null
         private const val REQUEST_CODE = "REQUEST_CODE"
         const val DATA_PUSH = "DATA_PUSH"
         private const val ACTION = "ACTION"

@@ -1,7 +1,7 @@
 package com.obderia.sdk.utils.ui
 
 import android.content.Intent
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * Runs when the save-favorite error alert is acknowledged; passes the rejected alias and account

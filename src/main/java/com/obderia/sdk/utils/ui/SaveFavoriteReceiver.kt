@@ -21,14 +21,14 @@ class SaveFavoriteReceiver (
 
                 if (isSuccess) {
                     // Stops offering the favorite option for this push once saved.
-                    dialog.dataPushM?.showFavorite = false
+                    dialog.dataPushM?.isShowFavorite = false
                     val errorType = dialog.notificationManager?.findTypeErrorByFlow("CP0528", "PagoServicios")
                     CustomDialogAlert.newInstance(
                         title = errorType?.subject?:"",
                         message = errorType?.message?:"",
-                        urlIcon = errorType?.icon?:"",
-                        textButton = errorType?.buttons?.get(0)?:"",
-                        callBackOk = SaveFavoriteAlertTap(dialog=dialog)
+                        imageUrl = errorType?.icon?:"",
+                        textBtnAccept = errorType?.buttons?.get(0)?:"",
+                        btnAceptAction = SaveFavoriteAlertTap(dialog=dialog)
                     ).show(dialog.childFragmentManager, PushServicesDialog.TAG)
                     dialog.alertFavoriteSaveMetric()
                 } else {
@@ -39,8 +39,8 @@ class SaveFavoriteReceiver (
                         1,
                         errorType?.subject?:"",
                         errorType?.message?:"",
-                        textButton = errorType?.buttons?.get(0)?:"",
-                        type = "warning"
+                        buttonText = errorType?.buttons?.get(0)?:"",
+                        icon = "warning"
                     ).setBtnOkListener(SaveFavoriteErrorAction(dialog=dialog, errorAlias = errorAlias, errorAccount = errorAccount))
                 }
             }

@@ -5,7 +5,7 @@ import com.obderia.sdk.utils.databinding.DialogPushServicesBinding
 import com.obderia.sdk.utils.databinding.DialogPushServicesCsBinding
 import com.obderia.sdk.utils.getBitmapFromView
 import com.obderia.sdk.utils.saveIntoGallery
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 /**
  * Logs the download event, saves the ticket view as an image in the gallery, then confirms to the
@@ -19,11 +19,11 @@ internal class SaveSnapshotAction(
         // The safe call guards only the receiver; the argument dereferences the same field with
         // !!, so it must be non-null whenever setEvent runs.
         PushServicesDialog.interfaceLogEvent?.setEvent(EventLogRequest(PushServicesDialog.interfaceLogEvent!!.eventDownloadTicket))
-        saveIntoGallery(dialog.requireContext(), getBitmapFromView(
+        dialog.requireContext().saveIntoGallery(getBitmapFromView(
             if (dialog.bind is DialogPushServicesBinding) (dialog.bind as DialogPushServicesBinding).container
             else (dialog.bind as DialogPushServicesCsBinding).container)
         )
-        showSnapshotSavedDialog(dialog)
+        dialog.showSnapshotSavedDialog()
     }
 
 }

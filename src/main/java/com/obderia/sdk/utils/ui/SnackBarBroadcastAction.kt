@@ -2,7 +2,7 @@ package com.obderia.sdk.utils.ui
 
 import android.content.Context
 import android.content.Intent
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 
 internal class SnackBarBroadcastAction(
     private val context: Context?,

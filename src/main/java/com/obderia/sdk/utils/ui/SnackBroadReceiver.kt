@@ -55,14 +55,14 @@ class SnackBroadReceiver (
             (container ?: dialog.bind?.root)?.let { view ->
                 ReminderSnackBar.make(
                     view = view,
-                    text = dataDeeplink.title ?: "",
-                    title = dataDeeplink.message ?: "",
-                    isError = false,
-                    miscellaneousId = color.first,
+                    title = dataDeeplink.title ?: "",
+                    msg = dataDeeplink.message ?: "",
+                    hasRightIcon = false,
+                    background = color.first,
                     color = color.second,
                     duration = showTime.toInt(),
                     gravity = Gravity.TOP,
-                    onActionTap = SnackBarBroadcastAction(context = context, newIntentDeep)
+                    onAction = SnackBarBroadcastAction(context = context, newIntentDeep)
                 ).show()
             }
         }

@@ -28,12 +28,12 @@ class AppConfigurationImpl(
      */
     private fun mapToUrlConfiguration(urlConfigurationApi: UrlConfigurationApi): UrlConfiguration {
         return UrlConfiguration(
-            url = urlConfigurationApi.url,
-            token = urlConfigurationApi.password,
+            baseUrl = urlConfigurationApi.url,
+            apiKey = urlConfigurationApi.password,
             bundleId = bundleId,
             buildVersion = buildVersion,
             so = so,
-            idUrl = urlConfigurationApi.id,
+            service = urlConfigurationApi.id,
             idIntegrador = urlConfigurationApi.idIntegrador,
             idComponente = urlConfigurationApi.idComponente,
             secretKey = urlConfigurationApi.secretKey,

@@ -32,7 +32,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
      * entry only when the remote one has no base URL, API key or secret key. Nothing is cached, so
      * each call consults remote again and reflects its current state.
      */
-    override fun getClaroIdAppinfoUrl(): UrlConfiguration {
+    override val claroIdAppinfoUrl: UrlConfiguration get() {
         // The remote property is read here for the check and again in the else branch. The code
         // does not tie the two reads together, so the returned entry is only the one checked if
         // remote yields the same value both times.
@@ -52,7 +52,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
      * The decision is per entry. This endpoint can come from default while the one above comes
      * from remote, so a single client may mix both sources.
      */
-    override fun getClaroIdAppservicesUrl(): UrlConfiguration {
+    override val claroIdAppservicesUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.claroIdAppservicesUrl)) {
             Log.d(TAG, "getClaroIdAppservicesUrl se cargará default")
             default.claroIdAppservicesUrl
@@ -61,7 +61,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getClaroIdAppsyncUrl(): UrlConfiguration {
+    override val claroIdAppsyncUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.claroIdAppsyncUrl)) {
             Log.d(TAG, "getClaroIdAppsyncUrl se cargará default")
             default.claroIdAppsyncUrl
@@ -75,7 +75,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
      * default.claroIdBalanceUrl. A remote entry with baseUrl "" and apiKey "k" returns the remote
      * entry unchanged.
      */
-    override fun getClaroIdBalanceUrl(): UrlConfiguration {
+    override val claroIdBalanceUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.claroIdBalanceUrl)) {
             Log.d(TAG, "getClaroIdBalanceUrl se cargará default")
             default.claroIdBalanceUrl
@@ -84,7 +84,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getClaroIdCachedUrl(): UrlConfiguration {
+    override val claroIdCachedUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.claroIdCachedUrl)) {
             Log.d(TAG, "getClaroIdCachedUrl se cargará default")
             default.claroIdCachedUrl
@@ -93,7 +93,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getClaroIdCalculadoraComisionesUrl(): UrlConfiguration {
+    override val claroIdCalculadoraComisionesUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.claroIdCalculadoraComisionesUrl)) {
             Log.d(TAG, "getClaroIdCalculadoraComisionesUrl se cargará default")
             default.claroIdCalculadoraComisionesUrl
@@ -102,7 +102,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getClaroIdCardManagementUrl(): UrlConfiguration {
+    override val claroIdCardManagementUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.claroIdCardManagementUrl)) {
             Log.d(TAG, "getClaroIdCardManagementUrl se cargará default")
             default.claroIdCardManagementUrl
@@ -111,7 +111,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getClaroIdCercaDeMiUrl(): UrlConfiguration {
+    override val claroIdCercaDeMiUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.claroIdCercaDeMiUrl)) {
             Log.d(TAG, "getClaroIdCercaDeMiUrl se cargará default")
             default.claroIdCercaDeMiUrl
@@ -120,7 +120,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getClaroIdCreditosUrl(): UrlConfiguration {
+    override val claroIdCreditosUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.claroIdCreditosUrl)) {
             Log.d(TAG, "getClaroIdCreditosUrl se cargará default")
             default.claroIdCreditosUrl
@@ -129,7 +129,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getClaroIdPaseUrl(): UrlConfiguration {
+    override val claroIdPaseUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.claroIdPaseUrl)) {
             Log.d(TAG, "getClaroIdPaseUrl se cargará default")
             default.claroIdPaseUrl
@@ -138,7 +138,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getClaroIdPaymentReminderUrl(): UrlConfiguration {
+    override val claroIdPaymentReminderUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.claroIdPaymentReminderUrl)) {
             Log.d(TAG, "getClaroIdPaymentReminderUrl se cargará default")
             default.claroIdPaymentReminderUrl
@@ -147,7 +147,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getClaroIdRestContactsUrl(): UrlConfiguration {
+    override val claroIdRestContactsUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.claroIdRestContactsUrl)) {
             Log.d(TAG, "getClaroIdRestContactsUrl se cargará default")
             default.claroIdRestContactsUrl
@@ -156,7 +156,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getClaroIdRestFlatterUrl(): UrlConfiguration {
+    override val claroIdRestFlatterUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.claroIdRestFlatterUrl)) {
             Log.d(TAG, "getClaroIdRestFlatterUrl se cargará default")
             default.claroIdRestFlatterUrl
@@ -165,7 +165,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getClaroIdRestopenapiUrl(): UrlConfiguration {
+    override val claroIdRestopenapiUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.claroIdRestopenapiUrl)) {
             Log.d(TAG, "getClaroIdRestopenapiUrl se cargará default")
             default.claroIdRestopenapiUrl
@@ -174,7 +174,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getClaroIdTrackTransactionUrl(): UrlConfiguration {
+    override val claroIdTrackTransactionUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.claroIdTrackTransactionUrl)) {
             Log.d(TAG, "getClaroIdTrackTransactionUrl se cargará default")
             default.claroIdTrackTransactionUrl
@@ -187,7 +187,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
      * getClaroIdUrl and getBaseClaroIdUrl read different properties, remote.claroIdUrl and
      * remote.baseClaroIdUrl, and each falls back on its own.
      */
-    override fun getClaroIdUrl(): UrlConfiguration {
+    override val claroIdUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.claroIdUrl)) {
             Log.d(TAG, "getClaroIdUrl se cargará default")
             default.claroIdUrl
@@ -196,7 +196,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getClaroIdPasswordlessUrl(): UrlConfiguration {
+    override val claroIdPasswordlessUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.claroIdPasswordlessUrl)) {
             Log.d(TAG, "getClaroIdPasswordlessUrl se cargará default")
             default.claroIdPasswordlessUrl
@@ -205,7 +205,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getClaroIdKeydokUrl(): UrlConfiguration {
+    override val claroIdKeydokUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.claroIdKeydokUrl)) {
             Log.d(TAG, "getClaroIdKeydokUrl se cargará default")
             default.claroIdKeydokUrl
@@ -214,7 +214,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getClaroIdConfigUrl(): UrlConfiguration {
+    override val claroIdConfigUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.claroIdConfigUrl)) {
             Log.d(TAG, "getClaroIdConfigUrl se cargará default")
             default.claroIdConfigUrl
@@ -223,7 +223,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getClaroIdShowLoginUrl(): UrlConfiguration {
+    override val claroIdShowLoginUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.claroIdShowLoginUrl)) {
             Log.d(TAG, "getClaroIdShowLoginUrl se cargará default")
             default.claroIdShowLoginUrl
@@ -235,7 +235,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
     /**
      * The t1PagosUrl and t1Url entries are separate. A fallback on one does not affect the other.
      */
-    override fun getT1PagosUrl(): UrlConfiguration {
+    override val t1PagosUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.t1PagosUrl)) {
             Log.d(TAG, "getT1PagosUrl se cargará default")
             default.t1PagosUrl
@@ -244,7 +244,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getTransferPaymentUrl(): UrlConfiguration {
+    override val transferPaymentUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.transferPaymentUrl)) {
             Log.d(TAG, "getTransferPaymentUrl se cargará default")
             default.transferPaymentUrl
@@ -253,7 +253,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getOfflinePaymentUrl(): UrlConfiguration {
+    override val offlinePaymentUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.offlinePaymentUrl)) {
             Log.d(TAG, "getOfflinePaymentUrl se cargará default")
             default.offlinePaymentUrl
@@ -262,7 +262,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getT1Url(): UrlConfiguration {
+    override val t1Url: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.t1Url)) {
             Log.d(TAG, "getT1Url se cargará default")
             default.t1Url
@@ -274,7 +274,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
     /**
      * Movement and movement2 are independent entries with separate fallback checks.
      */
-    override fun getMovementUrl(): UrlConfiguration {
+    override val movementUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.movementUrl)) {
             Log.d(TAG, "getMovementUrl se cargará default")
             default.movementUrl
@@ -283,7 +283,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getMovement2Url(): UrlConfiguration {
+    override val movement2Url: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.movement2Url)) {
             Log.d(TAG, "getMovement2Url se cargará default")
             default.movement2Url
@@ -292,7 +292,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getFondeoUrl(): UrlConfiguration {
+    override val fondeoUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.fondeoUrl)) {
             Log.d(TAG, "getFondeoUrl se cargará default")
             default.fondeoUrl
@@ -301,7 +301,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getVestaUrl(): UrlConfiguration {
+    override val vestaUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.vestaUrl)) {
             Log.d(TAG, "getVestaUrl se cargará default")
             default.vestaUrl
@@ -310,7 +310,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getCustomerIndexUrl(): UrlConfiguration {
+    override val customerIndexUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.customerIndexUrl)) {
             Log.d(TAG, "getCustomerIndexUrl se cargará default")
             default.customerIndexUrl
@@ -319,7 +319,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getInvitationUrl(): UrlConfiguration {
+    override val invitationUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.invitationUrl)) {
             Log.d(TAG, "getInvitationUrl se cargará default")
             default.invitationUrl
@@ -333,7 +333,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
      * endpoints. An entry that only needs some of those fields stays on remote once any one of
      * them is set.
      */
-    override fun getBrazeAndroid(): UrlConfiguration {
+    override val brazeAndroid: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.brazeAndroid)) {
             Log.d(TAG, "getBrazeAndroid se cargará default")
             default.brazeAndroid
@@ -342,7 +342,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getBrazeIos(): UrlConfiguration {
+    override val brazeIos: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.brazeIos)) {
             Log.d(TAG, "getBrazeIos se cargará default")
             default.brazeIos
@@ -351,7 +351,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getRestcampaignUrl(): UrlConfiguration {
+    override val restcampaignUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.restcampaignUrl)) {
             Log.d(TAG, "getRestcampaignUrl se cargará default")
             default.restcampaignUrl
@@ -360,7 +360,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getCsProfileUrl(): UrlConfiguration {
+    override val csProfileUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.csProfileUrl)) {
             Log.d(TAG, "getCsProfileUrl se cargará default")
             default.csProfileUrl
@@ -369,7 +369,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getChangeNipUrl(): UrlConfiguration {
+    override val changeNipUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.changeNipUrl)) {
             Log.d(TAG, "getChangeNipUrl se cargará default")
             default.changeNipUrl
@@ -378,7 +378,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getOnboardingUrl(): UrlConfiguration {
+    override val onboardingUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.onboardingUrl)) {
             Log.d(TAG, "getOnboardingUrl se cargará default")
             default.onboardingUrl
@@ -387,7 +387,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getCommissionsPartnerUrl(): UrlConfiguration {
+    override val commissionsPartnerUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.commissionsPartnerUrl)) {
             Log.d(TAG, "getCommissionsPartnerUrl se cargará default")
             default.commissionsPartnerUrl
@@ -396,7 +396,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getFaqsUrl(): UrlConfiguration {
+    override val faqsUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.faqsUrl)) {
             Log.d(TAG, "getFaqsUrl se cargará default")
             default.faqsUrl
@@ -405,7 +405,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getIncodeUrl(): UrlConfiguration {
+    override val incodeUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.incodeUrl)) {
             Log.d(TAG, "getIncodeUrl se cargará default")
             default.incodeUrl
@@ -419,7 +419,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
      * distinct from the baseUrl string field inside each entry that requiredFieldsAreEmpty
      * inspects.
      */
-    override fun getBaseUrl(): UrlConfiguration {
+    override val baseUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.baseUrl)) {
             Log.d(TAG, "getBaseUrl se cargará default")
             default.baseUrl
@@ -428,7 +428,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getDralaroUrl(): UrlConfiguration {
+    override val dralaroUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.dralaroUrl)) {
             Log.d(TAG, "getDralaroUrl se cargará default")
             default.dralaroUrl
@@ -437,7 +437,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getBaseClaroIdUrl(): UrlConfiguration {
+    override val baseClaroIdUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.baseClaroIdUrl)) {
             Log.d(TAG, "getBaseClaroIdUrl se cargará default")
             default.baseClaroIdUrl
@@ -450,7 +450,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
      * The certificate file entry follows the same rule. An all-empty remote entry silently
      * switches to the default source, with only a debug log to show it.
      */
-    override fun getCertFileUrl(): UrlConfiguration {
+    override val certFileUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.certFileUrl)) {
             Log.d(TAG, "getCertFileUrl se cargará default")
             default.certFileUrl
@@ -459,7 +459,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getChargeRequestUrl(): UrlConfiguration {
+    override val chargeRequestUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.chargeRequestUrl)) {
             Log.d(TAG, "getChargeRequestUrl se cargará default")
             default.chargeRequestUrl
@@ -468,7 +468,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getCloseToMeUrl(): UrlConfiguration {
+    override val closeToMeUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.closeToMeUrl)) {
             Log.d(TAG, "getCloseToMeUrl se cargará default")
             default.closeToMeUrl
@@ -477,7 +477,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
         }
     }
 
-    override fun getOtpManagerUrl(): UrlConfiguration {
+    override val otpManagerUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.otpManagerUrl)) {
             Log.d(TAG, "getOtpManagerUrl se cargará default")
             default.otpManagerUrl
@@ -491,7 +491,7 @@ class RemoteDefaultAppConfigurationImpl(private val remote: AppConfiguration, pr
      * then return either default or remote for the same property. Pairing a check on one property
      * with a return of another would hand back an entry that was never tested.
      */
-    override fun getBellNotificationUrl(): UrlConfiguration {
+    override val bellNotificationUrl: UrlConfiguration get() {
         return if (requiredFieldsAreEmpty(remote.bellNotificationUrl)) {
             Log.d(TAG, "getBellNotificationUrl se cargará default")
             default.bellNotificationUrl

@@ -33,27 +33,27 @@ class ErrorNotificationManager(private val context: Context){
     fun initFileConfiguration(){
         // The bundled raw file is loaded only while the stored version is 0, then marked as
         // version 1, so a later remote file must have a version above 1 to replace it.
-        if(0L == localStorage.getVersion()){
+        if(0L == localStorage.version){
             /*RawResource file local*/
             val inputStream: InputStream = context.resources.openRawResource(R.raw.error)
             /*Convertir JSON*/
             val result: JSONObject = inputStreamToJson(inputStream)
             /*Guardar en local*/
-            localStorage.setErrors(adaptedToVersionLocalError(result))
+            localStorage.errors = adaptedToVersionLocalError(result)
             /*Guardar la version del archivo*/
-            localStorage.setVersion(1L)
+            localStorage.version = 1L
         }
     }
 
     /**Guardar los cambios*/
     fun save(response: String?){
         /*Formatear modelo para conocer versiones y nombres de archivos*/
-        val notificationResponse: NotificationStatusResponse? = if(response == null) null else convertToObject(response,
+        val notificationResponse: NotificationStatusResponse? = if(response == null) null else response.convertToObject(
             NotificationStatusResponse::class.java)
         /*Version*/
         val version: Long = notificationResponse?.data?.version?: 0L
         /*Comparar version mayor que la de local*/
-        if(isGreaterThan(version,localStorage.getVersion())){
+        if(version.isGreaterThan(localStorage.version)){
             /*Nombre de archivo*/
             val fileName: String? = notificationResponse?.data?.fileName
             /*Convertir en URL y obtener los datos*/
@@ -63,9 +63,9 @@ class ErrorNotificationManager(private val context: Context){
             /*Convertir a JSON Object*/
             val result: JSONObject = JSONObject(json)
             /*Guardar en local*/
-            localStorage.setErrors(adaptedToVersionLocalError(result))
+            localStorage.errors = adaptedToVersionLocalError(result)
             /*Guardar la version del archivo*/
-            localStorage.setVersion(version)
+            localStorage.version = version
         }
     }
 
@@ -89,7 +89,7 @@ class ErrorNotificationManager(private val context: Context){
             /*Key actual del iterator*/
             val key = iterator.next()
             /*Extraer el contenido de la llave esto genera que sera circular*/
-            val errorType = convertToObject(json[key].toString(),ErrorType::class.java)
+            val errorType = json[key].toString().convertToObject(ErrorType::class.java)
             /*Validar VALUES si no existe errores aumentare la navegación a sus sub-enteros*/
             if(errorType.subject == null && errorType.buttons == null
                 && errorType.icon == null && errorType.message == null
@@ -109,13 +109,13 @@ class ErrorNotificationManager(private val context: Context){
     fun findTypeError(codeError: String): ErrorType?{
         return try {
             if(codeError.isNotEmpty()) {
-                return localStorage.getErrors()?.types?.find {
+                return localStorage.errors?.types?.find {
                     it.code == codeError
                 }
             }
             // An empty code returns the second stored type, not the first; fewer than two types
             // raises an exception, which is rethrown.
-            localStorage.getErrors()?.types?.get(1)
+            localStorage.errors?.types?.get(1)
         }catch (e: Exception){
             e.printStackTrace()
             throw Exception("$e")
@@ -128,7 +128,7 @@ class ErrorNotificationManager(private val context: Context){
             // The flow is matched against the top-level codes, and codeError against that group's
             // nested errors.
             if(flow.isNotEmpty()) {
-                val typeError: ErrorType? = localStorage.getErrors()?.types?.find {
+                val typeError: ErrorType? = localStorage.errors?.types?.find {
                     it.code == flow
                 }
                 if(codeError.isNotEmpty()){
@@ -138,10 +138,10 @@ class ErrorNotificationManager(private val context: Context){
                 }else{
                     // Empty codeError falls back to the second top-level type, as in
                     // findTypeError.
-                    localStorage.getErrors()?.types?.get(1)
+                    localStorage.errors?.types?.get(1)
                 }
             }else{
-                localStorage.getErrors()?.types?.get(1)
+                localStorage.errors?.types?.get(1)
             }
         }catch (e: Exception){
             e.printStackTrace()
@@ -154,7 +154,7 @@ class ErrorNotificationManager(private val context: Context){
     fun findTypeErrorsByFlow(flow: String): List<ErrorType>?{
         return try {
             if(flow.isNotEmpty()) {
-                val typeError = localStorage.getErrors()?.types?.find {
+                val typeError = localStorage.errors?.types?.find {
                     it.code == flow
                 }
                 typeError?.errors?.types?.toList()

@@ -46,9 +46,9 @@ class TransactionNameManager(private val context: Context) {
         /*Convertir JSON*/
         val result: JSONObject = inputStreamToJson(inputStream)
         /*Guardar en local*/
-        localStorage.setTransactions(adaptedToVersionLocalError(result))
+        localStorage.transactions = adaptedToVersionLocalError(result)
         /*Guardar la version del archivo*/
-        localStorage.setVersion(1L)
+        localStorage.version = 1L
     }
 
     /**
@@ -57,14 +57,13 @@ class TransactionNameManager(private val context: Context) {
      */
     fun save(response: String?) {
         /*Formatear modelo para conocer versiones y nombres de archivos*/
-        val notificationResponse: NotificationStatusResponse? = if (response == null) null else convertToObject(
-            response,
+        val notificationResponse: NotificationStatusResponse? = if (response == null) null else response.convertToObject(
             NotificationStatusResponse::class.java
         )
         /*Version*/
         val version: Long = notificationResponse?.data?.version ?: 0L
         /*Comparar version mayor que la de local*/
-        if (isGreaterThan(version, localStorage.getVersion())) {
+        if (version.isGreaterThan(localStorage.version)) {
             /*Nombre de archivo*/
             val fileName: String? = notificationResponse?.data?.fileName
             /*Convertir en URL y obtener los datos*/
@@ -77,9 +76,9 @@ class TransactionNameManager(private val context: Context) {
                 // version in place, but network errors from readRemoteFile still propagate.
                 val result: JSONObject = JSONObject(json)
                 /*Guardar en local*/
-                localStorage.setTransactions(adaptedToVersionLocalError(result))
+                localStorage.transactions = adaptedToVersionLocalError(result)
                 /*Guardar la version del archivo*/
-                localStorage.setVersion(version)
+                localStorage.version = version
             }catch (e: Exception){
                 e.printStackTrace()
             }
@@ -104,7 +103,7 @@ class TransactionNameManager(private val context: Context) {
             /*Key actual del iterator*/
             val key = iterator.next()
             /*Extraer el contenido de la llave esto genera que sera circular*/
-            val names = convertToObject(json[key].toString(), TransactionNameDto::class.java)
+            val names = json[key].toString().convertToObject(TransactionNameDto::class.java)
             /*Validar VALUES si no existe titulo ni color aumentare la navegación a sus sub-enteros*/
             if (names.titulo == null && names.color == null) {
                 val newStringJson = json[key].toString().replace("\n", "").replace("\t", "")
@@ -126,7 +125,7 @@ class TransactionNameManager(private val context: Context) {
         if(name == null) return null
         return try {
             if (name.isNotEmpty()) {
-                localStorage.getTransactions()?.transactions?.find {
+                localStorage.transactions?.transactions?.find {
                     it.name == name
                 }
             } else null

@@ -15,7 +15,7 @@ import com.obderia.sdk.utils.replaceAllParams
 import com.obderia.sdk.utils.ui.alerts.ClaroAlert
 import com.obderia.sdk.utils.ui.showMessageDialogFragment
 
-internal abstract class ChangeMsisdnConfig {
+abstract class ChangeMsisdnConfig {
 
     protected var response: ChangeMsisdnMapperData? = null
     protected abstract var fragment: Fragment

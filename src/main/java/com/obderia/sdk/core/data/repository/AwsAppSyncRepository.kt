@@ -140,10 +140,10 @@ class AwsAppSyncRepository private constructor(val context: Context) {
             val packageInfo: PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
             val urlAppSync = appConfiguration.claroIdAppsyncUrl.baseUrl + "appsync/init"
             val eventLogRequest = EventLogRequest(
-                comment = "Request de awsAppSync",
-                urlService = urlAppSync,
-                bankId = bankId,
-                typeEvent = "AwsAppSyncRequest"
+                message = "Request de awsAppSync",
+                url = urlAppSync,
+                provider = bankId,
+                step = "AwsAppSyncRequest"
             )
             sendEventToAdd(eventLogRequest)
             val tApi = cpAwsApi.appSync(
@@ -234,16 +234,16 @@ class AwsAppSyncRepository private constructor(val context: Context) {
                                 "Transfer Api: $transferApi"
                             )
                             val event: EventLogRequest = EventLogRequest(
-                                comment = "Response de AwsAppSync",
-                                urlService = urlAppSync,
-                                typeEvent = "AwsAppSyncResponse",
-                                responseBody = Moshi.Builder()
+                                message = "Response de AwsAppSync",
+                                url = urlAppSync,
+                                step = "AwsAppSyncResponse",
+                                rawResponse = Moshi.Builder()
                                     .add(
                                         Date::class.java,
                                         Rfc3339DateJsonAdapter()
                                     ).build().adapter(AwsAppSyncResponse::class.java)
                                     .toJson(resp),
-                                bankId = bankId
+                                provider = bankId
                             )
                             sendEventToAdd(event)
                             withContext(Dispatchers.Main){
@@ -254,13 +254,13 @@ class AwsAppSyncRepository private constructor(val context: Context) {
                     { throwable: Throwable ->
                         TLog.d(TAG, "Entra en Response de AwsAppSync")
                         val eventError: EventLogRequest = EventLogRequest(
-                            comment = "Error de AwsAppSync",
-                            urlService = urlAppSync,
-                            typeEvent = "AwsAppSyncResponseError",
-                            errorMessage = throwable.message,
-                            responseBody = throwable.cause.toString(),
-                            typeTransfer = "Leer respuesta de servicio AwsAppSync",
-                            bankId = bankId
+                            message = "Error de AwsAppSync",
+                            url = urlAppSync,
+                            step = "AwsAppSyncResponseError",
+                            localErrorMessage = throwable.message,
+                            rawResponse = throwable.cause.toString(),
+                            description = "Leer respuesta de servicio AwsAppSync",
+                            provider = bankId
                         )
                         sendEventToAdd(eventError)
                         callback?.onError(throwable)

@@ -43,7 +43,7 @@ internal class AuthRepositoryImpl @Inject constructor(
                         Consumer {
                             // If the response has no datos or token, neither callback method is
                             // called.
-                            it.datos?.token?.let { token ->
+                            it?.datos?.token?.let { token ->
                                 when {
                                     // A blank token counts as a failure, with
                                     // TokenValidationError.
@@ -88,7 +88,7 @@ internal class AuthRepositoryImpl @Inject constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            Consumer { callback.onResult(it.toPlainResponse()) },
+                            Consumer { callback.onResult(it!!.toPlainResponse()) },
                             Consumer { callback.onError((it)) }
                         )
             }
@@ -113,12 +113,12 @@ internal class AuthRepositoryImpl @Inject constructor(
                         // tiempoRespuesta becomes an empty string.
                         callback.onResult(PlainResponse(
                             0,
-                            it.mensaje ?: "",
-                            it.datos,
+                            it?.mensaje ?: "",
+                            it?.datos,
                             0L,
                             "",
                             "",
-                            it.tiempoRespuesta ?: ""
+                            it?.tiempoRespuesta ?: ""
 
                         ))
                     },

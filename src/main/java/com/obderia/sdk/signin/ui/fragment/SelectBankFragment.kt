@@ -160,7 +160,7 @@ class SelectBankFragment : Fragment() {
     // region - Setup Observers
     private fun setupObservers() {
         selectBankViewModel.banks.observe(viewLifecycleOwner) {
-            banksAdapter.setBanks(it)
+            banksAdapter.banks = it
         }
     }
     // endregion

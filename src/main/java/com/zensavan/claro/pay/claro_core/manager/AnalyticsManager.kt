@@ -25,7 +25,7 @@ class AnalyticsManager @Inject constructor(
      * Replaces any previously stored event; later sendTo* calls use this one until invoke is
      * called again.
      */
-    fun invoke(event: AnalyticsEvent): AnalyticsManager {
+    operator fun invoke(event: AnalyticsEvent): AnalyticsManager {
         eventToSend = event
         return this
     }

@@ -49,7 +49,7 @@ fun GetTncResponseClaro.toGetTncDto(): GetTncDto{
         externalId = this.externalId ?: "",
         transId = this.transId ?: "",
         messageType = this.messageType,
-        notifications = this.notifications,
+        notificationList = this.notifications?.toMutableList(),
         totalTnc = this.totalTnc
     )
 }

@@ -12,9 +12,9 @@ open class GetTncDto(
     code: Int, message: String, subject: String, timestamp: Long?, externalId: String, transId: String,
     messageType: String,
     @Json(name = "codeError") val codeError: String? = null,
-    @Json(name = "adCount")var adCount: Int?,
+    @Json(name = "adCount")var adCount: Int? = null,
     @Json(name = "notificationList")var notificationList: MutableList<TncItem>?,
-    @Json(name = "promCount")var promCount: Int?,
-    @Json(name = "totalPendingAmount")var totalPendingAmount: Int,
+    @Json(name = "promCount")var promCount: Int? = null,
+    @Json(name = "totalPendingAmount")var totalPendingAmount: Int = 0,
     @Json(name = "totalTnc")var totalTnc: Int?,
-    @Json(name = "transCount")var transCount: Int?) : PlainResponse(code, message, subject, timestamp, externalId, transId, messageType)
+    @Json(name = "transCount")var transCount: Int? = null) : PlainResponse(code, message, subject, timestamp, externalId, transId, messageType)

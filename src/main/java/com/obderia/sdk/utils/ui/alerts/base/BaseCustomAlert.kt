@@ -34,9 +34,9 @@ abstract class BaseCustomAlert {
         dialog?.dismiss()
     }
 
-    abstract fun getContext(): Context
+    abstract val context: Context
 
-    abstract fun getActivity(): Activity
+    abstract val activity: Activity
 
     abstract fun showCustomDialog()
 

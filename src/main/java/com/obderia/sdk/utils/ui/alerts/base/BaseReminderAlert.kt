@@ -29,9 +29,9 @@ abstract class BaseReminderAlert {
         dialog?.dismiss()
     }
 
-    abstract fun getContext(): Context
+    abstract val context: Context
 
-    abstract fun getActivity(): Activity
+    abstract val activity: Activity
 
     abstract fun showCustomDialog()
 
