@@ -5,13 +5,15 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import com.bradelor.microapps.model.configuration.UrlLibraryConfiguration
-import com.bradelor.microapps.viewframe.view.getRetainedViewFrames
+import com.bradelor.microapps.viewframe.view.retainedViewFrames
 import com.bradelor.microapps.viewframe.view.ViewFrame
 import java.util.UUID
 
 class ActivityWrapper(var activity: Activity, var layoutId: Int, var toolbarId: Int, var webviewId: Int, var activityResult: Int? = null) {
 
     var bankConfig: BankConfig? = null
+
+    var appBundle: AppBundle = AppBundle()
 
     constructor(activity: Activity, layoutId: Int, toolbarId: Int, webviewId: Int, activityResult: Int? = null, bankInfo: BankConfig? = null) : this(activity, layoutId, toolbarId, webviewId, activityResult) {
         bankConfig = bankInfo
@@ -91,7 +93,7 @@ class ActivityWrapper(var activity: Activity, var layoutId: Int, var toolbarId: 
         // a match; an empty list never matches.
         return if(sessionAppsAllow.split(",").contains(microAppId)) {
             // Do not reuse view frames that are already used by other micro-apps
-            var retainedViewFrame = currentRetainedViewFrames[microAppId] ?: getRetainedViewFrames().find { it !in currentRetainedViewFrames.values } ?: ViewFrame::class.java
+            var retainedViewFrame = currentRetainedViewFrames[microAppId] ?: retainedViewFrames.find { it !in currentRetainedViewFrames.values } ?: ViewFrame::class.java
             // Entries are never removed, so every id that got a retained frame keeps it for the
             // life of the process.
             currentRetainedViewFrames[microAppId] = retainedViewFrame

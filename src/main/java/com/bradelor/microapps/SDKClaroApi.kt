@@ -19,7 +19,7 @@ import com.bradelor.microapps.model.CommercePaymentInfo
 import com.bradelor.microapps.model.CreateProfileRequest
 import com.bradelor.microapps.model.SaveOnboardingDataEntity
 import com.bradelor.microapps.model.SaveReminderSuscriptionEntity
-import com.bradelor.microapps.model.TransactionPortalEntity
+import com.bradelor.microapps.bus.model.TransactionPortalEntity
 import com.bradelor.microapps.model.configuration.UrlLibraryConfiguration
 import com.bradelor.microapps.utils.publishAsync
 import com.oblelio.rxcommon.disposables.Disposable

@@ -22,4 +22,8 @@ data class RequestBus (
     var bundleVersion:String?="",
     var so:String?="",
     var bundleId:String?="",
+    // The micro front to open or update, with its new data and hash (SDKClaroApi.showMicroFront*)
+    var idMicroFront:String="",
+    var data:String="",
+    var hash:String="",
 )

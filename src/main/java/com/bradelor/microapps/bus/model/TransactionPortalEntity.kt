@@ -67,4 +67,6 @@ data class TransactionPortalEntity(
     var localErrorCodeErrorCP: String? = null,
     var localErrorService: String? = null,
     var localErrorOperation: String? = null,
+    // Named service of the payment, sent by SDKClaroApi.sendTransactionPortal
+    var serviceName: String? = null,
 )

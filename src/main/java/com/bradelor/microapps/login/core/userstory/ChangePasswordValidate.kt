@@ -8,7 +8,7 @@ import com.oblelio.rxcommon.observables.Single
 class ChangePasswordValidate(val story: LoginUserStory,
                              val previousPassword : String,
                              val newPassword : String,
-                             val device : DeviceData)
+                             val device : DeviceData?)
     : (TokenData) -> Source<Single<String>> {
 
     /**

@@ -69,7 +69,7 @@ class LoginUserStory(
         return validateAuthenticationDataService
                 .validateInitPasswordless(user, bundleVersion, channelDelivery)
                 .flatMap { authenticateService.initPasswordless(it.msisdn, bundleVersion, channelDelivery) }
-                .flatMap(initPasswordlessStep2)
+                .flatMap(InitPasswordlessIdentityLambda)
                 .toSingle()
     }
 
@@ -104,7 +104,7 @@ class LoginUserStory(
         return validateAuthenticationDataService
                 .validateRenovatePasswordless(refreshToken, bundleVersion)
                 .flatMap { authenticateService.renovateTokenPasswordless(it.grant_type!!, it.refresh_token, bundleVersion) }
-                .flatMap(renovateTokenPasswordlessStep2)
+                .flatMap(RenovateTokenPasswordlessIdentityLambda)
                 .toSingle()
     }
 
@@ -112,7 +112,7 @@ class LoginUserStory(
         return validateAuthenticationDataService
                 .validateCreatePasswordless(phoneNumber, bundleVersion)
                 .flatMap { authenticateService.createUserPasswordless(it.phoneNumber, bundleVersion) }
-                .flatMap(createUserPasswordlessStep2)
+                .flatMap(CreateUserPasswordlessIdentity)
                 .toSingle()
 
     }
@@ -156,7 +156,7 @@ class LoginUserStory(
         return validateAuthenticationDataService
                 .validateSentOtpPasswordless(phoneNumber, username, bundleVersion, channelDelivery)
                 .flatMap { authenticateService.sendOtpPasswordless(it.phoneNumber, it.username, bundleVersion, channelDelivery) }
-                .flatMap(sendOtpPasswordlessStep2)
+                .flatMap(SendOtpPasswordlessIdentityLambda)
                 .toSingle()
     }
 
@@ -164,7 +164,7 @@ class LoginUserStory(
         return validateAuthenticationDataService
                 .validateCheckSdnEncript(msisdn, bundleVersion)
                 .flatMap { authenticateService.checkSdnEncript(it, bundleVersion) }
-                .flatMap(checkSdnEncriptStep2)
+                .flatMap(CheckSdnEncryptIdentity)
                 .toSingle()
     }
 
@@ -175,7 +175,7 @@ class LoginUserStory(
 
         return tokenManagementService.
                 getToken()
-                .flatMap(getUserInfoStep1(this))
+                .flatMap(GetUserInfoTokenExpiredLambda(this))
                 .flatMap {
                     tokenData = it
                     jwtService.getUsername(tokenData!!)
@@ -207,7 +207,7 @@ class LoginUserStory(
         var username: String? = null
 
         return tokenManagementService.getToken()
-                .flatMap(getUserInfoCompleteStep1(this))
+                .flatMap(GetUserInfoCompleteTokenExpiredLambda(this))
                 .flatMap {
                     tokenData = it
                     jwtService.getUsername(tokenData!!)
@@ -234,17 +234,17 @@ class LoginUserStory(
     override fun getToken(device: DeviceData?): Single<String> {
         return validateAuthenticationDataService
                 .validateGetToken(device)
-                .flatMap(getTokenStep1(this, device))
-                .flatMap(getTokenStep2)
+                .flatMap(GetTokenDeviceLambda(this, device))
+                .flatMap(GetTokenAccessTokenLambda)
                 .toSingle()
     }
 
     override fun changePassword(previousPassword: String, newPassword: String, device: DeviceData?): Single<String> {
         return tokenManagementService
                 .getToken()
-                .flatMap(changePasswordStep1(this))
-                .flatMap(changePasswordStep2(this, previousPassword, newPassword, device))
-                .flatMap(changePasswordStep3)
+                .flatMap(ChangePasswordTokenCheck(this))
+                .flatMap(ChangePasswordValidate(this, previousPassword, newPassword, device))
+                .flatMap(ChangePasswordUnwrap)
                 .toSingle()
     }
 
@@ -278,7 +278,7 @@ class LoginUserStory(
                     it
                 }
                 .flatMap { otpService.sendOTPRequest(phoneNumber!!) }
-                .flatMap(createUserStep4)
+                .flatMap(CreateUserCheckResponseCode)
                 .map {
                     otpResponse = it
                     it
@@ -314,7 +314,7 @@ class LoginUserStory(
         var tokenData: TokenData? = null
         return validateAuthenticationDataService
                 .validateLogout(device)
-                .flatMap(logoutStep1(this, device))
+                .flatMap(LogoutDeviceLambda(this, device))
                 .flatMap {
                     tokenData = it
                     jwtService.getUsername(tokenData!!)
@@ -360,7 +360,7 @@ class LoginUserStory(
         var tokenData: TokenData? = null
         return tokenManagementService
                 .getToken()
-                .flatMap(addMetadataToProfileStep1(this))
+                .flatMap(AddMetadataToProfileTokenCheck(this))
                 .flatMap {
                     tokenData = it
                     authenticateService.userInfo(tokenData = it, complete = true)
@@ -381,7 +381,7 @@ class LoginUserStory(
         var tokenData: TokenData? = null
         return tokenManagementService
                 .getToken()
-                .flatMap(queryMetadataFromProfileStep1(this))
+                .flatMap(QueryMetadataTokenExpiredLambda(this))
                 .flatMap {
                     tokenData = it
                     authenticateService.userInfo(tokenData = it, complete = true)
@@ -415,7 +415,7 @@ class LoginUserStory(
         var tokenData: TokenData? = null
         return tokenManagementService
                 .getToken()
-                .flatMap(createNIPStep1(this))
+                .flatMap(CreateNipTokenCheck(this))
                 .flatMap {
                     tokenData = it
                     authenticateService.userInfo(tokenData = it, complete = true)
@@ -437,7 +437,7 @@ class LoginUserStory(
         var tokenData: TokenData? = null
         return tokenManagementService
                 .getToken()
-                .flatMap(validateNIPStep1(this))
+                .flatMap(ValidateNipTokenLambda(this))
                 .flatMap {
                     tokenData = it
                     authenticateService.userInfo(tokenData = it, complete = true)
@@ -461,7 +461,7 @@ class LoginUserStory(
 
         return tokenManagementService
                 .getToken()
-                .flatMap(getProfileStep1(this))
+                .flatMap(GetProfileTokenCheck(this))
                 .flatMap {
                     tokenData = it
                     jwtService.getUsername(tokenData!!)
@@ -510,7 +510,7 @@ class LoginUserStory(
                     storageService.getState("""${it.userName}_PASSWORD""")
 
                 }
-                .flatMap(validateOTPTStep5(this))
+                .flatMap(ValidateOtptLoginLambda(this))
                 .flatMap {
                     validateAuthenticationDataService.validateMetadata(validateOTPTData.userName!!, "${validateOTPTData.userName!!}${"HASACCOUNTN2"}", "false")
                 }

@@ -14,7 +14,7 @@ internal class ValidateNipTokenLambda(val story: LoginUserStory) : (TokenData) -
         return if (story.tokenManagementService.isTokenExpired(tokenActual)) {
             story.authenticateService.refreshToken(tokenActual, null)
                 .flatMap(
-                    ValidateNipRefreshLambda(this)
+                    ValidateNipSaveTokenLambda(story)
                 )
         } else {
             Single(tokenActual)

@@ -3,7 +3,7 @@ package com.bradelor.microapps.login.periphery.service
 import com.bradelor.microapps.login.core.domain.ProfileData
 import com.bradelor.microapps.login.model.ProfileDataChild
 import com.oblelio.rxcommon.subjects.PublishSubject
-import io.ktor.client.call.TypeInfo
+import io.ktor.util.reflect.typeInfo
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
@@ -39,9 +39,7 @@ internal suspend fun KeyDokAuthenticateService.sendCreateProfile(
         }
         // The response is read as text inside execute, before the statement is released.
         val responseText = HttpStatement(builder, client).execute { response ->
-            val reifiedType = (CreateProfileStringType().javaClass.genericSuperclass as ParameterizedType)
-                .actualTypeArguments.first()
-            response.call.receive(TypeInfo(String::class, reifiedType, typeOf<String>())) as String
+            response.call.receive(typeInfo<String>()) as String
         }
         // Starts as an empty ProfileDataChild so a body that fails to decode still emits a value.
         var data = ProfileDataChild()

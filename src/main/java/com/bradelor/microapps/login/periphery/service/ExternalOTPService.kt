@@ -47,8 +47,8 @@ class ExternalOTPService: OTPService {
             // The listener is registered before the request is published below, so a response
             // arriving quickly still finds a subscriber.
             Bus.subscribe(
-                action = "GENERAR_OTP_T_RESPONSE",
-                onNext = {
+                topic = "GENERAR_OTP_T_RESPONSE",
+                function = {
                     try {
                         // A response without parameters ends the Single with an error and skips
                         // decoding entirely.
@@ -147,7 +147,7 @@ class ExternalOTPService: OTPService {
             // publishing succeeded.
             Bus.publishAsync(
                 topic = "GENERAR_OTP_T",
-                requestMessage = requestMessage
+                message = requestMessage
             )!!.subscribe(
                 NextTerminalObserver(
                     onNext = {
@@ -180,8 +180,8 @@ class ExternalOTPService: OTPService {
         return Single<ValidateOTPTResponse> { se ->
             var subscriptionId: String? = null
             Bus.subscribe(
-                action = "VALIDAR_OTP_T_RESPONSE",
-                onNext = {
+                topic = "VALIDAR_OTP_T_RESPONSE",
+                function = {
                     try {
                         if (it.parameters == null) throw Throwable("Ocurrió un error interno")
                         val payload = it.parameters!!
@@ -215,7 +215,7 @@ class ExternalOTPService: OTPService {
 
             Bus.publishAsync(
                 topic = "VALIDAR_OTP_T",
-                requestMessage = requestMessage
+                message = requestMessage
             )!!.subscribe(
                 NextTerminalObserver(
                     onNext = {

@@ -14,6 +14,7 @@ import kotlinx.serialization.json.Json
 
 class KeyDokJWTService: JWTService {
     // Returns the decoded payload section of the JWT access token
+    @OptIn(io.ktor.util.InternalAPI::class)
     override fun decrypt(token: TokenData): Single<String> {
         // Only the middle, dot-separated segment (the payload) is decoded. A token with no dot
         // makes index 1 fail inside the map.
@@ -108,7 +109,7 @@ class KeyDokJWTService: JWTService {
             secondName = response.secondName,
             fathersName = response.fathersName,
             genderKey = response.genderKey,
-            genderValue = response.gendervalue,
+            gendervalue = response.gendervalue,
             rfc = response.rfc,
             curp = response.curp,
             ine = response.ine,
@@ -119,7 +120,7 @@ class KeyDokJWTService: JWTService {
             neighborhood = response.neighborhood,
             cityId = response.cityId,
             city = response.city,
-            PostalCode = response.postalCode,
+            postalCode = response.postalCode,
             stateId = response.stateId,
             state = response.state,
             country = response.country,
@@ -131,7 +132,7 @@ class KeyDokJWTService: JWTService {
             profileImage = response.profileImage,
             question = response.question,
             creationDate = response.creationDate,
-            isInstabug = response.instabug,
+            instabug = response.instabug,
             isTelcel = response.isTelcel
         ))
     }

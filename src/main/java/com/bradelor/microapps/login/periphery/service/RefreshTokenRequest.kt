@@ -19,7 +19,7 @@ internal suspend fun KeyDokAuthenticateService.refreshTokenRequest(
     json: Ref.ObjectRef<String>,
     tokenData: TokenData,
     subject: PublishSubject<TokenData>,
-    deviceData: DeviceData
+    deviceData: DeviceData?
 ) {
 
     val jsonObjectRequest = try {

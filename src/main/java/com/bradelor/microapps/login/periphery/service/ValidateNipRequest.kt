@@ -11,7 +11,6 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
-import io.ktor.client.statement.complete
 import io.ktor.client.statement.readText
 import io.ktor.client.utils.EmptyContent
 import io.ktor.http.ContentType
@@ -48,14 +47,8 @@ internal suspend fun KeyDokAuthenticateService.validateNipRequest(
 		val req = HttpStatement(builder, client)
 
 		val response =
-			req.executeUnsafe().let {
-				// The response is completed even if decoding fails, releasing the connection.
-				try {
-					it.call.receive<ValidNipLocalResponse>()
-				} finally {
-					it.complete()
-				}
-			}
+			// The response is completed even if decoding fails, releasing the connection.
+			req.receive<ValidNipLocalResponse>()
 
 		// Only the success flag is forwarded; other response fields are dropped.
 		if (response.success) {

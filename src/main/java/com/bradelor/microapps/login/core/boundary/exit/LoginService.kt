@@ -34,13 +34,13 @@ interface LoginService {
     fun changePassword(
         previousPassword: String,
         newPassword: String,
-        device: DeviceData
+        device: DeviceData?
     ): Single<String>
 
     /**
      * Returns the token as a raw String; parsing is left to the caller.
      */
-    fun getToken(device: DeviceData): Single<String>
+    fun getToken(device: DeviceData?): Single<String>
 
     /**
      * Takes no arguments, so it acts on whatever token is currently held.
@@ -66,17 +66,17 @@ interface LoginService {
      * since swapped strings still compile.
      */
     fun createUser(
-        name: String,
-        fathersName: String,
-        mothersName: String,
-        emailAddress: String,
-        phoneNumber: String,
-        device: DeviceData,
-        password: String,
-        username: String,
-        confirmationCode: String,
-        terms: String,
-        bundleVersion: String
+        name: String?,
+        fathersName: String?,
+        mothersName: String?,
+        emailAddress: String?,
+        phoneNumber: String?,
+        device: DeviceData?,
+        password: String?,
+        username: String?,
+        confirmationCode: String?,
+        terms: String?,
+        bundleVersion: String?
     ): Single<CreateUserResponse>
 
     /**
@@ -84,8 +84,8 @@ interface LoginService {
      */
     fun forgotPassword(
         username: String,
-        question: String,
-        answer: String
+        question: String?,
+        answer: String?
     ): Single<ForgotPasswordResponse>
 
     /**
@@ -104,11 +104,11 @@ interface LoginService {
     /**
      * The result only reports, via PayloadData, whether an account exists for the msisdn.
      */
-    fun checkSdnEncript(msisdn: String, bundleVersion: String): Single<CheckSdnEncryptData>
+    fun checkSdnEncript(msisdn: String, bundleVersion: String?): Single<CheckSdnEncryptData>
 
     fun createUserPasswordless(
         phoneNumber: String,
-        bundleVersion: String
+        bundleVersion: String?
     ): Single<CreateUserOtpPasswordlessData>
 
     /**
@@ -120,7 +120,7 @@ interface LoginService {
         username: String,
         session: String,
         confirmationCode: String,
-        bundleVersion: String
+        bundleVersion: String?
     ): Single<TokenData>
 
     /**
@@ -129,8 +129,8 @@ interface LoginService {
     fun login(
         user: String,
         password: String,
-        newPassword: String,
-        device: DeviceData,
+        newPassword: String?,
+        device: DeviceData?,
         bundleVersion: String
     ): Single<TokenData>
 
@@ -139,8 +139,8 @@ interface LoginService {
      */
     fun initPasswordless(
         user: String,
-        bundleVersion: String,
-        channelDelivery: String
+        bundleVersion: String?,
+        channelDelivery: String?
     ): Single<TokenPasswordlessData>
 
     /**
@@ -150,8 +150,8 @@ interface LoginService {
     fun sendOtpPasswordless(
         phoneNumber: String,
         username: String,
-        bundleVersion: String,
-        sendOtpPasswordless: String
+        bundleVersion: String?,
+        sendOtpPasswordless: String?
     ): Single<CreateUserOtpPasswordlessData>
 
     /**
@@ -161,7 +161,7 @@ interface LoginService {
         user: String,
         code: String,
         session: String,
-        bundleVersion: String
+        bundleVersion: String?
     ): Single<TokenData>
 
     /**
@@ -169,10 +169,10 @@ interface LoginService {
      */
     fun renovateTokenPasswordless(
         refreshToken: String,
-        bundleVersion: String
+        bundleVersion: String?
     ): Single<TokenData>
 
-    fun logout(device: DeviceData): Single<LogoutResponse>
+    fun logout(device: DeviceData?): Single<LogoutResponse>
 
     /**
      * Emits a Boolean flag, not user data.
@@ -187,7 +187,7 @@ interface LoginService {
      */
     fun addMetadataToProfile(key: String, value: String): Single<MetadataDataResponse>
 
-    fun queryMetadataFromProfile(key: String): Single<String>
+    fun queryMetadataFromProfile(key: String?): Single<String>
 
     fun generateOTPT(generateOTPTData: GenerateOTPTData): Single<GenerateOTPTResponse>
 
