@@ -1,0 +1,55 @@
+package com.bradelor.microapps.appmanagement.configuration
+
+import androidx.test.core.app.ApplicationProvider
+import com.bradelor.microapps.bus.core.domain.RequestMessage
+import com.bradelor.microapps.bus.core.domain.ResponseMessage
+import com.bradelor.microapps.bus.service.Bus
+import com.oblelio.rxcommon.observers.NextTerminalObserver
+import com.zensavan.claro.pay.apimanager.model.UrlConfigurationApi
+import com.zensavan.claro.pay.apimanager.repository.ConfigRepository
+import com.zensavan.claro.pay.claro_core.UrlAppManagementConfigurationImpl
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StandInServer
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * The micro-app catalog job: the app management bus, joined as SDKClaroApi.initSDK joins it (DBHelper's database,
+ * the URL configuration built from the app's configuration list, here pointing at the stand-in), answers
+ * GET_ALL_APPLICATIONS with the stand-in catalog's apps.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AppCatalogBusTest {
+
+    private val server = StandInServer(null).also { it.start(0) }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun getAllApplicationsAnswersWithTheCatalogsApps() {
+        val ctx = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val list = listOf("claroid", "claroid-config", "claroid-cached").map { UrlConfigurationApi(server.url(), "key", it) }
+        val urls = UrlAppManagementConfigurationImpl(ctx, object : ConfigRepository {
+            override fun getConfigurationList() = list
+        }, "com.zensavan.claro.pay", "1.0", "android")
+        AppManagementBus().initAppManagementBus(DBHelper(ctx).createDb(), urls)
+
+        val answers = LinkedBlockingQueue<ResponseMessage>()
+        Bus.publishAsync(Bus.GET_ALL_APPLICATIONS, RequestMessage("1", parameters = "{\"organizationId\":\"claro\",\"bundleVersion\":\"1.0\"}"))
+            .subscribe(NextTerminalObserver({ answers.add(it) }, { answers.add(ResponseMessage("1", null, it)) }))
+
+        val answer = answers.poll(20, TimeUnit.SECONDS)!!
+        assertNull(answer.error)
+        val apps = JSONArray(answer.result)
+        assertEquals(listOf("ma-chatbotcp", "ma-cercademi", "ma-tienda"), (0 until apps.length()).map { apps.getJSONObject(it).getString("id") })
+    }
+}
