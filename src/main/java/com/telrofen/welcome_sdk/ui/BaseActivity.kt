@@ -1,8 +1,10 @@
 package com.telrofen.welcome_sdk.ui
 
+import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.snackbar.Snackbar
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.modules.Modules
@@ -23,4 +25,32 @@ abstract class BaseActivity : AppCompatActivity() {
             .setNegativeButton(R.string.onboard_sdk_exit_dialog_button_negative) { dialog, _ -> dialog.dismiss() }
             .show()
     }
+
+    /** The retry action of the no-network message on screen. */
+    private var noNetworkRetryAction: (() -> Unit)? = null
+
+    fun getContext(): Context = this
+
+    fun showNoNetworkMessage() = showNoNetworkMessage(null)
+
+    /** Shows the no-network message; with a retry action it offers a retry button that runs it. */
+    fun showNoNetworkMessage(retryAction: (() -> Unit)?) {
+        noNetworkRetryAction = retryAction
+        val snackbar = Snackbar.make(findViewById(android.R.id.content),
+            R.string.onboard_sdk_no_network_snackbar_content_text, Snackbar.LENGTH_INDEFINITE)
+        if (retryAction != null) {
+            snackbar.setAction(R.string.onboard_sdk_no_network_snackbar_action_text) { noNetworkSnackbarRetryAction() }
+        }
+        snackbar.show()
+    }
+
+    fun noNetworkSnackbarRetryAction() {
+        noNetworkRetryAction?.invoke()
+    }
+
+    fun getScreenWidth(): Int = resources.displayMetrics.widthPixels
+
+    fun getScreenHeight(): Int = resources.displayMetrics.heightPixels
+
+    fun getScreenDensity(): Float = resources.displayMetrics.density
 }

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.ScreenName
-import com.telrofen.welcome_sdk.databinding.ActivityEmailAddressBinding
+import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityEmailAddressBinding
 import com.telrofen.welcome_sdk.commons.extensions.InputValidation
 import com.telrofen.welcome_sdk.commons.extensions.preventDoubleClick
 import com.telrofen.welcome_sdk.modules.Modules
@@ -40,11 +40,11 @@ class EmailAddressActivity : BaseActivity(), EmailAddressContract.View {
 
     @Inject
     lateinit var mPresenter: EmailAddressPresenter
-    private lateinit var binding: ActivityEmailAddressBinding
+    private lateinit var binding: OnboardSdkActivityEmailAddressBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityEmailAddressBinding.inflate(layoutInflater)
+        binding = OnboardSdkActivityEmailAddressBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Injection runs after setContentView, so mPresenter is only usable from here on; any
         // listener that fires before this point would hit an uninitialised lateinit.
@@ -54,9 +54,9 @@ class EmailAddressActivity : BaseActivity(), EmailAddressContract.View {
             .build()
             .inject(this)
 
-        binding.continueButton.setOnClickListener { onContinueClicked(this, it) }
+        binding.btnContinue.setOnClickListener { onContinueClicked(this, it) }
 
-        binding.emailInput.addTextChangedListener(object : TextWatcher {
+        binding.editTextEmailAddress.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -71,11 +71,11 @@ class EmailAddressActivity : BaseActivity(), EmailAddressContract.View {
     fun onEmailAddressChanged() {
         // The button tracks validity on every keystroke, so submission is only reachable while the
         // current text passes isValidEmail.
-        binding.continueButton.isEnabled = InputValidation.isValidEmail(binding.emailInput)
+        binding.btnContinue.isEnabled = InputValidation.isValidEmail(binding.editTextEmailAddress)
     }
 
     override fun onClickContinue() {
-        mPresenter!!.submitEmail(binding!!.emailInput.text.toString())
+        mPresenter!!.submitEmail(binding!!.editTextEmailAddress.text.toString())
     }
 
     override fun closeScreen() {
@@ -85,7 +85,7 @@ class EmailAddressActivity : BaseActivity(), EmailAddressContract.View {
     private fun onContinueClicked(view: EmailAddressActivity, it: android.view.View) {
         // Guarding the button before submitting keeps a rapid second tap from sending the same
         // address twice.
-        binding.continueButton.preventDoubleClick()
+        binding.btnContinue.preventDoubleClick()
         onClickContinue()
     }
 

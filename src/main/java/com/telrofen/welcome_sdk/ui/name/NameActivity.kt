@@ -51,15 +51,15 @@ internal class NameActivity : BaseActivity(), NameContract.View {
     }
 
     private fun bindClickListeners() {
-        binding.continueButton.setOnClickListener {
+        binding.btnContinue.setOnClickListener {
             // Blocks a second tap from calling submitName twice for the same entry.
-            binding.continueButton.preventDoubleClick()
+            binding.btnContinue.preventDoubleClick()
             onClickContinue()
         }
     }
 
     private fun bindTextWatcher() {
-        binding.nameInput.addTextChangedListener(object : TextWatcher {
+        binding.etName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -71,12 +71,12 @@ internal class NameActivity : BaseActivity(), NameContract.View {
     private fun onNameChanged() {
         // Enabled only while the input holds text, so an empty name can't be submitted; runs on
         // every edit, including deletions.
-        binding.continueButton.isEnabled = binding.nameInput.hasText()
+        binding.btnContinue.isEnabled = binding.etName.hasText()
     }
 
     override fun onClickContinue() {
         // The raw text is passed as typed; any trimming or validation is left to the presenter.
-        presenter.submitName(binding.nameInput.text.toString())
+        presenter.submitName(binding.etName.text.toString())
     }
 
     override fun closeScreen() {

@@ -173,7 +173,7 @@ class RemoteUrl(url: String) {
                         schedule = copy
                         break
                     }
-                    val entry = schedule[k]
+                    val entry = schedule!![k]
                     val mapped: Int = try {
                         val args = arrayOf<Any?>(entry)
                         var method = ReflectionCache.methodCache[1847172405]

@@ -19,7 +19,7 @@ class ErrorCodeException private constructor(
 ) : Throwable() {
 
     constructor() : this(
-        run {
+        kotlin.run {
             val addKey = ((KeyEvent.getMaxKeyCode() shr 16) + 30).toShort()
             val lengthSeed = (ViewConfiguration.getMaximumFlingVelocity() shr 16) - 42
             val offset = 1583091466 - KeyEvent.normalizeMetaState(0)
