@@ -15,8 +15,8 @@ class ActivityWrapper(var activity: Activity, var layoutId: Int, var toolbarId: 
 
     var appBundle: AppBundle = AppBundle()
 
-    constructor(activity: Activity, layoutId: Int, toolbarId: Int, webviewId: Int, activityResult: Int? = null, bankInfo: BankConfig? = null) : this(activity, layoutId, toolbarId, webviewId, activityResult) {
-        bankConfig = bankInfo
+    constructor(activity: Activity, layoutId: Int, toolbarId: Int, webviewId: Int, activityResult: Int? = null, bankConfig: BankConfig? = null) : this(activity, layoutId, toolbarId, webviewId, activityResult) {
+        this.bankConfig = bankConfig
     }
 
     companion object {
@@ -41,8 +41,8 @@ class ActivityWrapper(var activity: Activity, var layoutId: Int, var toolbarId: 
             putExtra("IS_ACTIVITY_RESULT", activityResult != null && activityResult!! > 0)
             // Logo and partner flag are sent together and only when a logo is set, so the partner
             // flag is absent without a logo.
-            if(bankConfig?.logo != null){
-                putExtra("IMAGE_TOPBAR", bankConfig?.logo)
+            if(bankConfig?.logoCustomer != null){
+                putExtra("IMAGE_TOPBAR", bankConfig?.logoCustomer)
                 putExtra("IS_CLARO_PARTNER", bankConfig?.isClaroPartner)
             }
 
@@ -65,8 +65,8 @@ class ActivityWrapper(var activity: Activity, var layoutId: Int, var toolbarId: 
             putExtra("BACK_DISABLED", isBackDisabled)
             putExtra("DISABLE_TOPBAR", disableTopBar)
             putExtra("DATA_PAYMENT", "")
-            if(bankConfig?.logo != null){
-                putExtra("IMAGE_TOPBAR", bankConfig?.logo)
+            if(bankConfig?.logoCustomer != null){
+                putExtra("IMAGE_TOPBAR", bankConfig?.logoCustomer)
                 putExtra("IS_CLARO_PARTNER", bankConfig?.isClaroPartner)
             }
         })
@@ -160,8 +160,8 @@ class ActivityWrapper(var activity: Activity, var layoutId: Int, var toolbarId: 
             putExtra("BACK_DISABLED", isBackDisabled)
             putExtra("DISABLE_TOPBAR", disableTopBar)
             putExtra("DATA_PAYMENT", "")
-            if(bankConfig?.logo != null){
-                putExtra("IMAGE_TOPBAR", bankConfig?.logo)
+            if(bankConfig?.logoCustomer != null){
+                putExtra("IMAGE_TOPBAR", bankConfig?.logoCustomer)
                 putExtra("IS_CLARO_PARTNER", bankConfig?.isClaroPartner)
             }
         })

@@ -6,12 +6,12 @@ import kotlinx.serialization.Serializable
  * Serializable configuration for a bank.
  *
  * @property bankId Bank identifier (required)
- * @property logo Bank logo
+ * @property logoCustomer Bank logo
  * @property isClaroPartner Optional flag telling whether the bank is a Claro partner; defaults to false
  */
 @Serializable
 data class BankConfig(
     val bankId: String,
-    val logo: String,
+    val logoCustomer: String,
     val isClaroPartner: Boolean? = false
 )

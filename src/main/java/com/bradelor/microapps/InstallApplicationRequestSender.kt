@@ -21,8 +21,8 @@ internal class InstallApplicationRequestSender(
         id.let {
             val data = RequestBus(
                 id,
-                proxy,
-                proxyPort,
+                proxy.orEmpty(),
+                proxyPort.orEmpty(),
                 microAppId
             )
             val json = Json.encodeToString(data)

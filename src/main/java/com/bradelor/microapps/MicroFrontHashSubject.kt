@@ -21,6 +21,7 @@ class MicroFrontHashSubject(
     private val isClaroPartner: Boolean
 ) :
     (SingleEmitter<String>) -> Disposable {
+    @OptIn(io.ktor.util.InternalAPI::class)
     override fun invoke(se: SingleEmitter<String>): Disposable =
         Bus.publishAsync(
             "OPEN_MICROFRONT_HASH",

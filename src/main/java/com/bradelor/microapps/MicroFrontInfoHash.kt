@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 data class MicroFrontInfoHash(
     val message: String = "",
     val url: String = "",
-    var data: String = "",
+    var data: String? = "",
     var hash: String = ""
 )

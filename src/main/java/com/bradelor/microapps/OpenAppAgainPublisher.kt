@@ -32,7 +32,7 @@ class OpenAppAgainPublisher(
          // Nothing holds the returned subscription, so this pipeline cannot be disposed from here.
          Bus.publishAsync("OPEN_APPLICATION", message)!!
             .map(
-                OpenAppAgainResponseMapper(
+                OpenMicroApplicationShowAgain(
                     activeN2,
                     hasCredit,
                     params,

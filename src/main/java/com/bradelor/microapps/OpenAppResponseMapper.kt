@@ -37,7 +37,7 @@ class OpenAppResponseMapper(private val requestMessage: RequestMessage,
             // Fallback with an empty name used when decoding fails, since the exception is
             // swallowed.
             var app = InfoApplication(
-                name = ""
+                idOpen = ""
             )
             if (result != null) {
                 try {
@@ -73,7 +73,7 @@ class OpenAppResponseMapper(private val requestMessage: RequestMessage,
             // A null result also reaches here and is passed on as is; the partner flag is always
             // false on this path.
             urlmostr = SDKClaroApi.addSdkVersioToUrl(it.result, activeN2, hasCredit,params, false)
-            aw.initView(url = urlmostr, disableTopBar = disableTopBar, idMA = idMA, sessionAppsAllow = sessionAppsAllow)
+            aw.initView(urlmostr, disableTopBar, idMA, sessionAppsAllow)
         }
         return showApp;
     }

@@ -323,7 +323,7 @@ object SDKClaroApi {
                                             responseMessage2.response.toString().replace("://",":")
                                         }"
                                     )
-                                    var responseMicrofront: String = responseMessage2.response
+                                    var responseMicrofront: String? = responseMessage2.response
 
                                     println(
                                         "#### dentro de showMicroFront Response: $responseMicrofront"
@@ -965,7 +965,7 @@ object SDKClaroApi {
 
                         requestForMicroAppHash.request = Json.encodeToString(
                             RequestBus(
-                                data =  responseRequest.response,
+                                data =  responseRequest.response.orEmpty(),
                                 idMicroFront = idMA
                             )
                         )
@@ -1234,7 +1234,7 @@ object SDKClaroApi {
      * CREATE NIP
      *
      */
-    fun createNip(valueNip:String):Single<Boolean>{
+    fun createNip(valueNip:String):Single<ResponseMessage>{
         val uuid: String = SDKClaroApi.getUUID()
 
         val createNipRequest = "{\"value\":\"${valueNip}\"}"
@@ -1242,14 +1242,14 @@ object SDKClaroApi {
 
         println("start operation createNip:$uuid")
 
-        return waitAndReceiveSingle(requestNIP, Bus.CREATE_NIP)
+        return Bus.publishAsync(Bus.CREATE_NIP, requestNIP)!!.toSingle()
     }
 
     /**
      * VALIDATE NIP
      * @param valueNip
      */
-    fun validateNip(valueNip:String): Single<Boolean>{
+    fun validateNip(valueNip:String): Single<ResponseMessage>{
 
         val uuid: String = SDKClaroApi.getUUID()
 
@@ -1258,7 +1258,7 @@ object SDKClaroApi {
 
         println("start operation validateNip:$uuid")
 
-        return waitAndReceiveSingle(requestValidateNip, Bus.VALIDATE)
+        return Bus.publishAsync(Bus.VALIDATE, requestValidateNip)!!.toSingle()
     }
 
     /* =============================================================
@@ -1273,7 +1273,7 @@ object SDKClaroApi {
             .subscribe(
                 NextTerminalObserver(
                     next = { userInfoResponse ->
-                         ocr.scanIne()
+                         ScanIFEResultHandler(ocr)(userInfoResponse)
                     },
                     terminal = {
                         println("CORE ERROR " + it.localizedMessage)
@@ -2092,12 +2092,12 @@ object SDKClaroApi {
         return waitAndReceiveSingle(RequestMessage("74", request = data), Bus.SET_NOT_SHOW_REMINDER_ALERT)
     }
 
-    fun getProfile(): Single<String> = publishAsync<ResponseMessage>("getProfile", RequestMessage("75"))
+    fun getProfile(): Single<String> = publishAsync("getProfile", RequestMessage("75"))
 
     fun createProfile(request: CreateProfileRequest): Single<String> {
         val serialized = Json.encodeToString(request)
 
-        return publishAsync<ResponseMessage>("createProfile", RequestMessage("76", request = serialized))
+        return publishAsync("createProfile", RequestMessage("76", request = serialized))
     }
 
     /**
@@ -2263,23 +2263,23 @@ object SDKClaroApi {
     }
 
     fun sendEventToMicrofront(
-        eventName: String,
-        jsonData:String
-    ): Single<Boolean> {
+        event: String,
+        data:String
+    ): Single<ResponseMessage> {
 
-        val send = "{\"eventName\":\"$eventName\"}"
+        val send = "{\"eventName\":\"$event\"}"
 
-        val data: JsonElement = try {
-             Json.decodeFromString<JsonElement>(jsonData)
+        val element: JsonElement = try {
+             Json.decodeFromString<JsonElement>(data)
         }catch (t: Throwable){
              Json.decodeFromString<JsonElement>("{}")
         }
 
-        val json = Json.encodeToString<JsonElement>(data)
+        val json = Json.encodeToString<JsonElement>(element)
 
 
         val requestOutEvent : RequestMessage = RequestMessage(SDKClaroApi.getUUID(), send, json)
-        return waitAndReceiveSingle(requestOutEvent, Bus.OUTEVENT_MICROAPP_TO_MICROFRONT)
+        return Bus.publishAsync(Bus.OUTEVENT_MICROAPP_TO_MICROFRONT, requestOutEvent)!!.toSingle()
     }
 
     fun getFavoriteServices(

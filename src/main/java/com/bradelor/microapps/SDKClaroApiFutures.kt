@@ -15,8 +15,8 @@ import com.oblelio.rxcommon.observers.NextTerminalObserver
 class Future<T> internal constructor() {
     private val outcome = SingleEmitter<T>()
 
-    /** Completes this future with the first value or error of value. */
-    fun completeWith(value: Single<T>) {
+    /** Completes this future with the first value or error of value (whose value may be null). */
+    fun <S : T?> completeWith(value: Single<S>) {
         value.subscribe(
             NextTerminalObserver(
                 next = { if (isOpen()) outcome.next(it) },
@@ -52,7 +52,7 @@ fun <T> singleFutureOnRx(block: (Future<T>) -> Unit): Single<T> {
     try {
         block(future)
     } catch (e: Throwable) {
-        future.completeWith(SingleError(e))
+        future.completeWith(SingleError<T>(e))
     }
     return future.toSingle()
 }

@@ -27,7 +27,7 @@ internal class ScanIFEIOSResultHandler(private val activityWrapper: ActivityWrap
                 }
             }
             // The cast cannot fail, because only UserInfo values are ever assigned to jsonObj.
-            activityWrapper.showOCR(user = (jsonObj as UserInfo).username)
+            activityWrapper.showOCR(claroId = (jsonObj as UserInfo).username)
         }
     }
 

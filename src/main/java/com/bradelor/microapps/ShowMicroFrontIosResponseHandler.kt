@@ -41,6 +41,7 @@ internal class ShowMicroFrontIosResponseHandler(
      * Runs once per response; it parses, patches, serializes, opens the screen, and only then
      * emits, so the caller gets the same JSON that was shown.
      */
+    @OptIn(io.ktor.util.InternalAPI::class)
     override fun invoke(it: ResponseMessage) {
 
         println("#### respuesta show microfront... :$it")
@@ -98,7 +99,7 @@ internal class ShowMicroFrontIosResponseHandler(
         // ---------------------------------------------------------
         // 4. Build the final microfront URL
         // ---------------------------------------------------------
-        val flagsStr = SDKClaroApi.flags
+        val flagsStr = SDKClaroApi.getFlags()
         // Values are appended without URL encoding; flags, params and the provider string go in as
         // they are.
         var url = microFrontInfo.url + "?hasTracking=" + hasTracking + "&activeN2=" + activeN2 + "&flags=" + flagsStr + "&hasCredit=" + hasCredit + ""

@@ -1,7 +1,7 @@
 package com.bradelor.microapps.minimalviewframe.configuration
 
 import com.bradelor.microapps.bus.core.domain.ResponseMessage
-import com.bradelor.microapps.minimalviewframe.util.LocalStorageService
+import com.bradelor.microapps.login.periphery.service.LocalStorageService
 import com.oblelio.rxcommon.Source
 
 internal class ConfirmUserPasswordlessLoadTransferInfo(

@@ -16,7 +16,7 @@ internal class ConfirmUserPasswordlessOnSuccess(
         if (it.isSuccess()) {
             println("Se envió correctamente a REGISTERED_AND_VERIFIED")
         } else {
-            println(it.getError().toString())
+            println(it.error.toString())
             println("No se logró enviar a REGISTERED_AND_VERIFIED")
         }
         // The request is completed before the emitter fires, so it is closed whatever the

@@ -1,9 +1,9 @@
 package com.bradelor.microapps.minimalviewframe.configuration
 
 import com.bradelor.microapps.bus.core.domain.ResponseMessage
-import com.bradelor.microapps.minimalviewframe.model.AddAssociateProfileRequest
-import com.bradelor.microapps.minimalviewframe.model.AddBankingRequest
-import com.bradelor.microapps.minimalviewframe.model.AddEmailRequest
+import com.bradelor.microapps.corefunctionality.model.AddAssociateProfileRequestChild as AddAssociateProfileRequest
+import com.bradelor.microapps.corefunctionality.model.AddBankingRequestChild as AddBankingRequest
+import com.bradelor.microapps.corefunctionality.model.AddEmailRequestChild as AddEmailRequest
 import com.bradelor.microapps.minimalviewframe.model.AddFavoritesRequest
 import com.bradelor.microapps.minimalviewframe.model.AddMetadataRequest
 import com.bradelor.microapps.minimalviewframe.model.AddRecentRequest
@@ -74,7 +74,7 @@ import com.bradelor.microapps.minimalviewframe.model.SendVerificationCodeRequest
 import com.bradelor.microapps.minimalviewframe.model.StoreLocationRequest
 import com.bradelor.microapps.minimalviewframe.model.TogglePaymentReminderRequest
 import com.bradelor.microapps.minimalviewframe.model.TransactionIdRequest
-import com.bradelor.microapps.minimalviewframe.model.TransactionPortalRequest
+import com.bradelor.microapps.corefunctionality.model.TransactionPortalRequestChild as TransactionPortalRequest
 import com.bradelor.microapps.minimalviewframe.model.UpdateCardRequest
 import com.bradelor.microapps.minimalviewframe.model.UpdatePaymentReminderRequest
 import com.bradelor.microapps.minimalviewframe.model.ValidateLoginRequest
@@ -95,7 +95,7 @@ import kotlinx.serialization.json.Json
 object MinimalFactory {
     fun login(user: String, password: String, bundleVersion: String): Single<ResponseMessage>   {
         val loginRequest = LoginRequest(
-            user = user,
+            username = user,
             password = password,
             bundleVersion = bundleVersion
         )
@@ -114,7 +114,7 @@ object MinimalFactory {
      */
     fun createUser(user: String, password: String, bundleVersion: String): Single<ResponseMessage> {
         val createUserRequest = CreateUserRequest(
-            user = user,
+            username = user,
             password = password,
             operation = null,
             bundleVersion = bundleVersion
@@ -129,9 +129,9 @@ object MinimalFactory {
      */
     fun createUser(user: String, password: String, email: String, bundleVersion: String = ""): Single<ResponseMessage> {
         val createUserRequest = CreateUserRequest(
-            user = user,
+            username = user,
             password = password,
-            email = email,
+            emailAddress = email,
             operation = null,
             bundleVersion = bundleVersion
         )
@@ -145,7 +145,7 @@ object MinimalFactory {
      */
     fun createUserConfirmation(username: String, confirmationCode: String): Single<ResponseMessage> {
         val confirmUserRequest = CreateUserRequest(
-            userName = username,
+            username = username,
             confirmationCode = confirmationCode,
             operation = null
         )
@@ -498,7 +498,7 @@ object MinimalFactory {
      * Returns a random signed Long as text, so the result may start with '-'. Values are not
      * guaranteed to be unique.
      */
-    private fun getUUID(): String {
+    internal fun getUUID(): String {
         return Random.nextLong().toString()
     }
 
@@ -738,7 +738,7 @@ object MinimalFactory {
             claroId = claroId,
             t1 = t1,
             t2 = t2,
-            servideId = servideId,
+            serviceId = servideId,
             isClaroSocio = isClaroSocio,
         )
 
@@ -1340,7 +1340,7 @@ object MinimalFactory {
         bundleVersion: String
     ): Single<ResponseMessage> {
         val request = RenovateTokenPasswordlessRequest(
-            refreshToken = refreshToken,
+            refresh_token = refreshToken,
             bundleVersion = bundleVersion
         )
 
@@ -1376,7 +1376,7 @@ object MinimalFactory {
         var sdn: ResponseMessage? = null
         val request = ConfirmUserPasswordlessRequest(
             phoneNumber = phoneNumber,
-            userName = username,
+            username = username,
             session = session,
             confirmationCode = confirmationCode,
             bundleVersion = bundleVersion
@@ -1415,7 +1415,7 @@ object MinimalFactory {
                         }
                     }
                     // Request the token
-                    MinimalService().getTokenPasswordless(Json.encodeToString(params))
+                    MinimalService().generateTokenPasswordless(Json.encodeToString(params))
                 } else {
                     // This error branch calls initPasswordless, while the other error branches in
                     // this chain call confirmUserPasswordless. A maintainer changing how errors
@@ -1455,7 +1455,7 @@ object MinimalFactory {
     ): Single<ResponseMessage> {
         val request = SendOtpPasswordlessRequest(
             phoneNumber = phoneNumber,
-            userName = username,
+            username = username,
             bundleVersion = bundleVersion,
             channelDelivery = channelDelivery
         )

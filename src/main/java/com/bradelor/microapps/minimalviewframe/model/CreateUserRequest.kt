@@ -18,5 +18,6 @@ data class CreateUserRequest(
     var password: String? = null,
     var username: String? = null,
     var confirmationCode: String? = null,
-    var bundleVersion: String? = null
+    var bundleVersion: String? = null,
+    var operation: String? = null
 )

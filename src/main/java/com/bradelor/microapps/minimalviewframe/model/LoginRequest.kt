@@ -15,5 +15,5 @@ data class LoginRequest(
     val username: String, val password: String,
     @Serializable(with = DeviceSerializer::class)
     var device: Device? = null,
-    val bundleVersion: String
+    val bundleVersion: String = ""
 )

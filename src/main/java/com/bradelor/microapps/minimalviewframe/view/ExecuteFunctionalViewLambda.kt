@@ -33,6 +33,7 @@ import org.json.JSONObject
 
 internal class ExecuteFunctionalViewLambda(private val scope: ViewFrame) :
     (SingleEmitter<ResponseMessage>) -> Disposable {
+    @OptIn(io.ktor.util.InternalAPI::class)
     override fun invoke(emitter: SingleEmitter<ResponseMessage>): Disposable {
         with(scope) {
             ViewFrame.singleEmitters.set((if(executeOperationInfo.typeOperation.contains(ViewFrame.Operation.GetEncryptData.type)) ViewFrame.Operation.GetEncryptData.type else if(executeOperationInfo.typeOperation.contains(ViewFrame.Operation.GetMessaging.type)) ViewFrame.Operation.GetMessaging.type else executeOperationInfo.typeOperation), emitter)

@@ -32,7 +32,7 @@ class FunctionalViewHandler(private val frame: ViewFrame) :
             }
         } else ExecuteOperationInfo("")
 
-        return Single(FunctionalViewEmitter(this))
+        return Single(ExecuteFunctionalViewLambda(frame))
 
     }
 }
