@@ -15,7 +15,7 @@ class ActivityWrapper(var activity: Activity, var layoutId: Int, var toolbarId: 
 
     var appBundle: AppBundle = AppBundle()
 
-    constructor(activity: Activity, layoutId: Int, toolbarId: Int, webviewId: Int, activityResult: Int? = null, bankConfig: BankConfig? = null) : this(activity, layoutId, toolbarId, webviewId, activityResult) {
+    constructor(mainActivity: Activity, layoutResId: Int, toolbarResId: Int, webViewResId: Int, activityResultCode: Int? = null, bankConfig: BankConfig? = null) : this(mainActivity, layoutResId, toolbarResId, webViewResId, activityResultCode) {
         this.bankConfig = bankConfig
     }
 
