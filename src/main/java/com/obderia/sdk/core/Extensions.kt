@@ -250,6 +250,13 @@ fun Fragment.getCurrentBank(): AwsBank? {
 
 val Fragment.currentBank: AwsBank? @JvmName("currentBank") get() = getCurrentBank()
 
+/** The callers' function form of Context.getCurrentBank and Fragment.getCurrentBank. */
+@JvmName("currentBankOf")
+fun getCurrentBank(context: Context): AwsBank? = context.getCurrentBank()
+
+@JvmName("currentBankOfFragment")
+fun getCurrentBank(fragment: Fragment): AwsBank? = fragment.getCurrentBank()
+
 fun Context.getBanks(): List<AwsBank>? {
     return getBankConfig().banks
 }

@@ -451,6 +451,10 @@ fun hideKeyboard(activity: Activity) {
     }
 }
 
+/** The callers' no-argument form: hides the keyboard of the focused view, as hideKeyboard(activity). */
+@JvmName("hideFocusedKeyboard")
+fun Activity.hideKeyboard() = hideKeyboard(this)
+
 fun Activity.hideKeyboard(view: View) {
     (getSystemService(AppCompatActivity.INPUT_METHOD_SERVICE) as InputMethodManager)
         .hideSoftInputFromWindow(view.windowToken, 0)

@@ -47,7 +47,7 @@ object BenefitsNotification {
 			getStoreName(intent),
 			buildTodayDate())
 
-		val dialogFragment = AwardsDialog.newInstance(title = dialogTitle, message = dialogMessage)
+		val dialogFragment = AwardsDialog.newInstance(title = dialogTitle, subject = dialogMessage)
 		dialogFragment.show(activity.supportFragmentManager, "")
 	}
 

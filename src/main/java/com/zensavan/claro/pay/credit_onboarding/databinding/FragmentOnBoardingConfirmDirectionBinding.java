@@ -10,19 +10,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.zensavan.claro.pay.credit_onboarding.R;
-import com.zensavan.claro.pay.utilsclaro.claro_pay.views.CustomProfileView;
+import com.zensavan.claro.pay.utilsclaro.claro_pay.views.CustomConfirmView;
 
 public abstract class FragmentOnBoardingConfirmDirectionBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatButton btnContinue;
 
   @NonNull
-  public final CustomProfileView cvData;
+  public final CustomConfirmView cvData;
 
   @NonNull
   public final AppCompatTextView tvFillYourDataManually;
 
-  protected FragmentOnBoardingConfirmDirectionBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnContinue, CustomProfileView cvData, AppCompatTextView tvFillYourDataManually) {
+  protected FragmentOnBoardingConfirmDirectionBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnContinue, CustomConfirmView cvData, AppCompatTextView tvFillYourDataManually) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnContinue = btnContinue;
     this.cvData = cvData;

@@ -30,7 +30,7 @@ public class FragmentOnBoardingConfirmDirectionBindingImpl extends FragmentOnBoa
     private FragmentOnBoardingConfirmDirectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
-            , (com.zensavan.claro.pay.utilsclaro.claro_pay.views.CustomProfileView) bindings[1]
+            , (com.zensavan.claro.pay.utilsclaro.claro_pay.views.CustomConfirmView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

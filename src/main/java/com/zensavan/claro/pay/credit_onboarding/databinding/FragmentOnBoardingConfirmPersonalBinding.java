@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.zensavan.claro.pay.credit_onboarding.R;
 import com.zensavan.claro.pay.credit_onboarding.viewmodel.CreditOnBoardingViewModel;
-import com.zensavan.claro.pay.utilsclaro.claro_pay.views.CustomProfileView;
+import com.zensavan.claro.pay.utilsclaro.claro_pay.views.CustomConfirmView;
 
 public abstract class FragmentOnBoardingConfirmPersonalBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatButton btnContinue;
 
   @NonNull
-  public final CustomProfileView cvData;
+  public final CustomConfirmView cvData;
 
   @NonNull
   public final AppCompatTextView tvFillYourDataManually;
@@ -27,7 +27,7 @@ public abstract class FragmentOnBoardingConfirmPersonalBinding extends ViewDataB
   @Bindable
   protected CreditOnBoardingViewModel mOnBoardingViewModel;
 
-  protected FragmentOnBoardingConfirmPersonalBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnContinue, CustomProfileView cvData, AppCompatTextView tvFillYourDataManually) {
+  protected FragmentOnBoardingConfirmPersonalBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnContinue, CustomConfirmView cvData, AppCompatTextView tvFillYourDataManually) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnContinue = btnContinue;
     this.cvData = cvData;

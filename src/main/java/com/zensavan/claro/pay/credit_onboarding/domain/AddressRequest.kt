@@ -12,9 +12,9 @@ data class AddressRequest(
     @SerializedName("paisEstadoNacimiento")
     val burningState: String = "",
     @SerializedName("entreCalle1")
-    val betweenStreetFirst: String = "",
+    val betweenStreetFirst: String? = "",
     @SerializedName("entreCalle2")
-    val betweenStreetSecond: String = "",
+    val betweenStreetSecond: String? = "",
     @SerializedName("calle")
     val streetName: String = "",
     @SerializedName("numeroExterior")
@@ -24,13 +24,13 @@ data class AddressRequest(
     @SerializedName("extNumberNotRequired")
     val extNumberNotRequired: Boolean? = false,
     @SerializedName("numeroDepartamento")
-    val departmentNumber: String = "",
+    val departmentNumber: String? = "",
     @SerializedName("detalleDomExt1")
-    val detailHomeExtFirst: String = "",
+    val detailHomeExtFirst: String? = "",
     @SerializedName("detalleDomExt2")
-    val detailHomeExtSecond: String = "",
+    val detailHomeExtSecond: String? = "",
     @SerializedName("detalleDomExt3")
-    val detailHomeExtThird: String = "",
+    val detailHomeExtThird: String? = "",
     @SerializedName("codigoUbicacion")
     val locationCode: String = "N",
     @SerializedName("colonia")

@@ -14,7 +14,7 @@ class GetInfographicUseCase @Inject constructor(
      */
     operator fun invoke(): String? = try {
         // A blank or null stored bank id falls back to "036".
-        val bankId = nullIfBlank(appPreferenceRepository.bankId) ?: "036"
+        val bankId = appPreferenceRepository.bankId.nullIfBlank() ?: "036"
 
         val json = appPreferenceRepository.appSyncJson
         val root = JsonParser.parseString(json).asJsonObject

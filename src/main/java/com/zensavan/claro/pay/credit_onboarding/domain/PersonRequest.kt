@@ -17,9 +17,9 @@ data class PersonRequest(
     @SerializedName("curp")
     val curp: String = "",
     @SerializedName("cveEstadoCivil")
-    val cveMaritalStatus: String = "",
+    val cveMaritalStatus: String? = "",
     @SerializedName("cveNacionalidad")
-    val cveNationality: String = "",
+    val cveNationality: String? = "",
     @SerializedName("cvePaisEstadoNacimiento")
     val cveBurningState: String = "",
     @SerializedName("cvePersonalidadFisica")
@@ -27,31 +27,31 @@ data class PersonRequest(
     @SerializedName("cveSexo")
     val cveGender: String = "",
     @SerializedName("estadoCivil")
-    val maritalStatus: String = "",
+    val maritalStatus: String? = "",
     @SerializedName("fechaActaConstitutiva")
-    val constitutiveActDate: String = "",
+    val constitutiveActDate: String? = "",
     @SerializedName("fechaNacimiento")
     val burningDate: String = "",
     @SerializedName("fiel")
-    val fiel: String = "",
+    val fiel: String? = "",
     @SerializedName("lugarNacimiento")
     val burningPlace: String = "",
     @SerializedName("nacionalidad")
-    val nationality: String = "MEXICANA",
+    val nationality: String? = "MEXICANA",
     @SerializedName("nombreDos")
-    val secondName: String = "",
+    val secondName: String? = "",
     @SerializedName("nombreUno")
     val name: String = "",
     @SerializedName("nss")
-    val nss: String = "",
+    val nss: String? = "",
     @SerializedName("paisEstadoNacimiento")
     val burningState: String = "",
     @SerializedName("personalidadFiscal")
-    val fiscalStatus: String = "RESIDENTE EN MEXICO",
+    val fiscalStatus: String? = "RESIDENTE EN MEXICO",
     @SerializedName("razonSocial")
-    val businessName: String = "",
+    val businessName: String? = "",
     @SerializedName("rfc")
-    val rfc: String = "",
+    val rfc: String? = "",
     @SerializedName("sexo")
     val gender: String = "Mujer",
     @SerializedName("tipoPersona")

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calrifen.common.DateMasked
@@ -250,7 +250,7 @@ class CreditOnBoardingViewModel @Inject constructor(
 
     //region PERSONAL_STEP_ONE ViewModel
     val personalStepOneCompleted: LiveData<Boolean> =
-        Transformations.map(personalInformation) { isPersonalStepOneCompleted(it ?: PersonalInformation()) }
+        personalInformation.map { isPersonalStepOneCompleted(it ?: PersonalInformation()) }
 
     fun setName(name: String) {
         personalInformation.value = personalInformation.value?.copy(name = name)
@@ -309,7 +309,7 @@ class CreditOnBoardingViewModel @Inject constructor(
     val statesList: MutableLiveData<List<State>> = MutableLiveData()
     val countriesList: MutableLiveData<List<Country>> = MutableLiveData()
 
-    private val getStatesUseCase: GetStatesUseCase = GetStatesUseCase(appConfiguration.claroIdCreditosUrl.baseUrl, appConfiguration.claroIdCreditosUrl.apiKey)
+    internal val getStatesUseCase: GetStatesUseCase = GetStatesUseCase(appConfiguration.claroIdCreditosUrl.baseUrl, appConfiguration.claroIdCreditosUrl.apiKey)
 
     /**
      * The list is cleared before loading, so observers first receive null.
@@ -326,10 +326,7 @@ class CreditOnBoardingViewModel @Inject constructor(
         return statesList
     }
 
-    private fun loadStates() {
-    }
-
-    private val getCountriesUseCase: GetCountriesUseCase = GetCountriesUseCase(appConfiguration.claroIdCreditosUrl.baseUrl, appConfiguration.claroIdCreditosUrl.apiKey)
+    internal val getCountriesUseCase: GetCountriesUseCase = GetCountriesUseCase(appConfiguration.claroIdCreditosUrl.baseUrl, appConfiguration.claroIdCreditosUrl.apiKey)
 
     fun getCountries(): Job {
         return viewModelScope.launch {
@@ -337,9 +334,6 @@ class CreditOnBoardingViewModel @Inject constructor(
                 loadCountries()
             }
         }
-    }
-
-    private fun loadCountries() {
     }
     //endregion
 
@@ -357,7 +351,7 @@ class CreditOnBoardingViewModel @Inject constructor(
     }
 
     fun setValidNationality(nationality: String) {
-        personalInformation.value = personalInformation.value?.copy(nationality = nationality)
+        personalInformation.value = personalInformation.value?.copy(_nationality = nationality)
     }
 
     /**
@@ -390,7 +384,7 @@ class CreditOnBoardingViewModel @Inject constructor(
     }
 
     fun setValidGender(gender: String) {
-        personalInformation.value = personalInformation.value?.copy(gender = gender)
+        personalInformation.value = personalInformation.value?.copy(_gender = gender)
     }
 
     /**
@@ -409,7 +403,7 @@ class CreditOnBoardingViewModel @Inject constructor(
     }
 
     val personalStepTwoCompleted: LiveData<Boolean> =
-        Transformations.map(personalInformation) { isPersonalStepTwoCompleted(it ?: PersonalInformation()) }
+        personalInformation.map { isPersonalStepTwoCompleted(it ?: PersonalInformation()) }
 
     //retrieve input data to validate
     private fun isPersonalStepTwoCompleted(personalInformation: PersonalInformation): Boolean {
@@ -656,7 +650,7 @@ class CreditOnBoardingViewModel @Inject constructor(
     }
 
     val directionStepOneCompleted: LiveData<Boolean> =
-        Transformations.map(directionInformation) { isDirectionStepOneCompleted(it ?: DirectionInformation()) }
+        directionInformation.map { isDirectionStepOneCompleted(it ?: DirectionInformation()) }
 
     private fun isDirectionStepOneCompleted(directionInformation: DirectionInformation): Boolean {
         var errorList = ErrorInformation()
@@ -733,7 +727,7 @@ class CreditOnBoardingViewModel @Inject constructor(
     }
 
     val directionStepTwoCompleted: LiveData<Boolean> =
-        Transformations.map(directionInformation) { isDirectionStepTwoCompleted(it ?: DirectionInformation()) }
+        directionInformation.map { isDirectionStepTwoCompleted(it ?: DirectionInformation()) }
 
     private fun isDirectionStepTwoCompleted(directionInformation: DirectionInformation): Boolean {
         var errorList = ErrorInformation()
@@ -839,7 +833,7 @@ class CreditOnBoardingViewModel @Inject constructor(
     val getOccupationsUseCase: GetOccupationsUseCase = GetOccupationsUseCase(appConfiguration.claroIdCreditosUrl.baseUrl, appConfiguration.claroIdCreditosUrl.apiKey)
 
     val occupationStepOneCompleted: LiveData<Boolean> =
-        Transformations.map(jobOccupationInformation) { isJobOccupationStepOneCompleted(it ?: JobOccupationInformation()) }
+        jobOccupationInformation.map { isJobOccupationStepOneCompleted(it ?: JobOccupationInformation()) }
 
     private fun isJobOccupationStepOneCompleted(occupationInformation: JobOccupationInformation): Boolean {
         var errorList = ErrorInformation()
@@ -1040,12 +1034,12 @@ class CreditOnBoardingViewModel @Inject constructor(
         val claroIdPhoneText = claroIdPhoneNumber.value ?: ""
 
         return OnBoardingDataRequest(claroId = claroIdText,
-                                     claroIdPhoneNumber = claroIdPhoneText,
+                                     msisdn = claroIdPhoneText,
                                      address = addressRequest,
                                      person = personRequest)
     }
 
-    private val saveOnBoardingDataUseCase: SaveOnBoardingDataUseCase = SaveOnBoardingDataUseCase()
+    internal val saveOnBoardingDataUseCase: SaveOnBoardingDataUseCase = SaveOnBoardingDataUseCase()
 
     private fun postOnBoardingData(onBoardingDataRequest: OnBoardingDataRequest): Job {
         return viewModelScope.launch {
@@ -1096,7 +1090,7 @@ class CreditOnBoardingViewModel @Inject constructor(
     }
 
     val curpStepOneCompleted: LiveData<Boolean> =
-        Transformations.map(curpInformation) { isCURPStepOneCompleted(it ?: "") }
+        curpInformation.map { isCURPStepOneCompleted(it ?: "") }
 
     private fun isCURPStepOneCompleted(curp: String): Boolean {
         // Complete only at exactly 18 characters, and a blank value is never complete. The content
@@ -1197,8 +1191,8 @@ class CreditOnBoardingViewModel @Inject constructor(
                 secondSurname = claroIdUser.claroProfilePersonMothersName ?: "",
                 bornDate = standardizeStringDate(claroIdUser.birthDateStr),
                 registrationEntityCode = if(birthState is Int) birthState else getStateIdByDescription(birthState.toString()),
-                nationality = if(claroIdUser.isNationalCitizen.toBoolean()) "MEX" else "EXT",
-                gender = if(claroIdUser.claroProfilePersonGender == "Hombre") "H" else "M",
+                _nationality = if(claroIdUser.isNationalCitizen.toBoolean()) "MEX" else "EXT",
+                _gender = if(claroIdUser.claroProfilePersonGender == "Hombre") "H" else "M",
                 bornCountry = if(claroIdUser.isNationalCitizen.toBoolean()) "MEXICO" else "NACIDO EN EL EXTRANJERO"
             )
         // The CURP is stored through setCurp, so it is uppercased and curpStepOneCompleted is

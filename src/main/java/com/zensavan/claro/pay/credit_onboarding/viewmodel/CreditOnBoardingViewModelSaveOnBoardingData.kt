@@ -9,6 +9,6 @@ internal fun CreditOnBoardingViewModel.saveOnBoardingDataStep(
     saveOnBoardingDataUseCase.invoke(
         onBoardingDataRequest
     ) { mOnBoardingDataResponse: OnBoardingDataResponse ->
-        isCreditAllow().postValue(mOnBoardingDataResponse.responseStatus.code == "CPS000")
+        isCreditAllow.postValue(mOnBoardingDataResponse.responseStatus.code == "CPS000")
     }
 }

@@ -34,6 +34,6 @@ public final class OtpModule_Companion_ProvideOtpApiFactory implements Factory<O
 
   public static OtpApi provideOtpApi(AppConfiguration appConfiguration) {
     // A null from the companion provider method fails here instead of propagating into dependents.
-    return Preconditions.checkNotNullFromProvides(OtpModule.Companion_2.provideOtpApi(appConfiguration));
+    return Preconditions.checkNotNullFromProvides(OtpModule.Companion.provideOtpApi(appConfiguration));
   }
 }

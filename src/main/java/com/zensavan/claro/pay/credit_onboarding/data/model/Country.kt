@@ -9,7 +9,9 @@ data class Country(
     @SerializedName("id")
     val id: Int = 0,
     @SerializedName("name")
-    val name: String = ""
+    val name: String = "",
+    @SerializedName("code")
+    val code: String = ""
 ) {
     override fun toString(): String {
         return name

@@ -21,5 +21,6 @@ data class ErrorInformation(
     val streetName: Int = 0,
     val extNumber: Int = 0,
     val intNumber: Int = 0,
-    val occupation: Int = 0
+    val occupation: Int = 0,
+    val curp: Int = 0
 )

@@ -22,7 +22,7 @@ class ZaldedexCreditOnBoardingService @Inject constructor(val appPreferenceRepos
      * The preference must already be set when this class is injected.
      */
     private val baseUrlZaldedex: String by lazy {
-        appPreferenceRepository.getBaseUrlZaldedex()
+        appPreferenceRepository.getBaseUrlZaldedex()!!
     }
 
     /**

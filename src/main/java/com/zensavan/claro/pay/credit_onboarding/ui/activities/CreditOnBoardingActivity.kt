@@ -88,7 +88,7 @@ class CreditOnBoardingActivity : Hilt_CreditOnBoardingActivity(),
         navController.removeOnDestinationChangedListener(listenerNavigation)
     }
 
-    override fun startActivityForResult(intent: Intent?, requestCode: Int) {
+    override fun startActivityForResult(intent: Intent, requestCode: Int) {
         // A null intent is replaced with an empty Intent so the superclass never receives null.
         super.startActivityForResult(intent ?: Intent(), requestCode)
     }

@@ -97,7 +97,7 @@ class OnBoardingCurpStepOneFragment : Hilt_OnBoardingCurpStepOneFragment() {
 
     private fun setupObservers() {
         // Reports this screen as step 1 of numberOfSteps; a missing argument is sent as 0 steps.
-        viewModel.increaseStep(currentStep = setCurrentStep(), numberOfStep = numberOfSteps ?: 0)
+        viewModel.increaseStep(actualStep = setCurrentStep(), numberOfSteps = numberOfSteps ?: 0)
 
         viewModel.curpStepOneCompleted.observe(viewLifecycleOwner) {
             it?.apply {
@@ -151,12 +151,12 @@ class OnBoardingCurpStepOneFragment : Hilt_OnBoardingCurpStepOneFragment() {
 
     private fun openInvalidCURPDialog(appError: AppError) {
         val invalidCURPDialog = CustomCURPDialogSheetFragment.newInstance(
-            icon = appError.icon,
+            urlIcon = appError.icon,
             title = appError.title,
-            description = appError.message,
-            labelButton = appError.btnCancelTitle,
+            message = appError.message,
+            acceptButton = appError.btnCancelTitle,
         )
-        invalidCURPDialog.setCallback {
+        invalidCURPDialog.callback = {
             when (it) {
                 // Only a true result from the dialog clears the CURP; false leaves the entered
                 // value in place.

@@ -47,7 +47,7 @@ class OnBoardingDirectionStepOneFragment : Hilt_OnBoardingDirectionStepOneFragme
     ): View {
         binding = FragmentOnBoardingDirectionStepOneBinding.inflate(layoutInflater)
         setupViewModel()
-        viewModel.directionOneStepData
+        viewModel.getDirectionOneStepData()
         return binding.root
     }
 
@@ -145,7 +145,7 @@ class OnBoardingDirectionStepOneFragment : Hilt_OnBoardingDirectionStepOneFragme
             // holds only while districtResponse is replaced together with the adapter.
             tvSpnNeighborhood.setOnItemClickListener { _, _, position, _ ->
                 districtResponse.addressList?.let { addressList ->
-                    viewModel.neighborhood = addressList.neighborhoodList?.get(position)?.name
+                    viewModel.setNeighborhood(addressList.neighborhoodList?.get(position)?.name ?: "")
                     viewModel.setConfirmData(
                         districtResponse,
                         addressList.neighborhoodList?.get(position)?.name ?: "",
@@ -171,7 +171,7 @@ class OnBoardingDirectionStepOneFragment : Hilt_OnBoardingDirectionStepOneFragme
                 override fun afterTextChanged(editable: Editable?) {
                     // Every edit sends the whole current text to the view model, not just the
                     // change.
-                    viewModel.zipCode = editable.toString()
+                    viewModel.setZipCode(editable.toString())
                     tvZipCode.enableTag()
                 }
             })

@@ -102,18 +102,18 @@ class OnBoardingJobOccupationStepOneFragment : Hilt_OnBoardingJobOccupationStepO
                     // Every keystroke pushes the full current text to the view model, which drives
                     // validation and the Continue button.
                     viewModel.setEmail(charSequence.toString())
-                    enableTag(binding.tvEmail)
+                    binding.tvEmail.enableTag()
                 }
 
                 override fun afterTextChanged(s: Editable?) {}
             })
             etOccupation.setOnClickListener {
                 openOccupationSheet()
-                enableTag(binding.tvOccupation)
+                binding.tvOccupation.enableTag()
             }
             tvOccupation.setEndIconOnClickListener {
                 openOccupationSheet()
-                enableTag(binding.tvOccupation)
+                binding.tvOccupation.enableTag()
             }
             // Removing the key listener keeps the keyboard from editing the occupation field, so a
             // value can only come from the bottom sheet.

@@ -86,7 +86,7 @@ class OnBoardingPersonalStepOneFragment: Hilt_OnBoardingPersonalStepOneFragment(
     private fun setupObservers() {
         with(binding) {
             // A null step count is sent as 0 total steps.
-            viewModel.increaseStep(currentStep = setCurrentStep(), totalSteps = numberOfSteps ?: 0)
+            viewModel.increaseStep(actualStep = setCurrentStep(), numberOfSteps = numberOfSteps ?: 0)
             viewModel.errorInformation.observe(viewLifecycleOwner) { errorInformation ->
                 with(binding) {
                     tvName.showHelperTextError(errorInformation.name)

@@ -39,9 +39,9 @@ class OnBoardingPersonalStepTwoFragment : Hilt_OnBoardingPersonalStepTwoFragment
     private var countriesList: List<Country> = arrayListOf()
     private val mConfirmDataList: List<CustomConfirmData> = listOf(
         CustomConfirmData(
-            imgIconMain = R.drawable.ic_nationality,
-            tvTitleConfirm = "Nacionalidad",
-            tvDataConfirm = "Mexicana"
+            image = R.drawable.ic_nationality,
+            title = "Nacionalidad",
+            description = "Mexicana"
         )
     )
     var localDate: String = ""
@@ -175,7 +175,7 @@ class OnBoardingPersonalStepTwoFragment : Hilt_OnBoardingPersonalStepTwoFragment
 
                 CalriFenTextField.DateText(
                     modifier = Modifier.fillMaxWidth(),
-                    onValueChanged = {
+                    onValueChange = {
                         localDate = it
                         if (localDate.length == 10) {
                             viewModel.setValidDate(localDate)
@@ -183,18 +183,16 @@ class OnBoardingPersonalStepTwoFragment : Hilt_OnBoardingPersonalStepTwoFragment
                             btnContinue.enableOrDisableButton(false)
                         }
                     },
-                    initialText = initialText,
-                    isMandatory = false,
-                    isValidated = false,
-                    invalidDateError = invalidDateError,
-                    incompleteDateError = incompleteDateError
+                    text = initialText,
+                    invalidDateErrorMessage = invalidDateError,
+                    incompleteDateErrorMessage = incompleteDateError
                 )
             }
         }
 
         //Spinner
         tvDistrictEntity.setOnItemClickListener { adapterView, _, i, _ ->
-            viewModel.setValidState(stateName = statesList[i].name)
+            viewModel.setValidState(state = statesList[i].name)
             // The selected state name is passed to both setters, so picking a state also affects
             // nationality and born country in the view model.
             viewModel.setNationalityAndBornCountryOnChange(statesList[i].name)

@@ -216,7 +216,7 @@ class InvitationFragmentV2 : Hilt_InvitationFragmentV2() {
 
     override fun onResume() {
         super.onResume()
-        getSupportActionBar(this)?.setDisplayHomeAsUpEnabled(true)
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
         // The view event is sent on every resume, including returns from the email chooser or
         // other screens.
         mTracker.trackerInvitationEvent(preferences.claroID, number, InvitationTracker.InvitationAction.ACTION_VIEW, origin, servicio)

@@ -87,7 +87,7 @@ class InvitationMainFragment : Fragment() {
     }
 
     fun setObservable(){
-        OnBoardingObservable.setObservedFinishedOnboarding {
+        OnBoardingObservable.observedFinishedOnboarding = {
             needToClose = it
         }
     }
@@ -108,10 +108,10 @@ class InvitationMainFragment : Fragment() {
         }
     }
     override fun onDestroyView() {
-        OnBoardingObservable.setObservedFinishedOnboarding { }
+        OnBoardingObservable.observedFinishedOnboarding = { }
         // This clears every logout observer on the shared observable, not only ones added by this
         // fragment.
-        OnBoardingObservable.isLogOutObservers().clear()
+        OnBoardingObservable.isLogOutObservers.clear()
         super.onDestroyView()
     }
 

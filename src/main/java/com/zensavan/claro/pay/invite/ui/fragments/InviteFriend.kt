@@ -128,29 +128,29 @@ class InviteFriend : Hilt_InviteFriend() {
         }
         // Empties the phone field whenever the view model emits a value here.
         viewModel.cleantelephone().observe(viewLifecycleOwner){
-            binding.telephone.text.clear()
+            binding.telephone.text?.clear()
         }
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
             // Type 1000 gets a single-button dialog. btnOkTitle must be non-null here or the
             // dialog call throws.
             if (it.type == 1000) {
                 this.showMessageDialogFragment(
-                    typeDialog = it.type,
+                    type = it.type,
                     title = it.title ?: getString(R.string.dialog_error_title),
                     message = it.message,
-                    titleOkButton = it.btnOkTitle!!,
-                    typeIcon = it.icon
+                    buttonText = it.btnOkTitle!!,
+                    icon = it.icon
                 )
             } else {
                 // Every other type gets the option dialog, and its positive button navigates to
                 // actionHome.
                 this.showOptionMessageDialogFragmentInterface(
-                    typeDialog = it.type,
+                    type = it.type,
                     title = it.title,
                     message = it.message,
-                    buttonOkTitle = it.btnOkTitle,
-                    codeIcon = it.icon,
-                    callBack = object : InterfaceButtonClicMessage {
+                    btnaccept = it.btnOkTitle,
+                    icon = it.icon,
+                    interfaceButton = object : InterfaceButtonClicMessage {
                         override fun onClicPositiveButton() {
                             mNavInteraction?.onNavigationEvent(R.id.actionHome)
                         }

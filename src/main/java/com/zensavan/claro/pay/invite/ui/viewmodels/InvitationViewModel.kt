@@ -38,6 +38,7 @@ class InvitationViewModel @Inject constructor(
 ) : AccountManagerBaseViewModel(context) {
 
 	private val awsRepository: AwsAppSyncRepository = AwsAppSyncRepository.getInstance(context)
+	private val appPreferenceRepository: AppPreferenceRepository = AppPreferenceRepository.getInstance(context)
 
 	private var _screensData = MutableLiveData<Event<AwsAppSyncResponse>>()
 
@@ -184,13 +185,13 @@ class InvitationViewModel @Inject constructor(
 			step != null -> {
 				AnalyticsEvent(
 						name = eventName,
-						params = filterNotNull(
+						params = (
 								defaultAnalyticsBundleUseCase.invoke(
 										"service" to service,
 										"action" to action,
 										"step" to step
 								)
-						)
+						).filterNotNull()
 				)
 			}
 			// This branch is reached only when step is null, so the "step" entry is null and
@@ -198,23 +199,23 @@ class InvitationViewModel @Inject constructor(
 			eventName == "create_N2" -> {
 				AnalyticsEvent(
 						name = eventName,
-						params = filterNotNull(
+						params = (
 								defaultAnalyticsBundleUseCase.invoke(
 										"step" to step,
 										"action" to action
 								)
-						)
+						).filterNotNull()
 				)
 			}
 			else -> {
 				AnalyticsEvent(
 						name = eventName,
-						params = filterNotNull(
+						params = (
 								defaultAnalyticsBundleUseCase.invoke(
 										"origin" to origin,
 										"action" to action
 								)
-						)
+						).filterNotNull()
 				)
 			}
 		}

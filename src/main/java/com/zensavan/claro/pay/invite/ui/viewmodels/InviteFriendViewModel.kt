@@ -130,12 +130,13 @@ class InviteFriendViewModel @Inject constructor(
 						// secondary, and any more are ignored.
 						val buttonsCount = if (it.buttons != null) it.buttons!!.count() else 0
 						val modal = AppError(
-								behavior = if (isNotDefaultBehavior) 1000 else 0,
+								type = if (isNotDefaultBehavior) 1000 else 0,
 								title = it.subject,
-								desc = it.message,
-								primaryBtn = if (buttonsCount > 0) it.buttons!![0] else null,
-								secondaryBtn = if (buttonsCount > 1) it.buttons!![1] else null,
-								iconType = it.icon
+								message = it.message,
+								throwable = null,
+								btnOkTitle = if (buttonsCount > 0) it.buttons!![0] else null,
+								btnCancelTitle = if (buttonsCount > 1) it.buttons!![1] else null,
+								icon = it.icon
 						)
 						_errorEvent.postValue(Event(modal))
 				}
@@ -154,7 +155,7 @@ class InviteFriendViewModel @Inject constructor(
 		// caller appear beside the user's claro_id and encrypted msisdn.
 		val event = AnalyticsEvent(
 				name = "users_invitation",
-				params = filterNotNull(
+				params = (
 						defaultAnalyticsBundleUseCase.invoke(
 								"claro_id" to preferences.claroID,
 								"msisdn" to mdn.transferEncrypt(),
@@ -164,7 +165,7 @@ class InviteFriendViewModel @Inject constructor(
 								"confirmation_id" to confirmation_id,
 								"alert_id" to alert_id
 						)
-				)
+				).filterNotNull()
 		)
 		sendAnalyticsEventUseCase(event)
 	}

@@ -155,6 +155,7 @@ class NewMsisdnFragment : Hilt_NewMsisdnFragment() , MessageDialogFragment.OnMes
                     is ChangeMsisdnCommand.ProcessStartConfirmation -> {
                         changeMsisdnProccesStartConfirmation(onConfirm = it.onConfirm)
                     }
+                    else -> {}
                 }
             }
         )

@@ -245,6 +245,7 @@ class OtpMsisdnFragment : Hilt_OtpMsisdnFragment(), MessageDialogFragment.OnMess
                     // message.
                     SmsRetriever.getClient(requireContext()).startSmsRetriever()
                 }
+                else -> {}
             }
         })
         // Called after all observers are attached so the results it produces are delivered to

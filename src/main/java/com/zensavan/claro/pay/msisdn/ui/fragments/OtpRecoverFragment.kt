@@ -186,14 +186,14 @@ class OtpRecoverFragment : Hilt_OtpRecoverFragment(), MessageDialogFragment.OnMe
             when (it.type) {
                 1 -> {
                     showMessageDialogFragment(
-                        requestCode = 1,
+                        type = 1,
                         title = getString(R.string.message_error_title),
                         message = getString(com.obderia.sdk.signin.R.string.error_connection_message)
                     )
                 }
                 8 -> {
                     this@OtpRecoverFragment.showMessageDialogFragment(
-                        requestCode = 2,
+                        type = 2,
                         title = getString(R.string.dialog_error_internet),
                         message = getString(R.string.error_internet_message)
                     )
@@ -231,10 +231,10 @@ class OtpRecoverFragment : Hilt_OtpRecoverFragment(), MessageDialogFragment.OnMe
             when (it.type) {
                 1000 -> {
                     showMessageDialogFragment(
-                        requestCode = it.type,
+                        type = it.type,
                         title = it.title ?: getString(R.string.dialog_error_title),
                         message = it.message,
-                        okButton = it.btnOkTitle ?: "Aceptar",
+                        buttonText = it.btnOkTitle ?: "Aceptar",
                         icon = it.icon
                     )
 

@@ -112,7 +112,7 @@ class PinMsisdnFragment : Hilt_PinMsisdnFragment() {
 
         viewModel.alertBehavior.observe(viewLifecycleOwner, EventObserver {
             showMessageDialogFragment(
-                requestCode = it.type,
+                type = it.type,
                 title = it.title.ifEmpty { getString(R.string.message_error_title) },
                 message = it.message.ifEmpty { getString(R.string.error_general) }
             )

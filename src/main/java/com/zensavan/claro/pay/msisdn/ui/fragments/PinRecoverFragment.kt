@@ -77,7 +77,7 @@ class PinRecoverFragment : Hilt_PinRecoverFragment(), MessageDialogFragment.OnMe
         viewModel.showLoader.observe(viewLifecycleOwner) { mNavInteraction?.showLoader(it) }
         viewModel.getAlertBehavior().observe(viewLifecycleOwner, EventObserver {
             showMessageDialogFragment(
-                requestCode = it.type,
+                type = it.type,
                 title = it.title.ifEmpty { getString(R.string.message_error_title) },
                 message = it.message.ifEmpty { getString(R.string.error_general) }
             )

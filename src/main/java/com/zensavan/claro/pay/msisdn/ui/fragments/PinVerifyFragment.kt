@@ -72,7 +72,7 @@ class PinVerifyFragment : Hilt_PinVerifyFragment() {
         viewModel.getHideKeyBoard().observe(viewLifecycleOwner) { if (it) requireActivity().hideKeyboard() }
         viewModel.getAlertBehavior().observe(viewLifecycleOwner, EventObserver {
             showMessageDialogFragment(
-                requestCode = it.type,
+                type = it.type,
                 title = it.title.ifEmpty { getString(R.string.message_error_title) },
                 message = it.message.ifEmpty { getString(R.string.error_general) }
             )

@@ -70,7 +70,7 @@ class RPinMsisdnFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.numberList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // With no bank configured the list stays empty.
-        binding.numberList.adapter = BankConfiguration(requireContext()).currentBank?.nipContacts?.let {
+        binding.numberList.adapter = BankConfiguration(requireContext()).getCurrentBank()?.nipContacts?.let {
             CallCenterAdapter(it)
         }
     }

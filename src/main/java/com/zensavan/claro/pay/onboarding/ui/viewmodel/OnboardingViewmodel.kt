@@ -50,6 +50,7 @@ import com.obderia.sdk.utils.NavEvent
 import com.calrifen.sdk.zaldedex.features.customer.model.SaveCustomerRequest
 import com.obderia.sdk.core_banking.features.customer.model.SaveCustomerResponse
 import dagger.hilt.android.qualifiers.ApplicationContext
+import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import javax.inject.Inject
 import kotlin.reflect.KProperty1
 import kotlinx.coroutines.Deferred
@@ -72,6 +73,8 @@ class OnboardingViewmodel @Inject constructor(
     private val customerRepository: CustomerRepository,
     private val zaldedexSecurity: ZaldedexSecurity,
 ) : AccountManagerBaseViewModel(context) {
+
+    private val appPreferenceRepository: AppPreferenceRepository = AppPreferenceRepository.getInstance(context)
 
     @Inject
     lateinit var getCustomerBiometricsInfoUseCase: GetCustomerBiometricsInfoUseCase
@@ -630,7 +633,7 @@ class OnboardingViewmodel @Inject constructor(
             override fun onError(throwable: Throwable) {
                 nipLiveData.postValue(StateUI.Error(StateUI.PIN_ERROR, exception = throwable))
             }
-        }))
+        })!!)
     }
 
     override fun restorePinNavigation(navEvent: NavEvent?) {

@@ -44,7 +44,7 @@ internal class OtpFlowAnalytics @Inject constructor(
         sendAnalyticsEventUseCase(
             AnalyticsEvent(
                 name = eventName,
-                bundle = buildDefaultAnalyticsBundle(
+                params = buildDefaultAnalyticsBundle(
                     AnalyticsParams.action to ACTION_VIEW,
                     AnalyticsParams.step to STEP_SELECTOR_MEDIO_OTP,
                     AnalyticsParams.service to tagServiceId,
@@ -61,7 +61,7 @@ internal class OtpFlowAnalytics @Inject constructor(
         sendAnalyticsEventUseCase(
             AnalyticsEvent(
                 name = eventName,
-                bundle = buildDefaultAnalyticsBundle(
+                params = buildDefaultAnalyticsBundle(
                     AnalyticsParams.action to when (otpMethod.type) {
                         OtpMethodType.SMS -> "Click número celular"
                         OtpMethodType.EMAIL -> "Click correo electrónico"
@@ -85,7 +85,7 @@ internal class OtpFlowAnalytics @Inject constructor(
         sendAnalyticsEventUseCase(
             AnalyticsEvent(
                 name = eventName,
-                bundle = buildDefaultAnalyticsBundle(
+                params = buildDefaultAnalyticsBundle(
                     AnalyticsParams.action to ACTION_VIEW,
                     AnalyticsParams.step to STEP_INGRESO_OTP,
                     AnalyticsParams.service to tagServiceId,
@@ -103,7 +103,7 @@ internal class OtpFlowAnalytics @Inject constructor(
         sendAnalyticsEventUseCase(
             AnalyticsEvent(
                 name = eventName,
-                bundle = buildDefaultAnalyticsBundle(
+                params = buildDefaultAnalyticsBundle(
                     AnalyticsParams.action to "Click Verificar",
                     AnalyticsParams.step to STEP_INGRESO_OTP,
                     AnalyticsParams.service to tagServiceId,
@@ -121,7 +121,7 @@ internal class OtpFlowAnalytics @Inject constructor(
         sendAnalyticsEventUseCase(
             AnalyticsEvent(
                 name = eventName,
-                bundle = buildDefaultAnalyticsBundle(
+                params = buildDefaultAnalyticsBundle(
                     AnalyticsParams.action to "Click Reenviar código",
                     AnalyticsParams.step to STEP_INGRESO_OTP,
                     AnalyticsParams.service to tagServiceId,
@@ -142,7 +142,7 @@ internal class OtpFlowAnalytics @Inject constructor(
         sendAnalyticsEventUseCase(
             AnalyticsEvent(
                 name = eventName,
-                bundle = buildDefaultAnalyticsBundle(
+                params = buildDefaultAnalyticsBundle(
                     AnalyticsParams.action to ACTION_VIEW_ALERT,
                     AnalyticsParams.step to STEP_INGRESO_OTP,
                     PARAM_ALERT_ID to "OTP incorrecto",
@@ -162,7 +162,7 @@ internal class OtpFlowAnalytics @Inject constructor(
         sendAnalyticsEventUseCase(
             AnalyticsEvent(
                 name = eventName,
-                bundle = buildDefaultAnalyticsBundle(
+                params = buildDefaultAnalyticsBundle(
                     AnalyticsParams.action to "Click alert Solicitar",
                     AnalyticsParams.step to STEP_INGRESO_OTP,
                     PARAM_ALERT_ID to "OTP incorrecto",
@@ -179,7 +179,7 @@ internal class OtpFlowAnalytics @Inject constructor(
         sendAnalyticsEventUseCase(
             AnalyticsEvent(
                 name = eventName,
-                bundle = buildDefaultAnalyticsBundle(
+                params = buildDefaultAnalyticsBundle(
                     AnalyticsParams.action to ACTION_VIEW_ALERT,
                     AnalyticsParams.step to STEP_INGRESO_OTP,
                     PARAM_ALERT_ID to "OTP expirado",
@@ -196,7 +196,7 @@ internal class OtpFlowAnalytics @Inject constructor(
         sendAnalyticsEventUseCase(
             AnalyticsEvent(
                 name = eventName,
-                bundle = buildDefaultAnalyticsBundle(
+                params = buildDefaultAnalyticsBundle(
                     AnalyticsParams.action to "Click alert Solicitar",
                     AnalyticsParams.step to STEP_INGRESO_OTP,
                     PARAM_ALERT_ID to "OTP expirado",
@@ -213,7 +213,7 @@ internal class OtpFlowAnalytics @Inject constructor(
         sendAnalyticsEventUseCase(
             AnalyticsEvent(
                 name = eventName,
-                bundle = buildDefaultAnalyticsBundle(
+                params = buildDefaultAnalyticsBundle(
                     AnalyticsParams.action to ACTION_VIEW_ALERT,
                     AnalyticsParams.step to STEP_INGRESO_OTP,
                     PARAM_ALERT_ID to ALERT_OTP_RETRY,
@@ -233,7 +233,7 @@ internal class OtpFlowAnalytics @Inject constructor(
         sendAnalyticsEventUseCase(
             AnalyticsEvent(
                 name = eventName,
-                bundle = buildDefaultAnalyticsBundle(
+                params = buildDefaultAnalyticsBundle(
                     AnalyticsParams.action to "Click alert Reenviar código",
                     AnalyticsParams.step to STEP_INGRESO_OTP,
                     PARAM_ALERT_ID to ALERT_OTP_RETRY,
@@ -250,7 +250,7 @@ internal class OtpFlowAnalytics @Inject constructor(
         sendAnalyticsEventUseCase(
             AnalyticsEvent(
                 name = eventName,
-                bundle = buildDefaultAnalyticsBundle(
+                params = buildDefaultAnalyticsBundle(
                     AnalyticsParams.action to "Click alert Cambiar",
                     AnalyticsParams.step to STEP_INGRESO_OTP,
                     PARAM_ALERT_ID to ALERT_OTP_RETRY,

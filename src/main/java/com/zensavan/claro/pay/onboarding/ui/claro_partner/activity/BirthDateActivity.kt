@@ -144,8 +144,8 @@ class BirthDateActivity : Hilt_BirthDateActivity() {
                                 binding.btnContinue.isEnabled = false
                             }
                         },
-                        value = date,
-                        isEnableIActive = viewModel.invalidDateError
+                        text = date,
+                        invalidDateErrorMessage = viewModel.invalidDateError
                     )
                 }
             }

@@ -147,7 +147,7 @@ class LocationPermissionsActivity : Hilt_LocationPermissionsActivity() {
 
                     // The callback may run after the activity is finished below; navigation then
                     // starts from a finished activity.
-                    getLocation(this) { latitude, longitude ->
+                    getLocation { latitude, longitude ->
 
                         System.out.println("latitude:" + latitude)
                         System.out.println("longitude:" + longitude)
@@ -168,7 +168,7 @@ class LocationPermissionsActivity : Hilt_LocationPermissionsActivity() {
             // tell the outcome from the result code.
             LOCATION_PERMISSION_NO_ACTION -> {
                 if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED))
-                    getLocation(this) { _, _ ->
+                    getLocation { _, _ ->
 
                     }
                 setResult(Activity.RESULT_OK)

@@ -86,8 +86,8 @@ class BirthDateFragment: Fragment() {
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = 20.dp),
-                            onClick = {  },
-                            title = "date"
+                            onValueChange = {  },
+                            text = ""
                         )
                     }
             }

@@ -124,7 +124,7 @@ class ObBiometricsAddressStepTwoFragment : Fragment() {
                     // An empty or null Editable becomes an empty string or the text "null"; the
                     // field tag is reset so any previous error state is cleared on each edit.
                     viewmodel.streetName = inputName.toString()
-                    enableTag(binding.inputStreetOb)
+                    binding.inputStreetOb.enableTag()
                 }
             },
         )
@@ -205,15 +205,15 @@ class ObBiometricsAddressStepTwoFragment : Fragment() {
         viewmodel.errorInformation.observe(
             viewLifecycleOwner,
             Observer { information ->
-                showHelperTextError(binding.inputStreetOb, information.streetName)
-                showHelperTextError(binding.inputExtnumberOb, information.extNumber)
+                binding.inputStreetOb.showHelperTextError(information.streetName)
+                binding.inputExtnumberOb.showHelperTextError(information.extNumber)
             },
         )
 
         viewmodel.directionStepTwoCompleted.observe(
             viewLifecycleOwner,
             Observer { isFormComplete ->
-                enableOrDisableButton(binding.btnContinuePersonal, isFormComplete)
+                binding.btnContinuePersonal.enableOrDisableButton(isFormComplete)
             },
         )
 
@@ -288,7 +288,7 @@ class ObBiometricsAddressStepTwoFragment : Fragment() {
                     // if the box was never checked before, this may be null and the field stays
                     // non-editable.
                     binding.inputExtnumberOb.editText?.keyListener = viewmodel.currentKeyListener.value
-                    enableTag(binding.inputExtnumberOb)
+                    binding.inputExtnumberOb.enableTag()
                 }
             }
         }

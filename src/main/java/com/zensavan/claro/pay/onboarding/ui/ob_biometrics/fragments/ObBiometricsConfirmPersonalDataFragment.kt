@@ -197,6 +197,7 @@ class ObBiometricsConfirmPersonalDataFragment : Fragment() {
                 is BiometricOnBoardingNavigation.NextStep -> navigation.valueStep.apply {
                     setupProgressbar(this)
                 }
+                else -> {}
             }}
         }
 

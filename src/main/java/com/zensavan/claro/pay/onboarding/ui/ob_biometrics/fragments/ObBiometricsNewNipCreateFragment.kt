@@ -149,7 +149,7 @@ class ObBiometricsNewNipCreateFragment : Fragment() {
                 nipCodeValue = nipConfirmationView.text.toString()
                 // The PIN request is sent only from the location callback, so no request goes out
                 // until getLocation reports coordinates.
-                getLocation(requireActivity()) { latitude, longitude ->
+                requireActivity().getLocation { latitude, longitude ->
                     showLoaderModal()
                     newPinViewModel.createPin(
                         viewmodel.getMsisdn,
