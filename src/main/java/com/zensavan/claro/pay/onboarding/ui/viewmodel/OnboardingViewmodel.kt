@@ -83,8 +83,8 @@ class OnboardingViewmodel @Inject constructor(
     lateinit var analyticsManager: AnalyticsManager
 
     //region ANALYTICS
-    fun sendAnalyticsEvent(eventName: String, action: String, step: String, alertId: String? = null) {
-        val bundle = defaultAnalyticsBundleUseCase("action" to action, "step" to step, "alert_id" to alertId)
+    fun sendAnalyticsEvent(eventName: String, action: String, step: String, actionAlertId: String? = null) {
+        val bundle = defaultAnalyticsBundleUseCase("action" to action, "step" to step, "alert_id" to actionAlertId)
         sendAnalyticsEventUseCase(AnalyticsEvent(eventName, bundle))
     }
 

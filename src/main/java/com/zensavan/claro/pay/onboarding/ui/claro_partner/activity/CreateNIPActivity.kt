@@ -213,12 +213,12 @@ class CreateNIPActivity : Hilt_CreateNIPActivity() {
         binding.txtInformation.text =
             HtmlCompat.fromHtml(getString(R.string.continua_registro_nip_detail), 0)
 
-        binding.nipCode.onTextChange(onTextChanged = { text, _, _, _ ->
+        binding.nipCode.onTextChange(on = { text, _, _, _ ->
             if (confirmNIP) {
                 // This listener is registered each time a character arrives while confirmNIP is
                 // true, so several copies can pile up; they all run the same checks, so the
                 // visible outcome is the same.
-                binding.nipCode.onTextChange(onTextChanged = { text2, _, _, _ ->
+                binding.nipCode.onTextChange(on = { text2, _, _, _ ->
                     if (text2!!.length == 6 && confirmNIP) { // Validar igualdad entre NIP
                         // The first entry is kept in nipCodeValue; a mismatch on the sixth digit
                         // turns the line and text red and disables the button, for example 123456

@@ -113,7 +113,7 @@ class AddressFormOPFragment : Hilt_AddressFormOPFragment() {
             onRequestLocationResult(grantResults) { latitude, longitude ->
                 if (latitude != "0.0" && longitude != "0.0") {
                     val address =
-                        reversingGeocode(requireActivity(), latitude.toDouble(), longitude.toDouble())
+                        requireActivity().reversingGeocode(latitude.toDouble(), longitude.toDouble())
                     buildRequest(address?.toAddressInformation())
                     showPinDialog()
                 }
@@ -137,8 +137,8 @@ class AddressFormOPFragment : Hilt_AddressFormOPFragment() {
                 // are overwritten on the held object; if geocoding fails they become null and are
                 // sent as empty strings.
                 this@AddressFormOPFragment.viewModel.mAddressCalriFen.get()?.let { addr ->
-                    val address = formatAddress(addr)
-                    val latlng = geocode(requireActivity(), address)
+                    val address = addr.formatAddress()
+                    val latlng = requireActivity().geocode(address)
                     addr.loclat = latlng?.latitude?.toString()
                     addr.loclng = latlng?.longitude?.toString()
 
@@ -158,7 +158,7 @@ class AddressFormOPFragment : Hilt_AddressFormOPFragment() {
                     askLocationPermission { latitude, longitude ->
                         if (latitude != "0.0" && longitude != "0.0") {
                             val address =
-                                reversingGeocode(requireActivity(), latitude.toDouble(), longitude.toDouble())
+                                requireActivity().reversingGeocode(latitude.toDouble(), longitude.toDouble())
                             buildRequest(address?.toAddressInformation())
                             showPinDialog()
                             // The selection is set only after a usable fix, once the PIN dialog is
@@ -247,8 +247,8 @@ class AddressFormOPFragment : Hilt_AddressFormOPFragment() {
         }
         confirmAddress.setDialogListener { model ->
             if (latLng?.longitude != 0.0 && latLng?.latitude != 0.0) {
-                val address = reversingGeocode(
-                    requireActivity(), model.first?.latitude ?: 0.0, model.first?.longitude ?: 0.0
+                val address = requireActivity().reversingGeocode(
+                    model.first?.latitude ?: 0.0, model.first?.longitude ?: 0.0
                 )
                 buildRequest(address?.toAddressInformation())
                 binding.selectedOption = 0
@@ -266,8 +266,8 @@ class AddressFormOPFragment : Hilt_AddressFormOPFragment() {
         // Coordinates are taken from geocoding the typed address and stored on the returned object
         // before the request is built.
         addressManually.setDialogListeners {
-            val address = formatAddress(it)
-            val latlng = geocode(requireActivity(), address)
+            val address = it.formatAddress()
+            val latlng = requireActivity().geocode(address)
             it.loclat = latlng?.latitude?.toString()
             it.loclng = latlng?.longitude?.toString()
 

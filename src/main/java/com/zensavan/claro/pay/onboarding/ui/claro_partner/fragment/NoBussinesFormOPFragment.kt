@@ -92,9 +92,9 @@ class NoBussinesFormOPFragment : Hilt_NoBussinesFormOPFragment() {
       // latitude or longitude is treated as no position, so no request is built and the PIN dialog
       // is not shown.
       if (requestCode==987){
-         onRequestLocationResult(this, grantResults){lat, lng->
+         onRequestLocationResult(grantResults){lat, lng->
             if (lat!="0.0" && lng!="0.0"){
-               val address = reversingGeocode(requireActivity(), lat.toDouble(), lng.toDouble())
+               val address = requireActivity().reversingGeocode(lat.toDouble(), lng.toDouble())
                buildRequest(address?.toAddressInformation())
                showPinDialog()
             }
@@ -119,7 +119,7 @@ class NoBussinesFormOPFragment : Hilt_NoBussinesFormOPFragment() {
             // Next button. If the address cannot be geocoded, loclat and loclng become null and
             // are later sent as empty strings. The address object is changed in place.
             this@NoBussinesFormOPFragment.viewModel.mAddressCalriFen.get()?.let { addressInformation ->
-               val geocode = geocode(requireActivity(), addressInformation.formatAddress())
+               val geocode = requireActivity().geocode(addressInformation.formatAddress())
                addressInformation.loclat = geocode?.latitude?.toString()
                addressInformation.loclng = geocode?.longitude?.toString()
                buildRequest(addressInformation)
@@ -166,14 +166,14 @@ class NoBussinesFormOPFragment : Hilt_NoBussinesFormOPFragment() {
       // last; request may still be null if no address option was completed. Any state other than
       // Loading or Success is shown as a PIN error and leaves the dialog open.
       viewModel.nipLiveData.observe(viewLifecycleOwner){
-         if (it is StateUI.Loading) showLoaderModal(this)
+         if (it is StateUI.Loading) showLoaderModal()
          else if (it is StateUI.Success) {
-            hideLoaderModal(this)
+            hideLoaderModal()
             viewModel.attempRegister(request)
             pinPartner?.dismiss()
          }
          else {
-            hideLoaderModal(this)
+            hideLoaderModal()
             pinPartner?.setError()
          }
       }
@@ -181,13 +181,13 @@ class NoBussinesFormOPFragment : Hilt_NoBussinesFormOPFragment() {
       // An event is only shown once. A success whose associateDataComplete is false hides the
       // loader and shows nothing.
       viewModel.registrationClaroPartner.observe(viewLifecycleOwner, EventObserver{
-         if (it is StateUI.Loading) showLoaderModal(this)
+         if (it is StateUI.Loading) showLoaderModal()
          else if (it is StateUI.Success) {
-            hideLoaderModal(this)
+            hideLoaderModal()
             if ( it.data.associateDataComplete) showSuccessRegister()
          }
          else if (it is StateUI.Error){
-            hideLoaderModal(this)
+            hideLoaderModal()
             showAlertError()
          }
       })
@@ -251,7 +251,7 @@ class NoBussinesFormOPFragment : Hilt_NoBussinesFormOPFragment() {
                   if (latitude!="0.0" && longitude!="0.0"){
                      // Same "0.0" rule as the permission result: no position means no request and
                      // no PIN dialog.
-                     val address = reversingGeocode(this@NoBussinesFormOPFragment.requireActivity(), latitude.toDouble(), longitude.toDouble())
+                     val address = this@NoBussinesFormOPFragment.requireActivity().reversingGeocode(latitude.toDouble(), longitude.toDouble())
                      buildRequest(address?.toAddressInformation())
                      showPinDialog()
                      binding.selectedOption = 0
@@ -295,7 +295,7 @@ class NoBussinesFormOPFragment : Hilt_NoBussinesFormOPFragment() {
             // fallbacks below are then used for reverse geocoding.
             if (it.first?.latitude!=0.0 && it.first?.longitude != 0.0){
                binding.selectedOption = 0
-               val address = reversingGeocode(this@NoBussinesFormOPFragment.requireActivity(), lat = it.first?.latitude?: 0.0, lng = it.first?.longitude?: 0.0)
+               val address = this@NoBussinesFormOPFragment.requireActivity().reversingGeocode(latitude = it.first?.latitude?: 0.0, longitude = it.first?.longitude?: 0.0)
                buildRequest(address?.toAddressInformation())
                showPinDialog()
             }
@@ -312,7 +312,7 @@ class NoBussinesFormOPFragment : Hilt_NoBussinesFormOPFragment() {
             TLog.i("TAG", "showAddressManually: address $it" )
             // A failed geocode leaves the coordinates null, which buildRequest sends as empty
             // strings.
-            val geocode = geocode(this@NoBussinesFormOPFragment.requireActivity(), it.formatAddress())
+            val geocode = this@NoBussinesFormOPFragment.requireActivity().geocode(it.formatAddress())
             it.loclat = geocode?.latitude?.toString()
             it.loclng= geocode?.longitude?.toString()
             buildRequest(it)
