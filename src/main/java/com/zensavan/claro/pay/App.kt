@@ -184,7 +184,7 @@ class App : Hilt_App(), LifecycleObserver {
                 // Float.
                 val replayRate = appPreferences.dataPreferences.getLong("datadog_replayRate",50)
                 val sessionRate = appPreferences.dataPreferences.getLong("datadog_sessionRate",50)
-                dataDogRUM(this,secret,apiKey,sessionRate)
+                dataDogRUM(this,secret,apiKey,sessionRate.toFloat())
                 // Session replay is only started inside the on_datadog branch, after dataDogRUM
                 // has run.
                 if (processSdkAtribucion.on_datadogSR){
@@ -210,10 +210,9 @@ class App : Hilt_App(), LifecycleObserver {
         MonitorLogCustomerEvent.getInstance("TFR-CP",this)
             .addStackEvent(
                 EventLogRequest(
-                    serviceName = "AwsAppSyncRequest",
-                    data = "Request de awsAppSync",
-                    webURL = appConfiguration.claroIdAppsyncUrl.baseUrl+"appsync/init",
-                    msisdn = ""
+                    step = "AwsAppSyncRequest",
+                    message = "Request de awsAppSync",
+                    url = appConfiguration.claroIdAppsyncUrl.baseUrl+"appsync/init"
                 )
             )
         AwsAppSyncRepository.getInstance(this).awsAppSync()
@@ -287,10 +286,10 @@ class App : Hilt_App(), LifecycleObserver {
     private fun getCertificate() {
         val data = CertificateData(this)
         ServiceUtils.downloadFileStreaming(
-            request = RetrofitHelper(
+            apiFile = RetrofitHelper(
                 this,
                 data.info?.android?.path ?: appConfiguration.certFileUrl.baseUrl
-            ).getService(FileDownloadApi::class.java), updatesStorage = this.getCacheStorage()
+            ).getService(FileDownloadApi::class.java), dirDestination = this.getCacheStorage()
         )
     }
 

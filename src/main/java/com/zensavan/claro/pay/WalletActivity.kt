@@ -792,7 +792,7 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 					val items = PayViewModel.isAvailableData(preferences.activeOtpCommerce)
 					if (items != null) navigateTo(R.id.actionPayActiveOtp)
 					else {
-						preferences.activeOtpCommerce = null
+						preferences.setActiveOtpCommerce(null)
 						navigateTo(R.id.actionPayReference, bundle)
 					}
 				} else {

@@ -904,6 +904,10 @@ fun Fragment.showOptionsMessageDialogFragment(
     }
 }
 
+/** The same cancel/accept dialog, called with the fragment that receives the result as first argument. */
+fun showOptionsMessageDialogFragment(fragment: Fragment, type: Int, title: String?, message: String, requestCode: Int = 0) =
+    fragment.showOptionsMessageDialogFragment(type, title, message, requestCode)
+
 /**
  * Activity variant of the cancel/accept dialog; with no callback and no target fragment, the
  * result cannot reach this activity through either path set up here.

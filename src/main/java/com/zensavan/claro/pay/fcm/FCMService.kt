@@ -142,27 +142,25 @@ class FCMService : Hilt_FCMService() {
         // Only subjects "ALERTA" and "TRANSFER EXITOSO" emit an event; other subjects log nothing.
         if (isAlert) {
             instance.setEvent(
-                name = "V4-NOTIFICATION-EVENT-TFR-P2P",
+                step = "V4-NOTIFICATION-EVENT-TFR-P2P",
                 amount = amount,
-                isPushNotification = true,
                 description = "Push notification",
-                errorText = data1,
-                errorCode = responseCode,
-                isSuccess = false,
-                input = if (transactionData) data1 else "",
-                logData = response
+                localErrorMessage = data1,
+                cpCode = responseCode,
+                executionSuccess = false,
+                rawRequest = if (transactionData) data1 else "",
+                rawResponse = response
             )
         }
         if (isTransfer) {
             instance.setEvent(
-                name = "V4-NOTIFICATION-EVENT-TFR-P2P",
+                step = "V4-NOTIFICATION-EVENT-TFR-P2P",
                 amount = amount,
-                isPushNotification = true,
                 description = "Push notification",
-                isSuccess = true,
-                errorText = data1,
-                errorCode = responseCode,
-                logData = response
+                executionSuccess = true,
+                localErrorMessage = data1,
+                cpCode = responseCode,
+                rawResponse = response
             )
         }
     }

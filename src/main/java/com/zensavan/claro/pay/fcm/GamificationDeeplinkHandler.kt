@@ -8,8 +8,8 @@ import com.zensavan.claro.pay.ui.activities.MainActivity
 internal class GamificationDeeplinkHandler(
     private val activity: AppCompatActivity,
     private val receiver: UserReceiver,
-    private val analitycsGam: String,
-    private val paramsGam: String
+    private val analitycsGam: String?,
+    private val paramsGam: String?
 ) : (DataGamificationPush.Extended) -> Unit {
 
     override fun invoke(act: DataGamificationPush.Extended) {

@@ -346,7 +346,7 @@ object NotificationUtils {
                         "action" to "View"
                     ))
                 ).sendToFirebase()
-                    .sendToSingular(transaction = true)
+                    .sendToSingular(isRevenue = true)
             }
 
             notificationTypes.retiroComercio.contains(currentPush) -> {
@@ -359,7 +359,7 @@ object NotificationUtils {
                         "action" to "View"
                     ))
                 ).sendToFirebase()
-                    .sendToSingular(transaction = false).sendToBraze(
+                    .sendToSingular(isRevenue = false).sendToBraze(
                         JSONObject().put("commerce", commerce).put("amount", amount).put("push_type", "$currentPush")
                     )
             }
@@ -374,7 +374,7 @@ object NotificationUtils {
                         "action" to "View"
                     ))
                 ).sendToFirebase()
-                    .sendToSingular(transaction = false).sendToBraze(
+                    .sendToSingular(isRevenue = false).sendToBraze(
                         JSONObject().put("commerce", commerce).put("amount", amount).put("push_type", "$currentPush")
                     )
             }

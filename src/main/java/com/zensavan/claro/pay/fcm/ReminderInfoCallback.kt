@@ -11,7 +11,7 @@ import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import com.obderia.sdk.utils.ui.alerts.ReminderAlert
 
 /** Callback para la consulta de información del recordatorio de suscripción. */
-class ReminderInfoCallback(
+internal class ReminderInfoCallback(
     private val activity: AppCompatActivity,
     private val title: String?,
     private val message: String?,
@@ -28,7 +28,7 @@ class ReminderInfoCallback(
         val buttonText = context.getString(R.string.message_accept)
         activity.showMessageDialogFragment(
             2,
-            title, message, positiveText = buttonText
+            title.orEmpty(), message.orEmpty(), buttonText = buttonText
         )
         activity.hideLoaderModal()
     }

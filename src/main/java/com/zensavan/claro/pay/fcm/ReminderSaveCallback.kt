@@ -15,7 +15,7 @@ import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import com.obderia.sdk.utils.ui.alerts.ReminderAlert
 
 /** Callback para el guardado del recordatorio de pago. Muestra un snackbar de éxito. */
-class ReminderSaveCallback(
+internal class ReminderSaveCallback(
     private val activity: AppCompatActivity,
     private val title: String?,
     private val message: String?,
@@ -31,7 +31,7 @@ class ReminderSaveCallback(
         val buttonText = context.getString(R.string.message_accept)
         activity.showMessageDialogFragment(
             2,
-            title, message, positiveText = buttonText
+            title.orEmpty(), message.orEmpty(), buttonText = buttonText
         )
         activity.hideLoaderModal()
     }

@@ -12,7 +12,7 @@ import com.obderia.sdk.utils.ui.alerts.ReminderAlert
 /**
  * Result of asking not to show the reminder again; both paths hide the loader.
  */
-class ShowReminderAlertNotShowCallback(
+internal class ShowReminderAlertNotShowCallback(
    private val activity: AppCompatActivity,
    private val titleError: String,
    private val messageError: String,
@@ -29,10 +29,10 @@ class ShowReminderAlertNotShowCallback(
       Log.d(SDKClaroApiDelegate.TAG, throwable.message, throwable)
       // On error the alert stays open and an error dialog appears over it.
       activity.showMessageDialogFragment(
-         style = 2,
+         type = 2,
          title = titleError,
          message = messageError,
-         acceptText = alert.context.getString(R.string.message_accept)
+         buttonText = alert.context.getString(R.string.message_accept)
       )
       activity.hideLoaderModal()
    }

@@ -432,7 +432,7 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
         // Assigned here because mAnalytics is lateinit and used later inside the UI-thread block.
         mAnalytics = AnalyticsDelegateImpl(activity)
 
-        val homeViewModel: HomeViewModel by activity.viewModels()
+        val homeViewModel = activity.viewModels<HomeViewModel>()
         val errorTitle = activity.getString(R.string.device_error_msg_title)
         val errorMsg = activity.getString(R.string.device_error_msg_propuesta)
         // Preferences are read on the calling thread and captured by the button actions, so every
@@ -448,7 +448,7 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
             reminderAlert.configMessage(msg ?: "")
             reminderAlert.configLabelButtons(false)
             reminderAlert.configNegativeButton(
-                reminderNegativeAction(
+                ShowReminderAlertLaterAction(
                     this,
                     claroId,
                     msisdn,
@@ -459,7 +459,7 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
                 )
             )
             reminderAlert.configPositiveButton(
-                reminderPositiveAction(
+                ShowReminderAlertPayNowAction(
                     this,
                     claroId,
                     msisdn,
@@ -472,7 +472,7 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
             )
             reminderAlert.configNotShowAgainButton(
                 true,
-                reminderNotShowAgainAction(
+                ShowReminderAlertNotShowAction(
                     this,
                     claroId,
                     msisdn,
@@ -568,7 +568,7 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
                 dataObject,
                 notificationId,
                 AnalyticsDelegateImpl(activity),
-                manageGamificationCallback(activity, this@UserReceiver, analyticsParams, jsonParams)
+                GamificationDeeplinkHandler(activity, this@UserReceiver, analyticsParams, jsonParams)
             ).show(activity.supportFragmentManager, GamificationDialog.TAG)
         }
     }
@@ -798,22 +798,22 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
         ctx: Context,
     ) {
         NotificationUtils.tagForNotificationSource(
-            type = intentAux.getStringExtra("type").let {
+            currentPush = intentAux.getStringExtra("type").let {
                 // A missing "type" extra becomes 0; a non-numeric one throws
                 // NumberFormatException.
                 it?.toInt() ?: 0
             },
-            notificationType = getNotificationType(),
+            notificationTypesJsonFormat = getNotificationType(),
             intentAux.extras ?: bundleOf(),
-            currentCurrency = repository.getDataPreferences()
+            currency = repository.getDataPreferences()
                 .getString("currency", "MXN"),
-            buildDefaultAnalyticsBundleUseCase = buildDefaultAnalyticsBundle,
+            buildDefaultAnalyticsBundle = buildDefaultAnalyticsBundle,
             analyticsManager = AnalyticsManager(
-                brazeAnalitycsEventUseCase = BrazeAnalitycsEventUseCase(
+                brazeUseCase = BrazeAnalitycsEventUseCase(
                     ctx, GetSDKAtributionUseCase(ctx)
                 ),
                 singularAnalitycsEventUseCase = SingularAnalitycsEventUseCase(
-                    getCurrencyFromRemoteUseCase = GetCurrencyFromRemoteUseCase(ctx),
+                    getCurrency = GetCurrencyFromRemoteUseCase(ctx),
                     getSDKAtributionUseCase = GetSDKAtributionUseCase(ctx)
                 ),
                 sendAnalyticsEventUseCase = SendAnalyticsEventUseCase(AnalyticsDelegateImpl(ctx))

@@ -169,7 +169,7 @@ class LocationWorker : BroadcastReceiver() {
         request.interval = 2 * 60 * 1000.toLong()
         request.fastestInterval = 1 * 20 * 1000.toLong()
         request.numUpdates = 1
-        request.expirationDuration = 60 * 1000.toLong()
+        request.setExpirationDuration(60 * 1000.toLong())
         client.requestLocationUpdates(request, callback, null)
     }
 

@@ -248,7 +248,7 @@ constructor(
                         // Nothing is shown to the user.
                         if (!preference.activeOtpCommerce.isBlank()) {
                             preference.cancelOtp = true
-                            preference.activeOtpCommerce = null
+                            preference.setActiveOtpCommerce(null)
                         }
                     }
                     NotificationUtils.Subject.SUBJECINVALID -> {

@@ -827,8 +827,8 @@ class AppPreferenceRepository @Inject constructor(
     var activeOtpCommerce: String @JvmName("activeOtpCommerce") get() = getActiveOtpCommerce() @JvmName("activeOtpCommerce") set(value) { setActiveOtpCommerce(value) }
     var addCard: Boolean @JvmName("addCard") get() = getAddCard() @JvmName("addCard") set(value) { setAddCard(value) }
     var appSyncJson: String @JvmName("appSyncJson") get() = getAppSyncJson() @JvmName("appSyncJson") set(value) { setAppSyncJson(value) }
-    val balanceEnd: Long @JvmName("balanceEnd") get() = getBalanceEnd()
-    val balanceLast: Long @JvmName("balanceLast") get() = getBalanceLast()
+    var balanceEnd: Long @JvmName("balanceEnd") get() = getBalanceEnd() @JvmName("balanceEnd") set(value) { setBalanceEnd(value) }
+    var balanceLast: Long @JvmName("balanceLast") get() = getBalanceLast() @JvmName("balanceLast") set(value) { setBalanceLast(value) }
     val balanceNIPRequired: Boolean @JvmName("balanceNIPRequired") get() = getBalanceNIPRequired()
     val bankId: String @JvmName("bankId") get() = getBankId()
     var bankingOperation: Boolean @JvmName("bankingOperation") get() = getBankingOperation() @JvmName("bankingOperation") set(value) { setBankingOperation(value) }

@@ -33,13 +33,16 @@ class BankConfiguration(private val context: Context) {
      * The resolved bank is static, so it persists across instances and later preference changes.
      */
     fun getCurrentBank(): AwsBank? {
-        if (currentBank == null) {
+        if (Companion.currentBank == null) {
             val bankId = preferences.getBankId()
             loadBanksIfNeeded()
             // Null when no stored bank matches, so the lookup repeats on each call.
-            currentBank = banksCache?.firstOrNull { it.bankId == bankId }
+            Companion.currentBank = banksCache?.firstOrNull { it.bankId == bankId }
         }
-        return currentBank
+        return Companion.currentBank
     }
+
+    /** The app reads the current bank as a property. */
+    val currentBank: AwsBank? @JvmName("currentBank") get() = getCurrentBank()
 
 }

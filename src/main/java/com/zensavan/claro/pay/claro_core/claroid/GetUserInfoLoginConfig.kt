@@ -8,7 +8,7 @@ import com.bradelor.microapps.login.model.UserInfoConfiguration
  */
 internal class GetUserInfoLoginConfig : LoginConfig {
 
-    override val userInfoDataConfiguration: UserInfoConfiguration get() {
+    override fun getUserInfoDataConfiguration(): UserInfoConfiguration {
         return UserInfoConfiguration(
             msisdn = SDKClaroApiDelegate.appPreferenceRepository.mdn,
             claroId = SDKClaroApiDelegate.appPreferenceRepository.claroID

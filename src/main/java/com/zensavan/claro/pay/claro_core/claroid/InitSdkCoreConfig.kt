@@ -8,7 +8,7 @@ import com.bradelor.microapps.corefunctionality.model.UserInfoConfiguration
  */
 class InitSdkCoreConfig : CoreConfig {
 
-    override val userInfoDataConfiguration: UserInfoConfiguration get() {
+    override fun getUserInfoDataConfiguration(): UserInfoConfiguration {
         return UserInfoConfiguration(
             phoneNumber = SDKClaroApiDelegate.appPreferenceRepository.mdn,
             clientId = SDKClaroApiDelegate.appPreferenceRepository.claroID

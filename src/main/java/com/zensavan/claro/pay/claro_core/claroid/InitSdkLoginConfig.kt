@@ -8,7 +8,7 @@ import com.bradelor.microapps.login.model.UserInfoConfiguration
  */
 class InitSdkLoginConfig : LoginConfig {
 
-    override val userInfoDataConfiguration: UserInfoConfiguration get() {
+    override fun getUserInfoDataConfiguration(): UserInfoConfiguration {
         return UserInfoConfiguration(
             msisdn = SDKClaroApiDelegate.appPreferenceRepository.mdn,
             claroId = SDKClaroApiDelegate.appPreferenceRepository.claroID

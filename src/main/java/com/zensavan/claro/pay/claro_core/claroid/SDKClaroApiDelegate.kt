@@ -145,19 +145,17 @@ object SDKClaroApiDelegate {
             )
         )
 
-        ServiceLocator.setDataDogInterceptor(
+        ServiceLocator.dataDogInterceptor =
             DatadogInterceptor(
                 rumResourceAttributesProvider =
                 CustomRumResourceAttributesProvider()
             )
-        )
 
-        ManagementHttpClientProvider.ServiceLocatorManagement.setDataDogInterceptorManagement(
+        ManagementHttpClientProvider.ServiceLocatorManagement.dataDogInterceptorManagement =
             DatadogInterceptor(
                 rumResourceAttributesProvider =
                 CustomRumResourceAttributesProvider()
             )
-        )
 
         // The preference repository has to exist before UrlConfigurationFactory, which takes it as
         // an argument.
@@ -217,8 +215,8 @@ object SDKClaroApiDelegate {
                 R.layout.micro_app_layout_bottom_bar_partner,
                 R.id.toolbar,
                 R.id.webView,
-                bankConfig = BankConfig(
-                    logoCustomer = encodeImageToBase64(activity, R.drawable.logo_claro_socio,  Bitmap.CompressFormat.PNG),
+                bankInfo = BankConfig(
+                    logo = activity.encodeImageToBase64(R.drawable.logo_claro_socio,  Bitmap.CompressFormat.PNG),
                     bankId = "",
                     isClaroPartner = isClaroPartner)
             )
@@ -243,10 +241,10 @@ object SDKClaroApiDelegate {
 
 
         SDKClaroApi.showCercaDeMi(
-            activity = activityWrapper,
-            launchView = false,
-            viewModel = false,
-            baseUrl = urlBase,
+            aw = activityWrapper,
+            disableTopBar = false,
+            isBackDisabled = false,
+            url = urlBase,
             params = finalUrl
         )
     }
@@ -262,9 +260,9 @@ object SDKClaroApiDelegate {
             R.layout.micro_app_layout_bottom_bar,
             R.id.toolbar,
             R.id.webView,
-            bankConfig = BankConfig(
+            bankInfo = BankConfig(
                 bankId = bankId,
-                logoCustomer = logo
+                logo = logo
             )
         )
         val bankConfiguration = BankConfiguration(activity)
@@ -276,10 +274,10 @@ object SDKClaroApiDelegate {
         val finalUrl =
             if (params.isEmpty()) "byBankId/$inventoryBankID" else "$params/byBankId/$inventoryBankID"
         SDKClaroApi.showCercaDeMi(
-            activity = activityWrapper,
-            launchView = false,
-            viewModel = false,
-            baseUrl = urlBase,
+            aw = activityWrapper,
+            disableTopBar = false,
+            isBackDisabled = false,
+            url = urlBase,
             params = finalUrl
         )
     }
@@ -294,16 +292,16 @@ object SDKClaroApiDelegate {
             R.layout.micro_app_layout_bottom_bar_partner,
             R.id.toolbar,
             R.id.webView,
-            bankConfig = BankConfig(
-                logoCustomer = encodeImageToBase64(activity, R.drawable.logo_claro_socio,  Bitmap.CompressFormat.PNG),
+            bankInfo = BankConfig(
+                logo = activity.encodeImageToBase64(R.drawable.logo_claro_socio,  Bitmap.CompressFormat.PNG),
                 bankId = "",
                 isClaroPartner = true)
         )
         SDKClaroApi.showSite(
-            activity = activityWrapper,
+            aw = activityWrapper,
             url = url,
-            viewModel = false,
-            launchView = false
+            isBackDisabled = false,
+            disableTopBar = false
         )
     }
 
@@ -317,16 +315,16 @@ object SDKClaroApiDelegate {
             R.layout.micro_app_layout_bottom_bar_partner,
             R.id.toolbar,
             R.id.webView,
-            bankConfig = BankConfig(
-                logoCustomer = encodeImageToBase64(activity, R.drawable.logo_claro_socio,  Bitmap.CompressFormat.PNG),
+            bankInfo = BankConfig(
+                logo = activity.encodeImageToBase64(R.drawable.logo_claro_socio,  Bitmap.CompressFormat.PNG),
                 bankId = "",
                 isClaroPartner = true)
         )
         SDKClaroApi.showSite(
-            activity = activityWrapper,
+            aw = activityWrapper,
             url = url,
-            viewModel = true,
-            launchView = false
+            isBackDisabled = true,
+            disableTopBar = false
         )
     }
 
@@ -440,9 +438,9 @@ object SDKClaroApiDelegate {
         // Set before the login view opens so that the account is validated once login finishes.
         repo.validateAccount = true
         SDKClaroApi.showLogin(
-            activity = activityWrapper,
-            viewModel = true,
-            serviceIt = false,
+            aw = activityWrapper,
+            isBackDisabled = true,
+            disableTopBar = false,
             bundleVersion = bundleVersion
         )
     }
@@ -577,7 +575,7 @@ object SDKClaroApiDelegate {
                         if (request != null && activityWrapper != null) {
                             SDKTuPago.payBillersMicrofront(
                                 activity = activityWrapper,
-                                msisdn = appPreferenceRepository.msisdn,
+                                msisdn = appPreferenceRepository.mdn,
                                 callback = null,
                                 authorizationIdToCancelCharge = request.authorizationIdToCancelCharge
                             )
@@ -738,10 +736,10 @@ object SDKClaroApiDelegate {
             R.id.webView
         )
         SDKClaroApi.showSite(
-            activity = activityWrapper,
+            aw = activityWrapper,
             url = url,
-            viewModel = false,
-            launchView = false
+            isBackDisabled = false,
+            disableTopBar = false
         )
     }
 
@@ -750,7 +748,7 @@ object SDKClaroApiDelegate {
      */
     fun claroStorage(keyValue: String, valueParam: String) {
         SDKClaroApi.addMetadataToProfile(
-            name = keyValue,
+            key = keyValue,
             value = valueParam
         )
 
@@ -762,7 +760,7 @@ object SDKClaroApiDelegate {
      */
     fun setStorageDataClaroID(key: String, value: String, callback: Callback<String>) {
         SDKClaroApi.addMetadataToProfile(
-            name = key,
+            key = key,
             value = value
         ).subscribe(
             NextTerminalObserver({ profile ->
@@ -780,7 +778,7 @@ object SDKClaroApiDelegate {
      */
     fun setConsumerKeyFromProfile(consumerKey: String) {
         SDKClaroApi.addMetadataToProfile(
-            name = "consumerkey",
+            key = "consumerkey",
             value = consumerKey
         ).subscribe(
             NextTerminalObserver(
@@ -799,7 +797,7 @@ object SDKClaroApiDelegate {
     fun getConsumerKeyFromProfile(callback: (res: Result<String>) -> Unit) {
         // Reads the "consumerkey" metadata entry that setConsumerKeyFromProfile writes.
         SDKClaroApi.queryMetadataFromProfile(
-            name = "consumerkey"
+            key = "consumerkey"
         )
             .subscribe(
                 NextTerminalObserver(
@@ -895,7 +893,7 @@ object SDKClaroApiDelegate {
      */
     fun oldGetStorageDataClaroId(key: String, callback: ((String) -> Unit)) {
         SDKClaroApi.queryMetadataFromProfile(
-            name = key
+            key = key
         ).subscribe(
             NextTerminalObserver(
                 { profile ->
@@ -925,7 +923,7 @@ object SDKClaroApiDelegate {
      */
     internal fun getClientT1PagosFromMetaData(key: String, callback: ((String) -> Unit)) {
         SDKClaroApi.queryMetadataFromProfile(
-            name = key
+            key = key
         )
             .subscribe(
                 NextTerminalObserver(
@@ -949,7 +947,7 @@ object SDKClaroApiDelegate {
         actionComplete: () -> Unit = {}
     ) {
         SDKClaroApi.queryMetadataFromProfile(
-            name = keyValue
+            key = keyValue
         ).subscribe(
             NextTerminalObserver(
                 { profile ->
@@ -1111,9 +1109,9 @@ object SDKClaroApiDelegate {
 
 
         SDKClaroApi.showProfile(
-            activity = activityWrapper,
-            viewModel = false,
-            serviceIt = false,
+            aw = activityWrapper,
+            isBackDisabled = false,
+            disableTopBar = false,
             bundleVersion = bundleVersion
         )
     }
@@ -1124,9 +1122,9 @@ object SDKClaroApiDelegate {
             R.layout.micro_app_layout_bottom_bar,
             R.id.toolbar,
             R.id.webView,
-            bankConfig = BankConfig(
+            bankInfo = BankConfig(
                 bankId = bankId,
-                logoCustomer = logo
+                logo = logo
             )
         )
 
@@ -1134,9 +1132,9 @@ object SDKClaroApiDelegate {
 
 
         SDKClaroApi.showProfile(
-            activity = activityWrapper,
-            viewModel = false,
-            serviceIt = false,
+            aw = activityWrapper,
+            isBackDisabled = false,
+            disableTopBar = false,
             bundleVersion = bundleVersion
         )
     }
@@ -1287,9 +1285,9 @@ object SDKClaroApiDelegate {
 
     fun updateAssociateLocation(claroId: String, latitude: Double, longitude: Double) {
         SDKClaroApi.updateAssociateLocation(
-            personLid = claroId,
-            latitude = latitude,
-            longitude = longitude
+            claroId = claroId,
+            locLat = latitude,
+            locLng = longitude
         )
     }
 
@@ -1333,7 +1331,7 @@ object SDKClaroApiDelegate {
         val appVersion = context.getAppVersion()
         val bodyJson = GetBankingRequest(
             msisdn = msisdn,
-            appVersion = appVersion
+            bundleVersion = appVersion
         )
         val moshi = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter()).build()
         val jsonAdapter = moshi.adapter(GetBankingRequest::class.java)
@@ -1413,10 +1411,10 @@ object SDKClaroApiDelegate {
         )
 
         SDKClaroApi.showSite(
-            activity = activityWrapper,
+            aw = activityWrapper,
             url = url,
-            launchView = true,
-            viewModel = true
+            disableTopBar = true,
+            isBackDisabled = true
         )
     }
 
@@ -2329,9 +2327,9 @@ object SDKClaroApiDelegate {
             R.layout.micro_app_layout,
             R.id.toolbar,
             R.id.webView,
-            bankConfig = BankConfig(
+            bankInfo = BankConfig(
                 bankId = bankId,
-                logoCustomer = logo
+                logo = logo
             )
         )
         val bankConfiguration = BankConfiguration(activity)

@@ -32,12 +32,12 @@ internal class StartTrackingAccess1(
             // Only a non-empty id is saved to preferences. It is then passed to device tracking as
             // the session id too.
             if (!localClaroId.element.isNullOrEmpty()) {
-                SDKClaroApiDelegate.appPreferenceRepository.claroId = localClaroId.element
+                SDKClaroApiDelegate.appPreferenceRepository.setClaroId(localClaroId.element)
                 SDKClaroApiDelegate.addTrackingDevice(
                     tokenPush = localTokenPush.element,
                     bundleVersion = bundleVersion,
                     checkSession = checkSession,
-                    sessionIdClaro = localClaroId.element
+                    claroId = localClaroId.element
                 )
             }
         }

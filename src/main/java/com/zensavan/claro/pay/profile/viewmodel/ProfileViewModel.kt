@@ -146,7 +146,7 @@ class ProfileViewModel @Inject constructor(
     fun sendPersonalDataScreenToAnalytics() {
         sendAnalyticsEventUseCase(
             AnalyticsEvent(
-                event = "edit_profile",
+                name = "edit_profile",
                 params = buildDefaultAnalyticsBundle(
                     AnalyticsParams.step to "Mis datos personales",
                     AnalyticsParams.action to "View"

@@ -19,7 +19,7 @@ class DeeplinkCallback(
     Callback<String> {
     override fun onResult(result: String) {
         // Null params become an empty string; the second argument is always null here.
-        mainActivity.homeViewModel.openMicroAppByIdDeeplink(appid, null,  params?:"", bundleParams, mustShowLoader)
+        mainActivity.homeViewModel.openMicroAppByIdDeeplink(appid.orEmpty(), null,  params?:"", bundleParams, mustShowLoader)
         // Cleared only on success, so a failed sign-in leaves isFromManageDeepLink set.
         mainActivity.isFromManageDeepLink = false
     }

@@ -28,8 +28,8 @@ class DomiciliationAnalyticsClick(
     override fun invoke() {
         analyticsManager.invoke(
             event = AnalyticsEvent(
-                eventName = "domiciliation",
-                bundle = bundleAnalytics.apply {
+                name = "domiciliation",
+                params = bundleAnalytics.apply {
                     // This writes into the caller's bundle, so the same Bundle object carries the
                     // action key afterwards.
                     putString("action", "Click snackbar Revisar pagos domiciliados prox")

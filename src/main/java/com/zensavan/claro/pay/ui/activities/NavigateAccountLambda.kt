@@ -14,7 +14,7 @@ class NavigateAccountLambda(private val activity: MainActivity, private val card
         // Anything except 2, including null, continues to account info; 2 shows the invitation
         // flow.
         if (result == null || result != 2) {
-            if (activity.preferences.actNIPRequired) {
+            if (activity.preferences.getActNIPRequired()) {
                 activity.attemptShowClaroIdInfo()
             } else {
                 activity.viewModel.getAccountInfoAttemp("")

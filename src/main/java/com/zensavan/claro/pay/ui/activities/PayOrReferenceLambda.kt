@@ -22,7 +22,7 @@ internal class PayOrReferenceLambda(
                 // A null result from isAvailableData means the stored value is no longer usable.
                 // It is cleared so the next call goes straight to the reference screen.
                 if (PayViewModel.isAvailableData(activeOtpCommerce!!) == null) {
-                    activity.preferences.activeOtpCommerce = null
+                    activity.preferences.setActiveOtpCommerce(null)
                     activity.navigateTo(R.id.actionPayReference, bundle)
                 } else {
                     activity.navigateTo(R.id.actionPayActiveOtp)

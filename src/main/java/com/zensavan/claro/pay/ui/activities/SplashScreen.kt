@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zensavan.claro.pay.R
 import com.zensavan.claro.pay.accounts.AccountsHandler
 import com.zensavan.claro.pay.claro_core.claroid.SDKClaroApiDelegate
-import com.zensavan.claro.pay.claro_core.claroid.domain.model.deeplink.DeeplinkPushEntity
+import com.obderia.sdk.utils.domain.DeeplinkPushEntity
 import com.zensavan.claro.pay.claro_core.common.utils.TLog
 import com.zensavan.claro.pay.claro_core.features.braze.InitBrazeSDK
 import com.zensavan.claro.pay.claro_core.features.singular.InitSingularSDK
@@ -108,11 +108,10 @@ class SplashScreen : Hilt_SplashScreen(), NavInteraction, MessageDialogFragment.
                     // must be non-null. Request code 5001 is matched in onMessageDialogResult.
                     3 -> {
                         showMessageDialogFragment(
-                            iconId = 2,
+                            type = 2,
                             title = appError.title!!,
-                            description = appError.message,
-                            firstButtonText = "Ok",
-                            isCancelable = true,
+                            message = appError.message,
+                            buttonText = "Ok",
                             requestCode = 5001
                         )
                     }
@@ -164,7 +163,7 @@ class SplashScreen : Hilt_SplashScreen(), NavInteraction, MessageDialogFragment.
      */
     private fun validateIsDeeplink(): Bundle? {
         val intentDeepLink = this.intent
-        val deeplink = intentDeepLink.getDeeplinkURLFromCampaing()
+        val deeplink = getDeeplinkURLFromCampaing(intentDeepLink)
         if (deeplink != null) {
             val title = intentDeepLink.getStringExtra("title")
             val data1 = intentDeepLink.getStringExtra("data1")

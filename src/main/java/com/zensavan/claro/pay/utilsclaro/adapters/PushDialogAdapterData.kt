@@ -41,7 +41,7 @@ class PushDialogAdapterData(
     // FUNTION TO DYNAMIC SET CALRIFEN LOGO INTO VIEW
     private fun setCalriFenLogo(binding: PushFieldItemCompleteBinding, context: Context) {
         val instance: AppPreferenceRepository =
-            AppPreferenceRepository.getInstance(context = context)
+            AppPreferenceRepository.getInstance(context)
         val getCalriFenLogo = GetCalriFenLogoImageUseCase(instance)()
         if (getCalriFenLogo.isNotEmpty()) {
             binding.ivPayMethodIcon.loadImageWithUrl(getCalriFenLogo)

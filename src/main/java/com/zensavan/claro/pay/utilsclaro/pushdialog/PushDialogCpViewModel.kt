@@ -48,7 +48,7 @@ class PushDialogCpViewModel @Inject constructor(
     val msisdnMasked: String
         get() {
             // Masks the line number, leaving three digits unmasked.
-            return mdn.maskAndLetFree(unmaskedDigits = 3)
+            return mdn.maskAndLetFree(freeLetters = 3)
         }
 
     fun getCEPSpei(
@@ -88,11 +88,11 @@ class PushDialogCpViewModel @Inject constructor(
                                         Event(
                                             AppError(
                                                 1000,
-                                                subject = notify.subject,
-                                                contentFragment = notify.message ?: "",
-                                                button1Text = notify.buttons?.get(0),
-                                                button2Text = if(numButtons>1) notify.buttons?.get(1) else null,
-                                                drawableId = notify.icon)
+                                                title = notify.subject,
+                                                message = notify.message ?: "", throwable = null,
+                                                btnOkTitle = notify.buttons?.get(0),
+                                                btnCancelTitle = if(numButtons>1) notify.buttons?.get(1) else null,
+                                                icon = notify.icon)
                                         )
                                     )
                                     // Returns from onResult so the generic error below is not also

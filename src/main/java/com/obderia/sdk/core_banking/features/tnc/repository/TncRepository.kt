@@ -18,7 +18,7 @@ interface TncRepository {
       onlyCount: Boolean, tokenClaroId: String? = null, tncClaroRequest: GetTncClaroRequest? = null, map: Map<String, String>,
       callback: Callback<GetTncDto>): Disposable
 
-  fun setTnc(user: User, consumerKey: String, mLatitude: String, mLongitude: String, tncEntry: TncEntry,
+  fun setTnc(user: User?, consumerKey: String, mLatitude: String, mLongitude: String, tncEntry: TncEntry,
       tokenClaroId: String? = null, tncClaroRequest: SetTncClaroRequest? = null,
       callback: Callback<PlainResponseDto>): Disposable
 

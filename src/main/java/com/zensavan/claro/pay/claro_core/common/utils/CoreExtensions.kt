@@ -284,14 +284,15 @@ fun getServicesFactory(context: Context): NetworkCoreServices {
     return NetworkCoreServices(context)
 }
 
+@JvmName("servicesFactoryOf")
 fun Context.getServicesFactory(): NetworkCoreServices = getServicesFactory(this)
 
 val Context.servicesFactory: NetworkCoreServices
-    get() = getServicesFactory(this)
+    @JvmName("servicesFactory") get() = getServicesFactory(this)
 
 /** The device's IP address, read anew on each access. */
 val ipAddress: String
-    get() = getIpAddress()
+    @JvmName("ipAddress") get() = getIpAddress()
 
 fun getIpAddress(): String {
     var ip = ""

@@ -25,7 +25,7 @@ class InitBrazeSDK @Inject constructor(
     }
 
     private val appConfiguration: AppConfiguration by lazy {
-        AppConfigurationProvider.getInstance(context = context)
+        AppConfigurationProvider.getInstance(context)
     }
 
     operator fun invoke() {
@@ -33,10 +33,10 @@ class InitBrazeSDK @Inject constructor(
         val apiKey = appPreferenceRepository.brazeApiKey?.ifEmpty { null } ?: appConfiguration.brazeAndroid.secretKey
         val apiUrl = appPreferenceRepository.brazeApiUrl?.ifEmpty { null } ?: appConfiguration.brazeAndroid.baseUrl
         // A missing or empty stored sender id becomes an empty string.
-        val senderId = dataRepository.get(sharedKey = "SENDER_ID")?.ifEmpty { "" } ?: ""
+        val senderId = dataRepository.get("SENDER_ID")?.ifEmpty { "" } ?: ""
         // The stored sender id is cleared before configuring, so it is used by one initialisation
         // only, even if configuration then fails.
-        dataRepository.set(sharedKey = "SENDER_ID", value = "")
+        dataRepository.set("SENDER_ID", "")
         try {
             val brazeConfig = BrazeConfig.Builder().apply {
                 setApiKey(apiKey)
@@ -50,7 +50,7 @@ class InitBrazeSDK @Inject constructor(
             // instance.
             Braze.configure(context, brazeConfig)
             // Int.MAX_VALUE is above every Android log priority, so this silences Braze logging.
-            BrazeLogger.setLogLevel(Int.MAX_VALUE)
+            BrazeLogger.logLevel = Int.MAX_VALUE
         } catch (e: Exception) {
         }
     }

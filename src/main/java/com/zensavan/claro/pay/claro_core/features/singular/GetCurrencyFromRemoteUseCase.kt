@@ -13,7 +13,7 @@ class GetCurrencyFromRemoteUseCase @Inject constructor(
      * guard.
      */
     operator fun invoke(): String {
-        return AppPreferenceRepository.getInstance(context = context)
+        return AppPreferenceRepository.getInstance(context)
             .dataPreferences
             .getString("currency", "MXN") ?: ""
     }

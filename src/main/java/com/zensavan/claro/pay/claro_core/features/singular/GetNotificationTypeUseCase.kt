@@ -12,7 +12,7 @@ class GetNotificationTypeUseCase @Inject constructor(
      * Returns an empty string when no notification type is stored.
      */
     operator fun invoke(): String {
-        return AppPreferenceRepository.getInstance(context = context)
+        return AppPreferenceRepository.getInstance(context)
             .dataPreferences
             .getString("notificationTypeInfo", "") ?: ""
     }

@@ -14,7 +14,7 @@ class GetSDKAtributionUseCase @Inject constructor(
      * and keeps its constructor default.
      */
     operator fun invoke(): SdkAtribucionModel {
-        val sdkAtribucionPreference = AppPreferenceRepository.getInstance(context = context)
+        val sdkAtribucionPreference = AppPreferenceRepository.getInstance(context)
             .dataPreferences
             .getString(
                 "sdk_atribucion",

@@ -9,7 +9,7 @@ internal class AwsScreensHandler(
 ) : (AwsAppSyncResponse) -> Unit {
     override fun invoke(it: AwsAppSyncResponse) {
         // Screens are stored before the dialog, so a failed show still keeps them.
-        fragment.viewModel.setScreens(it)
+        fragment.viewModel.screens = it
 
         try {
             val dialog = HomeTooltipOnboardingDialog()

@@ -421,7 +421,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                 5001,
                                 false,
                                 null,
-                                null,
+                                "",
                                 null,
                                 false
                             )

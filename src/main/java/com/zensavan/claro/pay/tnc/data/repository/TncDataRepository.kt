@@ -341,9 +341,9 @@ class TncDataRepository @Inject constructor(
                     // never see null in them; the other fields are copied unchanged.
                     callback.onResult(
                         PlainResponse(
-                            responseCode = result.responseCode,
-                            responseMessage = result.responseMessage ?: "",
-                            responseSubject = result.responseSubject ?: "",
+                            code = result.responseCode,
+                            message = result.responseMessage ?: "",
+                            subject = result.responseSubject ?: "",
                             timestamp = result.timestamp,
                             externalId = result.externalId,
                             transId = result.transId,

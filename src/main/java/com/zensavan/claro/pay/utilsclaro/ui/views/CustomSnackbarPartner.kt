@@ -58,7 +58,7 @@ class CustomSnackbarPartner(
     private fun setAction(action: String): CustomSnackbarPartner {
         view.findViewById<AppCompatTextView>(R.id.tvAction).apply {
             if (action.isNotEmpty()) {
-                setFormatHtml(this, action)
+                setFormatHtml(action)
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE

@@ -161,7 +161,7 @@ class T1PagosRepository @Inject constructor(
             preferences.tarjetaBase = json
         } else {
             preferences.chosenOne = ""
-            preferences.tarjetaBase = null
+            preferences.setTarjetaBase(null)
         }
 
     }

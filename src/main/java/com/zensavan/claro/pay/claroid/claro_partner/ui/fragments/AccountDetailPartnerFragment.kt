@@ -61,7 +61,7 @@ class AccountDetailPartnerFragment : Hilt_AccountDetailPartnerFragment() {
             // Does nothing if the host is not a NavInteraction, but still returns true, so the
             // item counts as handled.
             mNavInteraction?.onNavigationEvent(
-                view_type = com.zensavan.claro.pay.claroid.R.id.actionHome
+                resId = com.zensavan.claro.pay.claroid.R.id.actionHome
             )
             true
         }

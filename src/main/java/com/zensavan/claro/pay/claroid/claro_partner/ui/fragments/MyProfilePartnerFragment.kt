@@ -246,7 +246,7 @@ class MyProfilePartnerFragment : Fragment() {
         CategoryCommercePartnerDialog.newInstance(listCategories ?: emptyList()).apply {
 
             setDialogListener { category ->
-                binding.tvCategoryCommerce.text = category.second
+                binding.tvCategoryCommerce.setText(category.second)
                 // Keeps the group code in the fragment as well as in the request.
                 groupOperations = category.first
                 request.operations = category.second
@@ -376,16 +376,16 @@ class MyProfilePartnerFragment : Fragment() {
 
     private fun buildRequest(profileData: ProfileData?) {
         request = AssociateProfileBody(
-            userClaroID = preferences.claroID,
+            personLid = preferences.claroID,
             associateName = profileData?.associateName ?: "",
             groupOperations = profileData?.groupOperations ?: "",
             operations = profileData?.operations ?: "",
             street = profileData?.street ?: "",
             externalNumber = profileData?.externalNumber ?: "",
             internalNumber = profileData?.internalNumber ?: "",
-            betweenStreets1 = "0",
+            neighborhoodId = "0",
             neighborhood = profileData?.neighborhood ?: "",
-            betweenStreets2 = "0",
+            cityId = "0",
             city = profileData?.city ?: "",
             postalCode = profileData?.zipCode ?: "",
             "0",

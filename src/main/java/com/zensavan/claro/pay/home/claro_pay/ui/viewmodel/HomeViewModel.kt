@@ -599,7 +599,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun openMicroAppByIdDeeplink(
-        microAppId: String, accountServiceProvider: String = "", params : String = "",
+        microAppId: String, accountServiceProvider: String? = "", params : String = "",
         bundleParams: Bundle? = null, mustShowLoader : Boolean = true
     ) = viewModelScope.launch {
             // The loader is shown only when requested, but it is always hidden at the end.
@@ -607,7 +607,7 @@ class HomeViewModel @Inject constructor(
             val result = getClaroIdRepository().getAllApps()
             if (result is Result.Success) {
                 result.value?.firstOrNull { it.id == microAppId }?.let { microAppItem ->
-                    openMicroAppDeeplink(microAppItem, accountServiceProvider, params, bundleParams, mustShowLoader)
+                    openMicroAppDeeplink(microAppItem, accountServiceProvider.orEmpty(), params, bundleParams, mustShowLoader)
                 }
             }
             hideLoader()

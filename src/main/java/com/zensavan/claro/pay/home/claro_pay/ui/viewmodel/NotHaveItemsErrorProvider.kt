@@ -10,7 +10,7 @@ import com.obderia.sdk.core.utils.AppError
  */
 internal class NotHaveItemsErrorProvider(private val context: Context) : () -> AppError {
     override fun invoke(): AppError = AppError(
-        id = 2,
+        type = 2, throwable = null,
         title = context.getString(R.string.error_sorry_title),
         message = context.getString(R.string.error_sorry_message)
     )

@@ -10,7 +10,7 @@ import com.obderia.sdk.core.utils.AppError
  */
 internal class NotItemsErrorProvider(private val context: Context) : () -> AppError {
     override fun invoke(): AppError = AppError(
-        id = 1,
+        type = 1, throwable = null,
         title = context.getString(R.string.error_services_see_more_title),
         message = context.getString(R.string.error_services_see_more_message)
     )

@@ -83,12 +83,12 @@ class AddressManuallyPartnerDialog : BottomSheetDialogFragment() {
         // Empty fields become empty strings, never null, and the country is always fixed.
         return AddressInformation(
             street = binding.etStreet.text.toString(),
-            outdoorNumber = binding.etOutdoorNumber.text.toString(),
-            interiorNumber = binding.etInteriorNumber.text.toString(),
-            colony = binding.etSuburb.text.toString(),
-            delegationMunicipality = binding.etMunicipality.text.toString(),
+            externalNumber = binding.etOutdoorNumber.text.toString(),
+            internalNumber = binding.etInteriorNumber.text.toString(),
+            neighborhood = binding.etSuburb.text.toString(),
+            city = binding.etMunicipality.text.toString(),
             postalCode = binding.etZipCode.text.toString(),
-            federalEntityStateCode = binding.etState.text.toString(),
+            state = binding.etState.text.toString(),
             country = "México"
         )
     }
