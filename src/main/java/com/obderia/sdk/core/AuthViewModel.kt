@@ -508,7 +508,7 @@ open class AuthViewModel @Inject constructor(
         pin: String,
         userVal: User,
         changeStatus: String,
-        callback: Callback<PlainResponse?>
+        callback: Callback<PlainResponse>
     ): Disposable {
         return pinApi.lockAccount(
             "Bearer " + userVal.accessToken,

@@ -50,6 +50,7 @@ fun showPinDialogFragment(activity: AppCompatActivity, requestCode: Int, urlHead
     pinDialog(requestCode, urlHeaderType).show(activity.supportFragmentManager, PinDialogFragment.FRAGMENT_TAG)
 }
 
+@JvmName("showPinDialogFragmentFrom")
 fun Fragment.showPinDialogFragment(requestCode: Int, urlHeaderType: Int = -1) =
     showPinDialogFragment(this, requestCode, urlHeaderType)
 
@@ -62,4 +63,5 @@ fun confirmAction(fragment: Fragment, uri: Uri, message: String, title: String) 
         .show()
 }
 
+@JvmName("confirmActionFrom")
 fun Fragment.confirmAction(uri: Uri, message: String, title: String) = confirmAction(this, uri, message, title)

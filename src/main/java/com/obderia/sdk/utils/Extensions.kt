@@ -370,9 +370,15 @@ fun isValidateAmount(amount: String?): Boolean {
 
 fun Context.getCompatDrawable(@DrawableRes drawableId: Int) = AppCompatResources.getDrawable(this, drawableId)
 
+@JvmName("getCompatDrawableOf")
+fun getCompatDrawable(context: Context, @DrawableRes drawableId: Int) = AppCompatResources.getDrawable(context, drawableId)
+
 fun Context.getCompatColor(@ColorRes color: Int) = ContextCompat.getColor(this, color)
 
 fun Fragment.getCompatColor(@ColorRes color: Int) = ContextCompat.getColor(requireContext(), color)
+
+@JvmName("getCompatColorOf")
+fun getCompatColor(context: Context, @ColorRes color: Int) = ContextCompat.getColor(context, color)
 
 fun Context.getDrawableResUri(@DrawableRes drawableId: Int): String {
     return Uri.Builder().scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)

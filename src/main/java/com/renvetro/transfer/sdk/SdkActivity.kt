@@ -94,8 +94,8 @@ class SdkActivity : Hilt_SdkActivity(), NavInteraction, OnResult {
 
     viewModel.showLoader.observe(this) { showLoader(it) }
 
-    viewModel.getErrorEvent().observe(this, EventObserver {
-      showMessageDialogFragment(this, it.type, it.title.orEmpty(), it.message, requestCode = 102)
+    viewModel.errorEvent.observe(this, EventObserver {
+      showMessageDialogFragment(it.type, it.title.orEmpty(), it.message, requestCode = 102)
     })
 
     // The activity finishes first so that sign-in does not open on top of a stale transfer screen.

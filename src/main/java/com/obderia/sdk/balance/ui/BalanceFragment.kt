@@ -46,9 +46,9 @@ class BalanceFragment : Hilt_BalanceFragment() {
         // when the view is recreated.
         viewModel.showLoader.observe(viewLifecycleOwner, Observer {
             if (it) {
-                showLoaderModal(this@BalanceFragment)
+                showLoaderModal()
             } else {
-                hideLoaderModal(this@BalanceFragment)
+                hideLoaderModal()
             }
         })
 
@@ -65,7 +65,7 @@ class BalanceFragment : Hilt_BalanceFragment() {
                         error.type,
                         title = error.title ?: getString(com.obderia.sdk.utils.R.string.dialog_error_title),
                         message = error.message,
-                        btnOkTitle = error.btnOkTitle ?: "Aceptar"
+                        buttonText = error.btnOkTitle ?: "Aceptar"
                     )
                 }
             }
@@ -76,7 +76,7 @@ class BalanceFragment : Hilt_BalanceFragment() {
         })
 
         viewModel.startGetBalance.observe(viewLifecycleOwner, EventObserver {
-            showPinModal(this, PIN_REQUEST_CODE)
+            showPinModal(PIN_REQUEST_CODE)
         })
 
         viewModel.navEvent.observe(viewLifecycleOwner, EventObserver {

@@ -137,7 +137,7 @@ class HomeBalanceFragment : Hilt_HomeBalanceFragment() {
                                 error.type,
                                 error.title ?: getString(com.obderia.sdk.utils.R.string.dialog_error_title),
                                 error.message,
-                                btnOkTitle = error.btnOkTitle ?: "Aceptar"
+                                buttonText = error.btnOkTitle ?: "Aceptar"
                             )
                         }
                     }

@@ -43,14 +43,14 @@ class BalanceViewModel @Inject constructor(
     private val notificationManager = ErrorNotificationManager(mContext)
     private val connectionError =
         AppError(
-            errorCode = 2,
+            type = 2,
             title = mContext.getString(com.obderia.sdk.utils.R.string.dialog_general_error_title),
             message = mContext.getString(com.obderia.sdk.utils.R.string.dialog_general_error_message)
         )
 
     private val balanceError =
         AppError(
-            errorCode = 2,
+            type = 2,
             title = mContext.getString(com.obderia.sdk.utils.R.string.dialog_general_error_title),
             message = mContext.getString(com.obderia.sdk.utils.R.string.dialog_balance_error_message)
         )
@@ -80,8 +80,8 @@ class BalanceViewModel @Inject constructor(
     /**
      * Starts out holding null so observers receive an initial empty value.
      */
-    private val mutableNavEvent = MutableLiveData<Event<NavEvent?>>().also { it.value = null }
-    val navEvent: LiveData<Event<NavEvent?>> = mutableNavEvent
+    private val mutableNavEvent = MutableLiveData<Event<NavEvent>>().also { it.value = null }
+    val navEvent: LiveData<Event<NavEvent>> = mutableNavEvent
 
     private var mHandler: Handler = Handler()
 
@@ -164,7 +164,7 @@ class BalanceViewModel @Inject constructor(
 
     private fun performGetBalance(pin: String, user: User) {
         balanceRepositoryRef.getBalance(
-            isNip6 = pin.length > 6,
+            isPinEncripted = pin.length > 6,
             user,
             mConsumerKey,
             mConsumerSecret,
@@ -248,7 +248,7 @@ class BalanceViewModel @Inject constructor(
                         PinModalFragment.PIN_MATCH_ERRORS.contains(result.code) -> {
                             this@BalanceViewModel.hideLoader()
                             validateUserSession(result)
-                            mutableErrorEvent.postValue(Event(AppError(errorCode = result.code)))
+                            mutableErrorEvent.postValue(Event(AppError(type = result.code, title = null, message = "")))
                         }
                         result.code == UNAUTHORIZED_ERROR -> {
                             this@BalanceViewModel.hideLoader()
@@ -256,7 +256,7 @@ class BalanceViewModel @Inject constructor(
                             mutableErrorEvent.postValue(
                                 Event(
                                     AppError(
-                                        errorCode = 1,
+                                        type = 1,
                                         title = "Error",
                                         message = result.message
                                     )
@@ -280,7 +280,7 @@ class BalanceViewModel @Inject constructor(
                             mutableErrorEvent.postValue(
                                 Event(
                                     AppError(
-                                        errorCode = result.code,
+                                        type = result.code,
                                         title = "Error",
                                         message = result.message
                                     )
@@ -301,18 +301,18 @@ class BalanceViewModel @Inject constructor(
                                 // exist. The primary button still calls get(0) on the list
                                 // whenever it is non-null.
                                 val secondary =
-                                    if ((errorType?.getButtons()?.size ?: 0) > 1) errorType?.getButtons()?.get(
+                                    if ((errorType?.buttons?.size ?: 0) > 1) errorType?.buttons?.get(
                                         1
                                     ) else null
                                 mutableErrorEvent.postValue(
                                     Event(
                                         AppError(
-                                            errorCode = result.code,
+                                            type = result.code,
                                             title = result.subject,
-                                            message = errorType?.getMessage() ?: "",
-                                            primary = errorType?.getButtons()?.get(0),
-                                            secondary = secondary,
-                                            icon = errorType?.getIcon()
+                                            message = errorType?.message ?: "",
+                                            btnOkTitle = errorType?.buttons?.get(0),
+                                            btnCancelTitle = secondary,
+                                            icon = errorType?.icon
                                         )
                                     )
                                 )
@@ -392,7 +392,7 @@ class BalanceViewModel @Inject constructor(
             "claro_id" to preferencesRepository.getClaroID(),
             "action" to action
         )
-        mutableNavEvent.postValue(Event(eventName.analitycsNavEventOf(params)))
+        mutableNavEvent.postValue(Event(analitycsNavEventOf(eventName, params)))
     }
 
     /**
@@ -403,12 +403,12 @@ class BalanceViewModel @Inject constructor(
             ?.let { errorType ->
                 showError(
                     AppError(
-                        errorCode = 2,
+                        type = 2,
                         title = errorType.subject,
                         message = errorType.message
                             .replaceAllParams(ErrorMessages.errorParamsMap),
-                        primary = errorType.buttons?.get(0),
-                        secondary = if ((errorType.buttons?.size
+                        btnOkTitle = errorType.buttons?.get(0),
+                        btnCancelTitle = if ((errorType.buttons?.size
                                 ?: 0) > 1
                         ) errorType.buttons?.get(1) else null,
                         icon = errorType.icon

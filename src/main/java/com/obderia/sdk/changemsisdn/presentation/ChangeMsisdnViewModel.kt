@@ -32,7 +32,7 @@ import com.obderia.sdk.core_banking.utils.ErrorMessages
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-internal class ChangeMsisdnViewModel @Inject constructor(
+class ChangeMsisdnViewModel @Inject constructor(
     @ApplicationContext context: Context,
     private val changeMsisdnRepository: ChangeMsisdnRepository,
     private val turnOffN2Repository: TurnOffN2Repository,
@@ -70,7 +70,6 @@ internal class ChangeMsisdnViewModel @Inject constructor(
     private val mTurnOffN2ActivationObserver: MutableLiveData<Event<AppError>> = MutableLiveData()
     val turnOffN2ActivationObserver: LiveData<Event<AppError>> = mTurnOffN2ActivationObserver
 
-    private val appPreferenceRepository = AppPreferenceRepository.getInstance(context)
 
     fun changeMsisdnExecuteFlow(
         newMsisdn: String,
@@ -82,12 +81,12 @@ internal class ChangeMsisdnViewModel @Inject constructor(
     ) {
         showLoader()
         changeMsisdnRepository.changeMsisdnOaut(
-            newMsisdn = oldMsisdn,
-            bankId = "",
-            accountNumber = "",
-            otp = "111111",
-            bankReference = pin,
-            tokenAuth = newMsisdn,
+            mMsisdn = oldMsisdn,
+            mLatitude = "",
+            mLongitude = "",
+            mOtp = "111111",
+            mPin = pin,
+            mNewMsisdn = newMsisdn,
             callback = object : Callback<ChangeMsisdnDto> {
                 override fun onResult(result: ChangeMsisdnDto) {
                     hideLoader()
@@ -146,14 +145,14 @@ internal class ChangeMsisdnViewModel @Inject constructor(
 
     private fun findUserData(msisdn: String, callback: (bankId: String, accountId: String) -> Unit) {
         oldChangeMsisdnRepository.getDataForChangeMsisdn(
-            bankId = null,
-            tel = msisdn,
-            localOnly = false
+            consumerKey = null,
+            mdn = msisdn,
+            registerCalrifen = false
         ) { response, _ ->
             if (response == null) {
                 launchesGeneralError(0)
             } else {
-                callback(response.getBankId(), response.accountNumber)
+                callback(response.bankId, response.accountNumber.orEmpty())
             }
         }
     }
@@ -176,7 +175,7 @@ internal class ChangeMsisdnViewModel @Inject constructor(
     }
 
     fun notifiesChangeMsisdnStatus(changeMsisdnInfoData: ChangeMsisdnDataInfo) {
-        ChangeMsisdnObservable.setMChangeMsisdnFlow(changeMsisdnInfoData)
+        ChangeMsisdnObservable.mChangeMsisdnFlow = changeMsisdnInfoData
     }
 
     fun turnOffN2Activation(oldMsisdn: String, accountN2: String) {
@@ -204,7 +203,8 @@ internal class ChangeMsisdnViewModel @Inject constructor(
                 context.getString(R.string.def_success_title),
                 context.getString(R.string.def_success_message),
                 context.getString(R.string.def_success_btn),
-                icon = context.getString(R.string.def_success_icon)
+                null,
+                context.getString(R.string.def_success_icon)
             )
         }
 
@@ -214,8 +214,8 @@ internal class ChangeMsisdnViewModel @Inject constructor(
     fun getCustomerStatus(msisdn: String, callBack: Callback<Int>) {
         customerIndexRepository.getCustomerIndexOnline(
             apiKey = appConfiguration.customerIndexUrl.apiKey,
-            baseUrl = appConfiguration.customerIndexUrl.baseUrl,
-            appversion = context.getAppVersion(),
+            customerIndexUrl = appConfiguration.customerIndexUrl.baseUrl,
+            bundleVersion = context.getAppVersion(),
             msisdn = msisdn,
             callback = object : Callback<CustomerIndexResponse> {
                 override fun onResult(result: CustomerIndexResponse) =
@@ -229,8 +229,8 @@ internal class ChangeMsisdnViewModel @Inject constructor(
     fun getBankingAccounts(msisdn: String, callBack: Callback<CustomerIndexAccount>) {
         customerIndexRepository.getCustomerIndex(
             apiKey = appConfiguration.customerIndexUrl.apiKey,
-            baseUrl = appConfiguration.customerIndexUrl.baseUrl,
-            appversion = context.getAppVersion(),
+            customerIndexUrl = appConfiguration.customerIndexUrl.baseUrl,
+            bundleVersion = context.getAppVersion(),
             msisdn = msisdn,
             callback = object : Callback<CustomerIndexResponse> {
                 override fun onResult(result: CustomerIndexResponse) =
@@ -268,8 +268,8 @@ internal class ChangeMsisdnViewModel @Inject constructor(
             bundle.remove(AnalyticsParams.errorId)
         }
         val event = AnalyticsEvent(
-            event = "change_number",
-            bundle = bundle
+            name = "change_number",
+            params = bundle
         )
         sendAnalyticsEventUseCase(event)
     }

@@ -80,7 +80,7 @@ class ChargeCodeFragment : Fragment() {
                             // value both work.
                             val amount = internalObject.getString("amount");
                             // A later array entry with "amount" overwrites an earlier one.
-                            requireView().findViewById<AppCompatTextView>(R.id.amount).text = formattedText(amount.parseDouble())
+                            requireView().findViewById<AppCompatTextView>(R.id.amount).text = amount.parseDouble().formattedText()
                         } else if (internalObject.has("cl")){
                             val cl = internalObject.getString("cl")
                             requireView().findViewById<AppCompatTextView>(R.id.otpCode).text = cl

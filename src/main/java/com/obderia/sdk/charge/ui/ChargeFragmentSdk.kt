@@ -160,7 +160,7 @@ class ChargeFragmentSdk : Fragment() {
             }
         }
         // The amount field is focused with the keyboard up each time the view is created.
-        requireView().findViewById<AmountEditText>(R.id.amount).showKeyboard(context)
+        showKeyboard(requireView().findViewById<AmountEditText>(R.id.amount), context)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -48,7 +48,7 @@ class ChargeViewModel(context: Context) : AuthViewModel(context) {
     private val signinRepository = SignInRepository.getInstance(context.applicationContext)
 
     private val connectionError = AppError(
-        subject = context.getString(com.obderia.sdk.signin.R.string.dialog_error_title),
+        title = context.getString(com.obderia.sdk.signin.R.string.dialog_error_title),
         message = context.getString(com.obderia.sdk.signin.R.string.error_connection_message)
     )
 
@@ -57,9 +57,9 @@ class ChargeViewModel(context: Context) : AuthViewModel(context) {
     val successEvent: LiveData<Event<AppError>>
         get() = _successEvent
 
-    val navEvent: MutableLiveData<Event<NavEvent>?> = MutableLiveData<Event<NavEvent>?>().apply { value = null }
+    val navEvent: MutableLiveData<Event<NavEvent>> = MutableLiveData<Event<NavEvent>>().apply { value = null }
 
-    val navEventReadOnly: LiveData<Event<NavEvent>?>
+    val navEventReadOnly: LiveData<Event<NavEvent>>
         get() = navEvent
 
     private val _errorEvent: MutableLiveData<Event<AppError>> = MutableLiveData()
@@ -166,7 +166,7 @@ class ChargeViewModel(context: Context) : AuthViewModel(context) {
         val disposable = repository
                 .chargeRequest(
                         user = user,
-                        code = code,
+                        target = code,
                         amount = amount,
                         latitude = latitude,
                         longitude = longitude,

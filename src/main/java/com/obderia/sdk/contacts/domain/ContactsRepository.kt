@@ -18,23 +18,23 @@ interface ContactsRepository {
 
     fun sync()
 
-    fun loadAllContacts(): LiveData<List<ContactWithPhones>>
+    fun loadAllContacts(): LiveData<List<ContactWithPhones>>?
 
-    fun loadRecentContacts(): LiveData<List<ContactWithPhones>>
+    fun loadRecentContacts(): LiveData<List<ContactWithPhones>>?
 
-    fun loadFavoriteContacts(): LiveData<List<ContactWithPhones>>
+    fun loadFavoriteContacts(): LiveData<List<ContactWithPhones>>?
 
-    fun loadAllContactsByName(name: String): LiveData<List<ContactWithPhones>>
+    fun loadAllContactsByName(name: String): LiveData<List<ContactWithPhones>>?
 
-    fun loadRecentContactsByName(name: String): LiveData<List<ContactWithPhones>>
+    fun loadRecentContactsByName(name: String): LiveData<List<ContactWithPhones>>?
 
-    fun loadFavoriteContactsByName(name: String): LiveData<List<ContactWithPhones>>
+    fun loadFavoriteContactsByName(name: String): LiveData<List<ContactWithPhones>>?
 
-    fun loadContactById(id: Long): LiveData<ContactWithPhones>
+    fun loadContactById(id: Long): LiveData<ContactWithPhones>?
 
-    fun loadContactByLookupKey(lookupKey: String): LiveData<ContactWithPhones>
+    fun loadContactByLookupKey(lookupKey: String): LiveData<ContactWithPhones>?
 
-    fun loadNoAddedContact(id: Long): LiveData<Contact>
+    fun loadNoAddedContact(id: Long): LiveData<Contact>?
 
     fun deleteAll()
 

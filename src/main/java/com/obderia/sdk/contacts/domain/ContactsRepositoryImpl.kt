@@ -49,7 +49,7 @@ class ContactsRepositoryImpl @Inject constructor(
     private val appConfiguration: AppConfiguration
 ) : ContactsRepository, ContactsRepositorySdk {
 
-    private val syncFinish: MutableLiveData<Boolean> = MutableLiveData()
+    override val syncFinish: MutableLiveData<Boolean> = MutableLiveData()
     private val preferences = AppPreferenceRepository.getInstance(context)
     private val dataRepository = DataRepository.getInstance(context)
     private val api = RetrofitHelper(context).getService(ContactsApi::class.java)
@@ -184,11 +184,6 @@ class ContactsRepositoryImpl @Inject constructor(
     override fun updatePhoneByNumber(number: String, hasTransfer: Boolean, hasTandas: Boolean) {
         contactsDao?.updatePhoneByNumber(number, hasTransfer, hasTandas)
     }
-
-    /**
-     * This exposes the mutable holder itself, so callers can also post to it.
-     */
-    override fun getSyncFinish(): MutableLiveData<Boolean> = syncFinish
 
     override fun checkForContanctAndInsert(contact: Contact, account: String) {
         contactsDao?.checkForContanctAndInsert(contact, account)

@@ -26,7 +26,7 @@ internal interface ContactsApi {
         @Field("longitude") longitude: String,
         @Field("name") name: String,
         @Field("msisdnList") arrayList: String,
-        @Field("typeOrigin") typeOrigin: String,
+        @Field("typeOrigin") typeOrigin: String?,
         @Field("validateTandasAccess") validateTandas: String
     ): Observable<ValidateMsisdn>
 

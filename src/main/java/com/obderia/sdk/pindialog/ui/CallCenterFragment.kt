@@ -102,7 +102,7 @@ class CallCenterFragment : Fragment() {
         // The list is filled twice: first from the static bank configuration, then replaced when
         // the view model's list arrives. A null contact list sets no adapter, so the list stays
         // empty until then.
-        requireView().findViewById<RecyclerView>(R.id.numberList).adapter = BankConfiguration(requireContext()).currentBank?.nipContacts?.let {
+        requireView().findViewById<RecyclerView>(R.id.numberList).adapter = BankConfiguration(requireContext()).getCurrentBank()?.nipContacts?.let {
             // Only the partner main activity gets the AMX fonts in list rows; the onboarding
             // partner activity styles the header texts but leaves rows in the default font.
             CallCenterAdapter(it, activity?.componentName?.className == "com.zensavan.claro.pay.ui.activities.PartnerMainActivity")

@@ -155,25 +155,25 @@ class ChangePinFragment  : Hilt_ChangePinFragment() {
             if (it) showLoaderModal() else hideLoaderModal()
         }
 
-        viewModel.getErrorEvent().observe(viewLifecycleOwner, EventObserver {
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
             showMessageDialogFragment(
-                getType = it.type,
-                getTitle = it.title?.toLowerCase()?.capitalize() ?: "",
-                getMessage = it.message
+                type = it.type,
+                title = it.title?.toLowerCase()?.capitalize() ?: "",
+                message = it.message
             )
         })
         // Only the change-success destination is handled here; any other navigation event is
         // ignored.
-        viewModel.getNavEvent().observe(viewLifecycleOwner, EventObserver { navEvent ->
+        viewModel.navEvent.observe(viewLifecycleOwner, EventObserver { navEvent ->
             if (navEvent.destId == R.id.actionChangePinSuccess) {
                 // The success dialog carries actionChangePinSuccess as its action id, and
                 // onActivityResult matches on that same id to move on to the PIN settings screen.
                 showMessageDialogFragment(
-                    getType = 0,
-                    getTitle = getString(R.string.dialog_change_pin_success_title),
-                    getMessage = getString(R.string.dialog_change_pin_success_message),
-                    getActionId = R.id.actionChangePinSuccess,
-                    getTextAcceptButton = "Ok"
+                    type = 0,
+                    title = getString(R.string.dialog_change_pin_success_title),
+                    message = getString(R.string.dialog_change_pin_success_message),
+                    requestCode = R.id.actionChangePinSuccess,
+                    buttonText = "Ok"
                 )
             }
         })

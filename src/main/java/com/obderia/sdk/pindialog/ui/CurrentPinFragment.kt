@@ -178,20 +178,20 @@ class CurrentPinFragment : Hilt_CurrentPinFragment() {
                 appError.type == 0 -> {
                     // Request code 200 is the one onActivityResult checks before going back.
                     showMessageDialogFragment(
-                            typeCode = appError.type,
+                            type = appError.type,
                             title = appError.title ?: "",
                             message = appError.message,
                             requestCode = 200,
                             cancelable = true,
-                            leftBtn = "Ok"
+                            buttonText = "Ok"
                     )
                 }
                 else -> {
                     showMessageDialogFragment(
-                            typeCode = appError.type,
+                            type = appError.type,
                             title = appError.title ?: "",
                             message = appError.message,
-                            leftBtn = "Ok"
+                            buttonText = "Ok"
                     )
                 }
             }

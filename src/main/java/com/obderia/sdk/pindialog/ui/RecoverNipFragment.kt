@@ -105,9 +105,9 @@ class RecoverNipFragment : Hilt_RecoverNipFragment() {
                 // reaches onActivityResult, where that code pops the back stack.
                 0 -> showMessageDialogFragment(
                     0,
-                    animationTitle = it.title ?: "",
-                    description = it.message,
-                    actionId = actionId,
+                    title = it.title ?: "",
+                    message = it.message,
+                    requestCode = actionId,
                     buttonText = getString(R.string.done_label)
                 )
                 // The view model reports a rejected birth date with this type. It is shown inline

@@ -19,12 +19,12 @@ class PinDialogUtils {
             // Both image URLs are empty and the single option is the localized button label;
             // responseCode is fixed to "0".
             return ErrorType(
-                urlSuccessImage = "",
-                errorDescription = description,
-                errorSubject = subject,
-                alternativeUrlImage = "",
-                responseCode = "0",
-                options = options
+                icon = "",
+                message = description,
+                subject = subject,
+                type = "",
+                code = "0",
+                buttons = options
             )
         }
     }

@@ -31,7 +31,7 @@ class NewPinViewModel @Inject constructor(
     )
 
     private val successPinCreated = AppError(
-        code = 0,
+        type = 0,
         context.getString(R.string.nip_recover_title),
         context.getString(R.string.nip_recover_description)
     )

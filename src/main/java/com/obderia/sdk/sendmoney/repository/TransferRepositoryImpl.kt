@@ -107,16 +107,16 @@ class TransferRepositoryImpl @Inject constructor(
         // Records the request before it is sent. The URL is built here for the log only and does
         // not drive the call.
         sdkCpDelegateMonitorLogEvent.setEvent(
-            eventName = "TFR-P2P",
-            eventCode = "E2-SEND-MONEY-01-TFR-P2P",
+            operationTypeInstance = "TFR-P2P",
+            step = "E2-SEND-MONEY-01-TFR-P2P",
             amount = amount.toDouble(),
             latitude = latitude,
             longitude = longitude,
-            serviceMessage = "INICIA SERVICIO DE $reference",
-            action = "sendMoneyTransfer",
-            isRequest = true,
+            description = "INICIA SERVICIO DE $reference",
+            operationType = "sendMoneyTransfer",
+            executionSuccess = true,
             url = "${context.getRootUrl()}/TransferAppsWs/app/transfer",
-            request = message
+            rawRequest = message
         )
 
         // The PIN is passed through transferEncrypt with the stored "secret" before sending. The

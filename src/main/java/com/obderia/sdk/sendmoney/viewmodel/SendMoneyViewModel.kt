@@ -26,7 +26,7 @@ import com.obderia.sdk.core.domain.User
 import com.obderia.sdk.core.monitor_logs.SdkCpDelegateMonitorLogEvent
 import com.obderia.sdk.core.repository.checksdn.CheckSDNRepository
 import com.obderia.sdk.core.repository.checksdn.CheckSDNRepositoryImpl
-import com.obderia.sdk.core.repository.checksdn.CheckSDNResponse
+import com.obderia.sdk.core.domain.CheckSDNResponse
 import com.obderia.sdk.core.utils.AppError
 import com.obderia.sdk.core.utils.RegisterLastTransactionUseCase
 import com.obderia.sdk.core.utils.ServiceUtils
@@ -246,12 +246,12 @@ class SendMoneyViewModel @Inject constructor(
             if (user != null) {
                 _askPin.value = Event(1)
                 sdkCpDelegateMonitorLogEvent.setEvent(
-                    eventName = "TFR-P2P",
-                    pin = "V3-PIN-TFR-P2P",
+                    operationTypeInstance = "TFR-P2P",
+                    step = "V3-PIN-TFR-P2P",
                     amount = amount.replace("$", "").replace(",", "").toDouble(),
-                    latitud = latitude,
-                    longitud = longitude,
-                    success = true
+                    latitude = latitude,
+                    longitude = longitude,
+                    executionSuccess = true
                 )
             } else {
                 startSignIn(object : Callback<User> {
@@ -274,10 +274,10 @@ class SendMoneyViewModel @Inject constructor(
     override fun restorePinNavigation(navEvent: NavEvent?) {
         if (navEvent != null) {
             getEventLogP2P().setEvent(
-                eventName = "TFR-P2P",
-                pin = "V3-PIN-RESTORE-TFR-P2P",
-                latitud = latitude,
-                longitud = longitude,
+                operationTypeInstance = "TFR-P2P",
+                step = "V3-PIN-RESTORE-TFR-P2P",
+                latitude = latitude,
+                longitude = longitude,
             )
             _navEvent.postValue(Event(navEvent))
         } else {
@@ -351,16 +351,16 @@ class SendMoneyViewModel @Inject constructor(
                     TLog.i(TAG, "v url for event: $url")
 
                     getEventLogP2P().setEvent(
-                        eventName = "TFR-P2P",
-                        pin = "E1-VALIDATE-MSISDN-01-TFR-P2P",
+                        operationTypeInstance = "TFR-P2P",
+                        step = "E1-VALIDATE-MSISDN-01-TFR-P2P",
                         amount = amountD,
-                        latitud = latitude,
-                        longitud = longitude,
-                        eventDescription = "Inicia consulta de Msisdn",
-                        eventType = "validateMsisdn",
-                        success = true,
+                        latitude = latitude,
+                        longitude = longitude,
+                        description = "Inicia consulta de Msisdn",
+                        operationType = "validateMsisdn",
+                        executionSuccess = true,
                         url = url,
-                        requestHeaders = header
+                        rawRequest = header
                     )
                     val sdk = preferencesClaro.sdk
                     // The URL above tests the raw sdk value, but this branch defaults an empty one
@@ -373,19 +373,19 @@ class SendMoneyViewModel @Inject constructor(
                                 override fun onResult(data: CheckSDNResponse) {
                                     data.messageType = Event.EventType.CONTACTSUCCESS.name
                                     getEventLogP2P().setEvent(
-                                        eventName = "TFR-P2P",
-                                        pin = "E1-VALIDATE-MSISDN-02-TFR-P2P",
+                                        operationTypeInstance = "TFR-P2P",
+                                        step = "E1-VALIDATE-MSISDN-02-TFR-P2P",
                                         amount = amountD,
-                                        latitud = latitude,
-                                        longitud = longitude,
-                                        code = data.code.toString(),
-                                        eventDescription = "Inicia consulta de Msisdn",
-                                        eventType = "validateMsisdn",
-                                        success = true,
-                                        errorMessage = data.message,
+                                        latitude = latitude,
+                                        longitude = longitude,
+                                        cpCode = data.code.toString(),
+                                        description = "Inicia consulta de Msisdn",
+                                        operationType = "validateMsisdn",
+                                        executionSuccess = true,
+                                        message = data.message,
                                         url = url,
-                                        headers = data.toString(),
-                                        requestHeaders = header
+                                        rawResponse = data.toString(),
+                                        rawRequest = header
                                     )
                                     // When the SDN response has no error of its own, the
                                     // contact-success event is posted instead.
@@ -403,19 +403,19 @@ class SendMoneyViewModel @Inject constructor(
                                         )
                                     }
                                     getEventLogP2P().setEvent(
-                                        eventName = "TFR-P2P",
-                                        pin = "E1-VALIDATE-MSISDN-02-TFR-P2P",
+                                        operationTypeInstance = "TFR-P2P",
+                                        step = "E1-VALIDATE-MSISDN-02-TFR-P2P",
                                         amount = amountD,
-                                        latitud = latitude,
-                                        longitud = longitude,
-                                        code = CONNECTION_ERROR,
-                                        eventDescription = "Inicia consulta de Msisdn",
-                                        eventType = "validateMsisdn",
-                                        success = false,
-                                        errorMessage = throwable.message,
+                                        latitude = latitude,
+                                        longitude = longitude,
+                                        cpCode = CONNECTION_ERROR,
+                                        description = "Inicia consulta de Msisdn",
+                                        operationType = "validateMsisdn",
+                                        executionSuccess = false,
+                                        message = throwable.message,
                                         url = url,
-                                        headers = throwable.message,
-                                        requestHeaders = header
+                                        rawResponse = throwable.message,
+                                        rawRequest = header
                                     )
                                 }
                             })
@@ -455,17 +455,17 @@ class SendMoneyViewModel @Inject constructor(
                                         )
                                     }
                                     getEventLogP2P().setEvent(
-                                        eventName = "TFR-P2P",
-                                        pin = "E1-VALIDATE-MSISDN-02-TFR-P2P",
+                                        operationTypeInstance = "TFR-P2P",
+                                        step = "E1-VALIDATE-MSISDN-02-TFR-P2P",
                                         amount = amountD,
-                                        latitud = latitude,
-                                        longitud = longitude,
-                                        eventDescription = "Respuesta de validaci\u00f3n de Msisdn",
-                                        eventType = "validateMsisdn",
-                                        success = true,
+                                        latitude = latitude,
+                                        longitude = longitude,
+                                        description = "Respuesta de validaci\u00f3n de Msisdn",
+                                        operationType = "validateMsisdn",
+                                        executionSuccess = true,
                                         url = url,
-                                        headers = data.convertObjectToString(),
-                                        requestHeaders = header
+                                        rawResponse = data.convertObjectToString(),
+                                        rawRequest = header
                                     )
                                 }
 
@@ -480,19 +480,19 @@ class SendMoneyViewModel @Inject constructor(
                                         )
                                     }
                                     getEventLogP2P().setEvent(
-                                        eventName = "TFR-P2P",
-                                        pin = "E1-VALIDATE-MSISDN-02-TFR-P2P",
+                                        operationTypeInstance = "TFR-P2P",
+                                        step = "E1-VALIDATE-MSISDN-02-TFR-P2P",
                                         amount = amountD,
-                                        latitud = latitude,
-                                        longitud = longitude,
-                                        code = CONNECTION_ERROR,
-                                        eventDescription = "Inicia consulta de Msisdn",
-                                        eventType = "validateMsisdn",
-                                        success = false,
-                                        errorMessage = throwable.message,
+                                        latitude = latitude,
+                                        longitude = longitude,
+                                        cpCode = CONNECTION_ERROR,
+                                        description = "Inicia consulta de Msisdn",
+                                        operationType = "validateMsisdn",
+                                        executionSuccess = false,
+                                        message = throwable.message,
                                         url = url,
-                                        headers = throwable.message,
-                                        requestHeaders = header
+                                        rawResponse = throwable.message,
+                                        rawRequest = header
                                     )
                                 }
                             }
@@ -732,25 +732,25 @@ class SendMoneyViewModel @Inject constructor(
                             TLog.i(TAG, "s url for event: $webServiceUri")
 
                             getEventLogP2P().setEvent(
-                                eventName = "TFR-P2P",
-                                pin = "E2-SEND-MONEY-02-TFR-P2P",
+                                operationTypeInstance = "TFR-P2P",
+                                step = "E2-SEND-MONEY-02-TFR-P2P",
                                 amount = amount.replace("$", "").replace(",", "").toDouble(),
                                 flagAccount = true,
-                                latitud = latitude,
-                                longitud = longitude,
+                                latitude = latitude,
+                                longitude = longitude,
                                 timestamp = data.timestamp,
-                                code = data.code.toString(),
+                                cpCode = data.code.toString(),
                                 message = data.message,
-                                eventDescription = "RESPUESTA DE SERVICIO DE $reference",
-                                eventType = "sendMoneyTransfer",
+                                description = "RESPUESTA DE SERVICIO DE $reference",
+                                operationType = "sendMoneyTransfer",
                                 transactionId = data.transId,
                                 responseService = errorMessage,
                                 serverMessage = errorMessage,
                                 requestService = requestService,
-                                success = !error,
-                                errorMessage = isBusinessMessage,
+                                executionSuccess = !error,
+                                message = isBusinessMessage,
                                 url = webServiceUri,
-                                headers = headers,
+                                rawResponse = headers,
                             )
 
                             if (data.code != 0) {

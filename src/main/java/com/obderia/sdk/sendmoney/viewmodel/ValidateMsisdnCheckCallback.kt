@@ -15,7 +15,7 @@ class ValidateMsisdnCheckCallback(private val viewModel: SendMoneyViewModel,priv
             TLog.v("checkSDNRepository", resultString)
             viewModel.getEventLogP2P().setEvent(
                 clientId = "TFR-P2P",
-                eventName = "E1-VALIDATE-MSISDN-02-TFR-P2P",
+                operationTypeInstance = "E1-VALIDATE-MSISDN-02-TFR-P2P",
                 amount = tempAmount.element,
                 status = true,
                 description = "Resultado de consulta Msisdn",
@@ -43,7 +43,7 @@ class ValidateMsisdnCheckCallback(private val viewModel: SendMoneyViewModel,priv
         TLog.v("checkSDNRepository", throwable)
         viewModel.getEventLogP2P().setEvent(
             clientId = "TFR-P2P",
-            eventName = "E1-VALIDATE-MSISDN-02-TFR-P2P",
+            operationTypeInstance = "E1-VALIDATE-MSISDN-02-TFR-P2P",
             amount = tempAmount.element,
             status = false,
             errorAction = "Leer respuesta de servicio validateMsisdn",

@@ -38,7 +38,7 @@ class ValidateMsisdnSdkCallback (private val viewModel: SendMoneyViewModel,priva
             // instead.
             viewModel.getEventLogP2P().setEvent(
                 clientId = "TFR-P2P",
-                eventName = "E1-VALIDATE-MSISDN-02-TFR-P2P",
+                operationTypeInstance = "E1-VALIDATE-MSISDN-02-TFR-P2P",
                 operation = "validateMsisdn",
                 currentLatitude = viewModel.latitude,
                 currentLongitude = viewModel.longitude,
@@ -63,7 +63,7 @@ class ValidateMsisdnSdkCallback (private val viewModel: SendMoneyViewModel,priva
     override fun onError(throwable: Throwable) {
         viewModel.getEventLogP2P().setEvent(
             clientId = "TFR-P2P",
-            eventName = "E1-VALIDATE-MSISDN-02-TFR-P2P",
+            operationTypeInstance = "E1-VALIDATE-MSISDN-02-TFR-P2P",
             amount = tempAmount.element,
             status = false,
             errorAction = "Leer respuesta de servicio validateMsisdn",

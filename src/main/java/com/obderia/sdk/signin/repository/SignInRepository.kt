@@ -90,7 +90,7 @@ class SignInRepository private constructor(
    */
   private val apiFileDownload = RetrofitHelper(
       context,
-      baseUri = appConfiguration.certFileUrl.baseUrl
+      baseUrl = appConfiguration.certFileUrl.baseUrl
   ).getService(FileDownloadApi::class.java)
 
   private val dirCache = context.getCacheStorage()
@@ -104,8 +104,8 @@ class SignInRepository private constructor(
       msisdn = msisdn.transferEncrypt(),
       latitude = "",
       longitude = "",
-      type = type,
-      userSO = "Android"
+      typeText = type,
+      os = "Android"
   ).subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({
@@ -124,11 +124,11 @@ class SignInRepository private constructor(
       msisdn = msisdn.transferEncrypt(),
       latitude = "",
       longitude = "",
-      userSO = "Android",
-      tcid = tcResponse.termsAndConditions.termsAndConditionsId.transferEncrypt(),
-      lastUpdated = tcResponse.termsAndConditions.lastUpdated.transferEncrypt(),
-      type = type,
-      privacyPolicyId = tcResponse.privacyPolicyId
+      os = "Android",
+      tcId = tcResponse.termsAndConditions.termsAndConditionsId.transferEncrypt(),
+      lastUpdate = tcResponse.termsAndConditions.lastUpdated.transferEncrypt(),
+      typeAccepted = type,
+      ppId = tcResponse.privacyPolicyId
   )
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
@@ -146,11 +146,11 @@ class SignInRepository private constructor(
   ): Disposable = api.validateMdn(
       SignInApi.ValidateMdnRequest(
           mdn.transferEncrypt(),
-          instanceId = dataRepository.get("instanceId"),
-          token = consumerKey,
-          appVersionCode = appVersion,
-          appHASH = appHash,
-          preRegistered = registerCalrifen,
+          deviceId = dataRepository.get("instanceId"),
+          consumerKey = consumerKey,
+          appVersion = appVersion,
+          hashApp = appHash,
+          registerCalrifen = registerCalrifen,
           validatePhone = true
       )
   ).subscribeOn(Schedulers.io())
@@ -172,11 +172,11 @@ class SignInRepository private constructor(
   ): Disposable = api.validateMdn(
       SignInApi.ValidateMdnRequest(
           mdn.transferEncrypt(),
-          instanceId = dataRepository.get("instanceId"),
-          token = consumerKey,
-          appVersionCode = appVersion,
-          appHASH = appHash,
-          preRegistered = registerCalrifen
+          deviceId = dataRepository.get("instanceId"),
+          consumerKey = consumerKey,
+          appVersion = appVersion,
+          hashApp = appHash,
+          registerCalrifen = registerCalrifen
       )
   )
 
@@ -224,7 +224,7 @@ class SignInRepository private constructor(
           null
         }
         if (null != consumerData) {
-          preferenceRepository.setBankId(consumerData.getBankId())
+          preferenceRepository.setBankId(consumerData.bankId)
         }
         action()
       }
@@ -320,12 +320,12 @@ class SignInRepository private constructor(
       externalId = ServiceUtils.getExternalId(),
       msisdn = msisdn.transferEncrypt(),
       pin = pin.transferEncrypt(),
-      oldPin = birthday,
-      token = flagsession,
-      versionAPP = appVersion,
-      userSO = "Android",
-      versionSO = Build.VERSION.RELEASE,
-      pinType = "T"
+      birthday = birthday,
+      flagSession = flagsession,
+      appVersion = appVersion,
+      os = "Android",
+      osVersion = Build.VERSION.RELEASE,
+      channelRouting = "T"
   ).subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({
@@ -417,7 +417,7 @@ class SignInRepository private constructor(
   ): Disposable = RetrofitHelperNoSSLPinning(
           baseUrl = appConfiguration.baseUrl.baseUrl
   ).getService(FileDownloadApi::class.java)
-      .getBins(baseUri = url)
+      .getBins(url = url)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({
@@ -432,7 +432,7 @@ class SignInRepository private constructor(
   ): Disposable = RetrofitHelperNoSSLPinning(
           baseUrl = appConfiguration.baseUrl.baseUrl
   ).getService(FileDownloadApi::class.java)
-      .getBinsVirtual(baseUri = url)
+      .getBinsVirtual(url = url)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({

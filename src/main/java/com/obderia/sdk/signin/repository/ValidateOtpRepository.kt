@@ -46,7 +46,7 @@ class ValidateOtpRepository private constructor(
     val preferenceRepository = AppPreferenceRepository.getInstance(context)
     private val api: SignInApi = RetrofitHelper(
         context = context,
-        callFromRegister = isForRegister
+        isForRegister = isForRegister
     ).getService(SignInApi::class.java)
     private var mdn: String? = null
     private var consumerKey: String? = null
@@ -85,26 +85,26 @@ class ValidateOtpRepository private constructor(
         Log.i(LOGCAT_TAG, "LLamando al servicio validateMdn()")
         Log.i(LOGCAT_TAG, "Realizando el intento $retries")
         val request = SignInApi.ValidateMdnRequest(
-            mdn = mdn.transferEncrypt(),
+            msisdn = mdn.transferEncrypt(),
             consumerKey = consumerKey,
-            instanceId = dataRepository.get("instanceId"),
+            deviceId = dataRepository.get("instanceId"),
             appVersion = appVersion,
-            appHash = appHash,
-            registerCalriFen = registerCalriFen,
+            hashApp = appHash,
+            registerCalrifen = registerCalriFen,
             validateN2 = validateN2
         )
         val requestLog = ValidateMdnTrackEntity(
-            mdn = mdn.transferEncrypt(),
+            msisdn = mdn.transferEncrypt(),
             consumerKey = consumerKey,
-            instanceId = dataRepository.get("instanceId"),
+            deviceId = dataRepository.get("instanceId"),
             appVersion = appVersion,
-            appHash = appHash,
-            registerCalriFen = registerCalriFen,
+            hashApp = appHash,
+            registerCalrifen = registerCalriFen,
             validateN2 = validateN2,
-            componentId = preferenceRepository.getComponentId(),
-            integratorId = preferenceRepository.getIntegratorId(),
+            idComponente = preferenceRepository.getComponentId(),
+            idIntegrador = preferenceRepository.getIntegratorId(),
             password = preferenceRepository.getPassword(),
-            baseUrl = appConfiguration.baseUrl.baseUrl
+            appBaseUrl = appConfiguration.baseUrl.baseUrl
         )
         val gsonPrettyPrinting = GsonBuilder()
             .setPrettyPrinting()

@@ -200,7 +200,7 @@ class SignInActivity : Hilt_SignInActivity(),
             val oAuthUrl = getRootUrl() + it.url + "&channelRouting=T"
             TLog.e("oAuthUrl", oAuthUrl)
             this@SignInActivity.sendBroadcast(Intent("${this@SignInActivity.packageName}.SAVE_OTP").apply {
-                putExtra(CONSUMER_KEY, it.getConsumerKey())
+                putExtra(CONSUMER_KEY, it.consumerKey)
             })
 
             val bankConfig = BankConfiguration(this)
@@ -245,7 +245,7 @@ class SignInActivity : Hilt_SignInActivity(),
                     .replace(
                         R.id.fragmentHost,
                         RecoverNipFragment.newInstance(
-                            viewModel.userNumber.value!!, 123, hasTransferAccount = true,
+                            viewModel.userNumber.value!!, 123,
                         )
                     )
                     .addToBackStack(null).commit()
@@ -266,8 +266,8 @@ class SignInActivity : Hilt_SignInActivity(),
         viewModel.showErrorAlert.observe(this, EventObserver {
             when (it) {
                 viewModel.signedIn -> {
-                    OnBoardingObservable.finished = true
-                    OnBoardingObservable.createProfile = true
+                    OnBoardingObservable.isFinished = true
+                    OnBoardingObservable.isCreateProfile = true
                     setResult(Activity.RESULT_OK)
                     finish()
                     if (viewModel.getIsOnboardingLaunch())
@@ -279,7 +279,7 @@ class SignInActivity : Hilt_SignInActivity(),
                         type = it.type,
                         title = it.title.orEmpty(),
                         message = it.message,
-                        btnOkTitle = getString(R.string.done_label),
+                        buttonText = getString(R.string.done_label),
                         cancelable = true,
                     )
                 }
@@ -293,7 +293,7 @@ class SignInActivity : Hilt_SignInActivity(),
                             title = title,
                             message = it.message,
                             requestCode = GENERAL_ERROR,
-                            btnOkTitle = btnTitle,
+                            buttonText = btnTitle,
                             icon = icon
                         )
                     } else {
@@ -353,13 +353,13 @@ class SignInActivity : Hilt_SignInActivity(),
         )
         val anonymousUserBankId = getAnonymousUserBank()
         anonymousUserBankId?.apply {
-            val anonymousUserBank = getBanks().find { this == it.bankId }
+            val anonymousUserBank = getBanks().orEmpty().find { this == it.bankId }
             anonymousUserBank?.apply {
                 supportFragmentManager.beginTransaction()
                     .replace(
                         R.id.fragmentHost,
                         InputMethodFragment.newInstance(
-                            viewModel.getMdn(), this, onBoardingType, toolbarVisibility, ignoreReliability
+                            viewModel.mdn, this, onBoardingType, toolbarVisibility, ignoreReliability
                         )
                     )
                     .addToBackStack(null).commit()
@@ -367,7 +367,7 @@ class SignInActivity : Hilt_SignInActivity(),
             }
         }
 
-        val bankOnboarding = getBanks().filter { it.optionOnboarding == true }
+        val bankOnboarding = getBanks().orEmpty().filter { it.optionOnboarding == true }
 
         if(bankOnboarding.isNotEmpty()){
             TLog.i(TAG,"id bank: ${bankOnboarding.first().bankId}")
@@ -402,10 +402,10 @@ class SignInActivity : Hilt_SignInActivity(),
                 title = title,
                 message = message,
                 requestCode = REQUEST_CODE_RETRY_APPSYNC,
-                btnNegativeTitle = btnCancelTitle,
-                btnPositiveTitle = btnOkTitle,
+                btncancel = btnCancelTitle,
+                btnaccept = btnOkTitle,
                 icon = icon,
-                listener = object : InterfaceButtonClicMessage {
+                interfaceButton = object : InterfaceButtonClicMessage {
                     override fun onClicPositiveButton() {
                         viewModel.showLoader()
                         viewModel.getOnlineAppSync()
@@ -422,10 +422,10 @@ class SignInActivity : Hilt_SignInActivity(),
                 type = 1000,
                 title = appSyncErrorCP.subject,
                 message = appSyncErrorCP.message,
-                btnOkTitle = appSyncErrorCP.buttons[0] as String,
+                buttonText = appSyncErrorCP.buttons[0] as String,
                 icon = appSyncErrorCP.icon
             ).apply {
-                btnOkListener = {
+                setBtnOkListener {
                     finish()
                 }
             }
@@ -437,14 +437,14 @@ class SignInActivity : Hilt_SignInActivity(),
             .replace(
                 R.id.fragmentHost,
                 InputMethodFragment.newInstance(
-                    viewModel.getMdn(), bank, obType, toolbarVisibility, ignoreReliability
+                    viewModel.mdn, bank, obType, toolbarVisibility, ignoreReliability
                 )
             ).addToBackStack(null).commit()
     }
 
     private fun goToSelectBankFragment() {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragmentHost, SelectBankFragment.newInstance(viewModel.getMdn()))
+            .replace(R.id.fragmentHost, SelectBankFragment.newInstance(viewModel.mdn))
             .addToBackStack(null).commit()
     }
 
@@ -501,7 +501,7 @@ class SignInActivity : Hilt_SignInActivity(),
     }
 
     override fun onStop() {
-        hideKeyboard()
+        hideKeyboard(this)
         super.onStop()
     }
 

@@ -62,8 +62,6 @@ class SignInViewModel @Inject constructor(
 	private val notificationManager = ErrorNotificationManager(context)
 	val textOTP = context.getString(R.string.no_send_otp)
 	private val signInRepository: SignInRepository = SignInRepository.getInstance(context.applicationContext)
-	private val appPreferenceRepository = AppPreferenceRepository.getInstance(context.applicationContext)
-	private val dataRepository: DataRepository = DataRepository.getInstance(context)
 	private val bankError = AppError(2, "Error", context.getString(R.string.not_valid_bank), null)
 	val connectionError =
 		AppError(2, context.getString(R.string.dialog_error_internet), context.getString(R.string.error_internet_message), null)
@@ -485,8 +483,8 @@ class SignInViewModel @Inject constructor(
 		showLoader()
 
 		// An explicit tOtp overrides the typed otp. userNumber must be set, or the !! throws.
-		cbSignInRepository.validateOpmOtp(context, otp = tOtp ?: otp.value.orEmpty(), mdn = userNumber.value!!,
-			consumerKey = consumerKey, callback = object : Callback<ValidateTokenResponseDto> {
+		cbSignInRepository.validateOpmOtp(context, otp = tOtp ?: otp.value.orEmpty(), msisdn = userNumber.value!!,
+			consumerKey = consumerKey.orEmpty(), callback = object : Callback<ValidateTokenResponseDto> {
 				override fun onResult(result: ValidateTokenResponseDto) {
 								val codeError: String? = result.codeError
 
@@ -849,7 +847,7 @@ class SignInViewModel @Inject constructor(
 				TLog.e(TAG, throwable.localizedMessage)
 			}
 
-		}, isOnline = false)
+		}, forcedOnline = false)
 	}
 
 	/**

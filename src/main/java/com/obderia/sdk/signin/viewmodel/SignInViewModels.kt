@@ -151,7 +151,7 @@ class SignInViewModels @Inject constructor(
         showLoader()
         getDeviceId { deviceId: String? ->
             signInRepository.requestValidateMdn(
-                key,
+                key.orEmpty(),
                 mdn,
                 deviceId ?: "",
                 registerCalrifen
@@ -217,7 +217,7 @@ class SignInViewModels @Inject constructor(
             context,
             finalOtp,
             mMsisdn,
-            consumerKey,
+            consumerKey.orEmpty(),
             object : Callback<ValidateTokenResponseDto> {
                 override fun onResult(result: ValidateTokenResponseDto) {
                     if (result.responseCode == 0) {

@@ -541,7 +541,8 @@ fun Fragment.showMessageDialogFragment(
     icon: String? = "",
     okResult: Boolean = true,
     displayCloseButton: Boolean = false,
-    requestKey: String? = null
+    requestKey: String? = null,
+    cancelable: Boolean = false
 ): MessageDialogFragment {
     return MessageDialogFragment().apply {
         arguments = bundleOf(
@@ -566,7 +567,7 @@ fun Fragment.showMessageDialogFragment(
     }.also {
         // Back press and outside taps cannot dismiss the dialog, so it closes only through its own
         // buttons (or the close button when HAS_CLOSE_BUTTON is true).
-        it.isCancelable = false
+        it.isCancelable = cancelable
         // The target fragment and request code let the dialog report its result to this fragment;
         // requestCode defaults to 0, so callers showing several dialogs need distinct codes to
         // tell results apart.
@@ -592,7 +593,8 @@ fun AppCompatActivity.showMessageDialogFragment(
     icon: String? = "",
     okResult: Boolean = true,
     displayCloseButton: Boolean = false,
-    requestKey: String? = null
+    requestKey: String? = null,
+    cancelable: Boolean = false
 ): MessageDialogFragment {
     return MessageDialogFragment().apply {
         arguments = bundleOf(
@@ -614,7 +616,7 @@ fun AppCompatActivity.showMessageDialogFragment(
             arguments?.putAll(handler())
         }
     }.also {
-        it.isCancelable = false
+        it.isCancelable = cancelable
         // Shown with the activity's supportFragmentManager and a null tag, so each call adds a new
         // dialog; nothing here prevents duplicates on repeated calls.
         it.show(this@showMessageDialogFragment.supportFragmentManager, null)

@@ -104,9 +104,9 @@ internal class WithdrawalChooserFragment : Fragment() {
                     val title = appError.title ?: getString(R.string.dialog_error_title)
                     showOptionsMessageDialogFragmentInterface(appError.type, title,
                         appError.message,
-                        negativeButtonText = getString(R.string.exit_label),
-                        positiveButtonText = getString(R.string.add_cash_label),
-                        listener = object : InterfaceButtonClicMessage {
+                        btncancel = getString(R.string.exit_label),
+                        btnaccept = getString(R.string.add_cash_label),
+                        interfaceButton = object : InterfaceButtonClicMessage {
                             override fun onClicPositiveButton() {
                                 mNavInteraction?.onNavigationEvent(R.id.actionFunding)
                             }

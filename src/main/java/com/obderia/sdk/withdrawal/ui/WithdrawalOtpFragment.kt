@@ -55,7 +55,7 @@ class WithdrawalOtpFragment : Fragment(), SnapshotSavedDialogFragment.OnGoToGall
      */
     private val callback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            showOptionsMessageDialogFragment(this@WithdrawalOtpFragment,
+            showOptionsMessageDialogFragment(
                 2,
                 getString(R.string.popup_msg),
                 "",

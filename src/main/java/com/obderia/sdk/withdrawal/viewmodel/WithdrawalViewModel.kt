@@ -49,9 +49,9 @@ internal class WithdrawalViewModel(context: Context) : AuthViewModel(context) {
      * Each navigation is wrapped in an Event, so an observer that resubscribes does not act on the
      * same event twice. The null value starts the stream with no pending navigation.
      */
-    private val _navEvent: MutableLiveData<Event<NavEvent>?> = MutableLiveData<Event<NavEvent>?>()
+    private val _navEvent: MutableLiveData<Event<NavEvent>> = MutableLiveData<Event<NavEvent>>()
         .apply { value = null }
-    val navEvent: LiveData<Event<NavEvent>?>
+    val navEvent: LiveData<Event<NavEvent>>
         get() = _navEvent
 
 
@@ -75,8 +75,8 @@ internal class WithdrawalViewModel(context: Context) : AuthViewModel(context) {
     val showAtmConfig: LiveData<Boolean>
         get() = _showAtmConfig
 
-    private val _errorEvent: MutableLiveData<Event<AppError>?> = MutableLiveData()
-    val errorEvent: LiveData<Event<AppError>?>
+    private val _errorEvent: MutableLiveData<Event<AppError>> = MutableLiveData()
+    val errorEvent: LiveData<Event<AppError>>
         get() = _errorEvent
 
 
@@ -261,7 +261,7 @@ internal class WithdrawalViewModel(context: Context) : AuthViewModel(context) {
                     // The success result stores the formatted branch amount with the code, and
                     // false marks it as not created through the ATM flow.
                     if (result.code == 0) {
-                        showResult(result, formattedText(amount.value!!.parseFloat()), false)
+                        showResult(result, amount.value!!.parseFloat().formattedText(), false)
                     } else {
                         if (PinModalFragment.PIN_MATCH_ERRORS.contains(result.code)) {
                             validateUserSession(result)

@@ -3,7 +3,7 @@ package com.calrifen.sdk.zaldedex.core.certificate
 /**
  * Decides per base URL whether pinning applies and which SSLContext protocol name to request.
  */
-internal interface SSLPinningConfig {
+interface SSLPinningConfig {
     val sslProtocol : String
     fun shouldEnable(baseUrl: String) : Boolean
 }

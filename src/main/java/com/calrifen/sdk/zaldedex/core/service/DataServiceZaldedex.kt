@@ -5,12 +5,12 @@ package com.calrifen.sdk.zaldedex.core.service
  */
 interface DataServiceZaldedex {
 
-    fun getConsumerSecret(): String
-    fun getComponentId(): String
-    fun getIntegratorId(): String
-    fun getPassword(): String
+    val consumerSecret: String
+    val componentId: String
+    val integratorId: String
+    val password: String
     fun getXibmClient(): String
     fun getXibmSecret(): String
-    fun getAppSyncJson(): String
+    val appSyncJson: String
     fun getBaseUrlZaldedex(): String
 }

@@ -55,10 +55,10 @@ class BalanceViewModel @Inject constructor(
     }
 
     private fun hideBalance() {
-        preferencesClaro.setBalanceShow(false)
+        preferencesClaro.isBalanceShow = false
         // Visibility is read back from preferences rather than set to false directly, so the field
         // mirrors what was stored.
-        val isVisibility = preferencesClaro.isBalanceShow()
+        val isVisibility = preferencesClaro.isBalanceShow
         balanceVisibility.set(isVisibility)
     }
 

@@ -122,11 +122,11 @@ class ChangeMsisdnRepositoryImpl(context: Context) : ChangeMsisdnRepository {
         // passed as given and may be null.
         return changeMsisdnApi.getDataForChangeMsisdn(
             DataForChangeMsisdnRequest(
-                mdn = mdn.transferEncrypt(),
+                msisdn = mdn.transferEncrypt(),
                 consumerKey = consumerKey,
-                instanceId = dataRepository.get("instanceId"),
+                deviceId = dataRepository.get("instanceId"),
                 appVersion = appVersion,
-                appHash = appHash,
+                hashApp = appHash,
                 registerCalrifen = registerCalrifen,
                 changeMsisdn = true
             )

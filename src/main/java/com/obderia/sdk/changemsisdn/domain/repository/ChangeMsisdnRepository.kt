@@ -15,9 +15,9 @@ import io.reactivex.disposables.Disposable
  */
 interface ChangeMsisdnRepository {
     fun changeMsisdn(changeMsisdnRequest: ChangeMsisdnRequest, callback: Callback<PlainResponse>): Disposable
-    fun changeMsisdnOaut(user: User, changeMsisdnOautRequest: ChangeMsisdnOautRequest, callback: Callback<PlainResponse>): Disposable
+    fun changeMsisdnOaut(user: User?, changeMsisdnOautRequest: ChangeMsisdnOautRequest, callback: Callback<PlainResponse>): Disposable
     /**
      * The callback gets a response or a throwable, so either argument may be null.
      */
-    fun getDataForChangeMsisdn(consumerKey: String, mdn: String, registerCalrifen: Boolean, callback: (response: ConsumerDataResponseLite?, throwable: Throwable?) -> Unit): Disposable
+    fun getDataForChangeMsisdn(consumerKey: String?, mdn: String, registerCalrifen: Boolean, callback: (response: ConsumerDataResponseLite?, throwable: Throwable?) -> Unit): Disposable
 }

@@ -31,20 +31,20 @@ class DataServiceImpl @Inject constructor(
     /**
      * The plain getters read the same entries the m-prefixed properties write.
      */
-    override fun getComponentId(): String = keyStoreOpm.get(AWS_COMPONENT_ID)
+    override val componentId: String get() = keyStoreOpm.get(AWS_COMPONENT_ID)
 
-    override fun getIntegratorId(): String = keyStoreOpm.get(AWS_INTEGRATOR_ID)
+    override val integratorId: String get() = keyStoreOpm.get(AWS_INTEGRATOR_ID)
 
-    override fun getPassword(): String = keyStoreOpm.get(AWS_PASSWORD)
+    override val password: String get() = keyStoreOpm.get(AWS_PASSWORD)
 
-    override fun getBaseUrl(): String = keyStoreOpm.get(AWS_API_URL)
+    override val baseUrl: String get() = keyStoreOpm.get(AWS_API_URL)
 
-    override fun getAppSyncJson(): String = keyStoreOpm.get(AWS_APP_SYNC_JSON)
+    override val appSyncJson: String get() = keyStoreOpm.get(AWS_APP_SYNC_JSON)
 
     /**
      * Zaldedex values come from app preferences, not the keystore.
      */
-    override fun getBaseUrlZaldedex(): String = preferenceRepository.getBaseUrlZaldedex()
+    override fun getBaseUrlZaldedex(): String = preferenceRepository.getBaseUrlZaldedex().orEmpty()
 
     override fun getXibmClient(): String = preferenceRepository.getXIbmClient()
 
@@ -53,7 +53,7 @@ class DataServiceImpl @Inject constructor(
     /**
      * Read from the local database under the key "consumer".
      */
-    override fun getConsumerSecret(): String = dataRepository.get("consumer")
+    override val consumerSecret: String get() = dataRepository.get("consumer")
 
     /**
      * No backing field: every read hits the keystore and every write goes straight to it.

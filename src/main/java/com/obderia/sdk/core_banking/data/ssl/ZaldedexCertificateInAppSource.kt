@@ -21,11 +21,11 @@ class ZaldedexCertificateInAppSource @Inject constructor(
     @ApplicationContext private val context: Context
 ) : CertificateInAppSource {
 
-    override fun getPrimaryCert(): String {
+    override val primaryCert: String get() {
         return getRawResoureAsBase64String(R.raw.zaldedex_prod)
     }
 
-    override fun getSecondaryCert(): String {
+    override val secondaryCert: String get() {
         return getRawResoureAsBase64String(R.raw.zaldedex_prod)
     }
 

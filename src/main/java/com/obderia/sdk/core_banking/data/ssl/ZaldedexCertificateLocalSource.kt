@@ -12,24 +12,24 @@ import javax.inject.Inject
 class ZaldedexCertificateLocalSource @Inject constructor(
     private val appPreferenceRepository: AppPreferenceRepository
 ) : CertificateLocalSource {
-    override fun getPrimaryCert(): String? {
-        return appPreferenceRepository.getZaldedexPrimaryCert().nullIfBlank()
-    }
+    override var primaryCert: String?
+        get() {
+            return appPreferenceRepository.getZaldedexPrimaryCert().nullIfBlank()
+        }
+        /**
+         * The value is stored exactly as given, with no check on its content.
+         */
+        set(inputStream) {
+            appPreferenceRepository.setZaldedexPrimaryCert(inputStream.orEmpty())
+        }
 
-    override fun getSecondaryCert(): String? {
-        return appPreferenceRepository.getZaldedexSecondaryCert().nullIfBlank()
-    }
-
-    /**
-     * The value is stored exactly as given, with no check on its content.
-     */
-    override fun setPrimaryCert(inputStream: String) {
-        appPreferenceRepository.setZaldedexPrimaryCert(inputStream)
-    }
-
-    override fun setSecondaryCert(inputStream: String) {
-        appPreferenceRepository.setZaldedexSecondaryCert(inputStream)
-    }
+    override var secondaryCert: String?
+        get() {
+            return appPreferenceRepository.getZaldedexSecondaryCert().nullIfBlank()
+        }
+        set(inputStream) {
+            appPreferenceRepository.setZaldedexSecondaryCert(inputStream.orEmpty())
+        }
 
     /**
      * Empty or whitespace-only strings count as absent, so callers never receive a blank

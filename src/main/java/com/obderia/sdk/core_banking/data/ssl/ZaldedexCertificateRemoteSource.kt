@@ -24,11 +24,11 @@ class ZaldedexCertificateRemoteSource @Inject constructor(
      * runBlocking holds the calling thread until downloadCert resumes, so this returns a finished
      * result rather than a pending one.
      */
-    override fun getPrimaryCert(): String? = runBlocking {
+    override val primaryCert: String? get() = runBlocking {
         downloadCert("0adf35f0-396e-4950-82f6-a0d30d7006e1")
     }
 
-    override fun getSecondaryCert(): String? = runBlocking {
+    override val secondaryCert: String? get() = runBlocking {
         downloadCert("a2c6ae7c-fa44-4db4-853c-a52bb3078939")
     }
 

@@ -122,6 +122,12 @@ class Properties(
     @Json(name = "INF_URL_FAQ_ASSOCIATE")
     var csFaqsUrl: String? = csFaqsUrl
 
+    var bankCatalogUrl: String? = null
+
+    var bankCatalogLastUpdate: String? = null
+
+    var logoCalriFenZaldedexHome: String? = null
+
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeString(imgInstructionsA)
 		parcel.writeString(imgInstructionsB)

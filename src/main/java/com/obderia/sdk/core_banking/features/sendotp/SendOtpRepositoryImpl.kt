@@ -74,15 +74,15 @@ class SendOtpRepositoryImpl @Inject constructor(
                 // succeeds; the callback later receives this first response, not the OTP response.
                 return getCepConsumerDataSourceInb
                     .getConsumerDataCPay(
-                        msisdn = null,
+                        token = null,
                         request = ConsumerDataRequest(
-                            pMSISDN = encryptedMsiqn,
-                            pImei = "",
-                            pFCM = dataRepository.get("instanceId"),
-                            mobileAppVersion = appVersion,
-                            pAppId = appHash,
-                            pActualizarPDV = false,
-                            pTxID = Utils.getExternalId()
+                            msisdn = encryptedMsiqn,
+                            consumerKey = "",
+                            deviceId = dataRepository.get("instanceId"),
+                            appVersion = appVersion,
+                            hashApp = appHash,
+                            registerCalrifen = false,
+                            externalId = Utils.getExternalId()
                         )
                     )
                     .subscribeOn(Schedulers.io())
@@ -103,7 +103,7 @@ class SendOtpRepositoryImpl @Inject constructor(
                                                 // Only a non-empty session overwrites the stored OTP
                                                 // session, so an empty one keeps the previous value.
                                                 if (it.isNotEmpty()) {
-                                                    preferencesClaro.setSessionOtpInb(it)
+                                                    preferencesClaro.sessionOtpInb = it
                                                 }
                                             }
                                             // Success is reported even when the OTP response has

@@ -193,7 +193,7 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
                             null
                         } else transferData?.numericReference?.toLong()
                     viewModel.getEventLogP2P().setEvent(
-                        eventType = "TFR-P2P",
+                        operationType = "TFR-P2P",
                         eventStep = "V2-CONFIRM-TFR-P2P",
                         amount = transferData?.amount
                             ?.replace("$", "")?.replace(",", "")?.toDouble(),
@@ -392,7 +392,7 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
             }
             if (error.bundle?.containsKey("isBusinessRule") == true) {
                 viewModel.getEventLogP2P().setEvent(
-                    eventType = "TFR-P2P",
+                    operationType = "TFR-P2P",
                     eventStep = "ERROR-POP-UP-TFR-P2P",
                     amount = amount,
                     latitude = latitude,
@@ -402,7 +402,7 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
                 )
             } else if (error.type != 3) {
                 viewModel.getEventLogP2P().setEvent(
-                    eventType = "TFR-P2P",
+                    operationType = "TFR-P2P",
                     eventStep = "ERROR-POP-UP-TFR-P2P",
                     amount = amount,
                     latitude = latitude,

@@ -103,7 +103,8 @@ interface SignInApi {
       @Json(name = "os") val os: String = "Android",
       @Json(name = "osType") val osType: Int = 2,
       @Json(name = "osVersion") val osVersion: String = Build.VERSION.RELEASE,
-      @Json(name = "validateN2") val validateN2: Boolean = false
+      @Json(name = "validateN2") val validateN2: Boolean = false,
+      @Json(name = "validatePhone") val validatePhone: Boolean = false
   )
 
   @FormUrlEncoded

@@ -66,13 +66,13 @@ class CustomerIndexRepositoryImpl @Inject constructor(
         if (refreshAccountN2(appPreferenceRepository)) {
             appPreferenceRepository.setAccountN2Calling(true)
             val request = CustomerIndexRequest(
-                bundle_version = bundleVersion,
-                instance_id = dataRepository.get("instanceId"),
+                bundleVersion = bundleVersion,
+                deviceId = dataRepository.get("instanceId"),
                 msisdn = msisdn,
-                msisdnBase64 = msisdnBase64,
-                0,
-                os_version_code = Build.VERSION.RELEASE,
-                msisdn_encrypted = msisdnEncrypted?:""
+                msisdnEncriptado = msisdnBase64,
+                osType = 0,
+                osVersion = Build.VERSION.RELEASE,
+                msisdnEncriptadoZaldedex = msisdnEncrypted?:""
             )
             // Returning here skips the cache path below, so the callback receives the network
             // result only once.
@@ -160,12 +160,12 @@ class CustomerIndexRepositoryImpl @Inject constructor(
         api = RetrofitHelper(context = context, baseUrl = customerIndexUrl).getService(SignInApi::class.java)
         val request = SaveTermsRequest(
             personLid = personLid,
-            acceptedTerms = checkTime
+            checkTime = checkTime
         )
         return api
             .setTermsZaldedex(
                 apiKey = apiKey,
-                request = request
+                body = request
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -22,7 +22,7 @@ internal class BiometricsConfig(
 ) : RegisterConfig() {
 
     init {
-        setResponse(ChangeMsisdnMapperData(newMsisdn, oldMsisdn))
+        response = ChangeMsisdnMapperData(newMsisdn, oldMsisdn)
         fragment.run {
             // Observers are bound to the view lifecycle, so they stop delivering when the view is
             // destroyed; EventObserver wraps each result.
@@ -43,7 +43,7 @@ internal class BiometricsConfig(
                                 fragment.showMessageDialogFragment(
                                     it.type,
                                     subject, message.replaceAllParams(ErrorMessages.errorParamsMap),
-                                    101, buttons = buttons.first(), imageData = icon
+                                    101, buttonText = buttons.first(), icon = icon
                                 )
                             }
 
@@ -70,7 +70,7 @@ internal class BiometricsConfig(
                             fragment.showMessageDialogFragment(
                                 it.type,
                                 subject, message.replaceAllParams(ErrorMessages.errorParamsMap),
-                                102, buttons = buttons.first(), imageData = icon
+                                102, buttonText = buttons.first(), icon = icon
                             )
                         }
                         deleteAccountN2Preferences()
@@ -81,7 +81,7 @@ internal class BiometricsConfig(
                             fragment.showMessageDialogFragment(
                                 it.type,
                                 subject, message.replaceAllParams(ErrorMessages.errorParamsMap),
-                                101, buttons = buttons.first(), imageData = icon
+                                101, buttonText = buttons.first(), icon = icon
                             )
                         }
                     }
@@ -100,7 +100,7 @@ internal class BiometricsConfig(
         changeMsisdnViewModel.getBankingAccounts(oldMsisdn, object : Callback<CustomerIndexAccount> {
             override fun onResult(result: CustomerIndexAccount) {
                 changeMsisdnViewModel.hideLoader()
-                changeMsisdnViewModel.changeMsisdnExecuteFlow(newMsisdn, oldMsisdn, pin, otp, null, result.number)
+                changeMsisdnViewModel.changeMsisdnExecuteFlow(newMsisdn, oldMsisdn, pin, otp, accountNumber = result.number)
             }
 
             override fun onError(throwable: Throwable) {

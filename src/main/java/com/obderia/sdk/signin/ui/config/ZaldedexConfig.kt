@@ -151,7 +151,7 @@ class ZaldedexConfig(
                         "Sitio no seguro",
                         "El sitio al que intentas acceder no es seguro.",
                         101,
-                        buttonTitleAccept = "Ok"
+                        buttonText = "Ok"
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -166,7 +166,7 @@ class ZaldedexConfig(
                         fragment.getString(R.string.dialog_warning_account_title),
                         fragment.getString(R.string.dialog_warning_account_description),
                         101,
-                        buttonTitleAccept = "Ok"
+                        buttonText = "Ok"
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -317,8 +317,7 @@ class ZaldedexConfig(
                     fragment.showMessageDialogFragment(
                         if (message != null) 1 else 2,
                         title ?: fragment.getString(R.string.dialog_warning_account_title),
-                        setHtml(
-                            message,
+                        message.setHtml(
                             fragment.getString(R.string.dialog_warning_account_description)
                         )
                     )
@@ -362,7 +361,7 @@ class ZaldedexConfig(
                             1000,
                             it.subject,
                             it.message,
-                            buttonTitleAccept = it.buttons?.get(0),
+                            buttonText = it.buttons?.get(0).orEmpty(),
                             icon = it.icon
                         )
 
@@ -371,7 +370,7 @@ class ZaldedexConfig(
                             customAlertData.alertType,
                             customAlertData.title,
                             customAlertData.message,
-                            buttonTitleAccept = customAlertData.btnAcceptTitle
+                            buttonText = customAlertData.btnAcceptTitle
                         )
                     }
                 } ?: kotlin.run {
@@ -379,7 +378,7 @@ class ZaldedexConfig(
                         customAlertData.alertType,
                         customAlertData.title,
                         customAlertData.message,
-                        buttonTitleAccept = customAlertData.btnAcceptTitle
+                        buttonText = customAlertData.btnAcceptTitle
                     )
                 }
             }

@@ -106,7 +106,7 @@ class InputMethodFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Back closes the flow only with a single onboarding bank or an anonymous user bank
-        val bankOptionList = requireContext().getBanks().filter { it.optionOnboarding == true }
+        val bankOptionList = requireContext().getBanks().orEmpty().filter { it.optionOnboarding == true }
         // Back is intercepted only when exactly one bank offers onboarding or an anonymous user
         // bank is stored; otherwise back pops the fragment stack as usual. The callback is tied to
         // this fragment's lifecycle, so it stops handling back once the fragment is destroyed.
@@ -272,7 +272,7 @@ class InputMethodFragment : Fragment() {
         Log.d(TAG," VALUE EVALUATE BACK LOG OUT :$logOut")
         // The flag is set before finishing so it is already in place when the activity closes;
         // both back and close pass false.
-        OnBoardingObservable.logOut = logOut
+        OnBoardingObservable.isLogOut = logOut
         requireActivity().finish()
     }
 

@@ -75,7 +75,7 @@ class NewNipFragment : Hilt_NewNipFragment() {
                     // input is shown so the user can enter it.
                     if (birthDate.isNullOrEmpty()) {
                         viewModel.setBirthDate("")
-                        viewModel.birthdayString = ""
+                        viewModel.setBirthdayString("")
                         requireView().findViewById<AppCompatTextView>(R.id.birthdateLabel).visibility = View.VISIBLE
                         requireView().findViewById<AppCompatEditText>(R.id.newBirthdateEditText).visibility = View.VISIBLE
                     } else {
@@ -85,7 +85,7 @@ class NewNipFragment : Hilt_NewNipFragment() {
                         val dateString = sdf.format(oneDate)
 
                         viewModel.setBirthDate(oneDate)
-                        viewModel.birthdayString = dateString
+                        viewModel.setBirthdayString(dateString)
                         requireView().findViewById<AppCompatTextView>(R.id.birthdateLabel).visibility = View.GONE
                         requireView().findViewById<AppCompatEditText>(R.id.newBirthdateEditText).visibility = View.GONE
                     }
@@ -161,7 +161,7 @@ class NewNipFragment : Hilt_NewNipFragment() {
                  val date = sdf.parse("$dayString/$monthString/$year")
                  viewModel.setBirthDate(date.time.toString())
 
-                 viewModel.birthdayString = "$dayString/$monthString/$year"
+                 viewModel.setBirthdayString("$dayString/$monthString/$year")
              },
                 maxDateCalendar.get(Calendar.YEAR) - 18,
                 maxDateCalendar.get(Calendar.MONTH),
@@ -252,7 +252,7 @@ class NewNipFragment : Hilt_NewNipFragment() {
                 val date = sdf.parse(dateString)
                 viewModel.setBirthDate(date.time.toString())
 
-                viewModel.birthdayString = dateString
+                viewModel.setBirthdayString(dateString)
                 requireView().findViewById<AppCompatTextView>(R.id.birthdateLabel).visibility = View.GONE
                 requireView().findViewById<AppCompatEditText>(R.id.newBirthdateEditText).visibility = View.GONE
             }
@@ -273,7 +273,7 @@ class NewNipFragment : Hilt_NewNipFragment() {
                 showMessageDialogFragment(it.type,
                     it.title ?: getString(R.string.dialog_error_title),
                     it.message,
-                            101, btnOkTitle = it.btnOkTitle ?: "Aceptar", iconDrawableRes = it.icon)
+                            101, buttonText = it.btnOkTitle ?: "Aceptar", icon = it.icon)
             } else {
                 showMessageDialogFragment(it.type, it.title ?: "", message = it.message, requestCode = 101)
             }

@@ -96,7 +96,7 @@ class NipFragment : Fragment() {
                     type = it.type,
                     title = it.title ?: "",
                     message = it.message,
-                    callBackInt = 101,
+                    requestCode = 101,
                 )
             }
         )

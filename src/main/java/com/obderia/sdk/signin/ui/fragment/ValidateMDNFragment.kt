@@ -65,7 +65,7 @@ class ValidateMDNFragment : Hilt_ValidateMDNFragment() {
         super.onActivityCreated(savedInstanceState)
         // Feeds each checkbox change back into the view model so the state that depends on it is
         // updated.
-        viewModel.isChecked().observe(viewLifecycleOwner) { isChecked ->
+        viewModel.isChecked.observe(viewLifecycleOwner) { isChecked ->
             viewModel.onCheckedChange(isChecked)
         }
     }

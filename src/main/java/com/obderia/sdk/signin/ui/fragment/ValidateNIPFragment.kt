@@ -80,9 +80,9 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
                     "com.zensavan.claro.pay.fcm.FCMService.REC_BIRTHDATE" -> {
                         TLog.e("DataBirthday", intent.getStringExtra("birthDate") ?: "none birthday")
                         if (intent.getStringExtra("birthDate").isNullOrEmpty()) {
-                            viewModel.getBirthDay().postValue("")
+                            viewModel.birthDay.postValue("")
                         } else {
-                            viewModel.getBirthDay().postValue(intent.getStringExtra("birthDate") ?: "")
+                            viewModel.birthDay.postValue(intent.getStringExtra("birthDate") ?: "")
                         }
                         viewModel.hideLoader()
                     }
@@ -175,11 +175,11 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 if (view?.title.orEmpty().equals("setPin", ignoreCase = true)) {
                     TLog.e("onPageFinished", "set pin")
-                    viewModel.checkRestorePinAvailability(isSuccessfulPin = true)
+                    viewModel.checkRestorePinAvailability(isConfirmationScreen = true)
                 } else {
                     if (isCreateNip) {
-                        val dataBirthDay = if (viewModel.getBirthDay().value.isNullOrEmpty().not()) {
-                            viewModel.getBirthDay().value?.let { it.convertToUTCString() }
+                        val dataBirthDay = if (viewModel.birthDay.value.isNullOrEmpty().not()) {
+                            viewModel.birthDay.value?.let { it.convertToUTCString() }
                         } else {
                             viewModel.getDataBirthDay()
                         }
@@ -187,7 +187,7 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
                         Handler().postDelayed({
                             TLog.e(
                                 "birthday",
-                                "${viewModel.userNumber.value?.transferEncrypt()} convert:${viewModel.getBirthDay().value?.let { it.convertToUTCString() }} preferences:${viewModel.getDataBirthDay()}"
+                                "${viewModel.userNumber.value?.transferEncrypt()} convert:${viewModel.birthDay.value?.let { it.convertToUTCString() }} preferences:${viewModel.getDataBirthDay()}"
                             )
                             val javascript =
                                 "javascript:$('#j_username').val('${viewModel.userNumber.value?.transferEncrypt()}');$('#birthday').val('${dataBirthDay}');"
@@ -232,20 +232,18 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
         @JavascriptInterface
         fun showLoader(value: Boolean) {
             TLog.e("showLoader", "showLoader value: $value")
-            if (NetworkVariable.isConnected()) {
+            if (NetworkVariable.isConnected) {
                 if (value && isCreateNip ) {
                     showLoaderModal(
-                        this@ValidateNIPFragment,
                         getString(R.string.redirect_zaldedex_label)
                     )
                 } else if (value) {
-                    showLoaderModal(this@ValidateNIPFragment)
+                    showLoaderModal()
                 } else {
-                    hideLoaderModal(this@ValidateNIPFragment)
+                    hideLoaderModal()
                 }
             } else {
                 showMessageDialogFragment(
-                    this@ValidateNIPFragment,
                     1,
                     getString(R.string.dialog_error_title),
                     getString(R.string.dialog_error_internet_ext),
@@ -290,10 +288,9 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
             })
         if (viewModel.getIsOnboardingLaunch()) {
             this.getSupportActionBar()?.let { actionBar ->
-                setupToolbar(
-                    toolbar = actionBar,
-                    background = resources.getDrawable(R.drawable.background_white_toolbar),
-                    icon = R.drawable.ic_arrow_back_claro
+                actionBar.setupToolbar(
+                    backGroundToolbar = resources.getDrawable(R.drawable.background_white_toolbar),
+                    iconHome = R.drawable.ic_arrow_back_claro
                 )
             }
             val navButton = ContextCompat

@@ -71,10 +71,10 @@ class ValidateOTPFragment : Hilt_ValidateOTPFragment() {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@ValidateOTPFragment.viewModel
             tvCallNip.setOnClickListener {
-                viewModel.attemptValidateMdn()
+                viewModel?.attemptValidateMdn()
             }
             buttonVerify.setOnClickListener {
-                viewModel.validateOtp()
+                viewModel?.validateOtp()
             }
         }
 
@@ -214,13 +214,13 @@ class ValidateOTPFragment : Hilt_ValidateOTPFragment() {
         client.startSmsRetriever()
         // The expected code length lets the receiver pick out the code from the message text.
         smsBroadcastReceiver?.init(viewModel.otpLength, object : SmsBroadcastReceiver.OTPReceiveListener {
-            override fun onOTPReceived(otp: String) {
+            override fun onOTPReceived(otp: String?) {
                 // Writing the code into the shared LiveData fills the bound input as if the user
                 // had typed it.
                 viewModel.otp.value = otp
             }
 
-            override fun onOTPError(status: String?) {
+            override fun onOTPError(status: String) {
                 super.onOTPError(status)
             }
         })

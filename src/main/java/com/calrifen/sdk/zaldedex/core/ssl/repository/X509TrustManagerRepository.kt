@@ -5,7 +5,7 @@ import javax.net.ssl.X509TrustManager
 /**
  * Supplies primary and secondary trust managers, letting callers fall back to the secondary one.
  */
-internal interface X509TrustManagerRepository {
+interface X509TrustManagerRepository {
     /**
      * Returns the primary X509TrustManager.
      * */

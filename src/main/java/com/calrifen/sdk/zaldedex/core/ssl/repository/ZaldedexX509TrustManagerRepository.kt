@@ -10,7 +10,7 @@ import javax.net.ssl.X509TrustManager
  * Builds trust managers that trust only the single certificate served by the certificate
  * repository.
  */
-internal class ZaldedexX509TrustManagerRepository @Inject constructor(
+class ZaldedexX509TrustManagerRepository @Inject internal constructor(
     private val certificateRepository: ZaldedexCertificateRepository,
     private val certificateUtils: CertificateUtils
 ) : X509TrustManagerRepository {

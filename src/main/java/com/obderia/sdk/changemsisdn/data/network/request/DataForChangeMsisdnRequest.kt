@@ -72,4 +72,7 @@ data class DataForChangeMsisdnRequest(
 
     @Json(name = "validateN2")
     val validateN2: Boolean = false,
+
+    @Json(name = "changeMsisdn")
+    val changeMsisdn: Boolean = false,
 )

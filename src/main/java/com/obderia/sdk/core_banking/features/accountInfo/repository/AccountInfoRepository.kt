@@ -37,12 +37,12 @@ interface AccountInfoRepository {
      * as strings; the result goes to the callback and the returned Disposable cancels the request.
      */
     fun getAccountInfo(
-        user: User,
+        user: User?,
         consumerKey: String,
         consumerSecret: String,
         mNip: String,
         mLatitude: String,
         mLongitude: String,
         callback: Callback<GetAccountInfoDto>
-    ): Disposable
+    ): Disposable?
 }

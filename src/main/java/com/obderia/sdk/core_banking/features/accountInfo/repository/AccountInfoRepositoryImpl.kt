@@ -60,7 +60,7 @@ class AccountInfoRepositoryImpl @Inject constructor(
         mNip: String,
         mLatitude: String,
         mLongitude: String,
-        callback: Callback<GetAccountInfoDto?>
+        callback: Callback<GetAccountInfoDto>
     ): Disposable? {
         var type = preferencesClaro.sdk
 
@@ -119,7 +119,7 @@ class AccountInfoRepositoryImpl @Inject constructor(
                         { response -> callback.onResult(response.toGetAccountInfoDto()) },
                         { throwable ->
                             callback.onError(throwable.validateStatus(
-                                doOnException = {
+                                action = {
                                     userRepository.removeUser()
                                     dataRepository.deleteConsumerKeys()
                                 }))

@@ -64,12 +64,12 @@ class BalanceRepositoryImpl @Inject constructor(
                 // thread.
                 balanceDataSourceInb.getBalance(
                     token = user?.accessToken,
-                    mdn = mMdn,
+                    msisdn = mMdn,
                     externalId = Utils.getExternalId(),
-                    longitud = "0.0",
-                    latitud = "0.0",
-                    nip = md5NipEnc,
-                    password = nip
+                    longitude = "0.0",
+                    latitude = "0.0",
+                    pin = md5NipEnc,
+                    pinInb = nip
                 ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ next ->

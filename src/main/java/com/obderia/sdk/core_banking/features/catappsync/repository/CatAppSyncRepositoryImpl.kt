@@ -77,23 +77,23 @@ class CatAppSyncRepositoryImpl @Inject constructor(
                 adapter.subscribe({ banks ->
                     // Successfully got banks from catalog URL
                     val appSyncResponse = AppSyncResponse(
-                        errorCode = 0,
-                        urlRead = "",
-                        optimization = "",
-                        responseTime = 0L,
-                        scheme = "",
-                        safecity = "",
-                        tags = "",
-                        client = null,
-                        services = null,
-                        catalog = null,
+                        code = 0,
+                        message = "",
+                        subject = "",
+                        timestamp = 0L,
+                        externalId = "",
+                        transId = "",
+                        messageType = "",
+                        cat = null,
+                        userBank = null,
+                        physicalCard = null,
                         banks = banks
                     )
-                    callback.onResult(toCatAppSync(appSyncResponse))
+                    callback.onResult(appSyncResponse.toCatAppSync())
                 }, {
                     // Error getting banks from catalog URL, use default banks
                     val appSyncResponse = Utils.getDefaultBanksAsAppSyncResponse(context)
-                    callback.onResult(toCatAppSync(appSyncResponse))
+                    callback.onResult(appSyncResponse.toCatAppSync())
                 })
             } else {
                 // No bankCatalogUrl, continue with AWS appSync
@@ -118,23 +118,23 @@ class CatAppSyncRepositoryImpl @Inject constructor(
                         adapter.subscribe({ banks ->
                             // Successfully got banks from catalog URL
                             val appSyncResponse = AppSyncResponse(
-                                errorCode = 0,
-                                urlRead = "",
-                                optimization = "",
-                                responseTime = 0L,
-                                scheme = "",
-                                safecity = "",
-                                tags = "",
-                                client = null,
-                                services = null,
-                                catalog = null,
+                                code = 0,
+                                message = "",
+                                subject = "",
+                                timestamp = 0L,
+                                externalId = "",
+                                transId = "",
+                                messageType = "",
+                                cat = null,
+                                userBank = null,
+                                physicalCard = null,
                                 banks = banks
                             )
-                            callback.onResult(toCatAppSync(appSyncResponse))
+                            callback.onResult(appSyncResponse.toCatAppSync())
                         }, {
                             // Error getting banks from catalog URL, use default banks
                             val appSyncResponse = Utils.getDefaultBanksAsAppSyncResponse(context)
-                            callback.onResult(toCatAppSync(appSyncResponse))
+                            callback.onResult(appSyncResponse.toCatAppSync())
                         })
                     }
 
@@ -143,7 +143,7 @@ class CatAppSyncRepositoryImpl @Inject constructor(
                     override fun onError(throwable: Throwable) {
                         // Error during AWS appSync, fallback to default banks
                         val appSyncResponse = Utils.getDefaultBanksAsAppSyncResponse(context)
-                        callback.onResult(toCatAppSync(appSyncResponse))
+                        callback.onResult(appSyncResponse.toCatAppSync())
                     }
                 })
             }

@@ -45,9 +45,9 @@ class CustomerLightRepositoryImpl @Inject constructor(
         // Only the Zaldedex path issues a request; any other configured SDK fails at once.
         return if (Utils.useZaldedex(sdkToUse)) {
             customerLightDataSourceInb.getCustomerLight(
-                accessToken = user.accessToken,
+                token = user.accessToken,
                 request = CustomerLightRequest(
-                    mdn = zaldedexSecurity.encrypt(user.mdn) ?: user.mdn
+                    msisdn = zaldedexSecurity.encrypt(user.mdn) ?: user.mdn
                 )
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -99,13 +99,13 @@ class GetOtpRepositoryImpl @Inject constructor(
                                 // The formatted balance is stored in the shared error-parameter
                                 // map, when that map is not null, for later error text.
                                 ErrorMessages.errorParamsMap
-                                    ?.put("balance", formattedTextWithoutCurrency(balance))
+                                    ?.put("balance", balance.formattedTextWithoutCurrency())
                                 val codeError =
                                     errorCodeValidation(chargeType, balance, mAmount, paymentType)
                                 TLog.i("GetOtp", "balance lower CP: $codeError")
                                 val getOtpDto = GetOtpDto(
                                     999511,
-                                    "Tu saldo actual es de ${formattedTextWithoutCurrency(balance)}",
+                                    "Tu saldo actual es de ${balance.formattedTextWithoutCurrency()}",
                                     "¡Oh no!",
                                     null,
                                     "",
@@ -134,10 +134,10 @@ class GetOtpRepositoryImpl @Inject constructor(
                                         Utils.getExternalId(),
                                         "PAYMENT_IN_COMMERCE",
                                         pin = if (mPin.isEmpty()) "" else mPin.transferEncrypt(),
-                                        pinSensitive = mPinEnc,
+                                        pinInb = mPinEnc,
                                         mLatitude,
                                         mLongitude,
-                                        mdnSensitive = mdnEnc
+                                        msisdnInb = mdnEnc
                                     )
                                 )
                                 // This subscription is never handed back to the caller, so it
@@ -267,10 +267,10 @@ class GetOtpRepositoryImpl @Inject constructor(
                 Utils.getExternalId(),
                 "PAYMENT_IN_COMMERCE",
                 pin = if (mPin.isEmpty()) "" else mPin.transferEncrypt(),
-                pinSensitive = mPinEnc,
+                pinInb = mPinEnc,
                 mLatitude,
                 mLongitude,
-                mdnSensitive = mdnEnc
+                msisdnInb = mdnEnc
             )
         )
             .subscribeOn(Schedulers.io())

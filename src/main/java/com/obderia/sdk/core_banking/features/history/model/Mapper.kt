@@ -54,6 +54,6 @@ fun HistoryItem.toHistoryItemDto() = HistoryItemDto(
     srcAvailableBalance = srcAvailableBalance?.toString(),
     dstTax = dstTax,
     dstFee = dstFee,
-    headerDate = null,
-    headerMonth = null
+    nameTransaction = null,
+    concept = null
 )

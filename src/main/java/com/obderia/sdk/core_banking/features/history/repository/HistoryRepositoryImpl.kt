@@ -75,30 +75,30 @@ class HistoryRepositoryImpl @Inject constructor(
                     // total_records_to_fetch is not sent.
                     historyDataSourceInb.getZaldedexHistory(
                         token = user.accessToken,
-                        pinEncrypt = pin?.transferEncrypt(),
-                        ver = appVersion,
-                        lineNumber = encryptMdn,
+                        pin = pin?.transferEncrypt(),
+                        appVersion = appVersion,
+                        msisdn = encryptMdn,
                         externalId = Utils.getExternalId(),
-                        isLinked = pin != null,
-                        history_days = dto.history_days,
-                        records_per_page = dto.records_per_page,
+                        validatePin = pin != null,
+                        numDays = dto.history_days,
+                        numReg = dto.records_per_page,
                         numPage = numPage,
-                        srcLatitude = "0.0",
-                        srcLongitude = "0.0",
-                        currentPin = "",
-                        newPin = "",
-                        encryptKeyPos =  encryptKeyPos
+                        latitude = "0.0",
+                        longitude = "0.0",
+                        toDate = "",
+                        fromDate = "",
+                        pinInb =  encryptKeyPos
                     ).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response ->
                             callback.onResult(response.toHistoryResponseDto())
                         }, { error ->
-                            callback.onError(validateException(error.validateStatus() {
+                            callback.onError(error.validateStatus() {
                                 // Runs only when validateStatus invokes this block, clearing the
                                 // stored user and consumer keys before the error is reported.
                                 userRepository.removeUser()
                                 dataRepository.deleteConsumerKeys()
-                            }))
+                            }.validateException())
                         })
                 } else {
                     // The error is reported synchronously and no subscription is returned.

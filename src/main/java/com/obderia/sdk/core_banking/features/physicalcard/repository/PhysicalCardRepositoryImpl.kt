@@ -79,18 +79,18 @@ class PhysicalCardRepositoryImpl @Inject constructor(
             }
 
             val data = PhysicalCardRequestInb(
-                encryptedMdn = uDVEncryptedMdn.orEmpty(),
+                msisdn = uDVEncryptedMdn.orEmpty(),
                 externalId = Utils.getExternalId(),
-                longitudeDevice = longitude,
-                latitudeDevice = latitude,
-                idBanco = preferencesClaro.bankId,
-                versionDevice = appVersion,
+                longitude = longitude,
+                latitude = latitude,
+                bankId = preferencesClaro.bankId,
+                appVersion = appVersion,
                 deviceId = deviceId,
-                encryptedUdvPwd = pin.transferEncrypt(),
-                encryptedUdvPwdResult = uDVEncrypted,
-                encryptedCardNumber = encryptedCard,
+                pin = pin.transferEncrypt(),
+                pinInb = uDVEncrypted,
+                cardNumber = encryptedCard,
                 expirationDate = expirationDate,
-                documentNumber = monedero
+                monedero = monedero
             )
             // Work runs on the IO scheduler and callbacks arrive on the main thread; the returned
             // Disposable lets the caller cancel before the result arrives.

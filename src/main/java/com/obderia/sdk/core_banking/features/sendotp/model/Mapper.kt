@@ -8,7 +8,7 @@ import com.obderia.sdk.core_banking.utils.extensions.jsonOfMap
  * null, so those keys are always present.
  */
 fun ConsumerDataResponse.toSendOtpResponseDto(): String{
-    return buildMap {
+    return jsonOfMap(buildMap {
         put("responseCode", code)
         put("responseMessage", message)
         // isZaldedex is true only when bankId is exactly "036".
@@ -22,5 +22,5 @@ fun ConsumerDataResponse.toSendOtpResponseDto(): String{
             put("responseCode",101)
         }
 
-    }.jsonOfMap()
+    })
 }

@@ -16,18 +16,18 @@ interface TncRepository {
    */
   fun getTnc(user: User, consumerKey: String, latitude: String, longitude : String, tncType: String,
       onlyCount: Boolean, tokenClaroId: String? = null, tncClaroRequest: GetTncClaroRequest? = null, map: Map<String, String>,
-      callback: Callback<GetTncDto>): Disposable
+      callback: Callback<GetTncDto>): Disposable?
 
-  fun setTnc(user: User, consumerKey: String, mLatitude: String, mLongitude: String, tncEntry: TncEntry,
+  fun setTnc(user: User?, consumerKey: String, mLatitude: String, mLongitude: String, tncEntry: TncEntry,
       tokenClaroId: String? = null, tncClaroRequest: SetTncClaroRequest? = null,
-      callback: Callback<PlainResponseDto>): Disposable
+      callback: Callback<PlainResponseDto>): Disposable?
 
   /**
    * This variant takes a mandatory token and request. getTnc and setTnc take them as optional.
    */
   fun getTncClaro(token: String, claroRequest: GetTncClaroRequest,
-      callback: Callback<GetTncDto>): Disposable
+      callback: Callback<GetTncDto>): Disposable?
 
   fun setTncClaro(token: String, claroRequest: SetTncClaroRequest,
-      callback: Callback<PlainResponseDto>): Disposable
+      callback: Callback<PlainResponseDto>): Disposable?
 }

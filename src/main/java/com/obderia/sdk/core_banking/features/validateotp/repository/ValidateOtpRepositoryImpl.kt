@@ -190,14 +190,14 @@ constructor(
         return signInDataSource
             .validateMdn(
                 ValidateMdnRequest(
-                    mdn = opmSecurity.transferEncrypt(mdn),
-                    password = null,
-                    instanceId = dataRepository.get("instanceId"),
-                    versionname = appVersion,
-                    versionHash = appHash,
-                    isRunFromTimeOut = true,
+                    msisdn = opmSecurity.transferEncrypt(mdn),
+                    consumerKey = null,
+                    deviceId = dataRepository.get("instanceId"),
+                    appVersion = appVersion,
+                    hashApp = appHash,
+                    registerCalrifen = true,
                     externalId = Utils.getExternalId(),
-                    isRequestSwapSim = false,
+                    validateN2 = false,
                 )
             )
             .subscribeOn(Schedulers.io())
@@ -243,7 +243,7 @@ constructor(
 
         // Only the Zaldedex path is supported here; any other sdk reports NOT_BANK and returns no
         // disposable.
-        if (Utils.useZaldedex(bankId = sdk)) {
+        if (Utils.useZaldedex(sdk = sdk)) {
             return validateInbOtp(context, otp, saveConsumer, mdnAssert, callback)
         } else {
             callback.invoke(false, null, IOException("NOT_BANK"))
@@ -320,7 +320,7 @@ constructor(
         return api
             .validateOtp(
                 apiKey = appConfiguration.claroIdPasswordlessUrl.apiKey,
-                request = ValidateOtpRequest(sessionCode, otp, mdn)
+                requestBody = ValidateOtpRequest(sessionCode, otp, mdn)
             )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -394,17 +394,17 @@ constructor(
 
         // The same Zaldedex default applies; other banks get NOT_BANK through onError and a null
         // disposable.
-        if (Utils.useZaldedex(bankId = sdk)) {
+        if (Utils.useZaldedex(sdk = sdk)) {
             return getCepConsumerDataSourceInb
                 .getConsumerDataCPay(
                     null,
                     ConsumerDataRequest(
-                        mdn = mdn,
-                        password = consumerKey,
-                        instanceId = "",
-                        versionname = appVersion,
-                        versionHash = appHash,
-                        isRunFromTimeOut = true,
+                        msisdn = mdn,
+                        consumerKey = consumerKey,
+                        deviceId = "",
+                        appVersion = appVersion,
+                        hashApp = appHash,
+                        registerCalrifen = true,
                         externalId = Utils.getExternalId(),
                     )
                 )

@@ -35,5 +35,5 @@ interface WithdrawalRepository {
         appVersion: String,
         token: String,
         callback: Callback<GetCashDto>
-    ): Disposable
+    ): Disposable?
 }

@@ -101,19 +101,19 @@ class WithdrawalRepositoryImpl @Inject constructor(
                         if (valueReturn.code == 0) {
                             val request = GetCashRequest(
                                 amount = amount,
-                                bank = bankCode,
+                                bankCode = bankCode,
                                 claroId = claroId,
                                 merchantId = merchandId,
                                 msisdn = msisdn,
                                 status = status,
                                 success = success,
                                 transactionId = transactionId,
-                                transactionType = "ATM_WITHDRAWAL",
+                                type = "ATM_WITHDRAWAL",
                                 pin = if (pin.isEmpty()) "" else pin.transferEncrypt(),
-                                pinEncrypt = pinZaldedexEncryptedCash,
+                                pinInb = pinZaldedexEncryptedCash,
                                 latitude = latitude,
-                                longitud = longitude,
-                                msisdnEncrypted = zaldedexEncryptedMdn
+                                longitude = longitude,
+                                msisdnInb = zaldedexEncryptedMdn
                             )
 
                             // The token is sent as a Bearer value in the authorization argument,
@@ -137,17 +137,17 @@ class WithdrawalRepositoryImpl @Inject constructor(
                                 code = valueReturn.code,
                                 message = valueReturn.message,
                                 subject = valueReturn.subject,
-                                serverTimestamp = valueReturn.timestamp,
+                                timestamp = valueReturn.timestamp,
                                 externalId = valueReturn.externalId,
                                 transId = valueReturn.transId,
-                                authenticationCode = "",
-                                amountWithdrawn = 0,
-                                applicationCode = "",
-                                currency = "",
-                                expeditionDate = 0.0,
-                                isWrittenByCard = false,
-                                operation = "",
-                                signOfReceiptDigitalKey = ""
+                                messageType = "",
+                                amount = 0.0,
+                                otp = "",
+                                expirationTimeType = "",
+                                expirationTime = 0,
+                                status = false,
+                                idOTP = "",
+                                codeError = ""
                             )
                             callback.onResult(responseError)
                         }
