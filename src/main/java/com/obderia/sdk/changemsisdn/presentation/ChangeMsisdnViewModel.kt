@@ -33,7 +33,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 class ChangeMsisdnViewModel @Inject constructor(
-    @ApplicationContext context: Context,
+    @ApplicationContext private val context: Context,
     private val changeMsisdnRepository: ChangeMsisdnRepository,
     private val turnOffN2Repository: TurnOffN2Repository,
     private val customerIndexRepository: CustomerIndexRepository,

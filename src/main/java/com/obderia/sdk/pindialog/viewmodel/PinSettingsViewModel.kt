@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 class PinSettingsViewModel @Inject constructor(
     @ApplicationContext
-    context: Context,
+    private val context: Context,
     private val tncRepository: TncRepository,
     private val pinRepository: PinRepository
 ) : AuthViewModel(context) {

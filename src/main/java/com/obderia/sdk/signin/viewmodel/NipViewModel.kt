@@ -24,7 +24,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-class NipViewModel(context: Context) : AuthViewModel(context) {
+class NipViewModel(private val context: Context) : AuthViewModel(context) {
 
     private val connectionError = AppError(
         1,

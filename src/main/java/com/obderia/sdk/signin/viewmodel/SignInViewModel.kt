@@ -53,12 +53,14 @@ import javax.inject.Inject
  * the LiveData fields below.
  */
 class SignInViewModel @Inject constructor(
-	@ApplicationContext context: Context,
+	@ApplicationContext private val context: Context,
 	private val catAppSyncRepository: CatAppSyncRepository,
 	private val cbSignInRepository: CbSignInRepository,
 	private val pinRepository: PinRepository
 ) : AuthViewModel(context) {
 
+	private val appPreferenceRepository = AppPreferenceRepository.getInstance(context)
+	private val dataRepository = DataRepository.getInstance(context)
 	private val notificationManager = ErrorNotificationManager(context)
 	val textOTP = context.getString(R.string.no_send_otp)
 	private val signInRepository: SignInRepository = SignInRepository.getInstance(context.applicationContext)
