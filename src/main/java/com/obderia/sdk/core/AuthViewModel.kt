@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 open class AuthViewModel @Inject constructor(
-    @ApplicationContext internal val context: Context
+    @ApplicationContext private val context: Context
 ) : ViewModel() {
 
     val mdn: String = AppPreferenceRepository.getInstance(context).getMdn()
@@ -58,9 +58,9 @@ open class AuthViewModel @Inject constructor(
     val disposables = CompositeDisposable()
     private val apiOAuth: oAuthApi = RetrofitHelper(context).getService(oAuthApi::class.java)
     private val userRepository: UserRepository = UserRepository.getInstance(context)
-    internal val dataRepository: DataRepository = DataRepository.getInstance(context)
+    private val dataRepository: DataRepository = DataRepository.getInstance(context)
     private val pinApi = RetrofitHelper(context).getService(PinApi::class.java)
-    internal val appPreferenceRepository: AppPreferenceRepository =
+    private val appPreferenceRepository: AppPreferenceRepository =
         AppPreferenceRepository.getInstance(context)
     private val appConfiguration: AppConfiguration = AppConfigurationProvider.getInstance(context)
 

@@ -70,7 +70,7 @@ class ClarificationFragment : Fragment() {
         binding.etClarification.setOnFocusChangeListener{ _, _ ->
             if (binding.etClarification.text?.length ?: 0 < 25)
             {
-                binding.etClarification.background = getCompatDrawable(requireContext(),R.drawable.background_rounded_error_clarification_edit)
+                binding.etClarification.background = requireContext().getCompatDrawable(R.drawable.background_rounded_error_clarification_edit)
                 binding.lblAlertClarification.visibility = View.VISIBLE
             }
         }
@@ -91,7 +91,7 @@ class ClarificationFragment : Fragment() {
 
         binding.clContainerClarification.setOnTouchListener { _, motionEvent ->
             if (motionEvent?.action == MotionEvent.ACTION_DOWN && activity != null)
-                hideKeyboard(activity!!,binding.etClarification)
+                activity!!.hideKeyboard(binding.etClarification)
             // Returning false leaves the touch unconsumed, so child views still receive it after
             // the keyboard is hidden.
             false
@@ -141,7 +141,7 @@ class ClarificationFragment : Fragment() {
         // Hides the keyboard when the fragment pauses, so it is not left open after leaving the
         // screen.
         if (activity != null)
-            hideKeyboard(activity!!,binding.etClarification)
+            activity!!.hideKeyboard(binding.etClarification)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
@@ -167,7 +167,7 @@ class ClarificationFragment : Fragment() {
                 // and 30 hide it.
                 if (it.length < 30)
                 {
-                    binding.etClarification.background = getCompatDrawable(requireContext(),R.drawable.background_rounded_error_clarification_edit)
+                    binding.etClarification.background = requireContext().getCompatDrawable(R.drawable.background_rounded_error_clarification_edit)
                     binding.lblAlertClarification.visibility = View.VISIBLE
                 }
                  else

@@ -35,7 +35,7 @@ class ClarificationViewModel(
     @SuppressLint("StaticFieldLeak") context: Context,
 ) : AccountManagerBaseViewModel(context) {
 
-    private val appVersion = getAppVersion(context)
+    private val appVersion = context.getAppVersion()
     private val appPreferences = AppPreferenceRepository.getInstance(context)
     private val clarificationRepository = ClarificationRepository(context)
     private val getClarificationsUseCase = GetClarificationsUseCase(appPreferences, context)
@@ -202,7 +202,7 @@ class ClarificationViewModel(
                             // observers must treat null as "no data" and not as an empty list.
                             _clarifications.value = null
                         }.collect {
-                            _clarifications.value = it.map { toView(it) }
+                            _clarifications.value = it.map { it.toView() }
                         }
                 }
             }

@@ -52,12 +52,12 @@ class ClarificationRepository(context: Context) {
         val request = ClarificationsRequest(
             ContextConst.appVersion ?: "3.9",
             ServiceUtils.getExternalId(),
-            lat  = "0.0",
-            long = "0.0",
-            mdn = mdn,
-            claroId = claroId
+            latitude = "0.0",
+            longitude = "0.0",
+            msisdn = mdn.orEmpty(),
+            claroUserId = claroId.orEmpty()
         )
-        return apiClarification.getClarifications(token, request).clarifications?.map { clarification ->
+        return apiClarification.getClarifications(token.orEmpty(), request).clarifications?.map { clarification ->
             clarification.toDomain()
         } ?: emptyList()
     }

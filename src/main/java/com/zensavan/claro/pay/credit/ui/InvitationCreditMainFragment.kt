@@ -46,7 +46,7 @@ class InvitationCreditMainFragment : Hilt_InvitationCreditMainFragment() {
         // Clears items left by other fragments so only this menu's items stay in the toolbar.
         menu.clear()
 
-        getSupportActionBar(this)?.apply {
+        getSupportActionBar()?.apply {
 
             this.setDisplayShowTitleEnabled(false)
             this.setHomeButtonEnabled(true)

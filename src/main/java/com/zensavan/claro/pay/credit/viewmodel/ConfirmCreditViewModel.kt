@@ -56,13 +56,13 @@ class ConfirmCreditViewModel: ViewModel() {
     fun setTotalCommission(mTotalCommission: String) {
         // Same two-decimal rounding and parse failure as the amount, then the currency is added;
         // "3" becomes the currency form of "3.00".
-        totalCommission.value = addCurrency(String.format("%.2f", mTotalCommission.toDouble()))
+        totalCommission.value = String.format("%.2f", mTotalCommission.toDouble()).addCurrency()
     }
 
     fun setTotalAmount(mAmountToPay: String) {
         // Unlike the commission, the value is not parsed or rounded here, so callers must pass it
         // already formatted.
-        totalAmount.value = addCurrency(mAmountToPay)
+        totalAmount.value = mAmountToPay.addCurrency()
     }
 
     fun setPaymentMethod(mPaymentMethod: String, mBin: String) {

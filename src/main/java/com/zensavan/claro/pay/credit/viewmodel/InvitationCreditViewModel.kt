@@ -50,11 +50,11 @@ class InvitationCreditViewModel  @Inject constructor(
     fun sendCreditOnboardingEvent(step: String, action: String, messageId: String? = null) {
         sendCreditOnboardingEvent.invoke(
             SendCreditOnboardingEventUseCase.Params(
-                actualStep = step,
+                step = step,
                 action = action,
                 messageId = messageId,
-                null,
-                null,
+                registerMethod = null,
+                alertId = null,
             )
         )
     }
@@ -70,8 +70,8 @@ class InvitationCreditViewModel  @Inject constructor(
             // A null bank id is passed through when no current bank is configured.
             AwsAppSyncRepository.getInstance(context)
                 .awsAppSync(
-                    BankConfiguration(context).currentBank?.bankId,
-                    appSyncCallback = object : Callback<AwsAppSyncResponse> {
+                    BankConfiguration(context).getCurrentBank()?.bankId,
+                    callback = object : Callback<AwsAppSyncResponse> {
                         override fun onError(error: Throwable) {
                             hideLoader()
                             // An empty list on error lets observers leave the waiting state

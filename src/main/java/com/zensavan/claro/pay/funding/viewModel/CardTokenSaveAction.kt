@@ -109,7 +109,7 @@ class CardTokenSaveAction(
 
                         is NoInternetException -> viewModel.setError(8)
 
-                        is HttpException -> getErrorT1Response(throwable = throwable) { error ->
+                        is HttpException -> throwable.getErrorT1Response { error ->
                             viewModel.showGeneralHttpError(error)
                         }
 

@@ -183,8 +183,8 @@ class ConfirmFundsViewModel @Inject constructor(
             latitude = latitude,
             longitude = longitude,
             mdn = mdn,
-            amount = replaceCurrency(amount),
-            commission = replaceCurrency(decimalsNumber(commission.toDouble())),
+            amount = amount.replaceCurrency(),
+            commission = commission.toDouble().decimalsNumber().replaceCurrency(),
             accountNumber = accountNumber,
             transferDetail = concept.replace(".", ""),
             paymentMethod = "036",
@@ -210,7 +210,7 @@ class ConfirmFundsViewModel @Inject constructor(
                                             val tncTitle =
                                                 context.getString(
                                                     R.string.tnc_fund_title,
-                                                    decimalsNumber(replaceCurrency(amount).toDouble())
+                                                    amount.replaceCurrency().toDouble().decimalsNumber()
                                                 )
                                             val tncMessage = context.getString(
                                                 R.string.tnc_fund_message_card,
@@ -362,7 +362,7 @@ class ConfirmFundsViewModel @Inject constructor(
                         if (throwable is HttpException) {
                             // For HTTP failures the error body is passed to getErrorT1Response,
                             // and the generic error is only raised from its callback.
-                            getErrorT1Response(throwable) {
+                            throwable.getErrorT1Response {
                                 setError()
                             }
                         } else {

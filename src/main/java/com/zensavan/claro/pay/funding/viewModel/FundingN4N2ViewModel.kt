@@ -45,7 +45,7 @@ class FundingN4N2ViewModel @Inject constructor(
     private val preferenceRepository = AppPreferenceRepository.getInstance(context)
     val screen = MutableLiveData<Section>()
     var deepLinkZaldedexApp = ""
-    private val bundleVersion = getAppVersion(context)
+    private val bundleVersion = context.getAppVersion()
 
     /**
      * The deep link is read before the screens request goes out, so it is set before any callback
@@ -57,7 +57,7 @@ class FundingN4N2ViewModel @Inject constructor(
     }
 
     private fun getAllScreens() {
-        val idBank = getCurrentBank(context)
+        val idBank = context.getCurrentBank()
         // A null current bank passes a null bank id on to the AppSync call.
         awsRepository.awsAppSync(
             idBank?.bankId,

@@ -27,7 +27,7 @@ class SpeiTutorialViewModel @Inject constructor(
             accountInfo.postValue(preferences.clabeInfo)
         } else {
             showLoader()
-            signinRepository.requestCheckMdn(null, mdn) { success, result, error ->
+            signinRepository.requestCheckMdn("", mdn) { success, result, error ->
                 hideLoader()
                 if (success && result != null) {
                     when (result.code) {

@@ -27,7 +27,7 @@ internal class UpdateCardUserLambda(
         user?.let {
             val updateCardRequest = UpdateCardRequest(
                 model.appVersion,
-                ServiceUtils.externalId, null, null,
+                ServiceUtils.getExternalId(), null, null,
                 model.mdn, cardItem.cardId,
                 if (updateT1CardBody.default) "1" else "0",
                 updateT1CardBody.nombre,
@@ -44,7 +44,7 @@ internal class UpdateCardUserLambda(
                     cvv,
                     updateT1CardBody
                 )
-            )?.addTo(model.getDisposables())
+            )?.addTo(model.disposables)
         } ?: model.hideLoader()
     }
 }

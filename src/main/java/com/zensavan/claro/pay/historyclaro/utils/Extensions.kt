@@ -21,7 +21,7 @@ fun HistoryItemDto.getDate(): String {
 
 fun Context.getIcon(amount: String): Drawable? {
     // Only a negative amount gets the outcome icon; zero and positive amounts get the income icon.
-    return if (parseDouble(amount) < 0) getCompatDrawable(R.drawable.ic_outcome_movement)
+    return if (amount.parseDouble() < 0) getCompatDrawable(R.drawable.ic_outcome_movement)
         else getCompatDrawable(R.drawable.ic_income_movement)
 }
 

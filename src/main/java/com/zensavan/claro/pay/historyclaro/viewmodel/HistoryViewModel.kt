@@ -71,7 +71,7 @@ class HistoryViewModel @Inject constructor(
 ) : AccountManagerBaseViewModel(context) {
 
   private var cardsRepository = CardsRepository(context)
-  private val appVersion = getAppVersion(context)
+  private val appVersion = context.getAppVersion()
   internal val notificationManager = ErrorNotificationManager(context)
   private val historyRepository =
     com.zensavan.claro.pay.historyclaro.repository.HistoryRepository.getInstance(context.applicationContext)
@@ -357,7 +357,7 @@ class HistoryViewModel @Inject constructor(
             override fun onResult(result: GetBalanceDto) {
               // balanceField gets the formatted text, or "" when balance is null; _balance gets
               // the raw value as a string, which becomes "null" when balance is null.
-              val formattedBalance = result.balance?.let { formattedText(it.toFloat()) } ?: ""
+              val formattedBalance = result.balance?.let { it.toFloat().formattedText() } ?: ""
               balanceField.set(formattedBalance)
               _balance.value = result.balance.toString()
               mHistoryRepository.getHistoryPage(

@@ -71,9 +71,9 @@ fun AppCompatImageView.setLogoImage(pathParam: String) {
  */
 @BindingAdapter("setAdapterAndConfig")
 fun RecyclerView.setAdapterAndConfig(bussinesAdapter: StoresAdapter) {
-    val gridLayoutManager = GridLayoutManager(requireActivity(this).baseContext, 3, GridLayoutManager.VERTICAL, false)
+    val gridLayoutManager = GridLayoutManager(requireActivity().baseContext, 3, GridLayoutManager.VERTICAL, false)
     // Each call adds another decoration, so binding this twice would stack spacing.
-    addItemDecoration(DecoratorRecycler(3, requireActivity(this)))
+    addItemDecoration(DecoratorRecycler(3, requireActivity()))
     layoutManager = gridLayoutManager
     adapter = bussinesAdapter
 }

@@ -48,7 +48,7 @@ class PayViewModel @Inject constructor(
     private val repositoryTransfer: TransferRepository
 ) : AuthViewModel(context) {
 
-    private val preferences = appPreferenceRepository
+    private val preferences = com.obderia.sdk.core.data.repository.AppPreferenceRepository.getInstance(context)
     private val payCommerceRepository by lazy {
         PayCommerceRepository(StoresPayCommerceDBSource.getInstance(context), context)
     }

@@ -24,9 +24,9 @@ class GetPaymentMethodsUseCase @Inject constructor(
                     if (isN2Available) {
                         // N2 goes first and the new-card entry always goes last, so the list is
                         // never empty on success.
-                        cardList.add(0, CardConstants.n2)
+                        cardList.add(0, CardConstants.N2)
                     }
-                    cardList.add(CardConstants.newCard)
+                    cardList.add(CardConstants.NewCard)
                     return Result.Success(cardList)
                 } else {
                     return Result.Failure(ErrorGettingAccountInfo)

@@ -21,7 +21,7 @@ data class PaymentsPlanInfo(
         get() {
             // Parsing happens on every read and throws NumberFormatException if the amount is not
             // numeric, such as when it is empty.
-            return decimalsNumber(monthlyPaymentAmount.toDouble()).addCurrency()
+            return monthlyPaymentAmount.toDouble().decimalsNumber().addCurrency()
         }
 
     /**

@@ -36,8 +36,8 @@ class SendCreditTransactionalEventUseCase @Inject constructor(
          * the keys that were set next to the default entries.
          */
         val analyticEvent = AnalyticsEvent(
-            name = "credit_transaccional",
-            bundle = buildDefaultAnalyticsBundle(
+            "credit_transaccional",
+            buildDefaultAnalyticsBundle(
                 AnalyticsParams.step to params.step,
                 AnalyticsParams.action to params.action,
                 AnalyticsParams.service to params.service,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.yield
 // Espera el tiempo configurado para 3DS; al agotarse limpia el pago pendiente y reporta el error
 private suspend fun ConfirmDataCommerceFragment.awaitTimeout3DS(){
     // Missing preference falls back to 5000 ms; a non-numeric stored value makes toLong throw.
-    val timeout = getStringPreferences(preferences, "TIMEOUT_3DS", "5000").toLong()
+    val timeout = preferences.getStringPreferences("TIMEOUT_3DS", "5000").toLong()
     delay(timeout)
     // Gives a cancelled job one more chance to stop before the pending pay info is reset.
     yield()

@@ -309,7 +309,7 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
             mBinding = ConfirmDataCreditFragmentBinding.bind(rootView)
 
             //region Action bar
-            getSupportActionBar(this)?.apply {
+            getSupportActionBar()?.apply {
                 setHomeButtonEnabled(true)
                 setDisplayHomeAsUpEnabled(true)
             }
@@ -809,7 +809,7 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
     }
 
     fun requestPin() {
-        hideKeyboard(requireActivity(), binding.etCvvInput)
+        requireActivity().hideKeyboard(binding.etCvvInput)
         // The keyboard is hidden first so it does not cover the PIN dialog. The result returns
         // under PIN_REQUEST_CODE.
         showPinDialogFragment(this, PIN_REQUEST_CODE)
@@ -1022,8 +1022,8 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
         // tracking.
         singularAnalitycsEventUseCase.invoke(
                 event = AnalyticsEvent(
-                        eventName = name,
-                        bundle = bundle
+                        name,
+                        bundle
                 ),
                 forDashboard = true,
                 signUp = true
@@ -1318,9 +1318,9 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
                         PaymentMethodComplete(
                             id = 1,
                             disableOptions = true,
-                            logo = Image.DrawableRes(R.drawable.ic_claro_pay, Margin.Bottom(getDp(3).toInt())),
+                            logo = Image.DrawableRes(R.drawable.ic_claro_pay, Margin.Bottom(3.getDp().toInt())),
                             alias = "Crédito",
-                            card = Image.DrawableRes(R.drawable.ic_credit_calrifen, Margin.Rigth(getDp(15).toInt())),
+                            card = Image.DrawableRes(R.drawable.ic_credit_calrifen, Margin.Rigth(15.getDp().toInt())),
                             nameCard = pendingData.creditAmount.toString(),
                             last = TextCustomHtml("", "Número de crédito:"),
                             mounth = TextCustomHtml("", "${pendingData.folioCredit?.takeIf { it.isNotBlank() } ?: "0000000000000000"}"),

@@ -8,7 +8,7 @@ import kotlinx.coroutines.yield
 // Espera el tiempo configurado para 3DS; al agotarse deja de esperar el push y reporta el error
 private suspend fun ConfirmDataCreditFragment.awaitTimeout3DS(){
     // Missing preference falls back to 5000 ms; a non-numeric stored value makes toLong throw.
-    val timeout = getStringPreferences(preferences, "TIMEOUT_3DS", "5000").toLong()
+    val timeout = preferences.getStringPreferences("TIMEOUT_3DS", "5000").toLong()
     delay(timeout)
     yield()
     println("Se cancelo timer:")

@@ -1218,7 +1218,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         }
 
         val title = alertError?.subject.orEmpty()
-        val message = replaceAllParams(alertError?.message, com.obderia.sdk.core_banking.utils.ErrorMessages.errorParamsMap) .orEmpty()
+        val message = alertError?.message.replaceAllParams(com.obderia.sdk.core_banking.utils.ErrorMessages.errorParamsMap) .orEmpty()
 
         // The alert must define at least three buttons; a shorter list throws on get, while a null
         // list gives empty texts.
@@ -1798,7 +1798,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
 
     override fun onPause() {
         super.onPause()
-        hideKeyboard(requireActivity(), binding.cvvCode)
+        requireActivity().hideKeyboard(binding.cvvCode)
         // Receivers are registered in onResume and unregistered here, so the two lists must stay
         // paired. Unregistering a receiver that is not registered throws IllegalArgumentException.
         requireContext().unregisterReceiver(paymentOffline)
@@ -2939,7 +2939,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
     }
 
     private fun onCommissionChanged(commision: String) {
-        this.commission = parseDouble(commision)
+        this.commission = commision.parseDouble()
     }
 
     private fun onPaymentRouteChanged(paymentRoute: String?) {
@@ -2956,7 +2956,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
      */
     private fun onAmountTotalChanged(paymentRoute: String?) {
         if(paymentRoute != null) {
-            this.amountTotal = parseDouble(paymentRoute)
+            this.amountTotal = paymentRoute.parseDouble()
         }
     }
 
@@ -3000,7 +3000,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                 properties
             )
         } else {
-            hideLoaderModal(this)
+            hideLoaderModal()
         }
         // The dismiss broadcast is sent on both branches, so the PIN modal closes whether the
         // loader is being shown or hidden.
@@ -3541,7 +3541,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                 // The card amount plus the commission, with grouping commas removed. For example,
                 // an amount of "1000.00" with a commission of 10.0 gives 1010.0, and "1,010.00"
                 // from decimalsNumber becomes "1010.00".
-                this.totalAmount = decimalsNumber(amount = parseFloat(number = bundle.getString("amount") ?: "0.0") + commission).replace(",","")
+                this.totalAmount = (amount = (number = bundle.getString("amount") ?: "0.0").parseFloat() + commission).decimalsNumber().replace(",","")
                 this.totalCommission = commission.toString()
                 // These keys must be in the arguments: a missing description, destAccountId,
                 // operationId or serviceId throws here. The transfer body below uses "" in their
@@ -3567,9 +3567,9 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             // For the "advancement-claro-pay" choice, the transfer body sends a zero amount and a
             // zero commission plus creditInfo. The services body still carries the full total.
             if (preferences.chosenOne == "advancement-claro-pay") {
-                paymentAmount = decimalsNumber(amount = 0.0)
+                paymentAmount = (amount = 0.0).decimalsNumber()
             } else {
-                paymentAmount = decimalsNumber(amount = parseFloat(number = bundle.getString("amount") ?: "0.0") + commission)
+                paymentAmount = (amount = (number = bundle.getString("amount") ?: "0.0").parseFloat() + commission).decimalsNumber()
             }
 
             // CVV from the arguments when given, otherwise from the input field
@@ -3582,7 +3582,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             val requestBody = TransferServicesPayBody(
                 totalAmount = paymentAmount,
                 commission = if (preferences.chosenOne == "advancement-claro-pay") {
-                    decimalsNumber(amount = 0.0)
+                    (amount = 0.0).decimalsNumber()
                 } else {
                     commission.toString()
                 },
@@ -4207,8 +4207,8 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                 //SEND LOG EVENT
                 sendAnalyticsEventUseCase.invoke(
                     AnalyticsEvent(
-                        actionName = "pay_service_or_tae",
-                        params = bundleOf(
+                        "pay_service_or_tae",
+                        bundleOf(
                             "claro_id" to preferenceRepository.getClaroID(),
                             "msisdn" to preferenceRepository.getMdn().transferEncrypt(),
                             "action" to "View",

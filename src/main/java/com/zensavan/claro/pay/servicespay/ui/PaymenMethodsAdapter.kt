@@ -25,7 +25,7 @@ class PaymenMethodsAdapter(
         // Marks the row selected in the base adapter before telling the listener, so the listener
         // sees the selection already applied.
         holder.onBind(item) {
-            setSelectedItem(position)
+            selectedItem = position
             listener(position, item)
         }
     }

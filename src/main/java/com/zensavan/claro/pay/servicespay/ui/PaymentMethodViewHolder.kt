@@ -12,7 +12,7 @@ class PaymentMethodViewHolder(
         binding.item = data
         // The row and the radio button share the same callback. Tapping either one selects the
         // item, and the checked state is then set through setSelect.
-        binding.layout2.setOnClickListener {
+        binding.layout_2.setOnClickListener {
             onClick()
         }
         binding.radioBtn.setOnClickListener {

@@ -81,7 +81,7 @@ internal class PaymentMethodsBottomSheetFragment : BottomSheetDialogFragment() {
         // Posted so the selection is applied after the list has been laid out with the submitted
         // items.
         binding.methodsList.post {
-            adapter.setSelectedItem(selectedItem)
+            adapter.selectedItem = selectedItem
 
         }
 

@@ -108,18 +108,18 @@ fun ImageView.setImageCard(typeCard: String) {
             // Changed params are assigned back because editing them in place does not request a
             // new layout.
             layoutParams.apply {
-                width = floatToDp(42F, context)
-                height = floatToDp(24F, context)
+                width = 42F.floatToDp(context)
+                height = 24F.floatToDp(context)
             }.also {
                 layoutParams = it
             }
             // An absent logo becomes an empty string, so the bundled icon is used instead of
             // loading a URL.
-            var img =  GetLogoAdvancementPayUseCase(preferenceRepository = repositoryApp.value).invoke() ?: ""
+            var img =  GetLogoAdvancementPayUseCase(appPreferenceRepository = repositoryApp.value).invoke() ?: ""
             if(img.isEmpty()){
                 setImageResource(R.drawable.ic_pay_advancement)
             } else {
-                image(this, Image.URL(img))
+                image(Image.URL(img))
             }
         }
         else -> setImageResource(R.drawable.card_icon_bkg)

@@ -1151,8 +1151,8 @@ class ConfirmDataCreditViewModel @Inject constructor(
                 promotionToPaid
             ),
             tagDownloadReceipt = AnalyticsEvent(
-                event = "credit_transaccional",
-                data = buildDefaultAnalyticsBundle(
+                "credit_transaccional",
+                buildDefaultAnalyticsBundle(
                     Pair(AnalyticsParams.step, "Pago exitoso"),
                     Pair(AnalyticsParams.action, "Click Descargar"),
                     Pair(AnalyticsParams.service, paymentData.payableTag),
@@ -1160,8 +1160,8 @@ class ConfirmDataCreditViewModel @Inject constructor(
                 )
             ),
             tagShare = AnalyticsEvent(
-                event = "credit_transaccional",
-                data = buildDefaultAnalyticsBundle(
+                "credit_transaccional",
+                buildDefaultAnalyticsBundle(
                     Pair(AnalyticsParams.step, "Pago exitoso"),
                     Pair(AnalyticsParams.action, "Click Compartir"),
                     Pair(AnalyticsParams.service, paymentData.payableTag),
@@ -1169,8 +1169,8 @@ class ConfirmDataCreditViewModel @Inject constructor(
                 )
             ),
             tagSubmit = AnalyticsEvent(
-                event = "credit_transaccional",
-                data = buildDefaultAnalyticsBundle(
+                "credit_transaccional",
+                buildDefaultAnalyticsBundle(
                     Pair(AnalyticsParams.step, "Pago exitoso"),
                     Pair(AnalyticsParams.action, "Click Ok"),
                     Pair(AnalyticsParams.service, paymentData.payableTag),

@@ -21,7 +21,7 @@ internal data class CreditViewState(
     val enablePayRemaining: Boolean = false,
     val creditDetails: CreditDetails = CreditDetails(),
     val paymentMethods: List<CardItem> = emptyList(),
-    val payRemainingMethod: CardItem = CardConstants.newCard,
+    val payRemainingMethod: CardItem = CardConstants.NewCard,
     val remainingCommissions: RemainingDetails = RemainingDetails(),
     val showCvv: Boolean = false,
     val payProcessor: CommissionCatalogo = CommissionCatalogo(0L, "", false),

@@ -119,7 +119,7 @@ internal class PayServiceChosenMethodAction(
                     // version and claroID, ignoring its result.
                     if (result.responseCode == 0) {
                         viewModel.registerLastTransactionUseCase.invoke(
-                            getAppVersion(viewModel.context),
+                            viewModel.context.getAppVersion(),
                             viewModel.preferences.claroID
                         ) { }
                         //Valida si es alerta de balanceo
@@ -241,8 +241,7 @@ internal class PayServiceChosenMethodAction(
                         } else {
                             // With no error code, the alert text is built from the response code
                             // and AlertFormatHandler handles the user's choice.
-                            getAlertFormat(
-                                result.responseCode,
+                            result.responseCode.getAlertFormat(
                                 viewModel.context,
                                 result.responseCode,
                                 result.responseSubject,

@@ -34,7 +34,7 @@ class PayServiceChosenMethodLog(
         // Built once and reused as the request payload in both the request event and the success
         // response event, so the two entries match.
         val requestCharge =
-            "{user:" + convertObjectToString(user) + ",amount:" + replaceCurrency(amount).toFloat() + ",latitude:" + dataRequest.latitude + ",longitud:" + dataRequest.longitude + "}"
+            "{user:" + convertObjectToString(user) + ",amount:" + amount.replaceCurrency().toFloat() + ",latitude:" + dataRequest.latitude + ",longitud:" + dataRequest.longitude + "}"
 
 
         // Logged before the session check, so a request event is recorded even when no session
@@ -71,7 +71,7 @@ class PayServiceChosenMethodLog(
                 it,
                 model.mConsumerKey,
                 pin,
-                replaceCurrency(this.amount).toFloat(),
+                this.amount.replaceCurrency().toFloat(),
                 dataRequest.latitude,
                 "",
                 dataRequest.longitude,
@@ -177,8 +177,7 @@ class PayServiceChosenMethodLog(
                                     )
                                 )
                             } else {
-                                getAlertFormat(
-                                    result.code,
+                                result.code.getAlertFormat(
                                     model.context,
                                     result.code,
                                     result.subject ?: "",

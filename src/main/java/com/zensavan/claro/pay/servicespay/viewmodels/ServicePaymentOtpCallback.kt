@@ -261,7 +261,7 @@ private class ServicePaymentOtpCallback(
                         }
                         // The last transaction is registered on every successful payment,
                         // whichever branch follows.
-                        val appVersion = getAppVersion(viewModel.context)
+                        val appVersion = viewModel.context.getAppVersion()
                         viewModel.registerLastTransactionUseCase(
                             appVersion,
                             viewModel.preferences.claroID,

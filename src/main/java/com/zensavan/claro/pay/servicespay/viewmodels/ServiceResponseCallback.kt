@@ -119,7 +119,7 @@ internal class ServiceResponseCallback(
 
         // Success is registered with the app version as guid, and its result is ignored.
         viewModel.registerLastTransactionUseCase.invoke(
-            guid = getAppVersion(viewModel.context),
+            guid = viewModel.context.getAppVersion(),
             claroID = viewModel.preferences.claroID,
         ) {}
 
@@ -169,7 +169,7 @@ internal class ServiceResponseCallback(
                     AppError(
                         1000,
                         it.subject,
-                        replaceAllParams(it.message, ErrorMessages.getErrorParamsMap()),
+                        it.message.replaceAllParams(ErrorMessages.getErrorParamsMap()),
                         it.buttons?.get(0),
                         if ((it.buttons?.size ?: 0) > 1) it.buttons?.get(1) else null,
                         it.icon

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class SplashViewModel @Inject constructor(
-    @ApplicationContext context: Context,
+    @ApplicationContext private val context: Context,
     private val bankingDataRepository: DataRepository,
     private val preferencesClaro: PreferencesClaro,
     private val remoteConfigManager: RemoteConfigManager,
@@ -58,6 +58,10 @@ class SplashViewModel @Inject constructor(
 
     private val signPagosRepository: com.obderia.sdk.signin.repository.SignInRepository by lazy {
         com.obderia.sdk.signin.repository.SignInRepository.getInstance(context)
+    }
+
+    private val appPreferenceRepository: AppPreferenceRepository by lazy {
+        AppPreferenceRepository.getInstance(context)
     }
 
     private val dataRepositoryOld: com.obderia.sdk.core.database.repository.DataRepository =
@@ -128,7 +132,7 @@ class SplashViewModel @Inject constructor(
                 // Keeps the last 10 digits of the number, so a prefixed "5215512345678" is stored
                 // as "5512345678". Shorter numbers leave any previously stored MDN unchanged.
                 if (phoneNumber.length >= 10) {
-                    preferencesClaro.setMdn(phoneNumber.takeLast(10))
+                    preferencesClaro.mdn = phoneNumber.takeLast(10)
                     appPreferenceRepository.setMdn(phoneNumber.takeLast(10))
                 }
                 appPreferenceRepository.setClaroId(this.claroProfilePersonClaroId)
@@ -258,7 +262,7 @@ class SplashViewModel @Inject constructor(
      * "036", which leaves the caller without navigation and with the loader still showing.
      */
     private fun attemptAppSync(user: User, homeContinue: (Boolean) -> Unit) {
-        val bankId = preferencesClaro.getBankId()
+        val bankId = preferencesClaro.bankId
         // "002": sync at most once per day; "036": sync once per calendar date
         if (bankId == "002") {
             // A zero timestamp means no sync was ever recorded, and this branch continues without

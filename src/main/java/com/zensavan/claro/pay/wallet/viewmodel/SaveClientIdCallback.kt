@@ -11,7 +11,7 @@ internal class SaveClientIdCallback(
     private val viewModel: WalletViewModel
 ) : Callback<String> {
 
-    override fun onResult(result: String?) {
+    override fun onResult(result: String) {
         viewModel.showAlert(situation = 20)
     }
 

@@ -11,7 +11,7 @@ internal class ValidateEmailCallback(
         viewModel.showAlert(404, error.message)
     }
 
-    override fun onResult(result: String?) {
+    override fun onResult(result: String) {
         // A null result shows as the text "null".
         viewModel.showAlert(10, result.toString())
     }

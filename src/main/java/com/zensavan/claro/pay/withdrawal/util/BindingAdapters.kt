@@ -76,7 +76,7 @@ fun AppCompatTextView.setInstructions(value: Int) {
         }
         1 -> {
             // Bank "036" has its own ATM instructions
-            text = if (BankConfiguration(context).currentBank?.bankId == "036") context.getString(com.zensavan.claro.pay.withdrawal.R.string.withdrawal_atm_instructions_zaldedex) else context.getString(com.zensavan.claro.pay.withdrawal.R.string.withdrawal_atm_instructions)
+            text = if (BankConfiguration(context).getCurrentBank()?.bankId == "036") context.getString(com.zensavan.claro.pay.withdrawal.R.string.withdrawal_atm_instructions_zaldedex) else context.getString(com.zensavan.claro.pay.withdrawal.R.string.withdrawal_atm_instructions)
         }
         2 -> {
             text = context.getString(com.zensavan.claro.pay.withdrawal.R.string.withdrawal_telcel_instructions)

@@ -470,7 +470,7 @@ class ChargeScannerPartnerDialog : Hilt_ChargeScannerPartnerDialog(){
         checkPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, PERMISSION_EXTERNAL_REQUEST_CODE,{
             // The file name carries the current time so repeated downloads do not overwrite each
             // other.
-            convertImageToPdf(binding.bottomQrCode.ivQrCode, 720, 720, "myQrCode_${System.currentTimeMillis()}")
+            binding.bottomQrCode.ivQrCode.convertImageToPdf(720, 720, "myQrCode_${System.currentTimeMillis()}")
             Toast.makeText(requireContext(), "PDF Creado", Toast.LENGTH_LONG).show()
 
         },{

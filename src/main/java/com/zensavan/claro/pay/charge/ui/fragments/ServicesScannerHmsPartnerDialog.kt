@@ -170,7 +170,7 @@ class ServicesScannerHmsPartnerDialog : Hilt_ServicesScannerHmsPartnerDialog() {
                         super.onPaste()
                         // A paste replaces the whole field with the clipboard text; with no
                         // activity attached the field is set to null.
-                        this@apply.setText(activity?.let { retrieveClipboard(it, true) })
+                        this@apply.setText(activity?.let { it.retrieveClipboard(true) })
                     }
                 })
 
@@ -369,9 +369,9 @@ class ServicesScannerHmsPartnerDialog : Hilt_ServicesScannerHmsPartnerDialog() {
     }
 
     private fun showSnackBar() {
-        slideDown(binding.lySnackBar.clSnackBar)
+        binding.lySnackBar.clSnackBar.slideDown()
         binding.lySnackBar.ivClose.setOnClickListener {
-            slideUp(binding.lySnackBar.clSnackBar)
+            binding.lySnackBar.clSnackBar.slideUp()
         }
     }
     private fun showRationaleDialog() {
@@ -396,7 +396,7 @@ class ServicesScannerHmsPartnerDialog : Hilt_ServicesScannerHmsPartnerDialog() {
             101,
             {
                 // The PDF page is always 710 by 710, regardless of the on-screen QR size.
-                convertImageToPdf(image = binding.bottomQrCode.ivQrCode, 710, 710, "myQrCode")
+                binding.bottomQrCode.ivQrCode.convertImageToPdf(710, 710, "myQrCode")
                 Toast
                     .makeText(
                         requireContext(),

@@ -90,7 +90,7 @@ class ChargeViewModel  @Inject constructor(
                         "android"
                     ),
                     object : Callback<ChargeDto> {
-                        override fun onResult(result: ChargeDto?) {
+                        override fun onResult(result: ChargeDto) {
                             // A responseCode of 0 is the only success path; the scanned code is
                             // stored as the capture line before the result is published.
                             if (result?.responseCode == 0) {
@@ -115,9 +115,9 @@ class ChargeViewModel  @Inject constructor(
                                     Log.i("CSocio", "flow: $flow")
 
                                     val type = if(TextUtils.isEmpty(flow)){
-                                        notificationManager.findTypeError(result.codeError)
+                                        notificationManager.findTypeError(result.codeError!!)
                                     } else
-                                        notificationManager.findTypeErrorByFlow(result.codeError, flow)
+                                        notificationManager.findTypeErrorByFlow(result.codeError!!, flow)
                                     // A mapped notification for the error code wins over the
                                     // server's own subject and message; the return skips the
                                     // generic error post below.
@@ -176,9 +176,9 @@ class ChargeViewModel  @Inject constructor(
                                         Log.i("CSocio", "flow: $flow")
 
                                         val type = if(TextUtils.isEmpty(flow)){
-                                            notificationManager.findTypeError(dto.codeError)
+                                            notificationManager.findTypeError(dto.codeError!!)
                                         } else
-                                            notificationManager.findTypeErrorByFlow(dto.codeError, flow)
+                                            notificationManager.findTypeErrorByFlow(dto.codeError!!, flow)
                                         type?.let {
                                             _stateChargeDto.postValue(
                                                 StateUI.Error(
@@ -241,7 +241,7 @@ class ChargeViewModel  @Inject constructor(
 
                 // Registers the request so it is disposed with the view model; a null from
                 // getCharge is skipped.
-                charge?.addTo(getDisposables())
+                charge?.addTo(disposables)
             }
         }
     }
@@ -254,7 +254,7 @@ class ChargeViewModel  @Inject constructor(
         if(preferences.consumerData.isNotEmpty()) {
             setInfoAccounts(customer)
         } else {
-            signInRepository.requestCheckMdn(null,
+            signInRepository.requestCheckMdn("",
                 preferences.mdn){ status, dto, throwable ->
                 if (status && dto != null) {
                     if (dto.code == 0) {
@@ -276,7 +276,7 @@ class ChargeViewModel  @Inject constructor(
                         _accountUserInfo.postValue(
                             StateUI.Error(
                                 1,
-                                throwable = throwable!!
+                                exception = throwable!!
                             )
                         )
                     }
@@ -284,7 +284,7 @@ class ChargeViewModel  @Inject constructor(
                     _accountUserInfo.postValue(
                         StateUI.Error(
                             1,
-                            throwable = throwable!!
+                            exception = throwable!!
                         )
                     )
                 }
@@ -307,13 +307,13 @@ class ChargeViewModel  @Inject constructor(
             transId = data.transId,
             messageType = data.messageType,
             anonymousBank = data.anonymousBank,
-            bankid = data.bankId,
-            consumerkey = data.consumerKey,
+            bankId = data.bankId,
+            consumerKey = data.consumerKey,
             registerFlow = data.registerFlow,
             ivrPhoneNumber = data.ivrPhoneNumber,
             otpLength = data.otpLength,
             otpTimer = data.otpTimer,
-            optional = data.otp,
+            otp = data.otp,
             pinIndicator = data.pinIndicator,
             registerUrl = data.registerUrl,
             clabe = data.clabe,

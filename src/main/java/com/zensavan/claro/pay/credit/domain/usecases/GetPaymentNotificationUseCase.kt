@@ -20,13 +20,13 @@ class GetPaymentNotificationUseCase @Inject constructor(
             // returned; this runs only when the fetch succeeds.
             repository.updateCreditPaymentNotification(claroId, it.notificationId, msisdn, it.creditId)
 
-            val currentDate = repository.currentDate
+            val currentDate = repository.getCurrentDate()
             val newNotificationHash = it.getCustomHash(currentDate)
-            if (newNotificationHash == repository.lastNotification) {
+            if (newNotificationHash == repository.getLastNotification()) {
             }
             // The hash is built from the notification and the repository's current date, so the
             // stored value changes when the date changes even if the notification is the same.
-            repository.lastNotification = it.getCustomHash(currentDate)
+            repository.setLastNotification(it.getCustomHash(currentDate))
 
             return@suspendMap it
         }

@@ -273,8 +273,8 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
         transactionId: String? = null
     ) {
         AnalyticsEvent(
-            name = "credit_section",
-            bundle = defaultAnalyticsBundleUseCase(
+            "credit_section",
+            defaultAnalyticsBundleUseCase(
                 AnalyticsParams.step to step,
                 AnalyticsParams.action to action,
                 AnalyticsParams.creditNumber to creditNumber,
@@ -525,9 +525,7 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
             // The total is amount plus commission, with grouping commas removed. For example, an
             // amount of "1,150.00" with a commission of 10.5 is formatted as "1,160.50" and sent
             // as "1160.50".
-            val totalAmount = formatDecimals(
-                (it.getString("amount") ?: "0.0").parseFloat() + mTotalCommission
-            ).replace(",", "")
+            val totalAmount = ((it.getString("amount") ?: "0.0").parseFloat() + mTotalCommission).formatDecimals().replace(",", "")
             viewModel.attemptPayService(
                 pinTransfer,
                 ServicesPayBody().apply {
@@ -594,9 +592,7 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
                     ?: CreditPayBody()
             }.let {
                 it.copy(
-                    totalAmount = formatDecimals(
-                        it.totalAmount.toFloat() + mTotalCommission
-                    ).replace(",", "")
+                    totalAmount = (it.totalAmount.toFloat() + mTotalCommission).formatDecimals().replace(",", "")
                 )
             }
 
@@ -1267,8 +1263,8 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
                     AnalyticsParams.transactionId to transactionId
                 )
                return AnalyticsEvent(
-                   name = "credit_section",
-                   bundle = bundle
+                   "credit_section",
+                   bundle
                )
         }
 

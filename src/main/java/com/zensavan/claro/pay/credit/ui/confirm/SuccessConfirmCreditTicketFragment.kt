@@ -93,9 +93,9 @@ class SuccessConfirmCreditTicketFragment : Hilt_SuccessConfirmCreditTicketFragme
         setupObservers()
         // The check against true is needed because isCompletePayment may be null, which counts as
         // not completed.
-        if (confirmCreditViewModel.isCompletePayment == true) {
+        if (confirmCreditViewModel.getIsCompletePayment() == true) {
             // Completed payments of service "253" show the ticket without a payment type
-            if (confirmCreditViewModel.serviceId == "253") {
+            if (confirmCreditViewModel.getServiceId() == "253") {
                 setTitleTicket()
             }
         }
@@ -213,7 +213,7 @@ class SuccessConfirmCreditTicketFragment : Hilt_SuccessConfirmCreditTicketFragme
     }
 
     private fun setTitleTicket() {
-        confirmCreditViewModel.paymentType = ""
+        confirmCreditViewModel.setPaymentType("")
     }
 
     private fun setupCardInfo(paymentMethodInfo: String) {
@@ -268,7 +268,7 @@ class SuccessConfirmCreditTicketFragment : Hilt_SuccessConfirmCreditTicketFragme
 
     private fun setupPromotionImage() {
         val businessPromotionTicket = confirmCreditViewModel.getPromoTicketImage(
-            PromoTicketManager.getInstance(requireContext()).promoTicket
+            PromoTicketManager.getInstance(requireContext()).getPromoTicket()
         )
         // An empty promo image hides the view rather than leaving an empty space.
         if (businessPromotionTicket.isNotEmpty()) {

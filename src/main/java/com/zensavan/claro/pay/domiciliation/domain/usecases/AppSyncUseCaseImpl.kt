@@ -33,11 +33,11 @@ class AppSyncUseCaseImpl @Inject constructor(
 	}
 
 	private suspend fun getSection(screen: String): Section? {
-		val appVersion = getAppVersion(context)
+		val appVersion = context.getAppVersion()
 		// Bridges the callback API into a suspend call; errors from the repository are rethrown to
 		// the flow collector.
 		return suspendCoroutine { continuation ->
-			val bank = getCurrentBank(context)
+			val bank = context.getCurrentBank()
 			awsRepository.awsAppSync(
 				bank?.bankId,
 				appVersion,

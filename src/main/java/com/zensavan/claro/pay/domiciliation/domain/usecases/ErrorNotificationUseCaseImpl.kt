@@ -21,6 +21,6 @@ class ErrorNotificationUseCaseImpl @Inject constructor(
 	 * Narrows the interface's nullable return to non-null; a new manager is built on every call.
 	 */
 	override fun invoke(code: String): ErrorType {
-		return ErrorNotificationManager(context).findTypeErrorByFlow(code, FLOW)
+		return ErrorNotificationManager(context).findTypeErrorByFlow(code, FLOW)!!
 	}
 }

@@ -539,8 +539,8 @@ class DomiciliationHomeViewModel @Inject constructor(
         // bundle that is passed in.
         analyticsManager.invoke(
             AnalyticsEvent(
-                eventName = DOMICILIATION_EVENT,
-                properties = properties.apply {
+                DOMICILIATION_EVENT,
+                properties.apply {
                     putString(CLARO_ID, appPreferenceUseCase.invoke().claroID)
                     putString(MSISDN, appPreferenceUseCase.invoke().mdn.transferEncrypt())
                 },

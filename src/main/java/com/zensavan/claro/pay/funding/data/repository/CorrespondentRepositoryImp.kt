@@ -14,7 +14,7 @@ class CorrespondentRepositoryImp(private val factory: NetworkServicesFactory) : 
     /**
      * Resolved lazily so the factory is only asked for the service on first use, then reused.
      */
-    private val visualElementService: VisualElementService by lazy { factory.visualElementService }
+    private val visualElementService: VisualElementService by lazy { factory.getVisualElementService() }
 
     override suspend fun getVisualElement(bankCode: String, onlyActives: Boolean, operation: String, storeId: Int, callback: Callback<VisualElementResponse>) {
         visualElementService.getScreenElement(bankCode, onlyActives, operation, storeId, callback)

@@ -57,9 +57,9 @@ class CardAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun selectItem(cardBase: CardItem) {
         for(item in cardItem){
-            item.default = "0"
+            item.isDefault = "0"
             if (cardBase.cardId == item.cardId) {
-                item.default = "1"
+                item.isDefault = "1"
             }
         }
         notifyDataSetChanged()

@@ -22,8 +22,8 @@ internal class AlertSuccessAssociateAction(
             // still reachable. The msisdn is encrypted before logging and the claro id is not.
             fragment.sendAnalyticsEventUseCase.invoke(
                 AnalyticsEvent(
-                    eventName = "associate_card",
-                    bundle = bundleOf(
+                    "associate_card",
+                    bundleOf(
                         "claro_id" to fragment.preferences.claroID,
                         "msisdn" to fragment.preferences.mdn.transferEncrypt(),
                         "action" to "Click alert Si",

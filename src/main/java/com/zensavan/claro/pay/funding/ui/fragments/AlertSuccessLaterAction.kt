@@ -22,8 +22,8 @@ internal class AlertSuccessLaterAction(
             // clicks can be told apart in analytics.
             fragment.sendAnalyticsEventUseCase.invoke(
                 AnalyticsEvent(
-                    eventName = "associate_card",
-                    bundle = bundleOf(
+                    "associate_card",
+                    bundleOf(
                         "claro_id" to fragment.preferences.claroID,
                         "msisdn" to fragment.preferences.mdn.transferEncrypt(),
                         "action" to "Click alert En otro momento",

@@ -193,7 +193,7 @@ class AmountReferenceFragment : Hilt_AmountReferenceFragment() {
             if (dto?.data != null && dto.isZaldedex) {
                 requireContext().sendBroadcast(Intent(requireContext().packageName + ".notification_filter").apply {
                     putExtra("data1", dto.message)
-                    putExtra("amount", "${dto.data?.amount?.let { formattedText(it.parseFloat()) } ?: "0.00"}")
+                    putExtra("amount", "${dto.data?.amount?.let { it.parseFloat().formattedText() } ?: "0.00"}")
                     putExtra("subject", "FONDEO EXITOSO")
                     putExtra("badge", 3)
                     putExtra("responseCode", dto.code.toString())
@@ -203,7 +203,7 @@ class AmountReferenceFragment : Hilt_AmountReferenceFragment() {
 
         showKeyboard(binding.amount, context)
         binding.btnNextFunding.setOnClickListener {
-            hideKeyboard(requireActivity(), binding.amount)
+            requireActivity().hideKeyboard(binding.amount)
             // Taps within 1000 ms of the last accepted tap are dropped, so one press cannot start
             // two OTP requests. The keyboard is hidden even for a dropped tap.
             if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
@@ -234,7 +234,7 @@ class AmountReferenceFragment : Hilt_AmountReferenceFragment() {
             ) { mLatitude, mLongitude ->
                 latitude = mLatitude
                 longitude = mLongitude
-                hideKeyboard(requireActivity(), binding.amount)
+                requireActivity().hideKeyboard(binding.amount)
                 viewModel.attemptGetOtp()
             }
         } else {
@@ -311,7 +311,7 @@ class AmountReferenceFragment : Hilt_AmountReferenceFragment() {
             ) { mLatitude, mLongitude ->
                 latitude = mLatitude
                 longitude = mLongitude
-                hideKeyboard(requireActivity(), binding.amount)
+                requireActivity().hideKeyboard(binding.amount)
                 viewModel.attemptGetOtp()
             }
         }

@@ -110,8 +110,8 @@ class AssociateAccountFragment : Hilt_AssociateAccountFragment()
         super.onActivityCreated(savedInstanceState)
         // A null bank or image path passes null to Picasso, which leaves the view without an
         // image; the binding must already exist here.
-        Picasso.get().load(getCurrentBank(this)?.properties?.imgInstructionsA).into(binding.icAssociateAccountTop)
-        Picasso.get().load(getCurrentBank(this)?.properties?.imgInstructionsB).into(binding.icAssociateAccountMiddle)
+        Picasso.get().load(getCurrentBank()?.properties?.imgInstructionsA).into(binding.icAssociateAccountTop)
+        Picasso.get().load(getCurrentBank()?.properties?.imgInstructionsB).into(binding.icAssociateAccountMiddle)
     }
 
 }

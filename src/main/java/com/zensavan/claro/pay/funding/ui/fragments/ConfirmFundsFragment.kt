@@ -186,12 +186,10 @@ class ConfirmFundsFragment : Hilt_ConfirmFundsFragment() {
     }
 
     private fun setContentView(amount: String, commission: String) {
-        val amountFormat = addCurrency(decimalsNumber(replaceCurrency(amount).toDouble()))
+        val amountFormat = (decimalsNumber(replaceCurrency(amount).toDouble())).addCurrency()
         binding.amountTxt.text = amountFormat
 
-        val totalAmountValue = addCurrency(
-            decimalsNumber(replaceCurrency(amount).toDouble() + (replaceCurrency(commission).toDouble()))
-        )
+        val totalAmountValue = (decimalsNumber(replaceCurrency(amount).toDouble() + (replaceCurrency(commission).toDouble()))).addCurrency()
         binding.totalAmountValue.text = totalAmountValue
 
         // The commission is put into the label as the raw argument string, so it is not run
@@ -216,7 +214,7 @@ class ConfirmFundsFragment : Hilt_ConfirmFundsFragment() {
 
         confirmViewModel.error.observe(this) { error ->
             error?.let {
-                hideLoaderModal(this)
+                hideLoaderModal()
                 // Type 9000 shows a message dialog with request code 9000. onActivityResult treats
                 // that code as a back press, which leaves the screen.
                 if (it.type == 9000) {
@@ -277,7 +275,7 @@ class ConfirmFundsFragment : Hilt_ConfirmFundsFragment() {
                         // For partner hosts the loader is the modal shown while the PIN is
                         // submitted, so it is hidden here. Other hosts rely on the showLoader
                         // observer.
-                        hideLoaderModal(this)
+                        hideLoaderModal()
                     })
                 }
                 val bundle = Bundle()
@@ -287,7 +285,7 @@ class ConfirmFundsFragment : Hilt_ConfirmFundsFragment() {
                 item.concept = concept
                 item.commission = commission
                 item.origin = "********* ${item.cardNumberLastDigits}"
-                item.accountNumber = maskAccountNumber(item.accountNumber)
+                item.accountNumber = item.accountNumber.maskAccountNumber()
                 bundle.putParcelable("FUND_INFO", item)
                 // A null card mark is stored as a null string extra.
                 val mark = cardSelected?.card?.mark

@@ -137,7 +137,7 @@ class CreateClientFragment : Fragment() {
                 val dialog =
                     CustomDialogAlert.newInstance(error.title, error.message, error.type, tag = "BASIC_ALERT")
 
-                dialog.setDialogListener(okButton = "Ok")
+                dialog.setDialogListener(okText = "Ok")
 
                 dialog.show(childFragmentManager, "BASIC_ALERT")
             }
@@ -146,7 +146,7 @@ class CreateClientFragment : Fragment() {
         createClientViewModel.successEmail().observe(this, Observer {
             // Only an explicit true navigates; false or null leaves the user on this screen.
             if (it == true) {
-                requireActivity().hideKeyboard()
+                hideKeyboard(requireActivity())
                 // Both flags are passed on unchanged so the next screen can repeat the same
                 // back-press handling.
                 findNavController().navigate(

@@ -192,7 +192,7 @@ class CreateClientOtpValidateFragment : Hilt_CreateClientOtpValidateFragment() {
         createClientViewModel.successEmail().observe(this) {
             it?.let {
                 if (it) {
-                    requireActivity().hideKeyboard()
+                    hideKeyboard(requireActivity())
                     findNavController().navigate(
                         R.id.openCreateCards, bundleOf(
                             "ADD_CALLBACK_NAV" to isFunding,
@@ -393,8 +393,8 @@ class CreateClientOtpValidateFragment : Hilt_CreateClientOtpValidateFragment() {
             "view_email_register" -> {
                 sendAnalyticsEventUseCase(
                     AnalyticsEvent(
-                        flow = "mail_validation",
-                        params = bundleOf(
+                        "mail_validation",
+                        bundleOf(
                             CLARO_ID_KEY to preferences.getClaroID(),
                             MSISDN_KEY to preferences.getMdn().transferEncrypt(),
                             ACTION_KEY to "View",
@@ -408,8 +408,8 @@ class CreateClientOtpValidateFragment : Hilt_CreateClientOtpValidateFragment() {
             "view_email_ontap_button" -> {
                 sendAnalyticsEventUseCase(
                     AnalyticsEvent(
-                        flow = "mail_validation",
-                        params = bundleOf(
+                        "mail_validation",
+                        bundleOf(
                             CLARO_ID_KEY to preferences.getClaroID(),
                             MSISDN_KEY to preferences.getMdn().transferEncrypt(),
                             ACTION_KEY to "Click Continuar",
@@ -423,8 +423,8 @@ class CreateClientOtpValidateFragment : Hilt_CreateClientOtpValidateFragment() {
             "view_alert_email_register" -> {
                 sendAnalyticsEventUseCase(
                     AnalyticsEvent(
-                        flow = "mail_validation",
-                        params = bundleOf(
+                        "mail_validation",
+                        bundleOf(
                             CLARO_ID_KEY to preferences.getClaroID(),
                             MSISDN_KEY to preferences.getMdn().transferEncrypt(),
                             ACTION_KEY to "View alert",

@@ -68,14 +68,14 @@ class FundingAlliesFragment : Hilt_FundingAlliesFragment(), OnGoToGallery {
 
         binding.shareSnapshot.setOnClickListener {
             binding.ticket.let { ticketView ->
-                saveAndShare(requireContext(), getBitmapFromView(ticketView))
+                requireContext().saveAndShare(getBitmapFromView(ticketView))
             }
         }
 
         binding.downloadSnapshot.setOnClickListener {
             checkForWritePermission {
                 binding.ticket.let { ticketView ->
-                    saveIntoGallery(requireContext(), getBitmapFromView(ticketView))
+                    requireContext().saveIntoGallery(getBitmapFromView(ticketView))
                     showSnapshotSavedDialog()
                 }
             }
@@ -121,7 +121,7 @@ class FundingAlliesFragment : Hilt_FundingAlliesFragment(), OnGoToGallery {
                 // This repeats the download click path, so the snapshot is taken from the ticket
                 // view as it is when the grant arrives.
                 binding.ticket.let { ticketView ->
-                    saveIntoGallery(requireContext(), getBitmapFromView(ticketView))
+                    requireContext().saveIntoGallery(getBitmapFromView(ticketView))
                     showSnapshotSavedDialog()
                 }
             }

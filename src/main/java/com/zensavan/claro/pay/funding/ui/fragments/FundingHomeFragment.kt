@@ -82,7 +82,7 @@ class FundingHomeFragment : Hilt_FundingHomeFragment() {
         val addMoneyCard = currentBank?.toggles?.addMoneyCard
         // Funding is enabled only when a current bank exists and its addMoneyCard toggle is
         // explicitly true; a null toggle counts as disabled.
-        viewModel.fundingEnabled = currentBank != null && addMoneyCard != null && addMoneyCard
+        viewModel.setFundingEnabled(currentBank != null && addMoneyCard != null && addMoneyCard)
 
         // Observed with the fragment as owner, not viewLifecycleOwner, because this runs in
         // onCreate before any view exists; the observer lives until the fragment is destroyed, not

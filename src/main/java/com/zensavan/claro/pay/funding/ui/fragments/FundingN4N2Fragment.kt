@@ -68,11 +68,11 @@ class FundingN4N2Fragment : Hilt_FundingN4N2Fragment() {
             fundingN4N2ViewModel.sendAnalyticClickAssociate()
             // The deep link is read twice; an empty value makes the click send analytics only and
             // open nothing.
-            if (fundingN4N2ViewModel.getDeepLinkZaldedexApp().isNotEmpty()) {
+            if (fundingN4N2ViewModel.deepLinkZaldedexApp.isNotEmpty()) {
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW, Uri.parse(
-                            fundingN4N2ViewModel.getDeepLinkZaldedexApp()
+                            fundingN4N2ViewModel.deepLinkZaldedexApp
                         )
                     )
                 )

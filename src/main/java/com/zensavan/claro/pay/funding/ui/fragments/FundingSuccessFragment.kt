@@ -180,7 +180,7 @@ class FundingSuccessFragment : Fragment(),
                 // Capture and the visibility reset touch views, so they run on the main thread
                 // even though the coroutine is launched on GlobalScope.
                 withContext(Dispatchers.Main) {
-                    saveAndShare(requireContext(), getBitmapFromView(binding.container))
+                    requireContext().saveAndShare(getBitmapFromView(binding.container))
                     binding.continueBtn.visibility = View.VISIBLE
                     binding.falseTicketContainer.visibility = View.GONE
                 }
@@ -196,7 +196,7 @@ class FundingSuccessFragment : Fragment(),
                 GlobalScope.launch {
                     delay(200)
                     withContext(Dispatchers.Main) {
-                        saveIntoGallery(requireContext(), getBitmapFromView(binding.container))
+                        requireContext().saveIntoGallery(getBitmapFromView(binding.container))
                         binding.continueBtn.visibility = View.VISIBLE
                         binding.falseTicketContainer.visibility = View.GONE
                         showSnapshotSavedDialog(this@FundingSuccessFragment)
@@ -234,7 +234,7 @@ class FundingSuccessFragment : Fragment(),
     }
 
     override fun onGoToGallery() {
-        openGallery(this)
+        openGallery()
     }
 
     override fun onRequestPermissionsResult(
@@ -247,9 +247,9 @@ class FundingSuccessFragment : Fragment(),
         if (requestCode == 600 && permissions.firstOrNull() == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
             if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 binding.continueBtn.visibility = View.GONE
-                saveIntoGallery(requireContext(), getBitmapFromView(binding.container))
+                requireContext().saveIntoGallery(getBitmapFromView(binding.container))
                 binding.continueBtn.visibility = View.VISIBLE
-                showSnapshotSavedDialog(this)
+                showSnapshotSavedDialog()
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)

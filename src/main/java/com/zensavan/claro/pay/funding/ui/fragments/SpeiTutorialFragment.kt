@@ -119,7 +119,7 @@ class SpeiTutorialFragment : Hilt_SpeiTutorialFragment() {
         binding.textStep3.text = HtmlCompat.fromHtml(
             getString(
                 R.string.funding_tutorial_step_3, getString(
-                    if (getCurrentBank(requireContext())?.bankId == "036") {
+                    if (requireContext().getCurrentBank()?.bankId == "036") {
                         R.string.zaldedex_name
                     } else R.string.banamex_short_name
                 )
@@ -136,7 +136,7 @@ class SpeiTutorialFragment : Hilt_SpeiTutorialFragment() {
         )
         // "036" and any unknown or missing bank share the default description; only "002" gets its
         // own text.
-        binding.tvDescription.text = when (BankConfiguration(requireContext()).currentBank?.bankId) {
+        binding.tvDescription.text = when (BankConfiguration(requireContext()).getCurrentBank()?.bankId) {
             "036" -> getString(R.string.funding_tutorial_description)
             "002" -> getString(R.string.funding_tutorial_description_bx)
             else -> getString(R.string.funding_tutorial_description)

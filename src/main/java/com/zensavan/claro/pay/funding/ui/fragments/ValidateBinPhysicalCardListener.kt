@@ -20,8 +20,8 @@ class ValidateBinPhysicalCardListener(
         fragment.continuePhysics = true
         fragment.sendAnalyticsEventUseCase.invoke(
             AnalyticsEvent(
-                eventName = "associate_card",
-                bundle = bundleOf(
+                "associate_card",
+                bundleOf(
                     "claro_id" to fragment.preferences.claroID,
                     "msisdn" to fragment.preferences.mdn.transferEncrypt(),
                     "action" to "Click alert Continuar con tarjeta física",
@@ -57,8 +57,8 @@ class ValidateBinPhysicalCardListener(
         fragment.continuePhysics = false
         fragment.sendAnalyticsEventUseCase.invoke(
             AnalyticsEvent(
-                eventName = "associate_card",
-                bundle = bundleOf(
+                "associate_card",
+                bundleOf(
                     "claro_id" to fragment.preferences.claroID,
                     "msisdn" to fragment.preferences.mdn.transferEncrypt(),
                     "action" to "Click alert Agregar tarjeta digital",

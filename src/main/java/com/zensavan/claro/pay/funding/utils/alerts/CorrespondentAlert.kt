@@ -173,7 +173,7 @@ class CorrespondentAlert : DialogFragment() {
             binding.commission.text = if ((correspondent?.commission ?: 0.0) > 0.0)
                 getString(
                     R.string.funding_commission_alert,
-                    decimalsNumber(correspondent?.commission ?: 0.0).addCurrency()
+                    (correspondent?.commission ?: 0.0).decimalsNumber().addCurrency()
                 )
             else
                 getString(R.string.funding_no_commission_alert)
@@ -228,9 +228,9 @@ class CorrespondentAlert : DialogFragment() {
 
             // A null title becomes the text "null" through toString(), which has no '{', so the
             // default add-money string is shown instead.
-            setTextFromHtml(binding.cardLbl, stringTitleFormatter(cardTitlDescription.toString()))
-            setTextFromHtml(binding.commission, commissionsTitle)
-            setTextFromHtml(binding.messageCommision, commisionMessage)
+            binding.cardLbl.setTextFromHtml(stringTitleFormatter(cardTitlDescription.toString()))
+            binding.commission.setTextFromHtml(commissionsTitle)
+            binding.messageCommision.setTextFromHtml(commisionMessage)
 
             instructions?.let {
 
@@ -247,7 +247,7 @@ class CorrespondentAlert : DialogFragment() {
 
             }
             binding.closeToMeBtn.text = residentLabelButton
-            setTextFromHtml(binding.scheduleLbl, scheduleLbl)
+            binding.scheduleLbl.setTextFromHtml(scheduleLbl)
         }
 
     }

@@ -245,7 +245,7 @@ class HistoryActivity : Hilt_HistoryActivity(), NavInteraction,
     }
 
     private fun setNavBar() {
-        val bank = getCurrentBank(this)
+        val bank = getCurrentBank()
         bank?.let { it ->
             Picasso.get()
                 .load(it.properties.navBarLogo)

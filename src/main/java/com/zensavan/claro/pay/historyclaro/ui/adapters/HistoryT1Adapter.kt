@@ -256,12 +256,12 @@ class HistoryT1Adapter(
             // whatever text the recycled holder last showed.
             historyT1.transactionDate?.let {
                 val date = Date(it.toLong())
-                val partTwo = getDatePartTwoDigits(date).replace("-", "/")
+                val partTwo = date.getDatePartTwoDigits().replace("-", "/")
                 tvDateOperation.text = partTwo
             }
 
             historyT1.amount?.let { amountT ->
-                val format = formattedText(amountT.parseFloat()).replace("[^\\d.]".toRegex(), "")
+                val format = amountT.parseFloat().formattedText().replace("[^\\d.]".toRegex(), "")
                 val amount = format.parseFloat()
                 val value = when {
                     amountT.contains("-") -> String.format(
@@ -281,8 +281,8 @@ class HistoryT1Adapter(
 
                 // The integer and decimal parts go to separate views by splitting the formatted
                 // absolute value on "."; [1] throws if the formatted text has no decimal point.
-                tvAmount.text = "$value ${formattedText(amount.absoluteValue).split(".")[0]}"
-                tvAmountDecimal.text = formattedText(amount.absoluteValue).split(".")[1]
+                tvAmount.text = "$value ${amount.absoluteValue.formattedText().split(".")[0]}"
+                tvAmountDecimal.text = amount.absoluteValue.formattedText().split(".")[1]
 
                 when {
                     // Commas are removed before parsing; an amount of exactly zero matches neither

@@ -318,24 +318,24 @@ class HistoryTransferAdapter(
          */
         fun bind(historyT1: HistoryItemDto) {
             checkMovementDetail(historyT1)
-            tvDateOperation.text = getDate(historyT1)
+            tvDateOperation.text = historyT1.getDate()
 
             // The amount is formatted and stripped to digits and dots, which drops the sign. The
             // sign is handled separately through the "-" checks. For example "-1,234.50" becomes
             // 1234.5.
-            val aux = parseFloat(formattedText(parseFloat(historyT1.amount)).replace("[^\\d.]".toRegex(), ""))
+            val aux = historyT1.amount.parseFloat().formattedText().replace("[^\\d.]".toRegex(), "").parseFloat()
             val simbolo =
                 if (historyT1.amount.contains("-"))
                     // The format string has no placeholders, so the argument is ignored and the
                     // result is just an en dash or an empty string.
                     String.format(
                         "–",
-                        parseFloat(formattedText(parseFloat(historyT1.amount)).replace("[^\\d.]".toRegex(), ""))
+                        historyT1.amount.parseFloat().formattedText().replace("[^\\d.]".toRegex(), "").parseFloat()
                     )
                 else
                     String.format(
                         "",
-                        parseFloat(formattedText(parseFloat(historyT1.amount)).replace("[^\\d.]".toRegex(), ""))
+                        historyT1.amount.parseFloat().formattedText().replace("[^\\d.]".toRegex(), "").parseFloat()
                     )
             val color =
                 if (historyT1.amount.contains("-"))
@@ -347,8 +347,8 @@ class HistoryTransferAdapter(
             // This relies on formattedText producing a "." separator. The integer part goes here
             // and the fraction goes to the decimal view, so "1,234.50" shows as "– 1,234" and
             // "50".
-            tvAmount.text = "$simbolo".plus(" ").plus(formattedText(abs(aux)).split(".")[0])
-            tvAmountDecimal.text = formattedText(abs(aux)).split(".")[1]
+            tvAmount.text = "$simbolo".plus(" ").plus(abs(aux).formattedText().split(".")[0])
+            tvAmountDecimal.text = abs(aux).formattedText().split(".")[1]
 
             btnShowDetail.setOnClickListener {
                 if (canClick()) {

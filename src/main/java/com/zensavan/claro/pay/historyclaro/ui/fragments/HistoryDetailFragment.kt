@@ -144,7 +144,7 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), SnapshotSavedDialogF
             },
             clientName = "",
             receptorName = "",
-            date = dataTransf?.let { getDateFromDetailsLigaCep(it.creationTime) },
+            date = dataTransf?.let { it.creationTime.getDateFromDetailsLigaCep() },
             time =  "",
             bankCode = "",
             clientPhone = "",
@@ -218,13 +218,13 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), SnapshotSavedDialogF
         }
 
         view.findViewById<View>(R.id.shareSnapshot)?.setOnClickListener {
-            saveAndShare(requireContext(), getBitmapFromView(binding.containerTicket))
+            requireContext().saveAndShare(getBitmapFromView(binding.containerTicket))
         }
 
         view.findViewById<View>(R.id.downloadSnapshot)?.setOnClickListener {
             checkForWritePermission {
-                saveIntoGallery(requireContext(), getBitmapFromView(binding.containerTicket))
-                showSnapshotSavedDialog(this)
+                requireContext().saveIntoGallery(getBitmapFromView(binding.containerTicket))
+                showSnapshotSavedDialog()
             }
         }
 
@@ -235,7 +235,7 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), SnapshotSavedDialogF
                 "CONCEPT_CLARIFICATION" to conceptDetail
             )
 
-            isClaroPartnerActivity(requireActivity(), {
+            requireActivity().isClaroPartnerActivity({
                 findNavController().navigate(R.id.action_historyDetailFragment_to_clarificationFragment, data)
             }, {
                 requireActivity().supportFragmentManager.beginTransaction().add(
@@ -398,7 +398,7 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), SnapshotSavedDialogF
                 tvSubtotalDetail.text =
                     historyDetail.amountWithoutCommissions?.decimalsNumber()?.addCurrency()
                 tvTaxDetail.text = historyDetail.vatTotalCommissions?.decimalsNumber()?.addCurrency()
-                imgType.setImageDrawable(getIcon(requireContext(), historyDetail.amount))
+                imgType.setImageDrawable(requireContext().getIcon(historyDetail.amount))
                 amountDetail = "$${abs(historyDetail.amount.parseDouble()).formatAmount()}"
                 lblAccountDetailNew.isVisible = !historyDetail.concept.isNullOrEmpty()
                 lblAccountDetailNew.text = historyDetail.concept
@@ -448,7 +448,7 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), SnapshotSavedDialogF
     private fun setTotalTransaction(amount: String?, dstTax: Double? = null, dstFee: Double? = null) {
         with(binding) {
             val commission = abs(amount.parseDouble())
-            imgType.setImageDrawable(getIcon(requireContext(), amount))
+            imgType.setImageDrawable(requireContext().getIcon(amount))
             amountDetail = "$${commission.formatAmount()}"
             tvAmountDetail.text = "$amountDetail MXN"
             // A zero or missing fee or tax hides its row rather than showing $0.
@@ -477,7 +477,7 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), SnapshotSavedDialogF
     private fun setDetails(creationTime: Long?, authorizationId: String) {
         with(binding) {
             tvConceptTransaction.text = conceptDetail
-            tvDateDetail.text = creationTime?.let { getDateFromDetails(it) }
+            tvDateDetail.text = creationTime?.let { it.getDateFromDetails() }
             if (authorizationId.isNotEmpty()) {
                 tvAuthorizationDetail.text = authorizationId
                 authDetail = authorizationId
@@ -538,8 +538,8 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), SnapshotSavedDialogF
                     PackageManager.PERMISSION_GRANTED -> {
                         // Unlike the download button, which captures containerTicket, this path
                         // saves a snapshot of container.
-                        saveIntoGallery(requireContext(), getBitmapFromView(binding.container))
-                        showSnapshotSavedDialog(this)
+                        requireContext().saveIntoGallery(getBitmapFromView(binding.container))
+                        showSnapshotSavedDialog()
                     }
                     PackageManager.PERMISSION_DENIED -> {
                         val errorDialog = CustomDialogAlert.newInstance(

@@ -24,7 +24,7 @@ class PayCommerceRepository(
      * repository's lifetime.
      */
     private val payCommerceApiLazy: Lazy<PayCommerceServices> =
-        lazy { getServicesFactory(context).payCommerceServices }
+        lazy { getServicesFactory(context).getPayCommerceServices() }
 
     private fun getPayCommerceApi() = payCommerceApiLazy.value
 

@@ -16,15 +16,15 @@ class GetErrorTypeUseCase @Inject constructor(
         // null one treated as empty, goes to the notification manager.
         return if(result.codeError.orEmpty() == ERROR_MAX_ATTEMPTS){
             ErrorType(
-                buttonTexts = listOf(context.getString(R.string.try_again_button_label)),
-                imageUrl = URL_IMG_ERROR,
-                description = "",
-                title = context.getString(R.string.error_card_activation),
+                buttons = listOf(context.getString(R.string.try_again_button_label)),
+                icon = URL_IMG_ERROR,
+                message = "",
+                subject = context.getString(R.string.error_card_activation),
                 type = "POPUP",
-                codes = ERROR_MAX_ATTEMPTS
+                code = ERROR_MAX_ATTEMPTS
             )
         }else{
-            notificationManager.findTypeError(result.codeError.orEmpty())
+            notificationManager.findTypeError(result.codeError.orEmpty())!!
         }
     }
 

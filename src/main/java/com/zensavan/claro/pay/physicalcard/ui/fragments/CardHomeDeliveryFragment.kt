@@ -129,7 +129,7 @@ class CardHomeDeliveryFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        getSupportActionBar(this)?.setDisplayHomeAsUpEnabled(true)
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -53,15 +53,15 @@ class InstructionsCardFragment : Fragment(), SnapshotSavedDialogFragment.OnGoToG
             checkForWritePermission {
                 // The cardShipping view is captured as a bitmap at the moment of the click, so it
                 // must already be laid out.
-                saveIntoGallery(requireContext(), getBitmapFromView(binding.cardShipping))
-                showSnapshotSavedDialog(this)
+                requireContext().saveIntoGallery(getBitmapFromView(binding.cardShipping))
+                showSnapshotSavedDialog()
             }
         }
     }
 
     override fun onGoToGallery() {
         // Called back by the snapshot-saved dialog once the user asks to see the saved image.
-        openGallery(this)
+        openGallery()
     }
 
     override fun onDetach() {
@@ -124,8 +124,8 @@ class InstructionsCardFragment : Fragment(), SnapshotSavedDialogFragment.OnGoToG
             // If permission is denied or the result is empty, nothing is saved and no message is
             // shown.
             if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
-                saveIntoGallery(requireContext(), getBitmapFromView(binding.cardShipping))
-                showSnapshotSavedDialog(this)
+                requireContext().saveIntoGallery(getBitmapFromView(binding.cardShipping))
+                showSnapshotSavedDialog()
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -298,7 +298,7 @@ class MyCardFragment : Hilt_MyCardFragment() {
         super.onResume()
         // The up button is turned on again each time the fragment resumes, because other screens
         // may have changed the action bar.
-        getSupportActionBar(this)?.setDisplayHomeAsUpEnabled(true)
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -88,8 +88,7 @@ class ReplaceCardFragment : Fragment(), MessageDialogFragment.OnMessageDialogRes
                         title = getString(R.string.request_card_error_title),
                         message = getString(R.string.request_card_error_message),
                         requestCode = REQUEST_CODE_ERROR,
-                        cancelable = false,
-                    )
+                    ).isCancelable = false
                 }
             }
         })

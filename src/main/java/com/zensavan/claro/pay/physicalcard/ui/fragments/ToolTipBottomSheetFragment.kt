@@ -88,8 +88,8 @@ class ToolTipBottomSheetFragment : BottomSheetDialogFragment() {
      */
     private fun getToolTipBitmap(img: String) = lifecycleScope.launch {
         toolTipBitmap = GetCardBackgroundBitMapUseCase().invoke(
-            base64string = img,
-            context = this@ToolTipBottomSheetFragment
+            img = img,
+            fragment = this@ToolTipBottomSheetFragment
         )
         setToolTipImage(toolTipBitmap)
     }

@@ -255,8 +255,8 @@ class ActivateCardViewModel @Inject constructor(
         errorEvent.value = Event(result)
         analyticsManager.invoke(
             AnalyticsEvent(
-                eventName = "my_card",
-                bundle = buildDefaultAnalyticsBundle.invoke()
+                "my_card",
+                buildDefaultAnalyticsBundle.invoke()
             )
         ).sendToBraze(
             JSONObject().put("error", result.getMessage()).put("status:", "fail")
@@ -396,7 +396,7 @@ class ActivateCardViewModel @Inject constructor(
     }
 
     fun sendAnalitycsEvent(name: String, bundle: Bundle) {
-        analyticsManager.invoke(AnalyticsEvent(eventName = name, bundle = bundle))
+        analyticsManager.invoke(AnalyticsEvent(name, bundle))
             .sendToSingular()
             .sendToFirebase()
             .sendToBraze(

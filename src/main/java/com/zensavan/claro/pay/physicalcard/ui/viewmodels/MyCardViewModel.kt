@@ -42,7 +42,7 @@ class MyCardViewModel @Inject constructor(
             _numberCard.value = data.cardNumber
         } else {
             // Without cached consumer data, the card number is requested with the stored mdn.
-            signinRepository.requestCheckMdn(null, mdn_sp) { isSuccess, result, error->
+            signinRepository.requestCheckMdn("", mdn_sp) { isSuccess, result, error->
                 if (isSuccess && result != null) {
                     result?.let {
                         // Only code 0 is used; a card number of "0" is ignored, and a valid one is
@@ -57,7 +57,7 @@ class MyCardViewModel @Inject constructor(
                         }
                     }
                 } else {
-                    TLog.e("TAG",error?.message, error)
+                    TLog.e("TAG", error, error?.message)
                 }
             }
         }

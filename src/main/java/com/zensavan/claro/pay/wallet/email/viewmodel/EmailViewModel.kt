@@ -239,7 +239,7 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
                 override fun onError(throwable: Throwable) {
                     hideLoader()
                     if(throwable is HttpException){
-                        getErrorT1Response(throwable) { errorResponse ->
+                        throwable.getErrorT1Response { errorResponse ->
                             if (errorResponse != null && errorResponse.http_code == 412) { //customer already exist
                                 when(view.value){
                                     ORIGIN_PROFILE -> showAlert(SAVE_EMAIL_DUPLICATE_ERROR)
@@ -291,7 +291,7 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
                 override fun onError(throwable: Throwable) {
                     hideLoader()
                     if(throwable is HttpException){
-                        getErrorT1Response(throwable) { errorResponse ->
+                        throwable.getErrorT1Response { errorResponse ->
                             if (errorResponse != null && errorResponse.http_code == 412) { //customer already exist
                                 when (view.value) {
                                     ORIGIN_PROFILE -> showAlert(SAVE_EMAIL_DUPLICATE_ERROR)
@@ -350,7 +350,7 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
                 override fun onError(throwable: Throwable) {
                     hideLoader()
                     if(throwable is HttpException){
-                        getErrorT1Response(throwable) { errorResponse ->
+                        throwable.getErrorT1Response { errorResponse ->
                             if (errorResponse != null && errorResponse.http_code == 404) { //customer not found
                                 when(view.value){
                                     ORIGIN_PROFILE ->{createClient(preferences.getClaroID(),nEmail?: email.value!!)}

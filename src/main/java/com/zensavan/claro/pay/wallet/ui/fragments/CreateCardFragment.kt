@@ -328,7 +328,7 @@ class CreateCardFragment :
                 validatedCard = false
             } else {
                 if (!patterExpiration.matcher(etValidity.text).matches()) {
-                    clValidity.background = getCompatDrawable(requireContext(), R.drawable.background_rounded_error)
+                    clValidity.background = requireContext().getCompatDrawable(R.drawable.background_rounded_error)
                     lblValidity.setTextColor(getCompatColor(requireContext(), R.color.rojo))
                 }
             }
@@ -339,7 +339,7 @@ class CreateCardFragment :
             } else {
                 if (etCvv.text.isEmpty()) {
                     isFieldsEmpty = true
-                    clCvv.background = getCompatDrawable(requireContext(), R.drawable.background_rounded_error)
+                    clCvv.background = requireContext().getCompatDrawable(R.drawable.background_rounded_error)
                     lblCvv.setTextColor(getCompatColor(requireContext(), R.color.rojo))
                 }
             }
@@ -351,7 +351,7 @@ class CreateCardFragment :
             } else {
                 if (etNumberCard.text.isEmpty() || !isNumberValid || (etNumberCard.text.toString() == "0000000000000000") || (etNumberCard.text.toString() == "000000000000000")) {
                     isFieldsEmpty = true
-                    clCard.background = getCompatDrawable(requireContext(), R.drawable.background_rounded_error)
+                    clCard.background = requireContext().getCompatDrawable(R.drawable.background_rounded_error)
                     lblNumberCard.setTextColor(getCompatColor(requireContext(), R.color.rojo))
                 }
             }
@@ -363,7 +363,7 @@ class CreateCardFragment :
             } else {
                 if (etNameCard.text.isEmpty()) {
                     isFieldsEmpty = true
-                    clName.background = getCompatDrawable(requireContext(), R.drawable.background_rounded_error)
+                    clName.background = requireContext().getCompatDrawable(R.drawable.background_rounded_error)
                     lblNameCard.setTextColor(getCompatColor(requireContext(), R.color.rojo))
                 }
             }
@@ -436,8 +436,8 @@ class CreateCardFragment :
                     }
                 }
             } else {
-                binding.clCard.background = getCompatDrawable(requireContext(), R.drawable.background_rounded_error)
-                binding.lblNumberCard.setTextColor(getCompatColor(requireContext(), R.color.rojo))
+                binding.clCard.background = requireContext().getCompatDrawable(R.drawable.background_rounded_error)
+                binding.lblNumberCard.setTextColor(requireContext().getCompatColor(R.color.rojo))
             }
         }
     }
@@ -577,7 +577,7 @@ class CreateCardFragment :
 
             // Only a full five-character "MM/YY" value goes through validateDateExpiration;
             // shorter partial input is written back as formatted.
-            if (newInput.length == 5) binding.etValidity.setText(validateDateExpiration(newInput.toString())) else binding.etValidity.setText(
+            if (newInput.length == 5) binding.etValidity.setText(newInput.toString().validateDateExpiration()) else binding.etValidity.setText(
                 newInput.toString()
             )
 
@@ -632,19 +632,19 @@ class CreateCardFragment :
                 when (typeText) {
                     0 -> {
                         binding.ivBranchCard.setImageResource(0)
-                        binding.clCard.background = getCompatDrawable(requireContext(), R.drawable.background_rounded_error)
+                        binding.clCard.background = requireContext().getCompatDrawable(R.drawable.background_rounded_error)
                         binding.lblNumberCard.setTextColor(getCompatColor(requireContext(), R.color.rojo))
                     }
                     1 -> {
-                        binding.clName.background = getCompatDrawable(requireContext(), R.drawable.background_rounded_error)
+                        binding.clName.background = requireContext().getCompatDrawable(R.drawable.background_rounded_error)
                         binding.lblNameCard.setTextColor(getCompatColor(requireContext(), R.color.rojo))
                     }
                     2 -> {
-                        binding.clValidity.background = getCompatDrawable(requireContext(), R.drawable.background_rounded_error)
+                        binding.clValidity.background = requireContext().getCompatDrawable(R.drawable.background_rounded_error)
                         binding.lblValidity.setTextColor(getCompatColor(requireContext(), R.color.rojo))
                     }
                     4 -> {
-                        binding.clCvv.background = getCompatDrawable(requireContext(), R.drawable.background_rounded_error)
+                        binding.clCvv.background = requireContext().getCompatDrawable(R.drawable.background_rounded_error)
                         binding.lblCvv.setTextColor(getCompatColor(requireContext(), R.color.rojo))
                     }
                 }
@@ -765,7 +765,7 @@ class CreateCardFragment :
         if (etNumberCard.text.isEmpty() || !isNumberValid || etNumberCard.text.toString() == "0000000000000000" || etNumberCard.text.toString() == "000000000000000") {
             isFieldsEmpty = true
 
-            clCard.background = getCompatDrawable(requireContext(), R.drawable.background_rounded_error)
+            clCard.background = requireContext().getCompatDrawable(R.drawable.background_rounded_error)
             lblNumberCard.setTextColor(getCompatColor(requireContext(), R.color.rojo))
         } else if (isNumberValid) {
             // A Luhn-valid number must still be 15 or 16 digits long to pass.
@@ -774,13 +774,13 @@ class CreateCardFragment :
                 clCard.setBackgroundColor(getCompatColor(requireContext(), android.R.color.transparent))
             } else {
                 isFieldsEmpty = true
-                clCard.background = getCompatDrawable(requireContext(), R.drawable.background_rounded_error)
+                clCard.background = requireContext().getCompatDrawable(R.drawable.background_rounded_error)
                 lblNumberCard.setTextColor(getCompatColor(requireContext(), R.color.rojo))
             }
         }
         if (etNameCard.text.isEmpty()) {
             isFieldsEmpty = true
-            clName.background = getCompatDrawable(requireContext(), R.drawable.background_rounded_error)
+            clName.background = requireContext().getCompatDrawable(R.drawable.background_rounded_error)
             lblNameCard.setTextColor(getCompatColor(requireContext(), R.color.rojo))
         } else {
             clName.setBackgroundColor(getCompatColor(requireContext(), android.R.color.transparent))
@@ -791,12 +791,12 @@ class CreateCardFragment :
             clValidity.setBackgroundColor(getCompatColor(requireContext(), android.R.color.transparent))
         } else {
             isFieldsEmpty = true
-            clValidity.background = getCompatDrawable(requireContext(), R.drawable.background_rounded_error)
+            clValidity.background = requireContext().getCompatDrawable(R.drawable.background_rounded_error)
             lblValidity.setTextColor(getCompatColor(requireContext(), R.color.rojo))
         }
         if (etCvv.text.isEmpty()) {
             isFieldsEmpty = true
-            clCvv.background = getCompatDrawable(requireContext(), R.drawable.background_rounded_error)
+            clCvv.background = requireContext().getCompatDrawable(R.drawable.background_rounded_error)
             lblCvv.setTextColor(getCompatColor(requireContext(), R.color.rojo))
         } else {
             clCvv.setBackgroundColor(getCompatColor(requireContext(), android.R.color.transparent))

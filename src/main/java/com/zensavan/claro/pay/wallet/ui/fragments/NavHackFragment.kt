@@ -56,7 +56,7 @@ class NavHackFragment : Fragment() {
     private fun changeStartDestination() {
         val navController: NavController = requireActivity().findNavController(R.id.nav_container)
         val navGraph = navController.navInflater.inflate(R.navigation.funding_navigation)
-        navGraph.startDestination = destination
+        navGraph.setStartDestination(destination)
         navController.setGraph(navGraph, getBundle())
     }
 

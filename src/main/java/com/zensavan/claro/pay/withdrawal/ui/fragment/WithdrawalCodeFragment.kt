@@ -116,7 +116,7 @@ class WithdrawalCodeFragment : Hilt_WithdrawalCodeFragment(),
 
         // Observes qrZoom_2 but resets qrZoom afterwards; the dialog shows only when qrZoom_2
         // emits true.
-        viewModel.qrZoom_2.observe(viewLifecycleOwner) { isShow ->
+        viewModel.getQrZoom().observe(viewLifecycleOwner) { isShow ->
             if (isShow) {
                 val qrCode = viewModel.codeBitmap.value
                 val args = Bundle()

@@ -203,8 +203,8 @@ class WithdrawalFolioFragment :
             // On denial nothing happens and no snapshot is saved. The caller's action is not
             // re-run here, so only the gallery save follows a grant.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                saveIntoGallery(requireContext(), getBitmapFromView(binding.container))
-                showSnapshotSavedDialog(this)
+                requireContext().saveIntoGallery(getBitmapFromView(binding.container))
+                showSnapshotSavedDialog()
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -212,7 +212,7 @@ class WithdrawalFolioFragment :
     }
 
     override fun onGoToGallery() {
-        openGallery(this)
+        openGallery()
     }
 
     override fun onAttach(context: Context) {

@@ -47,7 +47,7 @@ class CorrespondentViewModel @Inject constructor(
             showLoader()
             // Every branch except the no-internet one also ends up calling getCorrespondentsData,
             // so the list is fetched even when the account lookup fails.
-            signinRepository.requestCheckMdn(null, getMdn()){ status, result, errorCode ->
+            signinRepository.requestCheckMdn("", mdn){ status, result, errorCode ->
                 if (status && result != null) {
                     // The fetch starts before the result code is checked, so it runs for both
                     // successful and rejected lookups.
@@ -94,7 +94,7 @@ class CorrespondentViewModel @Inject constructor(
 
     private fun getCorrespondentsData(){
         showLoader()
-        val currentBank = BankConfiguration(myContext).currentBank
+        val currentBank = BankConfiguration(myContext).getCurrentBank()
 
             // A null current bank passes a null bank id through to the request.
             awsRepository.awsAppSync(currentBank?.bankId, callback = object : Callback<AwsAppSyncResponse> {

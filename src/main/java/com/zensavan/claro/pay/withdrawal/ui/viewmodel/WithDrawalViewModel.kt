@@ -365,21 +365,21 @@ class WithDrawalViewModel @Inject constructor(
             /** TYPE OF CODE 2 = QR CODE*/
             2 -> {
                 getCommissionByStore(bankId, storeId){ response->
-                    val amount = decimalsNumber(parseDouble(parseFloat(amountParam).toString()))
+                    val amount = amountParam.parseFloat().toString().parseDouble().decimalsNumber()
                     // Despite its name, this holds only the commission from the store response. It
                     // is passed as the commission argument of saveOtpFromCashOut. For example, a
                     // commission of 15 gives 15.00.
-                    val totalAmount = decimalsNumber(parseDouble(parseFloat(response.data.amount.toString()).toString()))
+                    val totalAmount = response.data.amount.toString().parseFloat().toString().parseDouble().decimalsNumber()
                     // The charge covers amount plus commission. For example, 100 + 15 gives 115.0,
                     // which generateOtpForCodeQr receives as its amount string.
-                    val sum = parseFloat(amountParam) + response.data.amount
+                    val sum = amountParam.parseFloat() + response.data.amount
                     generateOtpForCodeQr(pin, sum.toString(), latitude, longitude, storeId) { otpResponse ->
                         attemptsToSaveOtp = 0
                         claroIdRepository.hasToken { claroToken ->
                             saveOtpFromCashOut(latitude, longitude, amount, totalAmount, otpResponse.folio?.removeSpaces() ?: "", claroToken) {
                                 // The QR screen shows the net amount separately from the summed
                                 // total, here 115.00, plus the commission message.
-                                showCodeQr(otpResponse, amount, decimalsNumber(parseDouble(sum.toString())), response.data.msgComission)
+                                showCodeQr(otpResponse, amount, sum.toString().parseDouble().decimalsNumber(), response.data.msgComission)
                             }
                         }
                     }
@@ -411,7 +411,7 @@ class WithDrawalViewModel @Inject constructor(
                         mConsumerKey ?: "",
                         mConsumerSecret ?: "",
                         user,
-                        parseFloat(amountParam),
+                        amountParam.parseFloat(),
                         bankId ?: "",
                         preferences.claroID,
                         storeId.toString(),
@@ -423,7 +423,7 @@ class WithDrawalViewModel @Inject constructor(
                         pin,
                         latitude,
                         longitude,
-                        getAppVersion(context),
+                        context.getAppVersion(),
                         claroToken,
                         object: com.obderia.sdk.core.Callback<GetCashDto> {
                             override fun onResult(result: GetCashDto) {
@@ -467,7 +467,7 @@ class WithDrawalViewModel @Inject constructor(
                                 }
                                 // A typeOperation of "1" marks the folio as an ATM folio. That
                                 // decides which navigation action showFolio uses.
-                                showFolio(result, formattedText(parseFloat(amountParam)), isEqual(typeOperation, "1"))
+                                showFolio(result, amountParam.parseFloat().formattedText(), typeOperation.isEqual("1"))
                             }
 
                             override fun onError(throwable: Throwable) {
@@ -520,7 +520,7 @@ class WithDrawalViewModel @Inject constructor(
                             user,
                             mConsumerKey,
                             pin,
-                            parseFloat(amountParam),
+                            amountParam.parseFloat(),
                             latitude,
                             storeId.toString(),
                             longitude,
@@ -560,7 +560,7 @@ class WithDrawalViewModel @Inject constructor(
                                                     AppError(
                                                             999511,
                                                             errType.subject,
-                                                            replaceAllParams(errType.message, ErrorMessages.getErrorParamsMap()) ?: "",
+                                                            errType.message.replaceAllParams(ErrorMessages.getErrorParamsMap()) ?: "",
                                                             errType.buttons?.get(0),
                                                             if (noOfActions > 1) errType.buttons?.get(1) else null,
                                                             errType.icon
@@ -602,7 +602,7 @@ class WithDrawalViewModel @Inject constructor(
 
     private fun showFolio(result: GetCashDto, sAmount: String, atmConfig: Boolean) {
         val formatted =
-            formatExpirationTime(result.expirationTimeType, result.expirationTime)
+            result.expirationTimeType.formatExpirationTime(result.expirationTime)
         // A missing OTP is stored as an empty string.
         mActiveFolio.otp = result.otp ?: ""
         mActiveFolio.expTime = formatted
@@ -621,7 +621,7 @@ class WithDrawalViewModel @Inject constructor(
 
     private fun showCodeQr(result: GetOtpDto, netAmount: String, totalAmount: String, commissionMsg: String?) {
         val formatted =
-            formatExpirationTime(result.expirationTimeType, result.expirationTime)
+            result.expirationTimeType.formatExpirationTime(result.expirationTime)
         loadActiveCodeQr(ActiveCodeQr(result.folio, totalAmount, null, formatted, result.idOTP), netAmount, commissionMsg)
         navigationEvent.postValue(Event(NavEvent(R.id.action_withdrawalAmountFragment_to_withdrawalCodeFragment)))
     }
@@ -873,7 +873,7 @@ class WithDrawalViewModel @Inject constructor(
         // code is shown even if saving never succeeded.
         attemptsToSaveOtp ++
         TLog.d(TAG," attempts to save otp: $attemptsToSaveOtp ")
-        val appVersionName = getAppVersion(mContext)
+        val appVersionName = mContext.getAppVersion()
         val request = SaveOtpRequest(
                 appVersionName,
                 ServiceUtils.getExternalId(),

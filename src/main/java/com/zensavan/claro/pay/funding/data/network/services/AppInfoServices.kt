@@ -25,7 +25,7 @@ class AppInfoServices(
                 latitude = "0.0",
                 longitude = "0.0",
                 msisdn = mdn,
-                operatingSystem = "Claro Pay"
+                platform = "Claro Pay"
             )
             val result = appInfoApi.getRules(token, body)
             callback.onResult(result)

@@ -490,7 +490,7 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
             // A service counts as a phone top-up only when its id is in phoneList, which decides
             // the reference format, labels and ticket titles.
             binding.isPhoneService = phoneList.contains(it.getString("serviceId"))
-            binding.tvReference.text = (if (binding.isPhoneService == true) formatterCellphoneNumber(destAccountId) else destAccountId)
+            binding.tvReference.text = (if (binding.isPhoneService == true) destAccountId.formatterCellphoneNumber() else destAccountId)
 
             binding.concept = it.getString("description") ?: ""
             // Only a PayProcessDto maps to a route: "vesta" gives "2", "t1 pagos" gives "1", any
@@ -515,7 +515,7 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
             }
             binding.cvv = it.getString("cvv") ?: ""
             // A missing amount shows 0.0; a non-numeric amount string throws here.
-            binding.tvAmount.text = getString(R.string.amount_label, decimalsNumber(it.getString("amount")?.toDouble() ?: 0.0))
+            binding.tvAmount.text = getString(R.string.amount_label, (it.getString("amount")?.toDouble() ?: 0.0).decimalsNumber())
             binding.lblAmount.text = getLabelAmount(it)
 
             mDiscount = it.getFloat("discountAmount", 0.0F)
@@ -526,13 +526,13 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
             mAmountWithOutDiscount = it.getFloat("amountWithoutDiscount", 0.0F)
             // The currency formatting is stripped before parsing, for example "$1,250.50" would
             // need to become "1250.50" to parse.
-            mAmount = replaceCurrency(it.getString("amount", "0.0") ?: "0.0").toFloat()
+            mAmount = (it.getString("amount", "0.0") ?: "0.0").replaceCurrency().toFloat()
 
-            binding.commission = formatDecimals(mCommissionAmountService)
-            binding.commissionPayMethod = formatDecimals(mCommissionAmountPayMethod).toFloat()
+            binding.commission = mCommissionAmountService.formatDecimals()
+            binding.commissionPayMethod = mCommissionAmountPayMethod.formatDecimals().toFloat()
             // The total shown is the amount without commissions plus the total commission, for
             // example 100.0 plus 12.5 gives 112.5.
-            binding.amountTotal = formatDecimals(mAmountWithOutCommissions +  mTotalCommission)
+            binding.amountTotal = (mAmountWithOutCommissions +  mTotalCommission).formatDecimals()
 
             //request services
             requestService.paymentDescription = it.getString("description") ?: ""
@@ -543,9 +543,9 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
             requestService.ipAddress = getIpAddress()
             // Uses the same sum as the displayed total, so the card request and the screen agree
             // on the amount charged.
-            requestService.totalAmount = decimalsNumber(parseDouble(replaceCurrency((mAmountWithOutCommissions +  mTotalCommission).toString())))
-            requestService.totalCommission = replaceCurrency(mTotalCommission.toString())
-            requestService.amountWithoutDiscount = replaceCurrency(mAmountWithOutDiscount.toString())
+            requestService.totalAmount = ((((mAmountWithOutCommissions +  mTotalCommission).toString()).replaceCurrency()).parseDouble()).decimalsNumber()
+            requestService.totalCommission = mTotalCommission.toString().replaceCurrency()
+            requestService.amountWithoutDiscount = mAmountWithOutDiscount.toString().replaceCurrency()
 
             //request transfer
 
@@ -557,9 +557,9 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
             requestTransferService.appVersion = "1.0"
             // The transfer request carries the same total as the card request, kept as a string
             // with the currency stripped.
-            requestTransferService.amount = replaceCurrency((mAmountWithOutCommissions +  mTotalCommission).toString())
-            requestTransferService.commission = replaceCurrency(mTotalCommission.toString())
-            requestTransferService.amountWithoutDiscount = replaceCurrency(mAmountWithOutDiscount.toString())
+            requestTransferService.amount = ((mAmountWithOutCommissions +  mTotalCommission).toString()).replaceCurrency()
+            requestTransferService.commission = mTotalCommission.toString().replaceCurrency()
+            requestTransferService.amountWithoutDiscount = mAmountWithOutDiscount.toString().replaceCurrency()
             // end request transfer
             if (mDiscount > 0.0F) {
                 showSnackBarCommission()
@@ -600,7 +600,7 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
         try {
             // The data URI prefix is removed before decoding; any decoding failure is caught so a
             // bad logo leaves the image empty rather than crashing.
-            binding.ivLogoService.setImageBitmap(decodeImageBase64(it.getString("logo")?.replace("data:image/png;base64,", "") ?: ""))
+            binding.ivLogoService.setImageBitmap((it.getString("logo")?.replace("data:image/png;base64,", "") ?: "").decodeImageBase64())
         }catch (e: Exception){
             e.printStackTrace()
         }
@@ -741,7 +741,7 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
      **/
 
     private fun showSnackBarCommission(){
-        snackBarCommission = CustomSnackbarPartner.make(binding.contentWrapper, getString(R.string.this_transaction_you_win_label, formatDecimals(mDiscount)),"",
+        snackBarCommission = CustomSnackbarPartner.make(binding.contentWrapper, getString(R.string.this_transaction_you_win_label, mDiscount.formatDecimals()),"",
             com.zensavan.claro.pay.utilsclaro.R.drawable.ic_white_close_snack, BaseTransientBottomBar.LENGTH_INDEFINITE,Gravity.TOP)
         snackBarCommission?.show()
     }
@@ -775,7 +775,7 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
                 ),
                 DataPush(
                     title = reference,
-                    value = if (binding.isPhoneService == true) response.servicePaymentInfo?.referenceId?.let { formatterCellphoneNumber(it) } else response.servicePaymentInfo?.referenceId,
+                    value = if (binding.isPhoneService == true) response.servicePaymentInfo?.referenceId?.let { it.formatterCellphoneNumber() } else response.servicePaymentInfo?.referenceId,
                     type = 1
                 ),
                 DataPush(

@@ -11,7 +11,7 @@ open class BaseViewModelWithdrawal(context: Context) : AuthViewModel(context) {
     val error = MutableLiveData<Error>()
     val claroIdRepository = ClaroIdRepository.getInstance(context)
 
-    val appVersion = getAppVersion(context)
+    val appVersion = context.getAppVersion()
 
     /**
      * Posts rather than sets, so it can be called from repository callbacks off the main thread; a
