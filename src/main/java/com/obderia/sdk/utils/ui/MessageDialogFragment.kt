@@ -565,8 +565,8 @@ fun Fragment.showMessageDialogFragment(
             arguments?.putAll(handler() )
         }
     }.also {
-        // Back press and outside taps cannot dismiss the dialog, so it closes only through its own
-        // buttons (or the close button when HAS_CLOSE_BUTTON is true).
+        // Unless cancelable is true, back press and outside taps cannot dismiss the dialog, so it closes
+        // only through its own buttons (or the close button when HAS_CLOSE_BUTTON is true).
         it.isCancelable = cancelable
         // The target fragment and request code let the dialog report its result to this fragment;
         // requestCode defaults to 0, so callers showing several dialogs need distinct codes to
