@@ -1,6 +1,7 @@
 package com.obderia.sdk.pindialog.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.text.InputFilter
 import android.text.InputType
 import android.text.method.HideReturnsTransformationMethod
@@ -35,6 +36,11 @@ class PinView @JvmOverloads constructor(
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         itemCount = DEFAULT_ITEM_COUNT
         showInput = false
+    }
+
+    /** The colour of the line under the digits: the field's underline. */
+    fun setLineColor(color: Int) {
+        backgroundTintList = ColorStateList.valueOf(color)
     }
 
     companion object {

@@ -57,7 +57,7 @@ data class PushFieldItemCompleteData(
                 null
             }
 
-            val originAccountId = getInfoInPosition(dataList, 7)
+            val originAccountId = dataList.getInfoInPosition(7)
 
             var accountId = ""
             var speiKeyRes: String? = null
@@ -81,11 +81,9 @@ data class PushFieldItemCompleteData(
                 ) {
                     // A non-blank position 9 wins over splitting the concept; toString() turns a
                     // null value into "null".
-                    if (speiKeyParam.isNullOrBlank() || !getInfoInPosition(
-                            dataList, 9
-                        ).isNullOrBlank()
+                    if (speiKeyParam.isNullOrBlank() || !dataList.getInfoInPosition(9).isNullOrBlank()
                     ) {
-                        speiKeyRes = getInfoInPosition(dataList, 9).toString()
+                        speiKeyRes = dataList.getInfoInPosition(9).toString()
                     } else {
                         speiKeyRes = firstPart.split(" ").firstOrNull()
                         if (messageDetParts.size > 1) {
@@ -94,7 +92,7 @@ data class PushFieldItemCompleteData(
                         }
                     }
                 } else {
-                    speiKeyRes = getInfoInPosition(dataList, 9).toString()
+                    speiKeyRes = dataList.getInfoInPosition(9).toString()
                 }
             } else {
                 // Without "Cta:", the last word is the account; the first word becomes the
@@ -110,16 +108,13 @@ data class PushFieldItemCompleteData(
 
             // Priority: authNumber argument, then position 11, then position 5.
             var authNumberParam =
-                if (authNumber.isNullOrEmpty()) if (getInfoInPosition(dataList, 11).isNullOrBlank())
-                    getInfoInPosition(dataList, 5) else getInfoInPosition(
-                    dataList,
-                    11
-                ) else authNumber
+                if (authNumber.isNullOrEmpty()) if (dataList.getInfoInPosition(11).isNullOrBlank())
+                    dataList.getInfoInPosition(5) else dataList.getInfoInPosition(11) else authNumber
 
             // Position 13 overrides the service code's spei code, which overrides speiKey.
             var speiKeyParam =
-                if (getInfoInPosition(dataList, 13).isNullOrBlank()) (serviceCode?.speiCode
-                    ?: speiKey) else getInfoInPosition(dataList, 13)
+                if (dataList.getInfoInPosition(13).isNullOrBlank()) (serviceCode?.speiCode
+                    ?: speiKey) else dataList.getInfoInPosition(13)
 
             if (accountId.isBlank() && destAccountId != null) {
                 accountId = destAccountId.maskAndLetFree(3)
@@ -143,7 +138,7 @@ data class PushFieldItemCompleteData(
                 // Amount is the first word of position 3, e.g. "150.00 MXN" gives "150.00".
                 PushFieldItemCompleteData(
                     title = AMOUNT_SEND,
-                    dataText = getInfoInPosition(getInfoInPosition(dataList, 3).orEmpty().split(" "), 0) ?: "",
+                    dataText = dataList.getInfoInPosition(3).orEmpty().split(" ").getInfoInPosition(0) ?: "",
                     type = TYPE_0,
                 ).apply {
                     add(this)
@@ -210,7 +205,7 @@ data class PushFieldItemCompleteData(
             // The fourth argument receives the tracking key, not an account.
             callBack.invoke(
                 items,
-                getInfoInPosition(getInfoInPosition(dataList, 3).orEmpty().split(" "), 0),
+                dataList.getInfoInPosition(3).orEmpty().split(" ").getInfoInPosition(0),
                 accountId,
                 speiKeyRes
             )

@@ -17,7 +17,7 @@ interface SignInRepository {
    * The callback's Boolean reports success. The DTO and Throwable are nullable, so a caller must
    * check both rather than assume one is set.
    */
-  fun requestCheckMdn(consumerKey: String, mdn: String, registerCalrifen: Boolean = false, callback: (Boolean, ConsumerDataResponseDto?, Throwable?) -> Unit): Disposable
+  fun requestCheckMdn(consumerKey: String?, mdn: String, registerCalrifen: Boolean = false, callback: (Boolean, ConsumerDataResponseDto?, Throwable?) -> Unit): Disposable
 
   fun requestValidateMdn(consumerKey: String, mdn: String, deviceId: String, registerCalrifen: Boolean = false, callback: (Boolean, ConsumerDataResponseDto?, Throwable?) -> Unit): Disposable
 

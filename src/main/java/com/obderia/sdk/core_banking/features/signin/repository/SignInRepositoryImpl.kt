@@ -33,7 +33,7 @@ class SignInRepositoryImpl @Inject constructor(
 ) : SignInRepository {
 
     override fun requestCheckMdn(
-        consumerKey: String, mdn: String, registerCalrifen: Boolean,
+        consumerKey: String?, mdn: String, registerCalrifen: Boolean,
         callback: (Boolean, ConsumerDataResponseDto?, Throwable?) -> Unit
     ): Disposable = consumerData(mdn, registerCalrifen, false, consumerKey) { ok, data, error ->
         if (ok && data != null) preferencesClaro.bankId = data.bankId

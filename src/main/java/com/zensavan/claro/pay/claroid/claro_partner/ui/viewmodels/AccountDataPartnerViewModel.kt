@@ -53,7 +53,7 @@ class AccountDataPartnerViewModel @Inject constructor(
             setInfoAccounts(sessionData)
         }else{
             signInRepository.requestCheckMdn(
-                pin = null,
+                consumerKey = null,
                 mdn = preferences.getMdn()
             ) { success, consumerData, error ->
                 if (success && consumerData != null) {
@@ -72,9 +72,9 @@ class AccountDataPartnerViewModel @Inject constructor(
                             )
                             consumerData.let(::setInfoAccounts)
                         }
-                        else -> _accountUserInfo.postValue(StateUI.Error(1, throwable = error!!))
+                        else -> _accountUserInfo.postValue(StateUI.Error(1, exception = error!!))
                     }
-                } else _accountUserInfo.postValue(StateUI.Error(1, throwable = error!!))
+                } else _accountUserInfo.postValue(StateUI.Error(1, exception = error!!))
             }
         }
     }

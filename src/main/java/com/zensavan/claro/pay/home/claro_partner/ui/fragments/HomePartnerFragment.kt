@@ -154,16 +154,16 @@ class HomePartnerFragment : Hilt_HomePartnerFragment() {
         viewModel.balance.observe(viewLifecycleOwner, EventObserver { state ->
             when (state) {
                 is StateUI.Loading -> {
-                    showLoaderModal(this)
+                    showLoaderModal()
                 }
                 is StateUI.Success -> {
-                    hideLoaderModal(this)
+                    hideLoaderModal()
                     // A successful balance load closes the PIN modal by broadcast, because the
                     // modal is not held by this fragment.
                     requireContext().sendBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_DISMISS"))
                 }
                 is StateUI.Error -> {
-                    hideLoaderModal(this)
+                    hideLoaderModal()
                     // Error types 2, 6 and 7 show an alert and tell the PIN modal to close. Type 3
                     // keeps the modal open and signals a PIN mismatch. Type 5 shows the
                     // blocked-user dialog. Any other type only hides the loader.
@@ -202,7 +202,7 @@ class HomePartnerFragment : Hilt_HomePartnerFragment() {
         // PIN is needed.
         viewModel.askPin.observe(viewLifecycleOwner, EventObserver { isNeedPin ->
             if (isNeedPin) {
-                showPinModal(this, PIN_REQUEST)
+                showPinModal(PIN_REQUEST)
             }
         })
 
@@ -240,8 +240,8 @@ class HomePartnerFragment : Hilt_HomePartnerFragment() {
             else -> Pair(R.layout.dialog_operations_partner_tutorial, "")
         }
         val tutorialDialog = HomePartnerTutorialDialog.newInstance(
-            layoutId = event.first,
-            urlVideo = event.second
+            resId = event.first,
+            url = event.second
         )
         // The tutorial is only marked as seen when the dialog calls back. The requested action is
         // not run here, so the user taps again to proceed.
@@ -254,8 +254,8 @@ class HomePartnerFragment : Hilt_HomePartnerFragment() {
     private fun showUserBlockedDialog() {
         val dialog = UserBlockedDialogFragment.newInstance()
         dialog.setupToolbarListeners(
-            onClose = {  },
-            onBack = {
+            closeAction = {  },
+            arrowBackAction = {
                 mNavInteraction?.onNavigationEvent(R.id.actionHome)
             }
         )

@@ -73,11 +73,11 @@ class HomePartnerViewModel @Inject constructor(
 
 
     fun attempBalance() {
-        checkUserSession(block = {
+        checkUserSession(function = {
             if (it != null) {
                 // Acts as a toggle: a hidden balance is fetched, a visible one is hidden again.
                 if (_isBlockedBalance.value == true) {
-                    getUserPin().also { pin ->
+                    userPin.also { pin ->
                         if (pin != null)
                             getBalance(pin)
                         else
@@ -92,7 +92,7 @@ class HomePartnerViewModel @Inject constructor(
                     override fun onResult(result: String) {
                         if (it != null) {
                             if (_isBlockedBalance.value == true) {
-                                getUserPin().also { pin ->
+                                userPin.also { pin ->
                                     if (pin != null)
                                         getBalance(pin)
                                     else
@@ -113,7 +113,7 @@ class HomePartnerViewModel @Inject constructor(
     }
 
     fun attempOperation(typeOperation: Int, tutorial: String) {
-        checkUserSession(block = {
+        checkUserSession(function = {
             if (it != null) {
                 // The UI launches the operation once the session is confirmed; both values pass
                 // through unchanged.
@@ -143,8 +143,8 @@ class HomePartnerViewModel @Inject constructor(
                 balanceRepository.getBalance(
                     false,
                     user,
-                    getMConsumerKey(),
-                    getMConsumerSecret(),
+                    mConsumerKey,
+                    mConsumerSecret,
                     pin,
                     object : Callback<GetBalanceDto> {
                         override fun onError(throwable: Throwable) {
@@ -155,7 +155,7 @@ class HomePartnerViewModel @Inject constructor(
                                     Event(
                                         StateUI.Error(
                                             7,
-                                            throwable = throwable
+                                            exception = throwable
                                         )
                                     )
                                 )
@@ -164,7 +164,7 @@ class HomePartnerViewModel @Inject constructor(
                                     Event(
                                         StateUI.Error(
                                             2,
-                                            throwable = throwable
+                                            exception = throwable
                                         )
                                     )
                                 )
@@ -216,7 +216,7 @@ class HomePartnerViewModel @Inject constructor(
                         }
                     }
                 )?.let { disposable ->
-                    disposable.addTo(getDisposables())
+                    disposable.addTo(disposables)
                 }
             }
         }

@@ -14,7 +14,7 @@ class EnjoyServicesViewHolder(
      */
     fun onBind(data: EnjoyOption, onClick: () -> Unit) {
         binding.apply {
-            imgIcon.setImage(data.microAppItem)
+            setImage(imgIcon, data.microAppItem)
             labelTitle.text = data.microAppItem.name
             rootCard.setOnClickListener { onClick.invoke() }
         }

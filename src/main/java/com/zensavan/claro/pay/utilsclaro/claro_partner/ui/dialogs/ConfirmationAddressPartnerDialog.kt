@@ -92,10 +92,10 @@ class ConfirmationAddressPartnerDialog : BottomSheetDialogFragment(),
     /**
      * googleMap may be null; then nothing is configured and no marker is drawn.
      */
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         googleMap?.run {
-            MapsInitializer.initialize(activity?.applicationContext)
+            MapsInitializer.initialize(requireActivity().applicationContext)
             // Gestures are off so the map acts as a static preview of the chosen point.
             uiSettings.setAllGesturesEnabled(false)
             uiSettings.setMapToolbarEnabled(false)

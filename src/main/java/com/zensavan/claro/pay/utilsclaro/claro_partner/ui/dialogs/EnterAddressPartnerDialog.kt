@@ -166,7 +166,7 @@ class EnterAddressPartnerDialog : BottomSheetDialogFragment() {
         placesClient.findAutocompletePredictions(request)
             .addOnSuccessListener { response: FindAutocompletePredictionsResponse ->
                 binding.isShowRecycler = response.autocompletePredictions.isNotEmpty()
-                mLocationsAdapter.list = response.autocompletePredictions.map { it.toLocationPartner() }
+                mLocationsAdapter.setList(response.autocompletePredictions.map { it.toLocationPartner() })
                 binding.rvLocations.adapter = mLocationsAdapter
             }.addOnFailureListener { exception: java.lang.Exception ->
             if (exception is ApiException) {

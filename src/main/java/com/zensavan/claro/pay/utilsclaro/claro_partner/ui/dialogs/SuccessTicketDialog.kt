@@ -84,7 +84,7 @@ class SuccessTicketDialog : BaseDialogPartner() {
         binding.scroll.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
 
         val promoTicketManager =
-            PromoTicketManager.getInstance(requireContext()).promoTicket
+            PromoTicketManager.getInstance(requireContext()).getPromoTicket()
         // The logo is replaced only when the promo is enabled and has a non-empty image source;
         // otherwise the layout's own logo stays.
         if (promoTicketManager!=null && promoTicketManager?.enabled==true && promoTicketManager?.promoSocio.isNullOrEmpty().not()){
