@@ -36,13 +36,13 @@ class AlertContent(
             // something removes it.
             errorType?.let {
                 AlertGenericScreen(
-                    errorValue = it.copy(title = title.orEmpty()),
+                    error = it.copy(subject = title.orEmpty()),
                     onDismiss = AlertDismissAction(
                         showAlert,
                         contentActivity,
                         composeView
                     ),
-                    onConfirmClick = AlertConfirmAction(
+                    onPositiveClick = AlertConfirmAction(
                         domiciliationDataPush,
                         isMainActivity,
                         activity,
@@ -55,7 +55,7 @@ class AlertContent(
                         hostActivity
 
                     ),
-                    onClose = AlertCloseAction(
+                    onCloseClick = AlertCloseAction(
                         showAlert,
                         contentActivity,
                         composeView

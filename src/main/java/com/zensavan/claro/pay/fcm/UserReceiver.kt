@@ -635,12 +635,12 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
                             view,
                             deeplinkInfo?.title ?: "",
                             deeplinkInfo?.message ?: "",
-                            isLongTime = false,
+                            hasRightIcon = false,
                             background = colorSnackBar.first,
-                            txtColor = colorSnackBar.second,
+                            color = colorSnackBar.second,
                             duration = reminderDuration,
-                            Gravity.TOP,
-                            action = setAction(
+                            gravity = Gravity.TOP,
+                            onAction = setAction(
                                 deeplinkData,
                                 appId,
                                 analytics,

@@ -13,7 +13,7 @@ import com.zensavan.claro.pay.home.databinding.FragmentHomePartnerBindingImpl;
 import com.zensavan.claro.pay.home.databinding.FragmentHomeTooltipOnboardingDialogBindingImpl;
 import com.zensavan.claro.pay.home.databinding.FragmentPayServicesCategoryBindingImpl;
 import com.zensavan.claro.pay.home.databinding.FragmentPlansServicePaymentBindingImpl;
-import com.zensavan.claro.pay.home.databinding.FragmentShopsNotAvailableBindingImpl;
+import com.zensavan.claro.pay.physicalcard.databinding.FragmentShopsNotAvailableBindingImpl;
 import com.zensavan.claro.pay.home.databinding.HomeBalanceBarBindingImpl;
 import com.zensavan.claro.pay.home.databinding.HomeFragmentBindingImpl;
 import com.zensavan.claro.pay.home.databinding.HomeMicroAppItemListBindingImpl;

@@ -55,7 +55,7 @@ class RemoteConfigManagerImpl @Inject constructor(@ApplicationContext private va
         val cacheExpiration: Long = 10
         // Nothing is configured on devices without Play Services. Remote Config keeps its library
         // defaults there and no sender id is stored.
-        if (containsPlayServices(context)) {
+        if (context.containsPlayServices()) {
             try {
                 // The app is initialized before getInstance so the lookup on the next line finds a
                 // default app.
@@ -94,7 +94,7 @@ class RemoteConfigManagerImpl @Inject constructor(@ApplicationContext private va
         // The repository is captured here and used later inside the completion listener, after the
         // fetch finishes.
         val preferences = AppPreferenceRepository.getInstance(context)
-        if (containsPlayServices(context)) {
+        if (context.containsPlayServices()) {
             val mFirebaseReference = remoteConfigGms
             // The listener reads every key whether or not the task succeeded. On failure, the
             // values come from the last activated config or the in-app defaults. A key missing

@@ -433,7 +433,7 @@ class MonitorLogEvent {
                 if (result != null && result) {
                     // versionName is refreshed on every enabled call, even when no new id is
                     // requested. Events sent later carry this value.
-                    versionName = getAppVersion(context)
+                    versionName = context.getAppVersion()
                     if (transactionId.isNullOrEmpty()) {
                         // PMT never requests an id here. Its id has to come through
                         // setTransactionId. On this path the callback is not invoked.

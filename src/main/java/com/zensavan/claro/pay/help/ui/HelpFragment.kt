@@ -62,13 +62,11 @@ public class HelpFragment : Hilt_HelpFragment() {
             // Missing subject or message falls back to an empty string, and the accept button
             // falls back to "Entendido" when no button text is configured.
             showMessageDialogFragment(
-                this@HelpFragment,
                 Toast.LENGTH_LONG,
                 type?.subject ?: "",
                 type?.message ?: "",
-                buttonsCount = 1,
-                acceptText = type?.buttons?.get(0) ?: "Entendido",
-                iconType = "warning"
+                buttonText = type?.buttons?.get(0) ?: "Entendido",
+                icon = "warning"
             )
             sendMetricShowPopup()
         }
@@ -91,7 +89,7 @@ public class HelpFragment : Hilt_HelpFragment() {
         super.onCreateOptionsMenu(menu, inflater)
         // The help screen is a root screen, so the up arrow is hidden here and re-enabled just
         // before each navigation away from it.
-        getSupportActionBar(this)?.setDisplayHomeAsUpEnabled(false)
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(false)
         menu.clear()
         inflater.inflate(R.menu.services_menu, menu)
     }
@@ -158,7 +156,6 @@ public class HelpFragment : Hilt_HelpFragment() {
         )
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
             showMessageDialogFragment(
-                this,
                 Toast.LENGTH_LONG,
                 title = it.title ?: getString(R.string.dialog_error_title),
                 message = it.message
@@ -168,7 +165,7 @@ public class HelpFragment : Hilt_HelpFragment() {
             requireActivity().onBackPressed()
         })
         viewModel.navEvent.observe(viewLifecycleOwner, EventObserver {
-            getSupportActionBar(this)?.setDisplayHomeAsUpEnabled(true)
+            getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
             mNavInteraction?.onNavigationEvent(it.destId)
         })
     }
@@ -187,7 +184,7 @@ public class HelpFragment : Hilt_HelpFragment() {
             navigation(action = R.id.actionFrequentQuestions)
         }
         binding.ctlClarifications.setOnClickListener {
-            getSupportActionBar(this)?.setDisplayHomeAsUpEnabled(true)
+            getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
             viewModel.attemptClarification()
         }
 
@@ -207,7 +204,7 @@ public class HelpFragment : Hilt_HelpFragment() {
     }
 
     private fun navigation(action: Int) {
-        getSupportActionBar(this)?.setDisplayHomeAsUpEnabled(true)
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
         mNavInteraction?.onNavigationEvent(action)
     }
 

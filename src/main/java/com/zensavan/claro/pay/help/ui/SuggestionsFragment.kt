@@ -117,7 +117,7 @@ class SuggestionsFragment :  Hilt_SuggestionsFragment() {
             }
         }
 
-        categoriesAdapter.claroPartner =
+        categoriesAdapter.isClaroPartner =
             activity?.componentName?.className == "com.zensavan.claro.pay.ui.activities.PartnerMainActivity"
         binding.rvCategories.addItemDecoration(MarginItemDecor())
         binding.rvCategories.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
@@ -154,7 +154,7 @@ class SuggestionsFragment :  Hilt_SuggestionsFragment() {
                 }
                 1 -> {
                     showMessageDialogFragment(
-                        error = 1, title = it.title ?: "", message = it.message
+                        type = 1, title = it.title ?: "", message = it.message
                     )
                 }
             }
@@ -190,13 +190,13 @@ class SuggestionsFragment :  Hilt_SuggestionsFragment() {
         viewModel.sendSuggestion(
             suggestionRequest = SuggestionRequest(
                 appVersion = context?.getAppVersion() ?: "",
-                deviceId = getDeviceId(),
+                externalId = getDeviceId(),
                 latitude = "123.3",
                 longitude = "11324.4",
                 msisdn = "5550100000",
-                partnerName = "Claro Pay",
-                subject = categoriesAdapter.getSelectedCategory(),
-                comment = binding.etDescription.text.toString(),
+                platform = "Claro Pay",
+                category = categoriesAdapter.getSelectedCategory(),
+                description = binding.etDescription.text.toString(),
                 email = binding.etEmail.text.toString()
             )
         )

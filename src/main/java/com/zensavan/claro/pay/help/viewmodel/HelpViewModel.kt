@@ -103,7 +103,7 @@ class HelpViewModel @Inject constructor(
 
    fun getSections() {
        val request = HelpRequest(
-           getAppVersion(context),
+           context.getAppVersion(),
            ServiceUtils.getExternalId(),
            "0.0",
            "0.0",

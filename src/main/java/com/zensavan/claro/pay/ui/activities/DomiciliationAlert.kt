@@ -40,14 +40,14 @@ class DomiciliationAlert(
                 errorType?.let {
                     // A null title becomes an empty string so the copied errorType always has one.
                     AlertGenericScreen(
-                        errorType = it.copy(
-                            title = title ?: ""
+                        error = it.copy(
+                            subject = title ?: ""
                         ),
-                        onPrimaryButonClick = {
+                        onPositiveClick = {
                             showAlert.value = false
                             contentActivity.removeView(composeView)
                         },
-                        onSecundaryButtonClick = {
+                        onNegativeClick = {
                             val uri: Uri = Uri.parse(
                                 domiciliationDataPush?.microAppURL
                             )
@@ -91,7 +91,7 @@ class DomiciliationAlert(
                             showAlert.value = false
                             contentActivity.removeView(composeView)
                         },
-                        onClick = {
+                        onDismiss = {
                             showAlert.value = false
                             contentActivity.removeView(composeView)
                         }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.AppCompatImageView
@@ -335,6 +336,21 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
     fun setResourceMenuItem(item: MenuItem, s: String, newIcon: Int) {
         item.actionView?.findViewById<AppCompatTextView>(R.id.appCompatTextView4)?.text = s
         item.actionView?.findViewById<AppCompatImageView>(R.id.appCompatImageView3)?.setImageResource(newIcon)
+    }
+
+    /** The drawer item's label and local icon, with its notification dot shown or hidden. */
+    fun setResourceMenuItem(item: MenuItem, title: String, icon: Int, showNotification: Boolean) {
+        setResourceMenuItem(item, title, icon)
+        item.actionView?.findViewById<AppCompatImageView>(R.id.appCompatImageView4)?.visibility =
+            if (showNotification) View.VISIBLE else View.GONE
+    }
+
+    /** The drawer item's label and a downloaded icon, with its notification dot shown or hidden. */
+    fun setResourceMenuItem(item: MenuItem, title: String, icon: android.graphics.Bitmap, showNotification: Boolean) {
+        item.actionView?.findViewById<AppCompatTextView>(R.id.appCompatTextView4)?.text = title
+        item.actionView?.findViewById<AppCompatImageView>(R.id.appCompatImageView3)?.setImageBitmap(icon)
+        item.actionView?.findViewById<AppCompatImageView>(R.id.appCompatImageView4)?.visibility =
+            if (showNotification) View.VISIBLE else View.GONE
     }
 
     override fun onNavigationEvent(resId: Int, bundle: Bundle?, addBackNavigation: Boolean) {

@@ -89,13 +89,13 @@ internal suspend fun MainActivity.manageDeeplinkData(
                     ReminderSnackBar.make(
                         view = it,
                         title = deeplinkInfo?.title ?: "",
-                        message = deeplinkInfo?.message ?: "",
-                        showTitle = false,
-                        messageColor = colors.first,
-                        backgroundColor = colors.second,
+                        msg = deeplinkInfo?.message ?: "",
+                        hasRightIcon = false,
+                        color = colors.first,
+                        background = colors.second,
                         duration = duration.toInt(),
                         gravity = Gravity.TOP,
-                        action = { openSendDeeplink(appId, analitycs, params, bundle) }
+                        onAction = { openSendDeeplink(appId, analitycs, params, bundle) }
                     ).show()
                 }
             } catch (e: Exception) {

@@ -29,13 +29,13 @@ internal class AccountInfoTncLambda(
             SetTncClaroRequest(
                 viewModel.appVersion,
                 ServiceUtils.getExternalId(),
-                lng = "0.0",
-                lat = "0.0",
+                longitude = "0.0",
+                latitude = "0.0",
                 msisdn = user?.mdn ?: "",
-                accountType = "1",
-                selfEmployees = "0",
+                appId = "1",
+                tncType = "0",
                 message = viewModel.tncAccountInfo.message,
-                titleTnc = viewModel.tncAccountInfo.title,
+                title = viewModel.tncAccountInfo.title,
             ),
             AccountInfoTncCallback(viewModel, result),
         )

@@ -223,12 +223,10 @@ class MainViewModel @Inject constructor(
                 startSignIn(AccountValidationFallbackCallback(AttemptGetPinAction(this)))
                 return@SignedUserAction
             }
-            disposables.add(
-                accountInfoRepository.getAccountInfo(
-                    user, mConsumerKey, mConsumerSecret, nip, latitude, longitude,
-                    AccountInfoAttemptCallback(this, user, user)
-                )
-            )
+            accountInfoRepository.getAccountInfo(
+                user, mConsumerKey, mConsumerSecret, nip, latitude, longitude,
+                AccountInfoAttemptCallback(this, user, user)
+            )?.let { disposables.add(it) }
         })
     }
 

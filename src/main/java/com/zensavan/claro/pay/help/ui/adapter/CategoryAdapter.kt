@@ -11,7 +11,7 @@ import com.zensavan.claro.pay.help.domain.model.CategoriesResponse
 
 class CategoryAdapter(
     private var listCategories: List<CategoriesResponse> = emptyList(),
-    var isClaroPartner: Boolean
+    var isClaroPartner: Boolean = false
 ) :
     RecyclerView.Adapter<CategoryAdapter.ViewHolder>() {
     var selectedCategory: Int = 0

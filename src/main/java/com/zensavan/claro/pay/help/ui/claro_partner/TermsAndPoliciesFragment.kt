@@ -160,10 +160,10 @@ class TermsAndPoliciesFragment: Hilt_TermsAndPoliciesFragment() {
                         type = "BASIC_ALERT"
                     )
                     dialog.setDialogListener(
-                        positive = {
+                        onOk = {
                             sslErrorHandler?.cancel()
                         },
-                        positiveButtonText = getString(R.string.agreed_label)
+                        okText = getString(R.string.agreed_label)
                     )
                     dialog.setCloseListener {
                         sslErrorHandler?.cancel()
@@ -264,7 +264,7 @@ class TermsAndPoliciesFragment: Hilt_TermsAndPoliciesFragment() {
                     tag = "BASIC_ALERT"
                 )
                 alert.setDialogListener(
-                    positive = {
+                    onOk = {
                         mNavInteraction?.onNavigationEvent(R.id.actionHome)
                     },
                     positiveButtonText = "Aceptar"

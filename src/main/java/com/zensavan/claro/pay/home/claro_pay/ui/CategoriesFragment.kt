@@ -120,7 +120,7 @@ class CategoriesFragment :
                     error.title ?: "",
                     error.message,
                     requestCode = if (listCodesAlert.contains(error.type))200 else 0,
-                    positiveButton = getString(R.string.ok_btn)
+                    buttonText = getString(R.string.ok_btn)
                 )
             }
         )
@@ -200,7 +200,7 @@ class CategoriesFragment :
             setHomeButtonEnabled(true)
         }
         lifecycleScope.launch {
-            val items = viewModel.retrieveCategories(mode = mode) ?: return@launch
+            val items = viewModel.retrieveCategories(type = mode) ?: return@launch
             val claroId = MonitorLogCustomerEvent.preferences.getClaroID()
             val mdn = MonitorLogCustomerEvent.preferences.getMdn()
             if(mode == 0) {

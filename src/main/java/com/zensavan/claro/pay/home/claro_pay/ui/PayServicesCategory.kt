@@ -195,7 +195,7 @@ class PayServicesCategory : Hilt_PayServicesCategory(),
         super.onActivityCreated(savedInstanceState)
         isClaroPartner =
             activity?.componentName?.className == PARTNER_MAIN_ACTIVITY;
-        payServicesCategoryList = ServicesCategoryItem.getListCategories()
+        payServicesCategoryList = ServicesCategoryItem.getListCategories().toMutableList()
         payServicesTopList = viewModel.topItems
         binding.nsPayServices.setOnScrollChangeListener { _, _, y, _, _ -> scrollY = y }
         setUpRecyclers()
@@ -291,7 +291,7 @@ class PayServicesCategory : Hilt_PayServicesCategory(),
         lifecycleScope.launch {
             // Launched on the fragment lifecycle, not the view lifecycle, so it can outlive a
             // destroyed view; sortList touches only lists and adapters, not the binding.
-            val listItems = viewModel.retrieveCategories(page = 0)
+            val listItems = viewModel.retrieveCategories(type = 0)
             listItems?.let { sortList(it) }
         }
 
@@ -337,13 +337,12 @@ class PayServicesCategory : Hilt_PayServicesCategory(),
             viewLifecycleOwner,
             EventObserver {
                 showMessageDialogFragment(
-                    this,
                     it.type,
                     it.title ?: "",
                     it.message,
                     if (listCodesAlert.contains(it.type)) 200
                     else 0,
-                    positiveButtonText = getString(R.string.ok_btn)
+                    buttonText = getString(R.string.ok_btn)
                 )
             }
         )
@@ -562,7 +561,7 @@ class PayServicesCategory : Hilt_PayServicesCategory(),
             payServicesCategoryList.firstOrNull {
                 catArray[1].contains(it.name)
             }?.apply {
-                this.itemsList.add(toPayServicesItem(microAppItem))
+                this.itemsList.add(microAppItem.toPayServicesItem())
             }
         }
     }

@@ -86,9 +86,9 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
             if (it != null) {
                 val currentClassName = activity?.componentName?.className
                 binding.cvPersonalData.setupRecyclerView(
-                    list = it,
-                    textTitle = getString(R.string.profile_detail_personal_data_label),
-                    isFromPartner = currentClassName == PARTNER_MAIN_ACTIVITY_CLASS
+                    customProfileData = it,
+                    cardTitle = getString(R.string.profile_detail_personal_data_label),
+                    isClaroPartner = currentClassName == PARTNER_MAIN_ACTIVITY_CLASS
                 )
             }
         }
@@ -96,9 +96,9 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
             if (it != null) {
                 val currentClassName = activity?.componentName?.className
                 binding.cvAddressData.setupRecyclerView(
-                    list = it,
-                    textTitle = getString(R.string.profile_detail_address_data_label),
-                    isFromPartner = currentClassName == PARTNER_MAIN_ACTIVITY_CLASS
+                    customProfileData = it,
+                    cardTitle = getString(R.string.profile_detail_address_data_label),
+                    isClaroPartner = currentClassName == PARTNER_MAIN_ACTIVITY_CLASS
                 )
             }
         }

@@ -104,8 +104,8 @@ class ProfileHomeFragment : Hilt_ProfileHomeFragment() {
         }
 
         viewModel.showLoader.observe(viewLifecycleOwner) { show: Boolean ->
-            if (show) showLoaderModal(this)
-            else hideLoaderModal(this)
+            if (show) showLoaderModal()
+            else hideLoaderModal()
         }
 
         // The invitation banner and the personal-data card are never both shown. The card only

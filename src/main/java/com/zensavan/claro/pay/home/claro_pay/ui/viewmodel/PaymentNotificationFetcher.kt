@@ -14,7 +14,7 @@ private class PaymentNotificationFetcher(
      */
     override suspend operator fun invoke(): Result<Unit> {
         val notification = viewModel.getPaymentNotificationUseCase(userInfoLite.claroProfilePersonClaroId)
-        return suspendMap(notification) {
+        return notification.suspendMap {
             it?.let {
                 viewModel.showNotification(it)
             }
