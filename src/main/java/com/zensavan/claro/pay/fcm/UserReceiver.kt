@@ -41,6 +41,7 @@ import com.zensavan.claro.pay.claro_core.TelmexPaymentOrigin
 import com.zensavan.claro.pay.claro_core.common.utils.TLog
 import com.zensavan.claro.pay.home.claro_pay.ui.viewmodel.HomeViewModel
 import com.zensavan.claro.pay.snackbar.GeneralSnackbar
+import com.zensavan.claro.pay.snackbar.databinding.GeneralSnackbarBinding
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import com.zensavan.claro.pay.utilsclaro.ui.views.CustomSnackbarPartner
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
@@ -293,6 +294,19 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
         ).show()
     }
 
+    /** What the general snackbar shows: the title and message in the text colour, on the background colour. */
+    private fun snackBarContent(
+        title: String,
+        message: String,
+        bgColor: String,
+        fgColor: String
+    ): GeneralSnackbarBinding.() -> Unit = {
+        this.title = title
+        titleColor = fgColor
+        this.message = message
+        backgroundColor = bgColor
+    }
+
     private fun showSnackBar(
         activity: Activity,
         title: String,
@@ -311,7 +325,7 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
             snackBarContent(title, message, bgColor, fgColor)
         )?.setOnClickListener(clickListener)
             ?.setDuration(durationMillis)
-            ?.setCloseView { }
+            ?.setCloseView { null }
             ?.show()
     }
 

@@ -40,15 +40,12 @@ internal class UserReceiverOnReceive49(
     override fun invoke(value: String) {
         // Only pushes whose fourth data entry mentions "Monto enviado:" (case ignored) take the
         // transfer-success path; every other push falls to the generic dialog below.
-        if (getInfoInPosition(
-                data,
-                3
-            ).contains(other = "Monto enviado:", ignoreCase = true)
+        if (data.getInfoInPosition(3).contains(other = "Monto enviado:", ignoreCase = true)
         ) {
             val promoTicketManager = PromoTicketManager.getInstance(context)
             // A promo is passed to the dialog only when the ticket is enabled and has a non-empty
             // promoClaro; otherwise the dialog gets null.
-            val ticket = promoTicketManager.promoTicket?.let {
+            val ticket = promoTicketManager.getPromoTicket()?.let {
                 if (it.enabled == true && !it.promoClaro.isNullOrEmpty()) {
                     it.promoClaro
                 } else {
@@ -64,7 +61,7 @@ internal class UserReceiverOnReceive49(
                     // dialog is shown.
                     receiver.analyticsManager(
                         AnalyticsEvent(
-                            eventName = "pay_withdraw_store",
+                            name = "pay_withdraw_store",
                             params = bundleOf(
                                 "claro_id" to preferencesDelegate.value.claroID,
                                 "msisdn" to preferencesDelegate.value.mdn.transferEncrypt(),
@@ -107,7 +104,7 @@ internal class UserReceiverOnReceive49(
 
                     receiver.analyticsManager(
                         AnalyticsEvent(
-                            eventName = "send_money",
+                            name = "send_money",
                             params = bundleOf(
                                 "claro_id" to preferencesDelegate.value.claroID,
                                 "msisdn" to preferencesDelegate.value.mdn.transferEncrypt(),

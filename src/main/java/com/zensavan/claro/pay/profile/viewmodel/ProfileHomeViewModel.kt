@@ -192,7 +192,7 @@ class ProfileHomeViewModel @Inject constructor(
         }
 
     private fun removeEmojisSpetial(alias: String): String {
-        return withoutEmojisOnly(alias).alphaNumericOnly()
+        return alias.withoutEmojisOnly().alphaNumericOnly()
     }
 
     fun validateAfterEmailChange(email: Editable?) {
@@ -200,7 +200,7 @@ class ProfileHomeViewModel @Inject constructor(
         if (email.toString().isEmpty()) {
             _isEmailError.value = false
         } else {
-            _isEmailError.value = !isValidEmail(email.toString())
+            _isEmailError.value = !email.toString().isValidEmail()
         }
         // The field value is updated even when invalid, which triggers enableContinueButton to
         // recompute.
@@ -364,8 +364,8 @@ class ProfileHomeViewModel @Inject constructor(
     fun sendScreenDataToAnalytics() {
         sendAnalyticsEventUseCase(
             event = AnalyticsEvent(
-                eventType = "edit_profile",
-                bundle = buildDefaultAnalyticsBundle.invoke(
+                name = "edit_profile",
+                params = buildDefaultAnalyticsBundle.invoke(
                     AnalyticsParams.step to "Mi perfil",
                     AnalyticsParams.action to "View",
                 )
@@ -376,8 +376,8 @@ class ProfileHomeViewModel @Inject constructor(
     fun sendSaveClickToAnalytics() {
         sendAnalyticsEventUseCase(
             event = AnalyticsEvent(
-                eventType = "edit_profile",
-                bundle = buildDefaultAnalyticsBundle.invoke(
+                name = "edit_profile",
+                params = buildDefaultAnalyticsBundle.invoke(
                     AnalyticsParams.step to "Mi perfil",
                     AnalyticsParams.action to "Click Guardar",
                 )
@@ -388,8 +388,8 @@ class ProfileHomeViewModel @Inject constructor(
     fun sendUpdatedProfileAlertToAnalytics() {
         sendAnalyticsEventUseCase(
             event = AnalyticsEvent(
-                eventType = "edit_profile",
-                bundle = buildDefaultAnalyticsBundle.invoke(
+                name = "edit_profile",
+                params = buildDefaultAnalyticsBundle.invoke(
                     AnalyticsParams.step to "Mi perfil",
                     AnalyticsParams.action to "View confirmation",
                     "confirmation_id" to "Perfil actualizado",
@@ -401,8 +401,8 @@ class ProfileHomeViewModel @Inject constructor(
     fun sendPersonalDataClickToAnalytics() {
         sendAnalyticsEventUseCase(
             event = AnalyticsEvent(
-                eventType = "edit_profile",
-                bundle = buildDefaultAnalyticsBundle.invoke(
+                name = "edit_profile",
+                params = buildDefaultAnalyticsBundle.invoke(
                     AnalyticsParams.step to "Mi perfil",
                     AnalyticsParams.action to "Click Mis datos",
                 )
@@ -413,8 +413,8 @@ class ProfileHomeViewModel @Inject constructor(
     fun sendCompleteRegistrationClickToAnalytics() {
         sendAnalyticsEventUseCase(
             event = AnalyticsEvent(
-                eventType = "edit_profile",
-                bundle = buildDefaultAnalyticsBundle.invoke(
+                name = "edit_profile",
+                params = buildDefaultAnalyticsBundle.invoke(
                     AnalyticsParams.step to "Mi perfil",
                     AnalyticsParams.action to "Click Completar registro",
                 )

@@ -45,6 +45,68 @@ public final class GeneralSnackbarBinding implements ViewBinding {
     this.txtMessage = txtMessage;
   }
 
+  @Nullable
+  private String title;
+
+  @Nullable
+  private String message;
+
+  @Nullable
+  private String titleColor;
+
+  @Nullable
+  private String backgroundColor;
+
+  /** The layout's variables, as its callers set them: the title line, the message line and their colours. */
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
+
+  public void setTitle(@Nullable String title) {
+    this.title = title;
+    txtMessage.setText(title);
+  }
+
+  @Nullable
+  public String getMessage() {
+    return message;
+  }
+
+  public void setMessage(@Nullable String message) {
+    this.message = message;
+    subMessage.setText(message);
+    subMessage.setVisibility(message == null || message.isEmpty() ? View.GONE : View.VISIBLE);
+  }
+
+  @Nullable
+  public String getTitleColor() {
+    return titleColor;
+  }
+
+  /** A colour such as "#ffffff" for the texts and the close icon. */
+  public void setTitleColor(@Nullable String titleColor) {
+    this.titleColor = titleColor;
+    if (titleColor == null || titleColor.isEmpty()) return;
+    int color = android.graphics.Color.parseColor(titleColor);
+    txtMessage.setTextColor(color);
+    subMessage.setTextColor(color);
+    closeAction.setColorFilter(color);
+  }
+
+  @Nullable
+  public String getBackgroundColor() {
+    return backgroundColor;
+  }
+
+  /** A colour such as "#329EBC" for the snackbar's body. */
+  public void setBackgroundColor(@Nullable String backgroundColor) {
+    this.backgroundColor = backgroundColor;
+    if (backgroundColor == null || backgroundColor.isEmpty()) return;
+    snackBarContainer.setBackgroundTintList(
+        android.content.res.ColorStateList.valueOf(android.graphics.Color.parseColor(backgroundColor)));
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

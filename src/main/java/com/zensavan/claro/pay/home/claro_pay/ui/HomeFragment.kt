@@ -1,5 +1,6 @@
 package com.zensavan.claro.pay.home.claro_pay.ui
 
+import com.obderia.sdk.core.domain.PlainResponse
 import android.Manifest
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -241,7 +242,7 @@ class HomeFragment : Hilt_HomeFragment() {
             // peek leaves the event unconsumed, so the image and bar follow every emission.
             // consume below returns non-null only the first time, so the "View card" event is
             // logged once per value.
-            val urlInvitation = it?.peek()
+            val urlInvitation = it?.peekContent()
             urlInvitation?.let {
                 Glide.with(this)
                     .load(urlInvitation)
@@ -440,7 +441,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         viewModel.activateAccount().observe(viewLifecycleOwner, EventObserver { accountType: Int ->
-            val claroId = viewModel.claroId
+            val claroId = viewModel.getClaroId()
             val claroToken = preferences.claroIDToken
             // Types 3 and 5 take the same path. Any unlisted type does nothing.
             when (accountType) {
@@ -458,8 +459,8 @@ class HomeFragment : Hilt_HomeFragment() {
                     if (UtilsCore.useZaldedex("zaldedex")) {
                         // The link flow starts only after the token is registered. Errors are
                         // dropped, so nothing happens on failure.
-                        viewModel.registerToken(object : Callback<String>() {
-                            override fun onResult(result: String) {
+                        viewModel.registerToken(object : Callback<PlainResponse> {
+                            override fun onResult(result: PlainResponse) {
                                 goToLinkZaldedex(claroToken, claroId)
                             }
 
@@ -479,8 +480,8 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
                 5 -> {
                     if (UtilsCore.useZaldedex("zaldedex")) {
-                        viewModel.registerToken(object : Callback<String>() {
-                            override fun onResult(result: String) {
+                        viewModel.registerToken(object : Callback<PlainResponse> {
+                            override fun onResult(result: PlainResponse) {
                                 goToLinkZaldedex(claroToken, claroId)
                             }
 
@@ -550,7 +551,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     internal fun goToLinkZaldedex(claroToken: String, claroId: String) {
         mNavInteraction?.showLoader(true)
-        viewModel.getTokenZaldedex(claroToken, claroId, object : Callback<String>() {
+        viewModel.getTokenZaldedex(claroToken, claroId, object : Callback<String> {
             override fun onResult(result: String) {
                 viewModel.getCurrentUserName {
                     mNavInteraction?.showLoader(false)
@@ -658,7 +659,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun validateAccountType() {
-        viewModel.getCustomerStatus(msisdn, object : Callback<Int>() {
+        viewModel.getCustomerStatus(msisdn, object : Callback<Int> {
             override fun onResult(result: Int) {
                 var accountType = 0
                 // This maps customer status to account type: 1→5, 2→2, 3→4, 4→1, and anything else
@@ -1032,14 +1033,15 @@ class HomeFragment : Hilt_HomeFragment() {
         listener: View.OnClickListener? = null
     ) {
         val rootView = (activity.rootView.findViewById<View>(android.R.id.content) as ViewGroup)
-        GeneralSnackbar.make(rootView) { config ->
-            config.title = title
-            config.titleColor = fgColor
-            config.message = message
-            config.backgroundColor = bgColor
+        GeneralSnackbar.make(rootView) {
+            this.title = title
+            titleColor = fgColor
+            this.message = message
+            backgroundColor = bgColor
         }?.setOnClickListener(
             listener
         )?.setOnClickListenerBtnClose(listener)?.setDuration(durationMillis)?.setCloseView {
+            null
         }?.show()
     }
 
