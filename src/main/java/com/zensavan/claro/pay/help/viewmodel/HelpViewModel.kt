@@ -224,7 +224,7 @@ class HelpViewModel @Inject constructor(
                override fun onError(throwable: Throwable) {
                    // When the lookup fails, the bases page is built from the configured FAQ base
                    // URL plus a fixed path.
-                   urlBases.postValue(getAppConfiguration().faqsUrl.baseUrl + "faq/bases/bases.html")
+                   urlBases.postValue(appConfiguration.faqsUrl.baseUrl + "faq/bases/bases.html")
                    hideLoader()
                }
 

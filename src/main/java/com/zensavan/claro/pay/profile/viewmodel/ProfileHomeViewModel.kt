@@ -173,11 +173,11 @@ class ProfileHomeViewModel @Inject constructor(
      * reloading.
      */
     suspend fun resetUserInfo(): Result<ClaroIdUser> =
-        getClaroIdRepository()
+        claroIdRepository
             .resetUserInfoComplete(preferences.getClaroID())
             .suspendFlatMap { loadUserData() }
 
-    suspend fun loadUserData(): Result<ClaroIdUser> = getClaroIdRepository()
+    suspend fun loadUserData(): Result<ClaroIdUser> = claroIdRepository
         .getUserInfo()
         .suspendOnSuccess { user ->
             userData = user
@@ -257,9 +257,9 @@ class ProfileHomeViewModel @Inject constructor(
 
     fun validateEmail(newEmail: String) {
         showLoader()
-        getEmailValidateOTPRepository().sendEmailOTP(
-            body = SendEmailBody(
-                phoneNumber = getMdn(),
+        emailValidateOTPRepository.sendEmailOTP(
+            sendEmailBody = SendEmailBody(
+                msisdn = mdn,
                 email = newEmail
             ),
             callback = object : Callback<ResponseSendEmailOTP> {

@@ -109,8 +109,8 @@ class SettingsFragment : MessageDialogFragment.OnMessageDialogResult, Hilt_Setti
                     title = appError.title ?: "",
                     message = "",
                     requestCode = 101,
-                    positiveButtonTitle = "Cancelar",
-                    negativeButtonTitle = "Sí"
+                    btnaccept = "Cancelar",
+                    btncancel = "Sí"
                 )
             } else
                 showMessageDialogFragment(
@@ -152,9 +152,9 @@ class SettingsFragment : MessageDialogFragment.OnMessageDialogResult, Hilt_Setti
         }
 
         // Security items show only while the account is linked and are hidden otherwise.
-        viewModel.isLinked().observe(viewLifecycleOwner) {
-            binding.securityContainer.visibility = if (it) View.VISIBLE else View.GONE
-            binding.securityLbl.visibility = if (it) View.VISIBLE else View.GONE
+        viewModel.isLinked.observe(viewLifecycleOwner) {
+            binding.securityContainer.visibility = if (it == true) View.VISIBLE else View.GONE
+            binding.securityLbl.visibility = if (it == true) View.VISIBLE else View.GONE
         }
     }
 

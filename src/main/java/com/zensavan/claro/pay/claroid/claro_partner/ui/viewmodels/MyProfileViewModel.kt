@@ -51,7 +51,7 @@ class MyProfileViewModel constructor(
         claroIdRepository.checkClaroPartnerAccount(preferences.getClaroID(),object :
             Callback<com.zensavan.claro.pay.claro_core.claroid.data.model.AssociateProfileResponse> {
 
-            override fun onResult(result: com.zensavan.claro.pay.claro_core.claroid.data.model.AssociateProfileResponse?) {
+            override fun onResult(result: com.zensavan.claro.pay.claro_core.claroid.data.model.AssociateProfileResponse) {
                 if (result != null){
                     profileData.set(result.toProfile())
                     _loadDataProfile.postValue(StateUI.Success(result.toProfile()))
@@ -76,7 +76,7 @@ class MyProfileViewModel constructor(
             _updateProfile.postValue(StateUI.Loading)
             claroIdRepository.createClaroPartner(it,object :
                 Callback<AssociateProfileResponse> {
-                override fun onResult(result: AssociateProfileResponse?) {
+                override fun onResult(result: AssociateProfileResponse) {
                     // A null result, like onError, leaves the state at Loading.
                     result?.let { _updateProfile.postValue(StateUI.Success(it.getAssociateDataComplete())) }
                 }

@@ -45,6 +45,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.obderia.sdk.core.Callback
 import com.obderia.sdk.core.Event
+import com.obderia.sdk.signin.domain.CustomerIndexAccount
 import com.obderia.sdk.core.NoInternetError
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import com.obderia.sdk.core.data.repository.AwsAppSyncRepository
@@ -148,18 +149,15 @@ class HomeViewModel @Inject constructor(
 
     internal val notItemsError by lazy {
         AppError(title = context.getString(R.string.claro_pay_home_error_pay_no_categories_title),
-            message = context.getString(R.string.claro_pay_home_error_pay_no_categories_button),
-            connection = true)
+            message = context.getString(R.string.claro_pay_home_error_pay_no_categories_button))
     }
     private val generalError by lazy {
         AppError(title = context.getString(R.string.claro_pay_home_error_general_title),
-            message = context.getString(R.string.claro_pay_home_error_general_description),
-            connection = true)
+            message = context.getString(R.string.claro_pay_home_error_general_description))
     }
     private val notHaveItemsError by lazy {
         AppError(title = "Te damos la bienvenida a Nova Wallet",
-            message = "No hemos encontrado ningún asignado a tu cuenta",
-            connection = false)
+            message = "No hemos encontrado ningún asignado a tu cuenta")
     }
     internal val preferenceRepository by lazy { AppPreferenceRepository.getInstance(context) }
 
@@ -226,7 +224,7 @@ class HomeViewModel @Inject constructor(
 
     fun checkCardStatus(mustShowLoader : Boolean = true) {
         verifyHasN2(mustShowLoader) {
-            if(it){
+            if(it == true){
                 getCardStatus {
                     hideLoader()
                     // Only a card whose status is CODE_DELIVERED is published. Any other status,
@@ -260,13 +258,11 @@ class HomeViewModel @Inject constructor(
         // the event is sent.
         val eventAnalytics = AnalyticsEvent(
             eventName,
-            filterNotNull(
-                defaultAnalyticsBundleUseCase(
+            defaultAnalyticsBundleUseCase(
                     "action" to action,
                     "card" to card,
                     "banner_id" to bannerId
-                )
-            )
+                ).filterNotNull()
         )
         sendAnalyticsEventUseCase(eventAnalytics)
     }
@@ -333,8 +329,8 @@ class HomeViewModel @Inject constructor(
     internal fun getUserObjectLinked() {
         getUser { user ->
             if( user != null ) _newDestination.postValue(Event(NavEvent(R.id.actionMainSendMoney)))
-            else startSignIn(object : Callback<User> {
-                override fun onResult(result: User) {
+            else startSignIn(object : Callback<String> {
+                override fun onResult(result: String) {
                     _newDestination.postValue(Event(NavEvent(R.id.actionMainSendMoney)))
                 }
 
@@ -354,7 +350,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun hasN2(mustShowLoader : Boolean = true, callback: (Boolean) -> Unit) {
-        verifyHasN2(mustShowLoader, callback)
+        verifyHasN2(mustShowLoader) { callback(it == true) }
     }
 
     fun hasCompleteNIP(callback: (Int) -> Unit){
@@ -433,7 +429,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun updateClaroId() = viewModelScope.launch{
-        getClaroIdRepository().getUserInfoLite()?.let { user ->
+        claroIdRepository.getUserInfoLite()?.let { user ->
             val notification = async {
                 // The notification is shown only when the use case returns one. With no lite user,
                 // nothing is requested.
@@ -514,8 +510,8 @@ class HomeViewModel @Inject constructor(
             // literal string "null". In that case they are fetched first, and then banking is
             // called with the freshly stored values.
             if (TextUtils.isEmpty(clabeInfo) || TextUtils.isEmpty(accountInfo) || clabeInfo == "null" || accountInfo == "null"){
-                getBankingAccounts(msisdn, object : Callback<Unit> {
-                    override fun onResult(result: Unit) {
+                getBankingAccounts(msisdn, object : Callback<CustomerIndexAccount> {
+                    override fun onResult(result: CustomerIndexAccount) {
                         // This reads the preferences again, not clabeInfo and accountInfo, because
                         // getBankingAccounts is expected to have just refreshed them.
                         SDKClaroApiDelegate.getBanking(context, msisdn, preferenceRepository.getClabeInfo(),
@@ -573,12 +569,10 @@ class HomeViewModel @Inject constructor(
         sendAnalyticsEvent("home", "Click banner", bannerId = bannerId)
         singularAnalitycsEventUseCase(AnalyticsEvent(
             "banner",
-            filterNotNull(
-                defaultAnalyticsBundleUseCase(
+            defaultAnalyticsBundleUseCase(
                     "action" to "Click Banner",
                     "banner_id" to bannerId
-                )
-            )
+                ).filterNotNull()
         )
         )
     }
@@ -589,7 +583,7 @@ class HomeViewModel @Inject constructor(
         // The loader is hidden after the lookup whether or not the id was found. Unknown ids and
         // failed catalog loads do nothing else.
         showLoader()
-        val result = getClaroIdRepository().getAllApps()
+        val result = claroIdRepository.getAllApps()
         if(result is Result.Success) {
             result.value?.firstOrNull { it.id == microAppId }?.let { microAppItem ->
                 openMicroApp(microAppItem, accountServiceProvider, origin)
@@ -604,7 +598,7 @@ class HomeViewModel @Inject constructor(
     ) = viewModelScope.launch {
             // The loader is shown only when requested, but it is always hidden at the end.
             if (mustShowLoader) showLoader()
-            val result = getClaroIdRepository().getAllApps()
+            val result = claroIdRepository.getAllApps()
             if (result is Result.Success) {
                 result.value?.firstOrNull { it.id == microAppId }?.let { microAppItem ->
                     openMicroAppDeeplink(microAppItem, accountServiceProvider.orEmpty(), params, bundleParams, mustShowLoader)
@@ -634,8 +628,8 @@ class HomeViewModel @Inject constructor(
         // the micro app fails later. It is sent only when the id matches an entry in the stored
         // screen views list.
         sendBrazeEvent(microAppItem.id)
-        getClaroIdRepository().hasToken { token ->
-            getClaroIdRepository().getUserInfoLite({ userLite ->
+        claroIdRepository.hasToken { token ->
+            claroIdRepository.getUserInfoLite({ userLite ->
                 openMicroFrontItem(microAppItem, userLite, accountServiceProvider,
                     origin = origin, sourceSection = sourceSection)
             })
@@ -652,8 +646,8 @@ class HomeViewModel @Inject constructor(
             return
         }
         mLastClickTime = SystemClock.elapsedRealtime()
-        getClaroIdRepository().hasToken { token ->
-            getClaroIdRepository().getUserInfoLite({ userLite ->
+        claroIdRepository.hasToken { token ->
+            claroIdRepository.getUserInfoLite({ userLite ->
                 openMicroFrontItem(microAppItem, userLite, accountServiceProvider, params,
                     mustShowLoader = mustShowLoader)
             })
@@ -662,7 +656,7 @@ class HomeViewModel @Inject constructor(
 
 
     fun checkClaroIdSession() {
-        getClaroIdRepository().hasToken { token ->
+        claroIdRepository.hasToken { token ->
             if (token != null) {
                 updateClaroIdSession(true)
             } else {
@@ -686,7 +680,7 @@ class HomeViewModel @Inject constructor(
             // With an active session, the alias becomes the visible user name, and a null or empty
             // alias clears it to "". A null user leaves the previous name unchanged. Errors are
             // ignored.
-            getClaroIdRepository().getUserInfo({
+            claroIdRepository.getUserInfo({
                 it?.apply {
                     if(!this.claroIdentifiersAlias.isNullOrEmpty()) {
                         _userName.postValue(this.claroIdentifiersAlias)
@@ -700,7 +694,7 @@ class HomeViewModel @Inject constructor(
 
     internal fun navigateToClaroId(mustShowLoader : Boolean = true) {
         verifyHasN2(mustShowLoader) { hasN2 ->
-            if (hasN2) {
+            if (hasN2 == true) {
                 _newDestination.postValue(Event(NavEvent(R.id.actionClaroId,
                     bundleOf("MUST_SHOW_LOADER" to mustShowLoader))))
             } else {
@@ -711,7 +705,7 @@ class HomeViewModel @Inject constructor(
 
     internal fun validateAccount(actionValue: Int, mustShowLoader : Boolean = true) {
         verifyHasN2(mustShowLoader) { hasN2 ->
-            if (hasN2) {
+            if (hasN2 == true) {
                 showMicroFronts(actionValue)
             } else {
                 navigateToMainInvitation()
@@ -783,7 +777,7 @@ class HomeViewModel @Inject constructor(
 
     internal fun showError(throwable: Throwable) {
         when(throwable)  {
-            is NoInternetError -> _errorEvent.postValue(Event(getInternetError()))
+            is NoInternetError -> _errorEvent.postValue(Event(internetError))
             else -> _todoEvent.value = Event(generalError.message)
         }
     }
@@ -794,7 +788,7 @@ class HomeViewModel @Inject constructor(
 
     internal fun showAplicationError(throwable: Throwable) {
         when(throwable)  {
-            is NoInternetError -> _errorEvent.postValue(Event(getInternetError()))
+            is NoInternetError -> _errorEvent.postValue(Event(internetError))
             else -> _errorEvent.postValue(Event(generalError))
         }
     }
@@ -806,7 +800,7 @@ class HomeViewModel @Inject constructor(
     suspend fun retrieveCategories(isForPromotions: Boolean? = false, type : Int?, origin: String = "", mustShowLoader : Boolean = true) : List<MicroAppItem>? =
         withContext(Dispatchers.Main) {
             if (mustShowLoader) showLoader()
-            val result = getClaroIdRepository().getAllApps()
+            val result = claroIdRepository.getAllApps()
             if (mustShowLoader) hideLoader()
             if (result is Result.Success) result.value else null
     }
@@ -888,8 +882,8 @@ class HomeViewModel @Inject constructor(
     }
 
     fun registerToken(callback: Callback<PlainResponse>) {
-        getAuthRepository().registerToken(
-            getMdn(),
+        authRepository.registerToken(
+            mdn,
             preferenceRepository.getClaroID(),
             callback = callback
         )
@@ -910,7 +904,7 @@ class HomeViewModel @Inject constructor(
             }
 
             override fun onError(throwable: Throwable) {
-                _urlOnbording.postValue(getAppConfiguration().onboardingUrl.baseUrl)
+                _urlOnbording.postValue(appConfiguration.onboardingUrl.baseUrl)
                 hideLoader()
             }
         })
@@ -927,14 +921,12 @@ class HomeViewModel @Inject constructor(
     fun sendAnalyticsTooltipOnboarding(action: String){
         val eventAnalytics = AnalyticsEvent(
             "activate_account_or_add_card",
-            filterNotNull(
-                defaultAnalyticsBundleUseCase(
+            defaultAnalyticsBundleUseCase(
                     "claro_id" to getClaroId(),
-                    "msisdn" to getMdn().transferEncrypt(),
+                    "msisdn" to mdn.transferEncrypt(),
                     "step" to "Tooltip Abre N2 o agrega tarjeta",
                     "action" to action
-                )
-            )
+                ).filterNotNull()
         )
         sendAnalyticsEventUseCase(eventAnalytics)
     }
