@@ -203,14 +203,14 @@ internal class UserReceiverOnReceive49(
         } else {
             if (!isNullAmountData) {
                 PushDialogFragment.show(
-                    activityActual = activity,
-                    imageDataList = data,
-                    duration = 500,
-                    orBroadcast = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
-                    body = subject.element!!.values[0] as String,
-                    content = receiver.amountMain,
-                    webUrl = value,
-                    data = intent.extras
+                    activity = activity,
+                    data = data,
+                    requestCode = 500,
+                    action = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
+                    subject = subject.element!!.values[0] as String,
+                    amount = receiver.amountMain,
+                    date = value,
+                    bundle = intent.extras
                 )
 
                 // A missing "data1" extra is read as an empty string before the transfer type is

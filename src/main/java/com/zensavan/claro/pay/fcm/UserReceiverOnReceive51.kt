@@ -28,15 +28,15 @@ internal class UserReceiverOnReceive51(
         // still happen.
         if (!isNullAmountData) {
             PushDialogFragment.show(
-                activityActual = activity,
-                imageDataList = data,
-                duration = 500,
-                orBroadcast = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
-                body = subject.element!!.values[0] as String,
-                content = receiver.amountMain,
-                webUrl = value,
-                data = intent.extras,
-                isSuspectedFraud = true
+                activity = activity,
+                data = data,
+                requestCode = 500,
+                action = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
+                subject = subject.element!!.values[0] as String,
+                amount = receiver.amountMain,
+                date = value,
+                bundle = intent.extras,
+                hasCurrency = true
             )
         }
         receiver.setTncUseCase(

@@ -35,14 +35,14 @@ internal class UserReceiverOnReceive52(
         // screen; a null fragment still lets it show.
         if (!isNullAmountData && f !is ConfirmDataCommerceFragment) {
             PushDialogFragment.show(
-                activityActual = activity,
-                imageDataList = data,
-                duration = 500,
-                orBroadcast = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
-                body = subject.element!!.values[0] as String,
-                content = receiver.amountMain,
-                webUrl = value,
-                data = intent.extras
+                activity = activity,
+                data = data,
+                requestCode = 500,
+                action = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
+                subject = subject.element!!.values[0] as String,
+                amount = receiver.amountMain,
+                date = value,
+                bundle = intent.extras
             )
         }
         // The terms update and UPDATE_TNC broadcast run even when no dialog was shown.

@@ -610,7 +610,7 @@ class HomeViewModel @Inject constructor(
     fun openMicroApp(microAppItem: MicroAppItem, sourceSection : String = "") {
         // The Home tab is recorded as the return target for the bottom bar before the micro app
         // opens.
-        BottomNavBarContainer.setResId(R.id.actionHome)
+        BottomNavBarContainer.resId = R.id.actionHome
         openMicroApp(microAppItem, "", TelmexPaymentOrigin.Home.name, sourceSection)
     }
 
