@@ -183,17 +183,17 @@ internal class UserReceiverOnReceive49(
                 // The body is the first value of the subject, cast to String; a null subject or a
                 // non-String value throws.
                 PushDialogCp.show(
-                    activityActual = activity,
-                    imageDataList = data,
-                    duration = 500,
-                    orBroadcast = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
-                    body = subject.element!!.values[0] as String,
-                    webUrl = value,
-                    data = intent.extras,
+                    activity = activity,
+                    data = data,
+                    requestCode = 500,
+                    action = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
+                    subject = subject.element!!.values[0] as String,
+                    date = value,
+                    bundle = intent.extras,
                     title = title,
-                    mIsSyncPush = intent.extras?.getBoolean("SYNC_PUSH_SEND_MONEY", false) == true,
+                    isSync = intent.extras?.getBoolean("SYNC_PUSH_SEND_MONEY", false) == true,
                     accountMsisdn = intent.extras?.getString("ACCOUNT_MSISDN", ""),
-                    promoClaro = ticket
+                    footerImage = ticket
                 )
             }
 

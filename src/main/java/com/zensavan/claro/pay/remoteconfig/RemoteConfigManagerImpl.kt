@@ -610,9 +610,9 @@ class RemoteConfigManagerImpl @Inject constructor(@ApplicationContext private va
         return withContext(Dispatchers.IO) {
             // A null mobileServices makes remoteConfig null, which goes straight to the Claro API
             // branch.
-            val remoteConfig = mobileServices?.remoteConfigInstance?.fetch()
+            val remoteConfig = mobileServices?.getRemoteConfigInstance()?.fetch()
             when (remoteConfig) {
-                is Result.Success -> (remoteConfig.value as RemoteConfig).toRemoteConfigData()
+                is Result.Success<*> -> (remoteConfig.value as RemoteConfig).toRemoteConfigData()
                 // Falls back to the Claro API when the mobile services config is unavailable
                 else -> {
                     val remoteConfigClaroApi = SDKClaroApiDelegate.getAllDataRemoteConfig()
@@ -639,7 +639,7 @@ class RemoteConfigManagerImpl @Inject constructor(@ApplicationContext private va
                 val oTrack = SDKClaroApiDelegate
                 // This uses the same version string and false flag as getCurrentFirebaseToken.
                 oTrack.startTrackingAccess(context,"4.114.115", false, it)
-                TLog.d(this.javaClass.name, "${mobileServices?.name}-> Token received")
+                TLog.d(this.javaClass.name, "${mobileServices?.getName()}-> Token received")
             }
         }
     }

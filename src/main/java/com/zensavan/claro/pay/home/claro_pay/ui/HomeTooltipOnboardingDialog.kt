@@ -96,7 +96,7 @@ class HomeTooltipOnboardingDialog : AppCompatDialogFragment() {
 
     }
     private fun setupView() {
-        val data = viewModel.getScreens()
+        val data = viewModel.screens
         data?.let {
             // Only the first bank's screens are searched, and the code match ignores case.
             val section = data.banks?.getOrNull(0)?.screens?.find { elemento -> elemento.code.equals(SCREEN_KEY, ignoreCase = true) }
