@@ -8,5 +8,5 @@ import java.io.Serializable
  */
 data class ContactRequest (
     val claroId: String,
-    val contacts: MutableList<ContactEntity>,
+    val contacts: List<ContactEntity?>,
     val msisdn: String) : Serializable

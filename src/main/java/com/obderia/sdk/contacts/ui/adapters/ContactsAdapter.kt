@@ -38,12 +38,12 @@ internal class ContactsAdapter(private val listener: ContactsListener) :
     override
     fun onBindViewHolder(holder: ContactsHolder, position: Int) {
         holder.bind(
-            contact = contacts[position],
-            sectionName = getSectionName(position),
+            contactWithPhones = contacts[position],
+            initials = getSectionName(position),
             query = query,
             listener = listener,
-            isLastItem = isLastItem(position),
-            isFirstItem = isFirstItem(position)
+            lastItem = isLastItem(position),
+            firstItem = isFirstItem(position)
         )
     }
 

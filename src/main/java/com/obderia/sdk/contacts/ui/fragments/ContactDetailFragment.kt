@@ -104,8 +104,8 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
         if(isNoRegistered == true){
             setAccountListener()
             binding.eTxtPhone.setOptionsListener(
-                { if (!(binding.eTxtPhone.editMode)) { showAlertEditContact() } },
-                { if (!(binding.eTxtPhone.editMode)) { binding.eTxtPhone.editMode = true } }
+                { if (!(binding.eTxtPhone.getEditMode())) { showAlertEditContact() } },
+                { if (!(binding.eTxtPhone.getEditMode())) { binding.eTxtPhone.setEditMode(true) } }
             )
             binding.eTxtPhone.setSaveListener {
                 val oldId = contact.lookupKey
@@ -273,7 +273,7 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
             }
         })
 
-        contactsViewModel.navEvent.observe(viewLifecycleOwner, EventObserver {
+        contactsViewModel.getNavEvent().observe(viewLifecycleOwner, EventObserver {
             mNavInteraction?.onNavigationEvent(
                 it.destId,
                 it.bundle,
@@ -360,7 +360,7 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
                 )
                 deleteConatct(requireContext()).apply {
                     setDialogListener(
-                        null, null,
+                        null, "",
                         {
                             remoteContactSelected?.apply {
                               contactsViewModel.deleteContactTopic(this, preferences.claroID, preferences.mdn)
@@ -371,9 +371,9 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
                         this@ContactDetailFragment.getString(R.string.contacts_delete_no_alert),
                         null,
                         null,
+                        "",
                         null,
-                        null,
-                        null
+                        ""
                     )
                     show(this@ContactDetailFragment.childFragmentManager, "BASIC_CANCEL_ACCEPT")
                 }
@@ -613,13 +613,13 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
         }
     }
 
-    fun deleteConatct(ctx: Context): CustomDialogAlert {
+    internal fun deleteConatct(ctx: Context): CustomDialogAlert {
 
         val title = ctx.getString(R.string.contacts_delete_title_alert)
         val message = ctx.getString(R.string.contacts_delete_message_alert)
         return CustomDialogAlert.newInstance(
-            title = title, message = message, drawable = R.drawable.ic_svg_message_warning,
-            showCancelBtn = false, false, "BASIC_CANCEL_ACCEPT"
+            title = title, message = message, resourceId = R.drawable.ic_svg_message_warning,
+            isCancelable = false, false, "BASIC_CANCEL_ACCEPT"
         )
 
     }

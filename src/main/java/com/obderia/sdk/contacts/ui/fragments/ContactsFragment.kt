@@ -211,13 +211,13 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
                 else -> ""
             }
             val dialog = SaveContactDialog.newInstance(
-                typePhone = phone,
-                band = contact.clabeAccount,
+                accountType = phone,
+                account = contact.clabeAccount,
                 alias = contact.name,
                 edit = true,
-                cancel = false,
-                alert = "ANOTHER_ALERT",
-                saveContactInterface = this@ContactsFragment
+                isCancelable = false,
+                tag = "ANOTHER_ALERT",
+                inter = this@ContactsFragment
             )
             dialog.show(childFragmentManager, "ANOTHER_ALERT")
         }
@@ -241,7 +241,7 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
             val cancelText = getString(R.string.contacts_delete_no_alert)
             alert.setDialogListener(
                 null,
-                null,
+                "",
                 {
                     remoteContactSelected?.let {
                         contactsViewModel?.deleteContactTopic(
@@ -429,10 +429,10 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
         contactsViewModel?.showLoader()
         askLocationPermission { lat, lon ->
             contactsViewModel?.getEventLogP2P()?.setEvent(
-                adobeTagName = "V1-CONTACTS-TFR-P2P",
+                step = "V1-CONTACTS-TFR-P2P",
                 latitude = lat,
                 longitude = lon,
-                isScreenEvent = true
+                businessRuleSuccess = true
             )
         }
         validateDeleteRemoteContact()
@@ -741,15 +741,15 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
         }
     }
 
-    fun showDialogDeleteContact(ctx: Context): CustomDialogAlert {
+    internal fun showDialogDeleteContact(ctx: Context): CustomDialogAlert {
         val title = ctx.getString(R.string.contacts_delete_title_alert)
         val message = ctx.getString(R.string.contacts_delete_message_alert)
         return CustomDialogAlert.newInstance(
             title,
             message,
             R.drawable.ic_svg_message_warning,
-            cancel = false,
-            alert = "BASIC_CANCEL_ACCEPT"
+            isCancelable = false,
+            tag = "BASIC_CANCEL_ACCEPT"
         )
     }
 
@@ -791,10 +791,10 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
     private fun getSendMoneyParams(onSuccess: (String?, String?, String?) -> Unit) {
         askLocationPermission { lat, lon ->
             contactsViewModel?.getEventLogP2P()?.setEvent(
-                adobeTagName = "E-SEND-MONEY-CONTACT-TFR-P2P",
+                step = "E-SEND-MONEY-CONTACT-TFR-P2P",
                 latitude = lat,
                 longitude = lon,
-                isScreenEvent = true
+                businessRuleSuccess = true
             )
         }
         val amount = arguments?.getString("AMOUNT_KEY")

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ContactsViewModel(
-    context: Context,
+    private val context: Context,
     private val contactsRepository: ContactsRepository,
     private val updateContactListener: UpdateContactListener?
 ) : AuthViewModel(context) {
@@ -217,8 +217,8 @@ class ContactsViewModel(
     }
 
     fun getContactsTopic(claroId: String) {
-        SDKClaroApiDelegate.getContactsByClaroId(claroId, object : Callback<String?> {
-            override fun onResult(result: String?) {
+        SDKClaroApiDelegate.getContactsByClaroId(claroId, object : Callback<String> {
+            override fun onResult(result: String) {
                 // A null result skips Gson parsing and posts null, the same value the error path
                 // posts.
                 val response = result?.let { Gson().fromJson(result, ContactResponse::class.java) }
@@ -236,14 +236,14 @@ class ContactsViewModel(
 
     fun deleteContactTopic(contactEntity: ContactEntity, claroId: String, msisdn: String) {
         showLoader()
-        contactEntity.setDelete(true)
+        contactEntity.isDelete = true
         // The delete goes through the update endpoint as a one-item list with the delete flag set.
         // The entity passed in is changed in place.
         val body = ContactRequest(claroId, listOf(contactEntity), msisdn)
         SDKClaroApiDelegate.updateContactsByClaroId(
-            convertObjectToString(body),
-            object : Callback<String?> {
-                override fun onResult(result: String?) {
+            body.convertObjectToString(),
+            object : Callback<String> {
+                override fun onResult(result: String) {
                     // Success is posted for any result, including null. The response body is not
                     // read.
                     successDeleteContact.postValue(true)
@@ -264,13 +264,13 @@ class ContactsViewModel(
      */
     fun editAliasContactTopic(contactEntity: ContactEntity, claroId: String, msisdn: String, newAlias: String) {
         showLoader()
-        contactEntity.setAlias(newAlias)
-        contactEntity.setName(newAlias)
+        contactEntity.alias = newAlias
+        contactEntity.name = newAlias
         val body = ContactRequest(claroId, listOf(contactEntity), msisdn)
         SDKClaroApiDelegate.updateContactsByClaroId(
-            convertObjectToString(body),
-            object : Callback<String?> {
-                override fun onResult(result: String?) {
+            body.convertObjectToString(),
+            object : Callback<String> {
+                override fun onResult(result: String) {
                     successEditContact.postValue(true)
                     hideLoader()
                 }
@@ -285,13 +285,13 @@ class ContactsViewModel(
 
     fun setFavoriteContactTopic(contactEntity: ContactEntity?, claroId: String, msisdn: String, isFavorite: Boolean) {
         showLoader()
-        contactEntity?.setFavorite(isFavorite)
+        contactEntity?.favorite = isFavorite
         // If contactEntity is null, the request list holds a single null element.
         val body = ContactRequest(claroId, listOf(contactEntity), msisdn)
         SDKClaroApiDelegate.updateContactsByClaroId(
-            convertObjectToString(body),
-            object : Callback<String?> {
-                override fun onResult(result: String?) {
+            body.convertObjectToString(),
+            object : Callback<String> {
+                override fun onResult(result: String) {
                     // Favorite changes report through successEditContact, the same flag alias
                     // edits use.
                     successEditContact.postValue(true)

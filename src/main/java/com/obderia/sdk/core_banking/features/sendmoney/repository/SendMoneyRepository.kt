@@ -21,11 +21,11 @@ interface SendMoneyRepository {
      * @param callback
      */
     fun sendMoney(
-        claroToken: String,
+        claroToken: String?,
         claroId: String,
         customerKey: String,
         consumerSecret: String,
-        user: User,
+        user: User?,
         msisdn: String,
         nip: String,
         account: String,
@@ -38,7 +38,7 @@ interface SendMoneyRepository {
         numberRef: String,
         reference: String,
         callback : Callback<SendMoneyDto>
-    ): Disposable
+    ): Disposable?
 
     /**
      * Get contacts by claroId

@@ -132,7 +132,7 @@ class SendMoneyRepositoryImpl @Inject constructor(
             // reaches the network; the formatted limit is stored in the shared error parameter map
             // for the "CP0064" message.
             if (amount < preferences.getMinLimitOperation()) {
-                ErrorMessages.errorParamsMap["minLimitOperation"] = formattedTextWithoutCurrency(preferences.getMinLimitOperation())
+                ErrorMessages.errorParamsMap["minLimitOperation"] = preferences.getMinLimitOperation().formattedTextWithoutCurrency()
                 callback.onResult(
                     SendMoneyDto(
                         999511,
@@ -241,10 +241,10 @@ class SendMoneyRepositoryImpl @Inject constructor(
                                         // When validateStatus reaches its block, the stored
                                         // consumer keys and user are removed before the error is
                                         // reported.
-                                        callback.onError(validateException(it.validateStatus() {
+                                        callback.onError(it.validateStatus() {
                                             dataRepository.deleteConsumerKeys()
                                             userRepository.removeUser()
-                                        }))
+                                        }.validateException())
                                     },
                                 )
                         } else {
