@@ -12,7 +12,7 @@ import java.io.IOException
 /**
  * A null result or malformed JSON (IOException) leaves banking untouched, with no call made.
  */
-private class GetBankingSuccessHandler(
+internal class GetBankingSuccessHandler(
     private val bankId: String,
     private val account: String,
     private val clabe: String,

@@ -40,8 +40,7 @@ internal suspend fun openBankMicroFrontFlow(
             activityResultCode = activityResultCode,
             bankConfig = BankConfig(
                 bankId,
-                encodeImageToBase64(
-                    activity,
+                activity.encodeImageToBase64(
                     R.drawable.logo_claro_socio,
                     Bitmap.CompressFormat.PNG
                 ),
@@ -74,18 +73,18 @@ internal suspend fun openBankMicroFrontFlow(
     val hasCredit = user?.hasCredit ?: false
     // The bottom bar is always hidden in this flow, and the toolbar follows the per-bank log flag.
     SDKClaroApi.showMicroFront(
-        activityWrapper = activityWrapper,
-        accessToken = url,
-        isTestingEnv = false,
-        isShowForeground = false,
-        showBottomBar = false,
-        showToolbar = enableLogs,
-        isN2Enable = SDKClaroApiDelegate.getIsN2Enabled(),
-        userHasCredit = hasCredit,
+        aw = activityWrapper,
+        idMicroFront = url,
+        isBackDisabled = false,
+        disableTopBar = false,
+        isClaroPartner = false,
+        hasTracking = enableLogs,
+        activeN2 = SDKClaroApiDelegate.getIsN2Enabled(),
+        hasCredit = hasCredit,
         accountServiceProvider = accountServiceProvider,
-        merchantBankId = params,
+        params = params,
         originOfPayment = originOfPayment,
-        appKey = getAppVersion(activity)
+        bundleVersion = activity.getAppVersion()
     ).subscribe(
         NextTerminalObserver(
             { callback?.invoke(it) },

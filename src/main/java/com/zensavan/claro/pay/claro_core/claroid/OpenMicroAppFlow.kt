@@ -34,8 +34,7 @@ internal suspend fun openMicroAppFlow(
             activityResultCode = activityResultCode,
             bankConfig = BankConfig(
                 "",
-                encodeImageToBase64(
-                    activity,
+                activity.encodeImageToBase64(
                     R.drawable.logo_claro_socio,
                     Bitmap.CompressFormat.PNG
                 ),
@@ -60,13 +59,13 @@ internal suspend fun openMicroAppFlow(
         SDKClaroApiDelegate.getValuePreferences(SDKClaroApiDelegate.SESSION_APPS_ALLOW)
     // The environment is fixed to production here, and params is sent as the access token.
     SDKClaroApi.openMicroApplication(
-        microappID = id,
-        activityWrapper = activityWrapper,
-        isTestingEnv = false,
-        isN2Enable = SDKClaroApiDelegate.getIsN2Enabled(),
+        idMA = id,
+        aw = activityWrapper,
+        disableTopBar = false,
+        activeN2 = SDKClaroApiDelegate.getIsN2Enabled(),
         hasCredit = hasCredit,
-        userInfo = applicationsAllowed,
-        accessToken = params
+        sessionAppsAllow = applicationsAllowed,
+        params = params
     ).subscribe(
         NextTerminalObserver(
             { callback?.invoke(it) },

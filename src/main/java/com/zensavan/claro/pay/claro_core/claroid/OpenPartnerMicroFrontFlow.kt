@@ -39,8 +39,7 @@ internal suspend fun openPartnerMicroFrontFlow(
             activityResultCode = activityResultCode,
             bankConfig = BankConfig(
                 "",
-                encodeImageToBase64(
-                    activity,
+                activity.encodeImageToBase64(
                     R.drawable.logo_claro_socio,
                     Bitmap.CompressFormat.PNG
                 ),
@@ -74,18 +73,18 @@ internal suspend fun openPartnerMicroFrontFlow(
     // The bottom bar follows the partner flag, and url travels in the accessToken field while
     // params goes in as merchantBankId.
     SDKClaroApi.showMicroFront(
-        activityWrapper = activityWrapper,
-        accessToken = url,
-        isTestingEnv = false,
-        isShowForeground = false,
-        showBottomBar = isClaroPartner,
-        showToolbar = enableLogs,
-        isN2Enable = SDKClaroApiDelegate.getIsN2Enabled(),
-        userHasCredit = hasCredit,
+        aw = activityWrapper,
+        idMicroFront = url,
+        isBackDisabled = false,
+        disableTopBar = false,
+        isClaroPartner = isClaroPartner,
+        hasTracking = enableLogs,
+        activeN2 = SDKClaroApiDelegate.getIsN2Enabled(),
+        hasCredit = hasCredit,
         accountServiceProvider = accountServiceProvider,
-        merchantBankId = params,
+        params = params,
         originOfPayment = originOfPayment,
-        appKey = getAppVersion(activity)
+        bundleVersion = activity.getAppVersion()
     ).subscribe(
         NextTerminalObserver(
             { callback?.invoke(it) },

@@ -16,6 +16,7 @@ import com.zensavan.claro.pay.claro_core.claroid.config.UrlConfigurationFactory
 import com.zensavan.claro.pay.claro_core.claroid.data.model.ReturnCode
 import com.zensavan.claro.pay.claro_core.claroid.domain.model.PersonBySdn
 import com.zensavan.claro.pay.claro_core.claroid.domain.model.UserAccess
+import com.zensavan.claro.pay.claro_core.claroid.domain.model.UserInfoComplete
 import com.zensavan.claro.pay.claro_core.common.utils.encodeImageToBase64
 import com.zensavan.claro.pay.claro_core.domain.entities.body.GetBankingRequest
 import com.zensavan.claro.pay.claro_core.remoteConfig.RemoteConfigResponse
@@ -99,7 +100,7 @@ object SDKClaroApiDelegate {
     private fun tLog(message: String) = TLog.d(TAG, message)
 
     /** Version of the micro-apps SDK, as the bank-id answer reports it. */
-    val sdkClaroVersion: String get() = SDKClaroApi.returnVersion()
+    val sdkClaroVersion: String @JvmName("sdkClaroVersion") get() = SDKClaroApi.returnVersion()
     val SO = "Android"
     internal const val SESSION_APPS_ALLOW = "SESSION_APPS_ALLOW"
     private val IS_ENABLE_N2 = "IS_ENABLE_N2"
@@ -192,7 +193,7 @@ object SDKClaroApiDelegate {
     ): Job = GlobalScope.launch {
         // Resolves to the suspending overload with the positional argument order, not to this
         // function.
-        openMicroApp(isClaroPartner, activity, activityResultCode, id, params, callback)
+        openMicroAppFlow(isClaroPartner, activity, activityResultCode, id, params, callback)
     }
 
     /**
@@ -215,8 +216,8 @@ object SDKClaroApiDelegate {
                 R.layout.micro_app_layout_bottom_bar_partner,
                 R.id.toolbar,
                 R.id.webView,
-                bankInfo = BankConfig(
-                    logo = activity.encodeImageToBase64(R.drawable.logo_claro_socio,  Bitmap.CompressFormat.PNG),
+                bankConfig = BankConfig(
+                    logoCustomer = activity.encodeImageToBase64(R.drawable.logo_claro_socio,  Bitmap.CompressFormat.PNG),
                     bankId = "",
                     isClaroPartner = isClaroPartner)
             )
@@ -260,9 +261,9 @@ object SDKClaroApiDelegate {
             R.layout.micro_app_layout_bottom_bar,
             R.id.toolbar,
             R.id.webView,
-            bankInfo = BankConfig(
+            bankConfig = BankConfig(
                 bankId = bankId,
-                logo = logo
+                logoCustomer = logo
             )
         )
         val bankConfiguration = BankConfiguration(activity)
@@ -292,8 +293,8 @@ object SDKClaroApiDelegate {
             R.layout.micro_app_layout_bottom_bar_partner,
             R.id.toolbar,
             R.id.webView,
-            bankInfo = BankConfig(
-                logo = activity.encodeImageToBase64(R.drawable.logo_claro_socio,  Bitmap.CompressFormat.PNG),
+            bankConfig = BankConfig(
+                logoCustomer = activity.encodeImageToBase64(R.drawable.logo_claro_socio,  Bitmap.CompressFormat.PNG),
                 bankId = "",
                 isClaroPartner = true)
         )
@@ -315,8 +316,8 @@ object SDKClaroApiDelegate {
             R.layout.micro_app_layout_bottom_bar_partner,
             R.id.toolbar,
             R.id.webView,
-            bankInfo = BankConfig(
-                logo = activity.encodeImageToBase64(R.drawable.logo_claro_socio,  Bitmap.CompressFormat.PNG),
+            bankConfig = BankConfig(
+                logoCustomer = activity.encodeImageToBase64(R.drawable.logo_claro_socio,  Bitmap.CompressFormat.PNG),
                 bankId = "",
                 isClaroPartner = true)
         )
@@ -343,7 +344,7 @@ object SDKClaroApiDelegate {
         activityResultCode: Int = 0,
         callback: ((Boolean) -> Unit)? = null
     ): Job = GlobalScope.launch {
-        openMicroFront(
+        openPartnerMicroFrontFlow(
             isClaroPartner,
             activity,
             activityResultCode,
@@ -372,7 +373,7 @@ object SDKClaroApiDelegate {
         activityResultCode: Int = 0,
         callback: ((Boolean) -> Unit)? = null
     ): Job = GlobalScope.launch {
-        openMicroFront(
+        openBankMicroFrontFlow(
             isClaroPartner,
             bankId,
             activity,
@@ -470,7 +471,7 @@ object SDKClaroApiDelegate {
         Bus.subscribe(
             "LOGIN_TO_HOME",
             {
-                Single({
+                Single(run {
                     try {
                         val responseData = ResponseMessage(it.id, content = "{}")
                         responseData
@@ -482,12 +483,12 @@ object SDKClaroApiDelegate {
 
             },
             {
-                Single({
+                Single(run {
                     try {
-                        ResponseMessage(it.id, content = "{}")
+                        ResponseMessage(null, content = "{}")
                     } catch (tr: Throwable) {
                         tLog("errorrr -> ${tr.stackTrace.contentToString()}")
-                        ResponseMessage(it.id, content = "{}")
+                        ResponseMessage(null, content = "{}")
                     }
                 })
 
@@ -501,9 +502,9 @@ object SDKClaroApiDelegate {
         Bus.subscribe(
             "PAYMENT_SERVICE",
             {
-                Single({
+                Single(run {
                     try {
-                        val message = it.content
+                        val message = it.parameters
                         val adapter: JsonAdapter<Billers> =
                             Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter())
                                 .build()
@@ -535,12 +536,12 @@ object SDKClaroApiDelegate {
                 })
             },
             {
-                Single({
+                Single(run {
                     try {
-                        ResponseMessage(it.id, content = "")
+                        ResponseMessage(null, content = "")
                     } catch (tr: Throwable) {
                         tLog("errorrr -> ${tr.stackTrace.contentToString()}")
-                        ResponseMessage(it.id, content = "")
+                        ResponseMessage(null, content = "")
                     }
                 })
             }
@@ -553,9 +554,9 @@ object SDKClaroApiDelegate {
         Bus.subscribe(
             "PAYMENT_SERVICE_MA",
             {
-                Single({
+                Single(run {
                     try {
-                        val bills = it.content
+                        val bills = it.parameters
 
                         val adapter: JsonAdapter<BillersMicrofront> =
                             Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter())
@@ -593,14 +594,14 @@ object SDKClaroApiDelegate {
 
             },
             {
-                Single({
+                Single(run {
                     try {
                         val responseData =
-                            ResponseMessage(it.id, content = "")
+                            ResponseMessage(null, content = "")
                         responseData
                     } catch (tr: Throwable) {
                         tLog("errorrr -> ${tr.stackTrace.contentToString()}")
-                        ResponseMessage(it.id, content = "")
+                        ResponseMessage(null, content = "")
                     }
                 })
 
@@ -616,7 +617,7 @@ object SDKClaroApiDelegate {
         Bus.subscribe(
             "REFRESH_ERROR_LOGOUT",
             {
-                Single({
+                Single(run {
                     try {
                         clearClientT1SharedPref()
                         SplitConfigManager.clearUserInfo(context = context)
@@ -629,13 +630,13 @@ object SDKClaroApiDelegate {
 
             },
             {
-                Single({
+                Single(run {
                     try {
-                        val responseData = ResponseMessage(it.id, content = "{}")
+                        val responseData = ResponseMessage(null, content = "{}")
                         responseData
                     } catch (tr: Throwable) {
                         tLog("errorrr -> ${tr.stackTrace.contentToString()}")
-                        ResponseMessage(it.id, content = "{}")
+                        ResponseMessage(null, content = "{}")
                     }
                 })
 
@@ -647,7 +648,7 @@ object SDKClaroApiDelegate {
         Bus.subscribe(
             "LOGIN_TO_HOME",
             {
-                Single({
+                Single(run {
                     try {
                         val responseData = ResponseMessage(it.id, content = "{}")
                         responseData
@@ -659,12 +660,12 @@ object SDKClaroApiDelegate {
 
             },
             {
-                Single({
+                Single(run {
                     try {
-                        ResponseMessage(it.id, content = "{}")
+                        ResponseMessage(null, content = "{}")
                     } catch (tr: Throwable) {
                         tLog("errorrr -> ${tr.stackTrace.contentToString()}")
-                        ResponseMessage(it.id, content = "{}")
+                        ResponseMessage(null, content = "{}")
                     }
                 })
             }
@@ -674,16 +675,16 @@ object SDKClaroApiDelegate {
     }
 
     /**
-     * When REGISTERED_AND_VERIFIED arrives, busSubscribe is run and then an empty JSON object is
-     * sent back.
+     * When REGISTERED_AND_VERIFIED arrives, the payment topics are subscribed and then an empty
+     * JSON object is sent back.
      */
     fun subscrobeToBusRegisteredValidated(context: Context) {
         Bus.subscribe(
             "REGISTERED_AND_VERIFIED",
             { data ->
-                Single({
+                Single(run {
                     try {
-                        busSubscribe(context = context)
+                        subscribeToPaymentBus(context = context)
                         val responseData =
                             ResponseMessage(data.id, content = "{}")
                         responseData
@@ -704,7 +705,7 @@ object SDKClaroApiDelegate {
      */
     fun subscribeToSmsRetrieverBus(context: Context) {
         Bus.subscribe("START_SMS_RETRIEVER", { request ->
-            Single({
+            Single(run {
                 val responseData =
                     ResponseMessage(request.id, content = "{}")
                 responseData
@@ -758,13 +759,13 @@ object SDKClaroApiDelegate {
      * On success the profile content is passed on as is. On error the result is "" together with
      * the throwable.
      */
-    fun setStorageDataClaroID(key: String, value: String, callback: Callback<String>) {
+    fun setStorageDataClaroID(key: String, value: String, callback: Callback<String?>) {
         SDKClaroApi.addMetadataToProfile(
             key = key,
             value = value
         ).subscribe(
             NextTerminalObserver({ profile ->
-                val result = Result(true, profile.content, null)
+                val result = Result(true, profile, null)
                 callback.onResponse(result)
             }, { error ->
                 val result = Result(false, "", error)
@@ -803,7 +804,7 @@ object SDKClaroApiDelegate {
                 NextTerminalObserver(
                     {
                         tLog("Listener setStorageDataClaroId subscribe ready")
-                        callback(Result(true, it.content, null))
+                        callback(Result(true, it, null))
                     },
                     {
                         tLog("Listener setStorageDataClaroId subscribe error ${it.message}")
@@ -824,7 +825,7 @@ object SDKClaroApiDelegate {
         ).subscribe(
             NextTerminalObserver(
                 { profile ->
-                    val type = Tipo.list(profile.content, Tipo::class.java)
+                    val type = Tipo.list(profile, Tipo::class.java)
                     val id = type?.firstOrNull()
                     callback(id?.id ?: "")
                 },
@@ -849,7 +850,7 @@ object SDKClaroApiDelegate {
             ).subscribe(
                 NextTerminalObserver(
                     { profile ->
-                        val type = Tipo.list(profile.content, Tipo::class.java)
+                        val type = Tipo.list(profile, Tipo::class.java)
                         val id = type?.firstOrNull()
                         callback(id?.id ?: "")
                     },
@@ -897,7 +898,7 @@ object SDKClaroApiDelegate {
         ).subscribe(
             NextTerminalObserver(
                 { profile ->
-                    val type = Tipo.list(profile.content, Tipo::class.java)
+                    val type = Tipo.list(profile, Tipo::class.java)
                     val id = type?.firstOrNull()
                     callback(id?.clientClaroId ?: "")
                 },
@@ -928,7 +929,7 @@ object SDKClaroApiDelegate {
             .subscribe(
                 NextTerminalObserver(
                     { profile ->
-                        callback(profile.content ?: "")
+                        callback(profile ?: "")
                     },
                     {
                         tLog("Listener setStorageDataClaroId subscribe error ${it.message}")
@@ -951,7 +952,7 @@ object SDKClaroApiDelegate {
         ).subscribe(
             NextTerminalObserver(
                 { profile ->
-                    val type = Tipo.list(profile.content, Tipo::class.java)
+                    val type = Tipo.list(profile, Tipo::class.java)
                     val id = type?.firstOrNull()
                     action(id?.clientClaroId ?: "")
                 },
@@ -969,7 +970,7 @@ object SDKClaroApiDelegate {
         SDKClaroApi.getUserInfoComplete().subscribe(
             NextTerminalObserver(
                 { profile ->
-                    success(profile.birthDate)
+                    success(Moshi.Builder().build().adapter(UserInfoComplete::class.java).fromJson(profile)?.birthDate ?: 0L)
                 },
                 {
                     tLog("Listener getPersonalBirthDay subscribe error ${it.message}")
@@ -1004,13 +1005,13 @@ object SDKClaroApiDelegate {
             paymentMethod = paymentMethod,
             claroId = claroId,
             msisdn = msisdn,
-            commercePaymentData = commercePaymentData
-        ).subscribe(object : Observer<ResponseMessage> {
-            override fun onNext(value: ResponseMessage) {
+            stringResult = commercePaymentData
+        ).subscribe(object : Observer<String> {
+            override fun onNext(value: String) {
                 // Null content skips parsing and counts as failure. Malformed JSON makes fromJson
                 // throw inside onNext.
-                val returnCode = value.content?.let { content -> jsonAdapter.fromJson(content) }
-                onComplete.invoke(value.success && returnCode != null, value.content, value.error)
+                val returnCode = value.let { content -> jsonAdapter.fromJson(content) }
+                onComplete.invoke(returnCode != null, value, null)
             }
 
             override fun onError(throwable: Throwable) {
@@ -1041,14 +1042,14 @@ object SDKClaroApiDelegate {
         SDKClaroApi.getUserInfoComplete().subscribe(
             NextTerminalObserver({ profile ->
 
-                val phone = "52${profile.subscriberId}"
+                val phone = "52${JSONObject(profile).optString("subscriberId")}"
 
                 // create profile with opm activate
                 val createRequest =
                     OnboardingMapper.mapDataCreateProfileOPMActivate(data, phone, opmActivation)
                 SDKClaroApi.createProfile(createRequest)
                     .subscribe(NextTerminalObserver({ resp ->
-                        TLog.d("createProfile", "createProfile response : ${resp.content}")
+                        TLog.d("createProfile", "createProfile response : ${resp}")
                     },
                         { error ->
                             TLog.e("createProfile", "createProfile error: ${error.message}")
@@ -1072,7 +1073,7 @@ object SDKClaroApiDelegate {
         SDKClaroApi.logout()
             .subscribe(NextTerminalObserver(
                 { response ->
-                    callBack(response.success)
+                    callBack(response)
                 }, {
                     callBack(false)
                 }))
@@ -1090,8 +1091,8 @@ object SDKClaroApiDelegate {
         SDKClaroApi.getUserInfoComplete().subscribe(
             NextTerminalObserver(
                 { profile ->
-                    if (profile.content == null) error(IllegalStateException("No user data"))
-                    else success(UserData(msisdn, profile.content))
+                    if (profile == null) error(IllegalStateException("No user data"))
+                    else UserInfoCompleteSuccess({ it?.let(success) }, msisdn)(profile)
                 },
                 { error(it) })
         )
@@ -1122,9 +1123,9 @@ object SDKClaroApiDelegate {
             R.layout.micro_app_layout_bottom_bar,
             R.id.toolbar,
             R.id.webView,
-            bankInfo = BankConfig(
+            bankConfig = BankConfig(
                 bankId = bankId,
-                logo = logo
+                logoCustomer = logo
             )
         )
 
@@ -1151,17 +1152,17 @@ object SDKClaroApiDelegate {
 
         responseBody.subscribe(AllObserver(
             { response: ResponseMessage ->
-                TLog.d("@=> createProfile Bus success: $response")
+                TLog.d(TAG, "@=> createProfile Bus success: $response")
                 Log.d(
                     "Bus Info",
                     "SDKClaroApiDelegate -> createProfile request id ${request.id} response id: ${response.id}"
                 )
             },
             { error: Throwable ->
-                TLog.e("Bus callback error request id ${request.id} ${error.message}")
+                TLog.e(TAG, "Bus callback error request id ${request.id} ${error.message}")
             },
             {
-                TLog.d("@=> Bus response body complete")
+                TLog.d(TAG, "@=> Bus response body complete")
                 Log.d("Bus Info", "SDKClaroApiDelegate -> Bus response body complete")
             }
         ))
@@ -1181,7 +1182,7 @@ object SDKClaroApiDelegate {
     fun addBanking(context: Context, data: String) {
         SDKClaroApi.addBanking(data).subscribe(
             NextTerminalObserver({ profile ->
-                tLog("Listener addBanking subscribe ready ${profile.content}")
+                tLog("Listener addBanking subscribe ready ${profile}")
             },
                 { tLog("Listener addBanking subscribe error ${it.message}") })
         )
@@ -1231,7 +1232,7 @@ object SDKClaroApiDelegate {
         val loginTime = System.currentTimeMillis().toString()
         val token = DataRepository.getInstance(context).get("instanceId")
         val userAccess = UserAccess(
-            personLid = "",
+            personLId = "",
             loginTime = loginTime,
             bundleVersion = bundleVersion,
             tokenPush = token
@@ -1341,37 +1342,7 @@ object SDKClaroApiDelegate {
             Bus.publishAsync("getBanking", messageJson)
         responseBody?.subscribe(
             NextTerminalObserver(
-                { response ->
-                    val twoStepVerification = response.content?.replace("\"", "")
-                    // An empty or absent value falls into the error branch, as does success ==
-                    // false.
-                    if (response.success && !twoStepVerification.isNullOrEmpty()) {
-                        doWhenSuccessAddBankingForConsumer(
-                            clabe = clabe,
-                            account = account,
-                            bankId = bankId,
-                            twoStepVerification = twoStepVerification.toInt(),
-                            context = context,
-                            error = null
-                        )
-                    } else {
-                        // The error dialog is shown only when saveErrorContent returns a title and
-                        // description.
-                        saveErrorContent(
-                            RemoveLateralMenuView.errorClabeToGetbanking.name,
-                            response.content,
-                            extractError(
-                                response.content
-                            )
-                        )?.let { od ->
-                            doWhenErrorByContent(
-                                context = context,
-                                title = od.title,
-                                description = od.description
-                            )
-                        }
-                    }
-                },
+                GetBankingSuccessHandler(bankId, account, clabe, context),
                 {
                     tLog("Listener getBanking subscribe error ${messageJson.id} ${it.message}")
                 }
@@ -1380,26 +1351,12 @@ object SDKClaroApiDelegate {
     }
 
     /**
-     * When requestCheckMdn returns a message the split flow is validated with it; without one,
-     * banking info is requested for personLid.
+     * The account that a successful check (code 0) returns is registered as banking for
+     * personLid; any other outcome is ignored.
      */
     fun requestBankingInfo(context: Context, msisdn: String, personLid: String) {
         SignInRepository.getInstance(context.applicationContext)
-            .requestCheckMdn(null, msisdn) { signUpSucess, message, checkDeviceUrl ->
-                message?.let { msg ->
-                    SplitConfigManager.validateEndSplit(
-                        ctx = context,
-                        message = msg
-                    )
-                } ?: kotlin.run {
-                    SplitConfigManager.getBankingInfo(
-                        context = context,
-                        personId = personLid
-                    )
-                }
-
-                tLog("on requestCheckMdn signUpSucess: $signUpSucess, message: $message checkDeviceUrl: $checkDeviceUrl")
-            }
+            .requestCheckMdn(null, msisdn, callback = RequestBankingInfoCallback(personLid, context))
     }
 
     fun showRecoverPin(activity: Activity, url: String) {
@@ -1434,15 +1391,15 @@ object SDKClaroApiDelegate {
         // appVersion is sent as the current epoch milliseconds, and timesCalled is always 0.
         val appVersion = System.currentTimeMillis()
         SDKClaroApi.saveEvaluation(
-            evaluation = bundleVersion,
-            personLid = claroId,
-            timesCalled = 0L,
+            bundleVersion = bundleVersion,
+            claroId = claroId,
+            id = 0L,
             msisdn = msisdn,
-            appVersion = appVersion
+            timeEvaluation = appVersion
         ).subscribe(
             NextTerminalObserver(
                 { response ->
-                    tLog("Listener saveEvaluation subscribe ready ${response.content}")
+                    tLog("Listener saveEvaluation subscribe ready ${response}")
                 },
                 { tLog("Listener saveEvaluation subscribe error ${it.message}") })
         )
@@ -1458,7 +1415,7 @@ object SDKClaroApiDelegate {
         SDKClaroApi.isEvaluation(msisdn = msisdn, bundleVersion = bundleVersion).subscribe(
             NextTerminalObserver(
                 { resp ->
-                    val result = Result(true, resp.content.toBoolean(), null)
+                    val result = Result(true, resp.toBoolean(), null)
                     callback.onResponse(result)
                 },
                 { error ->
@@ -1539,7 +1496,7 @@ object SDKClaroApiDelegate {
             msisdn = msisdn,
             claroId = claroId,
             step = step,
-            portalApp = operationType,
+            operationType = operationType,
             date = date,
             amount = amount,
             commissionAmount = commissionAmount,
@@ -1561,7 +1518,7 @@ object SDKClaroApiDelegate {
             channel = channel,
             alphanumericReference = alphanumericReference,
             numericReference = numericReference,
-            transactionId = transactionid,
+            transactionid = transactionid,
             platformType = platformType,
             productId = productId,
             paymentType = paymentType,
@@ -1597,7 +1554,7 @@ object SDKClaroApiDelegate {
         ).subscribe(
             NextTerminalObserver(
                 { msg ->
-                    val result = Result(true, msg.content, null)
+                    val result = Result(true, msg, null)
                     callback.onResponse(result)
                 },
                 { error ->
@@ -1626,12 +1583,12 @@ object SDKClaroApiDelegate {
             longitude = longitude,
             msisdn = msisdn,
             typeOperation = typeOperation,
-            platform = "ANDROID",
+            platformIT = "ANDROID",
             platformITVersion = platformITVersion
         ).subscribe(
             NextTerminalObserver(
                 { resp ->
-                    val result = Result(true, resp.content, null)
+                    val result = Result(true, resp, null)
                     callback.onResponse(result)
                 },
                 { error ->
@@ -1651,7 +1608,7 @@ object SDKClaroApiDelegate {
         ).subscribe(
             NextTerminalObserver(
                 { resp ->
-                    val result = Result(true, resp.content, null)
+                    val result = Result(true, resp, null)
                     callback.onResponse(result)
                 },
                 { error ->
@@ -1676,7 +1633,7 @@ object SDKClaroApiDelegate {
         ).subscribe(
             NextTerminalObserver(
                 { resp ->
-                    val result = Result(true, resp.content, null)
+                    val result = Result(true, resp, null)
                     callback.onResponse(result)
                 },
                 { error ->
@@ -1697,7 +1654,7 @@ object SDKClaroApiDelegate {
         ).subscribe(
             NextTerminalObserver(
                 { resp ->
-                    val result = Result(true, resp.content, null)
+                    val result = Result(true, resp, null)
                     callback.onResponse(result)
                 },
                 { error ->
@@ -1717,7 +1674,7 @@ object SDKClaroApiDelegate {
             bundleVersion = bundleVersion
         )
             .subscribe(NextTerminalObserver({ msg ->
-                val result = Result(true, msg.content, null)
+                val result = Result(true, msg, null)
                 callback.onResponse(result)
 
             }, {
@@ -1741,7 +1698,7 @@ object SDKClaroApiDelegate {
             confirmationCode = confirmationCode,
             bundleVersion = bundleVersion
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg.content, null)
+            val result = Result(true, msg, null)
             callback.onResponse(result)
 
         }, {
@@ -1761,7 +1718,7 @@ object SDKClaroApiDelegate {
             username = username,
             bundleVersion = bundleVersion
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg.content, null)
+            val result = Result(true, msg, null)
             callback.onResponse(result)
 
         }, {
@@ -1773,7 +1730,7 @@ object SDKClaroApiDelegate {
     fun checkSdnEncript(msisdn: String, bundleVersion: String, callback: Callback<String>) {
         SDKClaroApi.checkSdnEncript(msisdn = msisdn, bundleVersion = bundleVersion)
             .subscribe(NextTerminalObserver({ msg ->
-                val result = Result(true, msg.content, null)
+                val result = Result(true, msg, null)
                 callback.onResponse(result)
 
             }, {
@@ -1782,11 +1739,11 @@ object SDKClaroApiDelegate {
             }))
     }
 
-    fun getContactsByClaroId(claroId: String, callback: Callback<String>) {
+    fun getContactsByClaroId(claroId: String, callback: Callback<String?>) {
         SDKClaroApi.getContactsByClaroId(
-            personLid = claroId
+            claroId = claroId
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg.content, null)
+            val result = Result(true, msg, null)
             callback.onResponse(result)
         }, {
             val result = Result(false, "", it)
@@ -1795,11 +1752,11 @@ object SDKClaroApiDelegate {
 
     }
 
-    fun updateContactsByClaroId(data: String, callback: Callback<String>) {
+    fun updateContactsByClaroId(data: String, callback: Callback<String?>) {
         SDKClaroApi.updateContactsByClaroId(
             data = data
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg.content, null)
+            val result = Result(true, msg, null)
 
             callback.onResponse(result)
 
@@ -1871,7 +1828,7 @@ object SDKClaroApiDelegate {
         ).subscribe(
             NextTerminalObserver({ msg ->
                 // Empty lists are replaced by empty strings before parsing
-                val content = msg.content?.replace("[]", "\"\"")
+                val content = msg?.replace("[]", "\"\"")
                 val commissionResponse =
                     FunctionalUtils.apiResultfront(content, CalculateCommissionResponse::class.java)
                 // Reports success even when apiResultfront returns null. The suspending wrapper
@@ -1900,7 +1857,7 @@ object SDKClaroApiDelegate {
             step = data.step ?: "",
             idProcess = data.idProcess ?: "",
         ).subscribe(NextTerminalObserver({ msg ->
-            tLog("addStepChangeMsisdn step ${data.step} response ${msg.content}")
+            tLog("addStepChangeMsisdn step ${data.step} response ${msg}")
         }, {
 
         }))
@@ -1963,12 +1920,12 @@ object SDKClaroApiDelegate {
         val errorFileConfiguration = ErrorNotificationManager(activity)
         errorFileConfiguration.initFileConfiguration()
         SDKClaroApi.getDictionaryVersion(
-            bankId = bankId,
-            country = "MX",
-            language = "ES"
+            idBank = bankId,
+            idCountry = "MX",
+            idLanguage = "ES"
         ).subscribe(
             NextTerminalObserver({ respose ->
-                tLog("Response Version -> ${respose.content}")
+                tLog("Response Version -> ${respose}")
                 errorFileConfiguration.initFileConfiguration()
             }, { error ->
                 tLog("Response Version error ${error.message}")
@@ -1987,17 +1944,17 @@ object SDKClaroApiDelegate {
         val fileConfiguration = TransactionNameManager(activity)
         TLog.i(TAG, "bank ID: -> $inventoryBankID")
         inventoryBankID?.let { bankId ->
-            SDKClaroApi.getMovement(bankId = bankId).subscribe(NextTerminalObserver(
+            SDKClaroApi.getMovement(idBank = bankId).subscribe(NextTerminalObserver(
                 { movementResponse ->
-                    tLog("movemente list ==> " + movementResponse.content)
+                    tLog("movemente list ==> " + movementResponse)
                     // Quoted numeric keys are removed before saving. Example: "\"12\":{...}"
                     // becomes "{...}".
-                    movementResponse.content?.let { content ->
-                        fileConfiguration.saveFile(
-                            inputAsString = content.replace(
+                    movementResponse?.let { content ->
+                        fileConfiguration.save(
+                            content.replace(
                                 Regex("\"\\d+\":"),
                                 ""
-                            ), fileName = Constants.TRANSACTION_FILE_NAME
+                            )
                         )
                     }
                 }, { error ->
@@ -2025,7 +1982,7 @@ object SDKClaroApiDelegate {
     fun getAllDataRemoteConfig(callback: (RemoteConfigResponse?) -> Unit) {
         SDKClaroApi.getAllDataRemoteConfig()
             .subscribe(NextTerminalObserver({ msg ->
-                msg.content?.let { content ->
+                msg?.let { content ->
                     val remoteConfig = FunctionalUtils.apiResultfront(content, RemoteConfigResponse::class.java)
                     remoteConfig?.let { data ->
                         tLog("Remote Config response: $data")
@@ -2069,7 +2026,7 @@ object SDKClaroApiDelegate {
             origen,
             referenciaExterna
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg.content, null)
+            val result = Result(true, msg, null)
             callback.onResponse(result)
         }, {
             val result = Result(false, "", it)
@@ -2172,7 +2129,7 @@ object SDKClaroApiDelegate {
         )
             .subscribe(
                 NextTerminalObserver({ msg ->
-                    val result = Result(true, msg.content, null)
+                    val result = Result(true, msg, null)
                     callback.onResponse(result)
                 }, {
                     val result = Result(false, "", it)
@@ -2215,7 +2172,7 @@ object SDKClaroApiDelegate {
             titular
         ).subscribe(
             NextTerminalObserver({ msg ->
-                val result = Result(true, msg.content, null)
+                val result = Result(true, msg, null)
                 callback.onResponse(result)
             }, {
                 val result = Result(false, "", it)
@@ -2244,7 +2201,7 @@ object SDKClaroApiDelegate {
             counterFunction
         ).subscribe(
             NextTerminalObserver({ msg ->
-                val result = Result(true, msg.content, null)
+                val result = Result(true, msg, null)
                 callback.onResponse(result)
             }, {
                 val result = Result(false, "", it)
@@ -2262,14 +2219,14 @@ object SDKClaroApiDelegate {
         callback: Callback<String>,
     ) {
         SDKClaroApi.setNotShowReminderAlert(
-            personLid = claroId,
+            claroId = claroId,
             accountServiceProvider = accountServiceProvider,
             activeAlert = activeAlert,
             activeNotification = activeNotification,
             msisdn = msisdn
         )
             .subscribe(NextTerminalObserver({ msg ->
-                val result = Result(true, msg.content, null)
+                val result = Result(true, msg, null)
                 callback.onResponse(result)
             }, {
                 val result = Result(false, "", it)
@@ -2288,7 +2245,7 @@ object SDKClaroApiDelegate {
         SDKClaroApi.cardCustomer(email, claroId, personId, processor, customerId)
             .subscribe(
                 NextTerminalObserver({ msg ->
-                    val result = Result(true, msg.content, null)
+                    val result = Result(true, msg, null)
                     callback.onResponse(result)
                 }, {
                     val result = Result(false, "", it)
@@ -2297,10 +2254,10 @@ object SDKClaroApiDelegate {
             )
     }
 
-    fun customerProcessor(query: String, claroId: String, callback: Callback<String>) {
+    fun customerProcessor(query: String, claroId: String, callback: Callback<String?>) {
         SDKClaroApi.customerProcessor(query, claroId).subscribe(
             NextTerminalObserver({ msg ->
-                val result = Result(true, msg.content, null)
+                val result = Result(true, msg, null)
                 callback.onResponse(result)
             }, {
                 val result = Result(false, "", it)
@@ -2327,9 +2284,9 @@ object SDKClaroApiDelegate {
             R.layout.micro_app_layout,
             R.id.toolbar,
             R.id.webView,
-            bankInfo = BankConfig(
+            bankConfig = BankConfig(
                 bankId = bankId,
-                logo = logo
+                logoCustomer = logo
             )
         )
         val bankConfiguration = BankConfiguration(activity)
@@ -2355,7 +2312,7 @@ object SDKClaroApiDelegate {
             try {
                 val currentSubscriber = "Request id from subscriber to getUserInfo:" + request.id
                 println(currentSubscriber)
-                Single {
+                Single(run {
                     try {
                         val response =
                             "{\"content\": \"TEST \"}"
@@ -2365,7 +2322,7 @@ object SDKClaroApiDelegate {
                         tLog("errorrr -> ${tr.stackTrace.contentToString()}")
                         ResponseMessage(request.id, error = tr)
                     }
-                }
+                })
             } catch (tr: Throwable) {
                 println("Ocurri\u00f3 un error en getUserInfo dentro del subscribe")
                 val result = tr.toString()
@@ -2391,10 +2348,9 @@ object SDKClaroApiDelegate {
             .subscribe(
                 NextTerminalObserver(
                     { msg ->
-                        if (msg.success) onResult(TransferResult.Success(msg.content))
-                        else onResult(TransferResult.Failed(msg.error ?: RuntimeException()))
+                        onResult(TransferResult.Success(msg))
                     },
-                    { onResult(TransferResult.Failed(it)) }
+                    { onResult(TransferResult.Failure(it)) }
                 )
             )
     }
@@ -2409,13 +2365,13 @@ object SDKClaroApiDelegate {
         alias: String,
         profileImage: String,
     ): TransferResult<String> {
-        return toResult(SDKClaroApi.createProfile(
+        return SDKClaroApi.createProfile(
             CreateProfileRequest(
                 claroId = claroId,
                 alias = alias,
                 profileImage = profileImage
             )
-        ))
+        ).toResult()
     }
 
     fun saveOnbording(
@@ -2474,7 +2430,7 @@ object SDKClaroApiDelegate {
             interviewId,
             apiKey
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg.content, null)
+            val result = Result(true, msg, null)
             callback.onResponse(result)
         }, {
             val result = Result(false, "", it)
@@ -2535,7 +2491,7 @@ object SDKClaroApiDelegate {
             clientId,
             clientSecret,
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg.content, null)
+            val result = Result(true, msg, null)
             callback.onResponse(result)
         }, {
             val result = Result(false, "", it)
@@ -2558,7 +2514,7 @@ object SDKClaroApiDelegate {
             bundleVersion,
             apiKey
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg.content, null)
+            val result = Result(true, msg, null)
             callback.onResponse(result)
         }, {
             val result = Result(false, "", it)
@@ -2641,7 +2597,7 @@ object SDKClaroApiDelegate {
             clientId,
             clientSecret
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg.content, null)
+            val result = Result(true, msg, null)
             callback.onResponse(result)
         }, {
             val result = Result(false, "", it)
@@ -2663,7 +2619,7 @@ object SDKClaroApiDelegate {
 
     fun updateAlert(reference: String, serviceId: String, callback: Callback<String>) {
         SDKClaroApi.updateAlert(reference, serviceId).subscribe(NextTerminalObserver({
-            val result = Result(true, it.content, null)
+            val result = Result(true, it, null)
             callback.onResponse(result)
         }, {
             val result = Result(false, "", it)
@@ -2684,7 +2640,7 @@ object SDKClaroApiDelegate {
             lidPerson, accountService, lidApp,
             alias, lidFavorite, false
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg.content, null)
+            val result = Result(true, msg, null)
             callback.onResponse(result)
         }, {
             val result = Result(false, "", it)

@@ -53,7 +53,9 @@ open class AccountManagerBaseViewModel @Inject constructor(
     }
 
     val claroIdRepository: ClaroIdRepository
-        get() = mClaroIdRepository
+        @JvmName("claroIdRepository") get() = mClaroIdRepository
+
+    fun getClaroIdRepository(): ClaroIdRepository = mClaroIdRepository
 
     val emailValidateOTPRepository: EmailValidateOTPRepository
         get() = mEmailValidateOTPRepository

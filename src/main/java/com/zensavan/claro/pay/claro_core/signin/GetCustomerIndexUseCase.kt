@@ -33,10 +33,10 @@ class GetCustomerIndexUseCase @Inject constructor(
         return suspendCoroutine { continuation ->
             customerIndexRepository.getCustomerIndex(
                 apiKey = appConfiguration.customerIndexUrl.apiKey,
-                url = appConfiguration.customerIndexUrl.baseUrl,
-                appVersion = appVersion,
-                mdn = mdn,
-                callBack = object : Callback<CustomerIndexResponse> {
+                customerIndexUrl = appConfiguration.customerIndexUrl.baseUrl,
+                bundleVersion = appVersion,
+                msisdn = mdn,
+                callback = object : Callback<CustomerIndexResponse> {
                     override fun onError(throwable: Throwable) {
                         // Errors are returned as Result.Failure instead of thrown, so callers
                         // branch on the result.
@@ -44,7 +44,7 @@ class GetCustomerIndexUseCase @Inject constructor(
                     }
 
                     override fun onResult(result: CustomerIndexResponse) {
-                        continuation.resume(Result.Success(data = result))
+                        continuation.resume(Result.Success(value = result))
                     }
 
                 }

@@ -85,9 +85,9 @@ class SDKClaroApiDelegateImpl @Inject constructor(
                                 intent.putExtra(
                                     "EXTRA_EVENT_MONITOR",
                                     EventLogRequest(
-                                        event = "GENERAR_OTP_T_RESPONSE",
+                                        step = "GENERAR_OTP_T_RESPONSE",
                                         message = "Se envia response a GENERAR_OTP_T_RESPONSE",
-                                        response = response
+                                        rawResponse = response
                                     )
                                 )
                                 context.sendBroadcast(intent)

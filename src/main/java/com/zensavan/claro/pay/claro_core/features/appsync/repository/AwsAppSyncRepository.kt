@@ -10,15 +10,15 @@ interface AwsAppSyncRepository {
     /**
      * Every parameter has a default, so it can be called with no arguments and no callback.
      */
-    fun awsAppSync(bankId: String = "", bundleVersion: String = "", callback: Callback<AwsAppSyncResponse>? = null): Disposable
+    fun awsAppSync(bankId: String? = "", bundleVersion: String? = "", callback: Callback<AwsAppSyncResponse>? = null): Disposable?
 
-    fun getAppSync(onResult: (AwsAppSyncResponse) -> Unit)
+    fun getAppSync(onResult: (AwsAppSyncResponse?) -> Unit)
 
-    fun getAppSyncFromStorage(): AwsAppSyncResponse
+    fun getAppSyncFromStorage(): AwsAppSyncResponse?
 
     /**
      * Checks a response against the bank ID currently in use and returns the response to use.
      */
-    fun verifyResponse(awsAppSyncResponse: AwsAppSyncResponse, currentBankId: String): AwsAppSyncResponse
+    fun verifyResponse(awsAppSyncResponse: AwsAppSyncResponse?, currentBankId: String?): AwsAppSyncResponse?
 
 }

@@ -45,9 +45,9 @@ class AwsAppSyncRepositoryImpl @Inject constructor(
              packageManager.getPackageInfo(packageName, 0).versionName
 
         return api.appSync(
-            packageName = packageName,
-            bank = bankId ?: "",
-            version = packageVersion
+            bundleId = packageName,
+            bankId = bankId ?: "",
+            bundleVersion = packageVersion
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -55,37 +55,37 @@ class AwsAppSyncRepositoryImpl @Inject constructor(
                 // The response is processed off the main thread, but the callback is switched back
                 // to Main so callers can touch UI.
                 MainScope().launch(Dispatchers.Default) {
-                    it.data.apis.find{ it.getId()=="transfer"}?.let { api ->
-                        dataServiceClaro.setMIntegratorId(api.getIntegratorId())
-                        dataServiceClaro.setMComponentId(api.getComponentId())
-                        dataServiceClaro.setMPassword(api.getPassword())
-                        dataServiceClaro.setMBaseUrl(api.getUrl())
+                    it.data.apis.find{ it.id=="transfer"}?.let { api ->
+                        dataServiceClaro.mIntegratorId = api.integratorId
+                        dataServiceClaro.mComponentId = api.componentId
+                        dataServiceClaro.mPassword = api.password
+                        dataServiceClaro.mBaseUrl = api.url
                     }
 
-                    it.data.apis.find{ it.getId()=="zaldedex"}?.let { api ->
-                        preferences.setXIbmClient(api.getIntegratorId())
-                        preferences.setXIbmSecret(api.getPassword())
-                        preferences.setBaseUrlZaldedex(api.getUrl())
-                        preferences.setSecretKeyZaldedex(api.getSecretKey())
-                        preferences.setSaltZaldedex(api.getSalt())
+                    it.data.apis.find{ it.id=="zaldedex"}?.let { api ->
+                        preferences.setXIbmClient(api.integratorId)
+                        preferences.setXIbmSecret(api.password)
+                        preferences.setBaseUrlZaldedex(api.url)
+                        preferences.setSecretKeyZaldedex(api.secretKey)
+                        preferences.setSaltZaldedex(api.salt)
                     }
 
                     // These ids are trimmed before comparing and "transfer" and "zaldedex" are not,
                     // so a padded id only matches for the later entries.
-                    it.data.apis.find{ it.getId().trim()=="sslpinning"}?.let { api ->
-                        preferences.setCertsslpUrl(api.getUrl())
-                        preferences.setCertsslpKey(api.getSecretKey())
+                    it.data.apis.find{ it.id.trim()=="sslpinning"}?.let { api ->
+                        preferences.setCertsslpUrl(api.url)
+                        preferences.setCertsslpKey(api.secretKey)
                     }
 
-                    it.data.apis.find{ it.getId().trim()=="incode"}?.let { api ->
-                        preferences.setIncodeApiUrl(api.getUrl())
-                        preferences.setIncodeApiKey(api.getSecretKey())
-                        preferences.setIncodeConfigId(api.getPassword())
+                    it.data.apis.find{ it.id.trim()=="incode"}?.let { api ->
+                        preferences.setIncodeApiUrl(api.url)
+                        preferences.setIncodeApiKey(api.secretKey)
+                        preferences.setIncodeConfigId(api.password)
                     }
 
-                    it.data.apis.find{ it.getId().trim()=="braze-android"}?.let { api ->
-                        preferences.setBrazeApiKey(api.getSecretKey())
-                        preferences.setBrazeApiUrl(api.getPassword())
+                    it.data.apis.find{ it.id.trim()=="braze-android"}?.let { api ->
+                        preferences.setBrazeApiKey(api.secretKey)
+                        preferences.setBrazeApiUrl(api.password)
                     }
 
                     // Merge must read storage before setMAppSyncJson overwrites it, or the stored
@@ -101,13 +101,12 @@ class AwsAppSyncRepositoryImpl @Inject constructor(
 
                     // Written with an RFC 3339 Date adapter; getAppSyncFromStorage reads back
                     // without one, so Date fields must round-trip through that format.
-                    dataServiceClaro.setMAppSyncJson(
-                        value = Moshi.Builder()
+                    dataServiceClaro.mAppSyncJson =
+                        Moshi.Builder()
                             .add(Date::class.java, Rfc3339DateJsonAdapter())
                             .build()
                             .adapter(AwsAppSyncResponse::class.java)
                             .toJson(response)
-                    )
 
                     // Cached in the companion, so every instance shares it; getAppSync returns it
                     // without a network call until the process ends.
@@ -200,7 +199,7 @@ class AwsAppSyncRepositoryImpl @Inject constructor(
         // Any failure, including a malformed or unreadable value, yields null, which makes
         // getAppSync fetch from the service.
         return try {
-            val json = dataServiceClaro.getMAppSyncJson()
+            val json = dataServiceClaro.mAppSyncJson
             if (json.isNotEmpty()) {
                 val adapter = Moshi.Builder()
                     .build()
