@@ -1,5 +1,8 @@
 package com.telrofen.welcome_sdk.modules;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.telrofen.welcome_sdk.modules.exceptions.ModuleConfigurationException;
 
 import java.util.List;
@@ -20,9 +23,31 @@ public final class IdScan extends BaseModule {
         BOTH
     }
 
-    /** How the automatic capture guides the user. */
-    public enum AutocaptureUXMode {
-        HoldStill
+    /** How the automatic capture guides the user; handed to the tutorial screens as an intent extra. */
+    public abstract static class AutocaptureUXMode implements Parcelable {
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+        }
+
+        /** The capture waits until the document is held still. */
+        public static final class HoldStill extends AutocaptureUXMode {
+            public static final Creator<HoldStill> CREATOR = new Creator<HoldStill>() {
+                @Override
+                public HoldStill createFromParcel(Parcel source) {
+                    return new HoldStill();
+                }
+
+                @Override
+                public HoldStill[] newArray(int size) {
+                    return new HoldStill[size];
+                }
+            };
+        }
     }
 
     public IdScan() {

@@ -79,7 +79,7 @@ internal class NfcScanFragment : BottomSheetDialogFragmentWithListener<NfcScanLi
     val lottieAnimResId =
       when (IncodeWelcome.getInstance()
         .incodeWelcomeRepositoryComponent
-        .incodeRepository
+        .getIncodeRepository()
         .nfcIdType) {
         IdScan.IdType.ID -> R.raw.onboard_sdk_lottie_android_nfc_id_modal_animation
         IdScan.IdType.PASSPORT -> R.raw.onboard_sdk_lottie_android_nfc_passport_modal_animation

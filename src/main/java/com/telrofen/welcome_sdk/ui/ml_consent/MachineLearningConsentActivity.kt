@@ -398,19 +398,19 @@ internal class MachineLearningConsentActivity : BaseActivity(),
             decodeString(2, 0.toChar(), 5).intern()
         )
 
-        binding.submitButton.setOnClickListener(::onSubmitClicked)
+        binding.btnContinue.setOnClickListener(::onSubmitClicked)
     }
 
     override fun showConsent(consent: String) {
         binding.let {
-            it.text.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            it.textViewConsent.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(consent, Html.FROM_HTML_MODE_COMPACT)
             } else {
                 @Suppress("DEPRECATION")
                 Html.fromHtml(consent)
             }
-            Linkify.addLinks(it.text, Linkify.WEB_URLS)
-            it.text.movementMethod = LinkMovementMethod.getInstance()
+            Linkify.addLinks(it.textViewConsent, Linkify.WEB_URLS)
+            it.textViewConsent.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
@@ -422,8 +422,8 @@ internal class MachineLearningConsentActivity : BaseActivity(),
 
     private fun onSubmitClicked(view: View) {
         binding.let {
-            it.submitButton.preventDoubleClick()
-            presenter.submitConsent(it.consentCheckBox.isChecked)
+            it.btnContinue.preventDoubleClick()
+            presenter.submitConsent(it.checkBoxSign.isChecked)
         }
     }
 

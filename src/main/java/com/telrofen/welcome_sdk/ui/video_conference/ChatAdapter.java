@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.telrofen.welcome_sdk.R;
-import com.telrofen.welcome_sdk.commons.utils.getIdGlareThreshold;
+import com.telrofen.welcome_sdk.commons.utils.DateFormatUtils;
 
 import java.io.File;
 import java.util.List;
@@ -34,7 +34,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
     public int getItemViewType(int position) {
         // The view type is the sender enum's ordinal, so reordering that enum's constants swaps
         // which layout each sender gets.
-        return messages.get(position).sender.ordinal();
+        return messages.get(position).author.ordinal();
     }
 
     @Override
@@ -58,8 +58,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.messageText.setText(messages.get(position).text);
-        holder.dateText.setText(getIdGlareThreshold.values(messages.get(position).timestamp));
-        holder.timeText.setText(getIdGlareThreshold.CameraFacing(messages.get(position).timestamp));
+        holder.dateText.setText(DateFormatUtils.formatMonthDay(messages.get(position).timestamp));
+        holder.timeText.setText(DateFormatUtils.formatTime(messages.get(position).timestamp));
 
         // avatar is only used for user side
         if(holder.getItemViewType() != 1) {

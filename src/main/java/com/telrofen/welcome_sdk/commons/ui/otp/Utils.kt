@@ -29,4 +29,10 @@ object Utils {
             context.getResources().getDisplayMetrics()
         ).toInt()
     }
+
+    /** The size in pixels of dp density-independent pixels, as the default of a dimension attribute. */
+    @JvmStatic
+    fun dimenOrDefault(context: Context, dp: Int): Float {
+        return toPixels(context, dp).toFloat()
+    }
 }

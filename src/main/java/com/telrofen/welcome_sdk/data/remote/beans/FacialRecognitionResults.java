@@ -14,7 +14,7 @@ import androidx.core.util.Pair;
 
 import com.cipher.core.DecodeState;
 import com.app.crypto.ReflectionCache;
-import com.telrofen.welcome_sdk.commons.utils.ResultsParser;
+import com.telrofen.welcome_sdk.commons.utils.JsonUtils;
 
 import java.lang.reflect.Method;
 
@@ -79,14 +79,14 @@ public class FacialRecognitionResults extends BaseResults {
             int branchStep = guardCounter + 57;
             guardState = branchStep % 128;
             if (branchStep % 2 == 0) {
-                overall = ResultsParser.parsePair(root);
+                overall = JsonUtils.parseSingle(root);
                 try {
                     int unreachable = 41 / 0;
                 } catch (Throwable e) {
                     throw e;
                 }
             } else {
-                overall = ResultsParser.parsePair(root);
+                overall = JsonUtils.parseSingle(root);
             }
         }
         int userOffset = KeyEvent.getMaxKeyCode() >> 16;

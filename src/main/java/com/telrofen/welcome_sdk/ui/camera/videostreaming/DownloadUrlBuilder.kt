@@ -22,7 +22,7 @@ internal class DownloadUrlBuilder(private val prefix: String) : (@ParameterName(
     if (expectedDocument != null) {
       val before = DEFAULT_VALUE + 9
       GLYPH_CACHE_INCREMENT = before % 128
-      url = expectedDocument.url()
+      url = expectedDocument.getUrl()
       val after = DEFAULT_VALUE + 111
       GLYPH_CACHE_INCREMENT = after % 128
     } else {
