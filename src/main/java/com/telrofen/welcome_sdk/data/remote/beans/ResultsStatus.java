@@ -38,4 +38,9 @@ public enum ResultsStatus {
     public int getAvatarIconResId() {
         return avatarIconResId;
     }
+
+    /** The check passed. */
+    public boolean isPositive() {
+        return this == OK;
+    }
 }
