@@ -20,6 +20,9 @@ import com.obderia.sdk.core.domain.PlainResponse
     var tag = AppError::class.java.name
     companion object {
         val TAG: String = AppError::class.java.name
+        /** The default type, the one [AppError] takes when none is given. */
+        const val ERROR_GENERIC = 1
+        const val ICON_WARNING = "warning"
     }
 
     /**
@@ -89,4 +92,12 @@ import com.obderia.sdk.core.domain.PlainResponse
         message = "",
         throwable = null
     )
+
+    /** Marks an Int that holds an error type. */
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class Type
+
+    /** Marks a value that names an error's icon. */
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class Icon
 }

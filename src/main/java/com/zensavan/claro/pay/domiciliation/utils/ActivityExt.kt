@@ -78,12 +78,12 @@ fun <T : AppCompatActivity> T?.showAlertRefusedPay(
                 // attached with no way to close it.
                 errorResponse?.let {
                     AlertGenericScreen(
-                        error = it.copy(title = title ?: ""),
+                        error = it.copy(subject = title ?: ""),
                         onDismiss = {
                             showDialog.value = false
                             parentView.removeView(composeView)
                         },
-                        onClickAction = {
+                        onPositiveClick = {
                             val micro = Uri.parse(domiciliationDataPush?.microAppURL)
                             val analytics = micro.getQueryParameter("analitycs")
                             val params = micro.getQueryParameter("params") +
@@ -142,12 +142,12 @@ fun Activity.showSnackBar(
         getRootView().findViewById<View>(android.R.id.content) as ViewGroup
 
     val snackbar = ClaroSnackbar.make(
-        view = snackbarAnchor,
+        viewGroup = snackbarAnchor,
         title = title,
-        text = message,
-        onSnackbarTapped = action ?: {},
-        colorBase = bgColor,
-        letterColor = fgColor,
+        message = message,
+        action = action ?: {},
+        bgColor = bgColor,
+        fgColor = fgColor,
         duration = durationMillis
     )
 
@@ -229,12 +229,12 @@ fun <T : AppCompatActivity> T.domiciliationNotification(
                     if (showDialog.value) {
                         errorResponse?.let {
                             AlertGenericScreen(
-                                error = it.copy(title = title ?: ""),
+                                error = it.copy(subject = title ?: ""),
                                 onDismiss = {
                                     showDialog.value = false
                                     parentView.removeView(composeView)
                                 },
-                                onClickAction = {
+                                onPositiveClick = {
                                     val micro = Uri.parse(push?.microAppURL)
                                     val analytics = micro.getQueryParameter("analitycs")
                                     val params = micro.getQueryParameter("params") +

@@ -111,13 +111,13 @@ fun setTextValue(cardEditText: CardEditText, text: String?) {
     text?.let {
         // Writing only when the value differs keeps the two-way binding from setting the same text
         // again, which would fire the text watcher and call the inverse listener back in a loop.
-        if (it != cardEditText.text)
-            cardEditText.text = it
+        if (it != cardEditText.getText())
+            cardEditText.setText(it)
     }
 }
 
 @InverseBindingAdapter(attribute = "text")
-fun getTextValue(cardEditText: CardEditText): String = cardEditText.text
+fun getTextValue(cardEditText: CardEditText): String = cardEditText.getText()
 
 @BindingAdapter("textAttrChanged")
 fun setListener(cardEditText: CardEditText, listener: InverseBindingListener) {
@@ -140,9 +140,9 @@ fun setListener(cardEditText: CardEditText, listener: InverseBindingListener) {
 
 @BindingAdapter("android:editTextChanged")
 fun setListener(cardEditText: CardEditText, listener: OnchangeListener) {
-    cardEditText.editText?.onTextChange {
+    cardEditText.editText?.onTextChange(after = {
         listener.onChange(it)
-    }
+    })
 }
 
 @BindingAdapter("showError")

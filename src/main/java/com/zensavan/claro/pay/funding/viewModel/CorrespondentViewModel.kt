@@ -3,7 +3,7 @@ package com.zensavan.claro.pay.funding.viewModel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.zensavan.claro.pay.claro_core.common.utils.SingleLiveEvent
+import com.obderia.sdk.utils.SingleLiveEvent
 import com.zensavan.claro.pay.funding.data.repository.CorrespondentRepositoryImp
 import com.zensavan.claro.pay.funding.domain.entities.response.VisualElementResponse
 import com.zensavan.claro.pay.funding.extensions.getServicesFactory

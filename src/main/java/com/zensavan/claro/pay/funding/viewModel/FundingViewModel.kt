@@ -49,7 +49,7 @@ class FundingViewModel @Inject constructor(
     /**
      * Filled asynchronously from the stored user. If there is no user, the value stays null.
      */
-    val mdn: MutableLiveData<String> =
+    val mdn_2: MutableLiveData<String> =
         MutableLiveData<String>().also { liveData ->
             getUser {
                 if (it != null) {

@@ -24,17 +24,17 @@ class ChargeUseCase @Inject constructor(
     suspend operator fun invoke(params: Params): Result<GetOtpDto> =
         suspendCoroutine { continuation ->
             getOtpRepository.charge(
-                bearerToken = CONSUMER_KEY,
+                apiKey = CONSUMER_KEY,
                 token = params.token,
                 user = params.user,
-                idField = getConsumerKeyUseCase.invoke(),
-                pin = params.pin,
-                amount = params.amount.replaceCurrency().toFloat(),
-                ip = params.latitude,
-                bonus = "",
-                iccid = params.longitude,
-                imsi = params.claroId,
-                service = SERVICE_PAYMENT,
+                consumerKey = getConsumerKeyUseCase.invoke().orEmpty(),
+                mPin = params.pin,
+                mAmount = params.amount.replaceCurrency().toFloat(),
+                mLatitude = params.latitude,
+                merchantId = "",
+                mLongitude = params.longitude,
+                claroId = params.claroId,
+                chargeType = SERVICE_PAYMENT,
                 callback = object : Callback<GetOtpDto> {
                     // Transport errors arrive here and are returned as a Failure rather than
                     // thrown.

@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 
 internal class CalcCommisionResponseHandler(
     val continuation: Continuation<CalculateCommissionResponse?>
-) : (error: Boolean, response: CalculateCommissionResponse?, e: Throwable?) -> Unit {
+) : (Boolean, CalculateCommissionResponse?, Throwable?) -> Unit {
     /**
      * Only the response is passed on; the error flag and exception are dropped, so a failed call
      * resumes with whatever response arrived, possibly null.

@@ -57,7 +57,7 @@ import com.zensavan.claro.pay.claro_core.claroid.domain.model.DuplicatePayment
 import com.zensavan.claro.pay.claro_core.claroid.domain.model.ErrorGettingAccountInfo
 import com.zensavan.claro.pay.claro_core.claroid.domain.model.InsufficientFunds
 import com.zensavan.claro.pay.claro_core.claroid.domain.model.UserFriendlyError
-import com.zensavan.claro.pay.claro_core.manager.AccountManager
+import com.obderia.sdk.signin.manager.AccountManager
 import com.zensavan.claro.pay.claro_core.servicespay.data.model.body.PayOffline
 import com.zensavan.claro.pay.claro_core.servicespay.data.model.response.ServicesPayResponse
 import com.zensavan.claro.pay.claro_core.suspendFlatMap

@@ -15,7 +15,7 @@ internal class PayCommerceAccountDateUpdater(
     override fun invoke(user: ClaroIdUser?) {
         // If the body has no account holder yet, the date is silently skipped.
         user?.let { payer ->
-            body.accountHolder?.n2AccountCreationDate = convertDateToString(payer.n2AccountCreationDate)
+            body.accountHolder?.n2AccountCreationDate = payer.n2AccountCreationDate.convertDateToString()
         }
     }
 }

@@ -15,7 +15,7 @@ internal class PayServiceAccountDateUpdater(
     override fun invoke(user: ClaroIdUser?) {
         // If accountHolder is null, the date is skipped with no error.
         user?.let { payer ->
-            body.accountHolder?.n2AccountCreationDate = convertDateToString(payer.n2AccountCreationDate)
+            body.accountHolder?.n2AccountCreationDate = payer.n2AccountCreationDate.convertDateToString()
         }
     }
 }

@@ -6,6 +6,6 @@ import com.zensavan.claro.pay.claro_core.cards.data.model.response.CardItem
 private class WalletCardsUpdater(private val state: CreditViewState) : suspend (List<CardItem>) -> CreditViewState{
     override suspend fun invoke(walletCards: List<CardItem>) : CreditViewState {
         // first() throws NoSuchElementException when the returned list is empty.
-        return state.copy(walletCards = walletCards, cardSelected = walletCards.first())
+        return state.copy(paymentMethods = walletCards, payRemainingMethod = walletCards.first())
     }
 }

@@ -19,7 +19,7 @@ internal class DeleteCardLambda(
 
         viewModel.cardsRepository.deleteCard(
             token = token,
-            body = DeleteCardRequest(
+            request = DeleteCardRequest(
                 version = viewModel.appVersion,
                 idCard = cardId,
                 idServiceSession = ServiceUtils.getExternalId(),

@@ -20,3 +20,6 @@ internal class DetailPaqRecSaveAction(
         domiciliationVM.showPinDialog(DomiciliationHomeViewModel.ActionType.UPDATE)
     }
 }
+
+/** The domiciliation the recurring-package detail shows; null while none is selected. */
+internal fun detailPaqRecSelected(data: State<ListDomiciliation.Data.Domiciliation?>): ListDomiciliation.Data.Domiciliation? = data.value

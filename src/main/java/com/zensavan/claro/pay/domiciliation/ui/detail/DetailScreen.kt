@@ -90,7 +90,7 @@ fun DetailScreen(type: DomiciliationHomeViewModel.DetailScreenType = Domiciliati
     // The dialog needs both the local flag and a loaded error. The help click calls loadErrorType
     // before setting the flag, so the dialog appears once errorType emits.
     if(showDialog.value && error.value != null){
-        AlertAmountMaxScreen(error.value!!, onClose = {
+        AlertAmountMaxScreen(error.value!!, onDismiss = {
             showDialog.value = false
         })
     }
@@ -101,18 +101,18 @@ fun DetailScreen(type: DomiciliationHomeViewModel.DetailScreenType = Domiciliati
         // stateScreen picks which alert to show. States not listed show nothing.
         when(stateScreen.value){
             DomiciliationHomeViewModel.StateScreen.CONFIRM_DELETE ->
-                AlertGenericScreen(error.value!!, onClose = {
+                AlertGenericScreen(error.value!!, onDismiss = {
                     model.changeScreen(DomiciliationHomeViewModel.StateScreen.INITIAL)
-                }, onFirstClick = {
+                }, onPositiveClick = {
                     model.showPinDialog(DomiciliationHomeViewModel.ActionType.DELETE)
-                    model.sendAnalyticsEvent(event = bundleOf(Pair("step", "Detalles de tu pago"),
+                    model.sendAnalyticsEvent(properties = bundleOf(Pair("step", "Detalles de tu pago"),
                                                                 Pair("action", "Click Eliminar"),
                                                                 Pair("alert_id", "Confirmación eliminar pago domiciliado"),
                                                                 Pair("service_id", domiciliationCurrent.value?.serviceId),
                                                                 Pair("product_id",domiciliationCurrent.value?.productId)))
-                }, onSecondClick = {
+                }, onNegativeClick = {
                     model.changeScreen(DomiciliationHomeViewModel.StateScreen.INITIAL)
-                    model.sendAnalyticsEvent(event = bundleOf(Pair("step", "Detalles de tu pago"),
+                    model.sendAnalyticsEvent(properties = bundleOf(Pair("step", "Detalles de tu pago"),
                                                                 Pair("action", "Click Cancelar"),
                                                                 Pair("alert_id", "Confirmación eliminar pago domiciliado"),
                                                                 Pair("service_id", domiciliationCurrent.value?.serviceId),
@@ -120,21 +120,21 @@ fun DetailScreen(type: DomiciliationHomeViewModel.DetailScreenType = Domiciliati
                 })
             // Both error states close the alert by returning to INITIAL, whichever button is used.
             DomiciliationHomeViewModel.StateScreen.ERROR_DELETE,DomiciliationHomeViewModel.StateScreen.ERROR_SAVE ->
-                AlertGenericScreen(error.value!!, onClose = {
+                AlertGenericScreen(error.value!!, onDismiss = {
                     model.changeScreen(DomiciliationHomeViewModel.StateScreen.INITIAL)
-                },  onFirstClick = {
+                },  onPositiveClick = {
                     model.changeScreen(DomiciliationHomeViewModel.StateScreen.INITIAL)
                 })
             // onClose reads model.stateScreen.value live, not the collected snapshot. The branch
             // therefore depends on the state at the moment of the click.
             DomiciliationHomeViewModel.StateScreen.SUCCESS_SAVE ->
-                AlertGenericScreen(error.value !!, onClose = {
+                AlertGenericScreen(error.value !!, onDismiss = {
                     if(model.stateScreen.value != DomiciliationHomeViewModel.StateScreen.HOME_DOMICILIATION){
                         model.changeScreen(DomiciliationHomeViewModel.StateScreen.HOME_DOMICILIATION)
                     } else{
                         model.changeScreen(DomiciliationHomeViewModel.StateScreen .INITIAL)
                     }
-                },  onFirstClick = {
+                },  onPositiveClick = {
                     model.changeScreen(DomiciliationHomeViewModel.StateScreen.HOME_DOMICILIATION)
                 })
             else -> null

@@ -94,7 +94,7 @@ class DomiciliationHomeFragment : Hilt_DomiciliationHomeFragment() {
                 CompositionLocalProvider(LocalTextSelectionColors provides customTextSelectionColors) {
                     // Navigating forward only pushes onto the stack; leaving a screen happens in
                     // onBackPressed or on HOME_DOMICILIATION.
-                    DomiciliationHomeScreen(navTo = {
+                    DomiciliationHomeScreen(screens = {
                         screens.add(it)
                     })
                 }
@@ -171,7 +171,7 @@ class DomiciliationHomeFragment : Hilt_DomiciliationHomeFragment() {
                     DomiciliationHomeViewModel.StateScreen.SHOW_PIN_DIALOG -> {
                         // The PIN result comes back through onActivityResult under this request
                         // code.
-                        showPinDialogFragment(onResultCode = 10001)
+                        showPinDialogFragment(requestCode = 10001)
                     }
                     DomiciliationHomeViewModel.StateScreen.ERROR_DELETE,
                     DomiciliationHomeViewModel.StateScreen.ERROR_SAVE,
@@ -187,16 +187,16 @@ class DomiciliationHomeFragment : Hilt_DomiciliationHomeFragment() {
                         // Snackbar text and colours come from configuration; the literals below
                         // are fallbacks for fields missing from the result.
                         val snackB = snackBarsConfig.find(
-                            toolbarConfig = "PagosProgramados",
-                            snackFun = "snackBarDeleteDomiciliation",
-                            merchant = "CP0012"
+                            snackBarFlow = "PagosProgramados",
+                            snackBarName = "snackBarDeleteDomiciliation",
+                            snackBarCP = "CP0012"
                         )
                         requireActivity().showSnackBar(
                             message = snackB.message ?: "",
-                            typeError = "",
-                            bgSnackBar = snackB.bgColor ?: "#9dce5b",
-                            fgSnackBar = snackB.fgColor ?: "#000000",
-                            duration = snackB.timeMillis ?: 0,
+                            title = "",
+                            bgColor = snackB.bgColor ?: "#9dce5b",
+                            fgColor = snackB.fgColor ?: "#000000",
+                            durationMillis = snackB.timeMillis ?: 0,
                         )
                     }
                     else -> {

@@ -89,12 +89,12 @@ fun DomiciliationHomeScreen(
         }
 
         EnumHomeScreens.DETAIL_PAQ_REC -> {
-            DetailScreen(screenType = DomiciliationHomeViewModel.DetailScreenType.PAQ_REC, viewModel)
+            DetailScreen(type = DomiciliationHomeViewModel.DetailScreenType.PAQ_REC, viewModel)
         }
 
         EnumHomeScreens.DETAIL_AMIGO_PAGUITOS -> {
             DetailScreen(
-                screenType = DomiciliationHomeViewModel.DetailScreenType.AMIGO_PAGUITOS,
+                type = DomiciliationHomeViewModel.DetailScreenType.AMIGO_PAGUITOS,
                 viewModel
             )
         }
@@ -224,9 +224,9 @@ fun DomiciliationHomeSectionScreen(
                     } else {
                         ListDomiciliation.TypeCategory.AMIGO_PAQUITOS
                     },
-                ) {
+                    clickItem = {
                     clickItem(it, domiciliation)
-                }
+                })
             }
         }
     }
@@ -470,13 +470,13 @@ private fun HowDomiciliationScreen(model: DomiciliationHomeViewModel) {
                 when (it.index) {
                     2 -> {
                         TextHtml(
-                            text = it.text,
+                            html = it.text,
                             modifier = Modifier.padding(horizontal = 25.dp),
-                            colorBody = colorSecondary,
+                            color = colorSecondary,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Normal,
                             letterSpacing = 0.sp,
-                            align = TextAlign.Center,
+                            textAlign = TextAlign.Center,
                             lineHeight = 8.sp
                         )
                     }
@@ -501,13 +501,13 @@ private fun HowDomiciliationScreen(model: DomiciliationHomeViewModel) {
 
                     4 -> {
                         TextHtml(
-                            text = it.text,
+                            html = it.text,
                             modifier = Modifier.padding(horizontal = 25.dp),
-                            colorBody = colorSecondary,
+                            color = colorSecondary,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Normal,
                             letterSpacing = 0.sp,
-                            align = TextAlign.Center,
+                            textAlign = TextAlign.Center,
                             lineHeight = 8.sp
                         )
                     }
@@ -516,13 +516,13 @@ private fun HowDomiciliationScreen(model: DomiciliationHomeViewModel) {
                     // image and the text above.
                     5 -> {
                         TextHtml(
-                            text = it.text,
+                            html = it.text,
                             modifier = Modifier.padding(horizontal = 25.dp, vertical = 32.dp),
-                            colorBody = colorSecondary,
+                            color = colorSecondary,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Normal,
                             letterSpacing = 0.sp,
-                            align = TextAlign.Center,
+                            textAlign = TextAlign.Center,
                             lineHeight = 8.sp
                         )
                     }

@@ -264,8 +264,9 @@ class DomiciliationHomeViewModel @Inject constructor(
 
                 // Per-item view events are sent only once the use case marks the load as finished
                 // and the data is not empty. Intermediate emissions send none.
-                if (it.loadEnd && it.data?.isNotEmpty() == true) {
-                    it.data.onEach { domiciliation ->
+                // (The use case emits once, after the whole list is formatted.)
+                if (it?.data?.isNotEmpty() == true) {
+                    it.data.flatMap { group -> group.domiciliations }.onEach { domiciliation ->
                         sendAnalyticsEvent(
                             bundleOf(
                                 STEP to SCHEDULED_PAYMENTS,
@@ -459,8 +460,8 @@ class DomiciliationHomeViewModel @Inject constructor(
         viewModelScope.launch {
             updateDomiciliationUseCase(
                 amount = domiciliationChange!!.maximumAmount,
-                claroID = appPreferenceUseCase.invoke().claroID,
-                domiciliationID = domiciliationChange!!.id,
+                claroId = appPreferenceUseCase.invoke().claroID,
+                domiciliationId = domiciliationChange!!.id,
                 periodicity = domiciliationChange!!.periodicity,
                 pin = pin
             ).catch {
@@ -469,7 +470,7 @@ class DomiciliationHomeViewModel @Inject constructor(
             }.collect {
                 // Only the status "CHARGE_SUCCESS" counts as saved. Any other status shows the
                 // save error.
-                if (it.status == "CHARGE_SUCCESS") {
+                if (it.status) {
                     _errorType.value = null
                     changeScreen(StateScreen.SUCCESS_SAVE)
                     sendAnalyticsEvent(
@@ -493,8 +494,8 @@ class DomiciliationHomeViewModel @Inject constructor(
         if (domiciliationChange == null) return
         viewModelScope.launch {
             deleteDomiciliationUseCase(
-                claroID = appPreferenceUseCase.invoke().claroID,
-                idDelivery = domiciliationChange!!.id,
+                claroId = appPreferenceUseCase.invoke().claroID,
+                domiciliationId = domiciliationChange!!.id,
                 pin = pin
             ).catch {
                 _errorType.update { errorNotificationUseCase.invoke("CP0009") }
@@ -502,10 +503,10 @@ class DomiciliationHomeViewModel @Inject constructor(
             }.collect {
                 // Two status codes are treated as delete errors. Any other status, including an
                 // unknown one, counts as a successful delete.
-                if (it.status == CODE_ERROR_DOMICILIATION_NOT_FOUND) {
+                if (it?.codeError == CODE_ERROR_DOMICILIATION_NOT_FOUND) {
                     _errorType.update { errorNotificationUseCase.invoke(CODE_ERROR_DOMICILIATION_NOT_FOUND) }
                     changeScreen(StateScreen.ERROR_DELETE)
-                } else if (it.status == CODE_ERROR_NOT_FOUND) {
+                } else if (it?.codeError == CODE_ERROR_NOT_FOUND) {
                     _errorType.update { errorNotificationUseCase.invoke(CODE_ERROR_NOT_FOUND) }
                     changeScreen(StateScreen.ERROR_DELETE)
                 } else {
@@ -526,8 +527,8 @@ class DomiciliationHomeViewModel @Inject constructor(
      * Evaluated during construction, after the init block, because of declaration order.
      */
     val inputPropertiesAmigoPaguitos: InputProperties = getInputPropertiesByFlowUseCase.invoke(
-        screenID = IP_DOMICILIATION,
-        flowTypeFilter = IP_DOMICILIATION_FLOW,
+        code = IP_DOMICILIATION,
+        flow = IP_DOMICILIATION_FLOW,
     )
 
     // ===========================================================================

@@ -21,9 +21,9 @@ import io.reactivex.disposables.Disposable
  * repository.
  */
 class FundingRepositoryImpl(private val factory: NetworkServicesFactory) : FundingRepository {
-    private val calcCommissionServices: CalculateCommissionServices by lazy { factory.calcCommissionServices }
-    private val fundingServices: FundingServices by lazy { factory.fundingServices }
-    private val appInfoServices: AppInfoServices by lazy { factory.appInfoServices }
+    private val calcCommissionServices: CalculateCommissionServices by lazy { factory.getCalcCommissionServices() }
+    private val fundingServices: FundingServices by lazy { factory.getFundingServices() }
+    private val appInfoServices: AppInfoServices by lazy { factory.getAppInfoServices() }
 
     override suspend fun getRules(token: String, appVersion: String, mdn: String, callback: Callback<FundRulesResponse>) {
         appInfoServices.getRules(token, appVersion, mdn, callback)
@@ -57,7 +57,7 @@ class FundingRepositoryImpl(private val factory: NetworkServicesFactory) : Fundi
      * A null token is sent as an empty string, but a null request fails here with a
      * NullPointerException. The msisdn argument is not used.
      */
-    override fun setTncClaro(tncRepository: TncRepository, msisdn: String, token: String?, setTncRequest: SetTncClaroRequest?, callback: Callback<PlainResponseDto>): Disposable {
+    override fun setTncClaro(tncRepository: TncRepository, msisdn: String, token: String?, setTncRequest: SetTncClaroRequest?, callback: Callback<PlainResponseDto>): Disposable? {
         return tncRepository.setTncClaro(token ?: "", setTncRequest!!, callback)
     }
 }

@@ -38,8 +38,8 @@ interface FundingRepository {
     fun setTncClaro(
         tncRepository: TncRepository,
         msisdn: String,
-        token: String,
-        setTncRequest: SetTncClaroRequest,
+        token: String?,
+        setTncRequest: SetTncClaroRequest?,
         callback: Callback<PlainResponseDto>
-    ): Disposable
+    ): Disposable?
 }

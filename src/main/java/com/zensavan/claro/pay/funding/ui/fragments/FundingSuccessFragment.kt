@@ -130,11 +130,9 @@ class FundingSuccessFragment : Fragment(),
         val fundInfo = arguments?.getParcelable<FundInfo>("FUND_INFO") ?: FundInfo()
         // Total is charge plus commission as doubles, e.g. "100" and "5.5" give 105.5, then
         // formatted by decimalsNumber and given a currency sign by addCurrency.
-        val total = addCurrency(
-            decimalsNumber(
-                fundInfo.chargeAmount.toDouble() + fundInfo.commission.toDouble()
-            ).toString()
-        )
+        val total = (
+            (fundInfo.chargeAmount.toDouble() + fundInfo.commission.toDouble()).decimalsNumber()
+        ).addCurrency()
 
         binding.data1ContentTicket.text = fundInfo.origin
         binding.data2ContentTicket.text = fundInfo.accountNumber
@@ -146,13 +144,13 @@ class FundingSuccessFragment : Fragment(),
         )
         // The charge amount has its currency removed before parsing, so a value that already
         // carries a currency sign still parses.
-        binding.amountTxt.text = addCurrency(
-            decimalsNumber(replaceCurrency(fundInfo.chargeAmount).toDouble()).toString()
-        )
+        binding.amountTxt.text = (
+            fundInfo.chargeAmount.replaceCurrency().toDouble().decimalsNumber()
+        ).addCurrency()
         // total already holds a currency sign, so it is stripped, parsed and reformatted here.
-        binding.totalAmountValue.text = addCurrency(
-            decimalsNumber(replaceCurrency(total).toDouble()).toString()
-        )
+        binding.totalAmountValue.text = (
+            total.replaceCurrency().toDouble().decimalsNumber()
+        ).addCurrency()
 
         // With no FUND_MARK_CARD argument the card image is set to null.
         binding.methodCardImg.setImageDrawable(
@@ -162,9 +160,9 @@ class FundingSuccessFragment : Fragment(),
         )
         binding.methodCardNumber.text = fundInfo.origin
         binding.dateTicket.text = fundInfo.chargeDate
-        binding.amountTicket.text = addCurrency(
-            decimalsNumber(fundInfo.chargeAmount.toDouble()).toString()
-        )
+        binding.amountTicket.text = (
+            fundInfo.chargeAmount.toDouble().decimalsNumber()
+        ).addCurrency()
     }
 
     private fun setupListeners() {
@@ -199,7 +197,7 @@ class FundingSuccessFragment : Fragment(),
                         requireContext().saveIntoGallery(getBitmapFromView(binding.container))
                         binding.continueBtn.visibility = View.VISIBLE
                         binding.falseTicketContainer.visibility = View.GONE
-                        showSnapshotSavedDialog(this@FundingSuccessFragment)
+                        this@FundingSuccessFragment.showSnapshotSavedDialog()
                     }
                 }
             }

@@ -99,14 +99,14 @@ class CardHomeDeliveryFragment : Fragment() {
         CustomDialogAlert.newInstance(
             title = getString(R.string.no_coverage_title),
             message = getString(R.string.no_coverage_message),
-            image = R.drawable.ic_svg_message_warning,
-            isNoButtons = true,
-            type = "BASIC_CANCEL_ACCEPT"
-        ).setDialogListener(positiveCallback = {
+            resourceId = R.drawable.ic_svg_message_warning,
+            isCancelable = true,
+            tag = "BASIC_CANCEL_ACCEPT"
+        ).apply { setDialogListener(onAccept = {
                 Toast.makeText(requireContext(), "Add Address", Toast.LENGTH_SHORT).show()
-            }, positiveText = getString(R.string.no_coverage_ok),
-            neutralCallback = { navigateStoreCollect() },
-            neutralText = getString(R.string.no_coverage_cancel))
+            }, acceptText = getString(R.string.no_coverage_ok),
+            onCancel = { navigateStoreCollect() },
+            cancelText = getString(R.string.no_coverage_cancel)) }
             .show(childFragmentManager, "BASIC_CANCEL_ACCEPT")
     }
 

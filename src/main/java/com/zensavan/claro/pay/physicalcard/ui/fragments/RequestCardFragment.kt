@@ -101,8 +101,8 @@ class RequestCardFragment : Fragment(), MessageDialogFragment.OnMessageDialogRes
                 8600 -> {
                     // A null folio or date is shown as an empty string rather than failing.
                     val dialog: PhysicalCardDialog = PhysicalCardDialog.newInstance(
-                        bodyFirst = it.folio ?: "",
-                        bodySecond = it.formatDate ?: "",
+                        folio = it.folio ?: "",
+                        date = it.formatDate ?: "",
                         0
                     )
                     // Closing the success dialog also dismisses the PIN dialog, which is still
@@ -116,9 +116,9 @@ class RequestCardFragment : Fragment(), MessageDialogFragment.OnMessageDialogRes
                 8604 -> {
                     // Its result comes back through onMessageDialogResult with request code 8604.
                     showMessageDialogFragment(
-                        mode = 2,
+                        type = 2,
                         title = getString(R.string.request_card_error_title),
-                        body = getString(R.string.request_card_error_message),
+                        message = getString(R.string.request_card_error_message),
                         requestCode = 8604
                     )
                 }
@@ -210,15 +210,15 @@ class RequestCardFragment : Fragment(), MessageDialogFragment.OnMessageDialogRes
     /**
      * The caller shows the returned dialog. This function only builds it.
      */
-    fun cardAlreadyExist(ctx: Context): CustomDialogAlert {
+    internal fun cardAlreadyExist(ctx: Context): CustomDialogAlert {
         val title = ctx.getString(R.string.request_card_with_card_title)
         val body = ctx.getString(R.string.request_card_with_card_message)
         return CustomDialogAlert.newInstance(
             title = title,
-            body = body,
-            iconId = R.drawable.ic_svg_message_warning,
-            isInfo = true,
-            dialogType = "BASIC_CANCEL_ACCEPT"
+            message = body,
+            resourceId = R.drawable.ic_svg_message_warning,
+            isCancelable = true,
+            tag = "BASIC_CANCEL_ACCEPT"
         )
     }
 }
