@@ -1,6 +1,7 @@
 package com.obderia.sdk.pindialog.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.text.InputFilter
 import android.text.InputType
 import android.text.method.HideReturnsTransformationMethod
@@ -30,6 +31,16 @@ class PinView @JvmOverloads constructor(
                 if (value) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
             setSelection(text?.length ?: 0)
         }
+
+    /** Colours the field's underline. */
+    fun setLineColor(color: Int) {
+        backgroundTintList = ColorStateList.valueOf(color)
+    }
+
+    /** Marks the entry as refused: the field is activated while in error, for a state-list background. */
+    fun setIsError(error: Boolean) {
+        isActivated = error
+    }
 
     init {
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD

@@ -29,6 +29,9 @@ public abstract class FragmentAddressFormOpBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Integer mSelectedOption;
 
+  @Bindable
+  protected com.zensavan.claro.pay.onboarding.ui.viewmodel.OnboardingViewmodel mViewModel;
+
   protected FragmentAddressFormOpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.zensavan.claro.pay.onboarding.databinding.LayoutAddressOptionsBinding lyAdressOptions,
       androidx.appcompat.widget.AppCompatButton btnNextAddressForm) {
@@ -49,6 +52,13 @@ public abstract class FragmentAddressFormOpBinding extends ViewDataBinding {
   @Nullable
   public java.lang.Integer getSelectedOption() {
     return mSelectedOption;
+  }
+
+  public abstract void setViewModel(@Nullable com.zensavan.claro.pay.onboarding.ui.viewmodel.OnboardingViewmodel viewModel);
+
+  @Nullable
+  public com.zensavan.claro.pay.onboarding.ui.viewmodel.OnboardingViewmodel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -51,7 +51,7 @@ public class FragmentAddressFormOpBindingImpl extends FragmentAddressFormOpBindi
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -75,6 +75,9 @@ public class FragmentAddressFormOpBindingImpl extends FragmentAddressFormOpBindi
     else if (BR.selectedOption == variableId) {
       setSelectedOption((java.lang.Integer) variable);
     }
+    else if (BR.viewModel == variableId) {
+      setViewModel((com.zensavan.claro.pay.onboarding.ui.viewmodel.OnboardingViewmodel) variable);
+    }
     else {
       variableSet = false;
     }
@@ -96,6 +99,15 @@ public class FragmentAddressFormOpBindingImpl extends FragmentAddressFormOpBindi
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.selectedOption);
+    super.requestRebind();
+  }
+
+  public void setViewModel(@Nullable com.zensavan.claro.pay.onboarding.ui.viewmodel.OnboardingViewmodel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -137,7 +137,7 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
                 CustomDialogAlert.newInstance(
                     getString(com.zensavan.claro.pay.benefits.R.string.error_promotions_title),
                     getString(com.zensavan.claro.pay.benefits.R.string.error_promotions_label),
-                    iconDialog = 1,
+                    resourceId = 1,
                     tag = "BASIC_ALERT"
                 ).show(childFragmentManager, "BASIC_ALERT")
                 // After an error the empty screen is shown in place of any earlier list.

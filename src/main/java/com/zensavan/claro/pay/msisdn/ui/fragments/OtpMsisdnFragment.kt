@@ -114,11 +114,11 @@ class OtpMsisdnFragment : Hilt_OtpMsisdnFragment(), MessageDialogFragment.OnMess
         // shared view model's otp value, which the bound layout observes.
         otpReceiver = SmsBroadcastReceiver().apply {
             init(6, object : SmsBroadcastReceiver.OTPReceiveListener {
-                override fun onOTPReceived(otp: String) {
+                override fun onOTPReceived(otp: String?) {
                     viewModel.otp.value = otp
                 }
 
-                override fun onOTPError(error: String?) {
+                override fun onOTPError(error: String) {
                     super.onOTPError(error)
                 }
             })
@@ -270,7 +270,6 @@ class OtpMsisdnFragment : Hilt_OtpMsisdnFragment(), MessageDialogFragment.OnMess
         // The confirm button sends the code again, the third button goes back to edit the number,
         // and cancel does nothing.
         showThreeOptionsMessageDialogFragmen(
-            this,
             2,
             "El número celular que ingresaste es\n${newMsisdn.value}",
             "¿Es correcto?",

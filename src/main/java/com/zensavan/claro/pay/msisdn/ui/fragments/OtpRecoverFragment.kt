@@ -61,7 +61,7 @@ class OtpRecoverFragment : Hilt_OtpRecoverFragment(), MessageDialogFragment.OnMe
                     super.onOTPError(message)
                 }
 
-                override fun onOTPReceived(otp: String) {
+                override fun onOTPReceived(otp: String?) {
                     // Writing the received code into viewModel.otp feeds it to the data-bound
                     // layout through binding.viewModel.
                     viewModel.otp.value = otp
@@ -143,7 +143,7 @@ class OtpRecoverFragment : Hilt_OtpRecoverFragment(), MessageDialogFragment.OnMe
 
     private fun setupObservable() {
 
-        viewModel.navegation.observe(viewLifecycleOwner) {
+        viewModel.getNavegation().observe(viewLifecycleOwner) {
             when (it.destId) {
                 R.id.cl_change_nip -> {
                     requireActivity().hideKeyboard()
@@ -165,13 +165,13 @@ class OtpRecoverFragment : Hilt_OtpRecoverFragment(), MessageDialogFragment.OnMe
         // Registering the same observer twice makes each showLoader change call showLoader on the
         // activity twice.
         viewModel.showLoader.observe(viewLifecycleOwner) { mNavInteraction?.showLoader(it) }
-        viewModel.canValidateOtp.observe(viewLifecycleOwner) {
+        viewModel.getCanValidateOtp().observe(viewLifecycleOwner) {
             if (it) {
                 requireActivity().hideKeyboard()
             }
         }
         // ### hide KeyBoard-----------------------
-        viewModel.hideKeyBoard.observe(viewLifecycleOwner) {
+        viewModel.getHideKeyBoard().observe(viewLifecycleOwner) {
             requireActivity().hideKeyboard()
         }
 
@@ -182,7 +182,7 @@ class OtpRecoverFragment : Hilt_OtpRecoverFragment(), MessageDialogFragment.OnMe
                 binding.txtError.visibility = View.INVISIBLE
         }
 
-        viewModel.alertBehavior.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getAlertBehavior().observe(viewLifecycleOwner, EventObserver {
             when (it.type) {
                 1 -> {
                     showMessageDialogFragment(
@@ -244,7 +244,7 @@ class OtpRecoverFragment : Hilt_OtpRecoverFragment(), MessageDialogFragment.OnMe
         })
         // These two reads have no effect on their own.
         viewModel.otpLength
-        viewModel.oldMsisdn
+        viewModel.oldmsisdn
     }
 
 
@@ -272,7 +272,7 @@ class OtpRecoverFragment : Hilt_OtpRecoverFragment(), MessageDialogFragment.OnMe
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.navegation.removeObservers(viewLifecycleOwner)
+        viewModel.getNavegation().removeObservers(viewLifecycleOwner)
         mBinding = null
     }
 

@@ -386,9 +386,9 @@ internal class NewMsisdnViewModel @Inject internal constructor(
     fun changeMsisdnExecuteFlowWithoutOauth(newMsisdn: String, oldMsisdn: String, pin: String) {
         showLoader()
         changeMsisdnRepository.getDataForChangeMsisdn(
-            throwable = null,
-            msisdn = oldMsisdn,
-            isFromProcess = false
+            consumerKey = null,
+            mdn = oldMsisdn,
+            registerCalrifen = false
         ) { response, _ ->
             response?.let {
                 val banId = response.bankId
@@ -398,12 +398,12 @@ internal class NewMsisdnViewModel @Inject internal constructor(
                 // including a null currentBank, goes through changeMsisdnNewRepository.
                 if (transferBankId == "002") {
                     val request = ChangeMsisdnRequest(
-                        MSISDN_LIMIT = oldMsisdn,
-                        PIN = pin,
-                        DOCNUM = accountNumber,
-                        MSISDN_NEW = newMsisdn,
-                        DEVICE_ID = 4,
-                        BANK_ID = banId ?: ""
+                        msisdn = oldMsisdn,
+                        pin = pin,
+                        accountNumber = accountNumber,
+                        msisdnNew = newMsisdn,
+                        serviceType = 4,
+                        bankId = banId ?: ""
                     )
 
                     changeMsisdnRepository.changeMsisdn(request, object : Callback<PlainResponse> {
@@ -417,11 +417,11 @@ internal class NewMsisdnViewModel @Inject internal constructor(
                                     ChangeMsisdnDataInfo(
                                         preferences.claroID,
                                         Calendar.getInstance().timeInMillis,
-                                        transferId = result.transId,
-                                        mdn = oldMsisdn,
-                                        newMdn = newMsisdn,
-                                        status = "INIT",
-                                        launchedFrom = idProcess
+                                        transactionId = result.transId,
+                                        source = oldMsisdn,
+                                        target = newMsisdn,
+                                        step = "INIT",
+                                        idProcess = idProcess
 
                                     )
                                 )
@@ -453,11 +453,11 @@ internal class NewMsisdnViewModel @Inject internal constructor(
                                         ChangeMsisdnDataInfo(
                                             accountNumber,
                                             Calendar.getInstance().timeInMillis,
-                                            transferId = result.transId,
-                                            mdn = oldMsisdn,
-                                            newMdn = newMsisdn,
-                                            status = "INIT",
-                                            launchedFrom = idProcess
+                                            transactionId = result.transId,
+                                            source = oldMsisdn,
+                                            target = newMsisdn,
+                                            step = "INIT",
+                                            idProcess = idProcess
                                         )
                                     )
 
@@ -496,9 +496,9 @@ internal class NewMsisdnViewModel @Inject internal constructor(
         showLoader()
         getUser { user ->
             changeMsisdnRepository.getDataForChangeMsisdn(
-                throwable = null,
-                msisdn = oldMsisdn,
-                isFromProcess = false
+                consumerKey = null,
+                mdn = oldMsisdn,
+                registerCalrifen = false
             ) { response, _ ->
                 response?.let {
                     val banId = response.bankId
@@ -506,12 +506,12 @@ internal class NewMsisdnViewModel @Inject internal constructor(
                     val transferBankId = BankConfiguration(context).currentBank?.bankId
                     if (transferBankId == "002") {
                         val request = ChangeMsisdnOautRequest(
-                            MSISDN_LIMIT = oldMsisdn,
-                            PIN = pin,
-                            DOCNUM = accountNumber,
-                            MSISDN_NEW = newMsisdn,
-                            DEVICE_ID = 4,
-                            BANK_ID = banId ?: ""
+                            msisdn = oldMsisdn,
+                            pin = pin,
+                            accountNumber = accountNumber,
+                            msisdnNew = newMsisdn,
+                            serviceType = 4,
+                            bankId = banId ?: ""
                         )
 
                         changeMsisdnRepository.changeMsisdnOaut(
@@ -526,11 +526,11 @@ internal class NewMsisdnViewModel @Inject internal constructor(
                                             ChangeMsisdnDataInfo(
                                                 preferences.claroID,
                                                 Calendar.getInstance().timeInMillis,
-                                                transferId = result.transId,
-                                                mdn = oldMsisdn,
-                                                newMdn = newMsisdn,
-                                                status = "INIT",
-                                                launchedFrom = idProcess
+                                                transactionId = result.transId,
+                                                source = oldMsisdn,
+                                                target = newMsisdn,
+                                                step = "INIT",
+                                                idProcess = idProcess
                                             )
                                         )
 
@@ -561,11 +561,11 @@ internal class NewMsisdnViewModel @Inject internal constructor(
                                             ChangeMsisdnDataInfo(
                                                 preferences.claroID,
                                                 Calendar.getInstance().timeInMillis,
-                                                transferId = result.transId,
-                                                mdn = oldMsisdn,
-                                                newMdn = newMsisdn,
-                                                status = "INIT",
-                                                launchedFrom = idProcess
+                                                transactionId = result.transId,
+                                                source = oldMsisdn,
+                                                target = newMsisdn,
+                                                step = "INIT",
+                                                idProcess = idProcess
                                             )
                                         )
 
@@ -602,9 +602,9 @@ internal class NewMsisdnViewModel @Inject internal constructor(
         callback: (bankId: String?, accountNumber: String?) -> Unit
     ) {
         changeMsisdnRepository.getDataForChangeMsisdn(
-            throwable = null,
-            msisdn = msisdn,
-            isFromProcess = false
+            consumerKey = null,
+            mdn = msisdn,
+            registerCalrifen = false
         ) { response, _ ->
             response?.let {
                 callback(response.bankId, response.accountNumber)
@@ -643,9 +643,9 @@ internal class NewMsisdnViewModel @Inject internal constructor(
      * and new numbers differ; when they are equal it keeps its last value.
      */
     fun newMsisdnChanged(msisdn: String) {
-        isMsisdnNumeric.postValue(msisdn.isMsisdnNumeric)
+        isMsisdnNumeric.postValue(msisdn.isMsisdnNumeric())
         if (oldmsisdn.value != newmsisdn.value) {
-            isEnableButton.set(isMsisdnValid(msisdn))
+            isEnableButton.set(msisdn.isMsisdnValid())
         }
     }
 
@@ -661,7 +661,7 @@ internal class NewMsisdnViewModel @Inject internal constructor(
         _alertBehavior.postValue(
             Event(
                 AlertBehavior(
-                    value = behavior,
+                    type = behavior,
                     title = title ?: "",
                     message = message ?: "",
                 )

@@ -47,7 +47,7 @@ class RecoverPinViewModel @Inject constructor(
     private val sendOtpRepository: SendOtpRepository
 ) : AuthViewModel(context) {
 
-    private val preferences: AppPreferenceRepository = AppPreferenceRepository.getInstance(context = context)
+    private val preferences: AppPreferenceRepository = AppPreferenceRepository.getInstance(context)
     internal val notificationManager = ErrorNotificationManager(context)
 
     val titleFragment = MutableLiveData(context.getString(R.string.sent_code_label))
@@ -211,8 +211,8 @@ class RecoverPinViewModel @Inject constructor(
                                                     type = 1000,
                                                     title = error.subject,
                                                     message = error.message ?: "",
-                                                    upperButton = error.buttons?.get(0),
-                                                    lowerButton = if (isFirstOption) error.buttons?.get(
+                                                    btnOkTitle = error.buttons?.get(0),
+                                                    btnCancelTitle = if (isFirstOption) error.buttons?.get(
                                                         1
                                                     ) else null,
                                                     icon = error.icon
@@ -411,8 +411,8 @@ class RecoverPinViewModel @Inject constructor(
                                                     type = 1000,
                                                     title = error.subject,
                                                     message = error.message ?: "",
-                                                    upperButton = error.buttons?.get(0),
-                                                    lowerButton = if (isFirstOption) error.buttons?.get(
+                                                    btnOkTitle = error.buttons?.get(0),
+                                                    btnCancelTitle = if (isFirstOption) error.buttons?.get(
                                                         1
                                                     ) else null,
                                                     icon = error.icon

@@ -90,7 +90,8 @@ class OnboardingViewmodel @Inject constructor(
 
     /**
      * The pairs go to Firebase and Singular as given; the response fields and the event details are
-     * added only when passed.
+     * added only when passed, and the event name, the number as the security module encrypts it (hmac) and the onboarding
+     * version (flow) only when asked for.
      */
     fun sendAnalyticsBiometrics(
         event: String,
@@ -100,6 +101,11 @@ class OnboardingViewmodel @Inject constructor(
         success: Boolean? = null,
         wording: String? = null,
         eventDetails: JSONObject? = null,
+        addEventParameter: Boolean = false,
+        addHmacParameter: Boolean = false,
+        addFlowParameter: Boolean = false,
+        metric: String = "",
+        avroParams: JSONObject? = null,
     ) {
         val params = values.toList() + listOf(
             "response_ok" to responseOK,
@@ -107,10 +113,15 @@ class OnboardingViewmodel @Inject constructor(
             "success" to success,
             "wording" to wording,
             "event_details" to eventDetails?.toString(),
+            "event" to event.takeIf { addEventParameter },
+            "hmac" to zaldedexSecurity.encrypt(mdn).takeIf { addHmacParameter },
+            "flow" to getOnBoardingInfo()?.version.takeIf { addFlowParameter },
         ).filter { it.second != null }
         val analyticsEvent = AnalyticsEvent(event, defaultAnalyticsBundleUseCase(*params.toTypedArray()))
         sendAnalyticsEventUseCase(analyticsEvent)
         singularAnalitycsEventUseCase(analyticsEvent)
+        // The metric's own record (its name, or the event's when none is given) carries avroParams.
+        if (avroParams != null) analyticsManager.sendBrazeCustomEvent(metric.ifEmpty { event }, avroParams)
     }
 
     fun sendAnalyticsBiometrics(action: String, values: Array<Pair<String, Any?>>) =

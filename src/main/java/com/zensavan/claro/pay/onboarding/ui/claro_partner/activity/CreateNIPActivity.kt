@@ -167,7 +167,7 @@ class CreateNIPActivity : Hilt_CreateNIPActivity() {
 
         // Error type 0 means the PIN was created and shows the success sheet, type 1 leads to the
         // birth-date error, and any other type shows a generic message.
-        newPinViewModel.errorEvent.observe(this, EventObserver { error ->
+        newPinViewModel.getErrorEvent().observe(this, EventObserver { error ->
             when (error.type) {
                 0 -> {
                     showSuccesAlert()

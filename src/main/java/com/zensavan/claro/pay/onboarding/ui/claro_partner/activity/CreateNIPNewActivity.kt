@@ -193,8 +193,8 @@ class CreateNIPNewActivity: Hilt_CreateNIPNewActivity() {
         // Error type 0 is handled as success: the token is registered and the success sheet
         // follows. Type 23170037 shows the birth-date mismatch sheet; every other type shows a
         // generic connection error with an empty description.
-        newPinViewModel.errorEvent.observe(this, EventObserver { error ->
-            hideLoaderModal(this)
+        newPinViewModel.getErrorEvent().observe(this, EventObserver { error ->
+            hideLoaderModal()
             when (error.type) {
                 0 -> registerToken()
                 23170037 -> showAlertSheetErrorBirthDate(error.message)
@@ -217,7 +217,7 @@ class CreateNIPNewActivity: Hilt_CreateNIPNewActivity() {
         })
         viewModelOnboarding.goToConfirmationNipView().observe(
             this, Observer {
-                if (it) showSoftKeyboard(binding.nipConfirmationView,this)
+                if (it) binding.nipConfirmationView.showSoftKeyboard(this)
             }
         )
         viewModelOnboarding.errorValidateNip.observe(this, Observer {
@@ -276,10 +276,10 @@ class CreateNIPNewActivity: Hilt_CreateNIPNewActivity() {
         val bsd = CustomAlertDialogSheetFragment.newInstance(error.subject,error.message,error.type,error.buttons[0],error.buttons[1],error.icon)
         bsd.show(supportFragmentManager, "onCreateNipSheet")
         bsd.setListenerDialog(
-            listenerCallPositiveButton = {
+            actionClose = {
                 backToMainActivity()
             },
-            listenerCallNegativeButton = {
+            actionExit = {
             }
         )
     }
@@ -319,9 +319,9 @@ class CreateNIPNewActivity: Hilt_CreateNIPNewActivity() {
         val bsd = CustomAlertSuccesSheetFragment.newInstance(wording)
         bsd.show(supportFragmentManager, "onCreateNipSheet")
         bsd.setListenerDialog(
-            listenerCallPositiveButton = { navigateMyCard() },
-            listenerCallNegativeButton = { navigateGetMyCard() },
-            closeDialog = { backToMainActivity() }
+            actionActive = { navigateMyCard() },
+            actionGet = { navigateGetMyCard() },
+            actionExit = { backToMainActivity() }
         )
     }
 
@@ -366,7 +366,7 @@ class CreateNIPNewActivity: Hilt_CreateNIPNewActivity() {
         val bsd = CustomAlertDialogSheetFragment.newInstance(error.subject,error.message,error.type,error.buttons[0],"",error.icon)
         bsd.show(supportFragmentManager, "onCreateNipSheet")
         bsd.setListenerDialog(
-            listenerCallPositiveButton = {
+            actionClose = {
                 backToMainActivity()
             }
         )
@@ -374,8 +374,8 @@ class CreateNIPNewActivity: Hilt_CreateNIPNewActivity() {
 
     private fun initNipViewInput() {
         binding.appCompatTextNipShowHide.setOnClickListener {
-            binding.nipView.setShowInput(!binding.nipView.getShowInput())
-            val content = if (binding.nipView.getShowInput()) SpannableString(
+            binding.nipView.showInput = !binding.nipView.showInput
+            val content = if (binding.nipView.showInput) SpannableString(
                 getString(R.string.nipHideTitle)
             ) else SpannableString(getString(R.string.nipShowTitle))
             val underline = UnderlineSpan()
@@ -383,8 +383,8 @@ class CreateNIPNewActivity: Hilt_CreateNIPNewActivity() {
             binding.appCompatTextNipShowHide.text = content
         }
         binding.appCompatTextNipConfirmationShowHide.setOnClickListener {
-            binding.nipConfirmationView.setShowInput(!binding.nipConfirmationView.getShowInput())
-            val content = if (binding.nipConfirmationView.getShowInput()) SpannableString(
+            binding.nipConfirmationView.showInput = !binding.nipConfirmationView.showInput
+            val content = if (binding.nipConfirmationView.showInput) SpannableString(
                 getString(R.string.nipHideTitle)
             ) else SpannableString(getString(R.string.nipShowTitle))
             val underline = UnderlineSpan()
@@ -398,8 +398,8 @@ class CreateNIPNewActivity: Hilt_CreateNIPNewActivity() {
             nipCodeValue = binding.nipConfirmationView.text.toString()
             // The location is read before the loader is shown. The PIN is taken from the
             // confirmation field, not the first NIP field, at the moment of the click.
-            getLocation(this, afterGetLocation = { lat, long ->
-                showLoaderModal(this@CreateNIPNewActivity)
+            getLocation(listener = { lat, long ->
+                showLoaderModal()
                 newPinViewModel.createPin(
                     preferences.mdn,
                     nipCodeValue,
@@ -425,7 +425,7 @@ class CreateNIPNewActivity: Hilt_CreateNIPNewActivity() {
                 Column(modifier = Modifier.height(100.dp)) {
                         CalriFenTextField.DateTextNewNip(
                             modifier = Modifier.fillMaxWidth(),
-                            currentText = { inputBirthday ->
+                            onValueChange = { inputBirthday ->
                                 // expects "dd/MM/yyyy"
                                 if (inputBirthday.length >= 10) {
                                     val day = inputBirthday.substring(0, 2)
@@ -441,10 +441,9 @@ class CreateNIPNewActivity: Hilt_CreateNIPNewActivity() {
                                     viewModelOnboarding.isPossibleTurnOnDoneButton(binding.birthDateView.visibility == View.VISIBLE)
                                 }
                             },
-                            status = displayedBirthday.value,
-                            showKeyboard = true,
-                            errorDate = viewModelOnboarding.invalidDateError,
-                            errorIncompleteDate = viewModelOnboarding.incompleteDateError,
+                            text = displayedBirthday.value,
+                            invalidDateErrorMessage = viewModelOnboarding.invalidDateError,
+                            incompleteDateErrorMessage = viewModelOnboarding.incompleteDateError,
                         )
                 } // Column
             } // setContent
@@ -472,7 +471,7 @@ class CreateNIPNewActivity: Hilt_CreateNIPNewActivity() {
     override fun onResume() {
         super.onResume()
         // Each time the screen resumes, the keyboard is brought up on the first NIP field.
-        showSoftKeyboard(binding.nipView,this)
+        binding.nipView.showSoftKeyboard(this)
     }
 
     companion object {
@@ -557,7 +556,7 @@ class CreateNIPNewActivity: Hilt_CreateNIPNewActivity() {
         var birthDay: String? = ""
 
         ClaroIdRepository.getInstance(this).getUserInfoLite(
-            onSuccess = { lite ->
+            onNext = { lite ->
                 birthDay = lite?.birthDateStr
                 continuation.resume(birthDay ?: "")
             },
@@ -569,18 +568,18 @@ class CreateNIPNewActivity: Hilt_CreateNIPNewActivity() {
 
 
     private fun getClientBirthDay() {
-        showLoaderModal(this)
+        showLoaderModal()
 
         // This scope is not tied to the activity lifecycle, so the callbacks can run after the
         // activity is gone.
         CoroutineScope(Dispatchers.Main).launch {
             // Any failure of the lookup falls back to manual date entry with an empty stored date.
             getClientBirthDayDomain().catch {
-                hideLoaderModal(this@CreateNIPNewActivity)
+                hideLoaderModal()
                 setBirthDateViewModel("")
                 showBirthDateView()
             }.collect { birthDay ->
-                hideLoaderModal(this@CreateNIPNewActivity)
+                hideLoaderModal()
                 setBirthDateViewModel(birthDay)
                 // An empty remote date also falls back to the manual input.
                 if (birthDay.isNotEmpty()) hideBirthDateView()

@@ -250,11 +250,11 @@ class LocationPermissionsActivity : Hilt_LocationPermissionsActivity() {
         // action, each followed by its button label.
         alert.setDialogListener(
             null,
+            "",
             null,
+            "",
             null,
-            null,
-            null,
-            null,
+            "",
             null,
             {
                 // Accepting repeats the same request as the continue button, so its result returns

@@ -233,7 +233,7 @@ class AddressFormOPFragment : Hilt_AddressFormOPFragment() {
             // implement it throws here.
             navStep?.let { nav ->
                 (nav as NavInteraction).onNavigationEvent(
-                    destinationId = model.destId,
+                    resId = model.destId,
                     bundle = model.bundle,
                 )
             }
@@ -316,7 +316,7 @@ class AddressFormOPFragment : Hilt_AddressFormOPFragment() {
                 it.dismiss()
             }, {
                 navStep?.let { nav ->
-                    (nav as NavInteraction).onNavigationEvent(destinationId = R.id.changeToCalriFen)
+                    (nav as NavInteraction).onNavigationEvent(resId = R.id.changeToCalriFen)
                 }
             })
         }
@@ -333,14 +333,14 @@ class AddressFormOPFragment : Hilt_AddressFormOPFragment() {
                 setDialogListener({
                     navStep?.let {
                         (it as NavInteraction).onNavigationEvent(
-                            destinationId = R.id.actionRegisterClaroPartnerSuccess,
+                            resId = R.id.actionRegisterClaroPartnerSuccess,
                         )
                     }
                 }, getString(resUtilsClaro.string.continue_label))
                 setCloseListener {
                     navStep?.let {
                         (it as NavInteraction).onNavigationEvent(
-                            destinationId = R.id.actionRegisterClaroPartnerSuccess,
+                            resId = R.id.actionRegisterClaroPartnerSuccess,
                         )
                     }
                 }
@@ -374,19 +374,19 @@ class AddressFormOPFragment : Hilt_AddressFormOPFragment() {
         // Every call replaces the whole request, so only the most recent address choice is sent;
         // fields the chosen address lacks become empty strings.
         request = AssociateProfileBody(
-            idclaro = preferences.getClaroID(),
-            nameassociate = dataOnboarding?.namePartner.orEmpty(),
-            heavyindustry = dataOnboarding?.grouOperation.orEmpty(),
-            niceactivity = dataOnboarding?.categoryCommerce.orEmpty(),
-            address1 = address?.street.orEmpty(),
-            address2 = address?.externalNumber.orEmpty(),
-            address3 = address?.internalNumber.orEmpty(),
-            address4 = "0",
-            street = address?.neighborhood.orEmpty(),
-            big = "0",
-            district = address?.city.orEmpty(),
-            postalcode = address?.postalCode.orEmpty(),
-            payload = "0",
+            personLid = preferences.getClaroID(),
+            associateName = dataOnboarding?.namePartner.orEmpty(),
+            groupOperations = dataOnboarding?.grouOperation.orEmpty(),
+            operations = dataOnboarding?.categoryCommerce.orEmpty(),
+            street = address?.street.orEmpty(),
+            externalNumber = address?.externalNumber.orEmpty(),
+            internalNumber = address?.internalNumber.orEmpty(),
+            neighborhoodId = "0",
+            neighborhood = address?.neighborhood.orEmpty(),
+            cityId = "0",
+            city = address?.city.orEmpty(),
+            postalCode = address?.postalCode.orEmpty(),
+            stateId = "0",
             state = address?.state.orEmpty(),
             country = address?.country.orEmpty(),
             loclat = address?.loclat.orEmpty(),
@@ -394,7 +394,7 @@ class AddressFormOPFragment : Hilt_AddressFormOPFragment() {
             locfixed = dynamicLocation.toString(),
             employees = dataOnboarding?.employees.orEmpty(),
             isCommerce = dataOnboarding?.isCommerce ?: false,
-            customerRequestChange = dynamicLocation == 0
+            isItinerant = dynamicLocation == 0
         )
         TLog.i("TAG", "buildRequest: request: $request")
     }

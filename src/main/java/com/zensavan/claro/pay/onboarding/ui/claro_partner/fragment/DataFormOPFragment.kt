@@ -237,7 +237,7 @@ class DataFormOPFragment : Hilt_DataFormOPFragment() {
     private fun setupEmployeeSpinner(list: List<String>) {
         val adapter = QuantityEmployeesAdapter(
             requireContext(),
-            listEmployees = list.toTypedArray()
+            listOptions = list.toTypedArray()
         )
 
         binding.spNumberEmployee.adapter = adapter

@@ -194,7 +194,7 @@ class NoBussinesFormOPFragment : Hilt_NoBussinesFormOPFragment() {
 
       viewModel.recoverNip.observe(viewLifecycleOwner, EventObserver {
          pinPartner?.dismiss()
-         navStep?.onNavigationEvent(navDest = it.destId, bundle = it.bundle)
+         navStep?.onNavigationEvent(resId = it.destId, bundle = it.bundle)
       })
    }
 
@@ -210,12 +210,12 @@ class NoBussinesFormOPFragment : Hilt_NoBussinesFormOPFragment() {
       pinPartner?.let{
          it.show(childFragmentManager,"NIP_DIALOG")
          it.setListeners(
-            onComplete = { pin -> viewModel.validateNip(pin)},
-            onCloseListener = { viewModel.checkRestorePinAvailability() }
+            actionWrittenPin = { pin -> viewModel.validateNip(pin)},
+            actionForgotPin = { viewModel.checkRestorePinAvailability() }
          )
          it.setupToolbarListeners(
-            onDismiss = { it.dismiss()},
-            onRecoverNip = { navStep?.onNavigationEvent(resUtilsClaro.id.changeToCalriFen)}
+            arrowBackAction = { it.dismiss()},
+            closeAction = { navStep?.onNavigationEvent(resUtilsClaro.id.changeToCalriFen)}
          )
       }
    }
@@ -268,12 +268,12 @@ class NoBussinesFormOPFragment : Hilt_NoBussinesFormOPFragment() {
    private fun showDynamicLocation(){
       DynamicLocationOPDialog.newInstance(request?.locfixed).apply {
          setListenerDialog{fixed, latitud, longitud->
-            binding.selectedOption = if(fixed) 1 else -1
+            this@NoBussinesFormOPFragment.binding.selectedOption = if(fixed) 1 else -1
             // The mapping is inverted on purpose: a fixed answer sends dynamicLocation 0, a
             // non-fixed answer sends 1, which also turns the Next button off and clears the
             // selected option (-1).
             buildRequest(AddressInformation(loclat = latitud, loclng = longitud),dynamicLocation = if (fixed) 0 else 1)
-            binding.isButtonNextEnabled = fixed
+            this@NoBussinesFormOPFragment.binding.isButtonNextEnabled = fixed
          }
       }.show(childFragmentManager, "DYNAMIC_LOCATION")
    }
@@ -388,7 +388,7 @@ class NoBussinesFormOPFragment : Hilt_NoBussinesFormOPFragment() {
          address?.loclng ?: "",
          dynamicLocation.toString(),
          "",
-         locfixed = dynamicLocation == 0,
+         isItinerant = dynamicLocation == 0,
       )
       TLog.i("TAG", "buildRequest: $request", )
    }

@@ -257,10 +257,10 @@ class ObBiometricsConfirmPersonalDataFragment : Fragment() {
 
         CustomAlertDialogSheetFragment.newInstance(
             title,
-            body,
+            body.orEmpty(),
             "",
             okTitle,
-            cancelTitle,
+            cancelTitle.orEmpty(),
             "ic_outline_info",
             R.drawable.ic_status_warning,
             false
@@ -381,7 +381,7 @@ class ObBiometricsConfirmPersonalDataFragment : Fragment() {
         val curp = viewmodel.curp.value.orEmpty()
         val provider = viewmodel.provider.value.orEmpty()
         val identificationIdGoFass = viewmodel.interviewId.value.orEmpty()
-        val clientId = appConfiguration.getClaroIdUrl().apiKey
+        val clientId = appConfiguration.claroIdUrl.apiKey
         viewmodel.saveOnboarding(
             mdn,
             provider,

@@ -208,7 +208,7 @@ class ObBiometricsNewNipCreateFragment : Fragment() {
             }
         }
 
-        newPinViewModel.errorEvent.observe(viewLifecycleOwner) { event ->
+        newPinViewModel.getErrorEvent().observe(viewLifecycleOwner) { event ->
             hideLoaderModal()
             event.consume()?.let {
                 // errorEvent carries the create-PIN outcome. Type 0 is treated as success and
@@ -225,8 +225,8 @@ class ObBiometricsNewNipCreateFragment : Fragment() {
         viewmodel.errorValidateNip.observe(viewLifecycleOwner) { result ->
             if (result) {
                 binding.nipConfirmationView.setIsError(true)
-                binding.nipConfirmationView.lineColor =
-                    ContextCompat.getColor(requireContext(), R.color.rojo)
+                binding.nipConfirmationView.setLineColor(
+                    ContextCompat.getColor(requireContext(), R.color.rojo))
                 binding.nipConfirmationView.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -235,8 +235,8 @@ class ObBiometricsNewNipCreateFragment : Fragment() {
                 )
             } else {
                 binding.nipConfirmationView.setIsError(false)
-                binding.nipConfirmationView.lineColor =
-                    ContextCompat.getColor(requireContext(), R.color.divisorgris)
+                binding.nipConfirmationView.setLineColor(
+                    ContextCompat.getColor(requireContext(), R.color.divisorgris))
                 binding.nipConfirmationView.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -317,9 +317,9 @@ class ObBiometricsNewNipCreateFragment : Fragment() {
             // The three sheet buttons lead to card activation, getting a card, or the plain main
             // screen.
             it.setListenerDialog(
-                onBtnYesClick = { navigateMyCard() },
-                onBtnNoClick = { navigateGetMyCard() },
-                onBtnCancelClick = { backToMainActivity() }
+                actionActive = { navigateMyCard() },
+                actionGet = { navigateGetMyCard() },
+                actionExit = { backToMainActivity() }
             )
         }
     }
@@ -347,7 +347,7 @@ class ObBiometricsNewNipCreateFragment : Fragment() {
             )
 
             it.setListenerDialog(
-                onBtnYesClick = { backToMainActivity() }
+                actionClose = { backToMainActivity() }
             )
         }
     }
@@ -499,10 +499,8 @@ class ObBiometricsNewNipCreateFragment : Fragment() {
 
                     },
                     text = text.value,
-                    isVisualTransformationEnabled = false,
-                    showsInfo = true,
-                    invalidDatemessage = viewmodel.invalidDateError,
-                    incompleteDatemessage = viewmodel.incompleteDateError
+                    invalidDateErrorMessage = viewmodel.invalidDateError,
+                    incompleteDateErrorMessage = viewmodel.incompleteDateError
                 )
             }
         }
