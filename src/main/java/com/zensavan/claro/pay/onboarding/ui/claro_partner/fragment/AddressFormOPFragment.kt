@@ -327,8 +327,8 @@ class AddressFormOPFragment : Hilt_AddressFormOPFragment() {
             CustomDialogPartner.newInstance(
                 title = getString(resUtilsClaro.string.congrulations_label),
                 message = getString(resUtilsClaro.string.you_are_claro_partner_label),
-                imagenType = 0,
-                dialogCode = "BASIC_ALERT"
+                alertId = 0,
+                type = "BASIC_ALERT"
             ).apply {
                 setDialogListener({
                     navStep?.let {
@@ -360,8 +360,8 @@ class AddressFormOPFragment : Hilt_AddressFormOPFragment() {
         val success = CustomDialogPartner.newInstance(
             title = titleError,
             message = messageError,
-            imagenType = 2,
-            dialogCode = "BASIC_ALERT"
+            alertId = 2,
+            type = "BASIC_ALERT"
         )
         success.show(childFragmentManager, "ALERT_DIALOG")
     }

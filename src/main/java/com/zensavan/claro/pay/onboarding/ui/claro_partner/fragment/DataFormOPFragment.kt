@@ -264,8 +264,8 @@ class DataFormOPFragment : Hilt_DataFormOPFragment() {
 
         CustomDialogPartner.newInstance(
             title = tittleDialog,
-            description = descriptionDialog,
-            buttonLabel = 2,
+            message = descriptionDialog,
+            alertId = 2,
             type = "BASIC_ALERT"
         ).show(
             childFragmentManager,

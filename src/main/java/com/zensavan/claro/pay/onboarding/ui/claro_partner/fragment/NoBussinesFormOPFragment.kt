@@ -231,8 +231,8 @@ class NoBussinesFormOPFragment : Hilt_NoBussinesFormOPFragment() {
       CustomDialogPartner.newInstance(
          title = title ?: getString(R.string.sorry_label),
          message = message ?: getString(R.string.request_not_processed_label),
-         icon = 2,
-         tagData = "BASIC_ALERT"
+         alertId = 2,
+         type = "BASIC_ALERT"
       ).show(childFragmentManager, "ALERT_DIALOG")
    }
 
@@ -330,8 +330,8 @@ class NoBussinesFormOPFragment : Hilt_NoBussinesFormOPFragment() {
       CustomDialogPartner.newInstance(
          title  = getString(resUtilsClaro.string.congrulations_label),
          message = getString(resUtilsClaro.string.you_are_claro_partner_label),
-         icon = 0,
-         tagData = "BASIC_ALERT"
+         alertId = 0,
+         type = "BASIC_ALERT"
       ).apply {
          setDialogListener({
             // Estrategia de navegación con Fragment

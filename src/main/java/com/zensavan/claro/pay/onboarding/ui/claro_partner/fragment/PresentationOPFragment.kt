@@ -128,12 +128,12 @@ class PresentationOPFragment : Hilt_PresentationOPFragment() {
     private fun showPreRegistrationAlert(data: AssociateProfileResponse) {
         CustomDialogPartner.newInstance(
             title = getString(R.string.pre_registration_label),
-            description = getString(R.string.do_you_want_continue_label),
-            positiveOption = 2,
+            message = getString(R.string.do_you_want_continue_label),
+            alertId = 2,
             type = "BASIC_CANCEL_ACCEPT",
         ).apply {
             setDialogListener(
-                onActionPositive = {
+                onAccept = {
                     //Go to Form Data
                     val step = data.step
                     if (!step.isNullOrEmpty()) {
@@ -143,11 +143,11 @@ class PresentationOPFragment : Hilt_PresentationOPFragment() {
                         )
                     }
                 },
-                btnParamPositive = "S\u00ed",
-                onActionNegative = {
+                acceptText = "S\u00ed",
+                onCancel = {
                     viewModel.removeAssociateRegister()
                 },
-                btnParamNegative = "No",
+                cancelText = "No",
             )
         }.show(childFragmentManager, "PRE_REGISTRATION_DIALOG")
     }
@@ -155,8 +155,8 @@ class PresentationOPFragment : Hilt_PresentationOPFragment() {
     private fun showAlertError(title: String? = null, message: String? = null) {
         CustomDialogPartner.newInstance(
             title = title ?: getString(R.string.sorry_label),
-            description = message ?: getString(R.string.request_not_processed_label),
-            positiveOption = 2,
+            message = message ?: getString(R.string.request_not_processed_label),
+            alertId = 2,
             type = "BASIC_ALERT",
         ).show(childFragmentManager, "ALERT_DIALOG")
     }

@@ -98,7 +98,7 @@ class CustomDialogPartner : BaseCustomDialog() {
             this.message = it.getString("DIALOG_MESSAGE")
             // Missing key yields 0, which is the success icon, not -1.
             this.resourceId = it.getInt("DIALOG_RESOURCE_ID")
-            setDialogTag(it.getString("DIALOG_TAG"))
+            dialogTag = it.getString("DIALOG_TAG")
             this.isCancelDialog = it.getBoolean("CANCEL_DIALOG")
         }
         // Runs even without arguments, leaving the dialog non-cancelable by default.
@@ -106,7 +106,7 @@ class CustomDialogPartner : BaseCustomDialog() {
     }
 
     private fun initCustomView(customView: LayoutBasicAlertPartnerBinding) {
-        this.getDialogTag()?.let {
+        this.dialogTag?.let {
             // Only one button group is shown per tag; an unknown tag shows none.
             when (it) {
                 "BASIC_ALERT" -> binding.btnOk.visibility = View.VISIBLE
@@ -148,7 +148,7 @@ class CustomDialogPartner : BaseCustomDialog() {
     private fun initStyleButton() {
         // Green for success (0), squash for every other value including -1.
         val btnColor = if (resourceId == 0) R.color.apple_green else R.color.squash
-        this.getDialogTag()?.let {
+        this.dialogTag?.let {
             when (it) {
                 "BASIC_ALERT" -> binding.btnOk.compatBackgroundTint(btnColor)
                 "ANOTHER_ALERT" -> {
