@@ -32,6 +32,16 @@ class PinView @JvmOverloads constructor(
             setSelection(text?.length ?: 0)
         }
 
+    /** Colours the field's underline. */
+    fun setLineColor(color: Int) {
+        backgroundTintList = ColorStateList.valueOf(color)
+    }
+
+    /** Marks the entry as refused: the field is activated while in error, for a state-list background. */
+    fun setIsError(error: Boolean) {
+        isActivated = error
+    }
+
     init {
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         itemCount = DEFAULT_ITEM_COUNT

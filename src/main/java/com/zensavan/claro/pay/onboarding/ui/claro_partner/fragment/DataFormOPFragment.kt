@@ -237,7 +237,7 @@ class DataFormOPFragment : Hilt_DataFormOPFragment() {
     private fun setupEmployeeSpinner(list: List<String>) {
         val adapter = QuantityEmployeesAdapter(
             requireContext(),
-            listEmployees = list.toTypedArray()
+            listOptions = list.toTypedArray()
         )
 
         binding.spNumberEmployee.adapter = adapter
@@ -264,8 +264,8 @@ class DataFormOPFragment : Hilt_DataFormOPFragment() {
 
         CustomDialogPartner.newInstance(
             title = tittleDialog,
-            description = descriptionDialog,
-            buttonLabel = 2,
+            message = descriptionDialog,
+            alertId = 2,
             type = "BASIC_ALERT"
         ).show(
             childFragmentManager,
