@@ -48,11 +48,6 @@ class PinView @JvmOverloads constructor(
         showInput = false
     }
 
-    /** The colour of the line under the digits: the field's underline. */
-    fun setLineColor(color: Int) {
-        backgroundTintList = ColorStateList.valueOf(color)
-    }
-
     companion object {
         const val DEFAULT_ITEM_COUNT = 4
     }
