@@ -63,7 +63,7 @@ class PinActivity : Hilt_PinActivity(), NavInteraction, OnResult {
 
         isOpenValidateNip?.let { isOpen ->
             if (isOpen) {
-                this@PinActivity.showPinDialogFragment(REQUEST_CODE)
+                showPinDialogFragment(this@PinActivity, REQUEST_CODE)
             }
         }
     }

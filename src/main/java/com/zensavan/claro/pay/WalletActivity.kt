@@ -494,7 +494,6 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 						it.title!!,
 						it.message,
 						GENERAL_ERROR,
-						finishActivityAfterDismiss = false
 					)
 				}
 				else -> {
@@ -997,7 +996,7 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 			}
 			R.id.actionEditProfile -> {
 				showNormalFragment(ProfileMainFragment())
-				SDKClaroApiDelegate.showProfile(this, bundle = getBunbleVersion(this))
+				SDKClaroApiDelegate.showProfile(this, bundleVersion = getBunbleVersion())
 				return true
 			}
 			R.id.actionNoticePrivacy -> {
@@ -1168,7 +1167,7 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 			R.id.actionChatBotCalriFen -> {
 				SDKClaroApiDelegate.openMicroFront(
 					this, "chatbotcp",
-					onDismiss = { bResult ->
+					callback = { bResult ->
 						if (bResult.not()) {
 							sendBroadcast(Intent().apply {
 								action = "intent_chat_bot_dialog"
@@ -1196,11 +1195,11 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 			when (requestCode) {
 				// 110 starts sign-in with empty callbacks. The other codes match the dialogs shown
 				// in setupObservers.
-				110 -> this.viewModel.startSignIn(object : Callback {
-					override fun onSuccessCallback(message: Any?) {
+				110 -> this.viewModel.startSignIn(object : Callback<String> {
+					override fun onResult(result: String) {
 					}
 
-					override fun onErrorCallback(reason: Any) {
+					override fun onError(throwable: Throwable) {
 					}
 				})
 				GENERAL_ERROR -> this.finish()
@@ -1472,7 +1471,7 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 		}
 	}
 
-	override fun onDialogButtonClick(which: Int, tag: String?) {
+	override fun onDialogButtonClick(which: Int, tag: String) {
 		TLog.e("message permission", "wich -> $which tag->$tag")
 	}
 

@@ -17,7 +17,7 @@ class ConsumerKeyResultHandler(
         TLog.e("consumer wok", result.result.toString())
         // The result is read as non-null only when the call reports success.
         if (result.success) {
-            signPagosRepository.consumerKey = result.result!!
+            signPagosRepository.setConsumerKey(result.result!!)
         }
         // The broadcast is sent on success and on failure, so listeners always continue after the
         // lookup.

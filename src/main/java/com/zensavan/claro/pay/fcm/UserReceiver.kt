@@ -758,7 +758,7 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
             // The deeplink opens only when hasN2 invokes this callback; the analytics event
             // further down is sent either way.
             mainViewModelTemp.hasN2 {
-                homeViewModelTemp.openSendDeepLink(appId, params)
+                homeViewModelTemp.openMicroAppByIdDeeplink(appId, params = params ?: "")
             }
         }
 

@@ -77,7 +77,7 @@ internal class UserReceiverOnReceive49(
                         )
                     )
                         .sendToFirebase()
-                        .sendToSingular(shouldSend = false)
+                        // shouldSend = false: this event is not sent to Singular
                         .sendToBraze(
                             JSONObject()
                                 .put(
@@ -99,7 +99,7 @@ internal class UserReceiverOnReceive49(
                 context.getString(R.string.send_money_success_title).also {
                     // account_type stays null when the intent has no "destAccountId" extra.
                     val idTransfer = intent.getStringExtra("destAccountId")?.let { destId ->
-                        NotificationUtils.getToAccountType(destId)
+                        with(NotificationUtils) { destId.toAccountType }
                     }
 
                     receiver.analyticsManager(
@@ -125,7 +125,7 @@ internal class UserReceiverOnReceive49(
                             )
                         )
                     )
-                        .sendToSingular(shouldSend = false)
+                        // shouldSend = false: this event is not sent to Singular
                         .sendToBraze(
                             JSONObject()
                                 .put("account_type", idTransfer)

@@ -185,13 +185,13 @@ class RemoteConfigManagerImpl @Inject constructor(@ApplicationContext private va
                     RemoteCodeErrors.mergeData(listError.toList())
                 }
 
-                // The AppSync configuration string is sent in the event's appVersion field.
+                // The AppSync configuration string is sent in the event's bundleVersion field.
                 MonitorLogCustomerEvent.getInstance("TFR-CP", context)
                     .addStackEvent(
                         EventLogRequest(
-                            eventoName = "GetRemoteConfigConfiguration",
+                            step = "GetRemoteConfigConfiguration",
                             description ="Obtenci\u00f3n de configuraci\u00f3n AppSyncUrl de remote cofig",
-                            appVersion =  appSyncConfig,
+                            bundleVersion =  appSyncConfig,
                             )
                     )
 
@@ -285,7 +285,7 @@ class RemoteConfigManagerImpl @Inject constructor(@ApplicationContext private va
                     setOrDeletePreference(devRetiroCs,DevRetiroCS)
                     setOrDeletePreference(lblRecepcion,Companion.lblRecepcion)
                     setOrDeletePreference(lblEnvio,Companion.lblEnvio)
-                    setOrDeletePreference(lblCopyDevTarjeta,copyDevTarjeta)
+                    setOrDeletePreference(lblCopyDevTarjeta,Companion.copyDevTarjeta)
                     setOrDeletePreference(updateGetUserInfoLite,"UPDATE_GET_USER_INFO_LITE")
                     setOrDeletePreference(persistenceVariables,"PERSISTENCE_VARIABLES")
                     setOrDeletePreference(limitsEnabled,"LIMITS_ENABLED")
@@ -349,7 +349,7 @@ class RemoteConfigManagerImpl @Inject constructor(@ApplicationContext private va
     private fun getCurrentFirebaseToken(){
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (!task.isSuccessful) {
-                TLog.w(TAG, "Fetching FCM registration token failed", task.exception)
+                TLog.w(TAG, task.exception, "Fetching FCM registration token failed")
                 return@addOnCompleteListener
             }
             // Get new FCM registration token
@@ -417,13 +417,13 @@ class RemoteConfigManagerImpl @Inject constructor(@ApplicationContext private va
      */
     fun logRemoteConfigData(config: RemoteConfigData) {
 
-        // As in fetchRemoteConfig, the AppSync configuration is sent in the appVersion field.
+        // As in fetchRemoteConfig, the AppSync configuration is sent in the bundleVersion field.
         MonitorLogCustomerEvent.getInstance("TFR-CP", context)
             .addStackEvent(
                 EventLogRequest(
-                    eventoName = "GetRemoteConfigConfiguration",
+                    step = "GetRemoteConfigConfiguration",
                     description ="Obtenci\u00f3n de configuraci\u00f3n AppSyncUrl de remote cofig",
-                    appVersion =  config.appSyncConfig,
+                    bundleVersion =  config.appSyncConfig,
                 )
             )
 

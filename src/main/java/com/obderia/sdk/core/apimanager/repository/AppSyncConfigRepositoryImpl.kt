@@ -4,6 +4,7 @@ import com.zensavan.claro.pay.apimanager.model.UrlConfigurationApi
 import com.zensavan.claro.pay.apimanager.repository.ConfigRepository
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Types
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 
@@ -33,7 +34,7 @@ class AppSyncConfigRepositoryImpl(appPreferenceRepository: AppPreferenceReposito
      * Convert the api config string into a domain model.
      */
     override fun getConfigurationList(): List<UrlConfigurationApi> {
-        val moshi = Moshi.Builder().build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val listType =
             Types.newParameterizedType(List::class.java, UrlConfigurationApi::class.java)
         val adapter: JsonAdapter<List<UrlConfigurationApi>?> = moshi.adapter(listType)

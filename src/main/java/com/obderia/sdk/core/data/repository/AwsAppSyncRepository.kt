@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo
 import android.os.Build
 import com.zensavan.claro.pay.apimanager.AppConfiguration
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.obderia.sdk.core.Callback
 import com.obderia.sdk.core.apimanager.AppConfigurationProvider
@@ -300,7 +301,7 @@ class AwsAppSyncRepository private constructor(val context: Context) {
         try {
             val appSyncJson = preferenceRepository.getAppSyncJson()
             if (appSyncJson.isNotEmpty()) {
-                val moshi = Moshi.Builder().build()
+                val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                 val jsonAdapter = moshi.adapter(AwsAppSyncResponse::class.java)
                 try {
                     response = jsonAdapter.fromJson(appSyncJson)

@@ -2,6 +2,7 @@ package com.zensavan.claro.pay.apimanager.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.squareup.moshi.Types
 
 data class UrlConfigurationApi(
@@ -18,7 +19,7 @@ data class UrlConfigurationApi(
             // Null, empty or whitespace-only input gives an empty list without invoking Moshi.
             if (jsonString.isNullOrBlank()) return emptyList()
 
-            val moshi = Moshi.Builder().build()
+            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             // An explicit parameterized type is needed because List's element type is erased at
             // runtime.
             val listType = Types.newParameterizedType(List::class.java, UrlConfigurationApi::class.java)

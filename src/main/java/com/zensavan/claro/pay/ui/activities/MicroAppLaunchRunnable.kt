@@ -21,11 +21,11 @@ internal class MicroAppLaunchRunnable(
             activity.prefs.edit().putString("idMicroApp", activity.idMicroApp).apply()
             // the third parameter keeps its default value
             SDKClaroApiDelegate.openMicroApp(
-                context = activity,
-                microAppId = it.getString("ID")!!,
+                activity = activity,
+                id = it.getString("ID")!!,
                 params = activity.paramsMA,
-                requestCode = 4001,
-                onResult = HideLoaderOnResultLambda(activity)
+                activityResultCode = 4001,
+                callback = HideLoaderOnResultLambda(activity)
             )
         }
     }

@@ -16,6 +16,7 @@ import com.zensavan.claro.pay.ui.viewmodel.SplashViewModel
 import com.zensavan.claro.pay.utilsclaro.getDeeplinkURLFromCampaing
 import com.google.gson.GsonBuilder
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.obderia.sdk.core.Callback
 import com.obderia.sdk.core.EventObserver
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
@@ -195,7 +196,7 @@ class SplashScreen : Hilt_SplashScreen(), NavInteraction, MessageDialogFragment.
             if (clearCacheJson.isNullOrEmpty()) {
                 return
             }
-            val moshi = Moshi.Builder().build()
+            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             val jsonAdapter = moshi.adapter(ClearCacheResponse::class.java)
             // If the JSON cannot be read, the result is null and the non-null assertion below
             // throws.

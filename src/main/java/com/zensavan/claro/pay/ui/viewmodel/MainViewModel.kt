@@ -1,9 +1,11 @@
 package com.zensavan.claro.pay.ui.viewmodel
 
 import android.content.Context
+import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.zensavan.claro.pay.claroid.claro_partner.domain.model.ProfileData
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.zensavan.claro.pay.R
@@ -100,6 +102,8 @@ class MainViewModel @Inject constructor(
     val userPhoto = MutableLiveData<String>()
     val userName = MutableLiveData<String>()
     val isHaveClaroPartnerAccount = MutableLiveData(false)
+    /** The partner profile that the partner drawer header (drawer_header_partner) shows. */
+    val profileData = ObservableField<ProfileData>()
 
     val isN2Enabled: Boolean get() = getIsN2Enabled()
 

@@ -46,7 +46,7 @@ import com.obderia.sdk.utils.XPreferences
 import com.obderia.sdk.utils.base64decode
 import com.obderia.sdk.utils.getBitmapFromView
 import com.obderia.sdk.utils.getCompatColor
-import com.obderia.sdk.utils.getDp
+import com.zensavan.claro.pay.ticket.extensions.getDp
 import com.obderia.sdk.utils.getLocation
 import com.obderia.sdk.utils.openURL
 import com.obderia.sdk.utils.saveAndShare
@@ -145,7 +145,7 @@ class PushDialogCp : SnapshotSavedDialogFragment.OnGoToGallery, Hilt_PushDialogC
                                 error.title ?: getString(R.string.dialog_error_title),
                                 error.message,
                                 101,
-                                msgOkButton = error.btnOkTitle ?: "Aceptar"
+                                buttonText = error.btnOkTitle ?: "Aceptar"
                             )
                         } else {
                             showMessageDialogFragment(
@@ -170,7 +170,7 @@ class PushDialogCp : SnapshotSavedDialogFragment.OnGoToGallery, Hilt_PushDialogC
     }
 
     override fun onGoToGallery() {
-        openGallery(this)
+        openGallery()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -230,7 +230,7 @@ class PushDialogCp : SnapshotSavedDialogFragment.OnGoToGallery, Hilt_PushDialogC
             }
             dismiss()
             // The P2P event log is also destroyed in onDestroy, so this path releases it twice.
-            viewmodel.eventLogP2P.destroy()
+            viewmodel.getEventLogP2P().destroy()
         }
         binding.closeBtn.setOnClickListener {
             if (actionBroadcast.isNotEmpty()) {
@@ -327,11 +327,11 @@ class PushDialogCp : SnapshotSavedDialogFragment.OnGoToGallery, Hilt_PushDialogC
         // getAndSetData keeps subList(1, size) in range. A single-entry DATA gives an empty list.
         val data1 = data.subList(1, data.size)
 
-        val msisdnMasked = viewmodel.getMsisdnMasked()
+        val msisdnMasked = viewmodel.msisdnMasked
         // Bank "002" uses the send-money card logo. Other banks use the pay-method logo only when
         // the title matches the send-money success title; otherwise there is no image.
         val imageB64 = when (getCurrentBank(this)?.bankId.orEmpty()) {
-            "002" -> getCurrentLogoUrlCardSendMoney(this)
+            "002" -> getCurrentLogoUrlCardSendMoney()
             else -> if (arguments?.getString(TITLE, "") == context?.getString(R.string.send_money_success_title)) {
                 XPreferences(requireContext()).get("X_PREFERENCE_NAV_BAR_LOGO_PAY_METHOD")
             } else null
@@ -489,7 +489,7 @@ class PushDialogCp : SnapshotSavedDialogFragment.OnGoToGallery, Hilt_PushDialogC
     }
 
     override fun onDestroy() {
-        viewmodel.eventLogP2P.destroy()
+        viewmodel.getEventLogP2P().destroy()
         super.onDestroy()
     }
 
