@@ -97,15 +97,15 @@ class ClarificationFragment : Fragment() {
             false
         }
 
-        viewModel.alertEvent.observe(viewLifecycleOwner, EventObserver<AppError>()
+        viewModel.getAlertEvent().observe(viewLifecycleOwner, EventObserver<AppError>()
         {
             // Type 2 shows the generic alert. Any other type shows the success text formatted with
             // the error's message.
             if (it.type == 2)
-                showMessageDialogFragment(this, it.type, getString(R.string.alert_title), getString(R.string.alert_description))
+                showMessageDialogFragment(it.type, getString(R.string.alert_title), getString(R.string.alert_description))
             else
-                showMessageDialogFragment(this, it.type, getString(R.string.success_clarification_title), String.format(getString(R.string.success_clarification_description),it.message),
-                        requestCode = GO_BACK, textLeftBtn = "Ok")
+                showMessageDialogFragment(it.type, getString(R.string.success_clarification_title), String.format(getString(R.string.success_clarification_description),it.message),
+                        requestCode = GO_BACK, buttonText = "Ok")
         })
 
         binding.btnCancelClarification.setOnClickListener { activity?.onBackPressed() }

@@ -68,7 +68,7 @@ class ClarificationHelpFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Sign-in navigation is wired only when the N2 flag is on; otherwise startSignIn events
         // are ignored here.
-        if(viewModel.isN2Enabled) {
+        if(viewModel.getIsN2Enabled()) {
             viewModel.startSignIn.observe(viewLifecycleOwner, EventObserver {
                 requireActivity().startActivity(Intent(requireActivity(), SignInActivity::class.java))
             })

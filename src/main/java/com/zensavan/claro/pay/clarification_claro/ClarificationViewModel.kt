@@ -41,7 +41,7 @@ class ClarificationViewModel(
     private val getClarificationsUseCase = GetClarificationsUseCase(appPreferences, context)
     private val messageError = AppError(
         title = context.getString(R.string.error_title),
-        description = context.getString(R.string.description_error),
+        message = context.getString(R.string.description_error),
     )
     private var userTransferData = MutableLiveData<Event<User>>()
     private val userClaroId = MutableLiveData<Event<ClaroIdUser>>()
@@ -68,7 +68,7 @@ class ClarificationViewModel(
 
     fun getInfoUser() {
         showLoader()
-        getClaroIdRepository().getUserInfoLite(onResult = { user ->
+        getClaroIdRepository().getUserInfoLite(onNext = { user ->
             hideLoader()
             user?.let { userClaroId.postValue(Event(it)) }
         }, onError = {
@@ -76,7 +76,7 @@ class ClarificationViewModel(
         })
         // Both lookups run at once and each hides the loader on its own completion, so the loader
         // can disappear before the slower one finishes.
-        checkUserSession(onCompleted = { user ->
+        checkUserSession(function = { user ->
             hideLoader()
             user?.let { userTransferData.postValue(Event(it)) }
         })
@@ -92,22 +92,22 @@ class ClarificationViewModel(
         showLoader()
         // The token passed to the repository may be null, because this path does not check it the
         // way loadClarifications does.
-        getClaroIdRepository().hasToken(onCompleted = {
+        getClaroIdRepository().hasToken(function = {
             clarificationRepository.sendClarification(
                 ClarificationRequest(
-                    appKey = appVersion,
-                    msisdn = authNumber,
-                    customerId = appPreferences.claroID,
-                    dsMessage = description,
-                    clarificationType = concept,
-                    dsSubject = numberContact ?: "",
-                    messageId = "",
+                    appVersion = appVersion,
+                    authorizationNumber = authNumber,
+                    claroUserId = appPreferences.claroID,
+                    description = description,
+                    concept = concept,
+                    contactNumber = numberContact ?: "",
+                    comments = "",
                     email = email,
                     externalId = ServiceUtils.getExternalId(),
-                    0.0,
-                    0.0,
-                    serviceId = appPreferences.mdn,
-                    service = "Claro Pay",
+                    latitude = 0.0,
+                    longitude = 0.0,
+                    msisdn = appPreferences.mdn,
+                    platform = "Claro Pay",
                 ),
                 it,
                 object : Callback<ClarificationResponse> {
@@ -127,7 +127,7 @@ class ClarificationViewModel(
                                 AppError(
                                     type = 0,
                                     title = "",
-                                    description = clarificationResponse.explanation[0].folioNumber,
+                                    message = clarificationResponse.explanation[0].folioNumber,
                                 ),
                             ),
                         )
@@ -140,8 +140,8 @@ class ClarificationViewModel(
     fun attemptClarification() {
         // Users with the N2 flag must have a resolved user first. If none exists, sign-in runs and
         // clarifications load only after it succeeds; a failed sign-in loads nothing.
-        if (getStaticUserHasN2()) {
-            getUser(onCompleted = {
+        if (staticUserHasN2) {
+            getUser(function = {
                 if (it != null) {
                     loadClarifications()
                 } else {
@@ -162,7 +162,7 @@ class ClarificationViewModel(
 
     private fun loadClarifications() {
         showLoader()
-        getClaroIdRepository().hasToken(onCompleted = {
+        getClaroIdRepository().hasToken(function = {
             it?.let {
                 viewModelScope.launch {
                     // Only the upstream use-case work moves to IO. The operators below stay on
@@ -178,7 +178,7 @@ class ClarificationViewModel(
                             when (e) {
                                 is NoInternetException -> todoEvent.postValue(
                                     Event(
-                                        getInternetError(),
+                                        internetError,
                                     ),
                                 )
 

@@ -12,7 +12,7 @@ public class BR {
    * Holds 0 and is set in the static block below. In androidx data binding, id 0 is the "every
    * property changed" signal, so no named property may take 0.
    */
-  public static final int _all;
+  public static final int _all = 0;
 
   public static final int account = 2;
 
@@ -216,7 +216,6 @@ public class BR {
 
   // Assigned at class init so these ids are not inlined as compile-time constants
   static {
-    _all = 0;
     context = 17;
     onBoardingViewModel = 73;
   }

@@ -2362,8 +2362,8 @@ object SDKClaroApiDelegate {
      */
     suspend fun updateAliasAndPhoto(
         claroId: String,
-        alias: String,
-        profileImage: String,
+        alias: String?,
+        profileImage: String?,
     ): TransferResult<String> {
         return SDKClaroApi.createProfile(
             CreateProfileRequest(

@@ -127,7 +127,7 @@ class ClaroIdViewModel(private val context: Context) : AuthViewModel(context) {
         // the generic error is posted and isQrShowing is left unchanged.
         if (data != null && !data.clabe.isNullOrEmpty() && !data.numberAccount.isNullOrEmpty() && !data.msisdn.isNullOrEmpty()){
             // The bitmap side is qrSize. For example, a 1080 px wide screen gives 756 px.
-            _codeBitmap.postValue(data.clabe.encodeQRAsBitmap("", data.bankId, qrSize, context, data.msisdn))
+            _codeBitmap.postValue(encodeQRAsBitmap(data.clabe, "", data.bankId, qrSize, context, data.msisdn))
             isQrShowing = true
         } else {
             showError(genericException)

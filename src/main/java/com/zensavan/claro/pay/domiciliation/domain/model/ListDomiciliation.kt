@@ -35,6 +35,9 @@ data class ListDomiciliation(
             var periodicity: String,
             var periodicityIndex: Int = 0
         ) {
+            /** Date of the last change; the detail screen sets it from expirationDate before saving. */
+            var lastDate: Long = 0L
+
             data class Periodicity(
                 val id: Int,
                 val name: String

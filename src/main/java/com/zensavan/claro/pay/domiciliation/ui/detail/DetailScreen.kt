@@ -241,10 +241,10 @@ private fun DetailPaqRecScreen(model: DomiciliationHomeViewModel = viewModel()) 
                             // pick, because the next line overwrites it. Choosing an option and
                             // then choosing another can therefore switch the button on or off
                             // depending only on the last change.
-                            isEnableButton.value = domiciliationCurrent.value?.periodicity?.id.toString() != value
+                            isEnableButton.value = domiciliationCurrent.value?.periodicityList?.firstOrNull { p -> p.name == domiciliationCurrent.value?.periodicity }?.id.toString() != value
                             // This updates the current domiciliation object in place. The EDIT
                             // command sent by the button then carries the chosen periodicity.
-                            domiciliationCurrent.value?.periodicity = domiciliationCurrent.value?.periodicityList?.get(index)
+                            domiciliationCurrent.value?.periodicity = domiciliationCurrent.value?.periodicityList?.get(index)?.name ?: ""
                         }, Modifier.fillMaxWidth(), isEnableButton.value, domiciliationCurrent.value?.periodicityIndex ?: 0)
                     }
                     // The save button is enabled only after a periodicity change flagged in the
@@ -258,8 +258,7 @@ private fun DetailPaqRecScreen(model: DomiciliationHomeViewModel = viewModel()) 
                                     // command sees the updated value.
                                     lastDate = expirationDate
                                 }
-                                model.changeScreenTo(type = DomiciliationHomeViewModel.CommandType.EDIT, value = domiciliationCurrent.value,
-                                    isConfirm = true)
+                                DetailPaqRecSaveAction(model, domiciliationCurrent)()
                             }, modifier = Modifier.fillMaxWidth().padding(horizontal = 11.dp, vertical = 32.dp),
                             enabled = isEnableButton.value, shape = RoundedCornerShape(50.dp), colors = ButtonDefaults.buttonColors(
                                 backgroundColor = colorButtonBlack, contentColor = Color.White,
@@ -282,7 +281,7 @@ private fun DetailPaqRecScreen(model: DomiciliationHomeViewModel = viewModel()) 
                                 .fillMaxWidth()
                                 .padding(bottom = 22.dp), contentAlignment = Alignment.Center) {
                             Text(text = it.text, modifier = Modifier.clickable {
-                                model.changeScreenTo(DomiciliationHomeViewModel.CommandType.DELETE, domiciliationCurrent.value, true)
+                                DetailPaqRecDeleteAction(model, domiciliationCurrent)()
                             }, fontSize = 16.sp,
                                 fontWeight = FontWeight.Bold, letterSpacing = 0.sp, textDecoration = TextDecoration.Underline
                             )
@@ -419,8 +418,8 @@ private fun DetailAmigoPaguitosScreen(model: DomiciliationHomeViewModel = viewMo
                     sectionsDetail.value?.sections?.firstOrNull { it.level == 1 && it.index == 5 && it.type == "INPUT"}?.let {
                         // Validation and enabling of the button are left to onAmountChange, which
                         // receives every state holder it may update.
-                        TextFieldCustomUI(textValue.value, onValueChange = { amount -> onAmountChange(model, textValue, isEnableButton,
-                            domiciliationCurrent, isErrorAmount, textAmountError, amount)
+                        TextFieldCustomUI(textValue.value.text, onValueChange = { amount -> AmountChangeHandler(model, textValue, isEnableButton,
+                            domiciliationCurrent, isErrorAmount, textAmountError)(TextFieldValue(amount))
                         }, Modifier.fillMaxWidth(), enabled = isEnableField.value, isPassword = false, style = TextStyle(
                             fontWeight = FontWeight.Normal, fontFamily = fontRoboto, letterSpacing = 0.sp),
                             trailingIcon = {
@@ -440,7 +439,7 @@ private fun DetailAmigoPaguitosScreen(model: DomiciliationHomeViewModel = viewMo
                     // this screen.
                     sectionsDetail.value?.sections?.firstOrNull { it.level == 1 && it.index == 6 && it.type == "BTN"}?.let {
                         Button(onClick = {
-                            model.changeScreenTo(type = DomiciliationHomeViewModel.CommandType.EDIT, value = domiciliationCurrent.value?.apply {
+                            domiciliationCurrent.value?.apply {
                                 // The leading "$" is stripped before parsing. "$150.00" becomes
                                 // 150.0. Text that does not parse, such as "$" alone, keeps the
                                 // amount the object already had.
@@ -448,7 +447,7 @@ private fun DetailAmigoPaguitosScreen(model: DomiciliationHomeViewModel = viewMo
                                 // lastDate is set from expirationDate just before the object is
                                 // handed to the EDIT command. The PaqRec button does the same.
                                 this.lastDate = this.expirationDate
-                            }, isConfirm = true)
+                            }; SaveAction(model, domiciliationCurrent, textValue)()
                         }, modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 11.dp, vertical = 32.dp),
@@ -476,7 +475,7 @@ private fun DetailAmigoPaguitosScreen(model: DomiciliationHomeViewModel = viewMo
                             .padding(bottom = 22.dp), contentAlignment = Alignment.Center) {
                             Text(
                                 text = it.text, modifier = Modifier.clickable {
-                                    model.changeScreenTo(DomiciliationHomeViewModel.CommandType.DELETE, domiciliationCurrent.value, true) }, fontSize = 16.sp,
+                                    DeleteAction(model, domiciliationCurrent)() }, fontSize = 16.sp,
                                 fontWeight = FontWeight.Bold, letterSpacing = 0.sp, textDecoration = TextDecoration.Underline
                             )
                         }

@@ -78,7 +78,7 @@ class MyProfileViewModel constructor(
                 Callback<AssociateProfileResponse> {
                 override fun onResult(result: AssociateProfileResponse) {
                     // A null result, like onError, leaves the state at Loading.
-                    result?.let { _updateProfile.postValue(StateUI.Success(it.getAssociateDataComplete())) }
+                    result?.let { _updateProfile.postValue(StateUI.Success(it.associateDataComplete)) }
                 }
 
                 override fun onError(throwable: Throwable) {

@@ -242,11 +242,11 @@ class NoBussinesFormOPFragment : Hilt_NoBussinesFormOPFragment() {
    private fun showEnterAddress(){
       EnterAddressPartnerDialog.newInstance().apply{
          setDialogListener(
-            onAddressManually = {
+            actionAddressManually = {
                showAddressManually()
-            }, onSearchSelected = {latLng, addressName ->
+            }, actionEnterLocation = {latLng, addressName ->
                showConfirmLocations(latLng,addressName)
-            }, onGeoLocation = {
+            }, actionCurrentLocation = {
                this@NoBussinesFormOPFragment.askLocationPermission { latitude, longitude ->
                   if (latitude!="0.0" && longitude!="0.0"){
                      // Same "0.0" rule as the permission result: no position means no request and
