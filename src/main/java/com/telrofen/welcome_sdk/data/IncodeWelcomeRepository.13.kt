@@ -124,12 +124,6 @@ class IncodeWelcomeRepository
     }
 
 
-    fun getCustomConfig(): Single<MutableMap<String?, Any?>?> {
-        // Uses the onboarding token but, unlike the consent calls, does not resume onboarding
-        // first.
-        return remoteDataSource.getCustomConfig(getToken())
-    }
-
     companion object {
         /**
          * Read from the IncodeWelcome singleton on every access, so it reflects the current

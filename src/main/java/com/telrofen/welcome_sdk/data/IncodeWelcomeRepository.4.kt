@@ -178,42 +178,6 @@ class IncodeWelcomeRepository : LocalDataSource {
     }
 
     /**
-     * Sends Curp verification request
-     *
-     * @param curp curp to be set
-     * @return API response of the curp verification
-     */
-    fun addCurp(curp: String): Observable<ResponseAddCurp> {
-        // addCurp has no resume or spoof check and always calls the remote source directly.
-        return remoteDataSource.addCurp(token, curp)
-    }
-
-    /**
-     * Sends Curp v2 verification request
-     *
-     * @return API response of the curp verification
-     */
-    fun addCurpV2(
-        nombres: String,
-        apellidoPaterno: String?,
-        apellidoMaterno: String?,
-        dia: String,
-        mes: String,
-        year: String
-    ): Observable<ResponseAddCurpV2> {
-        // Both surname fields may be null and are forwarded as they are.
-        return remoteDataSource.addCurpV2(
-            token,
-            nombres,
-            apellidoPaterno,
-            apellidoMaterno,
-            dia,
-            mes,
-            year
-        )
-    }
-
-    /**
      * Sends the NFC scan result to API
      *
      * @return API response

@@ -20,10 +20,13 @@ import com.telrofen.welcome_sdk.CommonConfig
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.SessionConfig
 import com.telrofen.welcome_sdk.commons.scopes.ApplicationScope
+import com.telrofen.welcome_sdk.commons.utils.CryptoUtils
 import com.telrofen.welcome_sdk.data.local.FaceInfo
 import com.telrofen.welcome_sdk.data.local.LocalDataSource
 import com.telrofen.welcome_sdk.data.local.Region
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAttachFlow
 import com.telrofen.welcome_sdk.data.remote.beans.OpenTokSession
 import com.telrofen.welcome_sdk.data.remote.beans.MachineLearningConsentResponse
@@ -36,6 +39,7 @@ import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.AudioVideoUtils
 import io.reactivex.Observable
+import io.reactivex.Single
 import java.io.File
 import java.lang.reflect.Method
 import javax.inject.Inject
@@ -1356,6 +1360,63 @@ open class IncodeWelcomeRepository @Inject constructor(private val localDataSour
         return remoteDataSource.addMachineLearningConsent(getToken(), number, locationList)
     }
 
+
+    /**
+     * Sends Curp verification request
+     *
+     * @param curp curp to be set
+     * @return API response of the curp verification
+     */
+    fun addCurp(curp: String): Observable<ResponseAddCurp> {
+        // addCurp has no resume or spoof check and always calls the remote source directly.
+        return remoteDataSource.addCurp(token, curp)
+    }
+
+    /**
+     * Sends Curp v2 verification request
+     *
+     * @return API response of the curp verification
+     */
+    fun addCurpV2(
+        nombres: String,
+        apellidoPaterno: String?,
+        apellidoMaterno: String?,
+        dia: String,
+        mes: String,
+        year: String
+    ): Observable<ResponseAddCurpV2> {
+        // Both surname fields may be null and are forwarded as they are.
+        return remoteDataSource.addCurpV2(
+            token,
+            nombres,
+            apellidoPaterno,
+            apellidoMaterno,
+            dia,
+            mes,
+            year
+        )
+    }
+
+    open fun getStatsToken(): String {
+        val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
+        val offset = (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1) + 269
+        val result = arrayOfNulls<Any>(1)
+        decryptString("", offset, result)
+        val bytes = CryptoUtils.decodeWithKey((result[0] as String).intern())!!
+        val statsToken = String(bytes)
+        val next = idAutoCaptureTimeout + 55
+        maskThreshold = next % 128
+        if (next % 2 != 0) {
+            throw ArithmeticException("/ by zero")
+        }
+        return statsToken
+    }
+
+    fun getCustomConfig(): Single<Map<String, Any?>> {
+        // Uses the onboarding token but, unlike the consent calls, does not resume onboarding
+        // first.
+        return remoteDataSource.getCustomConfig(getToken())
+    }
 
     fun processWorkflowNode(): Observable<WorkflowNode> {
         return remoteDataSource.processWorkflowNode(getToken())

@@ -1,15 +1,18 @@
 package com.telrofen.welcome_sdk.results
 
+import com.telrofen.welcome_sdk.IdCategory
+import com.telrofen.welcome_sdk.modules.IdScan
+
 class IdScanResult(
-    @JvmField val croppedFace: Any?,
-    @JvmField val idImage: Any?,
-    @JvmField val classifiedScanStatus: Int,
+    @JvmField val idImagePath: String?,
+    @JvmField val idImageBase64: String?,
     @JvmField val scanStatus: Int?,
-    @JvmField val idCategory: Any?,
-    @JvmField val idType: Any?,
-    @JvmField val ocrData: Any?,
-    @JvmField val extendedOcrData: Any?,
-    @JvmField val failReason: Any?,
-    @JvmField val chosenIdType: Any?,
-    @JvmField val issueName: Any?
+    @JvmField val chosenIdType: IdScan.IdType?,
+    @JvmField val classifiedIdType: String?,
+    @JvmField val idCategory: IdCategory?,
+    @JvmField val croppedFacePath: String?,
+    @JvmField val issueName: String?,
+    @JvmField val issueYear: Int?,
+    @JvmField val countryCode: String?,
+    @JvmField val failReason: String?
 )

@@ -3,11 +3,14 @@ package com.telrofen.welcome_sdk.data.remote;
 import com.telrofen.welcome_sdk.data.remote.beans.MachineLearningConsentResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.OnboardResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.OpenTokSession;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAttachFlow;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.data.remote.beans.WorkflowNode;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -39,4 +42,11 @@ public interface RemoteDataSource {
             String portraitBounds);
 
     Observable<ResponseSuccess> addMachineLearningConsent(String token, boolean consent, String consentId);
+
+    Observable<ResponseAddCurp> addCurp(String token, String curp);
+
+    Observable<ResponseAddCurpV2> addCurpV2(String token, String nombres, String apellidoPaterno, String apellidoMaterno,
+            String dia, String mes, String year);
+
+    Single<Map<String, Object>> getCustomConfig(String token);
 }

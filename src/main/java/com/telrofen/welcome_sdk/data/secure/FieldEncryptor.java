@@ -44,4 +44,12 @@ public class FieldEncryptor {
     private static int stateB;
 
     private CameraHelperHolder unusedHolderPlaceholder;
+
+    private final Context context;
+    private final EncryptHelper encryptHelper;
+
+    public FieldEncryptor(Context context, EncryptHelper encryptHelper) {
+        this.context = context;
+        this.encryptHelper = encryptHelper;
+    }
 }

@@ -25,8 +25,7 @@ import timber.log.Timber
 class IncodeSelfieFaceDetector @Inject constructor(recogManager: RecogManager) : IFaceDetector {
     private val selfieFaceDetectorKit: SelfieFaceDetectorKit?
 
-    override val isOperational: Boolean
-        get() {
+    override fun isOperational(): Boolean {
             var seed = branchSeed
             val i = seed + 9
             branchCounter = i % 128
