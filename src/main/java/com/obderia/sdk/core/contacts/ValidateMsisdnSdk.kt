@@ -18,5 +18,11 @@ class ValidateMsisdnSdk(
     @Json(name = "validateMsisdn")
     val validateMsisdnSdk: Array<MsisdnData>? = null,
     @Json(name = "msisdnList")
-    val msisdnList: String? = null
+    val msisdnList: String? = null,
+    /** true when the number is flagged: the texts below then make the blocking dialog */
+    @Json(name = "valid") val valid: Boolean? = null,
+    @Json(name = "messageBlock") val messageBlock: String? = null,
+    @Json(name = "buttonText") val buttonText: String? = null,
+    @Json(name = "buttonTextCancel") val buttonTextCancel: String? = null,
+    @Json(name = "msisdnRiskIcon") val msisdnRiskIcon: String? = null
 ) : PlainResponse(code, message, subject, timestamp, externalId, transId, messageType)

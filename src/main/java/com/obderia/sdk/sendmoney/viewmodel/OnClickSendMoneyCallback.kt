@@ -25,8 +25,7 @@ class OnClickSendMoneyCallback(
 					amount = amount.replace("$", "").replace(",", "")
 							.toDouble(),
 					latitude = latitude,
-					longitude = longitude,
-					clearQueue = true
+					longitude = longitude
 			)
 		}
 	}

@@ -54,6 +54,9 @@ import com.obderia.sdk.utils.lastCharacters
 import com.obderia.sdk.utils.maskAndLetFree
 import com.obderia.sdk.utils.parseFloat
 import com.obderia.sdk.utils.replaceAllParams
+import com.obderia.sdk.sendmoney.viewmodel.saveContact as saveContactCoroutine
+import com.obderia.sdk.sendmoney.viewmodel.setContactRecent as setContactRecentSdk
+import com.obderia.sdk.core.contacts.ValidateMsisdnSdk
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Locale
 import javax.inject.Inject
@@ -65,11 +68,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SendMoneyViewModel @Inject constructor(
-    @ApplicationContext context: Context,
+    @ApplicationContext private val context: Context,
     private val repository: TransferRepository,
     private val sendMoneyRepository: SendMoneyRepository,
-    private val sdkCpDelegateMonitorLogEvent: SdkCpDelegateMonitorLogEvent,
-    private val contactsRepository: ContactsRepositorySdk,
+    internal val sdkCpDelegateMonitorLogEvent: SdkCpDelegateMonitorLogEvent,
+    internal val contactsRepository: ContactsRepositorySdk,
     private val preferencesClaro: PreferencesClaro,
     private val registerLastTransactionUseCase: RegisterLastTransactionUseCase,
     private val appConfiguration: AppConfiguration,
@@ -108,7 +111,7 @@ class SendMoneyViewModel @Inject constructor(
     private val listBanks = arrayOf(2, 36, 684)
 
 
-    private lateinit var account: String
+    internal lateinit var account: String
     private var amount: String? = null
     private lateinit var bankSelected: Bank
     private lateinit var refNumber: String
@@ -131,16 +134,16 @@ class SendMoneyViewModel @Inject constructor(
     val errorEvent: LiveData<Event<AppError>> get() = _errorEvent
 
     private val _askPin = MutableLiveData<Event<Int>>()
-    val askPin: LiveData<Event<Int>> get() = _askPin
+    val askPin: MutableLiveData<Event<Int>> get() = _askPin
 
     var isEnableButton = ObservableBoolean(false)
 
-    private val isCalriFenAccount = MutableLiveData(false)
+    internal val isCalriFenAccount = MutableLiveData(false)
 
     private val _navEvent = MutableLiveData<Event<NavEvent>>().apply {
         value = null
     }
-    val navEvent: LiveData<Event<NavEvent>> get() = _navEvent
+    val navEvent: MutableLiveData<Event<NavEvent>> get() = _navEvent
 
     val typeAccount = MutableLiveData<Int>()
 
@@ -150,8 +153,8 @@ class SendMoneyViewModel @Inject constructor(
 
     val storeData: LiveData<DOp> get() = _storeData
 
-    private var latitude: String = ""
-    private var longitude: String = ""
+    internal var latitude: String = ""
+    internal var longitude: String = ""
 
     val mIsErrorConcept: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
@@ -254,8 +257,8 @@ class SendMoneyViewModel @Inject constructor(
                     executionSuccess = true
                 )
             } else {
-                startSignIn(object : Callback<User> {
-                    override fun onResult(data: User) {
+                startSignIn(object : Callback<String> {
+                    override fun onResult(data: String) {
                         _askPin.postValue(Event(1))
                     }
 
@@ -306,8 +309,8 @@ class SendMoneyViewModel @Inject constructor(
                 _navEvent.value =
                     Event(NavEvent(R.id.actionCaptureCode))
             } else {
-                startSignIn(object : Callback<User> {
-                    override fun onResult(data: User) {
+                startSignIn(object : Callback<String> {
+                    override fun onResult(data: String) {
                         _navEvent.postValue(Event(NavEvent(R.id.actionCaptureCode)))
                     }
 
@@ -389,7 +392,7 @@ class SendMoneyViewModel @Inject constructor(
                                     )
                                     // When the SDN response has no error of its own, the
                                     // contact-success event is posted instead.
-                                    _errorEvent.postValue(Event(data.sdnResponse?.getAppError() ?: Event.EventType.CONTACTSUCCESS.errorType))
+                                    _errorEvent.postValue(Event(data.sdnResponse?.getAppError() ?: AppError(10, "", "")))
                                 }
 
                                 override fun onError(throwable: Throwable) {
@@ -423,8 +426,8 @@ class SendMoneyViewModel @Inject constructor(
                         contactsRepository.validateMsisdnFromSdk(
                             user,
                             msisdnListSdk.toSet(),
-                            object : Callback<MsisdnData> {
-                                override fun onResult(data: MsisdnData) {
+                            object : Callback<ValidateMsisdnSdk> {
+                                override fun onResult(data: ValidateMsisdnSdk) {
 
                                     // On this path, valid == true means the number was flagged. It
                                     // posts a blocking CONTACTERROR dialog built from the response
@@ -434,12 +437,11 @@ class SendMoneyViewModel @Inject constructor(
                                             Event(
                                                 AppError(
                                                     title = upsTitle,
-                                                    subject = "",
                                                     message = data.messageBlock.orEmpty(),
-                                                    buttonText = data.buttonText.orEmpty(),
-                                                    buttonTextCancel = data.buttonTextCancel.orEmpty(),
-                                                    code = 99,
-                                                    typeEvent = Event.EventType.CONTACTERROR,
+                                                    btnOkTitle = data.buttonText.orEmpty(),
+                                                    btnCancelTitle = data.buttonTextCancel.orEmpty(),
+                                                    type = 99,
+                                                    throwable = null,
                                                     icon = data.msisdnRiskIcon.orEmpty()
                                                 )
                                             )
@@ -448,8 +450,7 @@ class SendMoneyViewModel @Inject constructor(
                                         _errorEvent.postValue(
                                             Event(
                                                 AppError(
-                                                    10, "", "", code = 1,
-                                                    typeEvent = Event.EventType.CONTACTSUCCESS
+                                                    10, "", ""
                                                 )
                                             )
                                         )
@@ -563,41 +564,13 @@ class SendMoneyViewModel @Inject constructor(
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
     /**
-     * The Contact is built and then discarded, so this call currently stores nothing.
+     * Stores the transfer's contact as a recent one, off the main thread.
      */
     fun setContactRecent(transferData: TransferData?) {
         uiScope.launch {
             withContext(Dispatchers.IO) {
-                transferData?.apply {
-                    // Only 10-digit transfers are keyed by alias. Every other type is keyed by
-                    // refn and also carries recipient and bank data.
-                    val contact = if (transferData.getTypeAccount() == 10) Contact(
-                        id = 0,
-                        alias = transferData.alias.orEmpty(),
-                        refa = transferData.refn,
-                        lastConcept = transferData.concept,
-                        lastAmount = transferData.amount,
-                        transferCount = 1,
-                        lastTransferTime = 1,
-                        transferType = transferData.getTypeAccount(),
-                        priority = 0
-                    ) else Contact(
-                        id = 0,
-                        alias = transferData.refn.orEmpty(),
-                        recipient = transferData.accountNumber,
-                        bankName = transferData.bankName,
-                        bankCode = transferData.bankCode,
-                        bankClabe = transferData.clabe.orEmpty(),
-                        refa = transferData.refn,
-                        refn = transferData.refn,
-                        lastAmount = transferData.amount,
-                        lastConcept = transferData.concept,
-                        transferCount = 1,
-                        lastTransferTime = 1,
-                        transferType = transferData.getTypeAccount(),
-                        priority = 0
-                    )
-                }
+                // the contact of the view model, or of the transfer, or one made from the account
+                setContactRecentSdk(transferData)
             }
         }
     }
@@ -661,23 +634,23 @@ class SendMoneyViewModel @Inject constructor(
                 // The Claro ID token is sent only when enableHeaderAuthLogin is on. The Claro ID
                 // itself is always sent.
                 sendMoneyRepository.sendMoney(
-                    claroTokenId = if (preferences.getEnableHeaderAuthLogin()) claroIDToken else null,
+                    claroToken = if (preferences.getEnableHeaderAuthLogin()) claroIDToken else null,
                     claroId = headerClaroID,
-                    apiKey = mConsumerKey,
-                    apiSecret = mConsumerSecret,
-                    contacts = user,
-                    alias = user.mdn,
-                    pin = pin,
-                    target = account,
-                    cb = bankSelected.code,
-                    banco = bankSelected.name,
-                    monto = amount.parseFloat(),
-                    userAgent = "4.0.0",
-                    latitud = latitude,
-                    longitud = longitude,
-                    refn = refNumber,
-                    concept = reference,
-                    object : Callback<SendMoneyDto> {
+                    customerKey = mConsumerKey,
+                    consumerSecret = mConsumerSecret,
+                    user = user,
+                    msisdn = user.mdn,
+                    nip = pin,
+                    account = account,
+                    destinyBank = bankSelected.code,
+                    bankDesc = bankSelected.name,
+                    amount = amount.parseFloat(),
+                    appVersion = "4.0.0",
+                    latitude = latitude,
+                    longitude = longitude,
+                    numberRef = refNumber,
+                    reference = reference,
+                    callback = object : Callback<SendMoneyDto> {
                         override fun onResult(data: SendMoneyDto) {
                             hideLoader()
 
@@ -735,20 +708,20 @@ class SendMoneyViewModel @Inject constructor(
                                 operationTypeInstance = "TFR-P2P",
                                 step = "E2-SEND-MONEY-02-TFR-P2P",
                                 amount = amount.replace("$", "").replace(",", "").toDouble(),
-                                flagAccount = true,
+                                associate = true,
                                 latitude = latitude,
                                 longitude = longitude,
-                                timestamp = data.timestamp,
+                                date = data.timestamp,
                                 cpCode = data.code.toString(),
                                 message = data.message,
                                 description = "RESPUESTA DE SERVICIO DE $reference",
                                 operationType = "sendMoneyTransfer",
-                                transactionId = data.transId,
-                                responseService = errorMessage,
-                                serverMessage = errorMessage,
-                                requestService = requestService,
+                                transactionid = data.transId,
+                                localErrorDescription = errorMessage,
+                                localErrorMessage = errorMessage,
+                                localErrorService = requestService,
                                 executionSuccess = !error,
-                                message = isBusinessMessage,
+                                businessRuleDescription = isBusinessMessage,
                                 url = webServiceUri,
                                 rawResponse = headers,
                             )
@@ -944,7 +917,7 @@ class SendMoneyViewModel @Inject constructor(
                 override fun onResult(data: DOp) {
                     if (data.bank != null) {
                         data.bank?.apply {
-                            lastCharacters(3)?.let { bankCode ->
+                            lastCharacters(this, 3)?.let { bankCode ->
                                 findBankByCode(bankCode, getBankL())
                                 data.bankCode = findBankByCode(bankCode, getBankL())?.code
                                 data.bankName = findBankByCode(bankCode, getBankL())?.name
@@ -970,7 +943,7 @@ class SendMoneyViewModel @Inject constructor(
 
     }
 
-    private fun showError(appError: AppError) {
+    internal fun showError(appError: AppError) {
         _errorEvent.postValue(Event(appError))
     }
 
@@ -1022,7 +995,7 @@ class SendMoneyViewModel @Inject constructor(
     }
 
     fun performSendMoney(pin: String, amountNew: String? = null) {
-        val user = getUser()
+        val user = this.user
         if (user != null) {
             // Without amountNew the transfer amount is "0", not the amount stored by
             // onClickSendMoney. On the zaldedex path that zero is then stopped by the
@@ -1060,8 +1033,8 @@ class SendMoneyViewModel @Inject constructor(
                 _navEvent.value =
                     Event(NavEvent(R.id.actionContacts, extras))
             } else {
-                startSignIn(object : Callback<User> {
-                    override fun onResult(data: User) {
+                startSignIn(object : Callback<String> {
+                    override fun onResult(data: String) {
                         _navEvent.postValue(Event(NavEvent(R.id.actionContacts, extras)))
                     }
 
@@ -1083,8 +1056,8 @@ class SendMoneyViewModel @Inject constructor(
                 _navEvent.value =
                     Event(NavEvent(R.id.actionSendMoneyConfirm, bundle))
             } else {
-                startSignIn(object : Callback<User> {
-                    override fun onResult(data: User) {
+                startSignIn(object : Callback<String> {
+                    override fun onResult(data: String) {
                         _navEvent.postValue(Event(NavEvent(R.id.actionSendMoneyConfirm, bundle)))
                     }
 
@@ -1109,8 +1082,8 @@ class SendMoneyViewModel @Inject constructor(
                     )
                 )
             } else {
-                startSignIn(object : Callback<User> {
-                    override fun onResult(data: User) {
+                startSignIn(object : Callback<String> {
+                    override fun onResult(data: String) {
                         showError(
                             AppError(
                                 3,
@@ -1204,7 +1177,7 @@ class SendMoneyViewModel @Inject constructor(
                                 // Only the last three characters of "bank" are matched against the
                                 // bank list, so "40002" and "002" resolve to the same bank. When
                                 // no bank matches, both code and name stay null.
-                                lastCharacters(3)?.let { bankCode1 ->
+                                lastCharacters(this, 3)?.let { bankCode1 ->
                                     findBankByCode(bankCode1, getBankL())
                                     bankCode = findBankByCode(bankCode1, getBankL())?.code
                                     bankName = findBankByCode(bankCode1, getBankL())?.name
@@ -1253,8 +1226,8 @@ class SendMoneyViewModel @Inject constructor(
                     )
                 )
             } else {
-                startSignIn(object : Callback<User> {
-                    override fun onResult(data: User) {
+                startSignIn(object : Callback<String> {
+                    override fun onResult(data: String) {
                         _navEvent.postValue(
                             Event(
                                 NavEvent(
@@ -1293,7 +1266,7 @@ class SendMoneyViewModel @Inject constructor(
 
     fun saveContact(alias: String, clabeAccount: String, isFavorite: Boolean = true) {
         uiScope.launch {
-            saveContactCoroutine(clabeAccount, alias, context, isFavorite)
+            saveContactCoroutine(clabeAccount, alias, isFavorite)
         }
     }
 
@@ -1306,8 +1279,7 @@ class SendMoneyViewModel @Inject constructor(
                 3,
                 alias,
                 0L,
-                refa = alias,
-                status = true,
+                name = alias,
             )
         )
 
@@ -1317,10 +1289,10 @@ class SendMoneyViewModel @Inject constructor(
                 contacts,
                 msisdn
             ).convertObjectToString(),
-            object : Callback<String?> {
+            object : Callback<String> {
                 // The local contact is saved as non-favourite only after the remote update
                 // succeeds. When that update fails, nothing is stored locally.
-                override fun onResult(data: String?) {
+                override fun onResult(data: String) {
                     saveContact(alias, clabeAccount, false)
                     successSaveContact.postValue(alias)
                     hideLoader()
@@ -1338,8 +1310,8 @@ class SendMoneyViewModel @Inject constructor(
         showLoader()
         sendMoneyRepository.getContactsByClaroId(
             claroId,
-            object : Callback<String?> {
-                override fun onResult(data: String?) {
+            object : Callback<String> {
+                override fun onResult(data: String) {
                     val contacts =
                         data?.let { data.fromStringToObject<ContactResponse>() }
                     successGetContact.postValue(contacts?.data)
@@ -1408,6 +1380,17 @@ class SendMoneyViewModel @Inject constructor(
             }
     }
 
+
+    private fun ErrorType?.getAppError(): AppError = (this ?: getDefaultError()).let { errorData ->
+        AppError(
+            1000,
+            errorData.subject,
+            errorData.message.replaceAllParams(ErrorMessages.errorParamsMap),
+            errorData.buttons.getOrNull(0),
+            errorData.buttons.getOrNull(1),
+            errorData.icon
+        )
+    }
 
     private fun findErrorInMessagingOrDefault(codeError: String?): ErrorType {
         // Lookup order: the code inside the EnvioDinero flow, then the code in any flow, then the

@@ -14,19 +14,19 @@ class ValidateMsisdnCheckCallback(private val viewModel: SendMoneyViewModel,priv
         result.toString().also { resultString ->
             TLog.v("checkSDNRepository", resultString)
             viewModel.getEventLogP2P().setEvent(
-                clientId = "TFR-P2P",
-                operationTypeInstance = "E1-VALIDATE-MSISDN-02-TFR-P2P",
+                operationTypeInstance = "TFR-P2P",
+                step = "E1-VALIDATE-MSISDN-02-TFR-P2P",
                 amount = tempAmount.element,
-                status = true,
+                executionSuccess = true,
                 description = "Resultado de consulta Msisdn",
                 operation = "validateMsisdn",
-                currentLatitude = viewModel.latitude,
-                currentLongitude = viewModel.longitude,
-                resultMessage = result.payload?.let { viewModel.convertObjectToString(it) } ?: "",
-                idMsg = result.payload?.claroIdExists,
-                labelP2P = result.payload?.let { viewModel.convertObjectToString(it) } ?: "",
-                encryptedRq = request,
-                urlRq = url,
+                latitude = viewModel.latitude,
+                longitude = viewModel.longitude,
+                message = result.payload?.let { with(viewModel) { it.convertObjectToString() } } ?: "",
+                businessRuleSuccess = result.payload?.claroIdExists,
+                rawResponse = result.payload?.let { with(viewModel) { it.convertObjectToString() } } ?: "",
+                rawRequest = request,
+                url = url,
 
             )
             // postValue lets this run off the main thread; a null payload or null flag counts as
@@ -42,20 +42,20 @@ class ValidateMsisdnCheckCallback(private val viewModel: SendMoneyViewModel,priv
     override fun onError(throwable: Throwable) {
         TLog.v("checkSDNRepository", throwable)
         viewModel.getEventLogP2P().setEvent(
-            clientId = "TFR-P2P",
-            operationTypeInstance = "E1-VALIDATE-MSISDN-02-TFR-P2P",
+            operationTypeInstance = "TFR-P2P",
+            step = "E1-VALIDATE-MSISDN-02-TFR-P2P",
             amount = tempAmount.element,
-            status = false,
-            errorAction = "Leer respuesta de servicio validateMsisdn",
+            executionSuccess = false,
+            localErrorOperation = "Leer respuesta de servicio validateMsisdn",
             operation = "validateMsisdn",
-            currentLatitude = viewModel.latitude,
-            currentLongitude = viewModel.longitude,
-            error = "${throwable.cause}",
-            errorDescription = throwable.message,
-            sourceData = "${throwable.stackTraceToString()}",
-            idMsg = false,
-            urlRq = url,
-            encryptedRq = request,
+            latitude = viewModel.latitude,
+            longitude = viewModel.longitude,
+            localErrorCause = "${throwable.cause}",
+            localErrorDescription = throwable.message,
+            localErrorClassException = "${throwable.stackTraceToString()}",
+            businessRuleSuccess = false,
+            url = url,
+            rawRequest = request,
 
             )
         // Posted after logging, matching the success path, so the UI state reflects the final

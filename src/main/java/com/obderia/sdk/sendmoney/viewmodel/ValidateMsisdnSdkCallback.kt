@@ -37,22 +37,22 @@ class ValidateMsisdnSdkCallback (private val viewModel: SendMoneyViewModel,priva
             // Status is logged true even for a nonzero code; idMsg carries the success flag
             // instead.
             viewModel.getEventLogP2P().setEvent(
-                clientId = "TFR-P2P",
-                operationTypeInstance = "E1-VALIDATE-MSISDN-02-TFR-P2P",
+                operationTypeInstance = "TFR-P2P",
+                step = "E1-VALIDATE-MSISDN-02-TFR-P2P",
                 operation = "validateMsisdn",
-                currentLatitude = viewModel.latitude,
-                currentLongitude = viewModel.longitude,
-                status = true,
+                latitude = viewModel.latitude,
+                longitude = viewModel.longitude,
+                executionSuccess = true,
                 description = "Resultado de consulta Msisdn",
                 amount = tempAmount.element,
-                resultMessage = result.message,
-                timestamp = result.timestamp,
-                errorCodeRS = "${result.code}",
-                resultCode = result.transId,
-                idMsg = booleanResult,
-                labelP2P = resultResquest,
-                urlRq = url,
-                encryptedRq = request
+                message = result.message,
+                date = result.timestamp,
+                cpCode = "${result.code}",
+                transactionid = result.transId,
+                businessRuleSuccess = booleanResult,
+                rawResponse = resultResquest,
+                url = url,
+                rawRequest = request
             )
         }
     }
@@ -62,20 +62,20 @@ class ValidateMsisdnSdkCallback (private val viewModel: SendMoneyViewModel,priva
      */
     override fun onError(throwable: Throwable) {
         viewModel.getEventLogP2P().setEvent(
-            clientId = "TFR-P2P",
-            operationTypeInstance = "E1-VALIDATE-MSISDN-02-TFR-P2P",
+            operationTypeInstance = "TFR-P2P",
+            step = "E1-VALIDATE-MSISDN-02-TFR-P2P",
             amount = tempAmount.element,
-            status = false,
-            errorAction = "Leer respuesta de servicio validateMsisdn",
+            executionSuccess = false,
+            localErrorOperation = "Leer respuesta de servicio validateMsisdn",
             operation = "validateMsisdn",
-            currentLatitude = viewModel.latitude,
-            currentLongitude = viewModel.longitude,
-            error = "${throwable.cause}",
-            errorDescription = throwable.message,
-            sourceData = "${throwable.stackTraceToString()}",
-            idMsg = false,
-            urlRq = url,
-            encryptedRq = request,
+            latitude = viewModel.latitude,
+            longitude = viewModel.longitude,
+            localErrorCause = "${throwable.cause}",
+            localErrorDescription = throwable.message,
+            localErrorClassException = "${throwable.stackTraceToString()}",
+            businessRuleSuccess = false,
+            url = url,
+            rawRequest = request,
         )
         viewModel.isCalriFenAccount.postValue(false)
     }

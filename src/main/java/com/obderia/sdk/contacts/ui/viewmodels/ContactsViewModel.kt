@@ -217,8 +217,8 @@ class ContactsViewModel(
     }
 
     fun getContactsTopic(claroId: String) {
-        SDKClaroApiDelegate.getContactsByClaroId(claroId, object : Callback<String> {
-            override fun onResult(result: String) {
+        SDKClaroApiDelegate.getContactsByClaroId(claroId, object : Callback<String?> {
+            override fun onResult(result: String?) {
                 // A null result skips Gson parsing and posts null, the same value the error path
                 // posts.
                 val response = result?.let { Gson().fromJson(result, ContactResponse::class.java) }
@@ -242,8 +242,8 @@ class ContactsViewModel(
         val body = ContactRequest(claroId, listOf(contactEntity), msisdn)
         SDKClaroApiDelegate.updateContactsByClaroId(
             body.convertObjectToString(),
-            object : Callback<String> {
-                override fun onResult(result: String) {
+            object : Callback<String?> {
+                override fun onResult(result: String?) {
                     // Success is posted for any result, including null. The response body is not
                     // read.
                     successDeleteContact.postValue(true)
@@ -269,8 +269,8 @@ class ContactsViewModel(
         val body = ContactRequest(claroId, listOf(contactEntity), msisdn)
         SDKClaroApiDelegate.updateContactsByClaroId(
             body.convertObjectToString(),
-            object : Callback<String> {
-                override fun onResult(result: String) {
+            object : Callback<String?> {
+                override fun onResult(result: String?) {
                     successEditContact.postValue(true)
                     hideLoader()
                 }
@@ -290,8 +290,8 @@ class ContactsViewModel(
         val body = ContactRequest(claroId, listOf(contactEntity), msisdn)
         SDKClaroApiDelegate.updateContactsByClaroId(
             body.convertObjectToString(),
-            object : Callback<String> {
-                override fun onResult(result: String) {
+            object : Callback<String?> {
+                override fun onResult(result: String?) {
                     // Favorite changes report through successEditContact, the same flag alias
                     // edits use.
                     successEditContact.postValue(true)

@@ -169,7 +169,7 @@ class CaptureScanCodeFragment : BarcodeGraphic.OnBarcodeDetectedListener, Simple
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        activity.hideKeyboardFragmenet()
+        hideKeyboardFragmenet(activity)
 
         gestureDetector = GestureDetector(requireContext(), CaptureGestureListener())
         scaleGestureDetector = ScaleGestureDetector(requireContext(), ScaleListener())
@@ -196,10 +196,10 @@ class CaptureScanCodeFragment : BarcodeGraphic.OnBarcodeDetectedListener, Simple
             if (isAdded) {
                 requireActivity().getLocation() { latitude, longitude ->
                     sdkCpDelegateMonitorLogEvent.setEvent(
-                        clientDomain = "TFR-P2P",
-                        clientTag = "V1-QR-ERROR-TFR-P2P",
-                        clientLongitude = longitude,
-                        clientLatitude = latitude
+                        operationTypeInstance = "TFR-P2P",
+                        step = "V1-QR-ERROR-TFR-P2P",
+                        longitude = longitude,
+                        latitude = latitude
                     )
                 }
             }
@@ -267,9 +267,9 @@ class CaptureScanCodeFragment : BarcodeGraphic.OnBarcodeDetectedListener, Simple
 
         askLocationPermission { latitude, longitude ->
             sdkCpDelegateMonitorLogEvent.setEvent(
-                clientDomain = "TFR-P2P", clientTag = "V1-SCAN-QR-TFR-P2P", clientLongitude = longitude,
-                clientLatitude = latitude,
-                conditionInit = true
+                operationTypeInstance = "TFR-P2P", step = "V1-SCAN-QR-TFR-P2P", longitude = longitude,
+                latitude = latitude,
+                executionSuccess = true
             )
         }
 
@@ -318,15 +318,15 @@ class CaptureScanCodeFragment : BarcodeGraphic.OnBarcodeDetectedListener, Simple
                 requireActivity().getLocation() { latitude, longitude ->
                     e.printStackTrace()
                     sdkCpDelegateMonitorLogEvent.setEvent(
-                        clientDomain = "TFR-P2P",
-                        clientTag = "V1-QR-ERROR-TFR-P2P",
-                        clientError = "Unable to start camera source.",
-                        screenName = "CaptureScanCodeFragment",
-                        conditionCrash = "Unable to start camera source.",
-                        clientLongitude = longitude,
-                        clientLatitude = latitude,
-                        clientInfo = Unit.toString(),
-                        conditionInit = false
+                        operationTypeInstance = "TFR-P2P",
+                        step = "V1-QR-ERROR-TFR-P2P",
+                        localErrorMessage = "Unable to start camera source.",
+                        localErrorService = "CaptureScanCodeFragment",
+                        localErrorCause = "Unable to start camera source.",
+                        longitude = longitude,
+                        latitude = latitude,
+                        localErrorDescription = Unit.toString(),
+                        executionSuccess = false
                     )
                 }
                 TLog.e(TAG, "Unable to start camera source.", e)
@@ -352,9 +352,9 @@ class CaptureScanCodeFragment : BarcodeGraphic.OnBarcodeDetectedListener, Simple
         }
         requireActivity().getLocation() { latitude, longitude ->
             sdkCpDelegateMonitorLogEvent.setEvent(
-                clientDomain = "TFR-P2P", clientTag = "V1-QR-READ-SUCCES-TFR-P2P", conditionInit = true,
-                clientAction = "READ QR",
-                clientLongitude = longitude, clientLatitude = latitude
+                operationTypeInstance = "TFR-P2P", step = "V1-QR-READ-SUCCES-TFR-P2P", executionSuccess = true,
+                operation = "READ QR",
+                longitude = longitude, latitude = latitude
             )
         }
 
@@ -448,8 +448,8 @@ class CaptureScanCodeFragment : BarcodeGraphic.OnBarcodeDetectedListener, Simple
                 val dialog = SimpleActionsDialog.newInstance(
                     null,
                     message = getString(R.string.no_camera_permission_settings),
-                    positiveButton = getString(R.string.settings_button),
-                    negativeButton = getString(R.string.later_button)
+                    positiveButtonLabel = getString(R.string.settings_button),
+                    negativeButtonLabel = getString(R.string.later_button)
                 )
                 dialog.setTargetFragment(this, 0)
                 dialog.show(requireFragmentManager(), DIALOG_CONFIG)
@@ -462,8 +462,8 @@ class CaptureScanCodeFragment : BarcodeGraphic.OnBarcodeDetectedListener, Simple
                 val dialog = SimpleActionsDialog.newInstance(
                     null,
                     message = getString(R.string.no_camera_permission),
-                    positiveButton = getString(R.string.settings_button),
-                    negativeButton = getString(R.string.later_button)
+                    positiveButtonLabel = getString(R.string.settings_button),
+                    negativeButtonLabel = getString(R.string.later_button)
                 )
                 dialog.setTargetFragment(this, 0)
                 dialog.show(requireFragmentManager(), DIALOG_RETRY)
@@ -472,7 +472,7 @@ class CaptureScanCodeFragment : BarcodeGraphic.OnBarcodeDetectedListener, Simple
         }
     }
 
-    override fun onDialogButtonClick(which: Int, dialogTag: String?) {
+    override fun onDialogButtonClick(which: Int, dialogTag: String) {
         if (dialogTag != null) {
             when (dialogTag) {
                 DIALOG_CONFIG -> {

@@ -193,14 +193,14 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
                             null
                         } else transferData?.numericReference?.toLong()
                     viewModel.getEventLogP2P().setEvent(
-                        operationType = "TFR-P2P",
-                        eventStep = "V2-CONFIRM-TFR-P2P",
+                        operationTypeInstance = "TFR-P2P",
+                        step = "V2-CONFIRM-TFR-P2P",
                         amount = transferData?.amount
                             ?.replace("$", "")?.replace(",", "")?.toDouble(),
                         latitude = latitude,
                         longitude = longitude,
                         numericReference = numericReferenceType,
-                        isBusinessRule = true
+                        businessRuleSuccess = true
                     )
                 } catch (exception: Exception) {
                 }
@@ -240,7 +240,7 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
         // their layout defaults.
         transferData?.let { transferData ->
             binding.txtAmount.setText(
-                decimalsNumber(transferData.amount.parseDouble())
+                transferData.amount.parseDouble().decimalsNumber()
                     .addCurrency()
             )
             binding.txtAccount.setText(transferData.account)
@@ -317,16 +317,16 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
             // The location callback may not run now; when permission must be requested, the send
             // resumes from onRequestPermissionsResult (code 987) or onActivityResult (code 516)
             // with the same arguments.
-            askLocationPermission(callback = { latitude, longitude ->
+            askLocationPermission(listener = { latitude, longitude ->
                 viewModel.onClickSendMoney(
                     account = transferData?.account ?: "",
                     amount = transferData?.amount ?: "",
-                    bank = transferData?.bank ?: Bank(),
-                    numericReference = if (binding.tvNumericReference.visibility == View.VISIBLE) {
+                    bankSelected = transferData?.bank ?: Bank(),
+                    refNumber = if (binding.tvNumericReference.visibility == View.VISIBLE) {
                         binding.tvNumericReference.text.toString()
                     } else "",
-                    concept = binding.eTxtConcept.text.toString(),
-                    latitude, longitude
+                    reference = binding.eTxtConcept.text.toString(),
+                    latitude = latitude, longitude = longitude
                 )
             })
         }
@@ -344,12 +344,12 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
                 viewModel.onClickSendMoney(
                     account = transferData?.account ?: "",
                     amount = transferData?.amount ?: "",
-                    bank = transferData?.bank ?: Bank(),
-                    numericReference = if (binding.tvNumericReference.visibility == View.VISIBLE) {
+                    bankSelected = transferData?.bank ?: Bank(),
+                    refNumber = if (binding.tvNumericReference.visibility == View.VISIBLE) {
                         binding.tvNumericReference.text.toString()
                     } else "",
-                    concept = binding.eTxtConcept.text.toString(),
-                    latitude, longitude
+                    reference = binding.eTxtConcept.text.toString(),
+                    latitude = latitude, longitude = longitude
                 )
             }
         } else {
@@ -392,27 +392,27 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
             }
             if (error.bundle?.containsKey("isBusinessRule") == true) {
                 viewModel.getEventLogP2P().setEvent(
-                    operationType = "TFR-P2P",
-                    eventStep = "ERROR-POP-UP-TFR-P2P",
+                    operationTypeInstance = "TFR-P2P",
+                    step = "ERROR-POP-UP-TFR-P2P",
                     amount = amount,
                     latitude = latitude,
                     longitude = longitude,
-                    isBusinessRule = false,
+                    businessRuleSuccess = false,
                     message = error.message,
                 )
             } else if (error.type != 3) {
                 viewModel.getEventLogP2P().setEvent(
-                    operationType = "TFR-P2P",
-                    eventStep = "ERROR-POP-UP-TFR-P2P",
+                    operationTypeInstance = "TFR-P2P",
+                    step = "ERROR-POP-UP-TFR-P2P",
                     amount = amount,
                     latitude = latitude,
                     longitude = longitude,
-                    error = error.message,
-                    errorDetail = error.type.toString(),
-                    destinationAccount = error.message,
-                    errorOriginTransaction = error.throwable?.printStackTrace().toString(),
-                    eventStepDetail = error.title,
-                    isBusinessRule = true
+                    localErrorMessage = error.message,
+                    localErrorCodeErrorCP = error.type.toString(),
+                    target = error.message,
+                    localErrorClassException = error.throwable?.printStackTrace().toString(),
+                    localErrorDescription = error.title,
+                    businessRuleSuccess = true
                 )
             }
             // PIN mismatch errors are handed to the open PIN dialog through a broadcast and skip
@@ -421,40 +421,37 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
                 requireContext().sendBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_MATCH_ERROR"))
                 return@EventObserver
             } else if (error.type == 4157 || error.type == 2530531) {
-                showUserBlockedDialog(this, transferRequestCode = PIN_BLOCKED_SENDMONEY)
+                showUserBlockedDialog(requestCode = PIN_BLOCKED_SENDMONEY)
                 return@EventObserver
             } else if (error.type == 101) {
-                showUserBlockedDialog(this, transferRequestCode = PIN_BLOCKED_SENDMONEY)
+                showUserBlockedDialog(requestCode = PIN_BLOCKED_SENDMONEY)
                 return@EventObserver
             } else if (error.type == 4159) {
                 showUserBlockedDialog(
-                    this,
-                    transferRequestCode = 601,
-                    isCheckRestorePinAvailability = true
+                    requestCode = 601,
+                    isBlockedAccount = true
                 )
                 requireContext().sendBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_DISMISS"))
                 return@EventObserver
             } else if (error.type == 999511) {
                 showOptionsMessageDialogFragmentInterface(
-                    target = this,
                     type = error.type,
                     title = error.title ?: getString(R.string.dialog_error_title),
                     message = error.message,
-                    btnCancelTitle = error.btnCancelTitle,
-                    btnOkTitle = error.btnOkTitle,
-                    listener = object : InterfaceButtonClicMessage {
-                        override fun onClickOk() {
+                    btncancel = error.btnCancelTitle,
+                    btnaccept = error.btnOkTitle,
+                    interfaceButton = object : InterfaceButtonClicMessage {
+                        override fun onClicPositiveButton() {
                             mNavInteraction?.onNavigationEvent(R.id.actionHome)
                         }
 
-                        override fun onClickCancel() {}
+                        override fun onClicNegativeButton() {}
                     }
                 )
             } else if (error.type == 3) {
                 // Kept in dialog so onStop and onDestroy can dismiss it; the other dialogs are not
                 // tracked.
                 dialog = showMessageDialogFragment(
-                    target = this,
                     type = error.type,
                     title = error.title ?: "",
                     message = error.message,
@@ -466,16 +463,14 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
                 }
             } else if (error.type == INTERNET_ERROR) {
                 showMessageDialogFragment(
-                    target = this,
                     type = error.type,
                     title = error.title?.lowercase(Locale.getDefault())?.capitalize() ?: "",
                     message = error.message,
                     requestCode = 103,
-                    btnCancelTitle = getString(R.string.done_label)
+                    buttonText = getString(R.string.done_label)
                 )
             } else if (error.type == SAME_ACCOUNT) {
                 showMessageDialogFragment(
-                    target = this,
                     type = error.type,
                     title = error.title ?: "Error",
                     message = error.message,
@@ -483,17 +478,15 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
                 )
             } else if (error.type == 1000) {
                 showMessageDialogFragment(
-                    target = this,
                     type = error.type,
                     title = error.title ?: getString(R.string.dialog_error_title),
                     message = error.message,
                     requestCode = 101,
-                    btnCancelTitle = error.btnOkTitle ?: "Aceptar",
+                    buttonText = error.btnOkTitle ?: "Aceptar",
                     icon = error.icon
                 )
             } else {
                 showMessageDialogFragment(
-                    target = this,
                     type = error.type,
                     title = error.title ?: "",
                     message = error.message,
@@ -553,7 +546,7 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
         })
 
         viewModel.navEvent.observe(viewLifecycleOwner, EventObserver { navEvent ->
-            mNavInteraction?.onNavigationEvent(navEvent.destId, navEvent.bundle, fromCompletableAction = true)
+            mNavInteraction?.onNavigationEvent(navEvent.destId, navEvent.bundle)
         })
     }
 
@@ -587,7 +580,7 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
                     // transferData.amount.
                     viewModel.performSendMoney(
                         pin = data?.getStringExtra("om.transfer.sdk.pindialog..OnResult.USER_PIN") ?: "",
-                        amount = binding.txtAmount.text.toString()
+                        amountNew = binding.txtAmount.text.toString()
                     )
                 }
                 PIN_BLOCKED_SENDMONEY -> {//sending broadcast to PinModalFragment
@@ -628,12 +621,12 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
                     viewModel.onClickSendMoney(
                         account = transferData?.account ?: "",
                         amount = transferData?.amount ?: "",
-                        bank = transferData?.bank ?: Bank(),
-                        numericReference = if (binding.tvNumericReference.visibility == View.VISIBLE) {
+                        bankSelected = transferData?.bank ?: Bank(),
+                        refNumber = if (binding.tvNumericReference.visibility == View.VISIBLE) {
                             binding.tvNumericReference.text.toString()
                         } else "",
-                        concept = binding.eTxtConcept.text.toString(),
-                        latitude, longitude
+                        reference = binding.eTxtConcept.text.toString(),
+                        latitude = latitude, longitude = longitude
                     )
                 }
             }

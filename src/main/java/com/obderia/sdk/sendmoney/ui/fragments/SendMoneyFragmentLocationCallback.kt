@@ -10,16 +10,16 @@ internal class SendMoneyFragmentLocationCallback(
 ) : Callback<Boolean> {
 
     /**
-     * The Boolean result is ignored; any success records the event with hasLocation true and the
+     * The Boolean result is ignored; any success records the event as successful, with the
      * captured coordinates.
      */
     override fun onResult(result: Boolean) {
-        fragment.viewModel.eventLogP2P.setEvent(
-            eventSource = "TFR-P2P",
-            eventType = "V1-DATA-TFR-P2P",
-            latitud = latitude,
+        fragment.viewModel.getEventLogP2P().setEvent(
+            operationTypeInstance = "TFR-P2P",
+            step = "V1-DATA-TFR-P2P",
+            latitude = latitude,
             longitude = longitude,
-            hasLocation = true
+            executionSuccess = true
         )
     }
 

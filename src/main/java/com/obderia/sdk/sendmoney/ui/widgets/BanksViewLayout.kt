@@ -12,11 +12,14 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import com.obderia.sdk.core.domain.Bank
 import com.obderia.sdk.sendmoney.R
 
-import kotlinx.android.synthetic.main.banks_view_layout.view.*
 
 class BanksViewLayout : FrameLayout {
 
     private var mBank: Bank? = null
+
+    // the views of banks_view_layout, looked up in this view (kotlinx.android.synthetic is gone)
+    private val bankAutoComplete: AppCompatAutoCompleteTextView get() = findViewById(R.id.bankAutoComplete)
+    private val deleteBtn: View get() = findViewById(R.id.deleteBtn)
 
     fun getmBank(): Bank? = mBank
 
