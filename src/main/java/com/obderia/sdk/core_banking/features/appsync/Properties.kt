@@ -128,6 +128,8 @@ class Properties(
 
     var logoCalriFenZaldedexHome: String? = null
 
+    var appFundMaxLimit: String? = null
+
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeString(imgInstructionsA)
 		parcel.writeString(imgInstructionsB)

@@ -210,7 +210,7 @@ public class CreateClientEmailFragmentBindingImpl extends CreateClientEmailFragm
         java.lang.String ViewModelEmailGetValue = null;
         java.lang.Boolean isClaroPartner2 = mIsClaroPartner;
         com.zensavan.claro.pay.funding.viewModel.CreateClientViewModel viewModel = mViewModel;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsEnableButton = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsEnableButton = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail = null;
         int isClaroPartner2AndroidxDatabindingViewDataBindingSafeUnboxIsClaroPartner20PropertyAmexRegular = 0;
         boolean isClaroPartner2AndroidxDatabindingViewDataBindingSafeUnboxIsClaroPartner20 = false;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
+import com.galnenex.sdk.widget.TrackingButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
@@ -36,7 +36,7 @@ public final class FragmentConfirmFundsBinding implements ViewBinding {
   public final AppCompatTextView confirmFunds;
 
   @NonNull
-  public final AppCompatButton continueBtn;
+  public final TrackingButton continueBtn;
 
   @NonNull
   public final AppCompatTextView ivaText;
@@ -62,7 +62,7 @@ public final class FragmentConfirmFundsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitle0;
 
-  private FragmentConfirmFundsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView amountTxt, @NonNull AppCompatTextView changeInfo, @NonNull AppCompatTextView conceptTitle, @NonNull AppCompatTextView conceptValue, @NonNull AppCompatTextView confirmFunds, @NonNull AppCompatButton continueBtn, @NonNull AppCompatTextView ivaText, @NonNull AppCompatImageView methodCardImg, @NonNull AppCompatTextView methodCardNumber, @NonNull AppCompatTextView methodTitle, @NonNull AppCompatTextView totalAmountTitle, @NonNull AppCompatTextView totalAmountValue, @NonNull AppCompatTextView totalTaxTxt, @NonNull AppCompatTextView tvTitle0) {
+  private FragmentConfirmFundsBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView amountTxt, @NonNull AppCompatTextView changeInfo, @NonNull AppCompatTextView conceptTitle, @NonNull AppCompatTextView conceptValue, @NonNull AppCompatTextView confirmFunds, @NonNull TrackingButton continueBtn, @NonNull AppCompatTextView ivaText, @NonNull AppCompatImageView methodCardImg, @NonNull AppCompatTextView methodCardNumber, @NonNull AppCompatTextView methodTitle, @NonNull AppCompatTextView totalAmountTitle, @NonNull AppCompatTextView totalAmountValue, @NonNull AppCompatTextView totalTaxTxt, @NonNull AppCompatTextView tvTitle0) {
     this.rootView = rootView;
     this.amountTxt = amountTxt;
     this.changeInfo = changeInfo;
@@ -136,7 +136,7 @@ public final class FragmentConfirmFundsBinding implements ViewBinding {
       }
 
       id = R.id.continueBtn;
-      AppCompatButton continueBtn = ViewBindings.findChildViewById(rootView, id);
+      TrackingButton continueBtn = ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }

@@ -91,7 +91,7 @@ class AddFundsViewModel(
 
 
     private fun getAllCards() {
-        if (NetworkVariable.isConnected()) {
+        if (NetworkVariable.isConnected) {
             // showLoader was called in getRulesRequest; every branch below has to end in
             // hideLoader.
             claroIdRepository.getUserInfoLite({ claroIdUser ->
@@ -102,8 +102,8 @@ class AddFundsViewModel(
                             request = SearchCardsRequest(
                                 appVersion = appVersion,
                                 externalId = ServiceUtils.getExternalId(),
-                                msisdn = mdn,
-                                personClaroId = claroIdUser.claroProfilePersonClaroId
+                                mdn = mdn,
+                                claroId = claroIdUser.claroProfilePersonClaroId
                             ),
                             callback = object : Callback<SearchCardsResponse> {
                                 override fun onResult(response: SearchCardsResponse) {
@@ -115,7 +115,7 @@ class AddFundsViewModel(
                                     } else {
                                         setError(
                                             message = response.responseMessage,
-                                            subject = response.responseSubject
+                                            title = response.responseSubject
                                         )
                                     }
                                 }
@@ -132,7 +132,7 @@ class AddFundsViewModel(
                                         if (error != null) {
                                             setError(
                                                 message = error.responseMessage.orEmpty(),
-                                                subject = error.responseSubject
+                                                title = error.responseSubject
                                             )
                                         } else {
                                             setError()

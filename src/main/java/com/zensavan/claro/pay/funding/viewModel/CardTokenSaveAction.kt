@@ -47,15 +47,15 @@ class CardTokenSaveAction(
             // or createCardsBE carries this cliente_id too.
             viewModel.t1PagosRepository.saveCard(requestCard.apply {
 
-                this.cliente_id = clearClientId(sessionId)
+                this.cliente_id = sessionId.clearClientId()
 
             }, TokenT1Config(
 
-                baseURL = myPreferences.dataPreferences.getString("T1_URL", null)
+                url = myPreferences.dataPreferences.getString("T1_URL", null)
                     ?: viewModel.appConfiguration.t1Url.baseUrl,
 
                 // Built-in header used when none is stored in preferences
-                authHeader = myPreferences.dataPreferences.getString(
+                bearer = myPreferences.dataPreferences.getString(
                     "AUTH_HEADER_T1",
                     null
                 ) ?: "YOUR_T1_AUTH_HEADER"
@@ -87,7 +87,7 @@ class CardTokenSaveAction(
                                 requestCard,
                                 cardResponse.iin.toString(),
                                 String.format("%04d", cardResponse.terminacion),
-                                cardType(cardResponse.marca),
+                                cardResponse.marca.cardType(),
                                 listToken,
                                 cardResponse.token
                             )

@@ -99,7 +99,7 @@ class ConfirmFundsViewModel @Inject constructor(
                         preferences.setClabeInfo(dto.clabe ?: "")
                         preferences.setAccountInfo(dto.accountNumber ?: "")
                     } else {
-                        setError(subject = dto.subject ?: "", message = dto.message)
+                        setError(title = dto.subject ?: "", message = dto.message)
                     }
                 } else {
                     if (error is NoInternetException) {
@@ -159,7 +159,7 @@ class ConfirmFundsViewModel @Inject constructor(
                             else -> {
                                 // Codes not handled above fall back to the subject and message
                                 // sent by the server.
-                                setError(subject = result.subject, message = result.message)
+                                setError(title = result.subject, message = result.message)
                             }
                         }
                     }
@@ -178,18 +178,18 @@ class ConfirmFundsViewModel @Inject constructor(
         latitude: String, longitude: String, platform: String, isClaroSocio: Boolean = false
     ) {
         val body = FundWithCardBody(
-            version = appVersion,
-            externalId = ServiceUtils.externalId,
+            appVersion = appVersion,
+            externalId = ServiceUtils.getExternalId(),
             latitude = latitude,
             longitude = longitude,
-            mdn = mdn,
-            amount = amount.replaceCurrency(),
-            commission = commission.toDouble().decimalsNumber().replaceCurrency(),
-            accountNumber = accountNumber,
-            transferDetail = concept.replace(".", ""),
-            paymentMethod = "036",
+            msisdn = mdn,
+            totalAmount = amount.replaceCurrency(),
+            totalCommission = commission.toDouble().decimalsNumber().replaceCurrency(),
+            destinationAccountId = accountNumber,
+            description = concept.replace(".", ""),
+            destinationBankId = "036",
             ipAddress = ipAddress,
-            platformId = platform,
+            paymentRoute = platform,
             isClaroSocio = isClaroSocio
         )
         // Order of steps: complete user info, platform-specific setup, token, then the funding
@@ -250,10 +250,10 @@ class ConfirmFundsViewModel @Inject constructor(
                                         } else {
                                             // When the error body cannot be parsed into a
                                             // response, a generic error is shown instead.
-                                            val errorRes = getErrorResponse(throwable)
+                                            val errorRes = throwable.getErrorResponse()
                                             errorRes?.let {
                                                 setError(
-                                                    subject = it.responseSubject,
+                                                    title = it.responseSubject,
                                                     message = it.responseMessage.orEmpty()
                                                 )
                                             } ?: kotlin.run { setError() }
@@ -279,9 +279,9 @@ class ConfirmFundsViewModel @Inject constructor(
         request: FundWithCardBody,
         resp: () -> Unit
     ) {
-        request.accountHolder = userInfo.accountHolderMap().apply {
-            card = cardItem.cardToMap(cvv)
-            governmentId = GovernmentId(value = userInfo.curp.orEmpty())
+        request.accountHolder = accountHolderMap(userInfo).apply {
+            card = cardToMap(cardItem, cvv)
+            governmentId = GovernmentId(idNumber = userInfo.curp.orEmpty())
         }
         request.claroId = userInfo.claroId
         // Platform "1" resolves a stored client id, collects a device fingerprint and updates the
@@ -293,7 +293,7 @@ class ConfirmFundsViewModel @Inject constructor(
                 SDKClaroApiDelegate.getStorageDataClaroIdT1(userInfo.claroId) { clientId ->
                     if (clientId != null) {
                         preferences.setClientIdT1(clientId.clearClientId())
-                        getDeviceFingerPrintUtil(context, mdn, { fingerprint ->
+                        context.getDeviceFingerPrintUtil(mdn, { fingerprint ->
                             request.deviceFingerprint = fingerprint.orEmpty()
                             // The client id is read back from preferences rather than taken from
                             // the callback, so the body carries the value after clearClientId has
@@ -331,18 +331,18 @@ class ConfirmFundsViewModel @Inject constructor(
             cardItem.card.tokens.findLast { it -> it.platform == "1" }?.value
                 .orEmpty(),
             UpdateCardBody(
-                cardholderName = cardItem.name,
-                expirationMonth = cardItem.card.expirationDate.take(2),
-                expirationYear = cardItem.card.expirationDate.takeLast(2),
-                securityCode = cvv,
-                simulator = false
+                nombre = cardItem.name,
+                expiracion_mes = cardItem.card.expirationDate.take(2),
+                expiracion_anio = cardItem.card.expirationDate.takeLast(2),
+                cvv2 = cvv,
+                default = false
             ),
             TokenT1Config(
                 url = preferences.getDataPreferences().getString(
                     "T1_URL",
                     null
-                ) ?: appConfiguration.getT1Url().baseUrl,
-                token = preferences.getDataPreferences().getString(
+                ) ?: appConfiguration.t1Url.baseUrl,
+                bearer = preferences.getDataPreferences().getString(
                     "AUTH_HEADER_T1",
                     null
                 ) ?: "YOUR_T1_AUTH_TOKEN"
@@ -381,10 +381,10 @@ class ConfirmFundsViewModel @Inject constructor(
                 token.orEmpty(),
                 GetSessionTagsBody(
                     appVersion,
-                    ServiceUtils.externalId,
+                    ServiceUtils.getExternalId(),
                     latitude = request.latitude,
                     longitude = request.longitude,
-                    mdn = mdn
+                    msisdn = mdn
                 ),
                 object : Callback<GetSessionTagsResponse> {
                     override fun onResult(result: GetSessionTagsResponse) {
@@ -401,8 +401,8 @@ class ConfirmFundsViewModel @Inject constructor(
                             result.sessionTagInformation.webSessionId
                         // actionSuccess receives the id produced by the fingerprint collector, not
                         // the web session id from the response.
-                        getDeviceFingerPrintVesta(
-                            context, result.sessionTagInformation.orgId,
+                        context.getDeviceFingerPrintVesta(
+                            result.sessionTagInformation.orgId,
                             result.sessionTagInformation.webSessionId
                         ) { sessionId ->
                             actionSuccess(sessionId)
@@ -432,7 +432,7 @@ class ConfirmFundsViewModel @Inject constructor(
                 token ?: "",
                 SetTncClaroRequest(
                     appVersion,
-                    ServiceUtils.externalId,
+                    ServiceUtils.getExternalId(),
                     latitude,
                     longitude,
                     mdn,
@@ -471,14 +471,14 @@ class ConfirmFundsViewModel @Inject constructor(
         // into it.
         if (!isSessionKey) getSessionTag(
             FundWithCardBody(
-                version = "",
+                appVersion = "",
                 externalId = "",
                 latitude = latitude,
                 longitude = longitude,
-                mdn = "",
-                amount = "",
-                commission = "",
-                paymentMethod = ""
+                msisdn = "",
+                totalAmount = "",
+                totalCommission = "",
+                destinationBankId = ""
             )
         ) { }
     }

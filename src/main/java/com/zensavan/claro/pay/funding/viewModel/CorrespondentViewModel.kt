@@ -40,8 +40,8 @@ class CorrespondentViewModel @Inject constructor(
      * requested.
      */
     private val repository: CorrespondentRepositoryImp by lazy {
-        val servicesFactory = getServicesFactory(context)
-        CorrespondentRepositoryImp(servicesFactory = servicesFactory)
+        val servicesFactory = context.getServicesFactory()
+        CorrespondentRepositoryImp(factory = servicesFactory)
     }
 
     fun accountInfo(preferences: AppPreferenceRepository) {
@@ -81,7 +81,7 @@ class CorrespondentViewModel @Inject constructor(
                         accountNumber.postValue(onSuccess.accountNumber.orEmpty())
                         cardNumber.postValue(validateCardNumber(onSuccess))
                     } else {
-                        setError(subject = onSuccess.subject, message = onSuccess.message)
+                        setError(title = onSuccess.subject, message = onSuccess.message)
                         accountNumber.postValue(preferences.accountInfo)
                         cardNumber.postValue(validateCardNumber(consumerDto))
                     }

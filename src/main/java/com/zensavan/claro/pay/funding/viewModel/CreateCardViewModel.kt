@@ -235,7 +235,7 @@ class CreateCardViewModel(val context: Context) : BaseViewModelFunding(context) 
                         cvvCard = cvvCard,
                         platform = platform,
                         isDefault = isDefault,
-                        actionSuccess = createCardHandlerAction(this, token)
+                        actionSuccess = CreateCardAfterTokenAction(this, token)
                     )
                 }
             }
@@ -250,7 +250,7 @@ class CreateCardViewModel(val context: Context) : BaseViewModelFunding(context) 
         cvvCard: String,
         platform: Int,
         isDefault: Boolean,
-        actionSuccess: (String, CardBody) -> Unit = createCardT1Action()
+        actionSuccess: (String, CardBody) -> Unit = CreateCardAfterTokenAction(this, token)
     ) {
         // validityCard is split on "/" as "MM/YY", so "08/27" becomes month "08" and year "27".
         // The caller has already checked that the text is five characters long.
@@ -270,8 +270,8 @@ class CreateCardViewModel(val context: Context) : BaseViewModelFunding(context) 
             // not hidden here.
             if (it != null) {
                 SDKClaroApiDelegate.getStorageDataClaroIdT1(
-                    externalTransactionId = it.claroProfilePersonClaroId,
-                    action = createCardT1StorageAction(
+                    key = it.claroProfilePersonClaroId,
+                    callback = CardTokenSaveAction(
                         this, it, bodyCardT1, platform, token, actionSuccess
                     )
                 )
@@ -284,10 +284,10 @@ class CreateCardViewModel(val context: Context) : BaseViewModelFunding(context) 
         showLoader()
         vestaRepository.getSessionTags(
             token = token ?: "",
-            body = GetSessionTagsBody(
-                appVersion = getAppVersion(),
-                externalTransaction = ServiceUtils.getExternalId(),
-                msisdn = getMdn()
+            getSessionTagsBody = GetSessionTagsBody(
+                appVersion = appVersion,
+                externalId = ServiceUtils.getExternalId(),
+                msisdn = mdn
             ),
             callback = object : Callback<GetSessionTagsResponse> {
                 override fun onResult(result: GetSessionTagsResponse) {
@@ -298,12 +298,11 @@ class CreateCardViewModel(val context: Context) : BaseViewModelFunding(context) 
                         setError(0, result.responseMessage)
                         return
                     }
-                    getDeviceFingerPrintVesta(
-                        context = context,
+                    context.getDeviceFingerPrintVesta(
                         orgId = result.sessionTagInformation.orgId,
                         webSessionId = result.sessionTagInformation.webSessionId,
-                        createVestaOnResultAction(
-                            this@CreateCardViewModel, bodyCardT1, token, tokenT1
+                        SessionIdAction(
+                            this@CreateCardViewModel, bodyCardT1, token.orEmpty(), tokenT1
                         )
                     )
                 }
@@ -345,13 +344,13 @@ class CreateCardViewModel(val context: Context) : BaseViewModelFunding(context) 
         val vestaAccountName = preferences.dataPreferences.getString("VESTA_ACCOUNT_NAME", null)
             ?: appConfiguration.vestaUrl.idIntegrador
         val configVesta = TokenizationServices.TokenVestaConfig(
-            baseUrl = vestaUrl,
-            secretKey = vestaSecret,
-            idIntegrator = vestaAccountName
+            url = vestaUrl,
+            api = vestaSecret,
+            name = vestaAccountName
         )
         vestaRepository.temporaryToken(
-            cardNumber = bodyCardT1.pan,
-            vestaConfig = configVesta,
+            chargeAccountNumber = bodyCardT1.pan,
+            tokenVestaConfig = configVesta,
             callback = object : Callback<ChargeAccountToTemporaryTokenResponse> {
                 override fun onResult(result: ChargeAccountToTemporaryTokenResponse) {
                     // Which field decides failure depends on the permanent-token preference. When
@@ -398,23 +397,23 @@ class CreateCardViewModel(val context: Context) : BaseViewModelFunding(context) 
                 val preferences = AppPreferenceRepository.getInstance(context)
                 vestaRepository.permanentToken(
                     token = token ?: "",
-                    body = ValidateAccountNumberBody(
-                        appVersion = getAppVersion(),
-                        externalTransaction = ServiceUtils.getExternalId(),
-                        msisdn = getMdn(),
-                        customerId = complete.claroId,
-                        accountHolder = complete.accountHolderMap(),
+                    validateAccountNumberBody = ValidateAccountNumberBody(
+                        appVersion = appVersion,
+                        externalId = ServiceUtils.getExternalId(),
+                        msisdn = mdn,
+                        claroId = complete.claroId,
+                        accountHolder = accountHolderMap(complete),
                         cardValidation = CardValidation(
-                            chargeAccountNumberToken = result.chargeAccountNumberToken,
-                            cvvField = bodyCardT1.cvv2,
+                            temporaryToken = result.chargeAccountNumberToken,
+                            cvv = bodyCardT1.cvv2,
                             expirationDate = "${bodyCardT1.expiracion_mes}${bodyCardT1.expiracion_anio}"
                         ),
-                        persona = GovernmentId(identification = complete.curp ?: ""),
-                        sessionTag = sessionId,
+                        governmentId = GovernmentId(idNumber = complete.curp ?: ""),
+                        sessionId = sessionId,
                         ipAddress = ipAddress
                     ),
-                    callback = createPermanentTokenCallback(
-                        this, tokenT1, preferences, token, userInfo, bodyCardT1
+                    callback = PermanentTokenCallback(
+                        this, tokenT1, preferences, token.orEmpty(), complete, bodyCardT1
                     )
                 )
             }
@@ -438,19 +437,19 @@ class CreateCardViewModel(val context: Context) : BaseViewModelFunding(context) 
         Log.e("**DEBUG**", "email: $email")
         cardsRepository.createCard(
             token = token ?: "",
-            createCardRequest = CreateCardRequest(
-                appVersion = getAppVersion(),
-                externalTransaction = ServiceUtils.getExternalId(),
-                msisdn = getMdn(),
-                default = if(bodyCardT1.default) "1" else "0",
-                nickname = bodyCardT1.nombre,
+            cardBody = CreateCardRequest(
+                appVersion = appVersion,
+                externalId = ServiceUtils.getExternalId(),
+                msisdn = mdn,
+                isDefault = if(bodyCardT1.default) "1" else "0",
+                name = bodyCardT1.nombre,
                 cardName = "claroDefault",
-                alias = bodyCardT1.nombre,
+                color = "",
                 card = CardCreate(
                     expirationDate = "${bodyCardT1.expiracion_mes}${bodyCardT1.expiracion_anio}",
                     bin = bin,
                     lastDigits = lastDigits,
-                    issuer = mark,
+                    mark = mark,
                     tokens = listToken
                 ),
                 claroId = claroId,
@@ -502,8 +501,8 @@ class CreateCardViewModel(val context: Context) : BaseViewModelFunding(context) 
         val t1Auth = preferences.dataPreferences.getString("AUTH_HEADER_T1", null)
             ?: "T1_AUTH_TOKEN_PLACEHOLDER"
         t1PagosRepository.deleteCard(
-            token = token,
-            tokenT1Config = TokenT1Config(baseUrl = t1Url, authHeader = t1Auth),
+            token_card = token,
+            tokenT1Config = TokenT1Config(url = t1Url, bearer = t1Auth),
             callback = object : Callback<T1PagosResponse> {
                 override fun onResult(result: T1PagosResponse) {
                     hideLoader()
@@ -585,9 +584,9 @@ class CreateCardViewModel(val context: Context) : BaseViewModelFunding(context) 
             ?: "T1_AUTH_TOKEN_PLACEHOLDER"
 
         t1PagosRepository.updateCard(
-            token = token,
-            body = updateT1CardBody,
-            tokenT1Config = TokenT1Config(baseUrl = t1Url, authHeader = t1Auth),
+            token_card = token,
+            cardUpdateRequest = updateT1CardBody,
+            tokenT1Config = TokenT1Config(url = t1Url, bearer = t1Auth),
             callback = object : Callback<T1PagosResponse> {
                 override fun onResult(result: T1PagosResponse) {
                     hideLoader()
@@ -601,7 +600,7 @@ class CreateCardViewModel(val context: Context) : BaseViewModelFunding(context) 
                 override fun onError(throwable: Throwable) {
                     hideLoader()
                     if (throwable is HttpException)
-                        throwable.getErrorT1Response(updateT1CardErrorAction(this@CreateCardViewModel))
+                        throwable.getErrorT1Response(UpdateT1CardErrorLambda(this@CreateCardViewModel))
                     else {
                         setError()
                     }
@@ -621,7 +620,7 @@ class CreateCardViewModel(val context: Context) : BaseViewModelFunding(context) 
         claroIdRepository.hasToken { token ->
             showLoader()
             claroIdRepository.getUserInfoLite(
-                updateCardAction(this, cardItem, updateT1CardBody, color, alias, token, cvv)
+                UpdateCardUserLambda(this, cardItem, updateT1CardBody, color, alias, token, cvv)
             )
         }
     }

@@ -80,7 +80,7 @@ class CreateClientViewModel(context: Context) : BaseViewModelFunding(context) {
             email,
             preferences.getMdn(),
             TokenT1Config(
-                preferences.getDataPreferences().getString("T1_URL", null) ?: appConfiguration.getT1Url().baseUrl,
+                preferences.getDataPreferences().getString("T1_URL", null) ?: appConfiguration.t1Url.baseUrl,
                 preferences.getDataPreferences().getString("AUTH_HEADER_T1", null) ?: "T1_AUTH_TOKEN_PLACEHOLDER"
             ),
             object : Callback<T1PagosClientDataResponse> {

@@ -157,7 +157,7 @@ class FundingViewModel @Inject constructor(
     fun getAccountInfo() {
         showLoader()
         // Looks up consumer data by the stored mdn only, with msisdn null.
-        signinRepository.requestCheckMdn(msisdn = null, mdn = mdn_sp) { status, responseObj, throwable ->
+        signinRepository.requestCheckMdn(consumerKey = null, mdn = mdn_sp) { status, responseObj, throwable ->
             hideLoader()
             if (status && responseObj != null) {
                 // A successful call with a non-zero code is a business error, shown with the
@@ -300,14 +300,14 @@ class FundingViewModel @Inject constructor(
      * only if a user exists after sign-in succeeds.
      */
     fun showPayInCommerceFragment() {
-        val user = getUser()
+        val user = this@FundingViewModel.user
         user?.let {
             navEventData.value =  Event( NavEvent(R.id.actionSuccessAmount))
         } ?: run {
             startSignIn(
                     object : Callback<String> {
                             override fun onResult(result: String) {
-                             getUser()?.let {
+                             this@FundingViewModel.user?.let {
                                  navEventData.value =  Event( NavEvent(R.id.actionSuccessAmount))
                                     }
                             }
@@ -321,14 +321,14 @@ class FundingViewModel @Inject constructor(
     }
 
     fun showAmountReferenceFragment() {
-        val user = getUser()
+        val user = this@FundingViewModel.user
         user?.let {
             navEventData.value =  Event( NavEvent(R.id.actionConfirmAmount))
         } ?: run {
             startSignIn(
                     object : Callback<String> {
                         override fun onResult(result: String) {
-                            getUser()?.let {
+                            this@FundingViewModel.user?.let {
                                 navEventData.value =  Event( NavEvent(R.id.actionConfirmAmount))
                             }
                         }
@@ -358,13 +358,13 @@ class FundingViewModel @Inject constructor(
      * Asks the screen for the PIN, and the answer comes back under PAY_COMMERCE_PIN_REQUEST_CODE.
      */
     fun attemptGetOtp() {
-        getUser()?.let {
+        this@FundingViewModel.user?.let {
             askPinData.value = Event(PAY_COMMERCE_PIN_REQUEST_CODE)
         } ?: run {
             startSignIn(
                     object : Callback<String> {
                         override fun onResult(result: String) {
-                            getUser()?.let {
+                            this@FundingViewModel.user?.let {
                                 askPinData.value = Event(PAY_COMMERCE_PIN_REQUEST_CODE)
                             }
                         }
@@ -377,14 +377,14 @@ class FundingViewModel @Inject constructor(
     }
 
     fun attemptOpenHomeFragment(){
-        val user = getUser()
+        val user = this@FundingViewModel.user
         user?.let {
             openHomeFragmentData.value = Event(NavEvent(R.id.actionHome))
         } ?: run {
             startSignIn(
                     object : Callback<String> {
                         override fun onResult(result: String) {
-                            getUser()?.let {
+                            this@FundingViewModel.user?.let {
                                 openHomeFragmentData.value =  Event( NavEvent(R.id.actionHome))
                             }
                         }
@@ -408,7 +408,7 @@ class FundingViewModel @Inject constructor(
                 transferToAccouontRepository.funding(
                         claroIdToken,
                         claroId,
-                        user = getUser(),
+                        user = this@FundingViewModel.user,
                         mConsumerKey,
                         mConsumerSecret,
                         pin,
@@ -451,10 +451,10 @@ class FundingViewModel @Inject constructor(
                                             showError(
                                                     AppError(
                                                             1000,
-                                                            subject = it.subject,
+                                                            title = it.subject,
                                                             message = it.message.orEmpty(),
-                                                            buttonPrimary = it.buttons?.getOrNull(0),
-                                                            buttonSecondary = if (buttonCount > 1) it.buttons?.get(1) else null,
+                                                            btnOkTitle = it.buttons?.getOrNull(0),
+                                                            btnCancelTitle = if (buttonCount > 1) it.buttons?.get(1) else null,
                                                             icon = it.icon
                                                     )
                                             )
@@ -567,7 +567,7 @@ class FundingViewModel @Inject constructor(
             showError(
                     AppError(
                             1,
-                            subject = upsTitle,
+                            title = upsTitle,
                             message = genericErrorMessage
                     )
             )
@@ -578,10 +578,10 @@ class FundingViewModel @Inject constructor(
             showError(
                     AppError(
                             1000,
-                            subject = errorResult.subject,
+                            title = errorResult.subject,
                             message = errorResult.message.orEmpty(),
-                            buttonPrimary = errorResult.buttons?.getOrNull(0),
-                            buttonSecondary = if (buttonCount > 1) errorResult.buttons?.get(1) else null,
+                            btnOkTitle = errorResult.buttons?.getOrNull(0),
+                            btnCancelTitle = if (buttonCount > 1) errorResult.buttons?.get(1) else null,
                             icon = errorResult.icon
                     )
             )

@@ -46,13 +46,13 @@ class PermanentTokenCallback(
             // Token "1" carries the T1 token and token "2" the permanent token; both go to the
             // backend.
             val token100 = Token(
-                tokenName = "1",
-                tokenValue = tokenT1
+                platform = "1",
+                value = tokenT1
             )
 
             val token101 = Token(
-                tokenName = "2",
-                tokenValue = result.validateAccountNumberInformation.permanentToken
+                platform = "2",
+                value = result.validateAccountNumberInformation.permanentToken
             )
 
             viewModel.createCardsBE(
@@ -82,7 +82,7 @@ class PermanentTokenCallback(
 
             is NoInternetException -> viewModel.setError(8)
 
-            is HttpException -> getErrorResponse(throwable)?.let {
+            is HttpException -> throwable.getErrorResponse()?.let {
 
                 viewModel.setError(message = it.responseMessage)
 

@@ -67,7 +67,7 @@ class UpdateCardCallback(
 
                     // Errors other than no-internet use the parsed response message when one
                     // exists, else a generic error.
-                    getErrorResponse(throwable)?.let {
+                    throwable.getErrorResponse()?.let {
 
                         setError(message = it.responseMessage)
 

@@ -159,7 +159,8 @@ open class BaseCustomDialog : AppCompatDialogFragment() {
         firstText: String = "",
         onSecondBtn: (() -> Unit)? = null,
         secondText: String = "",
-        onCloseBtn: (() -> Unit)? = null
+        onCloseBtn: (() -> Unit)? = null,
+        onDismissListener: (() -> Unit)? = null
     ) {
         // Replaces any earlier listener; button ids without a callback are ignored.
         this.listener = object : BaseCustomDialogListener {
@@ -173,6 +174,10 @@ open class BaseCustomDialog : AppCompatDialogFragment() {
                     (btn == R.id.secondButton) -> onSecondBtn?.invoke()
                     (btn == R.id.btnClose) -> onCloseBtn?.invoke()
                 }
+            }
+
+            override fun onCancel() {
+                onDismissListener?.invoke()
             }
         }
         // Only non-blank texts overwrite the stored labels, so passing "" keeps a label set

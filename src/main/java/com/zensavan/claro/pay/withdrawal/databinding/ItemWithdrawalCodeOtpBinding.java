@@ -88,7 +88,7 @@ public abstract class ItemWithdrawalCodeOtpBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemWithdrawalCodeOtpBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Uses DataBindingUtil's default component, which may be null.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
@@ -96,7 +96,7 @@ public abstract class ItemWithdrawalCodeOtpBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ItemWithdrawalCodeOtpBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // With attachToParent true the inflated root is added to parent. Otherwise parent only
     // supplies layout params.
     return ViewDataBinding.<ItemWithdrawalCodeOtpBinding>inflateInternal(inflater, R.layout.item_withdrawal_code_otp, parent, attachToParent, component);

@@ -98,6 +98,13 @@ public class ItemWithdrawalCodeOtpBindingImpl extends ItemWithdrawalCodeOtpBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags is all a pass does here. Afterwards hasPendingBindings reports

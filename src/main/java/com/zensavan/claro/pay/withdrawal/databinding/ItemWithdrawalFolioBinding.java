@@ -77,7 +77,7 @@ public abstract class ItemWithdrawalFolioBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemWithdrawalFolioBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Uses DataBindingUtil's default component, which may be null.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
@@ -85,7 +85,7 @@ public abstract class ItemWithdrawalFolioBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ItemWithdrawalFolioBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // attachToParent true adds the inflated root to parent. Otherwise parent only supplies layout
     // params.
     return ViewDataBinding.<ItemWithdrawalFolioBinding>inflateInternal(inflater, R.layout.item_withdrawal_folio, parent, attachToParent, component);

@@ -95,6 +95,13 @@ public class ItemWithdrawalFolioBindingImpl extends ItemWithdrawalFolioBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No view depends on the variables, so a pass only clears the flags for

@@ -80,7 +80,7 @@ public abstract class WithdrawalAmountClaroFragmentBinding extends ViewDataBindi
 
   @NonNull
   public static WithdrawalAmountClaroFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Uses DataBindingUtil's default component, which may be null.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
@@ -88,7 +88,7 @@ public abstract class WithdrawalAmountClaroFragmentBinding extends ViewDataBindi
   @Deprecated
   @NonNull
   public static WithdrawalAmountClaroFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // attachToParent true adds the inflated root to parent. Otherwise parent only supplies layout
     // params.
     return ViewDataBinding.<WithdrawalAmountClaroFragmentBinding>inflateInternal(inflater, R.layout.withdrawal_amount_claro_fragment, parent, attachToParent, component);

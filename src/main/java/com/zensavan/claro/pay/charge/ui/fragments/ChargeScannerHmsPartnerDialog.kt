@@ -128,10 +128,10 @@ class ChargeScannerHmsPartnerDialog : Hilt_ChargeScannerHmsPartnerDialog() {
         // Ingresar C칩digo
         binding.lblEnterCode.setOnClickListener {
             showCustomSimpleAlert(
-                onSendCode = { code, amount ->
+                actionOk = { code, amount ->
                     sendRequest(CodeQR(code, amount))
                 },
-                onShowHelp = { showHelpInputCode() }
+                actionHelp = { showHelpInputCode() }
             )
         }
 
@@ -140,7 +140,7 @@ class ChargeScannerHmsPartnerDialog : Hilt_ChargeScannerHmsPartnerDialog() {
             addCopyPasteListener(object : CopyPasteListener {
                 override fun onPaste() {
                     super.onPaste()
-                    this@apply.setText(activity?.retrieveClipboard(isOpaque = true))
+                    this@apply.setText(activity?.retrieveClipboard(removeSpace = true))
                 }
             })
             onClickDrawable { showHelpInputCode() }
@@ -158,7 +158,7 @@ class ChargeScannerHmsPartnerDialog : Hilt_ChargeScannerHmsPartnerDialog() {
             // Mostrar tutorial de animaci칩n de cobro
             if (!preferences.dataPreferences.getBoolean("IS_SHOW_ANIMATION_CHARGE", false) && binding.typeOperation == 4) {
                 showAnimationAlert(
-                    onDismiss = { seenAnimation() }
+                    actionAgreed = { seenAnimation() }
                 )
             }
         }
@@ -221,8 +221,8 @@ class ChargeScannerHmsPartnerDialog : Hilt_ChargeScannerHmsPartnerDialog() {
         checkPermissions(
             permission = Manifest.permission.CAMERA,
             requestCode = 100,
-            onPermissionsGranted = { },
-            onRationale = {
+            onGranted = { },
+            onShouldRationale = {
                 showRationaleDialog()
             }
         )
@@ -231,10 +231,10 @@ class ChargeScannerHmsPartnerDialog : Hilt_ChargeScannerHmsPartnerDialog() {
     private fun createQR(data: ConsumerDataResponse) {
         val widthScreen = (resources.displayMetrics.widthPixels * 0.7).roundToInt()
         val qrCode = encodeQRAsBitmap(
-            content = data.clabe ?: "0",
-            additionalInfo = "",
-            bankId = data.bankId,
-            widthPixel = widthScreen,
+            contents = data.clabe ?: "0",
+            amount = "",
+            bank = data.bankId,
+            size = widthScreen,
             context = requireContext()
         )
         binding.bottomQrCode.ivQrCode.setImageDrawable(BitmapDrawable(resources, qrCode))
@@ -244,7 +244,7 @@ class ChargeScannerHmsPartnerDialog : Hilt_ChargeScannerHmsPartnerDialog() {
         if (codeQR.ct != null) {
             requireActivity().getLocation { latitude, longitude ->
                 viewModel.attempCharge(
-                    operation =  if(arguments?.getInt("TYPE_OPERATION") == 4)
+                    typeOperation =  if(arguments?.getInt("TYPE_OPERATION") == 4)
                         104
                     else 105,
                     code = codeQR.ct,
@@ -262,14 +262,13 @@ class ChargeScannerHmsPartnerDialog : Hilt_ChargeScannerHmsPartnerDialog() {
     private fun showInfoCommission() {
         if (binding.typeOperation == 2 && preferences.dataPreferences.getBoolean("IS_SHOW_INFO_WITHDRAWAL_PARTNER", true)) {
             val reminder = InformationPartnerDialog.newInstance(
-                message = String.format(getString((R.string.charge_commission_label)), "00.00"),
-                closeButton = false
+                subtitle = String.format(getString((R.string.charge_commission_label)), "00.00")
             ).apply {
                 setListenerDialog(
-                    acceptClickListener = {
+                    actionAgreed = {
                         showSnackBar()
                     },
-                    declineClickListener = {
+                    actionNotShowAgain = {
                         preferences.setOrDeletePreference(false, "IS_SHOW_INFO_WITHDRAWAL_PARTNER")
 
                     }
@@ -282,8 +281,8 @@ class ChargeScannerHmsPartnerDialog : Hilt_ChargeScannerHmsPartnerDialog() {
     internal fun showHelpInputCode() {
         val help = InformationPartnerDialog.newInstance(
             getString(R.string.input_code_help_label),
-            vector = 0,
-            vector1 = R.drawable.ic_input_code_help,
+            tag = 0,
+            resourceImage = R.drawable.ic_input_code_help,
         )
         help.show(childFragmentManager, "HELP_INPUT_DIALOG")
     }
@@ -295,14 +294,14 @@ class ChargeScannerHmsPartnerDialog : Hilt_ChargeScannerHmsPartnerDialog() {
         val incorrectCode = CustomDialogPartner.newInstance(
             title = getString(R.string.warning_alert_title),
             message = getString(R.string.incorrect_code_label),
-            typeDialog = 2,
-            typeAlert = "BASIC_ALERT"
+            alertId = 2,
+            type = "BASIC_ALERT"
         ).apply {
             setDialogListener(
-                onButtonClick = {
+                onOk = {
                     preferences.setOrDeletePreference(false, "IS_RESULT_SEND")
                 },
-                textButton = this@ChargeScannerHmsPartnerDialog.getString(R.string.try_again_button_label)
+                okText = this@ChargeScannerHmsPartnerDialog.getString(R.string.try_again_button_label)
             )
         }
         incorrectCode.show(childFragmentManager, "INCORRECT_CODE_DIALOG")
@@ -317,12 +316,12 @@ class ChargeScannerHmsPartnerDialog : Hilt_ChargeScannerHmsPartnerDialog() {
         val rationale = CustomDialogPartner.newInstance(
             title = getString(R.string.attention_label),
             message = getString(R.string.explanation_permission_charge_label),
-            typeDialog = 2,
-            typeAlert = "BASIC_ALERT"
+            alertId = 2,
+            type = "BASIC_ALERT"
         ).apply {
             setDialogListener(
-                onButtonClick = { this@ChargeScannerHmsPartnerDialog.requireContext().openSettings() },
-                textButton = this@ChargeScannerHmsPartnerDialog.getString(R.string.activate_label)
+                onOk = { this@ChargeScannerHmsPartnerDialog.requireContext().openSettings() },
+                okText = this@ChargeScannerHmsPartnerDialog.getString(R.string.activate_label)
             )
         }
         rationale.show(childFragmentManager, "RATIONALE_PERMISSIONS_DIALOG")
@@ -332,11 +331,11 @@ class ChargeScannerHmsPartnerDialog : Hilt_ChargeScannerHmsPartnerDialog() {
         checkPermissions(
             permission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
             requestCode = 101,
-            onPermissionsGranted = {
+            onGranted = {
                 binding.bottomQrCode.ivQrCode.convertImageToPdf(710, 710, "myQrCode")
                 Toast.makeText(requireContext(), "PDF Creado", Toast.LENGTH_LONG).show()
             },
-            onRationale = {})
+            onShouldRationale = {})
     }
 
     internal fun seenAnimation() {
@@ -367,13 +366,13 @@ class ChargeScannerHmsPartnerDialog : Hilt_ChargeScannerHmsPartnerDialog() {
             showMessageDialogFragment(
                 type = appError.type,
                 title = appError.title ?: "",
-                messages = appError.message
+                message = appError.message
             )
         } else {
             showMessageDialogFragment(
                 type = appError.type,
                 title = appError.title ?: "",
-                messages = appError.message
+                message = appError.message
             )
         }
     }

@@ -142,10 +142,10 @@ class ChargeScannerPartnerDialog : Hilt_ChargeScannerPartnerDialog(){
 
         binding.lblEnterCode.setOnClickListener {
             showCustomSimpleAlert(
-                onAccept = { code, amount ->
+                actionOk = { code, amount ->
                     preferences.setOrDeletePreference(true, "IS_RESULT_SEND")
                     sendRequest(CodeQR(ct = code, mt = amount))
-                }, onCancel = {
+                }, actionHelp = {
                     showHelpInputCode()
                 }
             )
@@ -163,7 +163,7 @@ class ChargeScannerPartnerDialog : Hilt_ChargeScannerPartnerDialog(){
         }
 
 
-        addKeyboardToggleListener(binding.root) {
+        binding.root.addKeyboardToggleListener {
             isKeyBoardOpen = it
         }
 
@@ -220,7 +220,7 @@ class ChargeScannerPartnerDialog : Hilt_ChargeScannerPartnerDialog(){
     }
 
     private fun setupObservers() {
-        viewModel.getInfoCodeQR().observe(viewLifecycleOwner){
+        viewModel.infoCodeQR.observe(viewLifecycleOwner){
             createQR(it)
 
             // Type 4 is a charge operation
@@ -230,7 +230,7 @@ class ChargeScannerPartnerDialog : Hilt_ChargeScannerPartnerDialog(){
         }
 
 
-        viewModel.getChargeStatus().observe(viewLifecycleOwner) {state ->
+        viewModel.chargeStatus.observe(viewLifecycleOwner) {state ->
             when(state){
                 is StateUI.Loading -> showLoaderModal()
                 is StateUI.Success -> hideLoaderModal()
@@ -243,7 +243,7 @@ class ChargeScannerPartnerDialog : Hilt_ChargeScannerPartnerDialog(){
 
 
 
-        viewModel.getGetStateChargeDto().observe(viewLifecycleOwner) { state ->
+        viewModel.getStateChargeDto.observe(viewLifecycleOwner) { state ->
             Log.i("CSocio", "state 2")
             when(state){
                 is StateUI.Loading -> showLoaderModal()
@@ -270,8 +270,8 @@ class ChargeScannerPartnerDialog : Hilt_ChargeScannerPartnerDialog(){
         // The QR bitmap is 70% of the screen width. For example, 1080 px gives 756.
         val height = (resources.displayMetrics.widthPixels * .7).roundToInt()
         val bitmap = encodeQRAsBitmap(
-            valueAccount = data.clabe ?: "0",
-            valueClabe = "", bankCode = data.bankId,height = height,context = requireContext()
+            contents = data.clabe ?: "0",
+            amount = "", bank = data.bankId,size = height,context = requireContext()
         )
         binding.bottomQrCode.ivQrCode.setImageDrawable(BitmapDrawable(resources, bitmap))
     }
@@ -361,9 +361,9 @@ class ChargeScannerPartnerDialog : Hilt_ChargeScannerPartnerDialog(){
 
                  if (!TextUtils.isEmpty(mt)){
                      viewModel.attempCharge(
-                         targetSourceAccount = codeQR.ct,
-                         targetAmount = mt.replaceCurrency()?.toDouble() ?: 0.0, latitude = latitude, longitude = longitude,
-                         transactionType = typeOperation
+                         code = codeQR.ct,
+                         amount = mt.replaceCurrency()?.toDouble() ?: 0.0, latitude = latitude, longitude = longitude,
+                         typeOperation = typeOperation
                      )
                  }else {
                      preferences.setOrDeletePreference(true, "IS_RESULT_SEND")
@@ -388,7 +388,7 @@ class ChargeScannerPartnerDialog : Hilt_ChargeScannerPartnerDialog(){
               preferences.dataPreferences.getString("MAX_FEE_CS_KEY","00.00")?.toFloat()?.decimalsNumber())
 
           val dialog = InformationPartnerDialog.newInstance(
-              otherText = maxFeeCS
+              subtitle = maxFeeCS
           )
               dialog.setListenerDialog({
                   showSnackBar()
@@ -404,8 +404,8 @@ class ChargeScannerPartnerDialog : Hilt_ChargeScannerPartnerDialog(){
 
     internal fun showHelpInputCode(){
         val informationDialog = InformationPartnerDialog.newInstance(
-            mainText = getString(com.zensavan.claro.pay.charge.R.string.input_code_help_label),
-            mainImage = com.zensavan.claro.pay.charge.R.drawable.ic_input_code_help
+            title = getString(com.zensavan.claro.pay.charge.R.string.input_code_help_label),
+            resourceImage = com.zensavan.claro.pay.charge.R.drawable.ic_input_code_help
         )
         informationDialog.show(childFragmentManager, "HELP_INPUT_DIALOG")
     }
@@ -435,9 +435,9 @@ class ChargeScannerPartnerDialog : Hilt_ChargeScannerPartnerDialog(){
             getString(R.string.warning_alert_title),
             msg,
             2,
-            typeAlert = "BASIC_ALERT"
+            type = "BASIC_ALERT"
         )
-        dialog.setDialogListener(onCall = {
+        dialog.setDialogListener(onOk = {
             preferences.setOrDeletePreference(false, "IS_RESULT_SEND")
         }, getString(R.string.try_again_button_label))
         dialog.setCloseListener {
@@ -457,9 +457,9 @@ class ChargeScannerPartnerDialog : Hilt_ChargeScannerPartnerDialog(){
             getString(R.string.attention_label),
             getString(R.string.explanation_permission_charge_label),
             2,
-            typeAlert = "BASIC_ALERT"
+            type = "BASIC_ALERT"
         )
-        dialog.setDialogListener(onCall = {
+        dialog.setDialogListener(onOk = {
             requireContext().openSettings()
         },getString(R.string.activate_label))
         dialog.show(childFragmentManager,"RATIONALE_PERMISSIONS_DIALOG")

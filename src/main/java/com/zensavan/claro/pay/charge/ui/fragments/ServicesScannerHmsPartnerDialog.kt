@@ -157,10 +157,10 @@ class ServicesScannerHmsPartnerDialog : Hilt_ServicesScannerHmsPartnerDialog() {
 
             lblEnterCode.setOnClickListener {
                 showCustomSimpleAlert(
-                    buttonClick = { code, amount ->
+                    actionOk = { code, amount ->
                         sendRequest(CodeQR(code, amount))
                     },
-                    titleListener = { showHelpInputCode() }
+                    actionHelp = { showHelpInputCode() }
                 )
             }
 
@@ -183,7 +183,7 @@ class ServicesScannerHmsPartnerDialog : Hilt_ServicesScannerHmsPartnerDialog() {
     }
 
     private fun setupObservers() {
-        viewModel.getInfoCodeQR().observe(viewLifecycleOwner) { data ->
+        viewModel.infoCodeQR.observe(viewLifecycleOwner) { data ->
             createQR(data)
             // The intro animation appears only for type 4 and only until seenAnimation stores true
             // under IS_SHOW_ANIMATION_CHARGE.
@@ -194,7 +194,7 @@ class ServicesScannerHmsPartnerDialog : Hilt_ServicesScannerHmsPartnerDialog() {
             ) {
                 if (binding.typeOperation == 4) {
                     showAnimationAlert(
-                        buttonClick = {
+                        actionAgreed = {
                             seenAnimation()
                         }
                     )
@@ -202,7 +202,7 @@ class ServicesScannerHmsPartnerDialog : Hilt_ServicesScannerHmsPartnerDialog() {
             }
         }
 
-        viewModel.getChargeStatus().observe(viewLifecycleOwner) { state ->
+        viewModel.chargeStatus.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is StateUI.Loading -> {
                     showLoaderModal()
@@ -216,7 +216,7 @@ class ServicesScannerHmsPartnerDialog : Hilt_ServicesScannerHmsPartnerDialog() {
             }
         }
 
-        viewModel.getGetStateChargeDto().observe(viewLifecycleOwner) { state ->
+        viewModel.getStateChargeDto.observe(viewLifecycleOwner) { state ->
             Log.i("CSocio", "state 3")
             // Every emitted charge state, loading included, resets IS_RESULT_SEND to false.
             preferences.setOrDeletePreference(
@@ -300,7 +300,7 @@ class ServicesScannerHmsPartnerDialog : Hilt_ServicesScannerHmsPartnerDialog() {
         codeQR.ct?.let {
             // The charge is sent only from the location callback, so nothing happens until
             // coordinates arrive.
-            getLocation(requireActivity()) { latitude, longitude ->
+            requireActivity().getLocation { latitude, longitude ->
                 // 104 for retailer payments, 105 otherwise
                 val typeOperation = if (arguments?.getInt("TYPE_OPERATION") == 4)
                     104
@@ -327,15 +327,14 @@ class ServicesScannerHmsPartnerDialog : Hilt_ServicesScannerHmsPartnerDialog() {
             preferences.dataPreferences.getBoolean("IS_SHOW_INFO_WITHDRAWAL_PARTNER", true)
         ) {
             InformationPartnerDialog.newInstance(
-                descriptionInfo = String.format(
+                subtitle = String.format(
                     getString(R.string.charge_commission_label),
                     "00.00"
-                ),
-                cancelable = false
+                )
             ).apply {
                 setListenerDialog(
-                    okListener = { showSnackBar() },
-                    doNotShowAgainListener = {
+                    actionAgreed = { showSnackBar() },
+                    actionNotShowAgain = {
                         preferences.setOrDeletePreference(
                             false,
                             "IS_SHOW_INFO_WITHDRAWAL_PARTNER"
@@ -348,9 +347,9 @@ class ServicesScannerHmsPartnerDialog : Hilt_ServicesScannerHmsPartnerDialog() {
 
     fun showHelpInputCode() {
         InformationPartnerDialog.newInstance(
-            titleInfo = getString(R.string.input_code_help_label),
-            layoutGravity = 0,
-            icon = R.drawable.ic_input_code_help
+            title = getString(R.string.input_code_help_label),
+            tag = 0,
+            resourceImage = R.drawable.ic_input_code_help
         ).show(childFragmentManager, "HELP_INPUT_DIALOG")
     }
 
@@ -358,12 +357,12 @@ class ServicesScannerHmsPartnerDialog : Hilt_ServicesScannerHmsPartnerDialog() {
         CustomDialogPartner.newInstance(
             title = getString(R.string.warning_alert_title),
             message = getString(R.string.incorrect_code),
-            icon = 2,
-            style = "BASIC_ALERT"
+            alertId = 2,
+            type = "BASIC_ALERT"
         ).apply {
             setDialogListener(
-                positiveText = getString(R.string.try_again_button_label),
-                positiveAction = { preferences.setOrDeletePreference(false, "IS_RESULT_SEND") }
+                okText = getString(R.string.try_again_button_label),
+                onOk = { preferences.setOrDeletePreference(false, "IS_RESULT_SEND") }
             )
         }.show(childFragmentManager, "INCORRECT_CODE_DIALOG")
     }
@@ -378,12 +377,12 @@ class ServicesScannerHmsPartnerDialog : Hilt_ServicesScannerHmsPartnerDialog() {
         CustomDialogPartner.newInstance(
             title = getString(R.string.attention_label),
             message = getString(R.string.explanation_permission_charge_label),
-            icon = 2,
-            style = "BASIC_ALERT"
+            alertId = 2,
+            type = "BASIC_ALERT"
         ).apply {
             setDialogListener(
-                positiveText = getString(R.string.activate_label),
-                positiveAction = { requireContext().openSettings() }
+                okText = getString(R.string.activate_label),
+                onOk = { requireContext().openSettings() }
             )
         }.show(childFragmentManager, "RATIONALE_PERMISSIONS_DIALOG")
     }

@@ -132,7 +132,7 @@ class ServicesScannerPartnerDialog : DialogFragment() {
     binding.lyEnterCodeBottom.container.showImageHelp.setOnClickListener {
       showHelpInputCode()
     }
-    binding.lyEnterCodeBottom.container.etCode.onTextChange(onTextChanged = { value, _, _, _ ->
+    binding.lyEnterCodeBottom.container.etCode.onTextChange(on = { value, _, _, _ ->
       viewModel.reference.postValue(value.toString())
       if (value != null) {
         binding.lyEnterCodeBottom.container.btnContinue.isEnabled = value.isNotEmpty()
@@ -166,13 +166,12 @@ class ServicesScannerPartnerDialog : DialogFragment() {
       // The camera is started only after the preview surface exists. If permission is refused, a
       // dialog offers to open the app settings.
       checkPermissions(
-        this@ServicesScannerPartnerDialog,
         Manifest.permission.CAMERA,
         100,
         onGranted = {
           cameraSource.start(surfaceHolder)
         },
-        onDenied = {
+        onShouldRationale = {
           showRationaleDialog()
         }
       )
@@ -227,7 +226,7 @@ class ServicesScannerPartnerDialog : DialogFragment() {
   private fun showHelpInputCode() {
     val text = getString(R.string.input_code_help_label_service)
     InfoServicesPartnerDialog.newInstance(
-      text, null, null, false, 0,
+      text, "", "", false, 0,
       R.drawable.ic_input_code_help, base64Image
     ).show(childFragmentManager, "HELP_INPUT_DIALOG")
   }
@@ -236,14 +235,14 @@ class ServicesScannerPartnerDialog : DialogFragment() {
     val infoDialog = CustomDialogPartner.newInstance(
       getString(resUtilsClaro.string.attention_label),
       getString(resUtilsClaro.string.explanation_permission_charge_label),
-      iconId = 2,
-      tagDialog = "BASIC_ALERT"
+      alertId = 2,
+      type = "BASIC_ALERT"
     )
     infoDialog.setDialogListener(
-      listener = {
+      onOk = {
         requireContext().openSettings()
       },
-      textButton = getString(resUtilsClaro.string.activate_label)
+      okText = getString(resUtilsClaro.string.activate_label)
     )
 
     infoDialog.show(childFragmentManager, "RATIONALE_PERMISSIONS_DIALOG")

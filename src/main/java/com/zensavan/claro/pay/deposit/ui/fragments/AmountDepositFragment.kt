@@ -96,7 +96,7 @@ class AmountDepositFragment : Fragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        requireActivity().hideKeyboardFragmenet()
+        hideKeyboardFragmenet(requireActivity())
     }
 
     private fun initListeners() {
@@ -154,9 +154,9 @@ class AmountDepositFragment : Fragment() {
         val finalConcept = concept.format(fee?.parseDouble()?.decimalsNumber())
         // Create and show the dialog
         val dialog = InformationPartnerDialog.newInstance(
-            description = description,
-            concept = finalConcept,
-            image = com.zensavan.claro.pay.deposit.R.drawable.ic_commission
+            title = description,
+            subtitle = finalConcept,
+            resourceImage = com.zensavan.claro.pay.deposit.R.drawable.ic_commission
         )
         dialog.setListenerDialog({
             TLog.i("TAG", "showReminderDialog: showConfirmScreen")

@@ -22,7 +22,7 @@ class VerifyClientT1UseCase(
     suspend operator fun invoke(): Flow<Boolean> = callbackFlow {
         TLog.e(TAG,"invoke")
         claroIdRepository.getUserInfo(
-            onSuccess = { userClaro ->
+            onNext = { userClaro ->
                 if (userClaro == null) {
                     TLog.e(TAG,"userClaro == null")
                     trySend(false)

@@ -126,7 +126,7 @@ class AddFundsFragment : Fragment() {
     private fun setupView() {
         binding.cardSelected.radioBtn.hide()
         binding.cardSelected.imgArrowGo.show()
-        mAdapter?.setClaroPartner(activity?.componentName?.className == "com.zensavan.claro.pay.ui.activities.PartnerMainActivity")
+        mAdapter?.isClaroPartner = (activity?.componentName?.className == "com.zensavan.claro.pay.ui.activities.PartnerMainActivity")
         with(binding.spCardsList){
             layoutManager = LinearLayoutManager(requireContext())
             adapter = mAdapter
@@ -206,7 +206,7 @@ class AddFundsFragment : Fragment() {
             .newInstance(
                 title = error.title,
                 message = error.message,
-                type = error.type,
+                resourceId = error.type,
                 tag = "BASIC_ALERT"
             )
         // Both the button and any dismissal navigate up, so every error ends this screen.
@@ -281,8 +281,8 @@ class AddFundsFragment : Fragment() {
         // The CVV is read from the view model's observable field, not from etCvvCard. An unset
         // value is passed as an empty string.
         addFundsViewModel.infoChanged(
-            amount = binding.amount.text.toString(),
-            cvv = addFundsViewModel.cvvCardValue.get() ?: "",
+            amountValue = binding.amount.text.toString(),
+            cvvCardValue = addFundsViewModel.cvvCardValue.get() ?: "",
             maxAmount,
             rules,
             cardSelected,

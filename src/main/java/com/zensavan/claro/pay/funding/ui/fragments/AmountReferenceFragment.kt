@@ -141,7 +141,7 @@ class AmountReferenceFragment : Hilt_AmountReferenceFragment() {
                 if (activity?.componentName?.className == "com.zensavan.claro.pay.ui.activities.PartnerMainActivity") {
                     showUserBlockedDialog()
                 } else {
-                    showUserBlockedDialog(this, 601, true)
+                    showUserBlockedDialog(601, true)
                 }
 
                 requireContext().sendBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_DISMISS"))
@@ -320,7 +320,7 @@ class AmountReferenceFragment : Hilt_AmountReferenceFragment() {
                 // Request code 2 is the PIN dialog result; a RESULT_OK reply must carry the PIN
                 // extra, or the non-null assertion throws before performGetOtp runs.
                 val pin = data?.getStringExtra("om.transfer.sdk.pindialog..OnResult.USER_PIN")!!
-                viewModel.performGetOtp(userPin = pin, latitude, longitude)
+                viewModel.performGetOtp(pin = pin, latitude, longitude)
             } else if (resultCode == R.id.actionCallCenter) {
                 viewModel.checkRestorePinAvailability()
             }
@@ -346,20 +346,20 @@ class AmountReferenceFragment : Hilt_AmountReferenceFragment() {
         pinPartnerDialog = PinPartnerDialog.newInstance()
         pinPartnerDialog?.let { dialog ->
             dialog.setListeners(
-                onKeyboardAccept = { pin ->
+                actionWrittenPin = { pin ->
                     viewModel.performGetOtp(pin, latitude, longitude)
                 },
-                onKeyboardOption = {
+                actionForgotPin = {
                     viewModel.checkRestorePinAvailability()
                 }
             )
         }
 
         pinPartnerDialog?.setupToolbarListeners(
-            onClose = {
+            closeAction = {
                 pinPartnerDialog?.dismiss()
             },
-            onHome = {
+            arrowBackAction = {
                 mNavInteraction?.onNavigationEvent(R.id.actionHome)
             }
         )
@@ -371,9 +371,9 @@ class AmountReferenceFragment : Hilt_AmountReferenceFragment() {
         val userBlockedDialog = UserBlockedDialogFragment.newInstance()
 
         userBlockedDialog.setupToolbarListeners(
-            onClose = {
+            closeAction = {
             },
-            onHome = {
+            arrowBackAction = {
                 mNavInteraction?.onNavigationEvent(R.id.actionHome)
             }
         )

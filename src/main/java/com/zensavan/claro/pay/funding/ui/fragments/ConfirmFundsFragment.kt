@@ -102,7 +102,7 @@ class ConfirmFundsFragment : Hilt_ConfirmFundsFragment() {
         // uses the location read at that point. The coordinates sent with the PIN are captured
         // separately when Continue is pressed.
         confirmViewModel.getAccountInfo()
-        getLocation(requireActivity()) { latitude, longitude ->
+        requireActivity().getLocation { latitude, longitude ->
             confirmViewModel.varifyVesta(latitude, longitude)
         }
 
@@ -186,10 +186,10 @@ class ConfirmFundsFragment : Hilt_ConfirmFundsFragment() {
     }
 
     private fun setContentView(amount: String, commission: String) {
-        val amountFormat = (decimalsNumber(replaceCurrency(amount).toDouble())).addCurrency()
+        val amountFormat = (amount.replaceCurrency().toDouble().decimalsNumber()).addCurrency()
         binding.amountTxt.text = amountFormat
 
-        val totalAmountValue = (decimalsNumber(replaceCurrency(amount).toDouble() + (replaceCurrency(commission).toDouble()))).addCurrency()
+        val totalAmountValue = ((amount.replaceCurrency().toDouble() + (commission.replaceCurrency().toDouble())).decimalsNumber()).addCurrency()
         binding.totalAmountValue.text = totalAmountValue
 
         // The commission is put into the label as the raw argument string, so it is not run
@@ -219,7 +219,6 @@ class ConfirmFundsFragment : Hilt_ConfirmFundsFragment() {
                 // that code as a back press, which leaves the screen.
                 if (it.type == 9000) {
                     showMessageDialogFragment(
-                        this,
                         1,
                         "\u00a1Uy, algo pas\u00f3!",
                         "Tenemos un peque\u00f1o problema.\nPor favor, regresa m\u00e1s tarde.",
@@ -233,7 +232,7 @@ class ConfirmFundsFragment : Hilt_ConfirmFundsFragment() {
                 // is told directly, while the SDK dialog is reached by a broadcast.
                 if (it.type in PinModalFragment.PIN_MATCH_ERRORS) {
                     activity?.let { a ->
-                        isClaroPartnerActivity(a, {
+                        a.isClaroPartnerActivity({
                             pinPartnerDialog?.setError()
                         }, {
                             requireContext().sendBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_MATCH_ERROR"))
@@ -241,10 +240,10 @@ class ConfirmFundsFragment : Hilt_ConfirmFundsFragment() {
                     }
                 } else if (it.type == 4157 || it.type == 2530531 || it.type == 101) { // Pin blocked
                     activity?.let { a ->
-                        isClaroPartnerActivity(a, {
+                        a.isClaroPartnerActivity({
                             showUserBlockedPartnerDialog()
                         }, {
-                            showUserBlockedDialog(this, PIN_BLOCKED)
+                            showUserBlockedDialog(PIN_BLOCKED)
                         })
                     }
                 } else { // General Error
@@ -258,9 +257,9 @@ class ConfirmFundsFragment : Hilt_ConfirmFundsFragment() {
                     if (it.title.isEmpty() && it.message.isEmpty()) {
                         it.title = getString(R.string.funding_something_wrong)
                     }
-                    CustomDialogAlert.newInstance(it.title, it.message, it.type, alertType = "BASIC_ALERT")
+                    CustomDialogAlert.newInstance(it.title, it.message, it.type, tag = "BASIC_ALERT")
                         .apply {
-                            setDialogListener(positiveText = "Ok")
+                            setDialogListener(okText = "Ok")
                             show(this@ConfirmFundsFragment.childFragmentManager, "BASIC_ALERT")
                         }
                     hidePinDialog()
@@ -271,7 +270,7 @@ class ConfirmFundsFragment : Hilt_ConfirmFundsFragment() {
         confirmViewModel.successFunding.observe(this) { fInfo ->
             fInfo?.let { item ->
                 activity?.let { a ->
-                    isClaroPartnerActivity(a, {
+                    a.isClaroPartnerActivity({
                         // For partner hosts the loader is the modal shown while the PIN is
                         // submitted, so it is hidden here. Other hosts rely on the showLoader
                         // observer.
@@ -321,7 +320,7 @@ class ConfirmFundsFragment : Hilt_ConfirmFundsFragment() {
         pinPartnerDialog = PinPartnerDialog.newInstance()
         pinPartnerDialog?.apply {
             setListeners({ pin ->
-                showLoaderModal(this@ConfirmFundsFragment)
+                this@ConfirmFundsFragment.showLoaderModal()
                 // Partner flow sends the PIN straight from the dialog callback with isClaroSocio
                 // set to true. The SDK flow instead returns the PIN through onActivityResult using
                 // request code continueBtn.
@@ -358,7 +357,6 @@ class ConfirmFundsFragment : Hilt_ConfirmFundsFragment() {
 
         binding.continueBtn.setOnClickListener {
             askLocationPermission(
-                this,
                 "Activa el servicio de localizaci\u00f3n de tu tel\u00e9fono para poder seguir usando Claro Pay",
                 "",
                 "Activar localizaci\u00f3n / Salir"
@@ -384,7 +382,7 @@ class ConfirmFundsFragment : Hilt_ConfirmFundsFragment() {
         // 987 is the location-permission request code used by the location helpers. On success the
         // coordinates are stored and the PIN dialog opens.
         if (requestCode == 987) {
-            onRequestLocationResult(this, grantResults) { latitude, longitude ->
+            onRequestLocationResult(grantResults) { latitude, longitude ->
                 this.latitude = latitude
                 this.longitude = longitude
                 showPinDialog()
@@ -397,7 +395,7 @@ class ConfirmFundsFragment : Hilt_ConfirmFundsFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             516 -> {
-                onActivityRequestLocationResult(this, resultCode) { latitude, longitude ->
+                onActivityRequestLocationResult(resultCode) { latitude, longitude ->
                     this.latitude = latitude
                     this.longitude = longitude
                     showPinDialog()
@@ -439,7 +437,7 @@ class ConfirmFundsFragment : Hilt_ConfirmFundsFragment() {
         cardSelected?.let {
             val cvv = arguments?.getString("FUND_CVV_CARD") ?: ""
             val route = arguments?.getString("FUND_PLATFORM") ?: "-1"
-            confirmViewModel.attemptPin(it, amount, concept, commission, cvv, latitude, longitude, route, pin ?: "", isClaroSocio)
+            confirmViewModel.attemptPin(it, amount, concept, commission, cvv, latitude.orEmpty(), longitude.orEmpty(), route, pin ?: "", isClaroSocio)
         }
     }
 

@@ -304,12 +304,12 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
                 val alert = CustomDialogAlert.newInstance(
                     title = if (it.title.isEmpty()) getString(R.string.funding_something_wrong) else it.title,
                     message = it.message,
-                    icon = it.type,
+                    resourceId = it.type,
                     tag = "BASIC_ALERT"
                 )
                 alert.setDialogListener(
-                    listener = { okAction?.invoke() },
-                    btnOkText = defaultText ?: getString(R.string.funding_general_button_ok)
+                    onOk = { okAction?.invoke() },
+                    okText = defaultText ?: getString(R.string.funding_general_button_ok)
                 )
                 alert.show(childFragmentManager, "BASIC_ALERT")
             }
@@ -322,24 +322,24 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
                     isTriggered = true
                     val alert = CustomDialogAlert.newInstance(
                         title = getString(R.string.funding_updated_card),
-                        icon = R.drawable.ic_svg_message_success,
+                        resourceId = R.drawable.ic_svg_message_success,
                         tag = "BASIC_ALERT"
                     )
                     alert.setDialogListener(
-                        listener = { backToWallet() },
-                        btnOkText = getString(R.string.funding_general_button_ok),
-                        closeListener = { backToWallet() }
+                        onOk = { backToWallet() },
+                        okText = getString(R.string.funding_general_button_ok),
+                        onCloseBtn = { backToWallet() }
                     )
                     alert.show(childFragmentManager, "BASIC_ALERT")
                 } else if (createMode == 3 && isFunding) {
                     val alert = CustomDialogAlert.newInstance(
                         title = getString(R.string.funding_updated_card),
-                        icon = R.drawable.ic_svg_message_success,
+                        resourceId = R.drawable.ic_svg_message_success,
                         tag = "BASIC_ALERT"
                     )
                     alert.setDialogListener(
-                        listener = { openAddFunds(it) },
-                        closeListener = { openAddFunds(it) }
+                        onOk = { openAddFunds(it) },
+                        onCloseBtn = { openAddFunds(it) }
                     )
                     alert.show(childFragmentManager, "BASIC_ALERT")
                 } else {
@@ -352,13 +352,13 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
             it?.let {
                 val alert = CustomDialogAlert.newInstance(
                     title = getString(R.string.message_update_title),
-                    icon = R.drawable.ic_svg_message_success,
+                    resourceId = R.drawable.ic_svg_message_success,
                     tag = "BASIC_ALERT"
                 )
                 alert.setDialogListener(
-                    listener = { backToWallet() },
-                    btnOkText = getString(R.string.funding_general_button_ok),
-                    closeListener = { backToWallet() }
+                    onOk = { backToWallet() },
+                    okText = getString(R.string.funding_general_button_ok),
+                    onCloseBtn = { backToWallet() }
                 )
                 alert.show(childFragmentManager, "BASIC_ALERT")
 
@@ -383,15 +383,15 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
             title = errorNotification?.subject ?: getString(R.string.funding_associate_card),
             message = errorNotification?.message
                 ?: getString(R.string.funding_associate_card_message),
-            icon = R.drawable.ic_svg_message_success,
+            resourceId = R.drawable.ic_svg_message_success,
             tag = if (isAddCardMain) "ANOTHER_ALERT" else "BASIC_ALERT"
         )
         alert.setDialogListener(
-            listener = { openAddFunds(cardId) },
-            btnOkText = errorNotification?.buttons?.get(0) ?: "",
-            secondListener = { backToWallet() },
-            btnSecondText = errorNotification?.buttons?.get(0) ?: "",
-            btnThirdText = String.format(
+            onOk = { openAddFunds(cardId) },
+            okText = errorNotification?.buttons?.get(0) ?: "",
+            onFirstBtn = { backToWallet() },
+            firstText = errorNotification?.buttons?.get(0) ?: "",
+            secondText = String.format(
                 getString(R.string.wallet_text_ok),
                 errorNotification?.buttons?.let {
                     if (it.size > 1) {
@@ -401,7 +401,7 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
                     }
                 } ?: ""
             ),
-            thirdListener = { backToWallet() }
+            onSecondBtn = { backToWallet() }
         )
 
         alert.show(childFragmentManager, "BASIC_CANCEL_ACCEPT")
@@ -497,12 +497,7 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
                 }
                 numberInputLayout.setErrorClick {
                 }
-                (numberInputLayout.editText as EditText).onTextChange {
-                    createCardViewModel.apply {
-                        numberCard = it
-                        checkValidators()
-                    }
-                }
+                (numberInputLayout.editText as EditText).onTextChange(after = NumberChangedListener(this@CreateCardFundingFragment))
                 (numberInputLayout)
                     .setTypeInputText(1)
                 initListeners()
@@ -516,16 +511,16 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
         // The validity text must contain "/". Without it, index 1 throws. The real CVV field is
         // ignored and dummyCVV is sent.
         val body = UpdateCardBody(
-            binding.tvNameCard.text.toString(),
-            binding.etValidity.text.toString().split("/")[0],
-            binding.etValidity.text.toString().split("/")[1],
+            binding.tvNameCard.getText(),
+            binding.etValidity.getText().split("/")[0],
+            binding.etValidity.getText().split("/")[1],
             dummyCVV,
             binding.switchDefault.isChecked
         )
         cardItem?.let {
             createCardViewModel.updateT1Card(
-                card = it,
-                body = body
+                cardItem = it,
+                updateT1CardBody = body
             )
         }
     }
@@ -534,7 +529,7 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
         if (isBinValidationEnabled) {
             // The field shows groups split by three spaces, for example "1234   5678". Removing "
             // " gives "12345678" before BIN matching.
-            validateBin(binding.numberInputLayout.text.toString().replace("   ", ""), true)
+            validateBin(binding.numberInputLayout.getText().replace("   ", ""), true)
         } else {
             createCardWithoutBinValidation()
         }
@@ -552,31 +547,16 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
     }
 
     private fun initListeners() {
-        (binding.tvNameCard.getEditText() as EditText).apply {
-            onTextChange {
-                createCardViewModel.apply {
-                    nameCard = it
-                    checkValidators()
-                }
-            }
+        (binding.tvNameCard.editText as EditText).apply {
+            onTextChange(after = InfoCardChangedListener(this@CreateCardFundingFragment))
         }
 
-        (binding.etValidity.getEditText() as EditText).apply {
+        (binding.etValidity.editText as EditText).apply {
 
-            onTextChange {
-                createCardViewModel.apply {
-                    validity = it
-                    checkValidators()
-                }
-            }
+            onTextChange(after = ValidityChangedListener(this@CreateCardFundingFragment))
         }
-        (binding.etCvv.getEditText() as EditText).apply {
-            onTextChange {
-                createCardViewModel.apply {
-                    cvv = it
-                    checkValidators()
-                }
-            }
+        (binding.etCvv.editText as EditText).apply {
+            onTextChange(after = InfoCardChangedAfterValidityListener(this@CreateCardFundingFragment))
         }
 
         // Set a key listener for detecting delete key presses
@@ -613,9 +593,9 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
     private fun createCardWithoutBinValidation() {
         createCardViewModel.apply {
             actionCardButton(
-                binding.numberInputLayout.text.toString(),
-                binding.tvNameCard.text.toString(),
-                binding.etValidity.text.toString(),
+                binding.numberInputLayout.getText(),
+                binding.tvNameCard.getText(),
+                binding.etValidity.getText(),
                 dummyCVV
             )
         }
@@ -645,7 +625,7 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
                                     2,
                                     it.title ?: "",
                                     it.message,
-                                    tittleBtnCancel = it.btnCancelTitle ?: "",
+                                    buttonText = it.btnCancelTitle ?: "",
                                     icon = it.icon,
                                 ).setBtnOkListener {
                                     mNavInteraction?.onNavigationEvent(R.id.actionSoportCenterFromCreateCardFunding)
@@ -672,7 +652,7 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
                             // dialog.
                             if (!continuePhysics) {
                                 val twoOptionsListener = object : InterfaceButtonClicMessage {
-                                    override fun onButtonOptionClick() {
+                                    override fun onClicPositiveButton() {
                                         continuePhysics = true
                                         // Only a save-button call continues to card creation after
                                         // the choice. A text-change call just records the choice.
@@ -681,7 +661,7 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
                                         }
                                     }
 
-                                    override fun onButtonActionClick() {
+                                    override fun onClicThirdButton() {
                                     }
                                 }
                                 showTwoOptionsMessageDialogFragmen(
@@ -696,7 +676,7 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
                                     true,
                                     twoOptionsListener,
                                     true,
-                                    isBtnOptionAction = false
+                                    displayCloseButton = false
                                 )
                             }
 
@@ -705,9 +685,9 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
                             if (continuePhysics && btnSaveAction) {
                                 createCardViewModel.apply {
                                     actionCardButton(
-                                        binding.numberInputLayout.text.toString(),
-                                        binding.tvNameCard.text.toString(),
-                                        binding.etValidity.text.toString(),
+                                        binding.numberInputLayout.getText(),
+                                        binding.tvNameCard.getText(),
+                                        binding.etValidity.getText(),
                                         dummyCVV
                                     )
                                 }
@@ -720,9 +700,9 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
                     if (btnSaveAction) {
                         createCardViewModel.apply {
                             actionCardButton(
-                                binding.numberInputLayout.text.toString(),
-                                binding.tvNameCard.text.toString(),
-                                binding.etValidity.text.toString(),
+                                binding.numberInputLayout.getText(),
+                                binding.tvNameCard.getText(),
+                                binding.etValidity.getText(),
                                 dummyCVV
                             )
                         }
@@ -756,7 +736,7 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
                     2,
                     cpMessage.title ?: "",
                     cpMessage.message,
-                    tittleBtnCancel = cpMessage.btnCancelTitle ?: "",
+                    buttonText = cpMessage.btnCancelTitle ?: "",
                     icon = cpMessage.icon,
                 ).setBtnOkListener {
                     mNavInteraction?.onNavigationEvent(R.id.actionSoportCenterFromCreateCardFunding)
@@ -886,13 +866,13 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
         val alert = CustomDialogAlert.newInstance(
             title = getString(R.string.error_migration_card_title),
             message = getString(R.string.error_migration_card_close_msg),
-            icon = 2,
+            resourceId = 2,
             tag = "BASIC_CANCEL_ACCEPT"
         )
         alert.setDialogListener(
-            btnDismissText = getString(R.string.funding_continue),
-            dismissListener = { backToWallet() },
-            btnCancelText = getString(R.string.funding_exit)
+            acceptText = getString(R.string.funding_continue),
+            onCancel = { backToWallet() },
+            cancelText = getString(R.string.funding_exit)
         )
         alert.show(childFragmentManager, "BASIC_ALERT")
     }

@@ -245,7 +245,7 @@ class CreateClientOtpValidateFragment : Hilt_CreateClientOtpValidateFragment() {
                             title = getString(R.string.message_error_same_email),
                             message = "",
                             requestCode = GO_BACK,
-                            btnCancelText = "Ok"
+                            buttonText = "Ok"
                         )
                     } else {
                         showMessageDialogFragment(
@@ -264,8 +264,8 @@ class CreateClientOtpValidateFragment : Hilt_CreateClientOtpValidateFragment() {
                     // and code "CP0001". If that lookup returns null, no dialog is shown, but the
                     // analytics event is still sent.
                     val appError: AppError? = getAppMessagingUseCase(
-                        flowName = "MiPerfil",
-                        errorCode = "CP0001",
+                        flow = "MiPerfil",
+                        codeError = "CP0001",
                     )
                     sendAnalitycsEvent("view_alert_email_register", originKey)
                     appError?.let {
@@ -273,7 +273,7 @@ class CreateClientOtpValidateFragment : Hilt_CreateClientOtpValidateFragment() {
                             type = 2,
                             title = it.title ?: "",
                             message = it.message,
-                            btnCancelText = it.btnCancelTitle ?: "",
+                            buttonText = it.btnCancelTitle ?: "",
                             icon = it.icon
                         ).setBtnOkListener {
                             // Pressing the button empties the email field. This runs the text

@@ -10,9 +10,9 @@ internal class InfoCardChangedListener(
     */
    override fun invoke(editable: Editable?) {
       fragment.createCardViewModel.infoCardChanged(
-         fragment.binding.numberInputLayout.text.toString(),
-         fragment.binding.tvNameCard.text.toString(),
-         fragment.binding.etValidity.text.toString()
+         fragment.binding.numberInputLayout.getText(),
+         fragment.binding.tvNameCard.getText(),
+         fragment.binding.etValidity.getText()
       )
    }
 }

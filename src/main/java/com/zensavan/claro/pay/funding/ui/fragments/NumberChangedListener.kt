@@ -9,8 +9,8 @@ internal class NumberChangedListener(
       // A null edit returns before the view model is called.
       fragment.createCardViewModel.numberChanged(
          editable ?: return,
-         fragment.binding.tvNameCard.text.toString(),
-         fragment.binding.etValidity.text.toString()
+         fragment.binding.tvNameCard.getText(),
+         fragment.binding.etValidity.getText()
       )
    }
 }

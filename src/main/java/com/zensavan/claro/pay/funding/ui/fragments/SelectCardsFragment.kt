@@ -200,9 +200,9 @@ internal class SelectCardsFragment : Fragment() {
         // Only the top button acts: it deletes the card with deleteCardEvent set, which later
         // leads to the redirect to card creation. The bottom button just closes the dialog.
         dialog.setDialogListener(
-            onClickTopButton = { viewModel.deleteCardT1(cardItem, deleteCardEvent = true) },
-            btnTopLabel = getString(R.string.funding_update_now),
-            btnBottomLabel = getString(R.string.funding_another_time)
+            onFirstBtn = { viewModel.deleteCardT1(cardItem, deleteCardEvent = true) },
+            firstText = getString(R.string.funding_update_now),
+            secondText = getString(R.string.funding_another_time)
         )
         dialog.show(childFragmentManager, tag)
     }
@@ -337,15 +337,15 @@ internal class SelectCardsFragment : Fragment() {
         val message = requireContext().getString(R.string.funding_add_card_delete_card_message)
         CustomDialogAlert.newInstance(
             message,
-            null,
+            "",
             R.drawable.ic_svg_message_warning,
             false,
             false, "BASIC_CANCEL_ACCEPT"
         ).apply {
             this.setDialogListener(
-                onClickLeftButton = { viewModel.deleteCardT1(cardItem, false) },
-                btnLeftLabel = getString(R.string.funding_general_button_yes),
-                btnRightLabel = getString(R.string.funding_general_button_not)
+                onAccept = { viewModel.deleteCardT1(cardItem, false) },
+                acceptText = getString(R.string.funding_general_button_yes),
+                cancelText = getString(R.string.funding_general_button_not)
             )
         }
             .show(childFragmentManager, "BASIC_CANCEL_ACCEPT")
@@ -361,15 +361,15 @@ internal class SelectCardsFragment : Fragment() {
             requireContext().getString(R.string.funding_add_card_delete_card_success)
         CustomDialogAlert.newInstance(
             message,
-            null,
+            "",
             R.drawable.ic_svg_message_success,
             false,
             false, "BASIC_ALERT"
         ).apply {
             this.setDialogListener(
-                btnCenterLabel = getString(R.string.funding_general_button_ok),
-                onClickOneButton = { viewModel.getClientFromSdk() },
-                onDismissAction = { viewModel.getClientFromSdk() }
+                okText = getString(R.string.funding_general_button_ok),
+                onOk = { viewModel.getClientFromSdk() },
+                onDismissListener = { viewModel.getClientFromSdk() }
             )
         }.show(childFragmentManager, "BASIC_ALERT")
     }

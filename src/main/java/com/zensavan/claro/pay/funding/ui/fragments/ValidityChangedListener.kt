@@ -9,8 +9,8 @@ internal class ValidityChangedListener(
       // Null edits are skipped, so the view model never sees a null validity.
       if (editable != null) {
          fragment.createCardViewModel.validityCardChanged(
-            fragment.binding.numberInputLayout.text.toString(),
-            fragment.binding.tvNameCard.text.toString(),
+            fragment.binding.numberInputLayout.getText(),
+            fragment.binding.tvNameCard.getText(),
             editable
          )
       }

@@ -9,4 +9,5 @@ data class PaymentMethod(
     val paymentName: String,
     val month: String,
     val year: String,
-    val iconUrl: String)
+    val iconUrl: String,
+    val brand: String? = null)

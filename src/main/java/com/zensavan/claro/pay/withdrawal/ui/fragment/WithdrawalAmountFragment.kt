@@ -189,10 +189,10 @@ class WithdrawalAmountFragment : Hilt_WithdrawalAmountFragment() {
                         it.type,
                         it.title ?: getString(R.string.dialog_error_title),
                         it.message,
-                        negativeBtnTitle = getString(R.string.exit_label),
-                        positiveBtnTitle = getString(R.string.add_cash_label),
+                        btncancel = getString(R.string.exit_label),
+                        btnaccept = getString(R.string.add_cash_label),
                         icon = it.icon,
-                        listener = object :
+                        interfaceButton = object :
                             InterfaceButtonClicMessage {
                             override fun onClicPositiveButton() {
                                 mNavInteraction?.onNavigationEvent(R.id.actionFunding)
@@ -208,7 +208,7 @@ class WithdrawalAmountFragment : Hilt_WithdrawalAmountFragment() {
                         2,
                         titleError,
                         messageError,
-                        titleBtnOk = labelButton
+                        buttonText = labelButton
                     )
                 }
                 else -> {
@@ -216,7 +216,7 @@ class WithdrawalAmountFragment : Hilt_WithdrawalAmountFragment() {
                         it.type,
                         it.title ?: getString(R.string.dialog_error_title),
                         it.message,
-                        titleBtnOk = it.btnOkTitle ?: "Aceptar"
+                        buttonText = it.btnOkTitle ?: "Aceptar"
                     )
                 }
             }
@@ -269,7 +269,7 @@ class WithdrawalAmountFragment : Hilt_WithdrawalAmountFragment() {
         )
 
         val labelButton = getString(R.string.try_again_button_label)
-        dialog.setDialogListener(buttonOneText = labelButton)
+        dialog.setDialogListener(okText = labelButton)
 
         dialog.show(childFragmentManager, "BASIC_ALERT")
     }

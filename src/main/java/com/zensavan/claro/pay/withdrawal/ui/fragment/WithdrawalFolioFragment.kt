@@ -79,7 +79,7 @@ class WithdrawalFolioFragment :
         setHasOptionsMenu(true)
         viewModel.attempCancelFolio()
 
-        viewModel.sendAnalyticsEvent("Código generado", action = "View", label = viewModel.placeWithdraw.value)
+        viewModel.sendAnalyticsEvent("Código generado", action = "View", place = viewModel.placeWithdraw.value)
     }
 
     override fun onCreateView(
@@ -129,7 +129,7 @@ class WithdrawalFolioFragment :
                     requireActivity().onBackPressed()
                     return@EventObserver
                 }
-                mNavInteraction?.onNavigationEvent(destination = it.destId)
+                mNavInteraction?.onNavigationEvent(resId = it.destId)
             }
         )
 
@@ -145,7 +145,6 @@ class WithdrawalFolioFragment :
             )
         binding.btnCancelFolioActive.setOnClickListener {
             showOptionsMessageDialogFragment(
-                this,
                 2,
                 getString(R.string.popup_msg_cancel),
                 "",
@@ -181,7 +180,6 @@ class WithdrawalFolioFragment :
 
     private fun showCancellationMessage() {
         showOptionsMessageDialogFragment(
-            this,
             2,
             getString(R.string.popup_msg_cancel),
             "",
@@ -257,12 +255,12 @@ class WithdrawalFolioFragment :
         // confirmation cancels the folio; dismissing or declining leaves it active.
         if (requestCode == 126 && resultCode == Activity.RESULT_OK) {
             viewModel.cancelFolio()
-            viewModel.sendAnalyticsEvent("Código generado", action = "Click alert Sí", label = viewModel.placeWithdraw.value, mql = "Cancelar código")
+            viewModel.sendAnalyticsEvent("Código generado", action = "Click alert Sí", place = viewModel.placeWithdraw.value, alert_id = "Cancelar código")
             // It is cleared after the analytics event, because that event reads placeWithdraw as
             // its label.
             viewModel.placeWithdraw.postValue(null)
             mNavInteraction?.onNavigationEvent(
-                destination = R.id.actionHome
+                resId = R.id.actionHome
             )
         }
     }
@@ -296,7 +294,7 @@ class WithdrawalFolioFragment :
     private val callback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             mNavInteraction?.onNavigationEvent(
-                destination = R.id.actionHome
+                resId = R.id.actionHome
             )
         }
     }

@@ -153,7 +153,7 @@ class WithdrawalHomeFragment : Hilt_WithdrawalHomeFragment(),
                 }
             }
         )
-        viewModel.listBusiness.observe(viewLifecycleOwner) {
+        viewModel.getListBusiness().observe(viewLifecycleOwner) {
             mStoresAdapter.setList(it)
             // The adapter is set again after the list changes, so the RecyclerView rebinds with
             // the new data.
@@ -163,7 +163,7 @@ class WithdrawalHomeFragment : Hilt_WithdrawalHomeFragment(),
             // This path, the permission result and the location-settings result all store the
             // coordinates before opening the PIN dialog, so the PIN result can send them.
             askLocationPermission(
-                onPermissionGranted = { latitude, longitude ->
+                listener = { latitude, longitude ->
                     this.latitude = latitude
                     this.longitude = longitude
                     showPinDialogFragment(
@@ -190,7 +190,7 @@ class WithdrawalHomeFragment : Hilt_WithdrawalHomeFragment(),
                 4159 -> {
                     showUserBlockedDialog(
                         requestCode = 601,
-                        finishProcess = true
+                        isBlockedAccount = true
                     )
                     requireContext().sendBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_DISMISS"))
                 }
@@ -200,7 +200,7 @@ class WithdrawalHomeFragment : Hilt_WithdrawalHomeFragment(),
                         error.type,
                         error.title ?: getString(R.string.dialog_error_title),
                         error.message,
-                        btnOkTitle = error.btnOkTitle ?: "Aceptar"
+                        buttonText = error.btnOkTitle ?: "Aceptar"
                     )
                     requireContext().sendBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_DISMISS"))
                 }

@@ -473,7 +473,7 @@ class WithDrawalViewModel @Inject constructor(
                             override fun onError(throwable: Throwable) {
                                 hideLoader()
                                 when(throwable){
-                                    is NoInternetException -> showError(getInternetError())
+                                    is NoInternetException -> showError(internetError)
                                     is BalanceException -> {
                                         TLog.i("GetCash", "Not enough balance")
                                         showError(AppError(999511))
@@ -532,7 +532,7 @@ class WithDrawalViewModel @Inject constructor(
                                     when (throwable) {
 
                                         is NoInternetException -> {
-                                            showError(getInternetError())
+                                            showError(internetError)
                                         }
 
                                         is BalanceException -> {
@@ -560,7 +560,7 @@ class WithDrawalViewModel @Inject constructor(
                                                     AppError(
                                                             999511,
                                                             errType.subject,
-                                                            errType.message.replaceAllParams(ErrorMessages.getErrorParamsMap()) ?: "",
+                                                            errType.message.replaceAllParams(ErrorMessages.errorParamsMap) ?: "",
                                                             errType.buttons?.get(0),
                                                             if (noOfActions > 1) errType.buttons?.get(1) else null,
                                                             errType.icon
@@ -669,7 +669,7 @@ class WithDrawalViewModel @Inject constructor(
         preferences.cashOutNetAmount = netAmount
         preferences.cashOutCommissionInfo = commissionMsg
         // Only one active code is kept: storing a withdrawal QR clears any stored commerce OTP.
-        preferences.activeOtpCommerce = null
+        preferences.setActiveOtpCommerce(null)
         // Resetting to 0 makes the first render the QR image. Later calls to switchCode alternate
         // with the plain barcode.
         currentCode = 0
@@ -691,7 +691,7 @@ class WithDrawalViewModel @Inject constructor(
         if (preferences.activeCodeQRWithDrawal.isNotEmpty())
             // Restores the QR code with the net amount and commission message saved beside it. The
             // countdown restarts from the time left until the stored expiry.
-            loadActiveCodeQr(getCodeQrData(), preferences.cashOutNetAmount,preferences.cashOutCommissionInfo)
+            loadActiveCodeQr(getCodeQrData(), preferences.cashOutNetAmount.orEmpty(),preferences.cashOutCommissionInfo)
         else
             cancelCodeQr()
     }
@@ -743,7 +743,7 @@ class WithDrawalViewModel @Inject constructor(
     fun cancelFolio() {
         mTimerFolio?.cancel()
         sucursalAmount.postValue("$0")
-        preferences.activeOtpATM = null
+        preferences.setActiveOtpATM(null)
         activeFolio.postValue(null)
         validityFolio.postValue(null)
     }
@@ -755,7 +755,7 @@ class WithDrawalViewModel @Inject constructor(
     fun cancelCodeQr() {
         mTimerCodeQr?.cancel()
         validityOtp.postValue(null)
-        preferences.activeCodeQRWithDrawal = null
+        preferences.setActiveCodeQRWithDrawal(null)
         activeOtp.postValue(null)
         amountCodeQr.postValue("$0")
     }
@@ -879,7 +879,7 @@ class WithDrawalViewModel @Inject constructor(
                 ServiceUtils.getExternalId(),
                 latitude,
                 longitude,
-                getMdn(),
+                mdn,
                 netAmount,
                 commission,
                 otp
@@ -944,7 +944,7 @@ class WithDrawalViewModel @Inject constructor(
             "withdraw_money",
             defaultAnalyticsBundleUseCase(
                 "claro_id" to preferences.claroID,
-                "msisdn" to getMdn().transferEncrypt(),
+                "msisdn" to mdn.transferEncrypt(),
                 "step" to step,
                 "action" to action,
                 "withdraw_type" to withdraw_type,

@@ -18,6 +18,6 @@ open class BaseViewModelWithdrawal(context: Context) : AuthViewModel(context) {
      * null title becomes an empty string.
      */
     fun setError(type: Int = 1, title: String? = "", message: String = "") {
-        error.postValue(Error(typeDialog = type, title = title ?: "", message = message))
+        error.postValue(Error(type = type, title = title ?: "", message = message))
     }
 }
