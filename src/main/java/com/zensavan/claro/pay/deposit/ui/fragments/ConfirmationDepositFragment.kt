@@ -80,7 +80,7 @@ class ConfirmationDepositFragment : Hilt_ConfirmationDepositFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             com.zensavan.claro.pay.utilsclaro.R.id.actionCloseBlack -> {
-                mNavInteraction?.onNavigationEvent(destId = R.id.actionHome)
+                mNavInteraction?.onNavigationEvent(resId = R.id.actionHome)
                 return true
             }
             else -> super.onOptionsItemSelected(item)
@@ -199,24 +199,24 @@ class ConfirmationDepositFragment : Hilt_ConfirmationDepositFragment() {
                     val dialog = CustomDialogPartner.newInstance(
                         title = it.title ?: "",
                         message = it.message ?: "",
-                        icon = 1,
+                        alertId = 1,
                         type = "BASIC_CANCEL_ACCEPT"
                     )
                     if (it.type == 999511) {
                         val cancelTitle = it.btnOkTitle ?: "Cancel"
                         val okTitle = it.btnCancelTitle ?: "OK"
                         dialog.setDialogListener(
-                            rightListener = {
-                                mNavInteraction?.onNavigationEvent(destId = R.id.actionFunding)
+                            onAccept = {
+                                mNavInteraction?.onNavigationEvent(resId = R.id.actionFunding)
                             },
-                            rightButtonTitle = okTitle,
-                            cancelListener = { dialog.dismiss() },
+                            acceptText = okTitle,
+                            onCancel = { dialog.dismiss() },
                             cancelText = cancelTitle,
                         )
                     } else {
                         dialog.setDialogListener(
-                            leftListener = { dialog.dismiss() },
-                            leftButtonTitle = getString(R.string.try_again_button_label)
+                            onCancel = { dialog.dismiss() },
+                            cancelText = getString(R.string.try_again_button_label)
                         )
                     }
                     dialog.show(childFragmentManager, "ERROR_DIALOG")
@@ -231,19 +231,19 @@ class ConfirmationDepositFragment : Hilt_ConfirmationDepositFragment() {
 
     private fun showPinPartner() {
         pinPartnerDialog = PinPartnerDialog.newInstance()
-        pinPartnerDialog?.setListeners(continueListener = { pin ->
+        pinPartnerDialog?.setListeners(actionWrittenPin = { pin ->
             showLoaderModal()
             viewModel.performSendMoney(
                 pin = pin,
-                amount = binding.tvAmountToDeposit.text.toString()
+                amountNew = binding.tvAmountToDeposit.text.toString()
             )
-        }, forgotPinListener = {
+        }, actionForgotPin = {
             viewModel.checkRestorePinAvailability()
         })
-        pinPartnerDialog?.setupToolbarListeners(backListener = {
+        pinPartnerDialog?.setupToolbarListeners(arrowBackAction = {
             pinPartnerDialog?.dismiss()
-        }, closeListener = {
-            mNavInteraction?.onNavigationEvent(destId = R.id.actionHome)
+        }, closeAction = {
+            mNavInteraction?.onNavigationEvent(resId = R.id.actionHome)
         })
         pinPartnerDialog?.show(childFragmentManager, "PIN_DIALOG")
     }
@@ -252,15 +252,15 @@ class ConfirmationDepositFragment : Hilt_ConfirmationDepositFragment() {
         val alertDialog = CustomDialogPartner.newInstance(
             title = getString(R.string.processing_transaction_label),
             message = getString(R.string.transfer_in_progress_label),
-            icon = 1,
+            alertId = 1,
             type = "BASIC_ALERT"
         )
-        alertDialog.setDialogListener(leftListener = {
-            mNavInteraction?.onNavigationEvent(destId = R.id.actionHome)
+        alertDialog.setDialogListener(onOk = {
+            mNavInteraction?.onNavigationEvent(resId = R.id.actionHome)
             alertDialog.dismiss()
-        }, leftButtonTitle = getString(R.string.agreed_label))
+        }, okText = getString(R.string.agreed_label))
         alertDialog.setCloseListener { mNavInteraction?.
-                                            onNavigationEvent(destId = R.id.actionHome)
+                                            onNavigationEvent(resId = R.id.actionHome)
             alertDialog.dismiss() }
         alertDialog.show(childFragmentManager, "ALERT_DIALOG")
     }
