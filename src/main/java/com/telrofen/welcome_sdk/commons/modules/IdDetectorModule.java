@@ -58,13 +58,13 @@ public class IdDetectorModule {
         Timber.d(((String) threadMessage[0]).intern(), threadCount);
 
         IdCaptureKitAndroid idCaptureKitAndroid = null;
-        File fileDir = FileUtils.useExternalStorage() ? context.getExternalFilesDir(null) : context.getFilesDir();
+        File fileDir = FileUtils.checkExternalStorageState() ? context.getExternalFilesDir(null) : context.getFilesDir();
 
         boolean needsUpdate = isIdCaptureModelUpdateNeeded(sharedPreferences);
 
         Object[] modelName = new Object[1];
         decodeTable(false, new int[]{}, "", modelName);
-        File modelFile = FileUtils.getModelFile(context, fileDir, ((String) modelName[0]).intern(),
+        File modelFile = FileUtils.resolveFile(context, fileDir, ((String) modelName[0]).intern(),
                 R.raw.id_segmentation_v1_0_2_f16, needsUpdate);
         if (!modelFile.exists()) {
             return idCaptureKitAndroid;

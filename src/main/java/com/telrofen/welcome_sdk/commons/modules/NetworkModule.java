@@ -16,7 +16,7 @@ import com.runtime.crypto.reflection.ReflectionCache;
 import com.runtime.crypto.DecoderState;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.network.SSLPinningErrorInterceptor;
-import com.telrofen.welcome_sdk.commons.network.DownloadProgressInterceptor;
+import com.telrofen.welcome_sdk.commons.interceptor.DownloadProgressInterceptor;
 import com.telrofen.welcome_sdk.commons.network.AuthenticationInterceptor;
 import com.telrofen.welcome_sdk.commons.network.ConnectivityInterceptor;
 import com.telrofen.welcome_sdk.commons.utils.NetworkUtils;
