@@ -47,16 +47,12 @@ internal class UserReceiverOnReceiveMicroAppLaunch(
                 claroConfig?.let { bankConfiguration ->
                     SDKClaroApiDelegate.openMicroFront(
                         activity,
-                        isProduction = AccountsHandler(activity).account == 1,
-                        microAppId = microApp.id,
-                        isoCountry = bankConfiguration.bankId,
-                        paramExternalCode = preferences.value.currentBankLogo ?: "",
-                        paramCategory = "",
-                        paramInfo = base64encodeNoWrap(jsonStringInfoParameters),
-                        paramToken = "",
-                        isSchedule = false,
-                        delayMiliSegundos = 4000,
-                        responseListener = UserReceiverOnReceiveMicroAppFrontCallback(activity)
+                        isClaroPartner = AccountsHandler(activity).getAccount() == AccountsHandler.CLARO_PARTNER,
+                        url = microApp.id,
+                        bankId = bankConfiguration.bankId,
+                        logo = preferences.value.getCurrentBankLogo() ?: "",
+                        params = jsonStringInfoParameters.base64encodeNoWrap(),
+                        callback = UserReceiverOnReceiveMicroAppFrontCallback(activity)
                     )
                 }
             } else {
@@ -65,11 +61,11 @@ internal class UserReceiverOnReceiveMicroAppLaunch(
                 if (!HomeOptionsAdapter.NATIVE_APPS.contains(microApp.id)) {
                     SDKClaroApiDelegate.openMicroApp(
                         activity,
-                        microAppId = microApp.id,
-                        isProduction = AccountsHandler(activity).account == 1,
-                        base64encodeNoWrap(jsonStringInfoParameters),
-                        4001,
-                        UserReceiverOnReceiveMicroAppCallback(activity)
+                        id = microApp.id,
+                        isClaroPartner = AccountsHandler(activity).getAccount() == AccountsHandler.CLARO_PARTNER,
+                        params = jsonStringInfoParameters.base64encodeNoWrap(),
+                        activityResultCode = 4001,
+                        callback = UserReceiverOnReceiveMicroAppCallback(activity)
                     )
                 }
             }
