@@ -207,9 +207,9 @@ class InvitationCreditFragment : Hilt_InvitationCreditFragment() {
             -1,
             title,
             "",
-            negativeButtonText = negativeButtonText,
-            positiveButtonText = positiveButtonText,
-            listener = object : InterfaceButtonClicMessage {
+            btncancel = negativeButtonText,
+            btnaccept = positiveButtonText,
+            interfaceButton = object : InterfaceButtonClicMessage {
                 override fun onClicPositiveButton() {
                     viewModel.sendCreditOnboardingEvent(
                         "Solicitar crédito",
@@ -244,7 +244,7 @@ class InvitationCreditFragment : Hilt_InvitationCreditFragment() {
                         .replace(R.id.nav_host_fragment, InvitationCreditCancelFragment()).commit()
                 }
             },
-            showCloseButton = true
+            displayCloseButton = true
         )
         viewModel.sendCreditOnboardingEvent(
             "Solicitar crédito",

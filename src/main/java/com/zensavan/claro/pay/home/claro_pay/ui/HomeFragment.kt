@@ -123,7 +123,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
         // msisdn is lazy, so preferences.mdn is read once here and that value is kept for the
         // fragment's lifetime.
-        viewModel.userHasPin(msisdn)
+        viewModel.userHasPin(msisdn) { }
     }
 
     override fun onCreateView(
@@ -509,12 +509,12 @@ class HomeFragment : Hilt_HomeFragment() {
                     viewModel.screensData.observe(viewLifecycleOwner, EventObserver {
                         preferences.showHomeOnboardingTooltip = false
                     })
-                } else if (preferences.showHomeTutorials && viewModel.getIsN2Enabled()) {
+                } else if (preferences.getShowHomeTutorials() && viewModel.getIsN2Enabled()) {
                     // show throws IllegalStateException if state was already saved. The flag is
                     // cleared only when the dialog was actually shown.
                     try {
                         HomeTutorialDialog().show(childFragmentManager, "")
-                        preferences.showHomeTutorials = false
+                        preferences.setShowHomeTutorials(false)
                     } catch (ex: java.lang.IllegalStateException) {
                         ex.printStackTrace()
                     }

@@ -196,7 +196,7 @@ class PayServicesCategory : Hilt_PayServicesCategory(),
         isClaroPartner =
             activity?.componentName?.className == PARTNER_MAIN_ACTIVITY;
         payServicesCategoryList = ServicesCategoryItem.getListCategories().toMutableList()
-        payServicesTopList = viewModel.topItems
+        payServicesTopList = viewModel.getTopItems().toMutableList()
         binding.nsPayServices.setOnScrollChangeListener { _, _, y, _, _ -> scrollY = y }
         setUpRecyclers()
         setUpViewModelObservers()
@@ -243,7 +243,7 @@ class PayServicesCategory : Hilt_PayServicesCategory(),
             preferencesRepository.dataPreferences.getBoolean(
                 "SHOW_PROMO_MB_KEY", true
             )
-        val promo = PromoMbManager.getInstance(requireContext()).promoMb
+        val promo = PromoMbManager.getInstance(requireContext()).getPromoMb()
         // Get current promo active
         if (promo?.payServices?.active == true &&
             showPromoMbKEYLastTime

@@ -119,38 +119,37 @@ class ActivateCardFragment : Fragment() {
 
     private fun scanCardQR() {
         checkPermissions(
-            fragment = this,
             permission = Manifest.permission.CAMERA,
             requestCode = 100,
-            onAccept = {
+            onGranted = {
                 requireContext().run {
                     // The scan dialog opens only when Google Play services are present; otherwise
                     // tapping scan does nothing.
                     if (SDKClaroApiDelegate.containsGooglePlayServices(this)) {
                         CardScanDialogFragment.show(
                             requestCode = 1,
-                            target = this@ActivateCardFragment,
-                            type = type
+                            fragment = this@ActivateCardFragment,
+                            activationType = type
                         )
                     }
                 }
             },
-            onReject = { showRationaleDialog() }
+            onShouldRationale = { showRationaleDialog() }
         )
     }
 
     private fun showRationaleDialog() {
         CustomDialogAlert.newInstance(
             getString(com.zensavan.claro.pay.utilsclaro.R.string.explanation_permission_charge_label),
-            null,
+            "",
             2,
             true,
-            fromFragment = "ANOTHER_ALERT"
+            tag = "ANOTHER_ALERT"
         ).apply {
             setDialogListener(
-                onAccepted = { this@ActivateCardFragment.requireContext().openSettings() },
-                btnLeftText = this@ActivateCardFragment.getString(R.string.card_permission_settings),
-                btnRightText = this@ActivateCardFragment.getString(com.zensavan.claro.pay.utilsclaro.R.string.card_another_time)
+                onFirstBtn = { this@ActivateCardFragment.requireContext().openSettings() },
+                firstText = this@ActivateCardFragment.getString(R.string.card_permission_settings),
+                secondText = this@ActivateCardFragment.getString(com.zensavan.claro.pay.utilsclaro.R.string.card_another_time)
             )
         }.show(childFragmentManager, "RATIONALE_PERMISSIONS_DIALOG")
     }

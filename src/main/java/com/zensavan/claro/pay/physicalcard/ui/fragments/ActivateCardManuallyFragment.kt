@@ -135,8 +135,8 @@ class ActivateCardManuallyFragment : Hilt_ActivateCardManuallyFragment() {
     }
 
     private fun setupView() {
-        binding.etCardNumber.setText(cardNumber)
-        binding.etValidity.setText(expirationDate)
+        binding.etCardNumber.text = cardNumber
+        binding.etValidity.text = expirationDate
         // The BIN is checked once on the prefilled number, because setText alone is not relied on
         // to trigger the check.
         activateCardViewModel.verifyCalriFenBin(binding.etCardNumber.text.toString())
@@ -241,11 +241,11 @@ class ActivateCardManuallyFragment : Hilt_ActivateCardManuallyFragment() {
         // Both the button and dismissing the alert go to the home destination.
         alert.apply {
             setDialogListener(
-                primaryAction = {
+                onOk = {
                     mNavInteraction?.onNavigationEvent(R.id.actionHome)
                 },
-                primaryText = buttonLabel,
-                dismissAction = {
+                okText = buttonLabel,
+                onCloseBtn = {
                     mNavInteraction?.onNavigationEvent(R.id.actionHome)
                 }
             )
@@ -293,12 +293,12 @@ class ActivateCardManuallyFragment : Hilt_ActivateCardManuallyFragment() {
                 if (it.type == 999511) {
                     val title = it.title ?: getString(R.string.dialog_error_title)
                     showOptionsMessageDialogFragmentInterface(
-                        requestCode = it.type,
+                        type = it.type, requestCode = it.type,
                         title = title,
                         message = it.message,
-                        labelOk = "Ok",
-                        imageId = it.icon,
-                        listener = object : InterfaceButtonClicMessage {
+                        btnaccept = "Ok",
+                        icon = it.icon,
+                        interfaceButton = object : InterfaceButtonClicMessage {
                             override fun onClicPositiveButton() {
                                 mNavInteraction?.onNavigationEvent(R.id.fragmentHost)
                             }
@@ -307,10 +307,10 @@ class ActivateCardManuallyFragment : Hilt_ActivateCardManuallyFragment() {
                 } else {
                     val title = it.title ?: getString(R.string.dialog_error_title)
                     showMessageDialogFragment(
-                        requestCode = it.type,
+                        type = it.type, requestCode = it.type,
                         title = title,
                         message = it.message,
-                        labelOk = it.btnOkTitle ?: "Aceptar"
+                        buttonText = it.btnOkTitle ?: "Aceptar"
                     )
                 }
 
@@ -336,19 +336,18 @@ class ActivateCardManuallyFragment : Hilt_ActivateCardManuallyFragment() {
                 } else if (it.type == 1000) {
                     val title = it.title ?: getString(R.string.dialog_error_title)
                     showMessageDialogFragment(
-                        requestCode = 1,
+                        type = it.type, requestCode = 1,
                         title = title,
                         message = it.message,
-                        labelOk = it.okButton ?: "Aceptar",
-                        messageColored = false,
-                        imageId = it.icon
+                        buttonText = it.btnOkTitle ?: "Aceptar",
+                        icon = it.icon
                     )
                 }
 
                 // An empty title also replaces the message with the generic connection error
                 val customDialogAlert = CustomDialogAlert.newInstance(
-                    it.title.ifEmpty { getString(R.string.dialog_error_title) },
-                    if (it.title.isEmpty()) getString(R.string.error_connection_message) else it.message,
+                    it.title.orEmpty().ifEmpty { getString(R.string.dialog_error_title) },
+                    if (it.title.isNullOrEmpty()) getString(R.string.error_connection_message) else it.message,
                     it.type,
                     tag = "BASIC_ALERT"
                 )
@@ -371,7 +370,7 @@ class ActivateCardManuallyFragment : Hilt_ActivateCardManuallyFragment() {
     }
 
     private fun setupListeners() = binding.apply {
-        etValidity.editText?.onTextChange({
+        etValidity.getEditText().onTextChange({
             activateCardViewModel.infoCardChanged(
                 etCardNumber.text.toString(),
                 etValidity.text.toString(),
@@ -381,7 +380,7 @@ class ActivateCardManuallyFragment : Hilt_ActivateCardManuallyFragment() {
 
         // Checking the BIN on each change keeps the card-type state current while the user is
         // typing. infoCardChanged then gets all three field values.
-        etCardNumber.editText?.onTextChange({
+        etCardNumber.getEditText().onTextChange({
             activateCardViewModel.verifyCalriFenBin(etCardNumber.text.toString())
             // Validation runs only at 19 characters. As an example, 16 digits with three
             // separating spaces give 19.
@@ -399,7 +398,7 @@ class ActivateCardManuallyFragment : Hilt_ActivateCardManuallyFragment() {
             setFieldBackground()
         })
 
-        etCardId.editText?.onTextChange({
+        etCardId.getEditText().onTextChange({
             activateCardViewModel.infoCardIdChanged(
                 binding.etCardNumber.text.toString(),
                 binding.etValidity.text.toString(),
@@ -430,7 +429,7 @@ class ActivateCardManuallyFragment : Hilt_ActivateCardManuallyFragment() {
                 } else {
                     // Empty and short card IDs get different tooltip texts. Both get the default
                     // border. A length of nine or more keeps the current background.
-                    val currentLength = binding.etCardId.getText().toString().length
+                    val currentLength = binding.etCardId.text.toString().length
                     if (currentLength == 0) {
                         binding.cardIdToolTipCR.text = getString(R.string.manually_card_id_required_field)
                     }
@@ -525,7 +524,7 @@ class ActivateCardManuallyFragment : Hilt_ActivateCardManuallyFragment() {
             if (requestCode == binding.btnAddCard.id) {
                 // The flag decides whether the typed card ID is sent. The other path sends an
                 // empty card ID.
-                if (calriFenCardSection.getValidateNewQrCardData()) {
+                if (calriFenCardSection.validateNewQrCardData) {
                     addCardNew(data)
                 } else {
                     addCardOld(data)

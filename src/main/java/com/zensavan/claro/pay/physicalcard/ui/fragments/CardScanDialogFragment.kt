@@ -108,7 +108,7 @@ class CardScanDialogFragment : Hilt_CardScanDialogFragment() {
                 if (ActivityCompat.checkSelfPermission(requireActivity(),
                                 Manifest.permission.CAMERA
                         ) == PackageManager.PERMISSION_GRANTED) {
-                    grantResults.onCheckRequestPermissions {
+                    onCheckRequestPermissions(grantResults) {
                         cameraSource.start(binding.cameraSurfaceView.holder)
                     }
                 }
@@ -173,10 +173,10 @@ class CardScanDialogFragment : Hilt_CardScanDialogFragment() {
                 // permission is already granted, or later from onRequestPermissionsResult.
                 checkPermissions(Manifest.permission.CAMERA,
                         100,
-                        grantCallback = {
+                        onGranted = {
                             cameraSource.start(surfaceHolder)
                         },
-                        rationaleCallback = {
+                        onShouldRationale = {
                             if(preferences.dataPreferences.getInt(ACCOUNT_TYPE,CLARO_PAY)== CLARO_PAY){
                                 showRationaleDialogCP()
                             }else{
@@ -238,7 +238,7 @@ class CardScanDialogFragment : Hilt_CardScanDialogFragment() {
 
     private fun incorrectCode() {
         val codeErrorMessage = getString(R.string.code_error_card)
-        val dialogAlert = CustomDialogAlert.newInstance(codeErrorMessage, type = "ANOTHER_ALERT", tag = 1)
+        val dialogAlert = CustomDialogAlert.newInstance(codeErrorMessage, tag = "ANOTHER_ALERT", resourceId = 1)
         val titleTryAgain = getString(R.string.try_again_button_label)
         val titleAnotherTime = getString(R.string.card_another_time)
         // This block is wired to the secondary (try again) button and reopens scanning by clearing
@@ -251,39 +251,39 @@ class CardScanDialogFragment : Hilt_CardScanDialogFragment() {
         }
 
         dialogAlert.setDialogListener(
-                secondaryTitle = titleTryAgain,
-                cancelTitle = titleAnotherTime,
-                secondaryButtonBlock = primaryButtonBlock,
-                cancelButtonBlock = secondaryButtonBlock
+                firstText = titleTryAgain,
+                secondText = titleAnotherTime,
+                onFirstBtn = primaryButtonBlock,
+                onSecondBtn = secondaryButtonBlock
         )
         dialogAlert.show(childFragmentManager, "INCORRECT_CODE_DIALOG_CARD")
     }
     internal fun showRationaleDialogCS() {
         val title = getString(R.string.attention_label)
         val message = getString(R.string.explanation_permission_charge_label)
-        val dialog = CustomDialogAlert.newInstance(title, description = message, type = "BASIC_ALERT", tag = 2)
+        val dialog = CustomDialogAlert.newInstance(title, message = message, tag = "BASIC_ALERT", resourceId = 2)
         val activate = {
             requireContext().openSettings()
         }
         dialog.setDialogListener(
-                primaryButtonBlock = activate,
-                primaryTitle = getString(R.string.activate_label)
+                onOk = activate,
+                okText = getString(R.string.activate_label)
         )
         dialog.show(childFragmentManager, "RATIONALE_PERMISSIONS_DIALOG")
     }
 
     internal fun showRationaleDialogCP() {
         val message = getString(R.string.explanation_permission_charge_label)
-        val dialog = CustomDialogAlert.newInstance(title = message, type = "ANOTHER_ALERT", hasOptions = true, tag = 2)
+        val dialog = CustomDialogAlert.newInstance(title = message, tag = "ANOTHER_ALERT", resourceId = 2)
         val activate = {
             requireContext().openSettings()
         }
         val cancelActivate = {}
         dialog.setDialogListener(
-                secondaryButtonBlock = activate,
-                secondaryTitle = getString(com.zensavan.claro.pay.physicalcard.R.string.card_permission_settings),
-                cancelButtonBlock = cancelActivate,
-                cancelTitle = getString(R.string.card_another_time))
+                onFirstBtn = activate,
+                firstText = getString(com.zensavan.claro.pay.physicalcard.R.string.card_permission_settings),
+                onSecondBtn = cancelActivate,
+                secondText = getString(R.string.card_another_time))
         dialog.show(childFragmentManager, "RATIONALE_PERMISSIONS_DIALOG")
     }
 

@@ -241,18 +241,18 @@ class MyCardFragment : Hilt_MyCardFragment() {
             "BASIC_CANCEL_ACCEPT"
         )
         alert.setDialogListener(
-            primaryAction = {
+            onAccept = {
                 sendTagMyCard("click_si")
                 val bundle = Bundle()
                 bundle.putString("activation_type", "replacement")
                 navigateMyCard(bundle = bundle)
             },
-            primaryText = getString(R.string.request_card_with_card_ok),
-            secondaryAction = {
+            acceptText = getString(R.string.request_card_with_card_ok),
+            onCancel = {
                 sendTagMyCard("click_no")
                 mNavInteraction?.onNavigationEvent(R.id.actionHome)
             },
-            secondaryText = getString(R.string.request_card_with_card_not),
+            cancelText = getString(R.string.request_card_with_card_not),
         )
         // Using the child manager ties the dialog to this fragment's lifecycle.
         alert.show(childFragmentManager, "BASIC_CANCEL_ACCEPT")
@@ -279,7 +279,7 @@ class MyCardFragment : Hilt_MyCardFragment() {
         val title: String = getString(R.string.my_card_error)
         val alert = CustomDialogAlert.newInstance(
             title,
-            null,
+            "",
             R.drawable.ic_svg_message_error,
             false,
             true,

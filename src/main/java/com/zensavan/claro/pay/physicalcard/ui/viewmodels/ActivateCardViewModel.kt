@@ -96,7 +96,7 @@ class ActivateCardViewModel @Inject constructor(
     private val bankId: String by lazy {
         // If no bank is selected, this becomes an empty id. Because it is lazy, the bank in effect
         // on first use is kept for the life of the view model.
-        getCurrentBank(context)?.getBankId() ?: ""
+        getCurrentBank(context)?.bankId ?: ""
     }
 
     var showCardIdSection = ObservableBoolean(false)
@@ -120,7 +120,7 @@ class ActivateCardViewModel @Inject constructor(
     fun infoCardChanged(numberCard: String, validityCard: String, cardId: String) {
         // A remote flag chooses between the legacy rule (number and expiry only) and the newer
         // rule that also requires a card id.
-        if (calriFenCardSection.getValidateNewQrCardData()) {
+        if (calriFenCardSection.validateNewQrCardData) {
             infoCardChangedNew(numberCard, validityCard, cardId)
         } else {
             infoCardChangedOld(numberCard, validityCard)
@@ -168,7 +168,7 @@ class ActivateCardViewModel @Inject constructor(
         checkUserSession { user ->
             if (user != null) {
                 showLoader()
-                val mdn: String = getMdn()
+                val mdn: String = preferences.getMdn()
                 physicalCardRepositoryZaldedex.addCardQR(
                     user,
                     mdn,
@@ -179,7 +179,7 @@ class ActivateCardViewModel @Inject constructor(
                     cardNumber,
                     expirationDate,
                     monedero,
-                    calriFenCardSection.getValidateNewQrCardData(),
+                    calriFenCardSection.validateNewQrCardData,
                     object : Callback<PlainResponseDto> {
                         override fun onError(throwable: Throwable) {
                             hideLoader()
@@ -188,7 +188,7 @@ class ActivateCardViewModel @Inject constructor(
 
                         override fun onResult(result: PlainResponseDto) {
                             hideLoader()
-                            when (result.getResponseCode()) {
+                            when (result.responseCode) {
                                 0 -> {
                                     activationRequestSuccess.postValue(Event(true))
                                 }
@@ -197,45 +197,45 @@ class ActivateCardViewModel @Inject constructor(
                                     // These codes are PIN errors. The session is checked before
                                     // the PIN alert goes out, because they may affect the user's
                                     // session.
-                                    validateUserSession(result.getResponseCode())
-                                    setError(result.getResponseCode())
+                                    validateUserSession(result.responseCode)
+                                    setError(result.responseCode)
                                 }
 
                                 else -> {
-                                    var codeError = result.getResponseCode().toString()
+                                    var codeError = result.responseCode.toString()
                                     // The server's alphanumeric error code takes priority over the
                                     // numeric response code when it is present. That code is the
                                     // key for looking up the error text in the "TarjetaCalriFen"
                                     // flow.
-                                    if (result.getCodeError().isNullOrEmpty().not()) {
-                                        codeError = result.getCodeError() ?: "CP0002"
+                                    if (result.codeError.isNullOrEmpty().not()) {
+                                        codeError = result.codeError ?: "CP0002"
                                     }
 
                                     val errorDescription =
                                         notificationManager.findTypeErrorByFlow(codeError, "TarjetaCalriFen")
                                     errorDescription?.run {
-                                        val numberOfButtons = this.getButtons()?.size ?: 0
-                                        val title = this.getSubject()
-                                        val message = this.getMessage().replaceAllParams(
-                                            ErrorMessages.getErrorParamsMap()
+                                        val numberOfButtons = this.buttons?.size ?: 0
+                                        val title = this.subject
+                                        val message = this.message.replaceAllParams(
+                                            ErrorMessages.errorParamsMap
                                         ) ?: ""
                                         // The first button is read without a size check, so a
                                         // found error description must define at least one button.
-                                        val okButton = this.getButtons()[0]
+                                        val okButton = this.buttons[0]
                                         val secondaryButton =
-                                            if (numberOfButtons > 1) this.getButtons()[1] else null
-                                        val icon = this.getIcon()
+                                            if (numberOfButtons > 1) this.buttons[1] else null
+                                        val icon = this.icon
                                         showError(
-                                            AppError(1000, title, message, okButton, secondaryButton, icon)
+                                            AppError(1000, title, message, null, null, okButton, secondaryButton, icon)
                                         )
                                     } ?: run {
                                         showError(
                                             AppError(
-                                                code = 1000,
+                                                type = 1000, throwable = null,
                                                 title = context.getString(R.string.default_error_cp_card_title),
                                                 message = context.getString(R.string.default_error_cp_card_message),
-                                                okButton = context.getString(R.string.default_error_cp_card_ok_btn),
-                                                secondaryButton = null,
+                                                btnOkTitle = context.getString(R.string.default_error_cp_card_ok_btn),
+                                                btnCancelTitle = null,
                                                 icon = context.getString(R.string.default_error_cp_card_icon)
                                             )
                                         )
@@ -259,7 +259,7 @@ class ActivateCardViewModel @Inject constructor(
                 buildDefaultAnalyticsBundle.invoke()
             )
         ).sendToBraze(
-            JSONObject().put("error", result.getMessage()).put("status:", "fail")
+            JSONObject().put("error", result.message).put("status:", "fail")
         )
     }
 
@@ -277,17 +277,17 @@ class ActivateCardViewModel @Inject constructor(
 
                         override fun onResult(result: PlainResponse) {
                             hideLoader()
-                            when (result.getCode()) {
+                            when (result.code) {
                                 0 ->
                                     activationRequestSuccess.postValue(Event(true))
                                 in PinModalFragment.PIN_MATCH_ERRORS -> {
                                     validateUserSession(result)
-                                    setError(result.getCode())
+                                    setError(result.code)
                                 }
                                 else -> {
                                     // For any other failure, the server's own subject and message
                                     // are shown as the alert.
-                                    setError(message = result.getMessage(), title = result.getSubject())
+                                    setError(message = result.message, title = result.subject)
                                 }
                             }
                         }
@@ -308,7 +308,7 @@ class ActivateCardViewModel @Inject constructor(
                         signInRepository.requestCheckMdn(
                             null,
                             preferences.getMdn(),
-                            cb = { isSuccess: Boolean, checkMdnResponseDto: ConsumerDataResponseDto?, error: Throwable? ->
+                            callback = { isSuccess: Boolean, checkMdnResponseDto: ConsumerDataResponseDto?, error: Throwable? ->
                                 if (isSuccess) {
                                     payBackRepository.getPayBack(
                                         bearerToken,
@@ -316,14 +316,14 @@ class ActivateCardViewModel @Inject constructor(
                                         latitude,
                                         longitude,
                                         type,
-                                        checkMdnResponseDto?.getCardNumber() ?: "",
+                                        checkMdnResponseDto?.cardNumber ?: "",
                                         preferences.getClaroID(),
                                         object : Callback<PayBackResponseDto> {
                                             override fun onResult(result: PayBackResponseDto) {
                                                 // The refund flag is set only when the call succeeds
                                                 // and a refund applies. Any other outcome, including
                                                 // a network error, clears it.
-                                                if (result.getSuccessful() && result.getRefund()) {
+                                                if (result.successful && result.refund) {
                                                     preferences.setIsRefund(true)
                                                 } else {
                                                     preferences.setIsRefund(false)
@@ -376,7 +376,7 @@ class ActivateCardViewModel @Inject constructor(
 
     override fun restorePinNavigation(navEvent: NavEvent?) {
         navEvent?.let { event ->
-            val event = NavEvent(event.getDestId())
+            val event = NavEvent(event.destId)
             callCenterNavigate.postValue(Event(event))
         }
     }
@@ -436,7 +436,7 @@ class ActivateCardViewModel @Inject constructor(
     }
 
     fun isValidCard(text: String): Boolean {
-        return if (calriFenCardSection.getValidateCardWithZaldedexAlgorithm()) {
+        return if (calriFenCardSection.validateCardWithZaldedexAlgorithm) {
             // This is the one place that sets showMatchError for the check-digit path. A failed
             // check shows the mismatch error, and a passed check clears it.
             bursaInAlgorithm(text).also { showMatchError.set(!it) }

@@ -87,7 +87,7 @@ class HomeViewModel @Inject constructor(
     private val sendAnalyticsEventUseCase: SendAnalyticsEventUseCase,
     private val singularAnalitycsEventUseCase: SingularAnalitycsEventUseCase,
     private val defaultAnalyticsBundleUseCase: BuildDefaultAnalyticsBundleUseCase,
-    private val getPaymentNotificationUseCase: GetPaymentNotificationUseCase,
+    internal val getPaymentNotificationUseCase: GetPaymentNotificationUseCase,
     private val getCustomerIndexUseCase: GetCustomerIndexUseCase,
     private val analyticsManager: AnalyticsManager
 ): AccountManagerBaseViewModel(context) {
@@ -217,30 +217,15 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             val urlResult = getCustomerIndexUseCase()
             urlResult.suspendMap { url ->
-                _urlButtonInvitationN2.postValue(Event(url))
+                n2InvitationResult(url)
             }
         }
     }
 
     fun checkCardStatus(mustShowLoader : Boolean = true) {
-        verifyHasN2(mustShowLoader) {
-            if(it == true){
-                getCardStatus {
-                    hideLoader()
-                    // Only a card whose status is CODE_DELIVERED is published. Any other status,
-                    // including null, is dropped without an event, but the loader is still hidden.
-                    if(it?.status == CODE_DELIVERED) {
-                        _cardStatus.postValue(Event(it))
-                    }
-                }
-
-            }else{
-                hideLoader()
-                // Users without N2 get a synthetic result with CODE_NO_CARD, so the observer can
-                // tell them apart from users who have a card that was not delivered.
-                _cardStatus.postValue(Event(CardResult(status = CODE_NO_CARD)))
-            }
-        }
+        // N2 first, then the NIP status, then the user's card (CheckCardStatusN2Callback ->
+        // CardStatusCodeCallback -> UserCallback -> CardStatusResultCallback posts every status).
+        verifyHasN2(mustShowLoader, CheckCardStatusN2Callback(mustShowLoader, this, this, mustShowLoader))
     }
 
     internal fun navigateToSendMoney(bundleParams: Bundle? = null) {
@@ -433,7 +418,7 @@ class HomeViewModel @Inject constructor(
             val notification = async {
                 // The notification is shown only when the use case returns one. With no lite user,
                 // nothing is requested.
-                getPaymentNotificationUseCase(user)?.let { showNotification(it) }
+                PaymentNotificationFetcher(this@HomeViewModel, user)()
             }
             listOf(notification).awaitAll()
         }
@@ -447,7 +432,7 @@ class HomeViewModel @Inject constructor(
         context: Context,
         askForCreditBanner: Boolean,
     ) = viewModelScope.async {
-        getCreditBannerUseCase(context, askForCreditBanner)
+        HomePromotionsForPayServicesLoader(context, askForCreditBanner)()
     }
 
     fun getPromotionsForPayServices(
@@ -461,7 +446,7 @@ class HomeViewModel @Inject constructor(
     private fun promotionsForHome(
         context: Context,
     ) = viewModelScope.async {
-        getCreditBannerUseCase(context, false)
+        HomePromotionsForHomeLoader(context)()
     }
 
     /**

@@ -4,7 +4,7 @@ import com.zensavan.claro.pay.claro_core.claroid.domain.model.ClaroIdUser
 import com.zensavan.claro.pay.claro_core.suspendMap
 import com.obderia.sdk.core.utils.Result
 
-private class PaymentNotificationFetcher(
+internal class PaymentNotificationFetcher(
     private val viewModel: HomeViewModel,
     private val userInfoLite: ClaroIdUser
 ) : suspend () -> Result<Unit> {
