@@ -128,6 +128,10 @@ class Properties(
 
     var logoCalriFenZaldedexHome: String? = null
 
+    var infUrlChatBot: String? = null
+
+    var urlBases: String? = null
+
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeString(imgInstructionsA)
 		parcel.writeString(imgInstructionsB)

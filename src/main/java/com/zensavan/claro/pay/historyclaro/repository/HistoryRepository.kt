@@ -83,7 +83,7 @@ class HistoryRepository(context: Context) {
      */
     private val getLigaCepApi: HistoryDetailsApi = RetrofitHelper(
             context = context,
-            baseUrl = preferenceRepository.baseUrlZaldedex
+            baseUrl = preferenceRepository.baseUrlZaldedex.orEmpty()
     ).getService(HistoryDetailsApi::class.java)
 
 
@@ -106,8 +106,8 @@ class HistoryRepository(context: Context) {
                                     latitude = requestHistory.latitude,
                                     longitude = requestHistory.longitude,
                                     msisdn = requestHistory.msisdn,
-                                    claroId = clearClientId(clientId),
-                                    bearerClaroId = requestHistory.claroId
+                                    clientIdT1 = clientId.clearClientId(),
+                                    claroId = requestHistory.claroId
                             )
                             val historyT1Rest = historyT1Api.getHistoryT1(
                                     token ?: "",
@@ -118,19 +118,19 @@ class HistoryRepository(context: Context) {
                                     .subscribe(
                                             { responseT1: HistoryT1Response ->
                                                 val newResponse = HistoryCardResponse(
-                                                        external_id = response.externalId,
-                                                        message_type = response.messageType,
-                                                        response_code = response.responseCode,
-                                                        response_message = response.responseMessage,
-                                                        response_subject = response.responseSubject,
-                                                        cards_movements_details = response.cardsMovementsDetails,
-                                                        transfer_movements_details = response.transferMovementsDetails,
+                                                        externalId = response.externalId,
+                                                        messageType = response.messageType,
+                                                        responseCode = response.responseCode,
+                                                        responseMessage = response.responseMessage,
+                                                        responseSubject = response.responseSubject,
+                                                        cardsMovementsDetails = response.cardsMovementsDetails,
+                                                        transferMovementsDetails = response.transferMovementsDetails,
 
-                                                        timestamp = response.timeStamp,
-                                                        transaction_id = response.transId
+                                                        timeStamp = response.timeStamp,
+                                                        transId = response.transId
                                                 )
                                                 // Append the T1 payment movements to the card movements
-                                                val list = newResponse.cardsMovementsDetails ?: ArrayList()
+                                                val list = (newResponse.cardsMovementsDetails ?: ArrayList()).toMutableList()
                                                 // T1 payment items go after the existing card items,
                                                 // so card movements keep their order at the front.
                                                 // For example, 3 card entries and 2 T1 entries give
@@ -138,8 +138,8 @@ class HistoryRepository(context: Context) {
                                                 responseT1.t1PagosMovementDetails.forEach { item ->
                                                     list.add(
                                                             CardsMovementsDetails(
-                                                                    card_token = item.cardToken,
-                                                                    movements_detail = item.movementDetail
+                                                                    cardId = item.cardToken,
+                                                                    movementDetail = item.movementDetail
                                                             )
                                                     )
                                                 }

@@ -155,14 +155,14 @@ class HistoryViewModel @Inject constructor(
   fun validateHasUserPin(requestCode: Int) {
     checkUserSession { user ->
       if (user != null) {
-        getUserPin()?.run {
+        userPin?.run {
           executeHistory(this)
         } ?: _askPin.postValue(Event(requestCode))
       } else {
         startSignIn(object : Callback<String> {
           override fun onResult(result: String) {
             if (user != null) {
-              getUserPin()?.run {
+              userPin?.run {
                 executeHistory(this)
               } ?: _askPin.postValue(Event(requestCode))
             }
@@ -230,7 +230,7 @@ class HistoryViewModel @Inject constructor(
       safeToken,
       SearchCardsRequest(
         appVersion = appVersion,
-        externalId = ServiceUtils.externalId,
+        externalId = ServiceUtils.getExternalId(),
         mdn = mdn,
         claroId = claroId
       ),
@@ -288,7 +288,7 @@ class HistoryViewModel @Inject constructor(
             return
           }
 
-          val data = mapT1CardFromMovements(cardList, result.data.tarjetas.data)
+          val data = cardList.mapT1CardFromMovements(result.data.tarjetas.data)
 
           processCardList(data)
         }
@@ -303,12 +303,13 @@ class HistoryViewModel @Inject constructor(
    * When the user has N2 and the IS_ENABLE_N2 flag is on, a "Claro" entry with mark "0" is
    * inserted at index 0 ahead of the real cards. The passed list is changed in place.
    */
-  private fun processCardList(data: MutableList<CardItem> = mutableListOf()) {
+  private fun processCardList(cardItems: List<CardItem> = mutableListOf()) {
+    val data = cardItems.toMutableList()
     if (staticUserHasN2 && getIsN2Enabled()) {
       data.add(
         0, CardItem(
-          cardMarkNameCell = "Claro",
-          cardMark = Card().apply { mark = "0" }
+          cardName = "Claro",
+          card = Card().apply { mark = "0" }
         )
       )
     }
@@ -484,14 +485,14 @@ class HistoryViewModel @Inject constructor(
     }
   }
 
-  fun getSecondList(result: HistoryResponseDto) {
+  fun getSecondList(result: HistoryResponseDto?) {
     requestHistoryCards(result)
   }
 
   /**
    * Publishes the transfer history on its own, with no card history attached.
    */
-  fun showHistoryN2(result: HistoryResponseDto) {
+  fun showHistoryN2(result: HistoryResponseDto?) {
     toggleLoaderVisibility(false)
     val tt = HistoryWithTT()
     tt.historyTransfer = result
@@ -519,7 +520,7 @@ class HistoryViewModel @Inject constructor(
     val numberPhone = claroIdUser.phoneNumber.takeLast(10)
     val request = HistoryCardRequest(
       appVersion = appVersion,
-      mdn = numberPhone,
+      msisdn = numberPhone,
       claroId = claroId
     )
 
@@ -683,7 +684,7 @@ class HistoryViewModel @Inject constructor(
           type = behavior,
           message = message ?: "",
           title = title ?: "",
-          dismiss = dismiss
+          dismissAlert = dismiss
         )
       )
     )
@@ -720,11 +721,11 @@ class HistoryViewModel @Inject constructor(
     // argument is not used in the request.
     val request = HistoryDetailRequest(
       appVersion = appVersion,
-      mdn = mdn,
+      msisdn = mdn,
       claroId = claroId,
-      idTransaction = "",
-      mpsTransactionIdOrig = transactionId,
-      consultation = typeOrigin
+      transferAuthorizationId = "",
+      transactionId = transactionId,
+      typeOrigin = typeOrigin
     )
 
     historyClaroUserInfo.token?.let {

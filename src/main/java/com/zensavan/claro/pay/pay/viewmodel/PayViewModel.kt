@@ -43,7 +43,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class PayViewModel @Inject constructor(
-    @ApplicationContext context: Context,
+    @ApplicationContext private val context: Context,
     private val getOTPRepository: GetOtpRepository,
     private val repositoryTransfer: TransferRepository
 ) : AuthViewModel(context) {

@@ -44,7 +44,7 @@ class CreateCardT1Callback(
                     cardBody,
                     result.data.tarjeta.iin.toString(),
                     "%04d".format(result.data.tarjeta.terminacion),
-                    cardType(result.data.tarjeta.marca),
+                    result.data.tarjeta.marca.cardType(),
                     listOf(Token("1", result.data.tarjeta.token)),
                     result.data.tarjeta.token
                 )
@@ -60,8 +60,7 @@ class CreateCardT1Callback(
         // Only HTTP failures carry a T1 error body worth parsing. Anything else shows the generic
         // alert.
         if (throwable is HttpException) {
-            getErrorT1Response(
-                throwable,
+            throwable.getErrorT1Response(
                 CreateCardT1ErrorLambda(viewModel)
             )
         } else {

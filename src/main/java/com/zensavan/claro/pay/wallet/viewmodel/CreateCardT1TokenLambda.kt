@@ -28,7 +28,7 @@ internal class CreateCardT1TokenLambda(
             // The card body is changed in place, so the same instance passed to the callback
             // already holds the cleaned client id.
             viewModel.t1PagosRepository.saveCard(
-                cardBody.apply { cliente_id = clearClientId(it) },
+                cardBody.apply { cliente_id = it.clearClientId() },
                 TokenT1Config(
                     viewModel.preferences.dataPreferences.getString("T1_URL", null)
                         ?: viewModel.appConfiguration.t1Url.baseUrl,

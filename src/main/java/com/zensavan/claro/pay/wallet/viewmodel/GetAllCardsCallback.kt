@@ -35,8 +35,8 @@ internal class GetAllCardsCallback(
             // lookup.
             result.cardItem?.let {
                 SDKClaroApiDelegate.getStorageDataClaroIdForWallet(
-                    claroIdClient = claroId,
-                    onCompleteBlock = GetAllCardsClaroIdHandler(viewModel, it, onlyCards)
+                    key = claroId,
+                    callback = GetAllCardsClaroIdHandler(viewModel, it, onlyCards)
                 )
             } ?: viewModel.processCardList(cardList = arrayListOf())
         }
@@ -55,8 +55,8 @@ internal class GetAllCardsCallback(
                 if (error.localizedMessage.contains("500")) {
                     viewModel.showAlert(
                         situation = 500,
-                        message = viewModel.context.getString(R.string.dialog_general_error_message),
-                        title = viewModel.context.getString(R.string.lbl_sorry)
+                        message = viewModel.walletContext.getString(R.string.dialog_general_error_message),
+                        title = viewModel.walletContext.getString(R.string.lbl_sorry)
                     )
                 } else viewModel.showAlert(
                     situation = 10,

@@ -9,9 +9,9 @@ import com.obderia.sdk.utils.NoInternetException
  */
 internal class SaveClientIdCallback(
     private val viewModel: WalletViewModel
-) : Callback<String> {
+) : Callback<String?> {
 
-    override fun onResult(result: String) {
+    override fun onResult(result: String?) {
         viewModel.showAlert(situation = 20)
     }
 

@@ -15,7 +15,7 @@ internal class SaveClientIdHandler(
         // A null user skips the save, so no callback runs and no alert is shown.
         claroIdUser?.let {
             SDKClaroApiDelegate.setStorageDataClaroID(
-                receiver = it.claroProfilePersonClaroId,
+                key = it.claroProfilePersonClaroId,
                 value = clientId,
                 callback = SaveClientIdCallback(viewModel)
             )

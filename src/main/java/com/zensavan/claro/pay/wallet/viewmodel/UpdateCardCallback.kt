@@ -37,7 +37,7 @@ internal class UpdateCardCallback(
         viewModel.showAlert(situation = 3)
         // The payment method is saved locally only when the card was made default.
         if (updateT1CardBody.default) {
-            viewModel.t1PagosRepository.savePaymentMethod(cardItem = cardItem)
+            viewModel.t1PagosRepository.savePaymentMethod(item = cardItem)
         }
 
         // Signals the screen that the card list changed.

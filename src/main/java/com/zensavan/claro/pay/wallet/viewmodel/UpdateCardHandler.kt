@@ -40,7 +40,7 @@ internal class UpdateCardHandler(
             // The subscription is added to the view model disposables so it is cleared with the
             // view model; a null return from updateCard is not added.
             viewModel.cardsRepository.updateCard(
-                soapAction = token,
+                token = token,
                 updateCardRequest = updateCardRequest,
                 callback = UpdateCardCallback(
                     viewModel = viewModel,
@@ -48,7 +48,7 @@ internal class UpdateCardHandler(
                     updateT1CardBody = updateT1CardBody,
                     cvv = cvv
                 )
-            )?.addTo(compositeDisposable = viewModel.disposables)
+            )?.addTo(disposable = viewModel.disposables)
         } ?: viewModel.hideLoader() // no user or no request started, so nothing will hide the loader later
     }
 }

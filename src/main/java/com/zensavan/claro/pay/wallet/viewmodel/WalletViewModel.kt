@@ -73,7 +73,7 @@ class WalletViewModel @Inject constructor(
     private val signInRepository: SignInRepository
 ) : AccountManagerBaseViewModel(context) {
 
-    private val walletContext: Context = context
+    val walletContext: Context = context
     val preferences: AppPreferenceRepository = AppPreferenceRepository.getInstance(context)
     val appVersion: String = context.getAppVersion()
     val t1PagosRepository = T1PagosRepository.getInstance(context)
@@ -315,8 +315,7 @@ class WalletViewModel @Inject constructor(
                         showAlert(10, result.responseMessage)
                         return
                     }
-                    getDeviceFingerPrintVesta(
-                        context = walletContext,
+                    walletContext.getDeviceFingerPrintVesta(
                         orgId = result.sessionTagInformation.orgId,
                         webSessionId = result.sessionTagInformation.webSessionId,
                         CreateVestaResultLambda(this@WalletViewModel, cardBody, token, tokenT1, colorCard, alias)

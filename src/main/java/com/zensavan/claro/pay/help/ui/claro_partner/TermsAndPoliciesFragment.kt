@@ -267,7 +267,7 @@ class TermsAndPoliciesFragment: Hilt_TermsAndPoliciesFragment() {
                     onOk = {
                         mNavInteraction?.onNavigationEvent(R.id.actionHome)
                     },
-                    positiveButtonText = "Aceptar"
+                    okText = "Aceptar"
                 )
                 alert.show(childFragmentManager, "BASIC_ALERT")
             }

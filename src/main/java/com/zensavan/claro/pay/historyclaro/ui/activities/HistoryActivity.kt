@@ -98,7 +98,7 @@ class HistoryActivity : Hilt_HistoryActivity(), NavInteraction,
             initViews()
            // The PIN is asked for only when the user has N2 and N2 is enabled. Otherwise the
            // history loads directly.
-           if (viewModel.staticUserHasN2 && viewModel.isN2Enabled) {
+           if (viewModel.staticUserHasN2 && viewModel.getIsN2Enabled()) {
                viewModel.validateHasUserPin(intent.getIntExtra("TYPE_PIN", 0))
            } else {
                viewModel.goToLoadHistoryView()
@@ -108,16 +108,16 @@ class HistoryActivity : Hilt_HistoryActivity(), NavInteraction,
                 // away. The exception is logged so the observer keeps working.
                 try {
                     if (it) {
-                        showLoaderModal(this)
+                        showLoaderModal()
                     } else {
-                        hideLoaderModal(this)
+                        hideLoaderModal()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             viewModel.askPin.observe(this, EventObserver { typePin ->
-                PinDialogFragment.showPinDialogListener(this, typePin, this)
+                PinDialogFragment.run { this@HistoryActivity.showPinDialogListener(typePin, this@HistoryActivity) }
             })
             viewModel.errorEvent.observe(this, EventObserver {
                 val idError = it.type
@@ -222,22 +222,22 @@ class HistoryActivity : Hilt_HistoryActivity(), NavInteraction,
     private fun showAlertError(it: AlertBehavior, showAsCancel : Boolean) {
         val dialog = CustomDialogAlert.newInstance(
             title = it.title,
-            description = it.message,
-            alertType = it.type,
+            message = it.message,
+            resourceId = it.type,
             tag = "BASIC_ALERT",
         )
         dialog.setDialogListener(
-            primaryActionListener = {
+            onOk = {
                 if (showAsCancel.not()) {
                     finish()
                 }
                 if (isGoingToHome){
                     onNavigationEvent(R.id.actionHome, null)
                 }
-                hideLoaderModal(this)
+                hideLoaderModal()
             },
-            primaryActionLabel = getString(R.string.message_ok),
-            cancelActionListener = {
+            okText = getString(R.string.message_ok),
+            onCancel = {
                 if (showAsCancel.not()) finish()
             }
         )

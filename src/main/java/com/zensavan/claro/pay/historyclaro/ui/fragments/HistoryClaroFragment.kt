@@ -218,7 +218,7 @@ class HistoryClaroFragment : Hilt_HistoryClaroFragment() {
     }
 
     private fun setupViewPagerCarrusel() = binding.apply {
-        mAdapter.setClaroPartner(isClaroPartner)
+        mAdapter.isClaroPartner = isClaroPartner
         include.viewPagerHistory.adapter = mAdapter
         include.viewPagerHistory.setClipToPadding(false)
         include.viewPagerHistory.setClipChildren(false)
@@ -353,7 +353,7 @@ class HistoryClaroFragment : Hilt_HistoryClaroFragment() {
 
     private fun setupObservers() {
         viewModel.balance.observe(viewLifecycleOwner){ balance->
-            mAdapter.setBalance(balance)
+            mAdapter.balance = balance
         }
 
         viewModel.cardListData.observe(viewLifecycleOwner) { cards ->
@@ -457,7 +457,7 @@ class HistoryClaroFragment : Hilt_HistoryClaroFragment() {
         // With N2 enabled, history needs a PIN. A PIN passed in the arguments runs the history
         // right away; otherwise the view model asks for one through askPin. Without N2, cards are
         // loaded directly.
-        if (viewModel.staticUserHasN2 && viewModel.isN2Enabled) {
+        if (viewModel.staticUserHasN2 && viewModel.getIsN2Enabled()) {
             HistoryActivity.pinTemp?.let { pinTemp = it }
             arguments?.getString("pin")?.let { pin ->
                 viewModel.executeHistory(pin)
@@ -574,13 +574,13 @@ class HistoryClaroFragment : Hilt_HistoryClaroFragment() {
         CustomDialogAlert.newInstance(
             title = it.title,
             message = it.message,
-            type = it.type,
+            resourceId = it.type,
             tag = "BASIC_ALERT"
         ).apply {
             setDialogListener(
-                primaryAction = { },
-                primaryBtnTitle = okTitle,
-                secondaryAction = { },
+                onOk = { },
+                okText = okTitle,
+                onCancel = { },
             )
             show(this@HistoryClaroFragment.childFragmentManager, "BASIC_ALERT")
         }
@@ -601,7 +601,7 @@ class HistoryClaroFragment : Hilt_HistoryClaroFragment() {
                     if (listCards[cardSelected].card.mark == "0") {
                         showLoaderModal()
                         // An N2 refresh restarts the history from page 1.
-                        viewModel.requestHistoryTransfer(numPage = 1, isRefreshing = true)
+                        viewModel.requestHistoryTransfer(numPage = 1, isRefresh = true)
                     } else {
                         showLoaderModal()
                         viewModel.getSecondList(firstListResponse)
@@ -915,7 +915,7 @@ class HistoryClaroFragment : Hilt_HistoryClaroFragment() {
             if (viewModel.filterMovementType(itemHistory, movement).isNotEmpty()) {
                 binding.recyclerMovements.visibility = View.VISIBLE
                 binding.emptyLayout.containerNotHistory.visibility = View.GONE
-                adapterHistory.setClaroPartner(isClaroPartner)
+                adapterHistory.isClaroPartner = isClaroPartner
                 binding.recyclerMovements.adapter = adapterHistory
                 adapterHistory.notifyDataSetChanged()
             } else {
@@ -945,7 +945,7 @@ class HistoryClaroFragment : Hilt_HistoryClaroFragment() {
                 cardsHistoryAdapter.setList(getListMovementT1(position)[0].movementDetail)
                 binding.emptyLayout.containerNotHistory.visibility = View.GONE
                 binding.recyclerMovements.visibility = View.VISIBLE
-                cardsHistoryAdapter.setClaroPartner(isClaroPartner)
+                cardsHistoryAdapter.isClaroPartner = isClaroPartner
                 binding.recyclerMovements.adapter = cardsHistoryAdapter
             } else {
                 binding.recyclerMovements.visibility = View.GONE
@@ -1073,6 +1073,7 @@ class HistoryClaroFragment : Hilt_HistoryClaroFragment() {
             when (typeAdapter) {
                 ADAPTER_T1 -> (binding.recyclerMovements.adapter as HistoryT1Adapter).sortList(statusAdapter)
                 ADAPTER_TRANSFER -> (binding.recyclerMovements.adapter as HistoryTransferAdapter).sortList(statusAdapter)
+                else -> {}
             }
         }
     }

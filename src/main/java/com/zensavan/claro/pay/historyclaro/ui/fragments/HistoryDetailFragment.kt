@@ -136,24 +136,16 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), SnapshotSavedDialogF
         // This must be assigned before viewModel.encryptMDN below, because the encryption observer
         // reads history when it builds the LigaCep request.
         history = History(
-            userName = "",
-            transactionType = type,
+            type = type,
             amount = dataTransf?.amount?.let {        it.parseDouble()
                 .decimalsNumber()
                 .addCurrency().replace("$", "").replace("-", "").replace(",","")
             },
-            clientName = "",
-            receptorName = "",
-            date = dataTransf?.let { it.creationTime.getDateFromDetailsLigaCep() },
-            time =  "",
-            bankCode = "",
-            clientPhone = "",
-            receptorPhone = "",
-            rastreId = dataTransf?.speiCode,
-            to = dataTransf?.destBankId,
-            from = dataTransf?.sourceBankId,
-            cuenta = dataTransf?.destIdentifier,
-            cuentaO = ""
+            creationTime = dataTransf?.let { it.creationTime.getDateFromDetailsLigaCep() },
+            speiCode = dataTransf?.speiCode,
+            destBankId = dataTransf?.destBankId,
+            sourceBankId = dataTransf?.sourceBankId,
+            destIdentifier = dataTransf?.destIdentifier
         )
 
         viewModel.encryptMDN(usernameEncrypted)
@@ -302,10 +294,8 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), SnapshotSavedDialogF
                     val externalId = ServiceUtils.getExternalId().substring(2)
 
                 requestLigaCep = LigaCepRequest(
-                    clientId = usernameEncrypted,
+                    msisdn = usernameEncrypted,
                     externalId = externalId,
-                    operationDate = "",
-                    operationType = "",
                     history = history
                 )
                 viewModel.getInfoLigaCep(requestLigaCep)
@@ -368,14 +358,14 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), SnapshotSavedDialogF
 
             val dialog = CustomDialogAlert.newInstance(
                 title, message, type,
-                keyEvent = "BASIC_ALERT"
+                tag = "BASIC_ALERT"
             )
             dialog.setDialogListener(
-                positiveCallback ={
+                onOk ={
                     requireActivity().supportFragmentManager.popBackStack()
                 },
-                positiveBtnName = getString(R.string.message_ok),
-                closeCallback = {
+                okText = getString(R.string.message_ok),
+                onCloseBtn = {
                     requireActivity().supportFragmentManager.popBackStack()
                 }
             )
@@ -447,8 +437,8 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), SnapshotSavedDialogF
      */
     private fun setTotalTransaction(amount: String?, dstTax: Double? = null, dstFee: Double? = null) {
         with(binding) {
-            val commission = abs(amount.parseDouble())
-            imgType.setImageDrawable(requireContext().getIcon(amount))
+            val commission = abs(amount.orEmpty().parseDouble())
+            imgType.setImageDrawable(requireContext().getIcon(amount.orEmpty()))
             amountDetail = "$${commission.formatAmount()}"
             tvAmountDetail.text = "$amountDetail MXN"
             // A zero or missing fee or tax hides its row rather than showing $0.
@@ -544,11 +534,11 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), SnapshotSavedDialogF
                     PackageManager.PERMISSION_DENIED -> {
                         val errorDialog = CustomDialogAlert.newInstance(
                             message = getString(R.string.movements_denied_permissions),
-                            keyEvent = "BASIC_ALERT"
+                            tag = "BASIC_ALERT"
                         )
                         errorDialog.setDialogListener(
-                            positiveCallback = { openAppSettings() },
-                            positiveBtnName = getString(R.string.ok_btn)
+                            onOk = { openAppSettings() },
+                            okText = getString(R.string.ok_btn)
                         )
                         errorDialog.show(childFragmentManager, "BASIC_ALERT")
                     }

@@ -121,10 +121,10 @@ class PayReferenceFragment : Hilt_PayReferenceFragment() {
                         it.type,
                         title,
                         it.message,
-                        btnTitleCancel = getString(R.string.exit_label),
-                        btnTitleOk = getString(R.string.add_cash_label),
+                        btncancel = getString(R.string.exit_label),
+                        btnaccept = getString(R.string.add_cash_label),
                         icon = it.icon,
-                        listener = object : InterfaceButtonClicMessage {
+                        interfaceButton = object : InterfaceButtonClicMessage {
                             override fun onClicPositiveButton() {
                                 mNavInteraction?.onNavigationEvent(R.id.actionFunding)
                             }
@@ -141,7 +141,7 @@ class PayReferenceFragment : Hilt_PayReferenceFragment() {
                         it.type,
                         title,
                         message,
-                        btnTitleOk = btnText
+                        buttonText = btnText
                     )
                 }
             }
@@ -158,7 +158,7 @@ class PayReferenceFragment : Hilt_PayReferenceFragment() {
             if (it)
                 // The keyboard is hidden when a charge attempt is flagged true. A false value
                 // leaves it as it is.
-                activity.hideKeyboardFragmenet()
+                hideKeyboardFragmenet(activity)
         }
 
         viewModel.payingType.observe(viewLifecycleOwner) {
@@ -171,17 +171,17 @@ class PayReferenceFragment : Hilt_PayReferenceFragment() {
                 location = it
                 when (it) {
                     1 -> {
-                        askLocationPermission(onGranted = { _, _ ->
+                        askLocationPermission(listener = { _, _ ->
                             viewModel.navEvent.value = Event(NavEvent(R.id.actionCaptureCode))
                         })
                     }
                     2 -> {
-                        askLocationPermission(onGranted = { _, _ ->
+                        askLocationPermission(listener = { _, _ ->
                             showPinDialogFragment(2)
                         })
                     }
                     3 -> {
-                        askLocationPermission(onGranted = { _, _ ->
+                        askLocationPermission(listener = { _, _ ->
                             viewModel.getQuickPayAmount()
                             showPinDialogFragment(2)
                         })
@@ -191,7 +191,7 @@ class PayReferenceFragment : Hilt_PayReferenceFragment() {
         }
 
         // Focus and the keyboard go to the amount field as soon as the observers are in place.
-        binding.amount.showKeyboard(context)
+        showKeyboard(binding.amount, context)
     }
 
     // endregion Setup
@@ -298,7 +298,7 @@ class PayReferenceFragment : Hilt_PayReferenceFragment() {
             // Location settings can only be enabled after the payment type was stored, so this
             // replays the step picked in payingType. Payment types 1, 2 and 3 map to the same
             // actions as in the payingType observer; other values do nothing.
-            onActivityRequestLocationResult(this, resultCode, onGranted = { _, _ ->
+            onActivityRequestLocationResult(resultCode, listener = { _, _ ->
                 when (location) {
                     1 -> {
                         viewModel.navEvent.value = Event(NavEvent(R.id.actionCaptureCode))
@@ -370,7 +370,7 @@ class PayReferenceFragment : Hilt_PayReferenceFragment() {
         if (requestCode == 987) {
             // The permission result replays the step for the stored payment type, the same mapping
             // as in the payingType observer and the location-settings result.
-            onRequestLocationResult(this, grantResults, onGranted = { _, _ ->
+            onRequestLocationResult(grantResults, listener = { _, _ ->
                 when (location) {
                     1 -> {
                         viewModel.navEvent.value = Event(NavEvent(R.id.actionCaptureCode))

@@ -170,7 +170,7 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
     }
 
     fun loadEmail(){
-        getClaroIdRepository().getUserInfo({ onResult ->
+        claroIdRepository.getUserInfo({ onResult ->
             onResult?.let { claroUser ->
                 userEmail = claroUser.claroProfileTelecomEmail
                 // On the profile screen the field is not pre-filled, so the user enters a new
@@ -214,7 +214,7 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
             email,
             preferences.getMdn(),
             TokenT1Config(
-                preferences.getDataPreferences().getString("T1_URL", null) ?: appConfiguration.getT1Url().baseUrl,
+                preferences.getDataPreferences().getString("T1_URL", null) ?: appConfiguration.t1Url.baseUrl,
                 preferences.getDataPreferences().getString("AUTH_HEADER_T1", null) ?: "T1_AUTH_TOKEN_PLACEHOLDER"
             ),
             object : Callback<T1PagosClientDataResponse> {
@@ -274,7 +274,7 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
             clientId,
             email,
             TokenT1Config(
-                preferences.getDataPreferences().getString("T1_URL", null) ?: appConfiguration.getT1Url().baseUrl,
+                preferences.getDataPreferences().getString("T1_URL", null) ?: appConfiguration.t1Url.baseUrl,
                 preferences.getDataPreferences().getString("AUTH_HEADER_T1", null) ?: "T1_AUTH_TOKEN_PLACEHOLDER"
             ),
             object : Callback<T1PagosClientDataResponse> {
@@ -327,7 +327,7 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
         t1PagosRepository.searchClient(
             claroIdUser,
             TokenT1Config(
-                preferences.getDataPreferences().getString("T1_URL", null) ?: appConfiguration.getT1Url().baseUrl,
+                preferences.getDataPreferences().getString("T1_URL", null) ?: appConfiguration.t1Url.baseUrl,
                 preferences.getDataPreferences().getString("AUTH_HEADER_T1", null) ?: "T1_AUTH_TOKEN_PLACEHOLDER"
             ),
             object : Callback<T1PagosClientDataResponse> {
@@ -413,7 +413,7 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
 
     private fun attempUpdateEmail(personId: String, claroId: String, email: String) =
         viewModelScope.launch {
-            getClaroIdRepository().updateUserEmail("$personId", claroId, email).onSuccess {
+            claroIdRepository.updateUserEmail("$personId", claroId, email).onSuccess {
                 TLog.i("TAG","onResult: Email update")
                 if (view.value == ORIGIN_PROFILE)
                     showAlert(SAVE_EMAIL_SUCCESS)
@@ -473,7 +473,7 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
         val sessionOTP = sessionOTP.value ?: ""
         val passwordOTP = otp.value ?: ""
         mEmailValidateOTPRepository.validateEmailOTP(
-            ValidateEmailOTPBody("${getMdn()}", sessionOTP, passwordOTP),
+            ValidateEmailOTPBody("${mdn}", sessionOTP, passwordOTP),
             object : Callback<ResponseValidateEmailOTP> {
                 override fun onResult(result: ResponseValidateEmailOTP) {
                     var message: AppError?
@@ -557,7 +557,7 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
                 "T1_PROCESSOR",
                 "t1pagos"
             ),customerId,
-            object : Callback<String?> {
+            object : Callback<String> {
                 // The loader is not hidden here. In the profile flow showAlert hides it; the
                 // setError path depends on what setError does.
                 override fun onError(throwable: Throwable) {
@@ -567,7 +567,7 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
                     }
                 }
 
-                override fun onResult(result: String?) {
+                override fun onResult(result: String) {
                     hideLoader()
                     when(view.value){
                         // Success alert for the profile flow. Other flows show the OTP_FOUND alert
@@ -648,7 +648,7 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
         otpAttemps++
         showLoader()
         mEmailValidateOTPRepository.sendEmailOTP(
-            SendEmailBody(getMdn(),email.value!!),
+            SendEmailBody(mdn,email.value!!),
             object : Callback<ResponseSendEmailOTP> {
                 override fun onResult(result: ResponseSendEmailOTP) {
                     sessionOTP.postValue(result.session)
@@ -715,7 +715,7 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
         // Null texts become "" so AlertBehavior always gets non-null strings. Note that message is
         // passed before title.
         alertBehaviorData.postValue(Event(AlertBehavior(behavior, message ?: "", title ?: "",
-            icon = icon ?: "", buttons = buttons ?: "")))
+            icon = icon ?: "", okButton = buttons ?: "")))
     }
 
     /**

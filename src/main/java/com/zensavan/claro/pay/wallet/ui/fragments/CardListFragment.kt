@@ -115,10 +115,10 @@ class CardListFragment : Hilt_CardListFragment() {
                     2,
                     title = getString(R.string.confirm_delete_card_dialog_title),
                     message = "",
-                    onRequestCode = DELETE_CARD,
-                    extras = { bundleOf(CARD_ITEM to itemCard) },
-                    negativeTextBtn = "No",
-                    positiveTextBtn = "Sí"
+                    requestCode = DELETE_CARD,
+                    handler = { bundleOf(CARD_ITEM to itemCard) },
+                    btncancel = "No",
+                    btnaccept = "Sí"
                 )
             }
             3 -> {
@@ -267,7 +267,7 @@ class CardListFragment : Hilt_CardListFragment() {
 
                     showMessageDialogFragment(
                         1,
-                        onRequestCode = GO_BACK,
+                        requestCode = GO_BACK,
                         title = title, message = message
                     )
                 }
@@ -296,7 +296,7 @@ class CardListFragment : Hilt_CardListFragment() {
                         1,
                         title = getString(R.string.message_error_title),
                         message = getString(R.string.dialog_error_verify_email),
-                        onRequestCode = OPEN_PROFILE_CLARO_ID
+                        requestCode = OPEN_PROFILE_CLARO_ID
                     )
                 }
                 7 -> {
@@ -318,7 +318,7 @@ class CardListFragment : Hilt_CardListFragment() {
                         1,
                         title = getString(R.string.message_error_title),
                         message = getString(com.obderia.sdk.signin.R.string.error_connection_message),
-                        onRequestCode = GO_BACK
+                        requestCode = GO_BACK
                     )
                 }
             }
@@ -333,12 +333,12 @@ class CardListFragment : Hilt_CardListFragment() {
                 // The last token whose platform is "1" is sent for deletion. If there is none, an
                 // empty token is passed. The migration flag marks this as a migration, not a user
                 // delete.
-                this.setDialogListener(postAction_Positive = {
+                this.setDialogListener(onFirstBtn = {
                     val platform = it.card.tokens.lastOrNull{it.platform == "1"}
                     val token = platform?.value ?: ""
 
                     viewModel.deleteCardT1(token, it.cardId, anotherAlert = false, isMigrationCard = true)
-                }, postActionTextNegative = btnNegative, postActionTextPositive = btnPositive)
+                }, secondText = btnNegative, firstText = btnPositive)
             }
             dialog.show(childFragmentManager, "ANOTHER_ALERT")
         })

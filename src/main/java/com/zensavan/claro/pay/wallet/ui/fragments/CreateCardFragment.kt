@@ -205,7 +205,7 @@ class CreateCardFragment :
                             1,
                             title,
                             description,
-                            requestKey = 801
+                            requestCode = 801
                         )
                     }
                     400 -> {
@@ -215,7 +215,7 @@ class CreateCardFragment :
                             400,
                             title,
                             description,
-                            buttonTextPositive = "Ok"
+                            buttonText = "Ok"
                         )
                     }
                     else -> {
@@ -226,7 +226,7 @@ class CreateCardFragment :
                             1,
                             title,
                             description,
-                            requestKey = 801
+                            requestCode = 801
                         )
                     }
                 }
@@ -315,8 +315,7 @@ class CreateCardFragment :
                     2,
                     title,
                     description,
-                    isInEditMode = true,
-                    buttonTextPositive = "Ok"
+                    buttonText = "Ok"
                 )
             } else {
                 saveCard()
@@ -389,8 +388,7 @@ class CreateCardFragment :
                         2,
                         title,
                         description,
-                        isInEditMode = true,
-                        buttonTextPositive = buttonText
+                        buttonText = buttonText
                     )
                 } else {
                     when (modeScreen) {
@@ -828,9 +826,9 @@ class CreateCardFragment :
             2,
             getString(R.string.wallet_migration_card_title),
             getString(R.string.wallet_migration_card_close_msg),
-            buttonTextCloseNegative = getString(R.string.wallet_exit),
-            buttonTextPositive = getString(R.string.wallet_continue),
-            onInterfaceButtonClicMessage = object : InterfaceButtonClicMessage {
+            btncancel = getString(R.string.wallet_exit),
+            btnaccept = getString(R.string.wallet_continue),
+            interfaceButton = object : InterfaceButtonClicMessage {
                 override fun onClicPositiveButton() {
 
                 }

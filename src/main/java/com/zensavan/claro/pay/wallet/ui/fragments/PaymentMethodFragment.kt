@@ -109,7 +109,8 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
         // All observers are registered only after remote config finishes, so the Amex filter and
         // the Vesta flag are already set when the first card list arrives.
         remoteConfigData {
-            viewModel.cardListData.observe(viewLifecycleOwner) {
+            viewModel.cardListData.observe(viewLifecycleOwner) { cards ->
+                val it = cards.orEmpty().toMutableList()
                 if (!remoteValueIsAmex)
                     // With Amex disabled, cards whose mark is "3" are removed from the emitted
                     // list itself before it reaches the adapter.
@@ -184,9 +185,9 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
                     tag = "ANOTHER_ALERT"
                 ).apply {
                     setDialogListener(
-                        positiveTxt = this@PaymentMethodFragment.getString(R.string.wallet_update_now),
-                        negativeTxt = this@PaymentMethodFragment.getString(R.string.wallet_another_time),
-                        onPositive = {
+                        firstText = this@PaymentMethodFragment.getString(R.string.wallet_update_now),
+                        secondText = this@PaymentMethodFragment.getString(R.string.wallet_another_time),
+                        onFirstBtn = {
                             val tokenT1 = cardItem.card.tokens.findLast {
                                 it.platform == "1" //PLATFORM_T1
                             }

@@ -97,21 +97,21 @@ class RequestEmailFragment : Hilt_RequestEmailFragment() {
             when(alertBehavior.type) {
                 1 -> {
                     showMessageDialogFragment(
-                        iconType = 1,
+                        type = 1,
                         title = getString(R.string.message_error_title),
                         message = getString(com.obderia.sdk.signin.R.string.error_connection_message)
                     )
                 }
                 6 -> {
                     showMessageDialogFragment(requestCode = 803,
-                        iconType = 1,
+                        type = 1,
                         title = getString(R.string.message_error_title),
                         message = getString(R.string.dialog_error_verify_email)
                     )
                 }
                 7 -> {
                     showMessageDialogFragment(requestCode = 801,
-                        iconType = 1,
+                        type = 1,
                         title = getString(R.string.message_error_title),
                         message = alertBehavior.message.ifEmpty { getString(com.obderia.sdk.signin.R.string.error_connection_message) }
                     )
@@ -122,14 +122,14 @@ class RequestEmailFragment : Hilt_RequestEmailFragment() {
                     // the connection message when empty.
                     if (alertBehavior.message.contains(getString(R.string.messaje_error_email_server)))  {
                         showMessageDialogFragment(requestCode = 801,
-                            iconType = 2,
+                            type = 2,
                             title = getString(R.string.message_error_same_email),
                             message = "",
-                            nameRightButton = "Ok"
+                            buttonText = "Ok"
                         )
                     } else {
                         showMessageDialogFragment(requestCode = 801,
-                            iconType = 1,
+                            type = 1,
                             title = getString(R.string.message_error_title),
                             message = alertBehavior.message.ifEmpty { getString(com.obderia.sdk.signin.R.string.error_connection_message) }
                         )
@@ -137,17 +137,17 @@ class RequestEmailFragment : Hilt_RequestEmailFragment() {
                 }
                 404 -> {
                     showMessageDialogFragment(requestCode = 801,
-                        iconType = 2,
+                        type = 2,
                         title = getString(R.string.message_error_same_email),
                         message = "",
-                        nameRightButton = "Ok"
+                        buttonText = "Ok"
                     )
                 }
                 20 -> {
                     // Request code 701 is matched in onActivityResult. Confirming this dialog
                     // closes the screen.
                     showMessageDialogFragment(requestCode = 701,
-                        iconType = 0,
+                        type = 0,
                         title = getString(R.string.client_created_label),
                         message = ""
                     )
@@ -156,7 +156,7 @@ class RequestEmailFragment : Hilt_RequestEmailFragment() {
                 22 -> requireActivity().onBackPressed()
                 else -> {
                     showMessageDialogFragment(requestCode = 801,
-                        iconType = 1,
+                        type = 1,
                         title = getString(R.string.message_error_title),
                         message = getString(com.obderia.sdk.signin.R.string.error_connection_message)
                     )

@@ -54,10 +54,10 @@ class ValidateEmailFragment : Hilt_ValidateEmailFragment() {
             when (alertBehavior.type) {
                 // The email was stored on the profile: back to the wallet
                 10 -> requireActivity().onBackPressed()
-                6 -> showMessageDialogFragment(requestCode = 803, iconType = 1,
+                6 -> showMessageDialogFragment(requestCode = 803, type = 1,
                     title = getString(R.string.message_error_title),
                     message = getString(R.string.dialog_error_verify_email))
-                else -> showMessageDialogFragment(requestCode = 801, iconType = 1,
+                else -> showMessageDialogFragment(requestCode = 801, type = 1,
                     title = getString(R.string.message_error_title),
                     message = alertBehavior.message.ifEmpty { getString(com.obderia.sdk.signin.R.string.error_connection_message) })
             }

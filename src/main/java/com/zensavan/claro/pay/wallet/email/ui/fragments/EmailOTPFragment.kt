@@ -283,9 +283,10 @@ class EmailOTPFragment : Hilt_EmailOTPFragment(), MessageDialogFragment.OnMessag
                 127 -> {
                     showMessageDialogFragment(
                         requestCode = 2,
+                        type = 1,
                         title = "Se espera redireccionar a perfil",
                         message = "Por favor, estamos en mantenimiento",
-                        btnOkTitle = "Ok"
+                        buttonText = "Ok"
                     )
                 }
                 2001 -> {
@@ -305,9 +306,10 @@ class EmailOTPFragment : Hilt_EmailOTPFragment(), MessageDialogFragment.OnMessag
                     }
                     showMessageDialogFragment(
                         requestCode = 2,
+                        type = error.type,
                         title = error.title.orEmpty(),
                         message = error.message,
-                        btnOkTitle = error.btnCancelTitle ?: "Solicitar",
+                        buttonText = error.btnCancelTitle ?: "Solicitar",
                         icon = error.icon
                     ).apply {
                         // Accepting the dialog requests a fresh code through
@@ -331,9 +333,10 @@ class EmailOTPFragment : Hilt_EmailOTPFragment(), MessageDialogFragment.OnMessag
                     }
                     showMessageDialogFragment(
                         requestCode = 2,
+                        type = error.type,
                         title = error.title.orEmpty(),
                         message = error.message,
-                        btnOkTitle = error.btnCancelTitle ?: "Solicitar",
+                        buttonText = error.btnCancelTitle ?: "Solicitar",
                         icon = error.icon
                     ).apply {
                         setBtnOkListener {
@@ -356,9 +359,10 @@ class EmailOTPFragment : Hilt_EmailOTPFragment(), MessageDialogFragment.OnMessag
                     }
                     showMessageDialogFragment(
                         requestCode = 2,
+                        type = error.type,
                         title = error.title.orEmpty(),
                         message = error.message,
-                        btnOkTitle = error.btnOkTitle.orEmpty()
+                        buttonText = error.btnOkTitle.orEmpty()
                     )
                 }
                 // The title, message and button come straight from the alert itself. The okButton
@@ -368,9 +372,10 @@ class EmailOTPFragment : Hilt_EmailOTPFragment(), MessageDialogFragment.OnMessag
                     sendAnalitycsEvent(INGRESO_OTP_VIEW_ALERT_LO_SENTIMOS, originKey)
                     showMessageDialogFragment(
                         requestCode = 2,
+                        type = 1,
                         title = it.title,
                         message = it.message,
-                        btnOkTitle = it.okButton!!
+                        buttonText = it.okButton!!
                     )
                 }
                 1 -> {
@@ -388,9 +393,10 @@ class EmailOTPFragment : Hilt_EmailOTPFragment(), MessageDialogFragment.OnMessag
                     }
                     showMessageDialogFragment(
                         requestCode = 2,
+                        type = error.type,
                         title = error.title.orEmpty(),
                         message = error.message,
-                        btnOkTitle = error.btnCancelTitle.orEmpty()
+                        buttonText = error.btnCancelTitle.orEmpty()
                     )
                 }
                 else -> {}
@@ -403,10 +409,11 @@ class EmailOTPFragment : Hilt_EmailOTPFragment(), MessageDialogFragment.OnMessag
                     onConfirm = changeEmailCommand.onConfirm,
                     onEditNumber = changeEmailCommand.onEditNumber
                 )
+                else -> {}
             }
         })
 
-        viewModel.oldMsisdn
+        viewModel.getOldMsisdn()
     }
 
     private fun setupExtras() {
@@ -459,9 +466,7 @@ class EmailOTPFragment : Hilt_EmailOTPFragment(), MessageDialogFragment.OnMessag
                     override fun onClicThirdButton() {
                         onEditNumber()
                     }
-                },
-                isVertical = true,
-                isHtmlText = true
+                }
             )
         }
     }
