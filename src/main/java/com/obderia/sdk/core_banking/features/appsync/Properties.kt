@@ -130,6 +130,10 @@ class Properties(
 
     var appFundMaxLimit: String? = null
 
+    var infUrlChatBot: String? = null
+
+    var urlBases: String? = null
+
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeString(imgInstructionsA)
 		parcel.writeString(imgInstructionsB)
