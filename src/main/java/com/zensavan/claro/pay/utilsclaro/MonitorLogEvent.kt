@@ -332,11 +332,11 @@ class MonitorLogEvent {
                 // share the values set at creation. ip comes from the value cached by
                 // getIpv4HostAddress and stays null if that never found an address.
                 SDKClaroApiDelegate.sendTransactionPortal(
-                    transactionId = transactionId.orEmpty(),
+                    trackTxId = transactionId.orEmpty(),
                     msisdn = msisdn,
-                    claroID = preferences.getClaroID(),
+                    claroId = preferences.getClaroID(),
                     step = step,
-                    typeOperation = typeOperation,
+                    operationType = typeOperation,
                     date = date.timeInMillis,
                     amount = amount,
                     commissionAmount = commissionAmount,
@@ -347,7 +347,7 @@ class MonitorLogEvent {
                     methodPayment = methodPayment,
                     latitude = latitude,
                     longitude = longitude,
-                    versionClientSDK = versionName,
+                    bundleVersion = versionName,
                     serviceId = serviceId,
                     merchantId = merchantId,
                     storeID = storeID,
@@ -427,7 +427,7 @@ class MonitorLogEvent {
         callback: Callback<Boolean>
     ) {
         isEnableLogs(object : Callback<Boolean> {
-            override fun onResult(result: Boolean?) {
+            override fun onResult(result: Boolean) {
                 Log.i(SDKClaroApiDelegate.TAG, "trx logs enable-> $result")
                 // A null result counts as disabled.
                 if (result != null && result) {

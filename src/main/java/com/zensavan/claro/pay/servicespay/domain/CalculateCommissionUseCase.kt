@@ -18,14 +18,14 @@ class CalculateCommissionUseCase @Inject constructor(
      */
     suspend operator fun invoke(payableId: PayableId, amount: Double, card: CardItem): Commission? {
         val response: CalculateCommissionResponse? = SDKClaroApiDelegate.calculateCommission(
-            serviceVendorId = payableId.serviceId,
+            serviceId = payableId.serviceId,
             merchantId = payableId.merchantId,
-            payAmount = amount.toString().replaceCurrency(),
-            usaTarjeta = card.cardId == "Claro",
-            idMecanismoExterno = card.cardId,
-            version = getAppVersionUseCase.invoke(),
+            amount = amount.toString().replaceCurrency(),
+            isCalriFen = card.cardId == "Claro",
+            cardId = card.cardId,
+            appVersion = getAppVersionUseCase.invoke(),
             isClaroPartner = isClaroPartnerUseCase.invoke(),
-            isArmored = true
+            isCredit = true
         )
 
         return when (payableId) {

@@ -126,7 +126,7 @@ class PayServiceUseCase @Inject constructor(
                     claroId = userInfo.claroId,
                     cardItem = params.cardItem,
                     cvv = params.cvv,
-                    tk = tk,
+                    token = tk,
                     longitude = params.longitude,
                     latitude = params.latitude
                 )

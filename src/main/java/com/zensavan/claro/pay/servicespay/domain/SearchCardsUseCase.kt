@@ -32,12 +32,12 @@ class SearchCardsUseCase @Inject constructor(
 
         // App version, external id and mdn are read only after the claro id check passes.
         val request = SearchCardsRequest(
-            appversion = getAppVersionUseCase(),
-            externalUser = getExternalIdUseCase(),
+            appVersion = getAppVersionUseCase(),
+            externalId = getExternalIdUseCase(),
             mdn = getMdnUseCase(),
-            claroid = claroId
+            claroId = claroId
         )
 
-        return cardsRepository.searchCards(token = token, bodyRequest = request)
+        return cardsRepository.searchCards(token = token, request = request)
     }
 }

@@ -654,7 +654,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         ViewModelProvider(
             requireActivity(),
             manager.viewModelFactory
-        )[PayServiceSharedViewModel::class.java]
+        )[PayServicesViewModel::class.java]
     }
 
     /**
@@ -3109,7 +3109,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
 
         // The promo text is passed only when the ticket is enabled and promoClaro is not empty.
         // Otherwise the row gets null.
-        val promoTicket = PromoTicketManager.getInstance(requireContext()).promoTicket.let {
+        val promoTicket = PromoTicketManager.getInstance(requireContext()).getPromoTicket().let {
             if (it?.enabled == true) {
                 if (!it.promoClaro.isNullOrEmpty()) {
                     it.promoClaro

@@ -21,10 +21,10 @@ internal class AttemptPayServiceUserHandler(
         // With a user, the transfer PIN is checked first; without one, sign-in starts and resumes
         // the same payment afterwards.
         user?.let {
-            this.viewModel.validateTransferPin(pin, it, AttemptPayServicePinAction(this.viewModel, this.dataRequest, this.dataRequestTransfer, this.pin, this.cvv, this.platform))
+            this.viewModel.validateTransferPin(pin, it, PayServiceOnResultAction(this.viewModel, this.dataRequest, this.dataRequestTransfer, this.pin, this.cvv, this.platform))
         } ?: run {
             this.viewModel.startSignIn(
-                AttemptPayServiceSignInCallback(this.viewModel, this.pin, this.dataRequest, this.dataRequestTransfer, this.cvv, this.platform)
+                PayServiceTransferCallback(this.viewModel, this.pin, this.dataRequest, this.dataRequestTransfer, this.cvv, this.platform)
             )
         }
     }

@@ -41,7 +41,7 @@ class ChargeOtpCallback(
             httpResponseCode = result.code.toString(),
             serviceId = result.transId,
             typeRequest = "chargeRequest",
-            requestResponse = convertObjectToString(result),
+            requestResponse = result.convertObjectToString(),
             request = requestCharge,
             merchant = dataRequest.paymentChannel.toString(),
             errorDescription = errorDescription,
@@ -58,13 +58,13 @@ class ChargeOtpCallback(
                     viewModel.notificationManager.findTypeError(result.codeError!!)?.let { responseError ->
                         viewModel.showError(
                             AppError(
-                                code = 999511,
+                                type = 999511,
                                 title = responseError.subject,
                                 message =  responseError.message.replaceAllParams(
-                                    ErrorMessages.getErrorParamsMap()
+                                    ErrorMessages.errorParamsMap
                                 ),
-                                primaryButton = responseError.buttons?.let { buttons -> buttons[0] },
-                                secondaryButton = if ((responseError.buttons?.size ?: 0) > 1) responseError.buttons?.let { buttons -> buttons[1] } else null,
+                                btnOkTitle = responseError.buttons?.let { buttons -> buttons[0] },
+                                btnCancelTitle = if ((responseError.buttons?.size ?: 0) > 1) responseError.buttons?.let { buttons -> buttons[1] } else null,
                                 icon = responseError.icon
                             )
                         )
@@ -76,7 +76,7 @@ class ChargeOtpCallback(
             if (result.code == 999511){
                 viewModel.showError(
                     AppError(
-                        code = result.code,
+                        type = result.code,
                         title = result.subject,
                         message = result.message,
                         null
@@ -86,7 +86,7 @@ class ChargeOtpCallback(
             }
             viewModel.showError(
                 AppError(
-                    code = 2,
+                    type = 2,
                     title = result.subject,
                     message = result.message,
                     null
@@ -120,11 +120,11 @@ class ChargeOtpCallback(
             totalCommission = viewModel.nTotalCommission,
             transferPayment = true,
             paymentMethod = viewModel.paymentMethod.value,
-            errorCause = convertObjectToString(throwable.cause),
+            errorCause = throwable.cause.convertObjectToString(),
             errorMessage = throwable.message,
-            requestResponse = convertObjectToString(getErrorResponse(throwable)),
+            requestResponse = throwable.getErrorResponse().convertObjectToString(),
             typeRequest = "chargeRequest",
-            request = convertObjectToString(dataRequest),
+            request = dataRequest.convertObjectToString(),
             merchantId = dataRequest.merchantId,
             status = false,
         )

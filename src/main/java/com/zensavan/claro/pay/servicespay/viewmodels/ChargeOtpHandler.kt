@@ -28,14 +28,14 @@ internal class ChargeOtpHandler(
         // The amount has its currency stripped before toFloat, so text that is still not numeric
         // throws here.
         viewModel.getOtpRepository.charge(
-            url = "YOUR_API_KEY",
-            otp = otp, user = user, key = viewModel.mConsumerKey, pin = pin, amount = amount.replaceCurrency().toFloat(),
-            latitude = dataRequest.latitude,
-            reference = "",
-            longitude = dataRequest.longitude,
-            claroID = viewModel.preferences.claroID,
-            typeRequest = "SERVICE_PAYMENT",
-            callback = ChargeResultCallback(viewModel, amount, dataRequest, requestCharge, dataRequestTransfer)
+            apiKey = "YOUR_API_KEY",
+            token = otp, user = user, consumerKey = viewModel.mConsumerKey, mPin = pin, mAmount = amount.replaceCurrency().toFloat(),
+            mLatitude = dataRequest.latitude,
+            merchantId = "",
+            mLongitude = dataRequest.longitude,
+            claroId = viewModel.preferences.claroID,
+            chargeType = "SERVICE_PAYMENT",
+            callback = ServicePaymentOtpCallback(viewModel, amount, dataRequest, requestCharge, dataRequestTransfer)
         )
     }
 }

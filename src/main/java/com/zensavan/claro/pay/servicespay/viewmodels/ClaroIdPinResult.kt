@@ -12,7 +12,7 @@ class ClaroIdPinResult(private val callback: () -> Unit, private val viewModel: 
             callback()
         else {
             // result.error may be null, so the message logged may also be null.
-            TLog.e(PayServicesViewModel.TAG, result.error?.message, result.error)
+            TLog.e(PayServicesViewModel.TAG, result.error, result.error?.message)
             viewModel.hideLoader()
             // A failed result ends the flow with the NIP error.
             viewModel.showError(viewModel.nipError)

@@ -13,6 +13,6 @@ class CvvErrorHandler(private val viewModel: PayServicesViewModel): (T1PagosResp
         // On HTTP 412 the stored card object preference is cleared by setting it to null.
         if (responseError?.http_code == 412)
             viewModel.preferences.setOrDeletePreference(null,
-                viewModel.preferences.TARJETA_BASE_OBJECTO)
+                viewModel.preferences.getTARJETA_BASE_OBJECTO())
     }
 }

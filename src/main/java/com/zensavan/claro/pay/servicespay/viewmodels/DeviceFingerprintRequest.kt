@@ -14,7 +14,7 @@ class DeviceFingerprintRequest(
     override fun invoke(clientId: String) {
         // Uses the view model's context and mdn; the outcome goes to exactly one of the two
         // callbacks.
-        getDeviceFingerPrintUtil(viewModel.context,
+        viewModel.context.getDeviceFingerPrintUtil(
             viewModel.mdn,
             DeviceFingerprintSuccess(request,resp,clientId, platform),
             DeviceFingerprintFailure((viewModel)))

@@ -8,8 +8,8 @@ import com.obderia.sdk.core.utils.AppError
  */
 internal class ErrorDisplayLambda(
     private val viewModel: PayServicesViewModel,
-) : (Int, String?, String?, Bundle?) -> Unit {
-    override fun invoke(code: Int, subject: String?, message: String?, extras: Bundle?) {
-        viewModel.showError(AppError(code, subject, message.orEmpty(), null))
+) : (Int?, String?, String?, Bundle?) -> Unit {
+    override fun invoke(code: Int?, subject: String?, message: String?, extras: Bundle?) {
+        viewModel.showError(AppError(code ?: AppError.ERROR_GENERIC, subject, message.orEmpty(), null))
     }
 }

@@ -19,15 +19,15 @@ class LowBalanceCallback(
         viewModel.hideLoader()
         // Registers the third-party number for later message templates. This is skipped silently
         // if the map is null.
-        ErrorMessages.getErrorParamsMap()?.put("numTercero", dataRequest.destinationAccountId)
+        ErrorMessages.errorParamsMap?.put("numTercero", dataRequest.destinationAccountId)
         // The subscription request is stored even when no alert is shown.
         viewModel.saveSuscriptionReq = SaveSuscriptionRequest(
-            numCuenta = dataRequest.claroId,
-            mdn = viewModel.mdn,
-            respuesta = "RECARGATAE",
-            numTercero = dataRequest.destinationAccountId,
-            tipoTercero = "2",
-            showDialog = false
+            claroId = dataRequest.claroId,
+            msisdn = viewModel.mdn,
+            nameServiceProvider = "RECARGATAE",
+            accountServiceProvider = dataRequest.destinationAccountId,
+            serviceId = "2",
+            activeNotification = false
         )
         if (result.showAlert) {
             val type = viewModel.notificationManager.findTypeErrorByFlow("CP0003", "NotificacionSaldoBajo")

@@ -50,8 +50,8 @@ class PayCommerceCallback(private val viewModel: PayServicesViewModel, private v
             transactionErrorMessage = responseMessage,
             methodName = "payService",
             transactionId = result.transactionId,
-            requestPayResponse = convertObjectToString(result),
-            requestPayHeaderAndBody = convertObjectToString(dataRequest),
+            requestPayResponse = result.convertObjectToString(),
+            requestPayHeaderAndBody = dataRequest.convertObjectToString(),
             datecard = datePayment,
             cardNumber = last4,
             adicionalInfoIruu = result.responseMessage
@@ -105,14 +105,14 @@ class PayCommerceCallback(private val viewModel: PayServicesViewModel, private v
                     // callback completes, and any error from it replaces the receipt with a
                     // matching message.
                     SDKClaroApiDelegate.commercePaymentConfirmation(
-                        channel = result.responseCode.toString(),
-                        metodoPago = result.responseMessage,
-                        idPago = datePayment,
-                        externalId = dataRequest.externalId,
-                        canal = "99",
+                        responseCode = result.responseCode.toString(),
+                        errorDescription = result.responseMessage,
+                        authorizationId = datePayment,
+                        originalTrxId = dataRequest.externalId,
+                        paymentMethod = "99",
                         claroId = viewModel.preferences.claroID,
-                        mdn = viewModel.preferences.mdn,
-                        commercePayResponse = resultRequest
+                        msisdn = viewModel.preferences.mdn,
+                        commercePaymentData = resultRequest
                     ) { _: Boolean, _: String?, error: Throwable? ->
                         viewModel.hideLoader()
                         if (error == null) {
@@ -176,9 +176,9 @@ class PayCommerceCallback(private val viewModel: PayServicesViewModel, private v
             merchantId = dataRequest.merchantId?.toString(),
             methodName = "payCommerce",
             exceptionMessage = throwable.message,
-            exception = convertObjectToString(throwable.cause),
-            requestPayResponse = convertObjectToString(throwable.getErrorResponse()),
-            requestPayHeaderAndBody = convertObjectToString(dataRequest)
+            exception = throwable.cause.convertObjectToString(),
+            requestPayResponse = (throwable.getErrorResponse()).convertObjectToString(),
+            requestPayHeaderAndBody = dataRequest.convertObjectToString()
         )
         viewModel.errorResponse(throwable)
         // For an HttpException this assumes both the response and its error body exist; either one

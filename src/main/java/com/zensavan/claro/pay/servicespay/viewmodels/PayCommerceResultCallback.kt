@@ -42,9 +42,9 @@ class PayCommerceResultCallback(
             paymentMethod = viewModel.paymentMethod.value,
             merchantId = dataRequest.merchantId,
             errorMessage = throwable.message,
-            errorCause = convertObjectToString(throwable.cause),
+            errorCause = throwable.cause.convertObjectToString(),
             methodName = "getCommerceResponse",
-            requestResponse = convertObjectToString(getErrorResponse(throwable)),
+            requestResponse = throwable.getErrorResponse().convertObjectToString(),
             urL = viewModel.eventLog.getURL("GET_COMMERCE_URL"),
             typeRequest = "payCommerceResponse",
             status = false,
@@ -73,7 +73,7 @@ class PayCommerceResultCallback(
             timestamp = result.timeStamp?.toLongOrNull(),
             statusDescription = result.responseMessage,
             urL = viewModel.eventLog.getURL("GET_COMMERCE_URL"),
-            requestResponse = convertObjectToString(result),
+            requestResponse = result.convertObjectToString(),
             typeRequest = "payCommerceResponse",
             request = requestCommerce,
             serviceId = result.transId,
@@ -88,11 +88,11 @@ class PayCommerceResultCallback(
                 viewModel.notificationManager.findTypeError(result.codeError!!)?.let { responseError ->
                     viewModel.hideLoader()
                     viewModel.errorResponsePayment = AppError(
-                        code = 1000,
+                        type = 1000,
                         title = responseError.subject,
                         message = responseError.message,
-                        primaryButton = if (responseError.buttons.isNotEmpty()) responseError.buttons[0] else null,
-                        secondaryButton = if (responseError.buttons.size > 1) responseError.buttons[1] else null,
+                        btnOkTitle = if (responseError.buttons.isNotEmpty()) responseError.buttons[0] else null,
+                        btnCancelTitle = if (responseError.buttons.size > 1) responseError.buttons[1] else null,
                         icon = responseError.icon
                     )
                 }
@@ -129,11 +129,11 @@ class PayCommerceResultCallback(
                 }
                 viewModel.showError(
                     AppError(
-                        code = errorCode,
+                        type = errorCode,
                         title = result.responseSubject,
                         message = result.responseMessage,
                         null,
-                        metaData = bundleOf("PAY_SERVICE_COMMERCE_ERROR" to true)
+                        bundle = bundleOf("PAY_SERVICE_COMMERCE_ERROR" to true)
                     )
                 )
             }
@@ -144,11 +144,11 @@ class PayCommerceResultCallback(
         // The success dialog is built here but handed to PayCommerceConfirmationHandler, which
         // decides when to show it after the confirmation.
         val appError = AppError(
-            code = 0,
+            type = 0,
             title = result.responseMessage,
             message = "",
             null,
-            metaData = bundleOf(
+            bundle = bundleOf(
                 "TYPE_REQUEST_TAG" to "TYPE_REQUEST_TRANSFER_TAG",
                 "DATA_RESPONSE" to result,
                 "NUMBER_AUTH" to authorizationId,
@@ -157,14 +157,14 @@ class PayCommerceResultCallback(
         )
         SDKClaroApiDelegate.commercePaymentConfirmation(
             responseCode = result.responseCode.toString(),
-            responseMessage = result.responseMessage,
-            authorizeId = authorizationId,
-            token2 = dataRequestTransfer.externalId,
+            errorDescription = result.responseMessage,
+            authorizationId = authorizationId.orEmpty(),
+            originalTrxId = dataRequestTransfer.externalId,
             paymentMethod = "99",
-            idClaro = viewModel.preferences.claroID,
-            claroMDN = viewModel.preferences.mdn,
-            requestInfo = responseConfirmAsString,
-            callback = PayCommerceConfirmationHandler(
+            claroId = viewModel.preferences.claroID,
+            msisdn = viewModel.preferences.mdn,
+            commercePaymentData = responseConfirmAsString,
+            onComplete = PayCommerceResultHandler(
                 viewModel,
                 appError
             )

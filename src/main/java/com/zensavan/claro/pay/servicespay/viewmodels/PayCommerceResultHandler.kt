@@ -7,7 +7,7 @@ import com.obderia.sdk.core.utils.AppError
 internal class PayCommerceResultHandler(
     val viewModel: PayServicesViewModel,
     val noError: AppError
-) : (error: Boolean, response: String?, e: Throwable?) -> Unit {
+) : (Boolean, String?, Throwable?) -> Unit {
     /**
      * The loader is always hidden first, whatever the outcome.
      */

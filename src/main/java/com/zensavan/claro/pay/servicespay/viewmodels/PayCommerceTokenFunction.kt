@@ -17,7 +17,7 @@ class PayCommerceTokenFunction (
     override fun invoke(token: String) {
         // The token is left out of the logged request
         val requestCommerce =
-            "{transferCommercePayRequest:${convertObjectToString(dataRequestTransfer)}, token " + "***}"
+            "{transferCommercePayRequest:${dataRequestTransfer.convertObjectToString()}, token " + "***}"
         viewModel.eventLog.setEvent(
             typeEvent = "E5-PAY-COMMERCE-01-PMT-SER",
             latitude = viewModel.latitude,

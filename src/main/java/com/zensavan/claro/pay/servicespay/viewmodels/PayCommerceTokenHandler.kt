@@ -20,7 +20,7 @@ class PayCommerceTokenHandler(
         // Session and card are written into the shared request before logging, so the logged body
         // and the sent body match.
         dataRequest.accountHolder?.accountCreateWebSessionID = sessionId
-        dataRequest.accountHolder?.card = cardToMap(viewModel.t1PagosRepository.getChosenCard(), cvvParam)
+        dataRequest.accountHolder?.card = cardToMap(viewModel.t1PagosRepository.getChosenCard(), cvvParam.orEmpty())
 
         viewModel.eventLog.setEvent(
             eventName = "E5-PAY-COMMERCE-01-PMT-SER",
@@ -34,13 +34,13 @@ class PayCommerceTokenHandler(
             paymentMean = dataRequest.paymentChannel.toString(),
             dc = platform,
             transactionAmountSuccess = true,
-            requestPayHeaderAndBody = convertObjectToString(dataRequest)
+            requestPayHeaderAndBody = dataRequest.convertObjectToString()
         )
         // A null token is sent as an empty string rather than stopping the payment.
         viewModel.paymentRepository.payCommerce(
-            tokenMT = accountCreateToken ?: "",
-            dataRequest = dataRequest,
-            callback = PayCommerceCallback(viewModel, dataRequest)
+            token = accountCreateToken ?: "",
+            body = dataRequest,
+            callBack = PayCommerceCallback(viewModel, dataRequest)
         )
     }
 }

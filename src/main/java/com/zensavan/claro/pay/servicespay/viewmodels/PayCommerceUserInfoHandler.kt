@@ -29,7 +29,7 @@ internal class PayCommerceUserInfoHandler(
             // after the fields below are set.
             viewModel.claroIdRepository.getUserInfoLite(PayCommerceAccountDateUpdater(this))
             // A missing CURP becomes an empty string, so governmentId is never null here.
-            accountHolder?.governmentId = GovernmentId(curp = userInfoComplete?.curp.orEmpty())
+            accountHolder?.governmentId = GovernmentId(idNumber = userInfoComplete?.curp.orEmpty())
             claroId = userInfoComplete?.claroId.orEmpty()
             appVersion = viewModel.appVersionParam
             msisdn = viewModel.mdn

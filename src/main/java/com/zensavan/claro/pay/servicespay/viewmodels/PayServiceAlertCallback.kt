@@ -23,7 +23,7 @@ class PayServiceAlertCallback(
     override fun onResult(response: ShowAlertResponseDto) {
         viewModel.hideLoader()
         // The third-party number is stored in the shared error parameters only if that map exists.
-        ErrorMessages.getErrorParamsMap()?.put("numTercero", dataRequest.destinationAccountId)
+        ErrorMessages.errorParamsMap?.put("numTercero", dataRequest.destinationAccountId)
         // The subscription request is saved even when no alert is shown.
         viewModel.saveSuscriptionReq = SaveSuscriptionRequest(
             dataRequest.claroId,
@@ -45,12 +45,12 @@ class PayServiceAlertCallback(
             // only one, action 1 falls back to "Comprar".
             viewModel.showError(
                 AppError(
-                    code = 8888,
-                    subject = type?.subject,
+                    type = 8888,
+                    title = type?.subject,
                     message = type?.message!!,
-                    buttonAction1 = if(size > 1) buttons!![1] else "Comprar",
-                    buttonAction2 = buttons!![0],
-                    idIcon = type?.icon,
+                    btnOkTitle = if(size > 1) buttons!![1] else "Comprar",
+                    btnCancelTitle = buttons!![0],
+                    icon = type?.icon,
                 )
             )
         }

@@ -39,8 +39,8 @@ internal class PayServiceChosenMethodAction(
         // Only runs when the body already has an account holder; without one, the session id and
         // chosen card are never attached.
         dataRequest.accountHolder?.also {
-            it.accountCreateWebSessionID = webSessionId
-            it.card = cardToMap(viewModel.t1PagosRepository.getChosenCard(), cvvParam)
+            it.accountCreateWebSessionID = webSessionId.orEmpty()
+            it.card = cardToMap(viewModel.t1PagosRepository.getChosenCard(), cvvParam.orEmpty())
         }
         dataRequest.inquiryTelmexId = viewModel.inquiryTelmexId
         //////////*Monitor Event API *////////
@@ -58,7 +58,7 @@ internal class PayServiceChosenMethodAction(
             productCode = dataRequest.productId,
             paymentSource = platform,
             reqServicePayload = true,
-            payIssuerServiceJson = convertObjectToString(dataRequest)
+            payIssuerServiceJson = dataRequest.convertObjectToString()
         )
         // The trace id comes from the event just logged, so this read must stay after setEvent; a
         // missing id is sent as an empty string.
@@ -105,8 +105,8 @@ internal class PayServiceChosenMethodAction(
                         rsPaymentServiceCode = result.responseCode.toString(),
                         authorizationId = authorizationId,
                         cardNumberLastDigits = cardNumberLastDigits,
-                        payIssuerServiceJson = convertObjectToString(dataRequest),
-                        payIssuerServiceResJson = convertObjectToString(result)
+                        payIssuerServiceJson = dataRequest.convertObjectToString(),
+                        payIssuerServiceResJson = result.convertObjectToString()
                     )
                     ////////////////////////////////////////////////
                     if (result.responseCode == viewModel.duplicateError) {
@@ -246,7 +246,7 @@ internal class PayServiceChosenMethodAction(
                                 result.responseCode,
                                 result.responseSubject,
                                 result.responseMessage,
-                                AlertFormatHandler(viewModel, result, responseError))
+                                TelcelErrorHandler(viewModel, result, responseError))
                         }
                     }
                 }
@@ -268,9 +268,9 @@ internal class PayServiceChosenMethodAction(
                         reqServicePayload = false,
                         errorFlag = true,
                         errorMessage = throwable.message,
-                        errorRequest = convertObjectToString(throwable.cause),
-                        payIssuerServiceResJson = convertObjectToString(getErrorResponse(throwable)),
-                        payIssuerServiceJson = convertObjectToString(dataRequest)
+                        errorRequest = throwable.cause.convertObjectToString(),
+                        payIssuerServiceResJson = throwable.getErrorResponse().convertObjectToString(),
+                        payIssuerServiceJson = dataRequest.convertObjectToString()
                     )
                     ////////////////////////////////////////////////
                     TLog.e(PayServicesViewModel.TAG, throwable.message, throwable)

@@ -34,7 +34,7 @@ class PayServiceChosenMethodLog(
         // Built once and reused as the request payload in both the request event and the success
         // response event, so the two entries match.
         val requestCharge =
-            "{user:" + convertObjectToString(user) + ",amount:" + amount.replaceCurrency().toFloat() + ",latitude:" + dataRequest.latitude + ",longitud:" + dataRequest.longitude + "}"
+            "{user:" + user.convertObjectToString() + ",amount:" + amount.replaceCurrency().toFloat() + ",latitude:" + dataRequest.latitude + ",longitud:" + dataRequest.longitude + "}"
 
 
         // Logged before the session check, so a request event is recorded even when no session
@@ -95,10 +95,10 @@ class PayServiceChosenMethodLog(
                             companyid = dataRequest.serviceId,
                             serviceType = "chargeRequest",
                             success = false,
-                            request = convertObjectToString(dataRequest),
+                            request = dataRequest.convertObjectToString(),
                             exceptionMessage = throwable.message,
-                            errorStack = convertObjectToString(throwable.cause),
-                            response = convertObjectToString(getErrorResponse(throwable))
+                            errorStack = throwable.cause.convertObjectToString(),
+                            response = throwable.getErrorResponse().convertObjectToString()
                         )
                         // Only a missing connection gets the internet message; every other failure
                         // is shown as a generic connection error.
@@ -129,7 +129,7 @@ class PayServiceChosenMethodLog(
                             serviceType = "chargeRequest",
                             transId = result.transId,
                             companyid = dataRequest.serviceId,
-                            response = convertObjectToString(result),
+                            response = result.convertObjectToString(),
                             request = requestCharge,
                             success = if (result.code == 0) true else false,
                             errorMessage = if (result.code == 0) null else result.message
@@ -182,7 +182,7 @@ class PayServiceChosenMethodLog(
                                     result.code,
                                     result.subject ?: "",
                                     result.message,
-                                    AlertFormatHandler(model)
+                                    ErrorDisplayLambda(model)
                                 )
                             }
                         } else {
@@ -218,9 +218,9 @@ class PayServiceChosenMethodLog(
                             // The transfer body must be complete before this call, because the
                             // handler reads it.
                             model.claroIdRepository.hasToken(
-                                ChosenMethodTokenHandler(
-                                    dataRequestTransfer,
+                                ServiceTokenHandler(
                                     model,
+                                    dataRequestTransfer,
                                     amount,
                                     dataRequest
                                 )

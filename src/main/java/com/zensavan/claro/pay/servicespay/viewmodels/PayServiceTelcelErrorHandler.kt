@@ -22,8 +22,8 @@ class PayServiceTelcelErrorHandler(
     ) {
         viewModel.showError(
             AppError(
-                code = if (viewModel.listCodeErrorTelcel.contains(result.responseCode)) code else typeParam,
-                subject = subject,
+                type = if (viewModel.listCodeErrorTelcel.contains(result.responseCode)) code else typeParam,
+                title = subject,
                 message = message.orEmpty(),
                 null,
                 bundle

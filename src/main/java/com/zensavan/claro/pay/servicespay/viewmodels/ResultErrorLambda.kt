@@ -20,8 +20,7 @@ internal class ResultErrorLambda(
                 subject,
                 message.orEmpty(),
                 null,
-                extras = extras,
-                uiType = "creditCondition"
+                bundle = extras,
             )
         )
     }

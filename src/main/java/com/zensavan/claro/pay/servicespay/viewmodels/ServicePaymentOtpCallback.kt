@@ -26,7 +26,7 @@ import com.obderia.sdk.utils.replaceAllParams
  * advance-payment offer. A zero code fills the transfer body with the OTP data and submits the
  * service payment.
  */
-private class ServicePaymentOtpCallback(
+internal class ServicePaymentOtpCallback(
     private val viewModel: PayServicesViewModel,
     private val amount: String,
     private val dataRequest: ServicesPayBody,
@@ -51,7 +51,7 @@ private class ServicePaymentOtpCallback(
             responseStatus = result.code == 0,
             responseMessage = result.message,
             errorMessage = if (result.code == 0) null else result.message,
-            responsePayServiceResponse = convertObjectToString(result),
+            responsePayServiceResponse = result.convertObjectToString(),
             requestPayServiceResponse = requestCharge,
         )
         // Every branch inside this block returns, so the transfer code below runs only when code
@@ -84,12 +84,12 @@ private class ServicePaymentOtpCallback(
                     // ?: 0), and missing values count as 0. For example, a received amount of 200
                     // with a credit of 300 qualifies. toInt() throws if the received value has
                     // decimals.
-                    if (viewModel.amountReceived.value?.toInt() ?: 0 <= advancePayment.creditAmount ?: 0) {
+                    if (viewModel.amountReceived.toIntOrNull() ?: 0 <= advancePayment.creditAmount ?: 0) {
                         // The offer is raised only when no advancement card is already set.
                         // Otherwise the flow falls through to the catalog error.
                         if (ConfirmDataServicesFragment.CARD_ADVACEMENT.isNullOrEmpty()) {
-                            viewModel.lowBalanceAdvancement =
-                                Event(BalanceAdvancement(true, result.message))
+                            viewModel.lowBalanceAdvancement.postValue(
+                                Event(BalanceAdvancement(true, result.message)))
                             return
                         }
                     }
@@ -103,11 +103,11 @@ private class ServicePaymentOtpCallback(
                     viewModel.showError(
                         AppError(
                             999511,
-                            subject = errorType.subject,
+                            title = errorType.subject,
                             message = errorType.message.replaceAllParams(ErrorMessages.errorParamsMap)
                                 .orEmpty(),
-                            primaryString = errorType.buttons?.get(0),
-                            secondaryString = if ((errorType.buttons?.size
+                            btnOkTitle = errorType.buttons?.get(0),
+                            btnCancelTitle = if ((errorType.buttons?.size
                                     ?: 0) > 1
                             ) errorType.buttons?.get(1) else null,
                             icon = errorType.icon,
@@ -123,7 +123,7 @@ private class ServicePaymentOtpCallback(
                 viewModel.showError(
                     AppError(
                         codeError = result.code,
-                        subject = result.subject,
+                        title = result.subject,
                         message = result.message
                     )
                 )
@@ -157,9 +157,7 @@ private class ServicePaymentOtpCallback(
                 longitude = viewModel.longitude,
                 servicetype = dataRequest.serviceId,
                 nameStep = "payServiceResponse",
-                requestPayServiceResponse = "{transferServicesPayRequest:" + convertObjectToString(
-                    dataRequestTransfer
-                ) + ",token:***}",
+                requestPayServiceResponse = "{transferServicesPayRequest:" + dataRequestTransfer.convertObjectToString() + ",token:***}",
                 base64SignOtp = dataRequestTransfer.otpAuthorizationId,
                 devolution = viewModel.eventLog.getURL("GET_SERVICE_URL"),
                 typeRequest = dataRequest.paymentChannel.toString()
@@ -167,7 +165,7 @@ private class ServicePaymentOtpCallback(
             // The token is masked as *** so it never reaches the event log. The same string is
             // reused for both the success and error events.
             val request =
-                "{transferServicesPayRequest:" + convertObjectToString(dataRequestTransfer) + ",token:***}"
+                "{transferServicesPayRequest:" + dataRequestTransfer.convertObjectToString() + ",token:***}"
             val trackTxId = viewModel.eventLog.getTrackTxId()
             viewModel.paymentRepository.getServiceResponse(dataRequestTransfer,
                 token,
@@ -195,7 +193,7 @@ private class ServicePaymentOtpCallback(
                             state = result.responseCode.toString(),
                             transactionID = result.transId,
                             responseMessage = result.responseMessage,
-                            responsePayServiceResponse = convertObjectToString(result),
+                            responsePayServiceResponse = result.convertObjectToString(),
                             base64SignOtp = auth,
                             devolution = viewModel.eventLog.getURL("GET_SERVICE_URL"),
                             requestPayServiceResponse = request,
@@ -236,10 +234,10 @@ private class ServicePaymentOtpCallback(
                                     viewModel.showError(
                                         AppError(
                                             1000,
-                                            subject = errorType.subject,
+                                            title = errorType.subject,
                                             message = errorType.message.orEmpty(),
-                                            primaryString = errorType.buttons?.get(0),
-                                            secondaryString = if ((errorType.buttons?.size
+                                            btnOkTitle = errorType.buttons?.get(0),
+                                            btnCancelTitle = if ((errorType.buttons?.size
                                                     ?: 0) > 1
                                             ) errorType.buttons?.get(1) else null,
                                             icon = errorType.icon,
@@ -275,7 +273,7 @@ private class ServicePaymentOtpCallback(
                                 dataRequest.destinationAccountId,
                                 dataRequest.claroId,
                                 dataRequest.serviceId,
-                                balanceCheckCallback(viewModel, dataRequest)
+                                LowBalanceCallback(viewModel, dataRequest)
                             )
 
                         } else {
@@ -288,7 +286,7 @@ private class ServicePaymentOtpCallback(
                         viewModel.showError(
                             AppError(
                                 0,
-                                subject = result.responseMessage,
+                                title = result.responseMessage,
                                 message = "",
                                 data = bundleOf(
                                     "TYPE_REQUEST_TAG" to "TYPE_REQUEST_TRANSFER_TAG",
@@ -313,12 +311,12 @@ private class ServicePaymentOtpCallback(
                                 viewModel.showError(
                                     AppError(
                                         1000,
-                                        subject = errorType.subject,
+                                        title = errorType.subject,
                                         message = errorType.message.replaceAllParams(
                                             ErrorMessages.errorParamsMap
                                         ),
-                                        primaryString = errorType.buttons?.get(0),
-                                        secondaryString = if ((errorType.buttons?.size
+                                        btnOkTitle = errorType.buttons?.get(0),
+                                        btnCancelTitle = if ((errorType.buttons?.size
                                                 ?: 0) > 1
                                         ) errorType.buttons?.get(1) else null,
                                         icon = errorType.icon,
@@ -340,13 +338,11 @@ private class ServicePaymentOtpCallback(
                             initialBalance = amount.toDouble(),
                             transactionTotalAmount = viewModel.nTotalCommission,
                             error = throwable.message,
-                            error2 = convertObjectToString(throwable.cause),
+                            error2 = throwable.cause.convertObjectToString(),
                             getAuthorizationNumber = "getServiceResponse",
-                            responsePayServiceResponse = convertObjectToString(
-                                getErrorResponse(
+                            responsePayServiceResponse = (getErrorResponse(
                                     throwable
-                                )
-                            ),
+                                )).convertObjectToString(),
                             devolution = viewModel.eventLog.getURL("GET_SERVICE_URL"),
                             requestPayServiceResponse = request
                         )
@@ -371,14 +367,12 @@ private class ServicePaymentOtpCallback(
             servicetype = dataRequest.serviceId,
             nameStep = "chargeRequest",
             responseStatus = false,
-            requestPayServiceResponse = convertObjectToString(dataRequest),
+            requestPayServiceResponse = dataRequest.convertObjectToString(),
             error = throwable.message,
-            error2 = convertObjectToString(throwable.cause),
-            responsePayServiceResponse = convertObjectToString(
-                getErrorResponse(
+            error2 = throwable.cause.convertObjectToString(),
+            responsePayServiceResponse = (getErrorResponse(
                     throwable
-                )
-            )
+                )).convertObjectToString()
         )
         // Missing connectivity gets its own message. Every other failure shows the generic
         // connection error.

@@ -55,7 +55,7 @@ internal class ServiceResponseCallback(
             errorMessage = subjectResponse,
             methodName = "payServiceResponse",
             URL_ENVIROMENT = "GET_SERVICE_URL",
-            response = convertObjectToString(result),
+            response = result.convertObjectToString(),
             request = requestService,
         )
         // A duplicate is checked before the generic error branch, so it gets its own alert instead
@@ -96,8 +96,7 @@ internal class ServiceResponseCallback(
             }
             // The alert code is kept only for Telcel-listed responses. Otherwise the code is
             // twVersion, for example responseCode 5 gives 2 and -1 stays -1.
-            getAlertFormat(
-                result.responseCode,
+            result.responseCode.getAlertFormat(
                 viewModel.context,
                 result.responseCode,
                 result.responseSubject,
@@ -105,12 +104,11 @@ internal class ServiceResponseCallback(
             ) { code, subject, message, extras ->
                 viewModel.showError(
                     AppError(
-                        if (viewModel.listCodeErrorTelcel.contains(result.responseCode as Any)) code else twVersion,
+                        if (viewModel.listCodeErrorTelcel.contains(result.responseCode as Any)) code ?: twVersion else twVersion,
                         subject,
                         message.orEmpty(),
                         null,
-                        extras = extras,
-                        uiType = "creditCondition"
+                        bundle = extras,
                     )
                 )
             }
@@ -119,18 +117,18 @@ internal class ServiceResponseCallback(
 
         // Success is registered with the app version as guid, and its result is ignored.
         viewModel.registerLastTransactionUseCase.invoke(
-            guid = viewModel.context.getAppVersion(),
-            claroID = viewModel.preferences.claroID,
+            viewModel.context.getAppVersion(),
+            viewModel.preferences.claroID,
         ) {}
 
         // Only service 143 with subject SUCCESS runs the low-balance check, and that check hides
         // the loader itself.
         if (dataRequest.serviceId == "143" && result.responseSubject == "SUCCESS") {
             viewModel.lowBalanceRepository.showAlertCheck(
-                mdn = viewModel.mdn,
-                mdnTercero = dataRequest.destinationAccountId,
-                cuenta = dataRequest.claroId,
-                idServicioPagar = dataRequest.serviceId,
+                msisdnFrom = viewModel.mdn,
+                msisdnTo = dataRequest.destinationAccountId,
+                claroId = dataRequest.claroId,
+                serviceId = dataRequest.serviceId,
                 callback = LowBalanceCallback(viewModel, dataRequest)
             )
         } else {
@@ -145,7 +143,7 @@ internal class ServiceResponseCallback(
                 result.responseMessage,
                 "",
                 null,
-                extras = bundleOf(
+                bundle = bundleOf(
                     "TYPE_REQUEST_TAG" to "TYPE_REQUEST_TRANSFER_TAG",
                     "DATA_RESPONSE" to result,
                     "NUMBER_AUTH" to traceID,
@@ -169,7 +167,7 @@ internal class ServiceResponseCallback(
                     AppError(
                         1000,
                         it.subject,
-                        it.message.replaceAllParams(ErrorMessages.getErrorParamsMap()),
+                        it.message.replaceAllParams(ErrorMessages.errorParamsMap),
                         it.buttons?.get(0),
                         if ((it.buttons?.size ?: 0) > 1) it.buttons?.get(1) else null,
                         it.icon
@@ -189,11 +187,11 @@ internal class ServiceResponseCallback(
             isError = true,
             isSuccess = false,
             exceptionMessage = throwable.message,
-            exceptionFullStack = convertObjectToString(throwable.cause),
+            exceptionFullStack = throwable.cause.convertObjectToString(),
             methodName = "payServiceResponse",
             exceptionMethodName = "getServiceResponse",
             URL_ENVIROMENT = "GET_SERVICE_URL",
-            response = convertObjectToString(getErrorResponse(throwable)),
+            response = throwable.getErrorResponse().convertObjectToString(),
             request = requestService,
         )
     }

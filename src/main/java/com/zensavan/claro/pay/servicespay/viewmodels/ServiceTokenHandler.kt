@@ -16,7 +16,7 @@ internal class ServiceTokenHandler(
     override fun invoke(token: String?) {
         // Only used for the event log, so the token itself is kept out of it
         val requestService = "{transferServicesPayRequest:" +
-            convertObjectToString(dataRequestTransfer) + ",token:****}"
+            dataRequestTransfer.convertObjectToString() + ",token:****}"
         viewModel.eventLog.setEvent(
             idEvent = "E5-PAY-SERVICE-01-PMT-SER",
             amount = amount.toDouble(),
@@ -35,9 +35,9 @@ internal class ServiceTokenHandler(
 
         // The same masked request text goes to the response callback so both log events match.
         viewModel.paymentRepository.getServiceResponse(
-            request = dataRequestTransfer,
+            transferServicesPayRequest = dataRequestTransfer,
             token = token,
-            trackTxID = viewModel.eventLog.getTrackTxId(),
+            transactionId = viewModel.eventLog.getTrackTxId(),
             callback = ServiceResponseCallback(
                 viewModel = viewModel,
                 amount = amount,

@@ -39,7 +39,7 @@ class SessionTagCallback(
             amountTotal = this.viewModel.amountTotal.value!!.replace("$", "").replace(",", "").trim().toDouble(),
             isPayment = true,
             actionId = "getSessionTag",
-            response = convertObjectToString(result),
+            response = result.convertObjectToString(),
             URL = this.viewModel.eventLog.getURL("SESSION_TAG_URL"),
             request = this.requestSesionTag,
             msisdn = this.viewModel.nTotalCommission,

@@ -12,15 +12,15 @@ class TelcelErrorHandler(
     private val model: PayServicesViewModel,
     private val response: ServicesPayResponse,
     private val typeParam: Int
-):(Int, String?, String?, Bundle?) -> Unit {
-    override fun invoke(code: Int, subject: String?, message: String?, bundle: Bundle?) {
+):(Int?, String?, String?, Bundle?) -> Unit {
+    override fun invoke(code: Int?, subject: String?, message: String?, bundle: Bundle?) {
         model.showError(
             AppError(
-                if (model.listCodeErrorTelcel.contains(response.responseCode)) code else typeParam,
+                if (model.listCodeErrorTelcel.contains(response.responseCode)) code ?: typeParam else typeParam,
                 subject,
                 message.orEmpty(),
                 null,
-                params = bundle
+                bundle = bundle
             )
         )
     }

@@ -455,7 +455,7 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
                 result.type == 1000 -> {
                     showMessageDialogFragment(result.type, title = result.title ?: getString(R.string.dialog_error_title),
                         message = result.message,
-                        requestCode = 801, titleBtnOk = result.btnOkTitle ?: "Aceptar", icon = result.icon)
+                        requestCode = 801, buttonText = result.btnOkTitle ?: "Aceptar", icon = result.icon)
                 }
                 else -> showAlert( result.title, result.message,getString(R.string.done_label))
             }
@@ -631,14 +631,14 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
 
             val infoText = if (showHelp) getString(R.string.desc_commission_label) else ""
             val textHelp = if (showHelp) getString(R.string.clickable_label) else ""
-            val dialog = InformationPartnerDialog.newInstance(null, text, null, infoText, textHelp, false, 0,R.drawable.ic_commission)
-            dialog.setListenerDialog(infoDialogListener = {
+            val dialog = InformationPartnerDialog.newInstance("", text, "", infoText, textHelp, false, 0,R.drawable.ic_commission)
+            dialog.setListenerDialog(actionAgreed = {
                 dialog.dismiss()
                 showDialogCallback()
-            }, actionLblListener = {
+            }, actionNotShowAgain = {
                 preferences.setOrDeletePreference(false, "IS_SHOW_INFO_PAY_SERVICES_PARTNER")
                 showDialogCallback()
-            }, showHelpCallback = {
+            }, actionShowWebView = {
                 viewModel.getBank()
             })
             dialog.show(childFragmentManager, "REMINDER_DIALOG")
@@ -691,13 +691,13 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
         // Closing and pressing the button both run the same action.
         CustomDialogPartner.newInstance(title ?: "", message ?: "", alertId = 1, type = "BASIC_ALERT").also {
             it.setCloseListener { actionButton() }
-            it.setDialogListener({ actionButton() }, buttonText = buttonText)
+            it.setDialogListener({ actionButton() }, okText = buttonText)
         }.show(childFragmentManager, "ALERT_DIALOG_PAY_SERVICES")
     }
 
     private fun showAlertOptions(title: String?, message: String?, buttonTextAccept: String = "", buttonTextCancel: String = "", actionButtonAccept: () -> Unit = {}, actionButtonCancel: () -> Unit = {},) {
         CustomDialogPartner.newInstance(title ?: "", message ?: "", alertId = 1, type = "BASIC_CANCEL_ACCEPT").also {
-            it.setDialogListener(null, null,
+            it.setDialogListener(null, "",
                 { actionButtonAccept() }, buttonTextAccept,
                 { actionButtonCancel() }, buttonTextCancel)
         }.show(childFragmentManager, "ALERT_ADD_MONEY_DIALOG")
@@ -757,7 +757,7 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
         val response = bundle?.getSerializable("DATA_RESPONSE") as TransferPaymentServiceResponse
 
 
-        val promoTicket = PromoTicketManager.getInstance(requireContext()).promoTicket
+        val promoTicket = PromoTicketManager.getInstance(requireContext()).getPromoTicket()
         // The promo tag is only set when the promo ticket is enabled and carries a non-empty
         // value.
         val publicPromoTagTicket = if (promoTicket?.enabled == true && !(promoTicket.promoSocio.isNullOrEmpty())) {
@@ -770,50 +770,50 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
             listOf(
                 DataPush(
                     title = title,
-                    value = null,
-                    type = 0
+                    description = null,
+                    indexField = 0
                 ),
                 DataPush(
                     title = reference,
-                    value = if (binding.isPhoneService == true) response.servicePaymentInfo?.referenceId?.let { it.formatterCellphoneNumber() } else response.servicePaymentInfo?.referenceId,
-                    type = 1
+                    description = if (binding.isPhoneService == true) response.servicePaymentInfo?.referenceId?.let { it.formatterCellphoneNumber() } else response.servicePaymentInfo?.referenceId,
+                    indexField = 1
                 ),
                 DataPush(
                     title = response.servicePaymentInfo?.serviceName,
-                    value = response.servicePaymentInfo?.chargeDate,
-                    type = 6
+                    description = response.servicePaymentInfo?.chargeDate,
+                    indexField = 6
                 ),
                 DataPush(
                     title = response.servicePaymentInfo?.chargeAmount,
-                    value = null,
-                    type = 7
+                    description = null,
+                    indexField = 7
                 ),
                 DataPush(
                     title = "Folio:",
-                    value = response.servicePaymentInfo?.folioProvisioning,
-                    type = 4
+                    description = response.servicePaymentInfo?.folioProvisioning,
+                    indexField = 4
                 ),
                 DataPush(
                     title = "Autorización:",
-                    value = bundle?.getString("NUMBER_AUTH"),
-                    type = 5
+                    description = bundle?.getString("NUMBER_AUTH"),
+                    indexField = 5
                 ),
                 DataPush(
                     title = if (binding.isPhoneService == true) "" else getString(R.string.lbl_title_reference),
-                    value =  if (binding.isPhoneService == true) "" else getReference(),
-                    type = 9
+                    description =  if (binding.isPhoneService == true) "" else getReference(),
+                    indexField = 9
                 ),
                 DataPush(
                     title = "",
-                    value = "",
-                    type = 12,
-                    base64Icon = arguments?.getString("logo"),
+                    description = "",
+                    indexField = 12,
+                    image = arguments?.getString("logo"),
                 ),
                 DataPush(
                     title = "",
-                    value = "",
-                    type = 13,
-                    promoSocio = publicPromoTagTicket
+                    description = "",
+                    indexField = 13,
+                    subtitle = publicPromoTagTicket
                 )
             )
 
@@ -828,7 +828,7 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
         // The parsed card is not kept, so this line only fails on malformed JSON.
         Gson().fromJson(data, CardItem::class.java)
 
-        val promoTicket = PromoTicketManager.getInstance(requireContext()).promoTicket
+        val promoTicket = PromoTicketManager.getInstance(requireContext()).getPromoTicket()
         val publicPromoTagTicket = if (promoTicket?.enabled == true && !(promoTicket.promoSocio.isNullOrEmpty())) {
             promoTicket.promoSocio
         } else null
@@ -837,50 +837,50 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
             listOf(
                 DataPush(
                     title = title,
-                    value = null,
-                    type = 0
+                    description = null,
+                    indexField = 0
                 ),
                 DataPush(
                     title = reference,
-                    value = response.servicePaymentInfo?.referenceId,
-                    type = 1
+                    description = response.servicePaymentInfo?.referenceId,
+                    indexField = 1
                 ),
                 DataPush(
                     title = "Folio:",
-                    value = response.servicePaymentInfo?.folioProvisioning,
-                    type = 4
+                    description = response.servicePaymentInfo?.folioProvisioning,
+                    indexField = 4
                 ),
                 DataPush(
                     title = "Autorización:",
-                    value = bundle?.getString("NUMBER_AUTH"),
-                    type = 5
+                    description = bundle?.getString("NUMBER_AUTH"),
+                    indexField = 5
                 ),
                 DataPush(
                     title = response.servicePaymentInfo?.serviceName,
-                    value = response.servicePaymentInfo?.chargeDate,
-                    type = 6
+                    description = response.servicePaymentInfo?.chargeDate,
+                    indexField = 6
                 ),
                 DataPush(
                     title = response.servicePaymentInfo?.chargeAmount,
-                    value = null,
-                    type = 7
+                    description = null,
+                    indexField = 7
                 ),
                 DataPush(
                     title = if (binding.isPhoneService == true) "" else getString(R.string.lbl_title_reference),
-                    value = if (binding.isPhoneService == true) "" else getReference(),
-                    type = 9
+                    description = if (binding.isPhoneService == true) "" else getReference(),
+                    indexField = 9
                 ),
                 DataPush(
                     title = "",
-                    value = "",
-                    type = 12,
-                    base64Icon = arguments?.getString("logo"),
+                    description = "",
+                    indexField = 12,
+                    image = arguments?.getString("logo"),
                 ),
                 DataPush(
                     title = "",
-                    value = "",
-                    type = 13,
-                    promoSocio = publicPromoTagTicket
+                    description = "",
+                    indexField = 13,
+                    subtitle = publicPromoTagTicket
                 )
             )
 
@@ -930,7 +930,7 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
         requestService.latitude = latitudeValue
         requestService.longitude = longitudeValue
         requestService.discount = mDiscount.toString()
-        requestService.claroSocio = true
+        requestService.isClaroSocio = true
         requestService.paymentChannel = 2
 
         requestTransferService.latitude = latitudeValue
@@ -938,7 +938,7 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
         requestTransferService.discount = mDiscount.toString()
         // The OTP amount is the same total as the charged amount.
         requestTransferService.amountOtp = (mAmountWithOutCommissions +  mTotalCommission).toString()
-        requestTransferService.claroSocio = true
+        requestTransferService.isClaroSocio = true
         requestTransferService.paymentChannel = 2
 
         // Get card information
@@ -1007,7 +1007,7 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
         val chargeDateMatcher = chargeDatePattern.find(data)
         val totalAmountCommissionMatcher = totalAmountCommissionPattern.find(data)
 
-        val publicPromoTagTicket = PromoTicketManager.getInstance(requireContext()).promoTicket.let {
+        val publicPromoTagTicket = PromoTicketManager.getInstance(requireContext()).getPromoTicket()?.let {
             if (it?.enabled == true && !(it.promoSocio.isNullOrEmpty())) it.promoSocio else null
         }
 
@@ -1016,50 +1016,50 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
             listOf(
                 DataPush(
                     title = title,
-                    value = null,
-                    type = 0
+                    description = null,
+                    indexField = 0
                 ),
                 DataPush(
                     title = reference,
-                    value = referenceIdMatcher?.groupValues?.get(1) ?: "",
-                    type = 1
+                    description = referenceIdMatcher?.groupValues?.get(1) ?: "",
+                    indexField = 1
                 ),
                 DataPush(
                     title = "Folio:",
-                    value = folioProvisioningMatcher?.groupValues?.get(1),
-                    type = 4
+                    description = folioProvisioningMatcher?.groupValues?.get(1),
+                    indexField = 4
                 ),
                 DataPush(
                     title = "Autorización:",
-                    value = authorizationIdMatcher?.groupValues?.get(1),
-                    type = 5
+                    description = authorizationIdMatcher?.groupValues?.get(1),
+                    indexField = 5
                 ),
                 DataPush(
                     title = if (binding.isPhoneService == true) "" else getString(R.string.lbl_title_reference),
-                    value = if (binding.isPhoneService == true) "" else getReference(),
-                    type = 9
+                    description = if (binding.isPhoneService == true) "" else getReference(),
+                    indexField = 9
                 ),
                 DataPush(
                     title = "",
-                    value = chargeDateMatcher?.groupValues?.get(1),
-                    type = 6
+                    description = chargeDateMatcher?.groupValues?.get(1),
+                    indexField = 6
                 ),
                 DataPush(
                     title = (chargeAmountMatcher?.groupValues?.get(1)?.toDouble() ?: 0.0).toString(),
-                    value = null,
-                    type = 7
+                    description = null,
+                    indexField = 7
                 ),
                 DataPush(
                     title = "",
-                    value = "",
-                    type = 12,
-                    base64Icon = arguments?.getString("logo"),
+                    description = "",
+                    indexField = 12,
+                    image = arguments?.getString("logo"),
                 ),
                 DataPush(
                     title = "",
-                    value = "",
-                    type = 13,
-                    promoSocio = publicPromoTagTicket
+                    description = "",
+                    indexField = 13,
+                    subtitle = publicPromoTagTicket
                 )
             )
 

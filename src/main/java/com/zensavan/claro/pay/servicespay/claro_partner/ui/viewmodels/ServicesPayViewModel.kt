@@ -30,11 +30,11 @@ class ServicesPayViewModel(
 
     private fun retrieveTelephoneServices() {
         claroIdRepository.getAllTelephony(
-            onSuccess = {
+            onNext = {
                 _telephoneServices.postValue(StateUI.Success(it ?: emptyList()))
             },
             onError = {
-                _telephoneServices.postValue(StateUI.Error(1, throwable = it))
+                _telephoneServices.postValue(StateUI.Error(1, exception = it))
             }
         )
     }
