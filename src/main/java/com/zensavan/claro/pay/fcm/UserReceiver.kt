@@ -1,6 +1,27 @@
 package com.zensavan.claro.pay.fcm
 
 import android.app.Activity
+import androidx.lifecycle.lifecycleScope
+import com.bradelor.microapps.SDKClaroApi
+import com.oblelio.rxcommon.observers.NextTerminalObserver
+import com.obderia.sdk.core.Callback
+import com.obderia.sdk.core.domain.OnboardingResp
+import com.obderia.sdk.signin.repository.SignInRepository
+import com.obderia.sdk.signin.ui.SignInActivity
+import com.obderia.sdk.utils.domain.EventLogRequest
+import com.obderia.sdk.utils.hideLoaderModal
+import com.obderia.sdk.utils.showLoaderModal
+import com.obderia.sdk.utils.ui.PromoMbDialog
+import com.obderia.sdk.utils.ui.PushServicesDialog
+import com.zensavan.claro.pay.claro_core.claroid.SDKClaroApiDelegate
+import com.obderia.sdk.core.utils.Result
+import com.zensavan.claro.pay.domiciliation.utils.domiciliationNotification
+import com.zensavan.claro.pay.onboarding.ui.ob_biometrics.activity.ObBiometricsActivity
+import com.zensavan.claro.pay.utilsclaro.MonitorLogCustomerEvent
+import kotlinx.coroutines.launch
+import java.net.URLDecoder
+import java.util.Date
+import kotlin.jvm.internal.Ref
 import android.content.SharedPreferences
 import com.zensavan.claro.pay.claro_core.claroid.domain.repository.ClaroIdRepository
 import com.zensavan.claro.pay.claro_core.claroid.domain.usecases.SaveUserInfoUseCase
@@ -247,10 +268,241 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
         LocalDataRepository.getInstance().getCurrentActivity()
     }
 
+    override fun onReceive(context: Context, intent: Intent) {
+        // Hilt injects the fields here, on the first broadcast.
+        super.onReceive(context, intent)
+        // Registered on the resumed activity, so the context is the activity in front.
+        val activity = (context as? AppCompatActivity) ?: (currentActivity as? AppCompatActivity) ?: return
+        val repository = AppPreferenceRepository.getInstance(activity.applicationContext)
+        prefs = repository.getDataPreferences()
+        when (intent.action) {
+            "com.zensavan.claro.pay.notification_filter" -> onPush(context, intent, activity, repository)
+            "com.zensavan.claro.pay.fcm.FCMService.TO_HOME",
+            "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME" -> pushNavigation(activity)
+            "com.zensavan.claro.pay.fcm.FCMService.RETURN_HOME" -> {
+                // PartnerMainActivity reads the pending screen on its next resume.
+                currentNavScreenParner = "home"
+                returnToHome(activity)
+            }
+            "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_MENU" -> returnToPayServices(activity)
+            "com.zensavan.claro.pay.fcm.FCMService.NAVIGATE" ->
+                (activity as? NavInteraction)?.onNavigationEvent(intent.getIntExtra("DEST", R.id.actionHome), intent.getBundleExtra("BUNDLE"))
+            "com.zensavan.claro.pay.fcm.FCMService.CLARO_ID" -> {
+                activity.showLoaderModal()
+                claroIdRepository.hasToken(ClaroIdResultHandler(activity))
+            }
+            "com.zensavan.claro.pay.fcm.FCMService.SHOW_PROFILE" -> claroIdRepository.hasToken { token ->
+                if (token.isNotEmpty()) SDKClaroApiDelegate.showProfile(activity, "4.114.115")
+                else LoginRequiredHandler(activity)(true)
+            }
+            "com.zensavan.claro.pay.fcm.FCMService.GET_USER" -> {
+                val localIntent = Intent(INTENT_FCM_REC_USER)
+                SDKClaroApi.getUserInfoComplete().subscribe(
+                    NextTerminalObserver<String>(UserInfoCallback(repository.mdn, localIntent, context), ErrorCallback(context, localIntent))
+                )
+            }
+            "com.zensavan.claro.pay.fcm.FCMService.GET_BIRTHDATE" -> SDKClaroApiDelegate.getPersonalBirthDay({ birthDate ->
+                context.sendBroadcast(Intent(INTENT_FCM_REC_BIRTHDATE).putExtra("birthDate", if (birthDate > 0) dateFormat.format(Date(birthDate)) else ""))
+            }, { context.sendBroadcast(Intent(INTENT_FCM_REC_BIRTHDATE)) })
+            "com.zensavan.claro.pay.fcm.FCMService.GET_CONSUMER_KEY" -> {
+                activity.showLoaderModal()
+                val handler = UserCheckHandler(SignInRepository.getInstance(activity.applicationContext), activity)
+                UserRepository.getInstance(activity.applicationContext).getSignedUser(object : Callback<User> {
+                    override fun onResult(result: User) = handler(result)
+                    override fun onError(throwable: Throwable) = handler(null)
+                })
+            }
+            "com.zensavan.claro.pay.fcm.FCMService.IS_FUNDING" ->
+                SDKClaroApiDelegate.getStorageDataClaroId("IS_FUNDING_VALUE", UserReceiverOnReceive6(context))
+            "com.zensavan.claro.pay.fcm.FCMService.SET_FUNDING" ->
+                SDKClaroApiDelegate.setStorageDataClaroID("IS_FUNDING_VALUE", intent.getStringExtra("IS_FUNDING_VALUE") ?: "", UserReceiverOnReceive7() as Callback<String?>)
+            "com.zensavan.claro.pay.fcm.FCMService.SAVE_ONBOARDING" -> {
+                SDKClaroApiDelegate.setStorageDataClaroID(SignInActivity.IS_ONBOARDING_ENABLED, "true", UserReceiverOnReceive5() as Callback<String?>)
+                intent.getParcelableExtra<OnboardingResp>("OnboardingResp")?.let { SDKClaroApiDelegate.createProfile(it) }
+                toLogClaroId(activity, intent)
+            }
+            "com.zensavan.claro.pay.fcm.FCMService.LAUNCH_ONBOARDING" -> {
+                mAnalytics = AnalyticsDelegateImpl(activity)
+                ClaroIdRepository.getInstance(activity).getUserInfo(
+                    UserReceiverOnReceiveClaroId(repository, this, intent.getStringExtra("MDN_PARAM"), context, intent, bundleOf(), activity)
+                )
+            }
+            "com.zensavan.claro.pay.fcm.FCMService.N2_ASOCIATE" -> toLogAsociate(activity, intent)
+            "com.zensavan.claro.pay.fcm.FCMService.OB_BIOMETRICS" -> {
+                mAnalytics = AnalyticsDelegateImpl(activity)
+                mAnalytics.setEvent(EVEN_NAME_BIOMETRICS, bundleOf(
+                    CLARO_ID_N2_KEY to repository.claroID,
+                    MSISDN_KEY to repository.mdn.transferEncrypt(),
+                    STEP_PARAM_KEY to STEP_MESSAGE_BIOMETRICS,
+                    ACTION_PARAM_KEY to ACTION_MESSAGE_BIOMETRICS,
+                    REGISTER_METHOD_BIOMETRICS_EVENT_KEY to REGISTER_METHOD_BIOMETRICS_EVENT_MESSAGE
+                ))
+                activity.startActivity(Intent(activity, ObBiometricsActivity::class.java).putExtras(intent.extras ?: bundleOf()))
+            }
+            "com.zensavan.claro.pay.fcm.FCMService.OB_BIOMETRICS_BIRTHDATE" ->
+                activity.startActivity(Intent(activity, ObBiometricsActivity::class.java).putExtras(intent.extras ?: bundleOf()))
+            "com.zensavan.claro.pay.fcm.FCMService.CLOSE_SESSION",
+            "com.zensavan.claro.pay.fcm.FCMService.SESSION_LOGOUT" -> SDKClaroApiDelegate.logOut(UserReceiverOnReceiveSplash(activity))
+            "com.zensavan.claro.pay.fcm.FCMService.PROMO_MB" -> PromoMbDialog.show(activity, intent.extras ?: bundleOf())
+            "com.zensavan.claro.pay.fcm.FCMService.REMINDER_SERVICES" -> showReminderSuscription(intent, activity)
+            "com.zensavan.claro.pay.fcm.FCMService.ANALYTICS_TAG" -> {
+                val name = intent.getStringExtra(ANALYTICS_EVENT_NAME) ?: return
+                val bundle = intent.getBundleExtra(ANALYTICS_EVENT_BUNDLE) ?: bundleOf()
+                TLog.e(SEND_EVENT, name)
+                val manager = analyticsManager(AnalyticsEvent(name, bundle)).sendToFirebase()
+                if (intent.getBooleanExtra(ANALYTICS_EVENT_SINGULAR, false)) manager.sendToSingular()
+                if (intent.getBooleanExtra(ANALYTICS_EVENT_BRAZE, false)) {
+                    val braze = intent.getBundleExtra(ANALYTICS_PARAMETERS_BRAZE) ?: bundleOf()
+                    manager.sendToBraze(JSONObject().apply { braze.keySet().forEach { put(it, braze.get(it)) } })
+                }
+            }
+            "com.zensavan.claro.pay.fcm.FCMService.SEND_ANALYTICS" ->
+                intent.getStringExtra("parameters")?.let { sendAnalytics(JSONObject(it), activity) }
+            "com.zensavan.claro.pay.fcm.FCMService.INIT_ID_TRACK_REGISTER_FLOW" -> {
+                val monitor = MonitorLogCustomerEvent.getInstance("TFR-CP", context)
+                intent.getStringExtra("MDN")?.let { monitor.setMsisdn(it) }
+                monitor.getTransactionId(repository.claroID, "", "", context, MonitorEventCallback(monitor))
+            }
+            "com.zensavan.claro.pay.fcm.FCMService.ADD_STACK_MONITOR_EVENT" ->
+                (intent.getSerializableExtra("EXTRA_EVENT_MONITOR") as? EventLogRequest)?.let {
+                    MonitorLogCustomerEvent.getInstance("TFR-CP", context).addStackEvent(it)
+                }
+            "com.zensavan.claro.pay.fcm.FCMService.SEND_MONITOR_EVENT" ->
+                MonitorLogCustomerEvent.getInstance("TFR-CP", context).validateStackEventTosend()
+            "com.zensavan.claro.pay.fcm.FCMService.START_EVENT",
+            "com.zensavan.claro.pay.fcm.FCMService.START_EVENT_NO_CLOSE" -> {
+                val microAppId = intent.getStringExtra("to") ?: return
+                // Apps listed in NO_PAYMENT_METHOD open without a payment method (as in openSendDeeplink).
+                val noPayment = repository.getDataPreferences().getString("NO_PAYMENT_METHOD", "")?.split(",") ?: listOf()
+                val loader = UserReceiverOnReceiveLoader(
+                    activity, this, !noPayment.contains(microAppId), context,
+                    intent.getStringExtra("parameters") ?: "", microAppId, lazy(UserReceiverOnReceivePreferences2(activity))
+                )
+                activity.lifecycleScope.launch {
+                    if (loader(this) is Result.Failure) activity.hideLoaderModal()
+                }
+            }
+            "com.zensavan.claro.pay.fcm.FCMService.BRAZE_DEEPLINK_ACTION" ->
+                intent.getStringExtra("deepLink")?.let {
+                    manageDeeplinkData(Uri.parse(it), activity, repository = repository, fromBraze = true, dataExtras = intent)
+                }
+            "hasDomiciliation", "overduePaymentAdvanced", "DEEPLINK_ADVANCEMENT" ->
+                openSendDeeplink(intent.getStringExtra("appid"), null, null, activity)
+            "hasDomiciliationTelcel" -> openSendDeeplink(
+                intent.getStringExtra("appid"), null,
+                "accountServiceProvider=${intent.getStringExtra("serviceReferencetg")}&paymentAmount=${intent.getStringExtra("paymentAmount")}",
+                activity
+            )
+        }
+    }
 
+    /** A push that arrives while the app is in front: shown in the app instead of the system notification. */
+    private fun onPush(context: Context, intent: Intent, activity: AppCompatActivity, repository: AppPreferenceRepository) {
+        val extras = intent.extras ?: return
+        val type = intent.getStringExtra("type")
+        val title = intent.getStringExtra("subject") ?: ""
+        val body = intent.getStringExtra("data1") ?: ""
+        // NotificationReceiver, the ordered broadcast's last receiver, posts nothing once this is cancelled.
+        if (isOrderedBroadcast) resultCode = Activity.RESULT_CANCELED
+        NotificationReceiver.doInForeground(repository, extras)
+        try {
+            goToTagging(intent, repository, context)
+        } catch (ex: Exception) {
+            TLog.e(TAG, "push without tagging data: ${ex.message}")
+        }
+        val data = try {
+            intent.getStringExtra("data")?.let { JSONObject(URLDecoder.decode(it, "UTF-8")) }
+        } catch (ex: Exception) {
+            null
+        }
+        val typeNumber = type?.toIntOrNull() ?: 0
+        when {
+            type == NOTIFICATION_REMINDER_PAY_TYPE || type == NOTIFICATION_REMINDER_DEFEARED_TYPE -> showReminderAlert(
+                title, body, data?.optString("microAppId").orEmpty(), data?.optString("accountServiceProvider").orEmpty(),
+                if (type == NOTIFICATION_REMINDER_PAY_TYPE) TelmexPaymentOrigin.PaymentReminder.name else TelmexPaymentOrigin.ExpirationMessage.name,
+                activity, repository
+            )
+            typeNumber in 49..53 && data != null -> activity.domiciliationNotification(
+                typeNumber, intent, snackBarsConfig, context.packageName, analyticsManager, repository.claroID,
+                repository.mdn.transferEncrypt(), activity is MainActivity, MainActivity::class.java
+            ) { appId, analytics, params -> openSendDeeplink(appId, analytics, params, activity) }
+            type == NotificationTypes.NOTIFICATION_TYPE_PAYONLINNE_PAY_SUCCESS || type == NotificationTypes.Notification_TYPE_PAYOFFLINE_SUCCESS ->
+                sendBroadcastPaymentOnlinne(context, intent.getStringExtra("data"))
+            type == NotificationTypes.NOTIFICATION_TYPE_PAYONLINNE_PAY_ERROR || type == NotificationTypes.Notification_TYPE_PAYOFFLINE_ERROR ->
+                sendBroadcastHideSpinner(context, intent.getStringExtra("data"), body)
+            data?.has("extended") == true ->
+                manageGamification(Gson().fromJson(data.toString(), DataGamificationPush::class.java), activity, NotificationReceiver.notificationID++)
+            type == NotificationTypes.NOTIFICATION_TYPE_CREATE_ADVANCEMENT || data?.optString("microAppURL").orEmpty().isNotEmpty() -> {
+                val deeplinkInfo = Gson().fromJson(data?.toString() ?: "{}", DeeplinkPushEntity::class.java)
+                manageDeeplinkData(Uri.parse(deeplinkInfo.microAppURL ?: ""), activity, deeplinkInfo, repository, type, dataExtras = intent)
+            }
+            else -> showPushTicket(context, intent, activity, type, title, body)
+        }
+    }
 
-    
+    /** The ticket of a money push (transfer, payment, withdrawal, funding...), dated by the server. */
+    private fun showPushTicket(context: Context, intent: Intent, activity: AppCompatActivity, type: String?, title: String, body: String) {
+        val subject = Ref.ObjectRef<NotificationUtils.Subject>()
+        subject.element = NotificationUtils.getSubject(title) ?: type?.let { NotificationUtils.getSubjectFromType(it) }
+        val found = subject.element
+        if (found == null || found in listOf(NotificationUtils.Subject.ERROR, NotificationUtils.Subject.CODEUPDATE,
+                NotificationUtils.Subject.SUBJECINVALID, NotificationUtils.Subject.PIN_BLOCKED)) {
+            showPendingNotificationData(activity, title, body)
+            setTncUseCase(title, body, null, UserReceiverOnReceiveTnc(this, activity))
+            return
+        }
+        if (NotificationUtils.notShowTicket(activity, found)) return
+        amountMain = NotificationUtils.getAmountBody(body)
+        val amount = amountMain.orEmpty()
+        val isNullAmountData = amount.isEmpty()
+        // The dialog's list: its title, then label/value pairs, one per "Label: value" line of the body.
+        val data = listOf(activity.getString(NotificationUtils.titleFor(found))) + body.lines().filter { it.isNotBlank() }.flatMap {
+            val colon = it.indexOf(':')
+            if (colon < 0) listOf(it.trim(), "") else listOf(it.substring(0, colon + 1).trim(), it.substring(colon + 1).trim())
+        }
+        val show: (String) -> Unit = when (found) {
+            NotificationUtils.Subject.PAY_IN_COMMERCE, NotificationUtils.Subject.PAY, NotificationUtils.Subject.CHARGE ->
+                UserReceiverOnReceive52(activity, isNullAmountData, data, subject, this, intent, title, body, amount, context)
+            NotificationUtils.Subject.CP_CARD_REFUND, NotificationUtils.Subject.CASH_BACK ->
+                UserReceiverOnReceive51(isNullAmountData, activity, data, subject, this, intent, title, body, amount, context)
+            else -> UserReceiverOnReceive49(
+                data, context, title, this, body, intent, isNullAmountData, activity, subject, body, amount,
+                lazy(UserReceiverOnReceivePreferences2(activity))
+            )
+        }
+        getSystemDateUseCase { date -> activity.runOnUiThread { show(date ?: NotificationUtils.getDatePush(body)) } }
+    }
 
+    /** Offers to remind the user of a service's payment date: "Sí" subscribes, "Más tarde" postpones. */
+    private fun showReminderSuscription(intent: Intent, activity: AppCompatActivity) {
+        mAnalytics = AnalyticsDelegateImpl(activity)
+        val claroId = intent.getStringExtra(PushServicesDialog.REMINDER_CLARO_ID_KEY)
+        val msisdn = intent.getStringExtra(PushServicesDialog.REMINDER_MSISDN_KEY)
+        val serviceName = intent.getStringExtra(PushServicesDialog.REMINDER_SERVICE_NAME_KEY)
+        val serviceId = intent.getStringExtra(PushServicesDialog.REMINDER_SERVICE_ID_KEY)
+        val serviceTag = intent.getStringExtra(PushServicesDialog.REMINDER_SERVICE_TAG_KEY)
+        val account = intent.getStringExtra(PushServicesDialog.REMINDER_SERVICE_ACCOUNT_KEY)
+        val errorTitle = activity.getString(R.string.device_error_msg_title)
+        val errorMsg = activity.getString(R.string.device_error_msg_propuesta)
+        val reminderAlert = ReminderAlert(activity)
+        reminderAlert.configSuscriptionTitleLabels(msisdn ?: "")
+        reminderAlert.configLabelButtons(true)
+        reminderAlert.configPositiveButton(ReminderAcceptAction(
+            this, claroId, msisdn, serviceTag, account, activity, serviceId, serviceName, errorTitle, errorMsg, activity, reminderAlert
+        ))
+        reminderAlert.configNegativeButton(ReminderDeclineAction(
+            this, claroId, msisdn, serviceTag, account, activity, serviceId, serviceName, errorTitle, errorMsg, activity, reminderAlert
+        ))
+        reminderAlert.showCustomDialog()
+        mAnalytics.setEvent(EVEN_NAME_REMINDER, bundleOf(
+            CLARO_ID_N2_KEY to claroId,
+            MSISDN_KEY to msisdn?.transferEncrypt(),
+            ACTION_PARAM_KEY to VIEW_MESSAGE_ACTION,
+            SERVICE_KEY to serviceTag,
+            SERVICE_REFERENCE_PARAM_KEY to account,
+            ID_MESSAGE_KEY to SUSCRIBE_ID_MESSAGE
+        ))
+    }
 
     internal fun onTncEvent(activity: AppCompatActivity, event: SetTncUseCase.TncEvent) {
         val intent = Intent()
