@@ -254,6 +254,8 @@ final class MoneyEndpoints extends Endpoints {
             if (refused != null) return refused;
         }
         long cents = AccountStore.toCents(r.get("amount", "totalAmount"));
+        // totalAmount (ServicesPayBody, TransferServicesPayBody) already holds the commission the app showed
+        if (r.get("amount") == null && r.get("totalCommission", "commission") != null) cents -= AccountStore.toCents(r.get("totalCommission", "commission"));
         long commission = service ? Rules.serviceCommission(cents) : Rules.merchantCommission(cents);
         String target = service ? r.get("serviceId") : r.get("merchantId");
         AccountStore.Result res = store.debit(c, "PAYMENT", cents, commission, target == null ? (service ? "service" : "merchant") : target,

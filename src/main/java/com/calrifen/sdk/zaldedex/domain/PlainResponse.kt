@@ -7,10 +7,10 @@ import com.squareup.moshi.Json
  * match the payload.
  */
 open class PlainResponse(
-    @Json(name = "responseCode") val code: Int,
-    @Json(name = "responseMessage") val message: String,
-    @Json(name = "responseSubject") val subject: String?,
-    @Json(name = "timesStamp") val timestamp: Long?,
+    @field:Json(name = "responseCode") val code: Int,
+    @field:Json(name = "responseMessage") val message: String,
+    @field:Json(name = "responseSubject") val subject: String?,
+    @field:Json(name = "timesStamp") val timestamp: Long?,
     @Json(name = "externalId") val externalId: String?,
     @Json(name = "transId") val transId: String?,
     @Json(name = "messageType") val messageType: String? = null,

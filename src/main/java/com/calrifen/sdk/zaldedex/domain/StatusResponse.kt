@@ -9,7 +9,7 @@ open class StatusResponse(
     @Json(name = "code") val code: String,
     @Json(name = "desc") val desc: String,
     @Json(name = "tokenOperation") val tokenOperation: String,
-    @Json(name = "responseMessage") val message: String,
-    @Json(name = "responseSubject") val subject: String,
+    @field:Json(name = "responseMessage") val message: String,
+    @field:Json(name = "responseSubject") val subject: String,
     @Json(name = "codeError") val codeError: String?
 )
