@@ -144,8 +144,7 @@ public class StandInClientsTest {
 
     @Test
     public void transferWithWrongNipIsRefused() {
-        // SendMoneyResponse's code reaches PlainResponse under its Kotlin name only, so the refusal shows in the balance.
-        send("000000", "10.00");
+        assertEquals(AccountStore.WRONG_NIP, send("000000", "10.00").getCode());
         assertEquals(500.00, balance(A), 0.001);
     }
 
