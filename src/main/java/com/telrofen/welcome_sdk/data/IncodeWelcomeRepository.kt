@@ -43,6 +43,12 @@ import io.reactivex.Single
 import java.io.File
 import java.lang.reflect.Method
 import javax.inject.Inject
+import com.telrofen.welcome_sdk.data.remote.beans.RequiredJsonField
+import java.util.HashMap
+import com.telrofen.welcome_sdk.results.EventResult
+import com.telrofen.welcome_sdk.data.remote.beans.EventResponse
+import com.telrofen.welcome_sdk.analytics.interview.InterviewEvent
+import com.telrofen.welcome_sdk.IncodeWelcome
 
 @ApplicationScope
 open class IncodeWelcomeRepository @Inject constructor(private val localDataSource: LocalDataSource, private val remoteDataSource: RemoteDataSource) : LocalDataSource {
@@ -1422,6 +1428,93 @@ open class IncodeWelcomeRepository @Inject constructor(private val localDataSour
         return remoteDataSource.processWorkflowNode(getToken())
     }
 
+
+    /**
+     * Sends one interview event with the session token.
+     */
+    fun sendEvent(event: InterviewEvent): Observable<EventResponse> {
+        val state = maskState + 51
+        idState = state % 128
+        if (state % 2 != 0) {
+            // In capture-only mode, nothing is sent. An EventResponse built from an empty string
+            // is emitted instead.
+            if (IncodeWelcome.getInstance().isCaptureOnlyMode) {
+                return Observable.just(
+                    EventResponse("")
+                )
+            }
+            val observable = remoteDataSource.sendEvent(
+                getToken(),
+                event
+            )
+            val nextState = maskState + 45
+            idState = nextState % 128
+            return observable
+        }
+        IncodeWelcome.getInstance().isCaptureOnlyMode
+        throw NullPointerException()
+    }
+
+    /**
+     * Sends a batch of events in one remote call.
+     */
+    fun sendEvents(eventList: List<InterviewEvent>): Observable<ResponseSuccess> {
+        val state = idState + 49
+        maskState = state % 128
+        // In capture-only mode, ResponseSuccess(false) is emitted and the batch is never sent.
+        if (IncodeWelcome.getInstance().isCaptureOnlyMode) {
+            val observable = Observable.just(ResponseSuccess(false))
+            val nextState = idState + 105
+            maskState = nextState % 128
+            return observable
+        } else {
+            return remoteDataSource.sendEvents(getToken(), eventList)
+        }
+    }
+
+    /**
+     * Posts the event to eventResultBus synchronously, on the caller's thread.
+     */
+    @Deprecated("")
+    fun onEvent(eventType: Event, eventValues: HashMap<String, Any>) {
+        IncodeWelcome.getInstance().eventResultBus.onNext(
+            EventResult(eventType, eventValues)
+        )
+        val state = idState + 99
+        maskState = state % 128
+        if (state % 2 == 0) {
+            return
+        }
+        throw NullPointerException()
+    }
+
+    /**
+     * Checks the interview code against the current session's token.
+     */
+    fun verifyInterviewCode(code: String): Observable<ResponseSuccess> {
+        val state = maskState + 9
+        idState = state % 128
+        val verifyInterviewCode: Observable<ResponseSuccess>
+        if (state % 2 == 0) {
+            verifyInterviewCode = remoteDataSource.verifyInterviewCode(getToken(), code)
+            throw ArithmeticException("/ by zero")
+        } else {
+            verifyInterviewCode = remoteDataSource.verifyInterviewCode(getToken(), code)
+        }
+        return verifyInterviewCode
+    }
+
+    /**
+     * Asks the server to generate an interview code for the current session.
+     */
+    fun generateInterviewCode(): Observable<RequiredJsonField> {
+        val state = maskState + 37
+        idState = state % 128
+        val generateInterviewCode = remoteDataSource.generateInterviewCode(getToken())
+        val nextState = maskState + 77
+        idState = nextState % 128
+        return generateInterviewCode
+    }
 
     companion object {
         // Counters updated on every call; their parity selects the path taken.

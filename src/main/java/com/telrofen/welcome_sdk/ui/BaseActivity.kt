@@ -2,11 +2,15 @@ package com.telrofen.welcome_sdk.ui
 
 import android.content.Context
 import android.content.DialogInterface
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.snackbar.Snackbar
+import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.modules.Modules
 
 /** Base of the SDK's screens: each names its screen and the module it belongs to. */
@@ -15,6 +19,10 @@ abstract class BaseActivity : AppCompatActivity() {
     abstract val screenName: ScreenName
 
     abstract val module: Modules
+
+    /** The SDK's repository, from the running SDK's graph. */
+    val repoInstance: IncodeWelcomeRepository
+        get() = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.getIncodeRepository()
 
     /** Asks the user to confirm leaving the module; onExit runs when they confirm. */
     protected fun handleExit(onExit: DialogInterface.OnClickListener) {
@@ -30,6 +38,15 @@ abstract class BaseActivity : AppCompatActivity() {
     private var noNetworkRetryAction: (() -> Unit)? = null
 
     fun getContext(): Context = this
+
+    open fun closeScreen() {
+        finish()
+    }
+
+    /** Hides the soft keyboard shown for the view's window. */
+    fun hideKeyboard(view: View) {
+        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+    }
 
     fun showNoNetworkMessage() = showNoNetworkMessage(null)
 

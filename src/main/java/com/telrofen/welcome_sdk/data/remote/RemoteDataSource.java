@@ -1,5 +1,9 @@
 package com.telrofen.welcome_sdk.data.remote;
 
+import com.telrofen.welcome_sdk.analytics.interview.InterviewEvent;
+import com.telrofen.welcome_sdk.data.remote.beans.EventResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.RequiredJsonField;
+
 import com.telrofen.welcome_sdk.data.remote.beans.MachineLearningConsentResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.OnboardResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.OpenTokSession;
@@ -49,4 +53,12 @@ public interface RemoteDataSource {
             String dia, String mes, String year);
 
     Single<Map<String, Object>> getCustomConfig(String token);
+
+    Observable<EventResponse> sendEvent(String token, InterviewEvent event);
+
+    Observable<ResponseSuccess> sendEvents(String token, List<InterviewEvent> events);
+
+    Observable<ResponseSuccess> verifyInterviewCode(String token, String code);
+
+    Observable<RequiredJsonField> generateInterviewCode(String token);
 }

@@ -57,7 +57,7 @@ internal class CaptchaActivity : BaseActivity() {
     private var submissionFailed = false
 
     private val repository: IncodeWelcomeRepository =
-        IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.incodeRepository
+        IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.getIncodeRepository()
 
     override val screenName = ScreenName.OTP
     override val module = Modules.OTP
@@ -180,10 +180,10 @@ internal class CaptchaActivity : BaseActivity() {
             val timeLeftInSec = (millisUntilFinished / 1000) + 1
 
             if (timeLeftInSec == 5L) {
-                applyTextColor(binding.messageText, R.color.onboard_sdk_state_destructive)
+                applyTextColor(binding.txtFeedback, R.color.onboard_sdk_state_destructive)
             }
 
-            binding.messageText.text = resources.getQuantityString(
+            binding.txtFeedback.text = resources.getQuantityString(
                 R.plurals.onboard_sdk_captcha_x_seconds_left,
                 timeLeftInSec.toInt(),
                 timeLeftInSec.toInt()
@@ -192,7 +192,7 @@ internal class CaptchaActivity : BaseActivity() {
 
         override fun onFinish() {
             generateCode()
-            binding.otpInput.reset()
+            binding.otpCaptcha.clearOtp()
         }
     }
 
@@ -222,9 +222,9 @@ internal class CaptchaActivity : BaseActivity() {
         } else {
             showCode(repository.interviewCode)
         }
-        binding.otpInput.requestFocus()
+        binding.otpCaptcha.requestFocus()
 
-        binding.submitButton.setOnClickListener(::onSubmitClick)
+        binding.btnSubmit.setOnClickListener(::onSubmitClick)
 
         countDownTimer = countDownTimerImpl
     }
@@ -235,7 +235,7 @@ internal class CaptchaActivity : BaseActivity() {
         // A fresh code is requested each time the screen is shown
         generateCode()
 
-        binding.errorText.visibility = View.INVISIBLE
+        binding.txtError.visibility = View.INVISIBLE
     }
 
     override fun onPause() {
@@ -285,10 +285,10 @@ internal class CaptchaActivity : BaseActivity() {
     }
 
     private fun onCodeGenerated(generateInterviewCode: RequiredJsonField) {
-        val code = generateInterviewCode.getCode()
+        val code = generateInterviewCode.getValue
         showCode(code)
 
-        applyTextColor(binding.messageText, R.color.onboard_sdk_LabelBig_TextColor)
+        applyTextColor(binding.txtFeedback, R.color.onboard_sdk_LabelBig_TextColor)
 
         countDownTimer.start()
     }
@@ -299,13 +299,13 @@ internal class CaptchaActivity : BaseActivity() {
     }
 
     private fun verifyCode() {
-        val code = binding.otpInput.code
+        val code = binding.otpCaptcha.otp
 
-        binding.loadingView.visibility = View.VISIBLE
-        binding.codeText.visibility = View.INVISIBLE
-        binding.submitButton.isEnabled = false
-        applyTextColor(binding.messageText, R.color.onboard_sdk_LabelBig_TextColor)
-        binding.messageText.setText(R.string.onboard_sdk_captcha_generating_code)
+        binding.loader.visibility = View.VISIBLE
+        binding.txtCaptcha.visibility = View.INVISIBLE
+        binding.btnSubmit.isEnabled = false
+        applyTextColor(binding.txtFeedback, R.color.onboard_sdk_LabelBig_TextColor)
+        binding.txtFeedback.setText(R.string.onboard_sdk_captcha_generating_code)
         countDownTimer.cancel()
 
         disposables.add(
@@ -332,29 +332,29 @@ internal class CaptchaActivity : BaseActivity() {
     }
 
     private fun onVerifyResponse(response: RequiredJsonField) {
-        binding.codeText.text = response.getCode()
-        binding.errorText.setText(R.string.onboard_sdk_captcha_incorect_code)
+        binding.txtCaptcha.text = response.getValue
+        binding.txtError.setText(R.string.onboard_sdk_captcha_incorect_code)
 
         showRetry()
     }
 
     private fun showRetry() {
-        binding.errorText.visibility = View.VISIBLE
-        binding.loadingView.visibility = View.GONE
-        binding.codeText.visibility = View.VISIBLE
-        binding.otpInput.reset()
+        binding.txtError.visibility = View.VISIBLE
+        binding.loader.visibility = View.GONE
+        binding.txtCaptcha.visibility = View.VISIBLE
+        binding.otpCaptcha.clearOtp()
 
         submissionFailed = true
 
         countDownTimer.start()
     }
 
-    private fun showCode(code: String) {
-        binding.codeText.text = code
-        binding.loadingView.visibility = View.GONE
-        binding.codeText.visibility = View.VISIBLE
+    private fun showCode(code: String?) {
+        binding.txtCaptcha.text = code
+        binding.loader.visibility = View.GONE
+        binding.txtCaptcha.visibility = View.VISIBLE
 
-        binding.otpInput.setOtpListener(object : OTPListener {
+        binding.otpCaptcha.setOtpListener(object : OTPListener {
             override fun onOTPComplete(otp: String) {
                 @Suppress("KotlinConstantConditions")
                 hideKeyboard(contentView())
@@ -362,24 +362,24 @@ internal class CaptchaActivity : BaseActivity() {
 
             override fun onInteractionListener() {
                 if (submissionFailed) {
-                    binding.errorText.visibility = View.INVISIBLE
+                    binding.txtError.visibility = View.INVISIBLE
                     submissionFailed = false
                 }
-                binding.submitButton.isEnabled = (!TextUtils.isEmpty(binding.otpInput.code)
-                    && binding.otpInput.code.length == 6
+                binding.btnSubmit.isEnabled = (!TextUtils.isEmpty(binding.otpCaptcha.otp)
+                    && binding.otpCaptcha.otp.length == 6
                     )
             }
         })
     }
 
     private fun onSubmitClick(@Suppress("UNUSED_PARAMETER") v: View) {
-        preventDoubleClick(binding.submitButton)
+        binding.btnSubmit.preventDoubleClick()
         verifyCode()
     }
 
     private fun showGeneralError(e: Throwable) {
         Timber.e(e)
-        binding.errorText.setText(R.string.onboard_sdk_captcha_general_error)
+        binding.txtError.setText(R.string.onboard_sdk_captcha_general_error)
 
         showRetry()
     }

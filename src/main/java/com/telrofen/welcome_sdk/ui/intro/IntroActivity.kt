@@ -448,8 +448,8 @@ class IntroActivity : BaseActivity() {
 
         val introResIdList = introChecks.map { resources.getString(it.introCheckResId) }.toTypedArray()
         itemPadding = resources.getDimensionPixelSize(R.dimen.onboard_sdk_user_consent_list_item_top_padding)
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.rvIntroModulesItems.setHasFixedSize(true)
+        binding.rvIntroModulesItems.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -463,15 +463,15 @@ class IntroActivity : BaseActivity() {
                 }
             }
         })
-        binding.recyclerView.adapter =
+        binding.rvIntroModulesItems.adapter =
             CheckboxRecyclerViewAdapter(introResIdList) { _: View?, position: Int ->
                 checked[position] = !checked[position]
-                binding.continueButton.isEnabled = continueWithoutConsent || allChecked()
+                binding.btnContinue.isEnabled = continueWithoutConsent || allChecked()
             }
 
         continueWithoutConsent = IncodeWelcome.getInstance().internalConfig.isIntroAllowContinueWithoutConsent
-        binding.continueButton.isEnabled = continueWithoutConsent
-        binding.continueButton.setOnClickListener { onContinueClicked() }
+        binding.btnContinue.isEnabled = continueWithoutConsent
+        binding.btnContinue.setOnClickListener { onContinueClicked() }
     }
 
     override fun onBackPressed() {
@@ -492,7 +492,7 @@ class IntroActivity : BaseActivity() {
     }
 
     private fun onContinueClicked() {
-        binding.continueButton.preventDoubleClick()
+        binding.btnContinue.preventDoubleClick()
         EventUtils.sendContinueEvent(repoInstance, this)
         finishWithSuccess()
     }

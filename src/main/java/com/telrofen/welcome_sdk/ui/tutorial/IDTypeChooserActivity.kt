@@ -27,7 +27,7 @@ import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.databinding.IdTypeChooserBinding
 import com.telrofen.welcome_sdk.commons.extensions.preventDoubleClick
 import com.telrofen.welcome_sdk.commons.utils.LayoutUtils
-import com.telrofen.welcome_sdk.commons.IdScanDefaults
+import com.telrofen.welcome_sdk.commons.CommonDefaults
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.BaseActivity
@@ -82,20 +82,20 @@ class IDTypeChooserActivity : BaseActivity(), IDTypeChooserContract.View {
         }
 
         private fun equalizeButtons(tutorialActivity: IDTypeChooserActivity) {
-            LayoutUtils.equalizeWidths(tutorialActivity.binding.continueButton, tutorialActivity.binding.passportButton)
+            LayoutUtils.equalizeWidths(tutorialActivity.binding.btnID, tutorialActivity.binding.btnPassport)
         }
 
         private fun onContinueClick(tutorialActivity: IDTypeChooserActivity, ignored: View?) {
             guardA = (guardB + 37) % 128
 
-            tutorialActivity.binding.continueButton.preventDoubleClick()
+            tutorialActivity.binding.btnID.preventDoubleClick()
             tutorialActivity.proceed()
         }
 
         private fun onPassportClick(tutorialActivity: IDTypeChooserActivity, ignored: View?) {
             guardA = (guardB + 81) % 128
 
-            tutorialActivity.binding.passportButton.preventDoubleClick()
+            tutorialActivity.binding.btnPassport.preventDoubleClick()
             tutorialActivity.openPassport()
         }
 
@@ -379,7 +379,7 @@ class IDTypeChooserActivity : BaseActivity(), IDTypeChooserContract.View {
                 .iDTypeChooserPresenterModule(IDTypeChooserPresenterModule(this as IDTypeChooserContract.View))
                 .build()
                 .inject(this)
-        binding.continueButton.post { equalizeButtons(this) }
+        binding.btnID.post { equalizeButtons(this) }
 
         val out1 = arrayOfNulls<Any>(1)
         decodeString(18 - TypedValue.complexToFloat(0).compareTo(0.0f), 223 - (ViewConfiguration.getTapTimeout() shr 16), false, "",
@@ -428,7 +428,7 @@ class IDTypeChooserActivity : BaseActivity(), IDTypeChooserContract.View {
                 22 - KeyEvent.normalizeMetaState(0), out8)
         val decoded8 = (out8[0] as String).intern()
         autocaptureMode = getIntent().getParcelableExtra<Parcelable>(decoded8) as IdScan.AutocaptureUXMode?
-                ?: IdScanDefaults.autocaptureUXMode
+                ?: CommonDefaults.DEFAULT_AUTOCAPTURE_MODE
 
         val out9 = arrayOfNulls<Any>(1)
         decodeString(14 - SystemClock.uptimeMillis().compareTo(0L), 223 - ViewConfiguration.getGlobalActionKeyTimeout().compareTo(0L), true, "",
@@ -436,8 +436,8 @@ class IDTypeChooserActivity : BaseActivity(), IDTypeChooserContract.View {
         val decoded9 = (out9[0] as String).intern()
         maskState = getIntent().getSerializableExtra(decoded9) as? IdScan.ScanStep
 
-        binding.continueButton.setOnClickListener { view -> onContinueClick(this, view) }
-        binding.passportButton.setOnClickListener { view -> onPassportClick(this, view) }
+        binding.btnID.setOnClickListener { view -> onContinueClick(this, view) }
+        binding.btnPassport.setOnClickListener { view -> onPassportClick(this, view) }
     }
 
     public override fun onBackPressed() {

@@ -23,6 +23,6 @@ public final class TutorialPassportActivity_MembersInjector implements MembersIn
 
   public static void injectMPresenter(TutorialPassportActivity instance,
       TutorialFrontPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

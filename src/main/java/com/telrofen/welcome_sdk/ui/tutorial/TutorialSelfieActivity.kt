@@ -30,25 +30,25 @@ class TutorialSelfieActivity : BaseActivity() {
         // otherwise it is shown at once.
         val waitForSelfieTutorials = IncodeWelcome.getInstance().internalConfig.isWaitForSelfieTutorials
         if (waitForSelfieTutorials) {
-            binding.animationView.setOnLottieAnimationEndListener(::showContinueButton)
+            binding.lottieAnimationView.setOnLottieAnimationEndListener(::showContinueButton)
         } else {
             showContinueButton()
         }
-        binding.continueButton.setOnClickListener { onContinue() }
+        binding.btnContinue.setOnClickListener { onContinue() }
     }
 
     private fun showContinueButton() {
         // The visibility check keeps the slide-up from replaying if the button is already visible.
-        if (binding.continueButton.visibility != View.VISIBLE) {
-            binding.continueButton.startAnimation(slideUpAnimation)
-            binding.continueButton.visibility = View.VISIBLE
+        if (binding.btnContinue.visibility != View.VISIBLE) {
+            binding.btnContinue.startAnimation(slideUpAnimation)
+            binding.btnContinue.visibility = View.VISIBLE
         }
     }
 
     private fun onContinue() {
         // Disabling first makes a repeated tap unable to publish a second result or send a second
         // continue event.
-        binding.continueButton.isEnabled = false
+        binding.btnContinue.isEnabled = false
         EventUtils.sendContinueEvent(repoInstance, this@TutorialSelfieActivity)
         finishWithResult(true)
     }

@@ -480,7 +480,7 @@ internal class UserConsentActivity : BaseActivity(), UserConsentContract.View {
 
     override fun showCancelDialog() {
 
-        EventUtils.sendExitPromptEvent(getRepoInstance(), screenName.name, module)
+        EventUtils.sendExitPromptEvent(repoInstance, screenName.name, module)
 
         val builder = AlertDialog.Builder(this)
 
@@ -489,7 +489,7 @@ internal class UserConsentActivity : BaseActivity(), UserConsentContract.View {
             setMessage(R.string.onboard_sdk_user_consent_cancel_dialog_message)
             setPositiveButton(R.string.onboard_sdk_user_consent_cancel_dialog_button_positive) { _, _ ->
                 EventUtils.sendExitConfirmedEvent(
-                    getRepoInstance(),
+                    repoInstance,
                     screenName.name,
                     module,
                     decryptBlocks(intArrayOf(-1766402287, -1516760819), 2 - KeyEvent.keyCodeFromString("")).intern()
@@ -497,7 +497,7 @@ internal class UserConsentActivity : BaseActivity(), UserConsentContract.View {
             }
             setNegativeButton(R.string.onboard_sdk_user_consent_cancel_dialog_button_negative) { dialog, _ ->
                 EventUtils.sendExitConfirmedEvent(
-                    getRepoInstance(),
+                    repoInstance,
                     screenName.name,
                     module,
                     decryptPairs("", Color.red(0) + 3).intern()
