@@ -7,22 +7,22 @@ import com.squareup.moshi.Json
  * balance and codeError may be absent.
  */
 data class GetBalanceResponse(
-    @Json(name = "responseCode")
+    @field:Json(name = "responseCode")
     val code: Int,
-    @Json(name = "responseMessage")
+    @field:Json(name = "responseMessage")
     val message: String,
-    @Json(name = "responseSubject")
+    @field:Json(name = "responseSubject")
     val subject: String,
-    @Json(name = "timeStamp")
+    @field:Json(name = "timeStamp")
     val timestamp: Long?,
-    @Json(name = "externalId")
+    @field:Json(name = "externalId")
     val externalId: String,
-    @Json(name = "transId")
+    @field:Json(name = "transId")
     val transId: String,
-    @Json(name = "expTime")
+    @field:Json(name = "expTime")
     val expTime: String,
-    @Json(name = "balance")
+    @field:Json(name = "balance")
     val balance: Double?,
-    @Json(name = "codeError")
+    @field:Json(name = "codeError")
     val codeError: String?,
 )
