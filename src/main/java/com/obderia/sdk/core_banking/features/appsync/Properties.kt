@@ -134,6 +134,10 @@ class Properties(
 
     var urlBases: String? = null
 
+    var urlAdvancePaymentMinibanner: String? = null
+
+    var urlBuyAdvancePaymentMinibanner: String? = null
+
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeString(imgInstructionsA)
 		parcel.writeString(imgInstructionsB)

@@ -16,5 +16,5 @@ private suspend fun ConfirmDataCommerceFragment.awaitTimeout3DS(){
     // Resets pending pay info to an empty JSON array once the wait runs out.
     preferences.setOrDeletePreference("[]", "INFO_PENDING_PAY")
     viewModel.showLoader_2.postValue(0)
-    viewModel.codeError3DS.postValue(Event("CP0002"))
+    viewModel.errorMessage3DS.postValue(Event("CP0002"))
 }

@@ -95,6 +95,7 @@ import com.obderia.sdk.utils.ui.InterfaceButtonClicMessage
 import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import com.obderia.sdk.utils.ui.showOptionsMessageDialogFragmentInterface
 import com.obderia.sdk.utils.ui.showTwoOptionsMessageDialogFragmen
+import com.obderia.sdk.utils.ui.showThreeOptionsMessageDialogFragmen
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.picasso.Picasso
@@ -104,6 +105,7 @@ import com.zensavan.claro.pay.claro_core.claroid.SDKClaroApiDelegate
 import com.zensavan.claro.pay.claro_core.claroid.domain.model.ClaroIdUser
 import com.zensavan.claro.pay.claro_core.common.domain.model.PayProcessDto
 import com.zensavan.claro.pay.claro_core.common.utils.getIpAddress
+import com.zensavan.claro.pay.claro_core.common.utils.replaceCurrency
 import com.zensavan.claro.pay.claro_core.servicespay.data.model.body.PayOffline
 import com.zensavan.claro.pay.claro_core.servicespay.data.model.body.PaymentCard
 import com.zensavan.claro.pay.claro_core.servicespay.data.model.body.ServicesPayBody
@@ -207,7 +209,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
     /**
      * Starts as an empty list rather than null, so reads before any assignment see no segments.
      */
-    private var _paymentSegment: List<PaymentSegment>? = arrayListOf()
+    private var _paymentSegment: MutableList<PaymentSegment> = arrayListOf()
     private var rules: List<Rule>? = null
 
     private var isFirtsScreen: Boolean = false
@@ -329,6 +331,8 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
          */
         private var bundleInfo: Bundle = bundleOf()
         internal var CARD_ADVACEMENT: String = ""
+        internal var SERVICE_ID: String = ""
+        internal var NEW_SERVICE_ID: String = ""
         const val ATT = "148"
         const val SEARS = "SEARS"
         const val TELMEX = "116"
@@ -533,6 +537,11 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         const val BUNDLE_SHOW_ALERT_DOM = "showAlertDom"
         const val BUNDLE_SHOW_FAVORITES = "showFavorites"
         const val BUNDLE_DESTINATION_APP_ID = "destinationAppId"
+        const val AMOUNT_ARGUMENT_KEY = BUNDLE_AMOUNT
+        const val AMOUNT_SUCCESS_ARG_KEY = BUNDLE_AMOUNT
+        const val PAYABLE_ARGUMENT_KEY = BUNDLE_PAYMENT_METHOD_EDITABLE
+        const val MERCHANTID_ARG_KEY = "merchantId"
+        const val MSI_ARGUMENT_KEY = "msi"
 
         /**
          * Shared mutable Bundle held on the companion, so it outlives any single fragment
@@ -583,6 +592,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             showFavorite: Boolean = false,
             destinationAppId: String? = "",
         ): ConfirmDataServicesFragment {
+            SERVICE_ID = serviceId
             return ConfirmDataServicesFragment().apply {
                 // Values of mixed types (String, Int, Double, Boolean, nullable String) go in the
                 // same Bundle; readers must use the matching typed getter for each key.
@@ -641,9 +651,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
     /**
      * Created on first use and kept for the fragment's lifetime.
      */
-    private val adapter by lazy {
-        GroupAdapter<GroupieViewHolder>()
-    }
+    private val adapter by lazy(PayProcessDtoAdapterProvider)
 
     /**
      * Scoped to the activity, so this instance is shared with the other fragments of the same
@@ -653,7 +661,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
     internal val viewModel by lazy {
         ViewModelProvider(
             requireActivity(),
-            manager.viewModelFactory
+            requireActivity().defaultViewModelProviderFactory
         )[PayServicesViewModel::class.java]
     }
 
@@ -709,18 +717,18 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
 
     private val payProcessor by lazy {
         // Read from preferences once and cached for the lifetime of the fragment.
-        preferences.getProcessorIds()
+        arguments?.getString(BUNDLE_PAY_PROCESSOR)
     }
 
     private val isNotHasDomiciliation by lazy {
         // False when arguments are absent or the key is missing.
-        arguments?.getString(TYPE_PAYMENT_KEY) == NOT_HAS_DOMICILIATION
+        arguments?.getBoolean(BUNDLE_DOMICILIATION, true) == false
     }
 
     private val advancementSnackbar by lazy {
         // A plain cast to a nullable type: a missing value yields null, but a value of another
         // type throws ClassCastException.
-        arguments?.getSerializable(ADVANCEMENT_BUNDLE_KEY) as AppMessagingItemResponse?
+        arguments?.getString(BUNDLE_ADVANCEMENT_SNACKBAR)
     }
 
     private val amount by lazy {
@@ -734,7 +742,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
 
     private val paymentsPlanInfo by lazy {
         // The safe cast yields null both when the value is missing and when it is of another type.
-        arguments?.getSerializable("payments_plan_info") as? PayMinilineSimulationOfferResponse
+        arguments?.getSerializable("payments_plan_info") as? PaymentsPlanInfo
     }
 
     private var mark: String? = null
@@ -910,8 +918,8 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         // Dialog text, icon and buttons come from the notification manager's entry for this
         // service code and flow. A missing entry leaves those fields empty.
         val errorType = notificationManager.findTypeErrorByFlow(
-            serviceCode = "CP0017",
-            flowType = "MiniAppTelcel"
+            codeError = "CP0017",
+            flow = "MiniAppTelcel"
         )
         // The subject is split at the first "<br>" only, so the title gets the text before it and
         // the subtitle gets everything after it, including any further "<br>" tags.
@@ -919,21 +927,21 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         val date = credit.data?.nextPayDate ?: ""
 
         val advancementDialog = showMessageDialogFragmentFrag(
-            title = errorType?.icon ?: "",
-            titleDescription = msjList?.get(0).toString() ?: errorType?.subject ?: "",
-            txtTitleAdvacement = credit.data?.totalAmount ?: "",
-            subtitleDescription = msjList?.get(1).toString() ?: "",
-            btnMain = errorType?.buttons?.get(0) ?: "",
-            btnExit = errorType?.buttons?.get(1) ?: "",
-            msjContract = errorType?.message ?: "",
-            type = if (isLowBalance) "BASIC_MAIN" else "BASIC_SECONDARY",
-            periodAdvacement = credit.data.periodConditions?.get(0)?.numPeriod ?: "",
+            logo = errorType?.icon ?: "",
+            title = msjList?.get(0).toString() ?: errorType?.subject ?: "",
+            subTitle = credit.data?.totalAmount ?: "",
+            subTitleText = msjList?.get(1).toString() ?: "",
+            textButtonMain = errorType?.buttons?.get(0) ?: "",
+            textButtonSecondary = errorType?.buttons?.get(1) ?: "",
+            contractText = errorType?.message ?: "",
+            typeLayout = if (isLowBalance) "BASIC_MAIN" else "BASIC_SECONDARY",
+            numberPeriod = credit.data.periodConditions?.get(0)?.numPeriod ?: "",
             amountPeriod = credit.data.periodConditions?.get(0)?.amountPeriod ?: "",
-            dispositionCommission = credit.data?.dispositionCommission ?: "",
-            ivaCommission = credit.data?.ivaCommission ?: "",
+            payComission = credit.data?.dispositionCommission ?: "",
+            payIva = credit.data?.ivaCommission ?: "",
             totalPay = credit.data?.totalPay ?: "",
-            isPopUpAdvacement = isLowBalance,
-            nextPatDate = credit.data?.nextPayDate
+            isCloseButton = isLowBalance,
+            nextPayDate = credit.data?.nextPayDate
         )
 
         // The view metric fires as soon as the dialog is built, before the user interacts with it.
@@ -1111,7 +1119,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             cardId = viewModel.cardId ?:""
             serviceName = viewModel.serviceName ?:""
         }
-        setCreditInfo(body)
+        creditInfo = body
     }
 
     private  fun showAdvancement( credit: AdvacementConditionResponseDto) {
@@ -1149,7 +1157,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
 
     private fun isAdvancementApproved() {
         viewModel.setIsTelcel(validateIsTelcel(arguments?.getString("serviceId") ?: ""))
-        viewModel.amountReceived = getAmountReceived().toString()
+        viewModel.amountReceived = amountReceived.toString()
         viewModel.getUserInfo { claroIdUser: ClaroIdUser? ->
             claroIdUser?.advancePayment?.let { advancePayment ->
                 setAdvancementPaymentInfo(
@@ -1163,13 +1171,13 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                 // Telcel, the advance is approved but not yet accepted.
                 advancePayment.score?.let {
                     if (validateIsTelcel(arguments?.getString("serviceId") ?: "") && !advancePayment.accepted && advancePayment.approved) {
-                        val amountReceived = getAmountReceived()
+                        val amountReceived = this.amountReceived
                         // A null credit amount counts as zero, so any positive received amount
                         // stops the flow.
                         val creditAmount = advancePayment.creditAmount?.toInt() ?: 0
                         if (amountReceived <= creditAmount) {
-                            if ("advancement-claro-pay" == getCardAdelanto()) {
-                                CARD_ADVACEMENT = getCardAdelanto()
+                            if ("advancement-claro-pay" == cardAdelanto) {
+                                CARD_ADVACEMENT = cardAdelanto
                                 // isFirtsScreen is cleared right after use, so payment-method
                                 // loading and the condition request run once until it is set true
                                 // again.
@@ -1185,7 +1193,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
 
                                     viewModel
                                         .getCreditConditions(
-                                            getAmountReceived().toString(),
+                                            amountReceived.toString(),
                                             viewModel.productCode ?: "02"
                                         )
                                 }
@@ -1226,18 +1234,14 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         val secondaryText = alertError?.buttons?.get(1).orEmpty()
         val tertiaryText = alertError?.buttons?.get(2).orEmpty()
 
-        showOptionsMessageDialogFragmentInterface(
+        showThreeOptionsMessageDialogFragmen(
             type = 1,
             title = title,
             message = message,
-            primaryButtonText =  primaryText,
-            secondaryButtonText = secondaryText,
-            buttonStyle = "other",
-            showTertiaryButton = true,
-            tertiaryButtonText = tertiaryText,
-            autoTertiaryCancel = true,
-            isOnlyOneLiner = true,
-            listener = object : InterfaceButtonClicMessage {
+            btnaccept =  primaryText,
+            btncancel = secondaryText,
+            btnthird = tertiaryText,
+            interfaceButton = object : InterfaceButtonClicMessage {
                 override fun onClicCloseButton() {
                     super.onClicCloseButton()
                 }
@@ -1408,7 +1412,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
 
             // The session key is verified only after a location is delivered, so the coordinates
             // are set first.
-            getLocation(requireActivity()) { latitude, longitude ->
+            requireActivity().getLocation { latitude, longitude ->
                 viewModel.setLatLog(latitude, longitude)
                 viewModel.verifySessionKey()
             }
@@ -1438,7 +1442,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
 
         binding.montoCambiar.setOnClickListener { requireActivity().onBackPressed() }
         binding.clientCambiar.setOnClickListener { requireActivity().onBackPressed() }
-        if (isPaymenMethodEditable()) {
+        if (isPaymenMethodEditable) {
             binding.chosePaymentMethod.isVisible = true
             binding.paymentMethod.isClickable = true
             binding.paymentMethod.isFocusable = true
@@ -1578,7 +1582,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
 
 
 
-        if (!isTelmex()) {
+        if (!isTelmex) {
             val bundle = bundleOf(
                 "claro_id" to claroID,
                 "msisdn" to mdn.transferEncrypt(),
@@ -1594,7 +1598,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
 
         // Telmex payments are tracked only when an origin is given and it is not the home origin;
         // non-Telmex payments are always tracked above.
-        if (isTelmex() &&
+        if (isTelmex &&
             !arguments?.getString("originOfPayment").isNullOrEmpty() &&
             arguments?.getString("originOfPayment") != TelmexPaymentOrigin.Home.origin
         ) {
@@ -1605,8 +1609,8 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                 "action" to "Click Editar información",
                 "service" to arguments?.getString("tagServiceId"),
                 "service_reference" to arguments?.getString("destAccountId"),
-                "origin" to telmexOrigin,
-                "payment_method" to originAccountTelmex,
+                "origin" to getTelmexOrigin(),
+                "payment_method" to getOriginAccountTelmex(),
                 "concept" to arguments?.getString("description")
             )
 
@@ -1662,7 +1666,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
     }
 
     private fun sendLocation() {
-        getLocation(requireActivity()) { lat, lon ->
+        requireActivity().getLocation { lat, lon ->
             val serviceId = arguments?.getString("serviceId") ?: ""
             val value = arguments?.getString("amount")?.replace("$", "")?.toDouble() ?: 0.0
             val description = arguments?.getString("descripcion") ?: ""
@@ -1691,7 +1695,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         }
     }
     private fun fillData(){
-        getPayProcessor()?.let {
+        payProcessor?.let {
             val payProcessor = adapter.fromJson(it)
             // The name is lowercased with the default locale before matching. Any other processor
             // name maps to "-1". If there is no pay processor at all, paymentRoute stays null and
@@ -1737,7 +1741,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             binding.ivIconBrand.setImageBitmap(bitmap)
         }
         arguments?.let {
-            viewModel.getIsPhoneService(it)
+            viewModel.getIsPhoneService(it.getString("serviceId") ?: "")
         }
 
         binding.clientNumber.text = arguments?.getString("destAccountId")
@@ -1749,8 +1753,8 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         // The payment card details appear only for Sears with a payments plan. In every other case
         // they are hidden and the description is reset to empty.
         if(arguments != null){
-            if (isSears() && getPaymentsPlanInfo() != null) {
-                responsePaymentCardDescription = getPaymentsPlanInfo()?.fullDescription ?: ""
+            if (isSears && paymentsPlanInfo != null) {
+                responsePaymentCardDescription = paymentsPlanInfo?.fullDescription ?: ""
                 binding.paymentCardDetailsContainer.visibility = View.VISIBLE
                 binding.paymentCardDesc.text = responsePaymentCardDescription
             } else {
@@ -1787,10 +1791,10 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             2, tag= "BASIC_ALERT")
 
         dialog.setDialogListener(
-            action = {
+            onOk = {
                 mNavInteraction?.onNavigationEvent(R.id.actionPayServicesCategories)
             },
-            text = "Aceptar"
+            okText = "Aceptar"
         )
         dialog.show(childFragmentManager, "BASIC_ALERT")
     }
@@ -1820,7 +1824,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         checkPayment()
         // The payment method is loaded from the amount only when it is not editable. A missing
         // amount is sent as "0.0".
-        if(!isPaymenMethodEditable()){
+        if(!isPaymenMethodEditable){
             val extras = Bundle()
             extras.putString("AMOUNT", arguments?.getString("amount") ?: "0.0")
             viewModel.loadPaymentMethod(arguments?.getString("amount") ?: "0.0", rules, extras)
@@ -1880,9 +1884,9 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
     private fun setupObservers() {
         viewModel.showLoader.observe(this) {
             if (it) {
-                LoaderModalFragment.show(parentFragmentManager)
+                showLoaderModal()
             } else {
-                LoaderModalFragment.hide(parentFragmentManager)
+                hideLoaderModal()
             }
         }
         viewModel.navEvent.observe(this, com.obderia.sdk.core.EventObserver {
@@ -1910,7 +1914,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             val mdn = preferences.getMdn()
             // Non-Telmex payments always send this step, with the package and a payment method
             // mapped from the "type" argument.
-            if (!isTelmex()) {
+            if (!isTelmex) {
                 sendAnalitycsEvent(
                     name = "pay_service_or_tae", bundle = bundleOf(
                         "claro_id" to claroId,
@@ -1926,7 +1930,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             }
             // Telmex events are sent only when an origin is given and it is not the home origin.
             // Telmex payments started from home send no event here.
-            if (isTelmex() && !(arguments?.getString("originOfPayment")
+            if (isTelmex && !(arguments?.getString("originOfPayment")
                     .isNullOrEmpty()) && arguments?.getString("originOfPayment") != TelmexPaymentOrigin.Home.origin
             ) {
                 sendAnalitycsEvent(
@@ -2028,7 +2032,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                     return@EventObserver
                                 } else {
                                     val message = if (isPhoneService) "¡Recarga Exitosa!" else "¡Pago Exitoso!"
-                                    val sectionConfig = getSection().find("schedulepayments")
+                                    val sectionConfig = section.find("schedulepayments")
                                     val labelReference =
                                         if (!sectionConfig.title.isNullOrEmpty()) sectionConfig.title else null
                                     val promoTicket =
@@ -2042,117 +2046,117 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                         }
                                     }
                                     PushServicesDialog.safeShow(
-                                        childFragmentManager = childFragmentManager,
-                                        delayTime = 500,
-                                        extras = bundleOf(
+                                        fragmentManager = childFragmentManager,
+                                        requestCode = 500,
+                                        bundle = bundleOf(
                                             "DATA_PUSH" to listOf(
                                                 DataPush(
-                                                    text1 = message,
-                                                    text2 = null,
-                                                    idx = 0,
-                                                    showFavorites = arguments?.getBoolean("showFavorites") ?: false
+                                                    title = message,
+                                                    description = null,
+                                                    indexField = 0,
+                                                    isShowFavorite = arguments?.getBoolean("showFavorites") ?: false
                                                 ),
                                                 DataPush(
-                                                    text1 = binding.tvTitle0.text.toString(),
-                                                    text2 = dataResponse.servicePaymentInfo?.referenceId,
-                                                    idx = 1,
-                                                    textLabel = tipo,
-                                                    tag0 = arguments?.getString("tagServiceId"),
-                                                    tag1 = arguments?.getString("destAccountId")
+                                                    title = binding.tvTitle0.text.toString(),
+                                                    description = dataResponse.servicePaymentInfo?.referenceId,
+                                                    indexField = 1,
+                                                    subtitle = tipo,
+                                                    secondaryDescription = arguments?.getString("tagServiceId"),
+                                                    tertiaryDescription = arguments?.getString("destAccountId")
                                                 ),
                                                 DataPush(
-                                                    text1 = if (isMiniPaymentsService()) "Monto pagado:"
+                                                    title = if (isMiniPaymentsService) "Monto pagado:"
                                                     else if (isPhoneService) "Monto recargado:" else "Monto pagado por el servicio:",
-                                                    text2 = ((dataResponse.servicePaymentInfo?.chargeAmount?.toDouble()
+                                                    description = ((dataResponse.servicePaymentInfo?.chargeAmount?.toDouble()
                                                         ?: 0.0) - commission).toString(),
-                                                    idx = 2,
-                                                    textLabel = binding.totalTax.text.toString(),
-                                                    tag0 = responsePaymentCardBalance,
-                                                    tag1 = responsePaymentCardDescription
+                                                    indexField = 2,
+                                                    subtitle = binding.totalTax.text.toString(),
+                                                    secondaryDescription = responsePaymentCardBalance,
+                                                    tertiaryDescription = responsePaymentCardDescription
                                                 ),
                                                 DataPush(
-                                                    text1 = "Monto total pagado*:",
-                                                    text2 = viewModel.amountTotal.value,
-                                                    idx = 11,
-                                                    textLabel =  getString(R.string.lbl_total_iva),
-                                                    tag0 = arguments?.getString("productId"),
-                                                    tag1 = arguments?.getString("transactionId")
+                                                    title = "Monto total pagado*:",
+                                                    description = viewModel.amountTotal.value,
+                                                    indexField = 11,
+                                                    subtitle =  getString(R.string.lbl_total_iva),
+                                                    secondaryDescription = arguments?.getString("productId"),
+                                                    tertiaryDescription = arguments?.getString("transactionId")
                                                 ),
                                                 DataPush(
-                                                    text1 = "Método de pago:",
-                                                    text2 = null,
-                                                    idx = 3,
-                                                    labelTextColor = R.color.funding_card_black,
-                                                    labelTextImage = R.drawable.card_icon_claro_pay,
-                                                    logo =  GetCalriFenLogoImageUseCase(preferences).invoke()
+                                                    title = "Método de pago:",
+                                                    description = null,
+                                                    indexField = 3,
+                                                    backgroundCardResource = R.color.funding_card_black,
+                                                    cardResource = R.drawable.card_icon_claro_pay,
+                                                    calriFenLogoURL =  GetCalriFenLogoImageUseCase(preferences).invoke()
                                                 ),
                                                 DataPush(
-                                                    text1 = "Folio:",
-                                                    idx = 4,
-                                                    text2 = dataResponse.servicePaymentInfo?.folioProvisioning,
+                                                    title = "Folio:",
+                                                    indexField = 4,
+                                                    description = dataResponse.servicePaymentInfo?.folioProvisioning,
                                                 ),
                                                 DataPush(
-                                                    text1 = "Autorización:",
-                                                    idx = 5,
-                                                    text2 = it.bundle?.getString("NUMBER_AUTH")
+                                                    title = "Autorización:",
+                                                    indexField = 5,
+                                                    description = it.bundle?.getString("NUMBER_AUTH")
                                                 ),
                                                 DataPush(
-                                                    text1 = dataResponse.servicePaymentInfo?.serviceName,
-                                                    idx = 6,
-                                                    text2 = dataResponse.servicePaymentInfo?.chargeDate,
-                                                    textLabel = dataResponse.servicePaymentInfo?.serviceId
+                                                    title = dataResponse.servicePaymentInfo?.serviceName,
+                                                    indexField = 6,
+                                                    description = dataResponse.servicePaymentInfo?.chargeDate,
+                                                    subtitle = dataResponse.servicePaymentInfo?.serviceId
                                                 ),
                                                 DataPush(
-                                                    text1 = ((dataResponse.servicePaymentInfo?.chargeAmount?.toDouble()
+                                                    title = ((dataResponse.servicePaymentInfo?.chargeAmount?.toDouble()
                                                             ?: 0.0) - commission).toString(),
-                                                    text2 = if (isTelmex()) commission.toString() else null,
-                                                    idx = 7,
-                                                    textLabel = getTelmexOrigin()
+                                                    description = if (isTelmex) commission.toString() else null,
+                                                    indexField = 7,
+                                                    subtitle = getTelmexOrigin()
                                                 ),
                                                 DataPush(
-                                                    text1 = getString(R.string.lbl_title_activation_code),
-                                                    text2 = dataResponse.servicePaymentInfo?.redimirCode,
-                                                    idx = 8
+                                                    title = getString(R.string.lbl_title_activation_code),
+                                                    description = dataResponse.servicePaymentInfo?.redimirCode,
+                                                    indexField = 8
                                                 ),
                                                 DataPush(
-                                                    text1 = if (!isPhoneService) getString(R.string.lbl_title_reference) else "",
-                                                    text2 = if (!isPhoneService) getReference() else "",
-                                                    idx = 9
+                                                    title = if (!isPhoneService) getString(R.string.lbl_title_reference) else "",
+                                                    description = if (!isPhoneService) getReference() else "",
+                                                    indexField = 9
                                                 ),
                                                 DataPush(
-                                                    text1 = "",
-                                                    text2 = if (responseCode == responseCode24Hour && dataResponse.servicePaymentInfo?.serviceId == "116") {
+                                                    title = "",
+                                                    description = if (responseCode == responseCode24Hour && dataResponse.servicePaymentInfo?.serviceId == "116") {
                                                         if (responseCodeMessage.isNullOrEmpty()) getString(R.string.additional_information_label) else responseCodeMessage
                                                     } else null,
-                                                    idx = 10
+                                                    indexField = 10
                                                 ),
                                                 DataPush(
-                                                    text1 = "",
-                                                    text2 = "",
-                                                    textUrl = arguments?.getString("logo"),
-                                                    idx = 12
+                                                    title = "",
+                                                    description = "",
+                                                    image = arguments?.getString("logo"),
+                                                    indexField = 12
                                                 ),
                                                 DataPush(
-                                                    text1 = "",
-                                                    text2 = "",
-                                                    idx = 13, promoClaro = promoClaro
+                                                    title = "",
+                                                    description = "",
+                                                    indexField = 13, footerImageString = promoClaro
                                                 ),
                                                 DataPush(
-                                                    text1 = "",
-                                                    text2 = "",
-                                                    showDomiciliationBtn = !isNotHasDomiciliation(),
+                                                    title = "",
+                                                    description = "",
+                                                    isNotHasDomiciliation = isNotHasDomiciliation,
                                                     showAlertDom = arguments?.getBoolean(
                                                         "showAlertDom", false
                                                     ) ?: false,
-                                                    idx = 14,
-                                                    destinationId = arguments?.getString(
+                                                    indexField = 14,
+                                                    targetAppId = arguments?.getString(
                                                         "destinationAppId",
                                                         ""
                                                     )
                                                 )
                                             )
                                         ),
-                                        masterBroadcast = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
+                                        action = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
                                         interfaceLogEvent = this
                                     )
                                 }
@@ -2181,48 +2185,48 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                         }
                                     }
                                     PushServicesDialog.show(
-                                        childFragmentManager = childFragmentManager,
-                                        delayTime = 500,
-                                        extras = bundleOf(
+                                        fragmentManager = childFragmentManager,
+                                        requestCode = 500,
+                                        bundle = bundleOf(
                                             "DATA_PUSH" to listOf(
                                                 DataPush(
-                                                    text1 = message,
-                                                    text2 = null,
-                                                    idx = 0,
-                                                    showFavorites = arguments?.getBoolean("showFavorites") ?: false
+                                                    title = message,
+                                                    description = null,
+                                                    indexField = 0,
+                                                    isShowFavorite = arguments?.getBoolean("showFavorites") ?: false
                                                 ),
                                                 DataPush(
-                                                    text1 = binding.tvTitle0.text.toString(),
-                                                    text2 = dataResponse.servicePaymentInfo?.referenceId,
-                                                    idx = 1,
-                                                    textLabel = tipo,
-                                                    tag0 = arguments?.getString("tagServiceId"),
-                                                    tag1 = arguments?.getString("destAccountId")
+                                                    title = binding.tvTitle0.text.toString(),
+                                                    description = dataResponse.servicePaymentInfo?.referenceId,
+                                                    indexField = 1,
+                                                    subtitle = tipo,
+                                                    secondaryDescription = arguments?.getString("tagServiceId"),
+                                                    tertiaryDescription = arguments?.getString("destAccountId")
                                                 ),
                                                 DataPush(
-                                                    text1 = if (isMiniPaymentsService()) "Monto pagado:"
+                                                    title = if (isMiniPaymentsService) "Monto pagado:"
                                                     else if (isPhoneService) "Monto recargado:" else "Monto pagado por el servicio:",
-                                                    text2 = ((dataResponse.servicePaymentInfo?.chargeAmount?.toDouble()
+                                                    description = ((dataResponse.servicePaymentInfo?.chargeAmount?.toDouble()
                                                         ?: 0.0) - commission).toString(),
-                                                    idx = 2,
-                                                    textLabel = binding.totalTax.text.toString(),
-                                                    tag0 = responsePaymentCardBalance,
-                                                    tag1 = responsePaymentCardDescription
+                                                    indexField = 2,
+                                                    subtitle = binding.totalTax.text.toString(),
+                                                    secondaryDescription = responsePaymentCardBalance,
+                                                    tertiaryDescription = responsePaymentCardDescription
                                                 ),
                                                 DataPush(
-                                                    text1 = "Monto total pagado*:",
-                                                    text2 = viewModel.amountTotal.value,
-                                                    idx = 11,
-                                                    textLabel =  getString(R.string.lbl_total_iva),
-                                                    tag0 = arguments?.getString("productId"),
-                                                    tag1 = arguments?.getString("transactionId")
+                                                    title = "Monto total pagado*:",
+                                                    description = viewModel.amountTotal.value,
+                                                    indexField = 11,
+                                                    subtitle =  getString(R.string.lbl_total_iva),
+                                                    secondaryDescription = arguments?.getString("productId"),
+                                                    tertiaryDescription = arguments?.getString("transactionId")
                                                 ),
                                                 DataPush(
-                                                    text1 = "Método de pago:",
-                                                    idx = 3,
-                                                    text2 = "****${card.card.lastDigits}",
-                                                    labelTextColor = R.color.funding_card_black,
-                                                    labelTextImage =
+                                                    title = "Método de pago:",
+                                                    indexField = 3,
+                                                    description = "****${card.card.lastDigits}",
+                                                    backgroundCardResource = R.color.funding_card_black,
+                                                    cardResource =
                                                     when (mark) {
                                                         "0" -> {
                                                             R.drawable.card_icon_claro_pay
@@ -2250,72 +2254,72 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                                     }
                                                 ),
                                                 DataPush(
-                                                    text1 = "Folio:",
-                                                    idx = 4,
-                                                    text2 = dataResponse.servicePaymentInfo?.folioProvisioning,
+                                                    title = "Folio:",
+                                                    indexField = 4,
+                                                    description = dataResponse.servicePaymentInfo?.folioProvisioning,
                                                 ),
                                                 DataPush(
-                                                    text1 = "Autorización:",
-                                                    idx = 5,
-                                                    text2 = it.bundle?.getString("NUMBER_AUTH")
+                                                    title = "Autorización:",
+                                                    indexField = 5,
+                                                    description = it.bundle?.getString("NUMBER_AUTH")
                                                 ),
                                                 DataPush(
-                                                    text1 = dataResponse.servicePaymentInfo?.serviceName,
-                                                    idx = 6,
-                                                    text2 = dataResponse.servicePaymentInfo?.chargeDate,
-                                                    textLabel = dataResponse.servicePaymentInfo?.serviceId
+                                                    title = dataResponse.servicePaymentInfo?.serviceName,
+                                                    indexField = 6,
+                                                    description = dataResponse.servicePaymentInfo?.chargeDate,
+                                                    subtitle = dataResponse.servicePaymentInfo?.serviceId
                                                 ),
                                                 DataPush(
-                                                    text1 = ((dataResponse.servicePaymentInfo?.chargeAmount?.toDouble()
+                                                    title = ((dataResponse.servicePaymentInfo?.chargeAmount?.toDouble()
                                                             ?: 0.0) - commission).toString(),
-                                                    text2 = if (isTelmex()) commission.toString() else null,
-                                                    idx = 7,
-                                                    textLabel = getTelmexOrigin()
+                                                    description = if (isTelmex) commission.toString() else null,
+                                                    indexField = 7,
+                                                    subtitle = getTelmexOrigin()
                                                 ),
                                                 DataPush(
-                                                    text1 = getString(R.string.lbl_title_activation_code),
-                                                    text2 = dataResponse.servicePaymentInfo?.redimirCode,
-                                                    idx = 8
+                                                    title = getString(R.string.lbl_title_activation_code),
+                                                    description = dataResponse.servicePaymentInfo?.redimirCode,
+                                                    indexField = 8
                                                 ),
                                                 DataPush(
-                                                    text1 = if (!isPhoneService) getString(R.string.lbl_title_reference) else "",
-                                                    text2 = if (!isPhoneService) getReference() else "",
-                                                    idx = 9
+                                                    title = if (!isPhoneService) getString(R.string.lbl_title_reference) else "",
+                                                    description = if (!isPhoneService) getReference() else "",
+                                                    indexField = 9
                                                 ),
                                                 DataPush(
-                                                    text1 = "",
-                                                    text2 = if (responseCode == responseCode24Hour && dataResponse.servicePaymentInfo?.serviceId == "116") {
+                                                    title = "",
+                                                    description = if (responseCode == responseCode24Hour && dataResponse.servicePaymentInfo?.serviceId == "116") {
                                                         if (responseCodeMessage.isNullOrEmpty()) getString(R.string.additional_information_label) else responseCodeMessage
                                                     } else null,
-                                                    idx = 10
+                                                    indexField = 10
                                                 ),
                                                 DataPush(
-                                                    text1 = "",
-                                                    text2 = "",
-                                                    textUrl = arguments?.getString("logo"),
-                                                    idx = 12
+                                                    title = "",
+                                                    description = "",
+                                                    image = arguments?.getString("logo"),
+                                                    indexField = 12
                                                 ),
                                                 DataPush(
-                                                    text1 = "",
-                                                    text2 = "",
-                                                    idx = 13, promoClaro = promoClaro
+                                                    title = "",
+                                                    description = "",
+                                                    indexField = 13, footerImageString = promoClaro
                                                 ),
                                                 DataPush(
-                                                    text1 = "",
-                                                    text2 = "",
-                                                    showDomiciliationBtn = !isNotHasDomiciliation(),
+                                                    title = "",
+                                                    description = "",
+                                                    isNotHasDomiciliation = isNotHasDomiciliation,
                                                     showAlertDom = arguments?.getBoolean(
                                                         "showAlertDom", false
                                                     ) ?: false,
-                                                    idx = 14,
-                                                    destinationId = arguments?.getString(
+                                                    indexField = 14,
+                                                    targetAppId = arguments?.getString(
                                                         "destinationAppId",
                                                         ""
                                                     )
                                                 )
                                             )
                                         ),
-                                        masterBroadcast = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
+                                        action = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
                                         interfaceLogEvent = this
                                     )
                                 } else {
@@ -2327,34 +2331,34 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                     val text1 = if (isPhoneService) "¡Recarga Exitosa!" else "¡Pago Exitoso!"
                                     viewModel.setLists(
                                         PendingPayModel(
-                                            text1 = text1,
-                                            reference = getReference(),
-                                            text2 = dataResponse.servicePaymentInfo!!.referenceId,
-                                            text3 = dataResponse.servicePaymentInfo!!.serviceName,
-                                            text4 = dataResponse.servicePaymentInfo!!.serviceId,
-                                            text5 = dataResponse.servicePaymentInfo!!.chargeDate,
-                                            text6 = dataResponse.servicePaymentInfo!!.chargeAmount,
+                                            title = text1,
+                                            referenceName = getReference(),
+                                            referenceId = dataResponse.servicePaymentInfo!!.referenceId,
+                                            serviceName = dataResponse.servicePaymentInfo!!.serviceName,
+                                            serviceId = dataResponse.servicePaymentInfo!!.serviceId,
+                                            chargeDate = dataResponse.servicePaymentInfo!!.chargeDate,
+                                            chargeAmount = dataResponse.servicePaymentInfo!!.chargeAmount,
                                             commission = commission,
-                                            text7 = "****${dataResponse.servicePaymentInfo!!.cardNumberLastDigits}",
-                                            textImg = R.color.funding_card_black,
-                                            textUrl = arguments?.getString("logo"),
-                                            tag0 = arguments?.getString("productId"),
-                                            tag1 = arguments?.getString("transactionId"),
-                                            textTag1 = responsePaymentCardBalance,
-                                            textTag2 = responsePaymentCardDescription,
-                                            textTag3 = arguments?.getString("tagServiceId"), // service
-                                            textTag4 = arguments?.getString("destAccountId"), // payment_service_reference
-                                            paymentMethod = tipo,
-                                            isMiniServiceType = isMiniPaymentsService(),
+                                            lastDigits = "****${dataResponse.servicePaymentInfo!!.cardNumberLastDigits}",
+                                            backgroundCardResource = R.color.funding_card_black,
+                                            logo = arguments?.getString("logo"),
+                                            productId = arguments?.getString("productId"),
+                                            monitorTransactionId = arguments?.getString("transactionId"),
+                                            responsePaymentCardBalance = responsePaymentCardBalance,
+                                            responsePaymentCardDescription = responsePaymentCardDescription,
+                                            tagServiceId = arguments?.getString("tagServiceId"), // service
+                                            destAccountId = arguments?.getString("destAccountId"), // payment_service_reference
+                                            tipo = tipo,
+                                            isMiniPaymentsService = isMiniPaymentsService,
                                             isPhoneService = isPhoneService,
-                                            isTelmexService = isTelmex(),
-                                            receiptCodeService = dataResponse.servicePaymentInfo?.redimirCode ?: "",
+                                            isTelmex = isTelmex,
+                                            redimirCode = dataResponse.servicePaymentInfo?.redimirCode ?: "",
                                             telmexOrigin = getTelmexOrigin(),
-                                            textTag5 = getReference(),
+                                            referenceOrigin = getReference(),
                                             responseCode = responseCode,
                                             responseCode24Hour = responseCode24Hour,
                                             responseCodeMessage = responseCodeMessage,
-                                            textImgId = when (mark) {
+                                            cardResource = when (mark) {
                                                 "0" -> {
                                                     R.drawable.card_icon_claro_pay
                                                 }
@@ -2402,7 +2406,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                 it.title ?: "",
                                 it.message,
                                 801,
-                                btnOkTitle = getString(R.string.done_label)
+                                buttonText = getString(R.string.done_label)
                             )
                         }
 
@@ -2412,7 +2416,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                 it.title ?: getString(R.string.dialog_error_title),
                                 it.message,
                                 801,
-                                btnOkTitle = it.btnOkTitle ?: "Aceptar",
+                                buttonText = it.btnOkTitle ?: "Aceptar",
                                 icon = it.icon
                             )
                         }
@@ -2439,7 +2443,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                             actual!!.showTwoOptionsMessageDialogFragmen(
                                 it.type,
                                 it.title,
-                                it.message.replaceAllParams(ErrorMessages.getErrorParamsMap()),
+                                it.message.replaceAllParams(ErrorMessages.errorParamsMap),
                                 null,
                                 null,
                                 it.btnCancelTitle,
@@ -2459,7 +2463,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                 it.title ?: "",
                                 it.message,
                                 9000,
-                                btnOkTitle = getString(R.string.done_label)
+                                buttonText = getString(R.string.done_label)
                             )
                         }
 
@@ -2482,7 +2486,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                     tipo = "Cuenta N2"
                                 }
                             }
-                            if (!isTelmex()) {
+                            if (!isTelmex) {
                                 sendAnalitycsEvent(
                                     name = "pay_service_or_tae", bundle = bundleOf(
                                         "claro_id" to claroId1,
@@ -2497,7 +2501,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                     )
                                 )
                             }
-                            if (isTelmex() && !(arguments?.getString("originOfPayment")
+                            if (isTelmex && !(arguments?.getString("originOfPayment")
                                     .isNullOrEmpty()) && arguments?.getString("originOfPayment") != TelmexPaymentOrigin.Home.origin
                             ) {
                                 sendAnalitycsEvent(
@@ -2518,9 +2522,9 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                 it.type,
                                 it.title ?: getString(R.string.dialog_error_title),
                                 it.message,
-                                dismissText = getString(R.string.exit_label),
-                                acceptText = getString(R.string.add_cash_label),
-                                buttonCallback = buttonCallback7(claroId1, mdn1)
+                                btncancel = getString(R.string.exit_label),
+                                btnaccept = getString(R.string.add_cash_label),
+                                interfaceButton = buttonCallback7(claroId1, mdn1)
                             )
                         }
 
@@ -2533,7 +2537,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                         2,
                                         it.title ?: "",
                                         it.message,
-                                        btnOkTitle = getString(R.string.done_label),
+                                        buttonText = getString(R.string.done_label),
                                         icon = "warning"
                                     )
                                     sendMetricShowErrorTech()
@@ -2543,7 +2547,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                         2,
                                         it.title ?: "",
                                         it.message,
-                                        btnOkTitle = getString(R.string.done_label)
+                                        buttonText = getString(R.string.done_label)
                                     )
                                 }
                             } else if (it.bundle?.getInt("IS_ERROR_COMMISSION") == 100) {
@@ -2557,9 +2561,8 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                             it.type,
                                             it.title ?: "",
                                             it.message ?: "",
-                                            btnOkTitle = it.btnOkTitle ?: "",
+                                            buttonText = it.btnOkTitle ?: "",
                                             icon = "warning",
-                                            isMiniDialog = true
                                         )
                                         sendMetricShowAlertError()
                                         dialog.setBtnOkListener(okCallback5())
@@ -2569,9 +2572,8 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                             it.type,
                                             it.title ?: "",
                                             it.message ?: "",
-                                            btnOkTitle = it.btnOkTitle ?: "",
+                                            buttonText = it.btnOkTitle ?: "",
                                             icon = "other",
-                                            isMiniDialog = true
                                         )
                                     }
                                 } ?: showMessageDialogFragment(it.type, it.title ?: "", it.message)
@@ -2618,7 +2620,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                     tipo = "Cuenta N2"
                 }
             }
-            if (!isTelmex()) {
+            if (!isTelmex) {
                 sendAnalitycsEvent(
                     name = "pay_service_or_tae", bundle = bundleOf(
                         "claro_id" to claroId,
@@ -2632,7 +2634,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                     )
                 )
             }
-            if (isTelmex() && !(arguments?.getString("originOfPayment")
+            if (isTelmex && !(arguments?.getString("originOfPayment")
                     .isNullOrEmpty()) && arguments?.getString("originOfPayment") != TelmexPaymentOrigin.Home.origin
             ) {
                 sendAnalitycsEvent(
@@ -2647,7 +2649,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                     )
                 )
             }
-            PinDialogFragment.showPinDialogListener(this, it, this)
+            PinDialogFragment.run { this@ConfirmDataServicesFragment.showPinDialogListener(it, this@ConfirmDataServicesFragment) }
         })
         viewModel.showLoaderInternal.observe(this) {
             binding.payAmountComponent.ivLoader.isVisible = it
@@ -2668,12 +2670,12 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             // Card types "1" and "2" use the amount as the total. Other methods add commission as
             // a percentage. For example, 100.00 with a commission of 2.5 gives 102.50.
             val totalAmount = if (cardType == "1" || cardType == "2") {
-                it!!.removeFormat().toDouble()
+                it!!.replaceCurrency().toDouble()
             } else {
-                it!!.removeFormat().toDouble() + (it.removeFormat().toDouble() * (commission / 100))
+                it!!.replaceCurrency().toDouble() + (it.replaceCurrency().toDouble() * (commission / 100))
             }
 
-            val amountTotal = totalAmount.formatRound()
+            val amountTotal = totalAmount.decimalsNumber()
             preferences.totalAmount = amountTotal
             // This writes back to amountTotal while this observer is running. It fires again, so
             // the commission is applied once more on each pass unless the value stops changing.
@@ -2682,7 +2684,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
 
             // Each pass appends the commission note to the label's current text. Repeated updates
             // stack the suffix until the commission observer resets the label.
-            val desc = if (isTelmex()) title + " (incluye comisión de " + commission.formatRound() + ")" else title
+            val desc = if (isTelmex) title + " (incluye comisión de " + commission.decimalsNumber() + ")" else title
             binding.totalTax.text = desc
         }
         viewModel.paymentMethodCard.observe(this) {
@@ -2708,19 +2710,19 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             addNewCard()
         })
         viewModel.showCvv.observe(this) {
-            binding.groupCvv.isVisible = true
+            binding.cvvLinearlayout.isVisible = true
         }
         viewModel.commission.observe(this) { amt ->
-            commission = amt
+            commission = amt.parseDouble()
             // A new commission resets the total label to a plain title chosen by service kind.
             // Telmex and default services share the IVA label.
             binding.totalTax.text = getString(
                 when {
-                    isTelmex() -> {
+                    isTelmex -> {
                         R.string.lbl_total_iva
                     }
 
-                    isMiniPaymentsService() -> {
+                    isMiniPaymentsService -> {
                         R.string.tv_payment_information5
                     }
 
@@ -2738,7 +2740,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             it?.let {
                 // A new payment route makes the total be worked out again from the unformatted
                 // current amount.
-                viewModel.setAmountTotal(amountTotal = viewModel.amountTotal.value?.removeFormat())
+                viewModel.setAmountTotal(amountTotal = viewModel.amountTotal.value?.replaceCurrency())
             }
         }
         viewModel.isPhoneService.observe(this) {
@@ -2770,7 +2772,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         message: String?,
         title: String?,
         oprID: String?
-    ): (Double?, Double?) -> Unit {
+    ): (String, String) -> Unit {
         // The callback runs once a location is found. Null coordinates are sent as the text
         // "null".
         return { latitude, longitude ->
@@ -2798,7 +2800,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             // The quick-log token is stored whatever the result. A failed call stores empty token
             // and user id.
             preferences.setOrDeletePreference(
-                value = RegisterTokenRequest(
+                obj = RegisterTokenRequest(
                     token = quickLogResponse?.data?.token ?: "",
                     userId = quickLogResponse?.data?.userId ?: "",
                     msisdn = quickLogResponse?.data?.msisdn,
@@ -2808,9 +2810,13 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         }
     }
 
+    // Opens add funds; the code tells which alert sent the user there
+    private fun showAddFundsConfirmFragment(requestCode: Int) =
+        mNavInteraction?.onNavigationEvent(R.id.actionFunding, bundleOf("requestCode" to requestCode))
+
     private fun buttonCallback7(
         claroId: String?, mdn: String?
-    ): InterfaceButtonClicMessage = InterfaceButtonClicMessage {
+    ): InterfaceButtonClicMessage = object : InterfaceButtonClicMessage { override fun onClicPositiveButton() {
         // Accepting the insufficient-funds alert opens add-funds under code 999511 and logs the
         // error event.
         showAddFundsConfirmFragment(999511)
@@ -2827,14 +2833,14 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                 "error_id" to "Fondos insuficientes"
             )
         )
-    }
+    } }
 
     /**
      * Returns to the global home destination after a credit-condition commerce error.
      */
     private fun okCallback4(
     ): () -> Unit = {
-        customFindNavController().navigate(
+        findNavController().navigate(
             com.zensavan.claro.pay.R.id.action_global_nav_home
         )
     }
@@ -2845,7 +2851,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
      */
     private fun buttonCallback8(
         saveSuscriptionReq: SaveSuscriptionRequest, mdn: String?
-    ): InterfaceButtonClicMessage = InterfaceButtonClicMessage {
+    ): InterfaceButtonClicMessage = object : InterfaceButtonClicMessage { override fun onClicPositiveButton() {
 
         Toast.makeText(
             requireActivity(), "ENVIAR A TELMAX", Toast.LENGTH_SHORT
@@ -2861,7 +2867,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                 "service_reference" to saveSuscriptionReq.accountServiceProvider,
             )
         )
-    }
+    } }
 
     /**
      * Needs saveSuscriptionReq to be set. Opens add-funds under code 8888 and logs "Click OK".
@@ -2910,22 +2916,22 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         val title =
             if(this.isPhoneService) {
                 getString(R.string.lbl_client_phone_number)
-            }else if (isSears()) {
+            }else if (isSears) {
                 getString(R.string.lbl_client_client_number)
-            } else if (isMiniPaymentsService()) {
+            } else if (isMiniPaymentsService) {
                 getString(R.string.lbl_client_account_number)
             } else {
                 getString(R.string.lbl_client_reference_number)
             }
         binding.tvTitle0.text = title
-        Log.e("SEARS","isSears = ${isSears()}"+title)
+        Log.e("SEARS","isSears = ${isSears}"+title)
         // Sears has no branch here, so it gets the generic service amount text even though it has
         // its own title above.
         binding.montoTitle.text = when {
             this.isPhoneService -> {
                 getString(R.string.confirm_amount_to_pay_phone)
             }
-            isMiniPaymentsService() -> {
+            isMiniPaymentsService -> {
                 getString(R.string.confirm_amount_to_pay_mini_payments)
             }
             else -> {
@@ -2935,7 +2941,14 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
     }
 
     private fun onLocationPermissionRequested() {
-        askLocationPermission(locationPermissionCallback())
+        askLocationPermission(listener = locationPermissionCallback())
+    }
+
+    // Like the other location results: keep the coordinates, then try the payment again
+    private fun locationPermissionCallback(): (String, String) -> Unit = { latitude, longitude ->
+        latitudeValue = latitude
+        longitudeValue = longitude
+        attempPayServicesAccount()
     }
 
     private fun onCommissionChanged(commision: String) {
@@ -2977,7 +2990,6 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
     private fun onPaymentProcessingChanged(value: Boolean) {
         if (value) {
             showLoaderModal(
-                this,
                 "Tu solicitud está en proceso. Esta operación \n puede tardar algunos minutos",
                 R.color.bg_progress_dialog_transparent
             )
@@ -3007,6 +3019,8 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         requireContext().sendBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_DISMISS"))
     }
 
+    private suspend fun approved3DS(context: Context) = ThreeDSTimeoutHandler(this).waitAndNotify()
+
     private fun onLoaderVisibilityChanged(b: Boolean) {
         mNavInteraction?.showLoader(b)
     }
@@ -3022,87 +3036,87 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         val dataPush: MutableList<DataPush> = ArrayList<DataPush>()
         dataPush.add(
             DataPush(
-                title = "¡Pago Exitoso!", subTitle = null, icon = 0,
+                title = "¡Pago Exitoso!", description = null, indexField = 0,
             )
         )
         dataPush.add(
             DataPush(
                 title = "Número celular:",
-                subTitle = binding.clientNumber.text.toString(),
-                icon = 1,
+                description = binding.clientNumber.text.toString(),
+                indexField = 1,
             )
         )
         dataPush.add(
             DataPush(
                 title = if (isPhoneService) "Monto de la recarga" else "Monto de la compra:",
-                subTitle = dataObject.creditPay?.creditAmount,
-                icon = 2
+                description = dataObject.creditPay?.creditAmount,
+                indexField = 2
             )
         )
 
-        dataPush.add(DataPush(title = null, subTitle = null, icon = 11, id = null))
+        dataPush.add(DataPush(title = null, description = null, indexField = 11, subtitle = null))
         dataPush.add(
             DataPush(
                 title = "Método de pago:",
-                subTitle = listOf(
+                description = listOf(
                     "$" + dataObject.creditPay?.commission,
                     "$" + dataObject.creditPay?.interestCommission,
                     "$" + dataObject.creditPay?.totalAmount,
                 ).toString(),
-                icon = 3,
-                id = listOf(
+                indexField = 3,
+                subtitle = listOf(
                     "Comisión",
                     "IVA de la comisión",
                     "Total de tu Adelanto",
                 ).toString(),
-                textColorId = com.zensavan.claro.pay.servicespay.R.color.transparent,
-                canShowTextValueError = true,
-                textColorErrorId = com.zensavan.claro.pay.servicespay.R.drawable.ic_advancement_payment,
+                backgroundCardResource = com.zensavan.claro.pay.servicespay.R.color.transparent,
+                showAdvancement = true,
+                iconAdvancement = com.zensavan.claro.pay.servicespay.R.drawable.ic_advancement_payment,
             )
         )
 
         dataPush.add(
             DataPush(
                 title = "Folio del adelanto",
-                subTitle = dataObject.creditPay?.folioCredito,
-                icon = 4
+                description = dataObject.creditPay?.folioCredito,
+                indexField = 4
             )
         )
 
         dataPush.add(
             DataPush(
                 title = "Autorización del adelanto",
-                subTitle = dataObject.creditPay?.authNumber,
-                icon = 5
+                description = dataObject.creditPay?.authNumber,
+                indexField = 5
             )
         )
 
         dataPush.add(
             DataPush(
                 title = dataObject.servicePaymentInfo?.serviceName,
-                subTitle = dataObject.servicePaymentInfo?.chargeDate,
-                icon = 6,
-                id = dataObject.servicePaymentInfo?.serviceId
+                description = dataObject.servicePaymentInfo?.chargeDate,
+                indexField = 6,
+                subtitle = dataObject.servicePaymentInfo?.serviceId
             )
         )
 
         dataPush.add(
             DataPush(
                 title = dataObject.creditPay?.creditAmount,
-                subTitle = null,
-                icon = 7,
+                description = null,
+                indexField = 7,
             )
         )
 
-        dataPush.add(DataPush(title = null, subTitle = null, icon = 8))
-        dataPush.add(DataPush(title = null, subTitle = null, icon = 9))
-        dataPush.add(DataPush(title = null, subTitle = null, icon = 10))
+        dataPush.add(DataPush(title = null, description = null, indexField = 8))
+        dataPush.add(DataPush(title = null, description = null, indexField = 9))
+        dataPush.add(DataPush(title = null, description = null, indexField = 10))
 
         dataPush.add(
             DataPush(
                 title = "",
-                subTitle = "",
-                icon = 12,
+                description = "",
+                indexField = 12,
                 image = arguments?.getString("logo")
             )
         )
@@ -3120,9 +3134,9 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         dataPush.add(
             DataPush(
                 title = "",
-                subTitle = "",
-                icon = 13,
-                promoTicket = promoTicket,
+                description = "",
+                indexField = 13,
+                footerImageString = promoTicket,
             )
         )
         // This local value shadows the fragment's arguments. Any use of arguments after this line
@@ -3164,11 +3178,11 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         val listDataPush: List<DataPush> = arrayListOf(
             DataPush(
 
-                label = "Método de pago:",
-                text = "****${mCardNumber?.groupValues?.get(1)}",
-                isTypeView = 3,
-                iconColorTint = R.color.funding_card_black,
-                iconResource = when (mark) {
+                title = "Método de pago:",
+                description = "****${mCardNumber?.groupValues?.get(1)}",
+                indexField = 3,
+                backgroundCardResource = R.color.funding_card_black,
+                cardResource = when (mark) {
                     "0" -> R.drawable.card_icon_claro_pay
                     "1" -> R.drawable.card_icon_visa
                     "2" -> R.drawable.card_icon_master_card
@@ -3186,12 +3200,12 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                 mCardNumber != null
             } ?: DataPush(
 
-                label = "Método de pago:",
-                text = null,
-                isTypeView = 3,
-                iconColorTint = R.color.funding_card_black,
-                iconResource = R.drawable.card_icon_claro_pay,
-                iconUrl = GetCalriFenLogoImageUseCase(preferences).invoke()
+                title = "Método de pago:",
+                description = null,
+                indexField = 3,
+                backgroundCardResource = R.color.funding_card_black,
+                cardResource = R.drawable.card_icon_claro_pay,
+                calriFenLogoURL = GetCalriFenLogoImageUseCase(preferences).invoke()
             )
         )
 
@@ -3203,24 +3217,24 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             bundleOf(
                 "DATA_PUSH" to listOf(
                     DataPush(
-                        label = if (isPhoneService) "¡Recarga Exitosa!" else "¡Pago Exitoso!",
-                        text = null,
-                        isTypeView = 0
+                        title = if (isPhoneService) "¡Recarga Exitosa!" else "¡Pago Exitoso!",
+                        description = null,
+                        indexField = 0
                     ),
                     DataPush(
-                        label = binding.tvTitle0.text.toString(),
-                        text = mIdParner?.groupValues?.get(1) ?: "",
-                        isTypeView = 1,
-                        urlImage = tipo,
-                        idTagService = arguments?.getString("tagServiceId"),
-                        destAccountiD = arguments?.getString("destAccountId")
+                        title = binding.tvTitle0.text.toString(),
+                        description = mIdParner?.groupValues?.get(1) ?: "",
+                        indexField = 1,
+                        subtitle = tipo,
+                        secondaryDescription = arguments?.getString("tagServiceId"),
+                        tertiaryDescription = arguments?.getString("destAccountId")
                     ),
                     DataPush(
-                        label = if (isMiniPaymentsService()) "Monto pagado:" else
+                        title = if (isMiniPaymentsService) "Monto pagado:" else
                             if (isPhoneService) "Monto recargado:" else "Monto pagado por el servicio:",
-                        text = (((regexChargeAmount?.groupValues?.get(1)?.toDouble() ?: 0.0) - commission).toString()),
-                        isTypeView = 2,
-                        urlImage = HtmlCompat.fromHtml(
+                        description = (((regexChargeAmount?.groupValues?.get(1)?.toDouble() ?: 0.0) - commission).toString()),
+                        indexField = 2,
+                        subtitle = HtmlCompat.fromHtml(
                             if (isPhoneService)
                                 if (commission > 0) {
                                     // The commission is formatted into the phone-service text only
@@ -3242,68 +3256,68 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                 }
                             }, HtmlCompat.FROM_HTML_MODE_LEGACY
                         ).toString(),
-                        idTagService = responsePaymentCardBalance,
-                        destAccountiD = responsePaymentCardDescription,
+                        secondaryDescription = responsePaymentCardBalance,
+                        tertiaryDescription = responsePaymentCardDescription,
                     ),
                     DataPush(
-                        label = "Monto total pagado*:",
-                        text = (regexChargeAmount?.groupValues?.get(1)?.toDouble()).toString(),
-                        isTypeView = 11,
-                        urlImage = this.getString(R.string.lbl_total_iva),
-                        idTagService = arguments?.getString("productId"),
-                        destAccountiD = arguments?.getString("transactionId")
+                        title = "Monto total pagado*:",
+                        description = (regexChargeAmount?.groupValues?.get(1)?.toDouble()).toString(),
+                        indexField = 11,
+                        subtitle = this.getString(R.string.lbl_total_iva),
+                        secondaryDescription = arguments?.getString("productId"),
+                        tertiaryDescription = arguments?.getString("transactionId")
                     ),
                     listDataPush.first(),
 
                     DataPush(
-                        label = "Folio:",
-                        text = mFolioProvisioning?.groupValues?.get(1) ?: "",
-                        isTypeView = 4
+                        title = "Folio:",
+                        description = mFolioProvisioning?.groupValues?.get(1) ?: "",
+                        indexField = 4
                     ),
 
                     DataPush(
-                        label = "Autorización:",
-                        text = mAuthorizationId?.groupValues?.get(1),
-                        isTypeView = 5
+                        title = "Autorización:",
+                        description = mAuthorizationId?.groupValues?.get(1),
+                        indexField = 5
                     ),
 
                     DataPush(
-                        label = "",
-                        text = mDate?.groupValues?.get(1),
-                        isTypeView = 6
+                        title = "",
+                        description = mDate?.groupValues?.get(1),
+                        indexField = 6
                     ),
                     DataPush(
-                        label = ((regexChargeAmount?.groupValues?.get(1)?.toDouble() ?: 0.0) - commission).toString(),
-                        text = if (isTelmex()) {
+                        title = ((regexChargeAmount?.groupValues?.get(1)?.toDouble() ?: 0.0) - commission).toString(),
+                        description = if (isTelmex) {
                             // The commission is passed on this row only for Telmex; for every
                             // other service the text is null.
                             commission.toString()
                         } else {
                             null
                         },
-                        isTypeView = 7,
-                        urlImage = telmexOrigin
+                        indexField = 7,
+                        subtitle = getTelmexOrigin()
                     ),
                     DataPush(
-                        label = if (isPhoneService) "" else
+                        title = if (isPhoneService) "" else
                             this.getString(R.string.lbl_title_reference),
-                        text = if (isPhoneService) "" else reference,
-                        isTypeView = 9
+                        description = if (isPhoneService) "" else getReference(),
+                        indexField = 9
                     ),
                     DataPush(
-                        label = "",
-                        text = "",
-                        logoUrl = arguments?.getString("logo"),
-                        isTypeView = 12
+                        title = "",
+                        description = "",
+                        image = arguments?.getString("logo"),
+                        indexField = 12
                     ),
                     DataPush(
-                        label = "",
-                        text = "",
-                        promoTicketText = promoClaro,
-                        isTypeView = 13
+                        title = "",
+                        description = "",
+                        footerImageString = promoClaro,
+                        indexField = 13
                     )
                 )
-            ), action = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME", mListener = this
+            ), action = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME", interfaceLogEvent = this
         )
     }
 
@@ -3320,12 +3334,12 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         CustomAlertDialogSheetFragment.newInstance(
             title = "¡Algo pasó!",
             message = "No se pudo hacer tu pago. Podemos \nvolver a intentarlo por ti y te avisaremos \ncuando tu pago se haya hecho",
-            imageMain = "",
-            positiveText = "Aceptar",
-            negativeText = "No, gracias",
-            imageMiniTitle = iconResult,
-            headerRes = R.drawable.ic_status_warning,
-            isChecked = true
+            type = "",
+            btnOkTitle = "Aceptar",
+            btnCancelTitle = "No, gracias",
+            icon = iconResult,
+            image = R.drawable.ic_status_warning,
+            isWarrantyPayment = true
         ).apply {
             // The dialog is shown on this fragment's child manager, so it is tied to this
             // fragment's lifecycle, and the view metric is sent right after showing it.
@@ -3419,6 +3433,9 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             )
         )
     }
+
+    // The account the Telmex payment is taken from, as the other events report it
+    private fun getOriginAccountTelmex() = tipo
 
     fun getTelmexOrigin() =
         when {
@@ -3541,7 +3558,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                 // The card amount plus the commission, with grouping commas removed. For example,
                 // an amount of "1000.00" with a commission of 10.0 gives 1010.0, and "1,010.00"
                 // from decimalsNumber becomes "1010.00".
-                this.totalAmount = (amount = (number = bundle.getString("amount") ?: "0.0").parseFloat() + commission).decimalsNumber().replace(",","")
+                this.totalAmount = ((bundle.getString("amount") ?: "0.0").parseFloat() + commission).decimalsNumber().replace(",","")
                 this.totalCommission = commission.toString()
                 // These keys must be in the arguments: a missing description, destAccountId,
                 // operationId or serviceId throws here. The transfer body below uses "" in their
@@ -3567,9 +3584,9 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             // For the "advancement-claro-pay" choice, the transfer body sends a zero amount and a
             // zero commission plus creditInfo. The services body still carries the full total.
             if (preferences.chosenOne == "advancement-claro-pay") {
-                paymentAmount = (amount = 0.0).decimalsNumber()
+                paymentAmount = 0.0.decimalsNumber()
             } else {
-                paymentAmount = (amount = (number = bundle.getString("amount") ?: "0.0").parseFloat() + commission).decimalsNumber()
+                paymentAmount = ((bundle.getString("amount") ?: "0.0").parseFloat() + commission).decimalsNumber()
             }
 
             // CVV from the arguments when given, otherwise from the input field
@@ -3580,24 +3597,24 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             }
 
             val requestBody = TransferServicesPayBody(
-                totalAmount = paymentAmount,
+                amount = paymentAmount,
                 commission = if (preferences.chosenOne == "advancement-claro-pay") {
-                    (amount = 0.0).decimalsNumber()
+                    0.0.decimalsNumber()
                 } else {
                     commission.toString()
                 },
-                transactionType = "1.0",
-                idTransaction = bundle.getString("operationId") ?: "",
+                appVersion = "1.0",
+                externalId = bundle.getString("operationId") ?: "",
                 latitude = this.latitudeValue,
                 longitude = this.longitudeValue,
                 paymentDescription = bundle.getString("description") ?: "",
-                destinationAccountId = bundle.getString("destAccountId") ?: "",
+                paymentReference = bundle.getString("destAccountId") ?: "",
                 productId = bundle.getString("productId") ?: "",
                 serviceId = bundle.getString("serviceId") ?: "",
                 makePayment = isConfirmed,
                 checkPayment = !isConfirmed,
                 paymentCard = Gson().fromJson(bundle.getString("paymentCard"), PaymentCard::class.java),
-                creditInfo = if(preferences.chosenOne == "advancement-claro-pay") creditInfo else null,
+                creditPayBody = if(preferences.chosenOne == "advancement-claro-pay") creditInfo else null,
             )
             viewModel.attemptPayService(pinTransfer, body, requestBody, requestCode, bundle.getString("name") ?: "", pinCode, paymentRoute)
         }
@@ -3613,9 +3630,9 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             2,
             getString(R.string.duplicate_complete_msg_alert),
             "",
-            negativeButtonText = getString(R.string.button_no),
-            positiveButtonText = getString(R.string.button_yes),
-            listener = object : InterfaceButtonClicMessage {
+            btncancel = getString(R.string.button_no),
+            btnaccept = getString(R.string.button_yes),
+            interfaceButton = object : InterfaceButtonClicMessage {
                 override fun onClicCloseButton() {
                     super.onClicCloseButton()
                 }
@@ -3684,7 +3701,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         )
     }
 
-    private fun sendAnalitycsEvent(
+    internal fun sendAnalitycsEvent(
         name: String,
         bundle: Bundle,
         isSingular: Boolean = false,
@@ -3763,9 +3780,9 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                             "action" to "Click Confirmar",
                             "service" to arguments?.getString("tagServiceId"),
                             "service_reference" to arguments?.getString("destAccountId"),
-                            "payment_method" to originAccountTelmex,
+                            "payment_method" to getOriginAccountTelmex(),
                             "concept" to arguments?.getString("description"),
-                            "origin" to telmexOrigin
+                            "origin" to getTelmexOrigin()
                         )
                     )
                 }
@@ -3794,7 +3811,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             this.message = message
             backgroundColor = bgColor
         }?.setOnClickListener(buttonLister)?.setDuration(duration)?.setCloseView {
-        }?.show()
+        null }?.show()
     }
 
     /**
@@ -3851,7 +3868,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                             "action" to "Click Olvidé mi NIP",
                             "service" to arguments?.getString("tagServiceId"),
                             "service_reference" to arguments?.getString("destAccountId"),
-                            "origin" to telmexOrigin
+                            "origin" to getTelmexOrigin()
                         )
                     )
                 }
@@ -3884,9 +3901,9 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                     type = error.type,
                     title = error.title!!,
                     message = error.message,
-                    duration = 130,
-                    buttonOkText = error.btnOkTitle ?: "Entendido",
-                    error.icon
+                    requestCode = 130,
+                    buttonText = error.btnOkTitle ?: "Entendido",
+                    icon = error.icon
                 )
             }
             "CP0002" -> {
@@ -3901,9 +3918,9 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                     type = error.type,
                     title = error.title!!,
                     message = error.message,
-                    duration = 120,
-                    buttonOkText = error.btnOkTitle ?: "Entendido",
-                    error.icon
+                    requestCode = 120,
+                    buttonText = error.btnOkTitle ?: "Entendido",
+                    icon = error.icon
                 )
             }
             "CP0003" -> {
@@ -3918,9 +3935,9 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                     type = error.type,
                     title = error.title!!,
                     message = error.message ,
-                    duration = 9000,
-                    buttonOkText = error.btnOkTitle ?: "Entendido",
-                    error.icon
+                    requestCode = 9000,
+                    buttonText = error.btnOkTitle ?: "Entendido",
+                    icon = error.icon
                 )
             }
             "CP0108" -> {
@@ -3935,9 +3952,9 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                     type = error.type,
                     title = error.title ?: "",
                     message = error.message ,
-                    duration = 9000,
-                    buttonOkText = error.btnOkTitle ?: "Ok",
-                    error.icon
+                    requestCode = 9000,
+                    buttonText = error.btnOkTitle ?: "Ok",
+                    icon = error.icon
                 )
             }
             "CP0113" -> {
@@ -3952,9 +3969,9 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                     type = error.type,
                     title = error.title ?: "",
                     message = error.message,
-                    duration = 9000,
-                    buttonOkText = error.btnOkTitle ?: "Ok",
-                    error.icon
+                    requestCode = 9000,
+                    buttonText = error.btnOkTitle ?: "Ok",
+                    icon = error.icon
                 )
             }
             else -> {
@@ -3971,9 +3988,9 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                     type = error.type,
                     title = error.title ?: "",
                     message = error.message,
-                    duration = 9000,
-                    buttonOkText = error.btnOkTitle ?: "Ok",
-                    error.icon
+                    requestCode = 9000,
+                    buttonText = error.btnOkTitle ?: "Ok",
+                    icon = error.icon
                 )
             }
         }
@@ -3985,7 +4002,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
      */
     fun showLoading(show: Boolean, text: String = "") {
         if (show) {
-            showLoaderModal(text, bgColor = R.color.bg_progress_dialog_transparent)
+            showLoaderModal(text, color = R.color.bg_progress_dialog_transparent)
         } else {
             hideLoaderModal()
         }
@@ -4032,91 +4049,91 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                             // before the one with position 3.
                             listOf(
                                 DataPush(
-                                    info = it.title,
-                                    singleMessage = null,
-                                    position = 0,
+                                    title = it.title,
+                                    description = null,
+                                    indexField = 0,
                                 ),
                                 DataPush(
-                                    singleMessage = it.referenceId,
-                                    info = "Línea de captura:",
-                                    activateId = it.tagServiceId,
-                                    activatePhone = it.destAccountId,
-                                    position = 1,
-                                    subInfo = it.tipo,
+                                    description = it.referenceId,
+                                    title = "Línea de captura:",
+                                    secondaryDescription = it.tagServiceId,
+                                    tertiaryDescription = it.destAccountId,
+                                    indexField = 1,
+                                    subtitle = it.tipo,
                                 ),
                                 DataPush(
-                                    singleMessage = ((it.chargeAmount?.toDouble()
+                                    description = ((it.chargeAmount?.toDouble()
                                         ?: 0.0) - it.commission).toString(),
-                                    info = if (it.isMiniPaymentsService) "Monto pagado:" else if (it.isPhoneService) "Monto recargado:" else "Monto pagado por el servicio:",
-                                    position = 2,
-                                    subInfo = it.totalTax,
-                                    activateId = it.responsePaymentCardBalance,
-                                    activatePhone = it.responsePaymentCardDescription,
+                                    title = if (it.isMiniPaymentsService) "Monto pagado:" else if (it.isPhoneService) "Monto recargado:" else "Monto pagado por el servicio:",
+                                    indexField = 2,
+                                    subtitle = it.totalTax,
+                                    secondaryDescription = it.responsePaymentCardBalance,
+                                    tertiaryDescription = it.responsePaymentCardDescription,
                                 ),
                                 DataPush(
-                                    singleMessage = it.chargeAmount,
-                                    subInfo = getString(R.string.lbl_total_iva),
-                                    info = "Monto total pagado*:",
-                                    position = 11,
-                                    activateId = it.productId,
-                                    activatePhone = it.monitorTransactionId,
+                                    description = it.chargeAmount,
+                                    subtitle = getString(R.string.lbl_total_iva),
+                                    title = "Monto total pagado*:",
+                                    indexField = 11,
+                                    secondaryDescription = it.productId,
+                                    tertiaryDescription = it.monitorTransactionId,
                                 ),
                                 DataPush(
-                                    position = 3,
-                                    singleMessage = it.lastDigits,
-                                    info = "Método de pago:",
-                                    directionImage = it.cardResource,
-                                    subInfoColor = R.color.funding_card_black
+                                    indexField = 3,
+                                    description = it.lastDigits,
+                                    title = "Método de pago:",
+                                    cardResource = it.cardResource,
+                                    backgroundCardResource = R.color.funding_card_black
                                 ),
                                 DataPush(
-                                    position = 4,
-                                    singleMessage = if (it.folioprovisioningId != null && it.folioprovisioningId != "") it.folioprovisioningId else folioProvisioningId,
-                                    info = "Folio:"
+                                    indexField = 4,
+                                    description = if (it.folioprovisioningId != null && it.folioprovisioningId != "") it.folioprovisioningId else folioProvisioningId,
+                                    title = "Folio:"
                                 ),
                                 DataPush(
-                                    position = 5,
-                                    singleMessage = if (it.authorization != null && it.authorization != "") it.authorization else auth,
-                                    info = "Autorización:"
+                                    indexField = 5,
+                                    description = if (it.authorization != null && it.authorization != "") it.authorization else auth,
+                                    title = "Autorización:"
                                 ),
                                 DataPush(
-                                    position = 6,
-                                    info = it.serviceName,
-                                    singleMessage = it.chargeDate,
-                                    subInfo = it.serviceId,
+                                    indexField = 6,
+                                    title = it.serviceName,
+                                    description = it.chargeDate,
+                                    subtitle = it.serviceId,
                                 ),
                                 DataPush(
-                                    position = 7,
-                                    subInfo = it.telmexOrigin,
-                                    info = ((it.chargeAmount?.toDouble()
+                                    indexField = 7,
+                                    subtitle = it.telmexOrigin,
+                                    title = ((it.chargeAmount?.toDouble()
                                         ?: 0.0) - it.commission).toString(),
-                                    singleMessage = if (it.isTelmex) it.commission.toString() else null,
+                                    description = if (it.isTelmex) it.commission.toString() else null,
                                 ),
                                 DataPush(
-                                    position = 8,
-                                    singleMessage = it.redimirCode,
-                                    info = getString(R.string.lbl_title_activation_code)
+                                    indexField = 8,
+                                    description = it.redimirCode,
+                                    title = getString(R.string.lbl_title_activation_code)
                                 ),
                                 DataPush(
-                                    position = 9,
-                                    singleMessage = if (!it.isPhoneService) it.referenceName else "",
-                                    info = if (!it.isPhoneService) getString(R.string.lbl_title_reference) else ""
+                                    indexField = 9,
+                                    description = if (!it.isPhoneService) it.referenceName else "",
+                                    title = if (!it.isPhoneService) getString(R.string.lbl_title_reference) else ""
                                 ),
                                 DataPush(
-                                    position = 10,
-                                    singleMessage = if (it.responseCode == it.responseCode24Hour && it.serviceId == "116") (if(it.responseCodeMessage.isNullOrEmpty()) getString(R.string.additional_information_label) else it.responseCodeMessage) else null,
-                                    info = ""
+                                    indexField = 10,
+                                    description = if (it.responseCode == it.responseCode24Hour && it.serviceId == "116") (if(it.responseCodeMessage.isNullOrEmpty()) getString(R.string.additional_information_label) else it.responseCodeMessage) else null,
+                                    title = ""
                                 ),
                                 DataPush(
-                                    position = 12,
-                                    logoImage = it.logo,
-                                    info = "",
-                                    singleMessage = ""
+                                    indexField = 12,
+                                    image = it.logo,
+                                    title = "",
+                                    description = ""
                                 ),
                                 DataPush(
-                                    position = 13,
-                                    advancementImage = promoImage,
-                                    info = "",
-                                    singleMessage = ""
+                                    indexField = 13,
+                                    footerImageString = promoImage,
+                                    title = "",
+                                    description = ""
                                 )
                             )
                         } else {
@@ -4126,76 +4143,76 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                             // label.
                             listOf(
                                 DataPush(
-                                    info = "¡Pago Exitoso!",
-                                    singleMessage = null,
-                                    position = 0
+                                    title = "¡Pago Exitoso!",
+                                    description = null,
+                                    indexField = 0
                                 ),
                                 DataPush(
-                                    singleMessage = it.referenceId ?: "",
-                                    info = getString(R.string.confirm_amount_to_pay_reference),
-                                    position = 1
+                                    description = it.referenceId ?: "",
+                                    title = getString(R.string.confirm_amount_to_pay_reference),
+                                    indexField = 1
                                 ),
                                 DataPush(
-                                    singleMessage = ((it.chargeAmount?.toDouble()
+                                    description = ((it.chargeAmount?.toDouble()
                                         ?: 0.0) - it.commission).toString(),
-                                    info = getString(R.string.confirm_amount_to_pay_phone_success),
-                                    position = 2
+                                    title = getString(R.string.confirm_amount_to_pay_phone_success),
+                                    indexField = 2
                                 ),
                                 DataPush(
-                                    position = 3,
-                                    singleMessage = "****" + it.lastDigits,
-                                    info = "Método de pago:",
-                                    subInfoColor = R.color.funding_card_black,
-                                    directionImage = it.cardResource
+                                    indexField = 3,
+                                    description = "****" + it.lastDigits,
+                                    title = "Método de pago:",
+                                    backgroundCardResource = R.color.funding_card_black,
+                                    cardResource = it.cardResource
                                 ),
                                 DataPush(
-                                    position = 5,
-                                    singleMessage = if (it.authorization != null && it.authorization != "") it.authorization else auth,
-                                    info = "Autorización:"
+                                    indexField = 5,
+                                    description = if (it.authorization != null && it.authorization != "") it.authorization else auth,
+                                    title = "Autorización:"
                                 ),
                                 DataPush(
-                                    position = 6,
-                                    info = it.serviceName ?: "",
-                                    singleMessage = it.chargeDate ?: ""
+                                    indexField = 6,
+                                    title = it.serviceName ?: "",
+                                    description = it.chargeDate ?: ""
                                 ),
                                 DataPush(
-                                    position = 7,
-                                    singleMessage = null,
-                                    info = ((it.chargeAmount?.toDouble()
+                                    indexField = 7,
+                                    description = null,
+                                    title = ((it.chargeAmount?.toDouble()
                                         ?: 0.0) - it.commission).toString()
                                 ),
                                 DataPush(
-                                    position = 9,
-                                    singleMessage = null,
-                                    info = "Referencia:"
+                                    indexField = 9,
+                                    description = null,
+                                    title = "Referencia:"
                                 ),
                                 DataPush(
-                                    singleMessage = it.chargeAmount,
-                                    info = "Monto total pagado*:",
-                                    position = 11,
-                                    subInfo = getString(R.string.lbl_total_iva)
+                                    description = it.chargeAmount,
+                                    title = "Monto total pagado*:",
+                                    indexField = 11,
+                                    subtitle = getString(R.string.lbl_total_iva)
                                 ),
                                 DataPush(
-                                    position = 4,
-                                    singleMessage = if (it.folioprovisioningId != null && it.folioprovisioningId != "") it.folioprovisioningId else folioProvisioningId,
-                                    info = "Folio:"
+                                    indexField = 4,
+                                    description = if (it.folioprovisioningId != null && it.folioprovisioningId != "") it.folioprovisioningId else folioProvisioningId,
+                                    title = "Folio:"
                                 ),
                                 DataPush(
-                                    position = 12,
-                                    logoImage = it.logo ?: "",
-                                    info = "",
-                                    singleMessage = ""
+                                    indexField = 12,
+                                    image = it.logo ?: "",
+                                    title = "",
+                                    description = ""
                                 ),
                                 DataPush(
-                                    position = 13,
-                                    advancementImage = promoImage,
-                                    info = "",
-                                    singleMessage = ""
+                                    indexField = 13,
+                                    footerImageString = promoImage,
+                                    title = "",
+                                    description = ""
                                 ),
                                 DataPush(
-                                    position = 20,
-                                    singleMessage = if (it.tagServiceId != null) it.tagServiceId else "",
-                                    info = "MICROAPP_ID",
+                                    indexField = 20,
+                                    description = if (it.tagServiceId != null) it.tagServiceId else "",
+                                    title = "MICROAPP_ID",
 
                                 ),
                             )
@@ -4357,8 +4374,8 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
     }
     private fun metricShowBannerAdvancement() {
         sendAnalitycsEvent(
-            eventName = "pay_service_or_tae",
-            bundle = bundleOf(arrayListOf<Pair<String, Any?>>().apply {
+            name = "pay_service_or_tae",
+            bundle = bundleOf(*arrayListOf<Pair<String, Any?>>().apply {
                 add(Pair("claro_id", preferences.claroID))
                 // The MDN is encrypted with transferEncrypt before it goes into the event bundle,
                 // while claro_id is sent as is.
@@ -4375,8 +4392,8 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
 
     private fun metricTapBannerAdvancement() {
         sendAnalitycsEvent(
-            eventName = "pay_service_or_tae",
-            bundle = bundleOf(arrayListOf<Pair<String, Any?>>().apply {
+            name = "pay_service_or_tae",
+            bundle = bundleOf(*arrayListOf<Pair<String, Any?>>().apply {
                 add(Pair("claro_id", preferences.claroID))
                 add(Pair("msisdn", preferences.mdn.transferEncrypt()))
                 add(Pair("step", "Confirma tu información"))
@@ -4396,11 +4413,10 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         showLoaderModal()
 
         SDKClaroApiDelegate.createFavoriteServices(
-            claroId = preferences.claroID,
+            lidPerson = preferences.claroID,
             accountService = mAccountService,
-            serviceID = arguments?.getString("tagServiceId") ?: "",
-            aliasService = alias,
-            icon = "",
+            lidApp = arguments?.getString("tagServiceId") ?: "",
+            alias = alias,
             callback = object: Callback<String> {
                 override fun onError(throwable: Throwable) {
                     hideLoaderModal()
@@ -4416,7 +4432,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                     })
                 }
 
-                override fun onResult(data: String?) {
+                override fun onResult(data: String) {
                     hideLoaderModal()
                     requireContext().sendBroadcast(Intent("actionFavorite").apply {
                         // isSuccess is false only when data is a non-null empty string; a null
@@ -4435,7 +4451,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
 
         SDKClaroApiDelegate.updateAlert(
             reference = arguments?.getString("reference") ?: "",
-            email = arguments?.getString("serviceId") ?: "",
+            serviceId = arguments?.getString("serviceId") ?: "",
             callback = object: Callback<String> {
                 override fun onError(throwable: Throwable) {
                     viewModel.hideLoader()
@@ -4445,7 +4461,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                     })
                 }
 
-                override fun onResult(data: String?) {
+                override fun onResult(data: String) {
                     viewModel.hideLoader()
 
                     requireContext().sendBroadcast(Intent("updateAlertStatus").apply {
@@ -4464,8 +4480,8 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
      */
     private fun metricTapLowBalanceAdvancement() {
         sendAnalitycsEvent(
-            eventName = "pay_service_or_tae",
-            bundle = bundleOf(arrayListOf<Pair<String, Any?>>().apply {
+            name = "pay_service_or_tae",
+            bundle = bundleOf(*arrayListOf<Pair<String, Any?>>().apply {
                 add(Pair("claro_id", preferences.claroID))
                 add(Pair("msisdn", preferences.mdn.transferEncrypt()))
                 add(Pair("step", "Formulario de pago"))
@@ -4478,8 +4494,8 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
 
     private fun metricTapLowBalanceAddAdvancement() {
         sendAnalitycsEvent(
-            eventName = "pay_service_or_tae",
-            bundle = bundleOf(arrayListOf<Pair<String, Any?>>().apply {
+            name = "pay_service_or_tae",
+            bundle = bundleOf(*arrayListOf<Pair<String, Any?>>().apply {
                 add(Pair("claro_id", preferences.claroID))
                 add(Pair("msisdn", preferences.mdn.transferEncrypt()))
                 add(Pair("step", "Formulario de pago"))

@@ -58,7 +58,7 @@ internal class InsufficientFundsAlertListener(
                             "service_reference",
                             fragment.arguments?.getString("destAccountId")
                         ),
-                        Pair("origin", fragment.telmexOrigin),
+                        Pair("origin", fragment.getTelmexOrigin()),
                         Pair("concept", fragment.arguments?.getString("description")),
                         Pair("error_id", "Fondos insuficientes")
                     )
@@ -112,7 +112,7 @@ internal class InsufficientFundsAlertListener(
                             "service_reference",
                             fragment.arguments?.getString("destAccountId")
                         ),
-                        Pair("origin", fragment.telmexOrigin),
+                        Pair("origin", fragment.getTelmexOrigin()),
                         Pair("concept", fragment.arguments?.getString("description")),
                         Pair("error_id", "Fondos insuficientes")
                     )

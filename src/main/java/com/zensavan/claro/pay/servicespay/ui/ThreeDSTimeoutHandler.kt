@@ -19,6 +19,6 @@ internal class ThreeDSTimeoutHandler(private val fragment: ConfirmDataServicesFr
         // postValue is used so these updates are safe even if the coroutine is not on the main
         // thread.
         fragment.viewModel.showLoader_2.postValue(0)
-        fragment.viewModel.codeError3DS.postValue(Event("CP0002"))
+        fragment.viewModel.errorMessage3DS.postValue(Event("CP0002"))
     }
 }

@@ -51,5 +51,9 @@ data class PendingPayModel(
     @Json(name = "responseCode") var responseCode: Int? = 0,
     @Json(name = "responseCode24Hour") var responseCode24Hour: Int? = 0,
     @Json(name = "responseCodeMessage") var responseCodeMessage: String? = "",
+    @Json(name = "fileNumber") var fileNumber: String? = "",
+    @Json(name = "isCompletePayment") var isCompletePayment: Boolean = false,
+    @Json(name = "fortnightlyPay") var fortnightlyPay: String? = "",
+    @Json(name = "numPeriods") var numPeriods: String? = "",
 
 )

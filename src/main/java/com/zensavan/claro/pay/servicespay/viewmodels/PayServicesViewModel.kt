@@ -1,5 +1,6 @@
 package com.zensavan.claro.pay.servicespay.viewmodels
 
+import com.zensavan.claro.pay.ui.viewmodel.SaveSuscriptionCallback
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -199,6 +200,13 @@ class PayServicesViewModel @Inject constructor(
         showSnack = false
     }
 
+    // The answer to the low-balance notice: the pending subscription is saved with the user's choice
+    fun saveSuscriptionService(activeNotification: Boolean) {
+        saveSuscriptionReq?.let {
+            lowBalanceRepository.saveSuscription(it.copy(activeNotification = activeNotification), SaveSuscriptionCallback())
+        }
+    }
+
     fun initializeTotalCommission(totalCommission: Double) {
         nTotalCommission = totalCommission
         (commission as MutableLiveData).value = totalCommission.toString()
@@ -290,6 +298,14 @@ class PayServicesViewModel @Inject constructor(
         paymentMethodType.value = bundle.getString("type")
         (showCvv as MutableLiveData).value = !id.isNullOrEmpty() && id != "Claro"
         codeLength.value = if (bundle.getString("mark").equals("AMEX", true)) "4" else "3"
+    }
+
+    /** The card tapped in the list of payment methods becomes the one the payment uses. */
+    fun selectOption(cardId: String) {
+        val item = options.value?.firstOrNull { it.cardId == cardId } ?: return
+        saveCardMethod(bundleOf("cardId" to item.cardId, "mark" to item.card.mark, "lastDigits" to item.card.lastDigits,
+            "cardName" to item.cardName, "type" to item.card.type))
+        preferences.chosenOne = item.cardId
     }
 
     fun saveCardMethodAdvancement(bundle: Bundle?, cardId: String) {
@@ -448,7 +464,7 @@ class PayServicesViewModel @Inject constructor(
         }
     }
 
-    fun getCreditConditions(amount: String, productCode: String, isLowBalance: Boolean) {
+    fun getCreditConditions(amount: String, productCode: String, isLowBalance: Boolean = false) {
         showLoader()
         claroIdRepository.hasToken { token ->
             advacementRepository.getAdvacementCondition(token, amount, productCode, object : Callback<AdvacementConditionResponseDto> {

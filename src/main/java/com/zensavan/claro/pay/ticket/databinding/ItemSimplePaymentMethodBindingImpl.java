@@ -122,7 +122,7 @@ public class ItemSimplePaymentMethodBindingImpl extends ItemSimplePaymentMethodB
         int dataNumber = 0;
         boolean dataTextPaymentJavaLangObjectNullDataTextPayment = false;
         boolean dataTextPaymentJavaLangObjectNullDataDescriptionJavaLangObjectNull = false;
-        int dataTextPaymentJavaLangObjectNullDataDescriptionJavaLangObjectNullViewVISIBLEDataTextPaymentJavaLangObjectNullDataDescriptionJavaLangObjectNullViewVISIBLEVISIBLEViewGONE = 0;
+        int dataTextPaymentJavaLangObjectNullDataTextPaymentJavaLangObjectNullViewVISIBLEDataTextPaymentJavaLangObjectNullDataDescriptionJavaLangObjectNullViewVISIBLEVISIBLEViewGONE = 0;
         java.lang.String dataTextPayment = null;
         com.zensavan.claro.pay.ticket.common_components.dto.Image dataImageLeft = null;
         java.lang.String dataTextPaymentJavaLangObjectNull = null;

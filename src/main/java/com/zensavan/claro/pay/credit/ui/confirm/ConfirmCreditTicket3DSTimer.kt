@@ -20,5 +20,5 @@ private suspend fun ConfirmCreditTicketFragment.cancelTimer3DS() {
     // The pending payment is overwritten with an empty JSON list before the 3DS error is posted.
     preferences.setOrDeletePreference("[]", "INFO_PENDING_PAY")
     viewModel.showLoader_2.postValue(0)
-    viewModel.codeError3DS.postValue(Event("CP0002"))
+    viewModel.errorMessage3DS.postValue(Event("CP0002"))
 }

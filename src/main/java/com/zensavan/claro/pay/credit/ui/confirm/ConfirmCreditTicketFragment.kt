@@ -73,6 +73,7 @@ import com.obderia.sdk.utils.showLoaderModal
 import com.obderia.sdk.utils.ui.InterfaceButtonClicMessage
 import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import com.obderia.sdk.utils.ui.showOptionsMessageDialogFragmentInterface
+import com.obderia.sdk.utils.ui.showThreeOptionsMessageDialogFragmen
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -185,8 +186,8 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
             val serviceName = arguments?.getString("serviceName")
 
             if (!transactionId.isNullOrEmpty()) {
-                viewModel.eventLog.transactionId = transactionId
-                viewModel.eventLog.serviceName = serviceName
+                viewModel.eventLog.setTransactionId(transactionId)
+                viewModel.eventLog.setServiceName(serviceName)
                 viewModel.setLatLog(latitude, longitude)
                 viewModel.eventLog.setEvent(
                     event = "V1-CONFIRM-PMT-SER",
@@ -465,7 +466,7 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
                         // Cancelling the shared job also stops any pending "approved" timeout
                         // coroutine, so a late CP0002 "in process" error cannot follow a success.
                         if (jobWaitingForTicket.isActive) jobWaitingForTicket.cancel()
-                        viewModel.showLoader.value = 0
+                        viewModel.showLoader_2.value = 0
                         // "000" stands in when the broadcast carries no "transId". success3DS then
                         // navigates with that value.
                         viewModel.setReferenceId(intent?.getStringExtra("transId") ?: "000")
@@ -477,13 +478,13 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
                         // as success, then shows the CP0003 rejected dialog.
                         preferences.setOrDeletePreference(false, "WAIT_PUSH_3DS")
                         if (jobWaitingForTicket.isActive) jobWaitingForTicket.cancel()
-                        viewModel.showLoader.value = 0
+                        viewModel.showLoader_2.value = 0
                         viewModel.errorMessage3DS.postValue(Event("CP0003"))
                     }
 
                     "approved" -> {
                         // A value of 2 keeps the loader on while the final 3DS push is awaited.
-                        viewModel.showLoader.value = 2
+                        viewModel.showLoader_2.value = 2
                         // Waits for the 3DS push; if it never arrives the payment is reported as in process
                         scope.launch {
                             // The wait is 120000 ms (two minutes). If "WAIT_PUSH_3DS" is still
@@ -501,7 +502,7 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
                         // "codeError". It falls back to CP0106 when that extra is absent.
                         preferences.setOrDeletePreference(false, "WAIT_PUSH_3DS")
                         if (jobWaitingForTicket.isActive) jobWaitingForTicket.cancel()
-                        viewModel.showLoader.value = 0
+                        viewModel.showLoader_2.value = 0
                         viewModel.status3DS.postValue(
                             Event(intent?.getStringExtra("codeError") ?: "CP0106")
                         )
@@ -552,13 +553,13 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
                 },
                 TransferServicesPayBody(
                     amountOtp = totalAmount,
-                    amountService = this@ConfirmCreditTicketFragment.mTotalCommission.toString(),
+                    commission = this@ConfirmCreditTicketFragment.mTotalCommission.toString(),
                     appVersion = requireContext().getAppVersion(),
-                    bankAuthorisationNumber = it.getString("operationId") ?: "",
+                    externalId = it.getString("operationId") ?: "",
                     latitude = latitudeValue,
                     longitude = longitudeValue,
                     paymentDescription = it.getString("description") ?: "",
-                    recipientAccountId = it.getString("destAccountId") ?: "",
+                    paymentReference = it.getString("destAccountId") ?: "",
                     productId = it.getString("productId", ""),
                     serviceId = it.getString("serviceId") ?: "",
                     checkPayment = !isConfirmed,
@@ -737,7 +738,7 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
     }
 
     private fun setupPaymentMethodImage(mImgPaymentMethod: String?) {
-        val imageRes = confirmCreditViewModel.getPaymentMethodIcon(mImgPaymentMethod)
+        val imageRes = confirmCreditViewModel.getPaymentMethodIcon(mImgPaymentMethod ?: "")
         binding.imgPaymentMethod.setImageResource(imageRes)
     }
 
@@ -902,11 +903,11 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
 
                 9000 -> {
                     showMessageDialogFragment(
-                        typeEvent = it.type,
+                        type = it.type,
                         title = it.title ?: "",
                         message = it.message,
-                        acceptButtonText = getString(com.zensavan.claro.pay.servicespay.R.string.done_label),
-                        code = 9000,
+                        buttonText = getString(com.zensavan.claro.pay.servicespay.R.string.done_label),
+                        requestCode = 9000,
                     )
                 }
 
@@ -990,12 +991,12 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
                     // Dialog code 801 is used for type 1000 errors, and the button defaults to
                     // "Aceptar".
                     showMessageDialogFragment(
-                        typeEvent = it.type,
+                        type = it.type,
                         title = title,
                         message = it.message,
-                        acceptButtonText = it.btnOkTitle ?: "Aceptar",
+                        buttonText = it.btnOkTitle ?: "Aceptar",
                         icon = it.icon,
-                        code = 801
+                        requestCode = 801
                     )
                 }
                 else -> {
@@ -1004,7 +1005,7 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
             }
         })
 
-        confirmCreditViewModel.event.observe(viewLifecycleOwner, EventObserver<ViewModelEvent> { it ->
+        confirmCreditViewModel.getEvent().observe(viewLifecycleOwner, EventObserver<ViewModelEvent> { it ->
             when (it) {
                 is ViewModelEvent.SuccessTicketResult -> {
                     setTicketValues(it.ticketResult)
@@ -1027,13 +1028,13 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
                 btnCancelTitle = getString(com.zensavan.claro.pay.servicespay.R.string.button_no)
             }
         showOptionsMessageDialogFragmentInterface(
-            typeEvent = defaultMessage.type,
+            type = defaultMessage.type,
             title = defaultMessage.title,
             message = defaultMessage.message,
-            cancelButtonText = defaultMessage.btnCancelTitle,
-            acceptButtonText = defaultMessage.btnOkTitle,
-            iconUrl = defaultMessage.icon,
-            onAction = object : InterfaceButtonClicMessage {
+            btncancel = defaultMessage.btnCancelTitle,
+            btnaccept = defaultMessage.btnOkTitle,
+            icon = defaultMessage.icon,
+            interfaceButton = object : InterfaceButtonClicMessage {
                 // "Yes" clears the PIN modal and marks the payment as confirmed, so the next
                 // request is sent with makePayment true.
                 override fun onClicPositiveButton() {
@@ -1072,7 +1073,7 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
         message: String?
     ) {
         showMessageDialogFragment(
-            typeEvent = type,
+            type = type,
             title = title ?: getString(com.zensavan.claro.pay.servicespay.R.string.dialog_general_error_title),
             message = message ?: getString(com.zensavan.claro.pay.servicespay.R.string.dialog_general_error_message)
         )
@@ -1086,10 +1087,10 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
         negativeAction: () -> Unit,
     ) {
         showOptionsMessageDialogFragmentInterface(
-            typeEvent = type,
+            type = type,
             title = title ?: getString(com.zensavan.claro.pay.servicespay.R.string.dialog_general_error_title),
             message = message ?: getString(com.zensavan.claro.pay.servicespay.R.string.dialog_general_error_message),
-            onAction = object : InterfaceButtonClicMessage {
+            interfaceButton = object : InterfaceButtonClicMessage {
                 override fun onClicPositiveButton() {
                     positiveAction()
                 }
@@ -1112,7 +1113,7 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
             latitude = latitudeValue
             longitude = longitudeValue
             discount = mDiscount.toString()
-            claroSocio = true
+            isClaroSocio = true
             paymentChannel = 2
         }
         requestTransferService.apply {
@@ -1120,7 +1121,7 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
             longitude = longitudeValue
             discount = mDiscount.toString()
             amountOtp = (mAmountWithOutCommissions + mTotalCommission).toString()
-            claroSocio = true
+            isClaroSocio = true
             paymentChannel = 2
         }
 
@@ -1144,15 +1145,15 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
         val customDialogAlert = CustomDialogAlert.newInstance(
             title = title ?: "",
             message = message ?: "",
-            alertType = 1,
-            dialogType = "BASIC_ALERT"
+            resourceId = 1,
+            tag = "BASIC_ALERT"
         )
         customDialogAlert.setDialogListener(
-            positiveAction = {
+            onOk = {
                 actionButton.invoke()
             },
-            positiveText = buttonText,
-            neutralAction = {
+            okText = buttonText,
+            onCloseBtn = {
                 actionButton.invoke()
             }
         )
@@ -1182,13 +1183,13 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
         }
 
         showOptionsMessageDialogFragmentInterface(
-            typeEvent = typeEvent,
+            type = typeEvent,
             title = mTitle,
             message = mMessage,
-            cancelButtonText = cancelButtonText,
-            acceptButtonText = acceptButtonText,
-            iconUrl = iconUrl,
-            onAction = mOnActionConfirmation,
+            btncancel = cancelButtonText,
+            btnaccept = acceptButtonText,
+            icon = iconUrl,
+            interfaceButton = mOnActionConfirmation,
         )
     }
 
@@ -1212,12 +1213,12 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
         } else {
             viewModel.setLists(
                 PendingPayModel(
-                    transactionId = ticketResponse.transactionId,
-                    paymentDate = confirmCreditViewModel.paymentDate.value,
+                    monitorTransactionId = ticketResponse.transactionId,
+                    chargeDate = confirmCreditViewModel.paymentDate.value,
                     fileNumber = confirmCreditViewModel.fileNumber.value,
                     authorization = confirmCreditViewModel.authNumber.value,
-                    typepago = cardType,
-                    folioCredito = creditPay?.folioCredito,
+                    tipo = cardType,
+                    folioCredit = creditPay?.folioCredito,
                     isCompletePayment = isCompletePayment,
                     fortnightlyPay = fortnightlyPay,
                     numPeriods = numPeriods,
@@ -1250,7 +1251,6 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
     ): Bundle{
         val paymentMethodType = getPaymentMethodTypeUseCase(cardType)
         fun successPaymentBundle(action: String): AnalyticsEvent{
-            val analyticsClass = AnalyticsEvent.CREATOR
              val bundle =
                 defaultAnalyticsBundleUseCase(
                     AnalyticsParams.action to action,
@@ -1280,8 +1280,8 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
         UserBlockedDialogFragment.newInstance()
             .apply {
                 setupToolbarListeners(
-                    navigateToBack = {},
-                    navigateToHome = {
+                    arrowBackAction = {},
+                    closeAction = {
                         mNavInteraction?.onNavigationEvent(
                             com.zensavan.claro.pay.servicespay.R.id.actionHome
                         )
@@ -1342,17 +1342,15 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
                     editor.apply()
                 }
             }
-            showOptionsMessageDialogFragmentInterface(
-                typeEvent = -1,
+            showThreeOptionsMessageDialogFragmen(
+                type = -1,
                 title = title,
                 message = "",
-                cancelButtonText = cancelButtonText,
-                acceptButtonText = acceptButtonText,
-                onAction = mOnAction,
-                isShowIconClose = true,
-                isShowThirdButton = true,
-                thirdButtonText = thirdButtonText,
-                isVerticalButtons = true
+                btncancel = cancelButtonText,
+                btnaccept = acceptButtonText,
+                interfaceButton = mOnAction,
+                displayCloseButton = true,
+                btnthird = thirdButtonText
             )
         }
     }
@@ -1385,11 +1383,11 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
                     }
                 }
                 showMessageDialogFragment(
-                    typeEvent = error.type,
+                    type = error.type,
                     title = error.title!!,
                     message = error.message,
-                    acceptButtonText = error.btnOkTitle ?: "Entendido",
-                    code = 9000,
+                    buttonText = error.btnOkTitle ?: "Entendido",
+                    requestCode = 9000,
                     icon = error.icon
                 )
             }
@@ -1409,11 +1407,11 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
                     }
                 }
                 showMessageDialogFragment(
-                    typeEvent = error.type,
+                    type = error.type,
                     title = error.title!!,
                     message = error.message,
-                    acceptButtonText = error.btnOkTitle ?: "Entendido",
-                    code = 120,
+                    buttonText = error.btnOkTitle ?: "Entendido",
+                    requestCode = 120,
                     icon = error.icon,
                 )
             }
@@ -1433,11 +1431,11 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
                     }
                 }
                 showMessageDialogFragment(
-                    typeEvent = error.type,
+                    type = error.type,
                     title = error.title!!,
                     message = error.message,
-                    acceptButtonText = error.btnOkTitle ?: "Entendido",
-                    code = 130,
+                    buttonText = error.btnOkTitle ?: "Entendido",
+                    requestCode = 130,
                     icon = error.icon,
                 )
             }
@@ -1458,11 +1456,11 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
                 }
 
                 showMessageDialogFragment(
-                    typeEvent = error.type,
+                    type = error.type,
                     title = error.title ?: "",
                     message = error.message,
-                    acceptButtonText = error.btnOkTitle ?: "Ok",
-                    code = 9000,
+                    buttonText = error.btnOkTitle ?: "Ok",
+                    requestCode = 9000,
                     icon = error.icon,
                 )
             }
@@ -1483,11 +1481,11 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
                 }
 
                 showMessageDialogFragment(
-                    typeEvent = error.type,
+                    type = error.type,
                     title = error.title ?: "",
                     message = error.message,
-                    acceptButtonText = error.btnOkTitle ?: "Ok",
-                    code = 9000,
+                    buttonText = error.btnOkTitle ?: "Ok",
+                    requestCode = 9000,
                     icon = error.icon,
                 )
             }
@@ -1508,11 +1506,11 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
                 }
 
                 showMessageDialogFragment(
-                    typeEvent = error.type,
+                    type = error.type,
                     title = error.title ?: "",
                     message = error.message,
-                    acceptButtonText = error.btnOkTitle ?: "Ok",
-                    code = 9000,
+                    buttonText = error.btnOkTitle ?: "Ok",
+                    requestCode = 9000,
                     icon = error.icon,
                 )
             }

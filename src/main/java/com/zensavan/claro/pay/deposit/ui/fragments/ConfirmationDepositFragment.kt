@@ -146,13 +146,13 @@ class ConfirmationDepositFragment : Hilt_ConfirmationDepositFragment() {
         viewModel.onClickSendMoney(
             account = binding.tvSendTo.text.toString(),
             amount = binding.tvAmountToDeposit.text.toString(),
-            bank = bank,
-            numericReference = binding.tvNumericalReference.text.toString(),
-            concept = binding.tvConcept.text.toString()
+            bankSelected = bank,
+            refNumber = binding.tvNumericalReference.text.toString(),
+            reference = binding.tvConcept.text.toString()
                 .ifEmpty { "Deposito Claro Socio" },
-            lat = latitude,
-            lng = longitude,
-            isPartner = true
+            latitude = latitude,
+            longitude = longitude,
+            isDeposit = true
         )
     }
 
