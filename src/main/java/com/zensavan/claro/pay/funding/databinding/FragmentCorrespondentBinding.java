@@ -7,14 +7,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.zensavan.claro.pay.funding.R;
 
 /**
  * Binding for fragment_correspondent; the concrete class is FragmentCorrespondentBindingImpl.
  */
 public abstract class FragmentCorrespondentBinding extends ViewDataBinding {
-  protected FragmentCorrespondentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvCorrespondents;
+
+  protected FragmentCorrespondentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvCorrespondents) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvCorrespondents = rvCorrespondents;
   }
 
   @NonNull
