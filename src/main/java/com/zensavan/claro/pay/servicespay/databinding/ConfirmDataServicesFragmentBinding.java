@@ -203,6 +203,18 @@ public abstract class ConfirmDataServicesFragmentBinding extends ViewDataBinding
   @NonNull
   public final View view5;
 
+  @NonNull
+  public final ConstraintLayout clRoot;
+
+  @NonNull
+  public final AppCompatTextView txtTypeInput;
+
+  @NonNull
+  public final AppCompatTextView cardAmount;
+
+  @NonNull
+  public final PayAmountComponentBinding payAmountComponent;
+
   /**
    * Boxed Boolean rather than boolean, so it can be null until a value is set; anything reading it
    * must handle null as well as true and false.
@@ -252,7 +264,9 @@ public abstract class ConfirmDataServicesFragmentBinding extends ViewDataBinding
       AppCompatTextView tvLabelIvaComission, AppCompatTextView tvLabelTotalAdvancement,
       AppCompatTextView tvTitle0, AppCompatTextView tvTotalPayCharge,
       AppCompatTextView tvValueComission, AppCompatTextView tvValueIvaComission,
-      AppCompatTextView tvValueTotalAdvancement, View view5) {
+      AppCompatTextView tvValueTotalAdvancement, View view5, ConstraintLayout clRoot,
+      AppCompatTextView txtTypeInput, AppCompatTextView cardAmount,
+      PayAmountComponentBinding payAmountComponent) {
     // The base constructor must run first; it records the binding component and root and sizes the
     // tracking for observable local fields from _localFieldCount.
     super(_bindingComponent, _root, _localFieldCount);
@@ -315,6 +329,10 @@ public abstract class ConfirmDataServicesFragmentBinding extends ViewDataBinding
     this.tvValueIvaComission = tvValueIvaComission;
     this.tvValueTotalAdvancement = tvValueTotalAdvancement;
     this.view5 = view5;
+    this.clRoot = clRoot;
+    this.txtTypeInput = txtTypeInput;
+    this.cardAmount = cardAmount;
+    this.payAmountComponent = payAmountComponent;
   }
 
   /**

@@ -72,6 +72,10 @@ public class ConfirmDataServicesFragmentBindingImpl extends ConfirmDataServicesF
         sViewsWithIds.put(R.id.secondReferenceValue, 57);
         sViewsWithIds.put(R.id.view5, 58);
         sViewsWithIds.put(R.id.editInformation, 59);
+        sViewsWithIds.put(R.id.clRoot, 60);
+        sViewsWithIds.put(R.id.txtTypeInput, 61);
+        sViewsWithIds.put(R.id.cardAmount, 62);
+        sViewsWithIds.put(R.id.payAmountComponent, 63);
     }
     // views
     @NonNull
@@ -118,7 +122,7 @@ public class ConfirmDataServicesFragmentBindingImpl extends ConfirmDataServicesF
 
     public ConfirmDataServicesFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 60 is the size of the bindings array, one more than the highest slot index used (59).
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
     }
     private ConfirmDataServicesFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of LiveData fields this binding observes, matching local field ids 0 to
@@ -183,6 +187,10 @@ public class ConfirmDataServicesFragmentBindingImpl extends ConfirmDataServicesF
             , (androidx.appcompat.widget.AppCompatTextView) bindings[40]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[43]
             , (android.view.View) bindings[58]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[60]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[61]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[62]
+            , com.zensavan.claro.pay.servicespay.databinding.PayAmountComponentBinding.bind((android.view.View) bindings[63])
             );
         // Clearing the tags here keeps them from being taken for binding tags later; slot 0 is the
         // root.

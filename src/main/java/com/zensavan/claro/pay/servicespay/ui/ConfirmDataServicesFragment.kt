@@ -1265,7 +1265,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             }
         )
     }
-    private fun isAdvancementApprovedTap(isLowBalance: Boolean?) {
+    private fun isAdvancementApprovedTap(isLowBalance: Boolean? = null) {
         // A missing serviceId is checked as an empty string, and the same check is repeated inside
         // the callback to gate the offer.
         viewModel.setIsTelcel(validateIsTelcel(arguments?.getString("serviceId") ?: ""))
@@ -2666,7 +2666,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             }
         }
         viewModel.amountTotal.observe(this) {
-            val cardType = viewModel.paymentMethodCard.value?.typeOrDefault()
+            val cardType = viewModel.paymentMethodType.value.typeOrDefault()
             // Card types "1" and "2" use the amount as the total. Other methods add commission as
             // a percentage. For example, 100.00 with a commission of 2.5 gives 102.50.
             val totalAmount = if (cardType == "1" || cardType == "2") {
@@ -2687,8 +2687,8 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             val desc = if (isTelmex) title + " (incluye comisión de " + commission.decimalsNumber() + ")" else title
             binding.totalTax.text = desc
         }
-        viewModel.paymentMethodCard.observe(this) {
-            when (it?.typeOrDefault()) {
+        viewModel.paymentMethodType.observe(this) {
+            when (it.typeOrDefault()) {
                 "0" -> {
                     binding.txtTypeInput.hint = "Saldo"
                     binding.cardAmount.text = CardHelper.getInstance()?.amount
@@ -2696,9 +2696,9 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                 }
 
                 "1", "2" -> {
-                    binding.txtTypeInput.hint = it.type
-                    binding.cardAmount.text = it.cardnumber
-                    responsePaymentCardDescription = it.cardnumber
+                    binding.txtTypeInput.hint = it
+                    binding.cardAmount.text = viewModel.paymentMethod.value
+                    responsePaymentCardDescription = viewModel.paymentMethod.value
                 }
 
                 else -> {
@@ -2746,22 +2746,12 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         viewModel.isPhoneService.observe(this) {
             isPhoneService = it
         }
-        // askPin gets a second observer. Each event reaches both this one and the earlier one, and
-        // an event is handed out once. Depending on which observer takes it, the
-        // showPinDialogListener path (with its analytics) or the showPinDialogFragment path runs.
-        viewModel.askPin.observe(this, com.obderia.sdk.core.EventObserver {
-            requireActivity().hideKeyboard(binding.cvvCode)
-            showPinDialogFragment(this, it)
-        })
         viewModel.duplicateAlert.observe(this) {
             showMessageDialogFragment(
                 type = 801,
                 message = "Ya existe una domiciliación para este número o cuenta, ¿Deseas crear una nueva?",
                 title = getString(R.string.not_found_alert),
-                dismissText = PushServicesDialog::emailIntent.name,
-                acceptText = "Si",
-                isMiniDialog = true,
-                minimalInterface = true
+                buttonText = "Si"
             )
         }
     }
@@ -3433,9 +3423,6 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             )
         )
     }
-
-    // The account the Telmex payment is taken from, as the other events report it
-    private fun getOriginAccountTelmex() = tipo
 
     fun getTelmexOrigin() =
         when {

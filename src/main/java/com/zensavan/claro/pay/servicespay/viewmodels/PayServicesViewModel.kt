@@ -129,7 +129,7 @@ class PayServicesViewModel @Inject constructor(
 
     // One-shot events.
     val askPin = MutableLiveData<Event<Int>>()
-    val askLocation = MutableLiveData<Event<Int>>()
+    val askLocation = MutableLiveData<Boolean>()
     val navEvent = MutableLiveData<Event<NavEvent>>()
     val errorEvent = MutableLiveData<Event<AppError>>()
     val newCard = MutableLiveData<Event<Boolean>>()
@@ -255,13 +255,13 @@ class PayServicesViewModel @Inject constructor(
 
     fun attemptGetPin() {
         // The PIN is asked only once the screen knows where the payment is made from.
-        askLocation.value = Event(110)
+        askLocation.value = true
     }
 
     fun locationRequest(view: View?, paymentRoute: String?, mark: String?) {
         setPaymentRoute(paymentRoute)
         (paymentMethodCard as MutableLiveData).value = mark
-        askLocation.value = Event(110)
+        askLocation.value = true
     }
 
     fun showPaymentMethods() {

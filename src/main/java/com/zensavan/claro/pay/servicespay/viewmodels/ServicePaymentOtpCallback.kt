@@ -1,5 +1,6 @@
 package com.zensavan.claro.pay.servicespay.viewmodels
 
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.zensavan.claro.pay.claro_core.claroid.domain.model.ClaroIdUser
 import com.zensavan.claro.pay.claro_core.common.utils.TLog
@@ -122,7 +123,7 @@ internal class ServicePaymentOtpCallback(
             if(result.code == 999511) {
                 viewModel.showError(
                     AppError(
-                        codeError = result.code,
+                        type = result.code,
                         title = result.subject,
                         message = result.message
                     )
@@ -130,13 +131,12 @@ internal class ServicePaymentOtpCallback(
                 return
             }
 
-            getAlertFormat(
-                code = result.code,
+            result.code.getAlertFormat(
                 context = viewModel.context,
-                value = result.code,
-                title = result.subject ?: "",
-                description = result.message,
-                listener = codeAlertAction(viewModel)
+                resultCode = result.code,
+                subject = result.subject ?: "",
+                message = result.message,
+                actionAlert = codeAlertAction(viewModel)
             )
             return
         }
@@ -247,13 +247,12 @@ internal class ServicePaymentOtpCallback(
                                 }
                             }
 
-                            getAlertFormat(
-                                value = result.responseCode,
-                                code = result.responseCode,
+                            result.responseCode.getAlertFormat(
+                                resultCode = result.responseCode,
                                 context = viewModel.context,
-                                title = result.responseSubject,
-                                description = result.responseMessage.toString(),
-                                listener = retryAlertAction(viewModel, result, typeAlert)
+                                subject = result.responseSubject,
+                                message = result.responseMessage.toString(),
+                                actionAlert = retryAlertAction(viewModel, result, typeAlert)
                             )
                             return
                         }
@@ -263,13 +262,13 @@ internal class ServicePaymentOtpCallback(
                         viewModel.registerLastTransactionUseCase(
                             appVersion,
                             viewModel.preferences.claroID,
-                            registerLastTransactionCallback
+                            NoOpResultLambda
                         )
                         // Only service "143" with subject "SUCCESS" runs the low-balance check.
                         // The loader is not hidden on that path here.
                         if(dataRequest.serviceId == "143" && result.responseSubject == "SUCCESS") {
                             viewModel.lowBalanceRepository.showAlertCheck(
-                                viewModel.getMdn(),
+                                viewModel.mdn,
                                 dataRequest.destinationAccountId,
                                 dataRequest.claroId,
                                 dataRequest.serviceId,
@@ -288,7 +287,8 @@ internal class ServicePaymentOtpCallback(
                                 0,
                                 title = result.responseMessage,
                                 message = "",
-                                data = bundleOf(
+                                throwable = null,
+                                bundle = bundleOf(
                                     "TYPE_REQUEST_TAG" to "TYPE_REQUEST_TRANSFER_TAG",
                                     "DATA_RESPONSE" to result,
                                     "NUMBER_AUTH" to auth,
@@ -340,9 +340,7 @@ internal class ServicePaymentOtpCallback(
                             error = throwable.message,
                             error2 = throwable.cause.convertObjectToString(),
                             getAuthorizationNumber = "getServiceResponse",
-                            responsePayServiceResponse = (getErrorResponse(
-                                    throwable
-                                )).convertObjectToString(),
+                            responsePayServiceResponse = (throwable.getErrorResponse()).convertObjectToString(),
                             devolution = viewModel.eventLog.getURL("GET_SERVICE_URL"),
                             requestPayServiceResponse = request
                         )
@@ -370,9 +368,7 @@ internal class ServicePaymentOtpCallback(
             requestPayServiceResponse = dataRequest.convertObjectToString(),
             error = throwable.message,
             error2 = throwable.cause.convertObjectToString(),
-            responsePayServiceResponse = (getErrorResponse(
-                    throwable
-                )).convertObjectToString()
+            responsePayServiceResponse = (throwable.getErrorResponse()).convertObjectToString()
         )
         // Missing connectivity gets its own message. Every other failure shows the generic
         // connection error.
@@ -384,4 +380,20 @@ internal class ServicePaymentOtpCallback(
         }
         TLog.e("ERROR", throwable.message, throwable)
     }
+}
+
+/** Shows the OTP charge's alert with the type that getAlertFormat chose (2 when it gives none). */
+private fun codeAlertAction(viewModel: PayServicesViewModel): (Int?, String?, String?, Bundle?) -> Unit =
+    { code, subject, message, bundle -> viewModel.showError(AppError(code ?: 2, subject, message.orEmpty(), null, bundle = bundle)) }
+
+/** Shows the payment's alert: the Telcel-listed codes keep getAlertFormat's type, the rest take [typeAlert]. */
+private fun retryAlertAction(
+    viewModel: PayServicesViewModel, result: TransferPaymentServiceResponse, typeAlert: Int
+): (Int?, String?, String?, Bundle?) -> Unit = { code, subject, message, bundle ->
+    viewModel.showError(
+        AppError(
+            if (viewModel.listCodeErrorTelcel.contains(result.responseCode as Any)) code ?: typeAlert else typeAlert,
+            subject, message.orEmpty(), null, bundle = bundle
+        )
+    )
 }

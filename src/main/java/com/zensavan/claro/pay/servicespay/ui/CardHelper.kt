@@ -1,0 +1,18 @@
+package com.zensavan.claro.pay.servicespay.ui
+
+/**
+ * Holds, for the running app, the balance of the Claro Pay account that the confirmation screen
+ * shows when the balance ("Saldo") is the chosen payment method.
+ */
+class CardHelper private constructor() {
+    var amount: String? = null
+
+    companion object {
+        @Volatile
+        private var INSTANCE: CardHelper? = null
+
+        fun getInstance(): CardHelper? = INSTANCE ?: synchronized(this) {
+            INSTANCE ?: CardHelper().also { INSTANCE = it }
+        }
+    }
+}
