@@ -18,11 +18,11 @@ import com.telrofen.welcome_sdk.views.IncodeTextView;
  * required to exist.
  */
 public final class ReviewPhotoBinding implements ViewBinding {
-    public final IncodeButton btnContinue;
-    public final IncodeButton btnScanAgain;
+    public final IncodeButton continueButton;
+    public final IncodeButton retryButton;
     private Guideline buttonsGuideline;
     private Guideline guideline2;
-    public final ImageView imageView;
+    public final ImageView photo;
     private IncodeTextView subtitle;
     private IncodeTextView title;
 
@@ -30,11 +30,11 @@ public final class ReviewPhotoBinding implements ViewBinding {
 
     private ReviewPhotoBinding(ConstraintLayout constraintLayout, IncodeButton incodeButton, IncodeButton incodeButton2, Guideline guideline, Guideline guideline2, ImageView imageView, IncodeTextView incodeTextView, IncodeTextView incodeTextView2) {
         this.rootView = constraintLayout;
-        this.btnContinue = incodeButton;
-        this.btnScanAgain = incodeButton2;
+        this.continueButton = incodeButton;
+        this.retryButton = incodeButton2;
         this.buttonsGuideline = guideline;
         this.guideline2 = guideline2;
-        this.imageView = imageView;
+        this.photo = imageView;
         this.subtitle = incodeTextView;
         this.title = incodeTextView2;
     }

@@ -48,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity() {
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    fun showNoNetworkMessage() = showNoNetworkMessage(null)
+    fun showNoNetworkMessage() = showNoNetworkMessage(noNetworkRetryAction)
 
     /** Shows the no-network message; with a retry action it offers a retry button that runs it. */
     fun showNoNetworkMessage(retryAction: (() -> Unit)?) {
@@ -59,6 +59,11 @@ abstract class BaseActivity : AppCompatActivity() {
             snackbar.setAction(R.string.onboard_sdk_no_network_snackbar_action_text) { noNetworkSnackbarRetryAction() }
         }
         snackbar.show()
+    }
+
+    /** Sets the action that the retry button of the no-network message runs. */
+    fun setNoNetworkSnackbarRetryAction(retryAction: () -> Unit) {
+        noNetworkRetryAction = retryAction
     }
 
     fun noNetworkSnackbarRetryAction() {

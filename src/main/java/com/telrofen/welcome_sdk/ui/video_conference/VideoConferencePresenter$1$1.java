@@ -13,7 +13,7 @@ import com.crypto.decoder.DecodeState;
 import com.crypto.decoder.cache.ReflectionCache;
 import com.telrofen.welcome_sdk.commons.utils.EventUtils;
 import com.telrofen.welcome_sdk.data.Event;
-import com.telrofen.welcome_sdk.data.EventField;
+import com.telrofen.welcome_sdk.data.EventPayloadKey;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.VideoConferenceResult;
@@ -70,7 +70,7 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
         decode(charOffset, lookupKey, tableIndex, lengthKey, xorKey, encryptedParams);
         Timber.d(((String) encryptedParams[0]).intern());
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put(EventField.SCREEN.getKey(),
+        hashMap.put(EventPayloadKey.SCREEN_NAME.key(),
                 VideoConferencePresenter.getScreen(this.this$1.this$0).getCurrentScreenName());
         EventUtils.sendEvent(VideoConferencePresenter.getScreen(this.this$1.this$0),
                 Event.CONFERENCE_USER_STREAM_SHOWN, Modules.CONFERENCE, hashMap);

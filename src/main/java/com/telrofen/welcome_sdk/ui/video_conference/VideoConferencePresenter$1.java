@@ -20,7 +20,7 @@ import com.melrivio.strings.reflect.ReflectionCache;
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError;
 import com.telrofen.welcome_sdk.commons.utils.EventUtils;
 import com.telrofen.welcome_sdk.data.Event;
-import com.telrofen.welcome_sdk.data.EventKeys;
+import com.telrofen.welcome_sdk.data.EventPayloadKey;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.VideoConferenceResult;
@@ -158,7 +158,7 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
          VideoConferencePresenter.viewOf(this.this$0).showInterviewerVideo(subscriberView);
          VideoConferencePresenter.access$25000(this.this$0).subscribe(VideoConferencePresenter.access$23200(this.this$0));
          HashMap<String, Object> eventData = new HashMap<>();
-         eventData.put(EventKeys.ScreenName.key(), VideoConferencePresenter.access$21800(this.this$0).getCurrentScreenName());
+         eventData.put(EventPayloadKey.SCREEN_NAME.key(), VideoConferencePresenter.access$21800(this.this$0).getCurrentScreenName());
          EventUtils.sendEvent(VideoConferencePresenter.access$21800(this.this$0), Event.CONFERENCE_EXECUTIVE_STREAM_SHOWN, Modules.CONFERENCE, eventData);
       }
 
@@ -181,7 +181,7 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
          conferenceResult = new VideoConferenceResult(code);
       } else {
          ResultCode code = ResultCode.ERROR;
-         Object errorData = IncodeGenericError.encodedBytes;
+         Object errorData = IncodeGenericError.nameBytes;
          int messageLength = KeyEvent.keyCodeFromString("") + 39;
          long elapsedRealtime = SystemClock.elapsedRealtime();
          byte messageShift = (byte)((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 115);

@@ -147,7 +147,7 @@ class ReferredToExecutiveActivity : BaseActivity(), ReferredToExecutiveContract.
                 return
 
             val aspectRatio = bitmap.width.toFloat() / bitmap.height
-            var viewWidth = screenWidth - previewFrameMarginX * 2 - previewFrameThickness * 2
+            var viewWidth = getScreenWidth() - previewFrameMarginX * 2 - previewFrameThickness * 2
             if (aspectRatio < 0.75f) {  // narrow image: shrink the width so the height stays bounded
                 viewWidth = (viewWidth * (aspectRatio / 0.75f)).toInt()
             }

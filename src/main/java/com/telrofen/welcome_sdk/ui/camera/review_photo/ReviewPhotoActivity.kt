@@ -17,7 +17,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.extensions.preventDoubleClick
 import com.telrofen.welcome_sdk.commons.ui.SimpleAnimatorListener
-import com.telrofen.welcome_sdk.commons.utils.IntentExtras
+import com.telrofen.welcome_sdk.commons.utils.IntentExtraUtils
 import com.telrofen.welcome_sdk.commons.utils.LayoutUtils
 import com.telrofen.welcome_sdk.data.Event
 import com.telrofen.welcome_sdk.databinding.ReviewPhotoBinding
@@ -70,7 +70,7 @@ class ReviewPhotoActivity : BaseActivity(), ReviewPhotoContract.View {
             LayoutUtils.equalizeWidths(binding.retryButton, binding.continueButton)
         }
 
-        documentType = IntentExtras.getDocumentType(intent)
+        documentType = IntentExtraUtils.getDocumentType(intent)
 
         setCapturedPhoto(documentType)
 
@@ -121,7 +121,7 @@ class ReviewPhotoActivity : BaseActivity(), ReviewPhotoContract.View {
     }
 
     private fun retakePhoto() {
-        mReviewPhotoPresenter.sendEvent(Event.RETAKE_TRY_AGAIN, getModule(), getScreenName())
+        mReviewPhotoPresenter.sendEvent(Event.RETAKE_TRY_AGAIN, module, screenName)
         val intent = Intent()
         val key = KeyEvent.keyCodeFromString("") + 43889
         val extraName = arrayOfNulls<Any>(1)
@@ -135,7 +135,7 @@ class ReviewPhotoActivity : BaseActivity(), ReviewPhotoContract.View {
     }
 
     private fun continueWithPhoto() {
-        mReviewPhotoPresenter.sendEvent(Event.RETAKE_CONTINUE, getModule(), getScreenName())
+        mReviewPhotoPresenter.sendEvent(Event.RETAKE_CONTINUE, module, screenName)
         val intent = Intent()
         val key = 43889 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)
         val extraName = arrayOfNulls<Any>(1)

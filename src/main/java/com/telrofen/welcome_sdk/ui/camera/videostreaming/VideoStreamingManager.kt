@@ -1,10 +1,13 @@
 package com.telrofen.welcome_sdk.ui.camera.videostreaming
 
+import android.app.Application
 import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import javax.inject.Inject
 
 private var firstSeed = 0
 private var secondSeed = 0
@@ -33,3 +36,13 @@ internal fun initSeeds() {
     thirdSeed = -1796452200
     seedBytes = byteArrayOf()
 }
+
+/**
+ * Streams the camera screens' video to an OpenTok session for recording; its requests answer through
+ * StreamRecordingCallback, StopRecordingCallback and DownloadUrlBuilder. The camera screens that use it are not in
+ * this tree, so only what its injectors need is here.
+ */
+class VideoStreamingManager @Inject constructor(
+    private val application: Application,
+    private val repository: IncodeWelcomeRepository
+)
