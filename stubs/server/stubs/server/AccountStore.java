@@ -1,5 +1,5 @@
 // Stand-in for the backend's account ledger: customers registered by phone number, OTP sessions,
-// NIPs, balances, cards, tokens and the movements that every operation records. One instance is
+// NIPs, balances, cards, tokens, payment codes and the movements that every operation records. One instance is
 // shared by all the endpoints of StandInServer; all methods are synchronized on it.
 package stubs.server;
 
@@ -88,6 +88,17 @@ public final class AccountStore {
         }
     }
 
+    /** A payment code (otp/commercePay/generarOTP, PAYMENT_IN_COMMERCE) that its payer shows as a QR; paid once when a partner charges it. */
+    public static final class PaymentCode {
+        public final String code;
+        public final Customer payer;
+        public final long amountCents, expires;
+        public boolean paid;
+        PaymentCode(String code, Customer payer, long amountCents, long expires) {
+            this.code = code; this.payer = payer; this.amountCents = amountCents; this.expires = expires;
+        }
+    }
+
     /** Outcome of a money operation: code OK and the movement, or a refusal code and message. */
     public static final class Result {
         public final int code;
@@ -103,6 +114,7 @@ public final class AccountStore {
     private final Map<String, String> tokens = new LinkedHashMap<>();        // access/refresh token -> msisdn
     private final Map<String, String> authCodes = new LinkedHashMap<>();     // OAuth code -> msisdn
     private final Map<String, Integer> otpRequests = new LinkedHashMap<>();
+    private final Map<String, PaymentCode> paymentCodes = new LinkedHashMap<>();
     private final StandInLog log;
     private final long openingBalanceCents;
     private long sequence = 1000;
@@ -300,6 +312,29 @@ public final class AccountStore {
         String counterpart = to != null ? to.msisdn : outsideAccount;
         Result r = debit(from, "TRANSFER_OUT", cents, Rules.transferCommission(to == null, cents), counterpart, concept, reference);
         if (r.ok() && to != null) credit(to, "TRANSFER_IN", cents, from.msisdn, concept, reference);
+        return r;
+    }
+
+    /** Stores a payment code of the payer for the amount, valid 30 minutes; nothing moves until it is charged. */
+    public synchronized PaymentCode issuePaymentCode(Customer payer, long cents) {
+        PaymentCode p = new PaymentCode(newDigits(8), payer, cents, System.currentTimeMillis() + 30 * 60_000);
+        paymentCodes.put(p.code, p);
+        log.info("payment code for " + payer.msisdn + " is " + p.code + " (" + money(cents) + ")");
+        return p;
+    }
+
+    public synchronized PaymentCode paymentCode(String code) { return code == null ? null : paymentCodes.get(code.trim()); }
+
+    /** A charge of a payment code by a partner: amount + commission leave the payer, the amount reaches the partner; once. */
+    public synchronized Result chargePaymentCode(String code, Customer partner, long cents, String type, long commissionCents, String concept) {
+        PaymentCode p = paymentCode(code);
+        if (p == null || p.paid || System.currentTimeMillis() > p.expires) return new Result(NOT_FOUND, "Codigo invalido o vencido", null);
+        if (p.amountCents != cents) return new Result(BAD_REQUEST, "El monto no corresponde al codigo", null);
+        if (p.payer == partner) return new Result(BAD_REQUEST, "No puedes cobrarte a ti mismo", null);
+        Result r = debit(p.payer, type, cents, commissionCents, partner.msisdn, concept, code);
+        if (!r.ok()) return r;
+        p.paid = true;
+        credit(partner, "TRANSFER_IN", cents, p.payer.msisdn, concept, code);
         return r;
     }
 

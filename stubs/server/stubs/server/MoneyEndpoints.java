@@ -1,5 +1,5 @@
 // Stand-in for the backend's account services: app/getBalance, app/transfer, app/getCash,
-// otp/commercePay/generarOTP, app/getHistory|getPageHistory, movements/*, fondeo/*, app/transferToAccount,
+// otp/commercePay/generarOTP, the charges of its payment codes (prod-charge-request/ChargeRequest/payment, app/chargeRequest), app/getHistory|getPageHistory, movements/*, fondeo/*, app/transferToAccount,
 // service and merchant payments (TransferPayment/*, t1pagos/*), commissions/*, cashOutQR/comissionStore,
 // zaldedex/v1.0/.../limites/get, cardmanagement/v1/*, app/getAccountInfo. All move AccountStore balances.
 package stubs.server;
@@ -25,6 +25,8 @@ final class MoneyEndpoints extends Endpoints {
         server.route("app/transfer", this::transfer);
         server.route("app/getCash", this::getCash);
         server.route("otp/commercePay/generarOTP", this::generarOtp);
+        server.route("prod-charge-request/ChargeRequest/payment", this::chargeCode);
+        server.route("app/chargeRequest", this::chargeRequest);
         server.route("app/getHistory", this::history);
         server.route("app/getPageHistory", this::history);
         server.route("movements/v1/payments/history", this::movementsT1);
@@ -122,17 +124,60 @@ final class MoneyEndpoints extends Endpoints {
             return new Resp(200, Json.obj("data", null, "responseStatus", Json.status(false, p.get("responseMessage").getAsString(), String.valueOf(AccountStore.WRONG_NIP))));
         }
         long cents = AccountStore.toCents(r.get("amount"));
-        String otp = store.newDigits(8);
+        String otp, transactionId;
+        long time;
         String type = r.get("type") == null ? "CASH_OUT" : r.get("type");
-        AccountStore.Result res = store.debit(c, "CASH_OUT", cents, Rules.cashOutCommission(Math.max(cents, 0)), r.get("merchantId") == null ? "store" : r.get("merchantId"), "Retiro " + type, otp);
-        if (!res.ok()) return new Resp(200, Json.obj("data", null, "responseStatus", Json.status(false, res.message, String.valueOf(res.code))));
-        server.log().info("withdrawal code for " + c.msisdn + " is " + otp);
+        if (type.equals("PAYMENT_IN_COMMERCE")) {
+            // a code that a partner charges (ChargeRequest/payment, app/chargeRequest): stored, the money moves then
+            if (cents <= 0 || cents > c.balanceCents) return new Resp(200, Json.obj("data", null, "responseStatus", Json.status(false,
+                cents <= 0 ? "Monto invalido" : "Fondos insuficientes", String.valueOf(cents <= 0 ? AccountStore.BAD_REQUEST : AccountStore.INSUFFICIENT_FUNDS))));
+            otp = store.issuePaymentCode(c, cents).code;
+            time = System.currentTimeMillis();
+            transactionId = "PC" + otp;
+        } else {
+            otp = store.newDigits(8);
+            AccountStore.Result res = store.debit(c, "CASH_OUT", cents, Rules.cashOutCommission(Math.max(cents, 0)), r.get("merchantId") == null ? "store" : r.get("merchantId"), "Retiro " + type, otp);
+            if (!res.ok()) return new Resp(200, Json.obj("data", null, "responseStatus", Json.status(false, res.message, String.valueOf(res.code))));
+            server.log().info("withdrawal code for " + c.msisdn + " is " + otp);
+            time = res.movement.time;
+            transactionId = res.movement.id;
+        }
         JsonObject data = Json.obj("amount", cents / 100.0,
             "bank", Json.obj("code", "90646", "id", 1, "name", "Stand-in", "status", true),
-            "claroId", c.claroId, "creationTime", res.movement.time, "merchantId", r.get("merchantId") == null ? "" : r.get("merchantId"),
-            "msisdn", c.msisdn, "otp", otp, "status", true, "success", true, "transactionId", res.movement.id,
+            "claroId", c.claroId, "creationTime", time, "merchantId", r.get("merchantId") == null ? "" : r.get("merchantId"),
+            "msisdn", c.msisdn, "otp", otp, "status", true, "success", true, "transactionId", transactionId,
             "type", Json.obj("description", "Retiro de efectivo", "name", type, "status", true), "expiresIn", 1800);
         return new Resp(200, Json.obj("data", data, "responseStatus", Json.status(true, "Operacion exitosa", null)));
+    }
+
+    /** prod-charge-request/ChargeRequest/payment (zaldedex ChargeRequest): a partner (msisdn) charges the payer's code (otp); 105 is a cash withdrawal. */
+    private Resp chargeCode(Req r) {
+        AccountStore.Customer partner = store.find(msisdn(r, "msisdn"));
+        if (partner == null) return unknownCustomer(r);
+        long cents = AccountStore.toCents(r.get("amount"));
+        boolean withdrawal = "105".equals(r.get("transactionType"));
+        AccountStore.Result res = store.chargePaymentCode(r.get("otp"), partner, cents, withdrawal ? "CASH_OUT" : "PAYMENT",
+            withdrawal ? Rules.cashOutCommission(Math.max(cents, 0)) : Rules.merchantCommission(cents),
+            (withdrawal ? "Retiro con " : "Pago a ") + (r.get("claroSocioName") == null ? partner.msisdn : r.get("claroSocioName")));
+        JsonObject o = Json.plain(res.code, res.message, r.get("externalId"));
+        o.addProperty("messageType", res.ok() ? 1 : 2);
+        Json.put(o, "paymentChannel", "QR");
+        Json.put(o, "paymentInfo", !res.ok() ? null : Json.obj("tpaymentTransactionId", res.movement.id, "chargeAmount", AccountStore.money(cents),
+            "transactionType", r.get("transactionType"), "sourceAccountId", store.paymentCode(r.get("otp")).payer.clabe,
+            "descAccountId", partner.clabe, "claroSocioName", r.get("claroSocioName"), "chargeDate", TIME.format(Instant.ofEpochMilli(res.movement.time))));
+        return new Resp(200, o);
+    }
+
+    /** app/chargeRequest (form, ob ChargeApi): the signed-in customer charges the payment code given as toTarget. */
+    private Resp chargeRequest(Req r) {
+        if (badToken(r)) return unauthorized(r);
+        AccountStore.Customer c = caller(r);
+        if (c == null) return unknownCustomer(r);
+        long cents = AccountStore.toCents(r.get("amount"));
+        AccountStore.Result res = store.chargePaymentCode(r.get("toTarget"), c, cents, "PAYMENT", Rules.merchantCommission(cents), "Cobro de " + c.msisdn);
+        JsonObject o = Json.plain(res.code, res.message, r.get("externalId"));
+        if (res.ok()) Json.put(o, "transId", res.movement.id);
+        return new Resp(200, o);
     }
 
     private static String label(AccountStore.Movement m) {
@@ -150,7 +195,7 @@ final class MoneyEndpoints extends Endpoints {
         boolean out = m.amountCents < 0;
         return Json.obj("itemId", n, "status", "APPLIED", "type", m.type, "amount", AccountStore.money(Math.abs(m.amountCents)),
             "mpsTransactionIdOrig", m.id, "srcTotalBalance", AccountStore.money(m.balanceAfterCents),
-            "creationTime", TIME.format(Instant.ofEpochMilli(m.time)), "success", true, "label1", label(m), "label2", m.concept,
+            "creationTime", m.time, "success", true, "label1", label(m), "label2", m.concept,
             "applyClarification", out, "speiCode", null, "destBankId", "90646", "sourceBankId", "90646",
             "destIdentifier", out ? m.counterpart : c.msisdn, "accessMethod", "APP", "paymentType", out ? "CARGO" : "ABONO",
             "refundReason", null, "sourceAccount", out ? c.clabe : m.counterpart, "destAccount", out ? m.counterpart : c.clabe,
@@ -258,8 +303,12 @@ final class MoneyEndpoints extends Endpoints {
         if (r.get("amount") == null && r.get("totalCommission", "commission") != null) cents -= AccountStore.toCents(r.get("totalCommission", "commission"));
         long commission = service ? Rules.serviceCommission(cents) : Rules.merchantCommission(cents);
         String target = service ? r.get("serviceId") : r.get("merchantId");
+        // paid from the balance with the payment code of generarOTP (ChargeOtpCallback): the code authorises this one payment
+        AccountStore.PaymentCode code = store.paymentCode(r.get("otpTransfer", "otpAuthorizationId"));
+        if (code != null && code.paid) return new Resp(200, Json.plain(AccountStore.NOT_FOUND, "Codigo invalido o vencido", r.get("externalId")));
         AccountStore.Result res = store.debit(c, "PAYMENT", cents, commission, target == null ? (service ? "service" : "merchant") : target,
             r.get("paymentDescription") == null ? "Pago" : r.get("paymentDescription"), r.get("paymentReference"));
+        if (code != null && res.ok()) code.paid = true;
         JsonObject o = Json.plain(res.code, res.message, r.get("externalId"));
         o.addProperty("messageType", res.ok() ? 1 : 2);
         Json.put(o, "paymentChannel", r.get("paymentChannel") == null ? "1" : r.get("paymentChannel"));

@@ -165,6 +165,17 @@ public final class StandInBank {
     }
 
     /**
+     * A Room-backed store (the user, the consumer keys) that the path under test never touches: the Room database does
+     * not run here yet, so any call fails the test.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T untouchedDatabase(Class<T> type) {
+        return (T) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            throw new AssertionError(type.getSimpleName() + "." + method.getName() + " called: the database is not on this path");
+        });
+    }
+
+    /**
      * The device build's R8 drops the kotlin.Metadata annotation, so the app's plain Moshi (no Kotlin adapter factory)
      * reads its Kotlin models by reflection there; on the JVM the annotation stays and Moshi refuses them. Moshi is
      * told here, as on the device, that it sees no Kotlin metadata.
