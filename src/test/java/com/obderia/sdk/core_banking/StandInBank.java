@@ -31,7 +31,13 @@ import com.obderia.sdk.core.ExtensionsKt;
 import com.obderia.sdk.core.apimanager.repository.RemoteDefaultsConfig;
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository;
 import com.obderia.sdk.core.domain.User;
+import com.calrifen.sdk.zaldedex.features.balance.data.BalanceDataSourceInbImpl;
+import com.calrifen.sdk.zaldedex.features.getOtp.data.GetOtpDataSourceInbImpl;
 import com.obderia.sdk.core_banking.core.security.ZaldedexSecurityImpl;
+import com.obderia.sdk.core_banking.data.local.database.repository.DataRepository;
+import com.obderia.sdk.core_banking.features.balance.repository.BalanceRepositoryImpl;
+import com.obderia.sdk.core_banking.features.getOtp.repository.GetOtpRepositoryImpl;
+import com.obderia.sdk.core_banking.features.user.UserRepository;
 import com.obderia.sdk.core_banking.data.local.preferences.ClaroPreferencesImpl;
 import com.obderia.sdk.core_banking.di.preferences.PreferencesOpmModule;
 
@@ -138,6 +144,13 @@ public final class StandInBank {
     }
 
     public StandInServer server() { return server; }
+
+    /** The payment codes of commerce payments and QR withdrawals (otp/commercePay/generarOTP after a balance check). */
+    public GetOtpRepositoryImpl paymentCodes() {
+        return new GetOtpRepositoryImpl(new GetOtpDataSourceInbImpl(otpHelper), preferences, security, new BalanceDataSourceInbImpl(helper),
+            new BalanceRepositoryImpl(new BalanceDataSourceInbImpl(helper), preferences, security,
+                untouchedDatabase(UserRepository.class), untouchedDatabase(DataRepository.class)), context);
+    }
 
     /** A registered customer with the NIP set and a session token, as the app holds it after sign-in. */
     public User customer(String msisdn) {

@@ -5,18 +5,13 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
 
-import com.calrifen.sdk.zaldedex.features.balance.data.BalanceDataSourceInbImpl;
 import com.calrifen.sdk.zaldedex.features.charge.data.ChargeDataSourceInbImpl;
 import com.calrifen.sdk.zaldedex.features.charge.model.ChargeRequest;
-import com.calrifen.sdk.zaldedex.features.getOtp.data.GetOtpDataSourceInbImpl;
 import com.obderia.sdk.core.domain.User;
 import com.obderia.sdk.core_banking.StandInBank;
 import com.obderia.sdk.core_banking.data.local.database.repository.DataRepository;
-import com.obderia.sdk.core_banking.features.balance.repository.BalanceRepositoryImpl;
 import com.obderia.sdk.core_banking.features.charge.model.ChargeDto;
 import com.obderia.sdk.core_banking.features.getOtp.model.GetOtpDto;
-import com.obderia.sdk.core_banking.features.getOtp.repository.GetOtpRepositoryImpl;
-import com.obderia.sdk.core_banking.features.user.UserRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,13 +37,10 @@ public class ChargeRepositoryImplTest {
         AccountStore.Customer payer = bank.server().store().find(customer.getMdn());
         AccountStore.Customer payee = bank.server().store().find(partner.getMdn());
         long payerBefore = payer.balanceCents, payeeBefore = payee.balanceCents;
-        DataRepository data = StandInBank.untouchedDatabase(DataRepository.class);
-        GetOtpRepositoryImpl codes = new GetOtpRepositoryImpl(new GetOtpDataSourceInbImpl(bank.otpHelper), bank.preferences,
-            bank.security, new BalanceDataSourceInbImpl(bank.helper), new BalanceRepositoryImpl(new BalanceDataSourceInbImpl(bank.helper),
-            bank.preferences, bank.security, StandInBank.untouchedDatabase(UserRepository.class), data), bank.context);
-        ChargeRepositoryImpl charges = new ChargeRepositoryImpl(bank.context, new ChargeDataSourceInbImpl(bank.otpHelper), bank.preferences, data);
+        ChargeRepositoryImpl charges = new ChargeRepositoryImpl(bank.context, new ChargeDataSourceInbImpl(bank.otpHelper), bank.preferences,
+            StandInBank.untouchedDatabase(DataRepository.class));
 
-        GetOtpDto code = StandInBank.await(callback -> codes.charge("YOUR_API_KEY", customer.getAccessToken(), customer, "",
+        GetOtpDto code = StandInBank.await(callback -> bank.paymentCodes().charge("YOUR_API_KEY", customer.getAccessToken(), customer, "",
             StandInBank.NIP, 150f, "0", "77", "0", payer.claroId, "MONEY_WITHDRAWAL", -1, callback));
         ChargeRequest request = new ChargeRequest("4.0.0", "150.0", "Tienda", "0", "0", partner.getMdn(), "ext-c", code.getFolio(),
             "105", true, "android");
