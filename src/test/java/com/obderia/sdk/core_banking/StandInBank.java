@@ -31,7 +31,13 @@ import com.obderia.sdk.core.ExtensionsKt;
 import com.obderia.sdk.core.apimanager.repository.RemoteDefaultsConfig;
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository;
 import com.obderia.sdk.core.domain.User;
+import com.calrifen.sdk.zaldedex.features.balance.data.BalanceDataSourceInbImpl;
+import com.calrifen.sdk.zaldedex.features.getOtp.data.GetOtpDataSourceInbImpl;
 import com.obderia.sdk.core_banking.core.security.ZaldedexSecurityImpl;
+import com.obderia.sdk.core_banking.data.local.database.repository.DataRepository;
+import com.obderia.sdk.core_banking.features.balance.repository.BalanceRepositoryImpl;
+import com.obderia.sdk.core_banking.features.getOtp.repository.GetOtpRepositoryImpl;
+import com.obderia.sdk.core_banking.features.user.UserRepository;
 import com.obderia.sdk.core_banking.data.local.preferences.ClaroPreferencesImpl;
 import com.obderia.sdk.core_banking.di.preferences.PreferencesOpmModule;
 
@@ -139,6 +145,13 @@ public final class StandInBank {
 
     public StandInServer server() { return server; }
 
+    /** The payment codes of commerce payments and QR withdrawals (otp/commercePay/generarOTP after a balance check). */
+    public GetOtpRepositoryImpl paymentCodes() {
+        return new GetOtpRepositoryImpl(new GetOtpDataSourceInbImpl(otpHelper), preferences, security, new BalanceDataSourceInbImpl(helper),
+            new BalanceRepositoryImpl(new BalanceDataSourceInbImpl(helper), preferences, security,
+                untouchedDatabase(UserRepository.class), untouchedDatabase(DataRepository.class)), context);
+    }
+
     /** A registered customer with the NIP set and a session token, as the app holds it after sign-in. */
     public User customer(String msisdn) {
         server.store().setNip(server.store().register(msisdn), NIP, null);
@@ -162,6 +175,17 @@ public final class StandInBank {
         if (outcome[0] instanceof Throwable) throw new AssertionError("the call failed", (Throwable) outcome[0]);
         @SuppressWarnings("unchecked") T result = (T) outcome[0];
         return result;
+    }
+
+    /**
+     * A Room-backed store (the user, the consumer keys) that the path under test never touches: the Room database does
+     * not run here yet, so any call fails the test.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T untouchedDatabase(Class<T> type) {
+        return (T) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            throw new AssertionError(type.getSimpleName() + "." + method.getName() + " called: the database is not on this path");
+        });
     }
 
     /**
