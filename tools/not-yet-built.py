@@ -160,7 +160,8 @@ def javac_errors(files, listed):
     rdir = os.path.join(target, 'generated-sources/r')
     srcs = [p for e, p in files.items() if e.endswith('.java') and e not in listed]
     kdir = os.path.join(target, 'generated-sources/kapt/compile')  # Hilt_X, and X_GeneratedInjector the tree lacks
-    srcs += [os.path.join(dp, f) for d in (rdir, kdir) for dp, _, fs in os.walk(d) for f in fs if f.endswith('.java')]
+    roomdir = os.path.join(target, 'generated-sources/room')  # Room's _Impl classes
+    srcs += [os.path.join(dp, f) for d in (rdir, kdir, roomdir) for dp, _, fs in os.walk(d) for f in fs if f.endswith('.java')]
     with open(os.path.join(target, 'javac-sources.txt'), 'w') as f:
         f.write('\n'.join(srcs))
     out = os.path.join(target, 'javac-check')

@@ -13,6 +13,7 @@ import com.obderia.sdk.core.database.dao.StorePayCommerceDao
 import com.obderia.sdk.core.database.dao.TncDao
 import com.obderia.sdk.core.database.dao.UserDao
 import com.obderia.sdk.core.database.entity.BankItemEntity
+import com.obderia.sdk.core.database.entity.Contact
 import com.obderia.sdk.core.database.entity.DataItemEntity
 import com.obderia.sdk.core.database.entity.Phone
 import com.obderia.sdk.core.database.entity.Promotions
@@ -26,7 +27,7 @@ import com.obderia.sdk.core.database.entity.UserEntity
  */
 @Database(
     entities = [
-        UserEntity::class, DataItemEntity::class, BankItemEntity::class, Phone::class,
+        UserEntity::class, DataItemEntity::class, BankItemEntity::class, Contact::class, Phone::class,
         RecentItemEntity::class, StorePayCommerceEntity::class, Promotions::class, TncEntity::class
     ],
     version = 1,

@@ -40,7 +40,7 @@ interface ContactsDao {
      *
      */
 
-    @Query("SELECT * FROM contact where isFavorite == 1")
+    @Query("SELECT * FROM contact where favoriteAccount != ''")
     fun getAllFavoritesWithPhone(): LiveData<List<ContactWithPhones>>
 
     /**
@@ -84,21 +84,21 @@ interface ContactsDao {
     @Query("Select * from contact where favoriteAccount = :id")
     fun getContactById(id: Long): Contact?
 
-    @Query("Select * from contact where phone = cast(:phone as text)")
+    @Query("Select contact.* from contact inner join phones on contact.lookupKey = phones.contactLookupKey where phones.phoneNumber = cast(:phone as text)")
     fun getContactByPhone(phone: String?): Contact?
 
     /**
      * Recupera todos los favoritos y recientes con Phone
      *
      */
-    @Query("SELECT * FROM contact where (recentAccount IS NOT NULL AND LENGTH(recentAccount) > 0 ) OR isFavorite == 1")
+    @Query("SELECT * FROM contact where ((recentAccount IS NOT NULL AND LENGTH(recentAccount) > 0 ) OR favoriteAccount != '') AND name LIKE '%' || :name || '%'")
     fun getAllFavoritesWithPhoneByName(name: String): LiveData<List<ContactWithPhones>>
 
     /**
      * Recupera todos los favoritos y recientes con Phone
      *
      */
-    @Query("SELECT * FROM contact where (recentAccount IS NOT NULL AND LENGTH(recentAccount) > 0) OR isFavorite == 1")
+    @Query("SELECT * FROM contact where (recentAccount IS NOT NULL AND LENGTH(recentAccount) > 0) OR favoriteAccount != ''")
     fun getAllRecentWithPhone(): LiveData<List<ContactWithPhones>>
 
     /**
@@ -111,7 +111,7 @@ interface ContactsDao {
      * Recupera todos los favoritos y recientes con Phone
      *
      */
-    @Query("SELECT * FROM contact where (recentAccount IS NOT NULL AND LENGTH(recentAccount) > 0) OR isFavorite == 1 AND name LIKE '%' || :name || '%'")
+    @Query("SELECT * FROM contact where (recentAccount IS NOT NULL AND LENGTH(recentAccount) > 0) OR favoriteAccount != '' AND name LIKE '%' || :name || '%'")
     fun getAllRecentWithPhoneByName(name: String): LiveData<List<ContactWithPhones>>
 
     /**
@@ -135,7 +135,7 @@ interface ContactsDao {
      * Only favorites with a non-empty favoriteAccount are returned. A favorite flag with an empty
      * account is left out.
      */
-    @Query("SELECT * FROM contact where isFavorite == 1 AND  LENGTH(favoriteAccount) > 0 ")
+    @Query("SELECT * FROM contact where favoriteAccount != '' AND  LENGTH(favoriteAccount) > 0 ")
     fun getAllFavoriteContacts(): List<Contact>
     /**
      * Recupera todos los contactos sin filtro por nombre
@@ -166,7 +166,7 @@ interface ContactsDao {
      *
      * @return Número de filas actualizadas
      */
-    @Query("UPDATE contact set name = :name WHERE id = :contactId")
+    @Query("UPDATE contact set name = :name WHERE lookupKey = :lookupKey OR id = :contactId")
     fun setContactName(lookupKey: String, contactId: Long, name: String): Int
 
     /**
@@ -272,10 +272,10 @@ interface ContactsDao {
     fun deleteAll(): Unit
 
     /**
-     * Removes only non-favorite rows whose lookupKey does not match the LIKE pattern. contactId is
-     * not part of the statement.
+     * Removes only non-favorite rows whose lookupKey does not match the LIKE pattern. The rows of
+     * contactId are kept.
      */
-    @Query("DELETE FROM contact where lookupKey NOT LIKE cast(:lookupKey as text) AND favoriteAccount == 0")
+    @Query("DELETE FROM contact where lookupKey NOT LIKE cast(:lookupKey as text) AND favoriteAccount == 0 AND id != :contactId")
     fun deleteContactBy(lookupKey: String, contactId: Long): Unit
 
     /**

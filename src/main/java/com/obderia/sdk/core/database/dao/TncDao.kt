@@ -41,16 +41,17 @@ interface TncDao {
     @Query(
         """
         SELECT 
-            id, 
+            id AS tncId, 
             dateCreated AS date,
-            color, 
-            title, 
-            message AS body, 
-            isRead, 
-            data, 
+            message, 
+            subject, 
             type, 
-            visibility, 
-            imageUrl 
+            icon, 
+            isRead AS read, 
+            apply_share AS applyShare, 
+            visibility AS visible_notification, 
+            validity, 
+            image 
         FROM tnc_notifications 
         WHERE (visibility = 1 OR visibility = :isVisible) AND type = :type 
         ORDER BY dateCreated DESC

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * A bank of the catalogue kept for the bank pickers.
  */
-@Entity(tableName = "bank_items")
+@Entity(tableName = "banks")
 data class BankItemEntity(
     @PrimaryKey
     @ColumnInfo(name = "code")

@@ -2,11 +2,15 @@ package com.obderia.sdk.core.database.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "contact")
 data class Contact(
     var id: Long,
 
-    var lookupKey: String,
+    @PrimaryKey var lookupKey: String,
 
     var name: String,
 
@@ -33,7 +37,7 @@ data class Contact(
      * and phones.
      */
     var selectedAccount: String = ""
-    var phones: List<Phone>? = null
+    @Ignore var phones: List<Phone>? = null
     /**
      * The read order here must match writeToParcel field for field. Any reorder or added field
      * must change both places.

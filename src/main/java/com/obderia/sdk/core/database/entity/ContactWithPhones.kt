@@ -1,10 +1,13 @@
 package com.obderia.sdk.core.database.entity
 
+import androidx.room.Embedded
+import androidx.room.Relation
+
 /**
  * Both properties have defaults, so an empty instance can be built.
  */
 data class ContactWithPhones(
-    var contact: Contact? = null,
+    @Embedded var contact: Contact? = null,
 
-    var phones: List<Phone> = emptyList()
+    @Relation(parentColumn = "lookupKey", entityColumn = "contactLookupKey") var phones: List<Phone> = emptyList()
 )

@@ -7,10 +7,10 @@ import androidx.room.PrimaryKey
 /**
  * One key/value pair of the SDK's local settings (session secret, consumer, flags).
  */
-@Entity(tableName = "data_items")
+@Entity(tableName = "data")
 data class DataItemEntity(
     @PrimaryKey
-    @ColumnInfo(name = "data_key")
+    @ColumnInfo(name = "key")
     val key: String,
 
     @ColumnInfo(name = "data_value")

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull
     tableName = "phones",
     indices =
     [
-        Index(value = ["contact_lookup_key", "number"], unique = true)
+        Index(value = ["contactLookupKey", "phoneNumber"], unique = true)
     ]
 )
 data class Phone
@@ -25,16 +25,16 @@ data class Phone
     @ColumnInfo(name = "id")
     @NotNull
     var id: Long,
-    @ColumnInfo(name = "contact_lookup_key")
+    @ColumnInfo(name = "contactLookupKey")
     @NotNull
     var contactLookupKey: String,
-    @ColumnInfo(name = "number")
+    @ColumnInfo(name = "phoneNumber")
     @NotNull
     var number: String,
-    @ColumnInfo(name = "hasTransfer")
+    @ColumnInfo(name = "hasCuentaTransfer")
     @NotNull
     var hasTransfer: Boolean,
-    @ColumnInfo(name = "hasTandas")
+    @ColumnInfo(name = "hasTarjetaTandas")
     @NotNull
     var hasTandas: Boolean
 

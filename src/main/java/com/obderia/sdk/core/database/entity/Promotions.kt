@@ -15,19 +15,19 @@ data class Promotions(
     @PrimaryKey
     @SerializedName("promotion_id")
     @ColumnInfo(name="promotion_id")
-    val promotionId: Int = 0,
+    var promotionId: Int = 0,
     @SerializedName("description")
-    val description: String = "",
+    var description: String = "",
     @SerializedName("logo_path")
     @ColumnInfo(name="logo_path")
-    val logoPath: String = "",
+    var logoPath: String = "",
     @SerializedName("validity")
-    val validity: String = "",
+    var validity: String = "",
     @SerializedName("status")
-    val status: String = "",
+    var status: String = "",
     @SerializedName("store")
     @Embedded
-    val store: Store = Store(),
+    var store: Store = Store(),
     @SerializedName("priority")
-    val priority: Int = 0,
+    var priority: Int = 0,
 )

@@ -8,13 +8,13 @@ import com.obderia.sdk.core.domain.RecentItem
 /**
  * Rows are keyed by itemId, so one item has only one recent entry.
  */
-@Entity(tableName = "recent_items")
+@Entity(tableName = "recent")
 data class RecentItemEntity(
     @PrimaryKey
     @ColumnInfo(name = "item_id")
     val itemId: Long,
 
-    @ColumnInfo(name = "update_date")
+    @ColumnInfo(name = "dateCreated")
     val updateDate: String,
 
     @ColumnInfo(name = "label")

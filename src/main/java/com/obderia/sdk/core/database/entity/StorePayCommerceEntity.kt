@@ -9,35 +9,35 @@ import com.google.gson.annotations.SerializedName
  * The server id is stored in the _id column, not id. Every field has a default, so missing JSON
  * keys become 0 or an empty string rather than null.
  */
-@Entity(tableName = "stores_pay_commerce")
+@Entity(tableName = "store_pay")
 data class StorePayCommerceEntity(
     @PrimaryKey
     @SerializedName("id")
     @ColumnInfo(name="_id")
-    val id: Int = 0,
+    var id: Int = 0,
     @SerializedName("name")
-    val name: String = "",
+    var name: String = "",
     @SerializedName("short_name")
     @ColumnInfo(name="short_name")
-    val shortName: String = "",
+    var shortName: String = "",
     @SerializedName("logo_path")
     @ColumnInfo(name="logo_path")
-    val logoPath: String = "",
+    var logoPath: String = "",
     @SerializedName("status")
-    val status: Int = 0,
+    var status: Int = 0,
     @SerializedName("service_hours")
     @ColumnInfo(name="service_hours")
-    val serviceHours: String = "",
+    var serviceHours: String = "",
     @SerializedName("type_of_code")
     @ColumnInfo(name="type_of_code")
-    val typeOfCode: Int = 0,
+    var typeOfCode: Int = 0,
     @SerializedName("maximum_amount_per_day")
     @ColumnInfo(name="maximum_amount_per_day")
-    val maximumAmountPerDay: String = "",
+    var maximumAmountPerDay: String = "",
     @SerializedName("commission_vat_included")
     @ColumnInfo(name="commission_vat_included")
-    val commissionVatIncluded: String = "",
+    var commissionVatIncluded: String = "",
     @SerializedName("type_store")
-    @ColumnInfo(name="type_store")
-    val typeStore: String = "",
+    @ColumnInfo(name="type")
+    var typeStore: String = "",
 )

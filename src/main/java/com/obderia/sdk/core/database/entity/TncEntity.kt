@@ -9,17 +9,17 @@ import com.obderia.sdk.core.domain.TncItem
  * Every column is named explicitly, so renaming a Kotlin property does not change the stored
  * schema.
  */
-@Entity(tableName = "tncs")
+@Entity(tableName = "tnc_notifications")
 data class TncEntity(
-    @PrimaryKey @ColumnInfo(name = "tnc_id") val tncId: String,
-    @ColumnInfo(name = "date") val date: Long,
+    @PrimaryKey @ColumnInfo(name = "id") val tncId: String,
+    @ColumnInfo(name = "dateCreated") val date: Long,
     @ColumnInfo(name = "message") val message: String?,
     @ColumnInfo(name = "subject") val subject: String?,
     @ColumnInfo(name = "type") val type: Int,
     @ColumnInfo(name = "icon") val icon: Int,
-    @ColumnInfo(name = "read") val read: Int,
+    @ColumnInfo(name = "isRead") val read: Int,
     @ColumnInfo(name = "apply_share") val applyShare: Int,
-    @ColumnInfo(name = "visible_notification") val visible_notification: Int,
+    @ColumnInfo(name = "visibility") val visible_notification: Int,
     @ColumnInfo(name = "validity") val validity: String,
     @ColumnInfo(name = "image") var image: String
 ) {
