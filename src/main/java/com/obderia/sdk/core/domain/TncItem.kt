@@ -1,5 +1,6 @@
 package com.obderia.sdk.core.domain
 
+import androidx.room.ColumnInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
@@ -23,15 +24,18 @@ class TncItem(tncId: String,
                        image: String?) {
 
     @Json(name = "tncId")
+    @ColumnInfo(name = "id")
     val tncId = tncId
 
     @Json(name = "date")
     var date = date
 
     @Json(name = "message")
+    @ColumnInfo(name = "body")
     val message = message
 
     @Json(name = "subject")
+    @ColumnInfo(name = "title")
     val subject = subject
 
     @Json(name = "type")
@@ -41,18 +45,21 @@ class TncItem(tncId: String,
     val icon = icon
 
     @Json(name = "read")
+    @ColumnInfo(name = "isRead")
     var read = read
 
     @Json(name = "applyShare")
     val applyShare = applyShare
 
     @Json(name = "visible_notification")
+    @ColumnInfo(name = "visibility")
     var visible_notification = visible_notification
 
     @Json(name = "validity")
     val validity = validity
 
     @Json(name = "image")
+    @ColumnInfo(name = "imageUrl")
     var image = image
 
 

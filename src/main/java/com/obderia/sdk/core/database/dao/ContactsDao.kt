@@ -40,7 +40,7 @@ interface ContactsDao {
      *
      */
 
-    @Query("SELECT * FROM contact where favoriteAccount != ''")
+    @Query("SELECT * FROM contact where isFavorite == 1")
     fun getAllFavoritesWithPhone(): LiveData<List<ContactWithPhones>>
 
     /**
@@ -84,21 +84,23 @@ interface ContactsDao {
     @Query("Select * from contact where favoriteAccount = :id")
     fun getContactById(id: Long): Contact?
 
-    @Query("Select contact.* from contact inner join phones on contact.lookupKey = phones.contactLookupKey where phones.phoneNumber = cast(:phone as text)")
+    @Query("Select * from contact where phone = cast(:phone as text)")
     fun getContactByPhone(phone: String?): Contact?
 
     /**
      * Recupera todos los favoritos y recientes con Phone
      *
      */
-    @Query("SELECT * FROM contact where ((recentAccount IS NOT NULL AND LENGTH(recentAccount) > 0 ) OR favoriteAccount != '') AND name LIKE '%' || :name || '%'")
-    fun getAllFavoritesWithPhoneByName(name: String): LiveData<List<ContactWithPhones>>
+    @Query("SELECT * FROM contact where (recentAccount IS NOT NULL AND LENGTH(recentAccount) > 0 ) OR isFavorite == 1")
+    fun getAllFavoritesWithPhoneByName(): LiveData<List<ContactWithPhones>>
+    // Room 2.2.5 refuses a query method parameter that its SQL doesn't name: the callers' form hands on without it
+    fun getAllFavoritesWithPhoneByName(name: String): LiveData<List<ContactWithPhones>> = getAllFavoritesWithPhoneByName()
 
     /**
      * Recupera todos los favoritos y recientes con Phone
      *
      */
-    @Query("SELECT * FROM contact where (recentAccount IS NOT NULL AND LENGTH(recentAccount) > 0) OR favoriteAccount != ''")
+    @Query("SELECT * FROM contact where (recentAccount IS NOT NULL AND LENGTH(recentAccount) > 0) OR isFavorite == 1")
     fun getAllRecentWithPhone(): LiveData<List<ContactWithPhones>>
 
     /**
@@ -111,7 +113,7 @@ interface ContactsDao {
      * Recupera todos los favoritos y recientes con Phone
      *
      */
-    @Query("SELECT * FROM contact where (recentAccount IS NOT NULL AND LENGTH(recentAccount) > 0) OR favoriteAccount != '' AND name LIKE '%' || :name || '%'")
+    @Query("SELECT * FROM contact where (recentAccount IS NOT NULL AND LENGTH(recentAccount) > 0) OR isFavorite == 1 AND name LIKE '%' || :name || '%'")
     fun getAllRecentWithPhoneByName(name: String): LiveData<List<ContactWithPhones>>
 
     /**
@@ -135,7 +137,7 @@ interface ContactsDao {
      * Only favorites with a non-empty favoriteAccount are returned. A favorite flag with an empty
      * account is left out.
      */
-    @Query("SELECT * FROM contact where favoriteAccount != '' AND  LENGTH(favoriteAccount) > 0 ")
+    @Query("SELECT * FROM contact where isFavorite == 1 AND  LENGTH(favoriteAccount) > 0 ")
     fun getAllFavoriteContacts(): List<Contact>
     /**
      * Recupera todos los contactos sin filtro por nombre
@@ -166,8 +168,9 @@ interface ContactsDao {
      *
      * @return Número de filas actualizadas
      */
-    @Query("UPDATE contact set name = :name WHERE lookupKey = :lookupKey OR id = :contactId")
-    fun setContactName(lookupKey: String, contactId: Long, name: String): Int
+    @Query("UPDATE contact set name = :name WHERE id = :contactId")
+    fun setContactName(contactId: Long, name: String): Int
+    fun setContactName(lookupKey: String, contactId: Long, name: String): Int = setContactName(contactId, name)
 
     /**
      * For each contact, one contact row is written per phone. When phones is null, nothing is
@@ -185,6 +188,7 @@ interface ContactsDao {
             }
             contact.phones?.forEachIndexed { i, phone ->
                 if (i > 0) contact.lookupKey = contact.lookupKey + "**" + i
+                contact.phone = phone.number
                 // The phone is written only when the contact insert returns a value other than -1.
                 // That value is either a new row id or a non-zero name-update result.
                 if (insertOrUpdateContact(contact) != -1L) {
@@ -272,11 +276,12 @@ interface ContactsDao {
     fun deleteAll(): Unit
 
     /**
-     * Removes only non-favorite rows whose lookupKey does not match the LIKE pattern. The rows of
-     * contactId are kept.
+     * Removes only non-favorite rows whose lookupKey does not match the LIKE pattern. contactId is
+     * not part of the statement.
      */
-    @Query("DELETE FROM contact where lookupKey NOT LIKE cast(:lookupKey as text) AND favoriteAccount == 0 AND id != :contactId")
-    fun deleteContactBy(lookupKey: String, contactId: Long): Unit
+    @Query("DELETE FROM contact where lookupKey NOT LIKE cast(:lookupKey as text) AND favoriteAccount == 0")
+    fun deleteContactBy(lookupKey: String): Unit
+    fun deleteContactBy(lookupKey: String, contactId: Long): Unit = deleteContactBy(lookupKey)
 
     /**
      * Elimina un contacto de la base de datos

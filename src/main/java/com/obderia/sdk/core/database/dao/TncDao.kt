@@ -41,17 +41,17 @@ interface TncDao {
     @Query(
         """
         SELECT 
-            id AS tncId, 
+            id, 
             dateCreated AS date,
-            message, 
-            subject, 
+            color, 
+            title, 
+            message AS body, 
+            isRead, 
+            data, 
             type, 
-            icon, 
-            isRead AS read, 
-            apply_share AS applyShare, 
-            visibility AS visible_notification, 
-            validity, 
-            image 
+            visibility, 
+            imageUrl, 
+            icon, apply_share AS applyShare 
         FROM tnc_notifications 
         WHERE (visibility = 1 OR visibility = :isVisible) AND type = :type 
         ORDER BY dateCreated DESC

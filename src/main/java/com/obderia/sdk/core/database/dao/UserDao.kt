@@ -30,7 +30,7 @@ interface UserDao {
      *
      * @return Single con el usuario firmado o error si no existe.
      */
-    @Query("SELECT * FROM user WHERE accessToken IS NOT null")
+    @Query("SELECT * FROM user WHERE userStatus == 2")
     fun getSignedUser(): Single<UserEntity>
 
     /**

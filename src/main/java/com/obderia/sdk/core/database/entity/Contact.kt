@@ -38,6 +38,11 @@ data class Contact(
      */
     var selectedAccount: String = ""
     @Ignore var phones: List<Phone>? = null
+    /** The favourite flag that the queries read: a contact is a favourite while it holds a favoriteAccount. */
+    var isFavorite: Boolean = false
+        get() = favoriteAccount.isNotEmpty()
+    /** The number of the phone this row was written for (one contact row per phone). */
+    var phone: String? = null
     /**
      * The read order here must match writeToParcel field for field. Any reorder or added field
      * must change both places.

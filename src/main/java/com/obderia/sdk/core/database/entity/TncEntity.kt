@@ -14,15 +14,19 @@ data class TncEntity(
     @PrimaryKey @ColumnInfo(name = "id") val tncId: String,
     @ColumnInfo(name = "dateCreated") val date: Long,
     @ColumnInfo(name = "message") val message: String?,
-    @ColumnInfo(name = "subject") val subject: String?,
+    @ColumnInfo(name = "title") val subject: String?,
     @ColumnInfo(name = "type") val type: Int,
     @ColumnInfo(name = "icon") val icon: Int,
     @ColumnInfo(name = "isRead") val read: Int,
     @ColumnInfo(name = "apply_share") val applyShare: Int,
     @ColumnInfo(name = "visibility") val visible_notification: Int,
     @ColumnInfo(name = "validity") val validity: String,
-    @ColumnInfo(name = "image") var image: String
+    @ColumnInfo(name = "imageUrl") var image: String
 ) {
+    /** Columns of the visible notices' projection that no caller sets. */
+    @ColumnInfo(name = "color") var color: Int? = null
+    @ColumnInfo(name = "data") var data: String? = null
+
     /**
      * Flags stored as Int become Booleans here, where any nonzero value counts as true; read stays
      * an Int and is passed through unchanged.

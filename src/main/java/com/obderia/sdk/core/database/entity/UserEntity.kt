@@ -12,6 +12,9 @@ data class UserEntity(
     @ColumnInfo(name = "refreshToken") val refreshToken: String?,
     @ColumnInfo(name = "userPIN") val userPin: String?
 ) {
+    /** 2, the signed user that getSignedUser reads, once the sign-in has stored the user's access token. */
+    @ColumnInfo(name = "userStatus") var userStatus: Int = if (accessToken != null) 2 else 0
+
     /**
      * Maps field for field with no conversion, so null tokens or PIN stay null on the User.
      */
