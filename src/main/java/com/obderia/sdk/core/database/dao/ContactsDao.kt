@@ -92,7 +92,9 @@ interface ContactsDao {
      *
      */
     @Query("SELECT * FROM contact where (recentAccount IS NOT NULL AND LENGTH(recentAccount) > 0 ) OR isFavorite == 1")
-    fun getAllFavoritesWithPhoneByName(name: String): LiveData<List<ContactWithPhones>>
+    fun getAllFavoritesWithPhoneByName(): LiveData<List<ContactWithPhones>>
+    // Room 2.2.5 refuses a query method parameter that its SQL doesn't name: the callers' form hands on without it
+    fun getAllFavoritesWithPhoneByName(name: String): LiveData<List<ContactWithPhones>> = getAllFavoritesWithPhoneByName()
 
     /**
      * Recupera todos los favoritos y recientes con Phone
@@ -167,7 +169,8 @@ interface ContactsDao {
      * @return Número de filas actualizadas
      */
     @Query("UPDATE contact set name = :name WHERE id = :contactId")
-    fun setContactName(lookupKey: String, contactId: Long, name: String): Int
+    fun setContactName(contactId: Long, name: String): Int
+    fun setContactName(lookupKey: String, contactId: Long, name: String): Int = setContactName(contactId, name)
 
     /**
      * For each contact, one contact row is written per phone. When phones is null, nothing is
@@ -185,6 +188,7 @@ interface ContactsDao {
             }
             contact.phones?.forEachIndexed { i, phone ->
                 if (i > 0) contact.lookupKey = contact.lookupKey + "**" + i
+                contact.phone = phone.number
                 // The phone is written only when the contact insert returns a value other than -1.
                 // That value is either a new row id or a non-zero name-update result.
                 if (insertOrUpdateContact(contact) != -1L) {
@@ -276,7 +280,8 @@ interface ContactsDao {
      * not part of the statement.
      */
     @Query("DELETE FROM contact where lookupKey NOT LIKE cast(:lookupKey as text) AND favoriteAccount == 0")
-    fun deleteContactBy(lookupKey: String, contactId: Long): Unit
+    fun deleteContactBy(lookupKey: String): Unit
+    fun deleteContactBy(lookupKey: String, contactId: Long): Unit = deleteContactBy(lookupKey)
 
     /**
      * Elimina un contacto de la base de datos

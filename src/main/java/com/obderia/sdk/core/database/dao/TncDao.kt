@@ -50,7 +50,8 @@ interface TncDao {
             data, 
             type, 
             visibility, 
-            imageUrl 
+            imageUrl, 
+            icon, apply_share AS applyShare 
         FROM tnc_notifications 
         WHERE (visibility = 1 OR visibility = :isVisible) AND type = :type 
         ORDER BY dateCreated DESC
