@@ -133,6 +133,10 @@ fun formatCurrency(amount: Number, pattern: String = "$#,##0.00"): String =
         format(amount)
     }
 
+/** The same formatting called on the amount itself, as the credit confirmation writes it: 1234.5.formatCurrency() gives "$1,234.50". */
+@JvmName("formatNumberCurrency")
+fun Number.formatCurrency(pattern: String = "$#,##0.00"): String = formatCurrency(this, pattern)
+
 /**
  * An invalid pattern returns an empty string instead of throwing.
  */

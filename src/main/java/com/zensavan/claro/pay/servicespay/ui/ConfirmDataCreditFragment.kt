@@ -53,6 +53,7 @@ import com.zensavan.claro.pay.ticket.common_components.dto.Promotion
 import com.zensavan.claro.pay.ticket.common_components.dto.SimpleText
 import com.zensavan.claro.pay.ticket.common_components.dto.TextCustomHtml
 import com.zensavan.claro.pay.ticket.common_components.dto.Ticket
+import com.zensavan.claro.pay.ticket.extensions.getDp
 import com.zensavan.claro.pay.utilsclaro.TextViewDetailHelper
 import com.zensavan.claro.pay.utilsclaro.claro_pay.dialogs.CustomAlertDialogSheetFragment
 import com.zensavan.claro.pay.utilsclaro.domain.usecases.GetAppMessagingUseCase
@@ -169,6 +170,7 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
     //endregion
 
     private var serviceName: String? = null
+    private var messageDialogEvent: ViewModelEvent.OpenMessageDialog? = null
 
     private val paymentOffline = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -366,12 +368,12 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
 
         // Both choices report the decision to the backend through sendPayOffline and then go home.
         // Only the flag differs: false for "No", true for accept.
-        customDialog.setListenerDialog(onDismiss = {
+        customDialog.setListenerDialog(actionExit = {
             clickNoMetrics()
             sendPayOffline(false)
             mNavInteraction?.onNavigationEvent(R.id.actionHome)
 
-        }, onAccept = {
+        }, actionClose = {
             clickAcceptMetrics()
             sendPayOffline(true)
             mNavInteraction?.onNavigationEvent(R.id.actionHome)
@@ -383,14 +385,14 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
         // sent.
         askLocationPermission { latitude, longitude ->
             val payOffLine = PayOffline(
-                version = context?.getAppVersion() ?: "",
+                appVersion = context?.getAppVersion() ?: "",
                 serviceId = arguments?.getString("serviceId") ?: "",
-                externalId = ServiceUtils.externalId,
+                externalID = ServiceUtils.getExternalId(),
                 latitude = latitude,
                 longitude = longitude,
                 msisdn = preferences.mdn,
-                transactionId = vmodel.transactionId ?: "2306191209462760087",
-                transactionStatus = isOffline
+                transactionID = vmodel.transactionId ?: "2306191209462760087",
+                offline = isOffline
             )
             vmodel.sendPayOffline(payOffLine)
         }
@@ -526,7 +528,7 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
         binding.ivDropdown.setOnClickListener {
             creditDetailsHelper.onClick(it)
             // Loads the details only when the panel has just been opened, not when it closes.
-            if (creditDetailsHelper.isOpen()) vmodel.onShowCreditDetails()
+            if (creditDetailsHelper.isOpen) vmodel.onShowCreditDetails()
         }
         //endregion
 
@@ -773,14 +775,16 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
     }
 
     fun openMessageDialog(event: ViewModelEvent.OpenMessageDialog) {
+        // The dialog answers under DIALOG_REQUEST_CODE; onActivityResult then runs the event's action.
+        messageDialogEvent = event
         showMessageDialogFragment(
-            fragment = this,
             type = event.type,
             title = event.title ?: getString(R.string.dialog_general_error_title),
             message = event.message ?: getString(R.string.dialog_general_error_message),
-            acceptButtonText = event.acceptButtonText ?: "",
-            iconUrl = event.iconUrl,
-        ).setOnDismissListener { event.onDismiss?.invoke() }
+            requestCode = DIALOG_REQUEST_CODE,
+            buttonText = event.acceptButtonText ?: "",
+            icon = event.iconUrl,
+        )
     }
 
     fun openConfirmationDialog(
@@ -794,17 +798,13 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
         negativeAction: () -> Unit,
     ) {
         showOptionsMessageDialogFragmentInterface(
-            fragment = this,
             type = type,
             title = title ?: getString(R.string.dialog_general_error_title),
             message = message ?: getString(R.string.dialog_general_error_message),
-            cancelButtonText = cancelButtonText,
-            acceptButtonText = acceptButtonText,
-            iconUrl = iconUrl,
-            actionClickMessage = object : InterfaceButtonClicMessage {
-                override fun onPositiveButtonClicked() = positiveAction()
-                override fun onNegativeButtonClicked() = negativeAction()
-            }
+            btncancel = cancelButtonText,
+            btnaccept = acceptButtonText,
+            icon = iconUrl,
+            interfaceButton = ConfirmDataCreditFragmentConfirmationListener(positiveAction, negativeAction)
         )
     }
 
@@ -963,7 +963,7 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
         // it.
         binding.tvCreditAmount.text = "$" + formatCurrency(amount.selected.toDouble())
         binding.seekBarCreditAmount.setRange(amount.min, amount.max, amount.step)
-        binding.seekBarCreditAmount.setValue(amount.selected)
+        binding.seekBarCreditAmount.value = amount.selected
     }
 
     /** Show payment methods dialog
@@ -1023,15 +1023,14 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
         singularAnalitycsEventUseCase.invoke(
                 event = AnalyticsEvent(
                         name,
-                        bundle
+                        bundle ?: Bundle()
                 ),
-                forDashboard = true,
-                signUp = true
+                isCredit = true
         )
         sendCreditAnalyticsEvent.invoke(
                 AnalyticsEvent (
                         name,
-                        bundle
+                        bundle ?: Bundle()
                 )
         )
     }
@@ -1088,22 +1087,20 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
                 // is returned.
                 getAppMessagingUseCase.invoke("3DS", "CP0001")?.let { error ->
                     showMessageDialogFragment(
-                        fragment = this,
                         type = error.type,
                         title = error.title!!,
                         message = error.message,
                         requestCode = 130,
-                        acceptButtonText = error.btnOkTitle ?: "Entendido",
-                        iconUrl = error.icon,
+                        buttonText = error.btnOkTitle ?: "Entendido",
+                        icon = error.icon,
                     )
                 } ?: showMessageDialogFragment(
-                        fragment = this,
                         type = 1,
                         title = "",
                         message = "Te recomendamos que actives las notificaciones de la app para que puedas recibir actualizaciones sobre el resultado de tus operaciones.",
                         requestCode = 130,
-                        acceptButtonText = "Entendido",
-                        iconUrl = "https://assets.example/mensajeria/icono_alerta.png"
+                        buttonText = "Entendido",
+                        icon = "https://assets.example/mensajeria/icono_alerta.png"
                 )
             }
             "CP0002" -> {
@@ -1112,22 +1109,20 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
 
                 getAppMessagingUseCase.invoke("3DS", "CP0002")?.let { error ->
                     showMessageDialogFragment(
-                        fragment = this,
                         type = error.type,
                         title = error.title!!,
                         message = error.message,
                         requestCode = 120,
-                        acceptButtonText = error.btnOkTitle ?: "Entendido",
-                        iconUrl = error.icon,
+                        buttonText = error.btnOkTitle ?: "Entendido",
+                        icon = error.icon,
                     )
                 } ?: showMessageDialogFragment(
-                        fragment = this,
                         type = 2,
                         title = "En proceso",
                         message = "Consulta el detalle de tu pago en la sección de Actividad",
                         requestCode = 120,
-                        acceptButtonText = "Entendido",
-                        iconUrl = "https://assets.example/mensajeria/icono_alerta.png"
+                        buttonText = "Entendido",
+                        icon = "https://assets.example/mensajeria/icono_alerta.png"
                 )
 
                 // Every code except CP0001, CP0108 and CP0113 clears the pending-pay list after
@@ -1140,22 +1135,20 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
 
                 getAppMessagingUseCase.invoke("3DS", "CP0003")?.let { error ->
                     showMessageDialogFragment(
-                        fragment = this,
                         type = error.type,
                         title = error.title!!,
                         message = error.message,
                         requestCode = 9000,
-                        acceptButtonText = error.btnOkTitle ?: "Entendido",
-                        iconUrl = error.icon,
+                        buttonText = error.btnOkTitle ?: "Entendido",
+                        icon = error.icon,
                     )
                 } ?: showMessageDialogFragment(
-                        fragment = this,
                         type = 1,
                         title = "Pago Rechazado",
                         message = "Elige otro método de pago",
                         requestCode = 9000,
-                        acceptButtonText = "Entendido",
-                        iconUrl = "https://assets.example/mensajeria/icono_alerta.png"
+                        buttonText = "Entendido",
+                        icon = "https://assets.example/mensajeria/icono_alerta.png"
                 )
                 preferences.setOrDeletePreference("[]", "INFO_PENDING_PAY")
             }
@@ -1166,23 +1159,21 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
 
                 getAppMessagingUseCase.invoke("", "CP0106")?.let { error ->
                     showMessageDialogFragment(
-                        fragment = this,
                         type = error.type,
                         title = error.title?: "",
                         message = error.message,
                         requestCode = 9000,
-                        acceptButtonText = error.btnOkTitle ?: "Ok",
-                        iconUrl = error.icon,
+                        buttonText = error.btnOkTitle ?: "Ok",
+                        icon = error.icon,
                     )
                 } ?:
                     showMessageDialogFragment(
-                        fragment = this,
                         type = 1,
                         title = "¡Uy, algo pasó!",
                         message = "Al parecer tu tarjeta no permite realizar pagos en línea. Chécalo con tu banco e inténtalo nuevamente.",
                         requestCode = 9000,
-                        acceptButtonText = "Ok",
-                        iconUrl = "https://assets.example/mensajeria/icono_error.png"
+                        buttonText = "Ok",
+                        icon = "https://assets.example/mensajeria/icono_error.png"
                 )
 
                 preferences.setOrDeletePreference("[]", "INFO_PENDING_PAY")
@@ -1193,23 +1184,21 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
 
                 getAppMessagingUseCase.invoke("", "CP0108")?.let { error ->
                     showMessageDialogFragment(
-                        fragment = this,
                         type = error.type,
                         title = error.title?: "",
                         message = error.message,
                         requestCode = 9000,
-                        acceptButtonText = error.btnOkTitle ?: "Ok",
-                        iconUrl = error.icon,
+                        buttonText = error.btnOkTitle ?: "Ok",
+                        icon = error.icon,
                     )
                 } ?:
                 showMessageDialogFragment(
-                        fragment = this,
                         type = 1,
                         title = "¡Uy, algo pasó!",
                         message = "La tarjeta que utilizaste no cuenta con fondos suficientes.",
                         requestCode = 9000,
-                        acceptButtonText = "Ok",
-                        iconUrl = "https://assets.example/mensajeria/icono_error.png"
+                        buttonText = "Ok",
+                        icon = "https://assets.example/mensajeria/icono_error.png"
                 )
             }
 
@@ -1219,23 +1208,21 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
 
                 getAppMessagingUseCase.invoke("", "CP0113")?.let { error ->
                     showMessageDialogFragment(
-                        fragment = this,
                         type = error.type,
                         title = error.title?: "",
                         message = error.message,
                         requestCode = 9000,
-                        acceptButtonText = error.btnOkTitle ?: "Ok",
-                        iconUrl = error.icon,
+                        buttonText = error.btnOkTitle ?: "Ok",
+                        icon = error.icon,
                     )
                 } ?:
                 showMessageDialogFragment(
-                        fragment = this,
                         type = 1,
                         title = "¡Uy, algo pasó!",
                         message = "Al parecer tu tarjeta ha expirado. Intenta con otro método de pago.",
                         requestCode = 9000,
-                        acceptButtonText = "Ok",
-                        iconUrl = "https://assets.example/mensajeria/icono_error.png"
+                        buttonText = "Ok",
+                        icon = "https://assets.example/mensajeria/icono_error.png"
                 )
             }
 
@@ -1246,22 +1233,20 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
                 // Unknown codes reuse the CP0106 message.
                 getAppMessagingUseCase.invoke("", "CP0106")?.let { error ->
                     showMessageDialogFragment(
-                        fragment = this,
                         type = error.type,
                         title = error.title?: "",
                         message = error.message,
                         requestCode = 9000,
-                        acceptButtonText = error.btnOkTitle ?: "Ok",
-                        iconUrl = error.icon,
+                        buttonText = error.btnOkTitle ?: "Ok",
+                        icon = error.icon,
                     )
                 } ?: showMessageDialogFragment(
-                    fragment = this,
                     type = 1,
                     title = "¡Uy, algo pasó!",
                     message = "Al parecer tu tarjeta no permite realizar pagos en línea. Chécalo con tu banco e inténtalo nuevamente.",
                     requestCode = 9000,
-                    acceptButtonText = "Ok",
-                    iconUrl = "https://assets.example/mensajeria/icono_error.png"
+                    buttonText = "Ok",
+                    icon = "https://assets.example/mensajeria/icono_error.png"
                 )
 
                 preferences.setOrDeletePreference("[]", "INFO_PENDING_PAY")
@@ -1279,7 +1264,7 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
         var promo : Promotion? = null
         // The promotion row is added only when a non-blank image is configured. A null promo is
         // dropped by listOfNotNull.
-        val promoTicket = PromoTicketManager.getInstance(context).promoTicket
+        val promoTicket = PromoTicketManager.getInstance(context).getPromoTicket()
         promoTicket?.let {
             if (!it.promoClaro.isNullOrBlank()) promo = Promotion(Image.URL(it.promoClaro ?: ""))
         }
@@ -1302,7 +1287,7 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
                         pendingData.headerAmount ?: "",
                         pendingData.chargeDate ?: ""
                     ),
-                    details = listOfNotNull(
+                    detail = listOfNotNull(
                         Divider(
                             background = Background.ColorRes(R.color.transparent)
                         ),
@@ -1316,47 +1301,50 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
                         ),
                         Divider(background = Background.DrawableRes(R.drawable.ic_dash_line)),
                         PaymentMethodComplete(
-                            id = 1,
-                            disableOptions = true,
-                            logo = Image.DrawableRes(R.drawable.ic_claro_pay, Margin.Bottom(3.getDp().toInt())),
-                            alias = "Crédito",
-                            card = Image.DrawableRes(R.drawable.ic_credit_calrifen, Margin.Rigth(15.getDp().toInt())),
-                            nameCard = pendingData.creditAmount.toString(),
-                            last = TextCustomHtml("", "Número de crédito:"),
-                            mounth = TextCustomHtml("", "${pendingData.folioCredit?.takeIf { it.isNotBlank() } ?: "0000000000000000"}"),
-                            authorization = TextCustomHtml("", "Autorización del crédito:"),
-                            descriptionAuthorization = TextCustomHtml("", "${authorizationId ?: "000"}")
+                            number = 1,
+                            isCredit = true,
+                            textHelp = null,
+                            imageRight = Image.DrawableRes(R.drawable.ic_claro_pay, Margin.Bottom(getDp(3).toInt())),
+                            textPayment = "Crédito",
+                            imageLeft = Image.DrawableRes(R.drawable.ic_credit_calrifen, Margin.Rigth(getDp(15).toInt())),
+                            amount = pendingData.creditAmount.toString(),
+                            description = null,
+                            folioTitle = TextCustomHtml("", "Número de crédito:"),
+                            folio = TextCustomHtml("", "${pendingData.folioCredit?.takeIf { it.isNotBlank() } ?: "0000000000000000"}"),
+                            authorizationTitle = TextCustomHtml("", "Autorización del crédito:"),
+                            authorization = TextCustomHtml("", "${authorizationId ?: "000"}")
                         ),
                         Divider(),
                         PaymentMethodComplete(
-                            id = 2,
-                            disableOptions = false,
-                            logo = vmodel.getLogoImage(pendingData.rightIconURL),
-                            card = Image.DrawableRes(pendingData.leftIcon ?: 0),
-                            alias = pendingData.textPayment ?: "",
-                            nameCard = "${pendingData.remainingAmount ?: ""}",
-                            type = pendingData.remainingCommission,
-                            last = if (pendingData.remainingFolio != null) TextCustomHtml("", "Folio del pago restante:") else null,
-                            mounth = pendingData.remainingFolio?.let { TextCustomHtml("", it) },
-                            authorization = TextCustomHtml("", "Autorización del pago restante:"),
-                            descriptionAuthorization = TextCustomHtml("","${authorizationId ?: ""}")
+                            number = 2,
+                            isCredit = false,
+                            textHelp = null,
+                            imageRight = vmodel.getLogoImage(pendingData.rightIconURL),
+                            imageLeft = Image.DrawableRes(pendingData.leftIcon ?: 0),
+                            textPayment = pendingData.textPayment ?: "",
+                            amount = "${pendingData.remainingAmount ?: ""}",
+                            description = pendingData.remainingCommission,
+                            folioTitle = if (pendingData.remainingFolio != null) TextCustomHtml("", "Folio del pago restante:") else null,
+                            folio = pendingData.remainingFolio?.let { TextCustomHtml("", it) },
+                            authorizationTitle = TextCustomHtml("", "Autorización del pago restante:"),
+                            authorization = TextCustomHtml("","${authorizationId ?: ""}")
                         ),
                         Divider(),
                         promo
                     ),
-                    okTracking = AnalyticsEvent("credit_transaccional", buildDefaultAnalyticsBundle.invoke(
+                    okButtonAnalytics = AnalyticsEvent("credit_transaccional", buildDefaultAnalyticsBundle.invoke(
                         AnalyticsParams.step to "Pago exitoso",
                         AnalyticsParams.action to "Click Ok",
                         AnalyticsParams.service to pendingData.serviceName,
                         AnalyticsParams.transactionId to pendingData.monitorTransactionId
                     )),
-                    downloadTracking = AnalyticsEvent("credit_transaccional", buildDefaultAnalyticsBundle.invoke(
+                    onSaveAnalytics = AnalyticsEvent("credit_transaccional", buildDefaultAnalyticsBundle.invoke(
                         AnalyticsParams.step to "Pago exitoso",
                         AnalyticsParams.action to "Click Descargar",
                         AnalyticsParams.service to pendingData.serviceName,
                         AnalyticsParams.transactionId to pendingData.monitorTransactionId
                     )),
-                    shareTracking = AnalyticsEvent("credit_transaccional", buildDefaultAnalyticsBundle.invoke(
+                    onShareAnalytics = AnalyticsEvent("credit_transaccional", buildDefaultAnalyticsBundle.invoke(
                         AnalyticsParams.step to "Pago exitoso",
                         AnalyticsParams.action to "Click Compartir",
                         AnalyticsParams.service to pendingData.serviceName,
@@ -1410,6 +1398,7 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
             100 ->{
                 vmodel.onWalletActivityResult()
             }
+            DIALOG_REQUEST_CODE -> messageDialogEvent?.positiveAction?.invoke()
             else -> {}
         }
         // Runs after local handling so the base class also sees every result.
@@ -1447,26 +1436,26 @@ fun Bundle.toPaymentData(): Payment? {
     return when (getString("category")) {
         "MF" -> {
             Payment.ServicePayment(
-                amount = getString("amount")?.toDoubleOrNull() ?: return null,
-                logo = getString("logo") ?: "",
+                totalAmountToPay = getString("amount")?.toDoubleOrNull() ?: return null,
+                payableServiceLogo = getString("logo") ?: "",
                 description = getString("description") ?: "",
-                operationId = getString("operationId") ?: "",
+                externalId = getString("operationId") ?: "",
                 serviceId = getString("serviceId") ?: "",
                 productId = getString("productId") ?: "",
                 destAccountId = getString("destAccountId") ?: "",
                 inquiryTelmexId = getString("inquiryTelmexId") ?: "",
                 serviceName = getString("serviceName") ?: "",
                 tagServiceId = getString("tagServiceId") ?: "",
-                externalReference = getString("transactionId") ?: ""
+                transactionId = getString("transactionId") ?: ""
             )
         }
 
         "MA" -> {
             Payment.CommercePayment(
-                amount = getString("amount")?.toDoubleOrNull() ?: return null,
-                logo = getString("logo") ?: "",
+                totalAmountToPay = getString("amount")?.toDoubleOrNull() ?: return null,
+                payableServiceLogo = getString("logo") ?: "",
                 description = getString("description") ?: "",
-                operationId = getString("operationId") ?: "",
+                externalId = getString("operationId") ?: "",
                 merchantId = getString("merchantId") ?: "",
                 reference = getString("reference") ?: ""
             )

@@ -6,7 +6,7 @@ import com.obderia.sdk.utils.ui.InterfaceButtonClicMessage
  * Clase que implementa InterfaceButtonClicMessage para manejar
  * los clics del dialogo de confirmación.
  */
-private class ConfirmDataCreditFragmentConfirmationListener(
+internal class ConfirmDataCreditFragmentConfirmationListener(
     private val positiveAction: () -> Unit,
     private val negativeAction: () -> Unit
 ) : InterfaceButtonClicMessage {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.zensavan.claro.pay.claro_core.claroid.domain.usecases.GetCreditInformationUrls
 import com.zensavan.claro.pay.claro_core.credito.CreditPeriodConditionsResponse
 import com.zensavan.claro.pay.claro_core.manager.AccountManagerBaseViewModel
@@ -97,9 +97,9 @@ import kotlinx.coroutines.withTimeoutOrNull
 class ConfirmDataCreditViewModel @Inject constructor(
     @ApplicationContext context: Context,
     private val getCreditPaymentLimitUseCase: GetCreditPaymentLimitUseCase,
-    private val getCreditAmountStepUseCase: GetCreditAmountStepUseCase,
+    internal val getCreditAmountStepUseCase: GetCreditAmountStepUseCase,
     private val getCreditConditionsUseCase: GetCreditConditionsUseCase,
-    private val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
+    internal val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
     private val calculateCommissionUseCase: CalculateCommissionUseCase,
     internal val getFirstCreditPaymentUseCase: GetFirstCreditPaymentUseCase,
     private val payServiceUseCase: PayServiceUseCase,
@@ -125,13 +125,13 @@ class ConfirmDataCreditViewModel @Inject constructor(
      * Seeded with a default CreditViewState so observers and validation never see null.
      */
     private val _viewState = MutableLiveData(CreditViewState())
-    val viewState: LiveData<CreditViewState> get() = _viewState
+    val viewState: MutableLiveData<CreditViewState> get() = _viewState
 
     private val _event = MutableLiveData<Event<ViewModelEvent>>()
-    val event: LiveData<Event<ViewModelEvent>> get() = _event
+    val event: MutableLiveData<Event<ViewModelEvent>> get() = _event
 
     private val _loadingState = MutableLiveData<Boolean>()
-    val loadingState: LiveData<Boolean> get() = _loadingState
+    val loadingState: MutableLiveData<Boolean> get() = _loadingState
 
     private val _numberPayments = MutableLiveData<List<PeriodConditions>>()
     val numberPayments: LiveData<List<PeriodConditions>> get() = _numberPayments
@@ -165,13 +165,13 @@ class ConfirmDataCreditViewModel @Inject constructor(
     var success3DS = MutableLiveData<Event<Boolean>>()
         private set
 
-    private val showLoader: MutableLiveData<Int?> = MutableLiveData(null)
-    internal val transactionId: MutableLiveData<String?> = MutableLiveData(null)
+    private val loaderCode: MutableLiveData<Int?> = MutableLiveData(null)
+    internal var transactionId: String? = null
     /**
      * Exposes the private codeError3DS holder as-is, so callers can post to it directly.
      */
     val errorMessage3DS: MutableLiveData<Event<String>> get() = codeError3DS
-    val loader: MutableLiveData<Int?> get() = showLoader
+    val loader: MutableLiveData<Int?> get() = loaderCode
     /**
      * Uses postValue, so these two may be called from any thread; the value reaches observers
      * later on the main thread, and only the last of several quick posts is delivered.
@@ -189,9 +189,9 @@ class ConfirmDataCreditViewModel @Inject constructor(
      * returns null until set.
      */
     fun setTransactionId(transactionId: String) {
-        this.transactionId.value = transactionId
+        this.transactionId = transactionId
     }
-    fun getTransactionId() = this.transactionId.value
+    fun getTransactionId() = this.transactionId
 
     private var creditInformationUrls: GetCreditInformationUrls.Response? = null
 
@@ -206,13 +206,13 @@ class ConfirmDataCreditViewModel @Inject constructor(
     }
 
     val dataPayResponse = MutableLiveData<SuccessTicketData>()
-    internal val referenceId = MutableLiveData<String>()
+    internal var referenceId: String? = null
     fun getReferenceId() = referenceId
 
-    internal val folioprovisioningId = MutableLiveData<String>()
+    internal var folioprovisioningId: String? = null
     fun getFolioprovisioningId() = folioprovisioningId
 
-    internal val authorizationId = MutableLiveData<String>()
+    internal var authorizationId: String? = null
     fun getAuthorizationId() = authorizationId
 
     /**
@@ -247,15 +247,15 @@ class ConfirmDataCreditViewModel @Inject constructor(
      * with no argument, and uses setValue, so it must run on the main thread.
      */
     fun setReferenceId(referenceId: String = "0000000000000") {
-        this.referenceId.value = referenceId
+        this.referenceId = referenceId
     }
 
     fun setFolioprovisioningId(folioprovisioningId: String = "0000000000000") {
-        this.folioprovisioningId.value = folioprovisioningId
+        this.folioprovisioningId = folioprovisioningId
     }
 
     fun setAuthorizationId(authorizationId: String = "0000000000000") {
-        this.authorizationId.value = authorizationId
+        this.authorizationId = authorizationId
     }
 
     internal var creditConditionsData: CreditPeriodConditionsResponse.Data? = null
@@ -263,7 +263,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
     /**
      * Fallback error shown when a failure carries no usable message; type and code are both 1.
      */
-    internal val genericError: AppError = AppError(1).apply {
+    internal val genericError: AppError = AppError("").apply {
         type = 1
         title = "¡Ups, algo salió mal!"
         message = "No pudimos completar tu solicitud por favor, inténtalo más tarde"
@@ -274,7 +274,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
      * Recomputed on each _viewState change; since _viewState starts with a default
      * CreditViewState, the button state is defined before any user input.
      */
-    val continueButtonEnabled: LiveData<Boolean> = Transformations.map(_viewState) { state ->
+    val continueButtonEnabled: LiveData<Boolean> = _viewState.map { state ->
         validation(state)
     }
 
@@ -290,7 +290,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
      * Default no-op listeners, so invoking them before registration does nothing.
      */
     private var _locationListener: (String, String) -> Unit = { _, _ -> }
-    private var _pinListener: (String) -> Unit = { }
+    private var _pinListener: (String?) -> Unit = { }
 
     fun waitSuccessTicket(): Job = viewModelScope.launch(Dispatchers.IO) {
         // The stored timeout is in milliseconds and defaults to 5000; a non-numeric stored value
@@ -302,7 +302,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
         // longer treated as awaited.
         preferences.setOrDeletePreference(false, "WAIT_PUSH_3DS")
         // postValue is used because this runs on the IO dispatcher, not the main thread.
-        showLoader.postValue(0)
+        loaderCode.postValue(0)
         codeError3DS.postValue(Event("CP0002"))
     }.also { jobTicket = it }
 
@@ -323,7 +323,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
     fun validation(state: CreditViewState): Boolean =
         ((state.payProcessor.showCVV && state.cvv.isNotBlank())
                 || !state.payProcessor.showCVV)
-                && (state.payRemainingMethod != CardConstants.newCard)
+                && (state.payRemainingMethod != CardConstants.NewCard)
                 && state.enablePayRemaining
 
     fun getPaymentData() = paymentData
@@ -333,11 +333,9 @@ class ConfirmDataCreditViewModel @Inject constructor(
 
         // The limit lookup runs first, then the credit details, then the payment options; a
         // failure at any step skips the later steps and lands in Failure.
-        val res = suspendFlatMap(
-            suspendFlatMap(
-                getCreditPaymentLimitUseCase(getPaymentData().totalAmountToPay)
-            ) { creditDetailsStep(it) }
-        ) { paymentOptionsStep(it) }
+        val res = getCreditPaymentLimitUseCase(getPaymentData().totalAmountToPay)
+            .suspendFlatMap(CreditResultLoader(this@ConfirmDataCreditViewModel))
+            .suspendFlatMap(CreditCommissionUpdater(this@ConfirmDataCreditViewModel))
 
         when (res) {
             is Result.Success -> {
@@ -345,7 +343,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
             }
             is Result.Failure -> {
                 // Falls back to a built-in message when no remote message exists for this key.
-                val error = getAppMessagingUseCase("CreditosTransaccional", "CP0001") ?: AppError(1).apply {
+                val error = getAppMessagingUseCase("CreditosTransaccional", "CP0001") ?: AppError("").apply {
                     type = 1
                     title = "\u00a1Uy, algo pas\u00f3!"
                     message = "Tenemos un peque\u00f1o problema. Por favor, regresa m\u00e1s tarde."
@@ -353,11 +351,11 @@ class ConfirmDataCreditViewModel @Inject constructor(
                 }
                 val unrecoverableError = ViewModelEvent.OpenMessageDialog(
                     type = error.type,
-                    icon = error.icon,
+                    iconUrl = error.icon,
                     title = error.title,
                     message = error.message,
-                    btnCancelTitle = error.btnCancelTitle,
-                    onDismiss = { event.value = Event(ViewModelEvent.GoBack) }
+                    acceptButtonText = error.btnCancelTitle,
+                    positiveAction = { event.value = Event(ViewModelEvent.NavigateUp) }
                 )
                 event.value = Event(unrecoverableError)
             }
@@ -385,7 +383,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
             SendCreditTransactionalEventUseCase.Params(
             step = step,
             action = action,
-            payableTag = getPaymentData().payableTag,
+            service = getPaymentData().payableTag,
             alertId = alertId,
             transactionId = transactionId
         )
@@ -436,19 +434,13 @@ class ConfirmDataCreditViewModel @Inject constructor(
     }
 
     fun sendPayOffline(request: PayOffline){
-        paymentRepository.payOffline(request, object : Callback<Any> {
-            // The response is not handled here
-            override fun onSuccess(response: Any?) {
-            }
-
-            override fun onError(error: AppError?) {
-            }
-        })
+        // The response is not handled here
+        paymentRepository.payOffline(request, ConfirmDataCreditViewModelSendPayOfflineCallback())
     }
 
     fun selectPayRemainingMethod(cardItem: CardItem) = viewModelScope.launch {
         // The result is not stored in the view state here.
-        suspendFlatMap(payRemainingMethodSelection(cardItem)) { paymentOptionsStep(it) }
+        payRemainingMethodSelection(cardItem)
     }
 
     fun setCvv(newCvv: String) {
@@ -475,24 +467,8 @@ class ConfirmDataCreditViewModel @Inject constructor(
         // contract call has succeeded. A failure at either step reaches the when below as
         // Result.Failure.
         val result = getCreditContractUseCase(state.creditAmount.selected, periodCondition.numPeriod)
-            .suspendMap { contract ->
-                contract.data
-            }
             .suspendFlatMap { contractData ->
-                val paymentMethodType = getPaymentMethodType(state.payRemainingMethod.card)
-                // The cast to Payment.ServicePayment happens inside this lambda. If paymentData is
-                // another subtype, it throws instead of producing a Result.Failure.
-                Result.Success(
-                    getConfirmationTicket(
-                        ConfirmTicketData(
-                            state,
-                            periodCondition,
-                            paymentData as Payment.ServicePayment,
-                            contractData,
-                            paymentMethodType
-                        )
-                    )
-                )
+                fetchConfirmationTicket(state, periodCondition, contractData)
             }
         // The loader is cleared before the result is inspected, so it is hidden on both success
         // and failure.
@@ -515,7 +491,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
      * as method 1, the remaining amount as method 2, then the capture line and the reference, each
      * followed by a divider. The legal links come from the contract data.
      */
-    private fun getConfirmationTicket(
+    internal fun getConfirmationTicket(
         data: ConfirmTicketData
     ): Ticket {
         // On the method 2 row, the remaining icons are placed crosswise: leftImage takes rightIcon
@@ -526,40 +502,40 @@ class ConfirmDataCreditViewModel @Inject constructor(
                 title = "CONFIRMA LA INFORMACIÓN",
                 image = data.header.image
             ),
-            detailsUI = mutableListOf(
+            detail = mutableListOf(
                 SimpleText(
-                    left = TextCustomHtml(
+                    title = TextCustomHtml(
                         textColor = "",
                         text = "Monto a pagar por el servicio:"
                     ),
-                    right = TextCustomHtml(
+                    description = TextCustomHtml(
                         textColor = "#A6CE4E",
                         text = data.service.amount.formatCurrency(),
                         fontSize = FontSize.Size(
-                            value = 15f
+                            size = 15f
                         ),
                         fontFamily = FontFamily.FontRes(
-                            resource = R.font.roboto_bold
+                            resId = R.font.roboto_bold
                         )
                     )
                 ),
                 Divider(),
                 PaymentMethod(
-                    id = 1,
-                    active = true,
-                    description = "Este monto es el que se generará con tu crédito para completar el pago de servicio.",
-                    leftImage = Image.DrawableRes(
-                        resource = R.drawable.ic_claro_pay,
+                    number = 1,
+                    isCredit = true,
+                    textHelp = "Este monto es el que se generará con tu crédito para completar el pago de servicio.",
+                    imageLeft = Image.DrawableRes(
+                        resId = R.drawable.ic_claro_pay,
                         margin = Margin.Bottom(3.dp.toInt())
                     ),
-                    leftText = "Crédito",
-                    rightImage = Image.DrawableRes(
-                        resource = R.drawable.ic_credit_calrifen,
+                    textPayment = "Crédito",
+                    imageRight = Image.DrawableRes(
+                        resId = R.drawable.ic_credit_calrifen,
                         margin = Margin.Rigth(15.dp.toInt())
                     ),
-                    rightText = data.credit.amount.toDouble().formatCurrency(),
-                    bottomText = "Primer pago: ${data.credit.firstPayment}",
-                    analytics = buildDefaultAnalyticsBundle(
+                    amount = data.credit.amount.toDouble().formatCurrency(),
+                    description = "Primer pago: ${data.credit.firstPayment}",
+                    textHelpAnalytics = buildDefaultAnalyticsBundle(
                         AnalyticsParams.step to "Confirma la información",
                         AnalyticsParams.action to "Click Pregunta Método 1",
                         AnalyticsParams.service to data.paymentData.payableTag
@@ -567,15 +543,15 @@ class ConfirmDataCreditViewModel @Inject constructor(
                 ),
                 Divider(),
                 PaymentMethod(
-                    id = 2,
-                    active = false,
-                    description = "Este monto se te cobrará con el método de pago seleccionado para completar el pago de servicio.",
-                    leftImage = data.remaining.rightIcon,
-                    leftText = data.remaining.middleText,
-                    rightImage = data.remaining.leftIcon,
-                    rightText = data.remaining.amount.formatCurrency(),
-                    bottomText = data.remaining.description,
-                    analytics = buildDefaultAnalyticsBundle(
+                    number = 2,
+                    isCredit = false,
+                    textHelp = "Este monto se te cobrará con el método de pago seleccionado para completar el pago de servicio.",
+                    imageLeft = data.remaining.rightIcon,
+                    textPayment = data.remaining.middleText,
+                    imageRight = data.remaining.leftIcon,
+                    amount = data.remaining.amount.formatCurrency(),
+                    description = data.remaining.description,
+                    textHelpAnalytics = buildDefaultAnalyticsBundle(
                         AnalyticsParams.step to "Confirma la información",
                         AnalyticsParams.action to "Click Pregunta Método 2",
                         AnalyticsParams.service to data.paymentData.payableTag
@@ -583,22 +559,22 @@ class ConfirmDataCreditViewModel @Inject constructor(
                 ),
                 Divider(),
                 SimpleText(
-                    left = TextCustomHtml(
+                    title = TextCustomHtml(
                         textColor = "",
                         text = "Línea de captura:"
                     ),
-                    right = TextCustomHtml(
+                    description = TextCustomHtml(
                         textColor = "",
                         text = data.paymentData.captureLine
                     )
                 ),
                 Divider(),
                 SimpleText(
-                    left = TextCustomHtml(
+                    title = TextCustomHtml(
                         textColor = "",
                         text = "Referencia (opcional):"
                     ),
-                    right = TextCustomHtml(
+                    description = TextCustomHtml(
                         textColor = "",
                         text = data.paymentData.description
                     )
@@ -607,37 +583,36 @@ class ConfirmDataCreditViewModel @Inject constructor(
             ),
             links = listOf(
                 HyperLink(
-                    text = "Al presionar en continuar aceptas el Contrato del crédito",
-                    targets = listOf(
+                    label = "Al presionar en continuar aceptas el Contrato del crédito",
+                    links = listOf(
                         HyperLink.Target(
-                            text = "Contrato del crédito",
-                            url = data.legal.creditContract
+                            label = "Contrato del crédito",
+                            media = data.legal.creditContract
                         )
                     )
                 ),
                 HyperLink(
-                    text = "Consulta Aviso de privacidad \n y Términos y condiciones",
-                    targets = listOf(
+                    label = "Consulta Aviso de privacidad \n y Términos y condiciones",
+                    links = listOf(
                         HyperLink.Target(
-                            text = "Aviso de privacidad",
-                            url = data.legal.privacyPolicy
+                            label = "Aviso de privacidad",
+                            media = data.legal.privacyPolicy
                         ),
                         HyperLink.Target(
-                            text = "Términos y condiciones",
-                            url = data.legal.termsAndConditions
+                            label = "Términos y condiciones",
+                            media = data.legal.termsAndConditions
                         )
                     )
                 )
             ),
-            fillServicesColor = true,
-            includeServicesFees = true,
-            includePadding = true,
-            leftButtonAnalytics = buildDefaultAnalyticsBundle(
+            hasEditInformation = true,
+            hasAcceptTerms = true,
+            editInformationAnalytics = buildDefaultAnalyticsBundle(
                 AnalyticsParams.step to "Confirma la información",
                 AnalyticsParams.action to "Click Cambiar o Editar información",
                 AnalyticsParams.service to data.paymentData.payableTag
             ).let { AnalyticsEvent("credit_transaccional", it) },
-            rightButtonAnalytics = buildDefaultAnalyticsBundle(
+            okButtonAnalytics = buildDefaultAnalyticsBundle(
                 AnalyticsParams.step to "Confirma la información",
                 AnalyticsParams.action to "Click Confirmar",
                 AnalyticsParams.service to data.paymentData.payableTag,
@@ -706,24 +681,24 @@ class ConfirmDataCreditViewModel @Inject constructor(
 
 		val remaining = SuccessTicketData.Remaining(
 			cardItem = cardItem,
-			mountCharge = (matchMonto?.groupValues?.get(1)?.replace(",", "")?.toDouble()?: 0.0).formatCurrency(),
-			totalAmountCommission = dataState?.remainingCommissions?.methodFee ?: 0.0,
-			authorizationId = matchAuthId?.groupValues?.get(1) ?: "",
+			amount = (matchMonto?.groupValues?.get(1)?.replace(",", "")?.toDouble()?: 0.0).formatCurrency(),
+			commission = dataState?.remainingCommissions?.methodFee ?: 0.0,
+			authorization = matchAuthId?.groupValues?.get(1) ?: "",
 			null
 		)
 		val header = SuccessTicketData.Header(
-			totalAmountToPay = dataState?.totalAmounToPay ?: "0".toDouble(),
-			chargeDate = matchFecha?.groupValues?.get(1) ?: ""
+			amount = dataState?.totalAmounToPay ?: "0".toDouble(),
+			date = matchFecha?.groupValues?.get(1) ?: ""
 		)
 		val service = SuccessTicketData.Service(
 			captureLine = paymentData.captureLine,
-			folioReferenceId = matchIdReferencia?.groupValues?.get(1) ?: "",
-			folioProvisioning = matchFolioProvisioning?.groupValues?.get(1) ?: ""
+			description = matchIdReferencia?.groupValues?.get(1) ?: "",
+			folio = matchFolioProvisioning?.groupValues?.get(1) ?: ""
 		)
 		val credit = SuccessTicketData.Credit(
-			amountCredit = (matchAmountCredit?.groupValues?.get(1)?.toDouble() ?: 0.0).formatCurrency(),
-			folioCredit = matchFolioOrden?.groupValues?.get(1) ?: "",
-			amountDisposition = null
+			amount = (matchAmountCredit?.groupValues?.get(1)?.toDouble() ?: 0.0).formatCurrency(),
+			folio = matchFolioOrden?.groupValues?.get(1) ?: "",
+			authorization = null
 		)
 
 		val ticketData = SuccessTicketData(
@@ -751,24 +726,24 @@ class ConfirmDataCreditViewModel @Inject constructor(
 			cardItem = payRemainingData.payRemainingMethod,
 			cvv = payRemainingData.cvv,
 			totalAmoun = payRemainingData.remainingAmountPlusCommissions.decimalsNumber(),
-			commission = payRemainingData.remainingCommissions.totalAmount,
-			serviceName = servicePayment.description,
-			accountId = servicePayment.destAccountId,
+			totalCommission = payRemainingData.remainingCommissions.totalAmount,
+			paymentDescription = servicePayment.description,
+			destinationAccountId = servicePayment.destAccountId,
 			latitude = latitude,
 			longitude = longitude,
 			externalId = servicePayment.externalId,
-			category = servicePayment.serviceId,
-			product = servicePayment.productId,
-			duplicatePaymentConfirmed = duplicatePaymentConfirmed,
-			issuer = payRemainingData.payProcessor.name,
-			credit = PayServiceUseCase.Params.Credit(
-				debitAmount = payRemainingData.creditAmount.selected.toString(),
-				numPeriod = creditCondition.numPeriod.toString(),
-				amountPeriod = creditCondition.amountPeriod,
-				dispositionCommission = creditConditionsData?.dispositionCommission ?: "",
-				ivaCommission = creditConditionsData?.ivaCommission ?: "",
-				totalPay = creditConditionsData?.totalPay ?: "",
-				fechaAcept = "246"
+			serviceId = servicePayment.serviceId,
+			productId = servicePayment.productId,
+			isConfirmed = duplicatePaymentConfirmed,
+			payProcessorName = payRemainingData.payProcessor.name,
+			creditData = PayServiceUseCase.Params.Credit(
+				creditAmount = payRemainingData.creditAmount.selected.toString(),
+				fortnightlyPay = creditCondition.numPeriod.toString(),
+				fortnightlyAmount = creditCondition.amountPeriod,
+				commission = creditConditionsData?.dispositionCommission ?: "",
+				interestCommission = creditConditionsData?.ivaCommission ?: "",
+				totalAmount = creditConditionsData?.totalPay ?: "",
+				serviceId = "246"
 			),
 			inquiryTelmexId = servicePayment.inquiryTelmexId
 		)
@@ -807,27 +782,27 @@ class ConfirmDataCreditViewModel @Inject constructor(
 				}
 
 				val header = SuccessTicketData.Header(
-					totalAmountToPay = payRemainingData.totalAmounToPay,
-					chargeDate = responseSuccess.servicePaymentInfo?.chargeDate ?: ""
+					amount = payRemainingData.totalAmounToPay,
+					date = responseSuccess.servicePaymentInfo?.chargeDate ?: ""
 				)
 
 				val service = SuccessTicketData.Service(
 					captureLine = servicePayment.captureLine,
-					folioReferenceId = servicePayment.description,
-					folioProvisioning = responseSuccess.servicePaymentInfo?.folioProvisioning
+					description = servicePayment.description,
+					folio = responseSuccess.servicePaymentInfo?.folioProvisioning
 				)
 
 				val credit = SuccessTicketData.Credit(
-					amountCredit = payRemainingData.creditAmount.selected.toDouble().formatCurrency(),
-					folioCredit = responseSuccess.creditPay?.folioCredito ?: "",
-					amountDisposition = null
+					amount = payRemainingData.creditAmount.selected.toDouble().formatCurrency(),
+					folio = responseSuccess.creditPay?.folioCredito ?: "",
+					authorization = null
 				)
 
 				val remaining = SuccessTicketData.Remaining(
 					cardItem = paymentParams.cardItem,
-					mountCharge = paymentParams.totalAmoun.replace(",", "").toDouble().formatCurrency(),
-					totalAmountCommission = payRemainingData.remainingCommissions.methodFee,
-					authorizationId = responseSuccess.servicePaymentInfo?.authorizationId ?: "",
+					amount = paymentParams.totalAmoun.replace(",", "").toDouble().formatCurrency(),
+					commission = payRemainingData.remainingCommissions.methodFee,
+					authorization = responseSuccess.servicePaymentInfo?.authorizationId ?: "",
 					null
 				)
 
@@ -839,18 +814,18 @@ class ConfirmDataCreditViewModel @Inject constructor(
 				)
 
 				// Stored before branching so the ticket data is available whichever path opens it.
-				dataPayResponse = ticketDataSuccess
+				dataPayResponse.value = ticketDataSuccess
 				// Without a 3DS challenge the ticket opens right away
 				if (responseSuccess.servicePaymentInfo?.url3dsChallenge.isNullOrBlank()) {
 					openSuccessTicket(ticketDataSuccess, responseSuccess.transId)
 				} else {
 					// With a 3DS challenge, the loader is shown and the follow-up runs two seconds
 					// later on the main thread.
-					showLoader.postValue(1)
+					loaderCode.postValue(1)
 					// The Handler is not tied to the ViewModel's lifecycle, so the delayed call
 					// can still run after the ViewModel is cleared.
 					Handler(Looper.getMainLooper()).postDelayed({
-						onPayServiceWithCardDelayed(result, ticketDataSuccess, payRemainingData, servicePayment)
+						handleCardPaymentResult(result, ticketDataSuccess, payRemainingData, servicePayment)
 					}, 2000)
 				}
 			}
@@ -864,54 +839,54 @@ class ConfirmDataCreditViewModel @Inject constructor(
     ) {
         // Posting rather than setting lets this run off the main thread; the loader value is
         // applied later on the main looper.
-        showLoader.postValue(0)
+        loaderCode.postValue(0)
         // Unchecked cast: a Failure or any other Result subtype throws ClassCastException here, so
         // callers must pass only a successful result.
         result as Result.Success<ServicesPayResponse>
 
         val serviceInfo = result.value.servicePaymentInfo
         val pendingPayModel = PendingPayModel(
-            servicePaymentReferenceId = serviceInfo?.referenceId.orEmpty(),
-            servicePaymentServiceName = serviceInfo?.serviceName.orEmpty(),
-            servicePaymentServiceId = serviceInfo?.serviceId.orEmpty(),
-            servicePaymentChargeDate = serviceInfo?.chargeDate.orEmpty(),
-            servicePaymentChargeAmount = serviceInfo?.chargeAmount.orEmpty(),
+            referenceId = serviceInfo?.referenceId.orEmpty(),
+            serviceName = serviceInfo?.serviceName.orEmpty(),
+            serviceId = serviceInfo?.serviceId.orEmpty(),
+            chargeDate = serviceInfo?.chargeDate.orEmpty(),
+            chargeAmount = serviceInfo?.chargeAmount.orEmpty(),
 
-            claroCreditDiscount = data.header.amount.formatCurrency("$0.##") ?: "$0.00",
-            claroCreditAmount = data.credit.amount.orEmpty(),
+            headerAmount = data.header.amount.formatCurrency("$0.##") ?: "$0.00",
+            creditAmount = data.credit.amount.orEmpty(),
 
-            commissionAmount = state.remainingCommissions.methodFee,
+            commission = state.remainingCommissions.methodFee,
 
-            cardSelectedTitle = "****" + result.value.servicePaymentInfo?.cardNumberLastDigits.orEmpty(),
-            cardSelectedColor = R.color.funding_card_black,
-            cardSelectedImage = getPaymentMethodIcon(data.remaining.cardItem),
+            textPayment = "****" + result.value.servicePaymentInfo?.cardNumberLastDigits.orEmpty(),
+            backgroundCardResource = R.color.funding_card_black,
+            leftIcon = getPaymentMethodIcon(data.remaining.cardItem),
 
-            payBillServiceId = paymentData.productId.orEmpty(),
-            folio = data.service.folio.orEmpty(),
-            folioCredito = result.value.creditPay?.folioCredito.orEmpty(),
+            productId = paymentData.productId.orEmpty(),
+            folioprovisioningId = data.service.folio.orEmpty(),
+            folioCredit = result.value.creditPay?.folioCredito.orEmpty(),
 
             captureLine = data.service.captureLine.orEmpty(),
-            concept = data.service.description.orEmpty(),
-            labelResume = state.remainingCommissions.summaryLabel.orEmpty(),
+            description = data.service.description.orEmpty(),
+            remainingCommission = state.remainingCommissions.summaryLabel.orEmpty(),
 
 
-            remainAmount = data.remaining.amount.orEmpty(),
-            claroCreditAuthorization = data.credit.authorization.orEmpty(),
-            claroCreditTransactionId = data.credit.folio.orEmpty(),
-            remainTransactionId = data.remaining.folio.orEmpty(),
+            remainingAmount = data.remaining.amount.orEmpty(),
+            authCredit = data.credit.authorization.orEmpty(),
+            remainingFolioCredit = data.credit.folio.orEmpty(),
+            remainingFolio = data.remaining.folio.orEmpty(),
 
-            emailClaroPhysical = result.value.servicePaymentInfo?.authorizationId.orEmpty(),
+            authorization = result.value.servicePaymentInfo?.authorizationId.orEmpty(),
             destAccountId = paymentData.destAccountId.orEmpty(),
 
-            hasCustomLogo = paymentData.payableServiceLogo.orEmpty(),
+            logo = paymentData.payableServiceLogo.orEmpty(),
 
 
-            differentPayment = state.payRemainingMethod?.card?.mark == "0",
-            cardPayCommissions = if (state.payRemainingMethod?.card?.mark != "0") "******".plus(
+            isCalriFen = state.payRemainingMethod?.card?.mark == "0",
+            lastDigits = if (state.payRemainingMethod?.card?.mark != "0") "******".plus(
                 state.payRemainingMethod?.card?.lastDigits
             ) else ""
-            , flagCalriFen = getCalriFenLogoImageUseCase.invoke(),
-            flag = if(getPaymentMethodIcon(data.remaining.cardItem) == R.drawable.ic_card_calrifen) getCalriFenLogoImageUseCase.invoke() else null
+            , iconCalriFen = getCalriFenLogoImageUseCase.invoke(),
+            rightIconURL = if(getPaymentMethodIcon(data.remaining.cardItem) == R.drawable.ic_card_calrifen) getCalriFenLogoImageUseCase.invoke() else null
         )
         setPendingtoPay(pendingPayModel)
 
@@ -930,7 +905,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
         payment: Payment.ServicePayment,
         creditCondition: CreditPeriodConditionsResponse.Data.PeriodCondition,
     ) {
-        val (longitude, latitude) = getLocation()
+        val (latitude, longitude) = getLocation()
         sendCreditTransactionalEvent("Ingresa tu NIP", "View")
 
         // With no pin, the confirmation ticket is reopened when one exists and the let block
@@ -950,16 +925,9 @@ class ConfirmDataCreditViewModel @Inject constructor(
         // thread.
         loadingState.value = true
         val result = checkSession()
-            .suspendFlatMap(
-                pinSubmitAction(
-                    pin = pin,
-                    state = state,
-                    payment = payment,
-                    creditCondition = creditCondition,
-                    longitude = longitude,
-                    latitude = latitude
-                )
-            )
+            .suspendFlatMap { user ->
+                payServiceWithN2Result(user, pin, state, payment, creditCondition, latitude, longitude)
+            }
         loadingState.value = false
         // The state is stored only after the pin round trip, so later handlers see the state of
         // the last submitted payment even if it failed.
@@ -978,7 +946,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
             val data = SuccessTicketData(
                 header = SuccessTicketData.Header(
                     amount = state.totalAmounToPay,
-                    chargeDate = result.value.servicePaymentInfo?.chargeDate.orEmpty()
+                    date = result.value.servicePaymentInfo?.chargeDate.orEmpty()
                 ),
                 service = SuccessTicketData.Service(
                     captureLine = payment.captureLine,
@@ -993,7 +961,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
                 remaining = SuccessTicketData.Remaining(
                     cardItem = state.payRemainingMethod,
                     amount = state.remainingAmountPlusCommissions.formatCurrency(),
-                    fee = state.remainingCommissions.methodFee,
+                    commission = state.remainingCommissions.methodFee,
                     folio = result.value.servicePaymentInfo?.authorizationId.orEmpty(),
                     authorization = null
                 ),
@@ -1009,7 +977,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
             // goes to the generic error display.
             when (val exception = result.error) {
                 is InsufficientFunds -> {
-                    onInsufficientFunds(exception.message)
+                    onInsufficientFunds(exception.message.orEmpty())
                 }
                 is DuplicatePayment -> {
                     onDuplicatePayment()
@@ -1026,7 +994,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
     fun getViewState(): LiveData<CreditViewState> = viewState
 
 
-    fun openSuccessTicket(data: SuccessTicketData, transactionId: String, productId: String?) {
+    fun openSuccessTicket(data: SuccessTicketData, transactionId: String, productId: String? = null) {
 
         // When no view state has been set yet, default values are used, so the card mark,
         // commissions and credit totals come from a fresh CreditViewState.
@@ -1062,95 +1030,97 @@ class ConfirmDataCreditViewModel @Inject constructor(
         Ticket(
             header = HeaderComplete(
                 title = "¡Pago exitoso!",
-                icHeader = Image.Base64(base64 = paymentData.payableServiceLogo),
-                icActionHeader = Image.DrawableRes(image = R.drawable.ic_successful),
-                amount = formatCurrency(amount = data.header.amount, pattern = "$0.##"),
-                date = data.header.date
+                image = Image.Base64(encoded = paymentData.payableServiceLogo),
+                imgSuccess = Image.DrawableRes(resId = R.drawable.ic_successful),
+                description = formatCurrency(amount = data.header.amount, pattern = "$0.##"),
+                info = data.header.date
             ),
-            components = listOfNotNull(
+            detail = listOfNotNull(
                 Divider(
                     background = Background.ColorRes(
-                        color = R.color.transparent
+                        resId = R.color.transparent
                     )
                 ),
                 SimpleText(
-                    title = TextCustomHtml("", description = "Línea de captura:"),
-                    subtitle = TextCustomHtml(
+                    title = TextCustomHtml("", text = "Línea de captura:"),
+                    description = TextCustomHtml(
                         "",
-                        description = data.service.captureLine
+                        text = data.service.captureLine
                     )
                 ),
                 Divider(
                     background = Background.DrawableRes(
-                        res = R.drawable.ic_dash_line
+                        resId = R.drawable.ic_dash_line
                     )
                 ),
                 SimpleText(
-                    title = TextCustomHtml("", description = "Referencia:"),
-                    subtitle = TextCustomHtml(
+                    title = TextCustomHtml("", text = "Referencia:"),
+                    description = TextCustomHtml(
                         "",
-                        description = data.service.description
+                        text = data.service.description
                     )
                 ),
                 Divider(
                     background = Background.DrawableRes(
-                        res = R.drawable.ic_dash_line
+                        resId = R.drawable.ic_dash_line
                     )
                 ),
                 data.service.folio?.let { folio ->
                     SimpleText(
-                        title = TextCustomHtml("", description = "Folio del servicio:"),
-                        subtitle = TextCustomHtml("", description = folio)
+                        title = TextCustomHtml("", text = "Folio del servicio:"),
+                        description = TextCustomHtml("", text = folio)
                     )
                 },
                 Divider(
                     background = Background.DrawableRes(
-                        res = R.drawable.ic_dash_line
+                        resId = R.drawable.ic_dash_line
                     )
                 ).takeIf { data.service.folio != null },
                 PaymentMethodComplete(
-                    quota = 1,
-                    paid = true,
-                    card = "Crédito",
-                    logoImage = Image.DrawableRes(
-                        image = R.drawable.ic_claro_pay,
-                        margins = Margin.Bottom(getDp(dp = 3).toInt())
+                    number = 1,
+                    isCredit = true,
+                    textHelp = null,
+                    textPayment = "Crédito",
+                    imageRight = Image.DrawableRes(
+                        resId = R.drawable.ic_claro_pay,
+                        margin = Margin.Bottom(getDp(dp = 3).toInt())
                     ),
-                    logoBrand = Image.DrawableRes(
-                        image = R.drawable.ic_credit_calrifen,
-                        margins = Margin.Rigth(getDp(15).toInt())
+                    imageLeft = Image.DrawableRes(
+                        resId = R.drawable.ic_credit_calrifen,
+                        margin = Margin.Rigth(getDp(15).toInt())
                     ),
                     amount = data.credit.amount.toString(),
-                    summaryLabel = null,
-                    firstSummaryTitle = TextCustomHtml("", description = "Número de crédito:"),
-                    firstSummarySubtitle = TextCustomHtml(
+                    description = null,
+                    folioTitle = TextCustomHtml("", text = "Número de crédito:"),
+                    folio = TextCustomHtml(
                         "",
-                        description = data.credit.folio.takeIf { it.isNotBlank() } ?: "0000000000000000"
+                        text = data.credit.folio.takeIf { it.isNotBlank() } ?: "0000000000000000"
                     ),
-                    secondSummaryTitle = TextCustomHtml(
+                    authorizationTitle = TextCustomHtml(
                         "",
-                        description = "Autorización del crédito:"
+                        text = "Autorización del crédito:"
                     ).takeIf { data.credit.authorization != null },
-                    secondSummarySubtitle = data.credit.authorization?.let { TextCustomHtml("", description = it) },
+                    authorization = data.credit.authorization?.let { TextCustomHtml("", text = it) },
                 ),
                 Divider(),
                 PaymentMethodComplete(
-                    quota = 2,
-                    paid = false,
-                    card = keyRemaining,
-                    logoImage = getLogoImage(iconCalriFen = calriFenLogo),
-                    logoBrand = Image.DrawableRes(image = imageLogo),
+                    number = 2,
+                    isCredit = false,
+                    textHelp = null,
+                    textPayment = keyRemaining,
+                    imageRight = getLogoImage(iconCalriFen = calriFenLogo),
+                    imageLeft = Image.DrawableRes(resId = imageLogo),
                     amount = data.remaining.amount,
-                    summaryLabel = state.remainingCommissions.summaryLabel,
-                    firstSummaryTitle = TextCustomHtml("", description = "Folio del pago restante:").takeIf { data.remaining.folio != null },
-                    firstSummarySubtitle = data.remaining.folio?.let { TextCustomHtml("", description = it) },
-                    secondSummaryTitle = TextCustomHtml("", description = "Autorización del pago restante:"),
-                    secondSummarySubtitle = TextCustomHtml("", description = data.remaining.authorization)
+                    description = state.remainingCommissions.summaryLabel,
+                    folioTitle = TextCustomHtml("", text = "Folio del pago restante:").takeIf { data.remaining.folio != null },
+                    folio = data.remaining.folio?.let { TextCustomHtml("", text = it) },
+                    authorizationTitle = TextCustomHtml("", text = "Autorización del pago restante:"),
+                    authorization = TextCustomHtml("", text = data.remaining.authorization.orEmpty())
                 ),
                 Divider(),
                 promotionToPaid
             ),
-            tagDownloadReceipt = AnalyticsEvent(
+            onSaveAnalytics = AnalyticsEvent(
                 "credit_transaccional",
                 buildDefaultAnalyticsBundle(
                     Pair(AnalyticsParams.step, "Pago exitoso"),
@@ -1159,7 +1129,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
                     Pair(AnalyticsParams.transactionId, transactionId)
                 )
             ),
-            tagShare = AnalyticsEvent(
+            onShareAnalytics = AnalyticsEvent(
                 "credit_transaccional",
                 buildDefaultAnalyticsBundle(
                     Pair(AnalyticsParams.step, "Pago exitoso"),
@@ -1168,7 +1138,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
                     Pair(AnalyticsParams.transactionId, transactionId)
                 )
             ),
-            tagSubmit = AnalyticsEvent(
+            okButtonAnalytics = AnalyticsEvent(
                 "credit_transaccional",
                 buildDefaultAnalyticsBundle(
                     Pair(AnalyticsParams.step, "Pago exitoso"),
@@ -1186,7 +1156,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
             // All four steps assign LiveData values directly, so this must run on the main thread.
             // The ticket event is replaced right after by the metrics event in sendTagMetrics, so
             // an observer only sees both if it collects each assignment.
-            deleteUserInfoLite.value = true
+            _deleteUserInfoLite.value = true
             openTicket(ui, "SUCCESSFUL")
             sendTagMetrics("ticket_success_credit", state, productId)
         }
@@ -1215,8 +1185,8 @@ class ConfirmDataCreditViewModel @Inject constructor(
                     if (productId.isNullOrEmpty() || productId == "0"){
                             Event(
                                 ViewModelEvent.SendTagMetrics(
-                                    event = "credit_transaccional",
-                                    data = buildDefaultAnalyticsBundle(
+                                    name = "credit_transaccional",
+                                    bundle = buildDefaultAnalyticsBundle(
                                         Pair(AnalyticsParams.step, "Pago exitoso"),
                                         Pair(AnalyticsParams.action, "View"),
                                         Pair(AnalyticsParams.service, paymentData.payableTag),
@@ -1228,8 +1198,8 @@ class ConfirmDataCreditViewModel @Inject constructor(
                     }else{
                         Event(
                             ViewModelEvent.SendTagMetrics(
-                                event = "credit_transaccional",
-                                data = buildDefaultAnalyticsBundle(
+                                name = "credit_transaccional",
+                                bundle = buildDefaultAnalyticsBundle(
                                     Pair(AnalyticsParams.step, "Pago exitoso"),
                                     Pair(AnalyticsParams.action, "View"),
                                     Pair(AnalyticsParams.service, paymentData.payableTag),
@@ -1279,7 +1249,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
         }
     }
 
-    private fun navigateUp() {
+    internal fun navigateUp() {
         event.value = Event(ViewModelEvent.NavigateUp)
     }
 
@@ -1297,7 +1267,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
     private fun navigateFunding() {
         event.value = Event(
             ViewModelEvent.Navigate(
-                resId = R.id.actionFunding,
+                destId = R.id.actionFunding,
             )
         )
     }
@@ -1311,7 +1281,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
             if (iconCalriFen.isNotEmpty()) {
                 Image.URL(url = iconCalriFen)
             } else {
-                Image.DrawableRes(image = R.drawable.ic_claro_pay)
+                Image.DrawableRes(resId = R.drawable.ic_claro_pay)
             }
         }
     }
@@ -1325,11 +1295,11 @@ class ConfirmDataCreditViewModel @Inject constructor(
         withTimeoutOrNull(800) {
             // suspendCoroutine allows exactly one resume. If checkUserSession invoked its callback
             // a second time, the second resume would throw IllegalStateException.
-            suspendCoroutine {
-                checkUserSession(callback = { user -> it.resume(user) })
+            suspendCoroutine<User?> {
+                checkUserSession(CheckSessionUserLambda(it, this@ConfirmDataCreditViewModel))
             }
         }?.let {
-            Result.Success(data = it)
+            Result.Success(it)
         } ?: Result.Failure(error = ErrorGettingAccountInfo)
 
     /**
@@ -1337,32 +1307,24 @@ class ConfirmDataCreditViewModel @Inject constructor(
      * one of the two must fire, and only once, or the coroutine either never resumes or throws on
      * a double resume.
      */
-    private suspend fun validatePin(pin: String, user: User): Result<PlainResponse> =
+    internal suspend fun validatePin(pin: String, user: User): Result<PlainResponse> =
         suspendCoroutine {
             validatePin(
                 pin = pin,
-                user = user,
-                callback = object : Callback<PlainResponse> {
-                    override fun onSuccess(response: PlainResponse) {
-                        it.resume(Result.Success(data = response))
-                    }
-
-                    override fun onError(error: Throwable) {
-                        it.resume(Result.Failure(error = error))
-                    }
-                }
+                userVal = user,
+                callback = ConfirmDataCreditViewModelValidatePinCallback(it)
             )
         }
     private val logger = logger()
     val idOperation = Random().nextInt(0xfffffff)
 
     lateinit var commercialTransactionUseCase : CommercialTransactionUseCase
-    var selectedItems: Payment.MultiplePayments? = null
+    var selectedItems: List<Payment>? = null
     var allowPaymentMethod: Boolean? = null
     var validateDuplicatePayment:Boolean? = null
 
     val availableCardsList: List<CardItem> = listOf(
-        CardConstants.newCard
+        CardConstants.NewCard
     )
 
     suspend fun updateAmountOfCreditAndCommissions(
@@ -1374,25 +1336,16 @@ class ConfirmDataCreditViewModel @Inject constructor(
         // call. Any failure from the conditions call passes through without touching commissions.
         return getCreditConditionsUseCase(creditAmount)
             .suspendMap { creditResponse ->
-                state.copy(
-                    creditAmount = creditAmount,
-                    availableAmount = creditResponse.amount,
-                    availableAmountIva = creditResponse.iva,
-                    totalPayableAmount = state.remainingAmount
-                )
+                updateAmountOfCreditAndCommissions(creditResponse, creditAmount, state)
             }
             .suspendFlatMap { newState ->
-                val paymentMethod = state.paymentMethod
+                val paymentMethod = state.payRemainingMethod
                 // The state passed in is read here, not newState, so the payment method and
                 // new-card flag come from the caller, while the amount used is the new state's
-                // totalPayableAmount.
-                val isNewCard = state.isNewCard
-                if (paymentMethod != null && !isNewCard) {
-                    updatePaymentMethodCommissions(
-                        paymentMethod,
-                        newState.totalPayableAmount,
-                        newState
-                    )
+                // remainingAmount.
+                val isNewCard = paymentMethod.card.mark == CardConstants.NewCard.card.mark
+                if (paymentMethod != CardConstants.unselectedCard && !isNewCard) {
+                    updateCommissionsForState(state, newState)
                 } else {
                     // With no saved card selected, commissions are not recalculated, so
                     // remainingDetails and remainingAmount keep whatever values the incoming state
@@ -1404,7 +1357,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
 
 
     // Card mark codes: 0 CalriFen, 1 Visa, 2 Mastercard, 3 Amex, 4 new card
-    private fun getPaymentMethodIcon(payRemainingMethod: CardItem) = when (payRemainingMethod.card.mark) {
+    internal fun getPaymentMethodIcon(payRemainingMethod: CardItem) = when (payRemainingMethod.card.mark) {
         "0" -> R.drawable.ic_card_calrifen
         "1" -> R.drawable.ic_card_visa
         "2" -> R.drawable.ic_card_mastercard
@@ -1414,14 +1367,14 @@ class ConfirmDataCreditViewModel @Inject constructor(
     }
 
 
-    private suspend fun updatePaymentMethodCommissions(
+    internal suspend fun updatePaymentMethodCommissions(
         cardItem: CardItem,
         amount: Double,
         state: CreditViewState
     ): Result<CreditViewState> {
         // A new-card placeholder has no commissions to compute, so it is treated as a failure
         // rather than a zero commission.
-        if (cardItem.cardId == CardConstants.newCard.cardId) {
+        if (cardItem.card.mark == CardConstants.NewCard.card.mark) {
             return Result.Failure(ErrorGettingAccountInfo)
         } else {
             // Uses the payable id from paymentData, so paymentData must be set before this runs;
@@ -1443,13 +1396,13 @@ class ConfirmDataCreditViewModel @Inject constructor(
                 // amount to authorize has changed.
                 Result.Success(
                     state.copy(
-                        remainingAmount = state.remainingAmount+response.total,
-                        remainingDetails = CreditViewState.RemainingDetails(
-                            total = response.total.decimalsNumber(),
-                            totalPayMethod = response.totalPayMethod,
-                            commissionByService = response.commissionByService,
-                            commission = commission.joinToString("\n").nullIfBlank()
-                        ), payProcessor = response.payProcessor,
+                        remainingAmountPlusCommissions = state.remainingAmount+response.total,
+                        remainingCommissions = CreditViewState.RemainingDetails(
+                            totalAmount = response.total.decimalsNumber(),
+                            methodFee = response.totalPayMethod,
+                            serviceFee = response.commissionByService,
+                            summaryLabel = commission.joinToString("\n").nullIfBlank()
+                        ), payProcessor = response.payProcessor ?: state.payProcessor,
                         cvv = ""
                     )
                 )
@@ -1469,7 +1422,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
         // hard-coded Spanish text is used only when none is found.
         val error =
             getAppMessagingUseCase("CreditosTransaccional", "CP0003", "balance" to actualBalance)
-                ?: AppError(1).apply {
+                ?: AppError("").apply {
                     type = 1
                     title = "¡No tienes saldo suficiente!"
                     message = "Tu saldo actual es de \$$actualBalance pesos\nPara poder realizar esta operación, agrega dinero a tu cuenta."
@@ -1499,7 +1452,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
      */
     private fun onDuplicatePayment() {
         val error = getAppMessagingUseCase("CreditosTransaccional", "CP0005")
-            ?: AppError(2).apply {
+            ?: AppError("").apply {
                 type = 2
                 title = "Hace poco pagaste este servicio"
                 message = "¿Quieres pagarlo nuevamente?"
@@ -1529,7 +1482,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
             when (error) {
                 is UserFriendlyError -> {
                     ViewModelEvent.OpenMessageDialog(
-                        error = error.type,
+                        type = error.type,
                         message = error.message,
                         title = error.title
                     )
@@ -1541,49 +1494,6 @@ class ConfirmDataCreditViewModel @Inject constructor(
         )
     }
 
-    /**
-     * Each event is wrapped in Event and posted on the LiveData, so an observer handles it once
-     * even after a configuration change re-delivers the last value.
-     */
-    sealed class ViewModelEvent {
-        data class Navigate(@IdRes val destId: Int, val bundle: Bundle?) : ViewModelEvent()
-        data class ShowError(
-            @AppError.Icon val error: Int,
-            @AppError.Type val type: Int,
-            val title: String? = null,
-            val message: String? = null,
-            val btnOkTitle: String? = null,
-            val btnCancelTitle: String? = null,
-            val onOkClick: (() -> Unit)? = null,
-            val onCancelClick: (() -> Unit)? = null
-        ) : ViewModelEvent()
-
-        data class OpenMessageDialog(
-            val popupId: Int? = null,
-            @AppError.Type val error: Int = AppError.ERROR_GENERIC,
-            @AppError.Icon val icon: String? = AppError.ICON_WARNING,
-            val title: String? = null,
-            val message: String? = null,
-            val btnOkTitle: String? = null,
-            val btnCancelTitle: String? = null
-        ) : ViewModelEvent()
-
-        data class OpenPaymentMethodsDialog(
-            val paymentMethods: List<CardItem>,
-            val selected: Int
-        ) : ViewModelEvent()
-
-        data class OpenConfirmationDialog(
-            @AppError.Type val type: Int,
-            @AppError.Icon val icon: String?,
-            val title: String,
-            val message: String,
-            val btnOkTitle: String?,
-            val btnCancelTitle: String?,
-            val onOkClick: (() -> Unit)? = null,
-            val onCancelClick: (() -> Unit)? = null
-        ) : ViewModelEvent()
-    }
     /**
      * Event names that match no branch are ignored without sending anything. Every branch sends
      * the MDN encrypted with transferEncrypt, never in plain form. Only "auth_complete" leaves out
@@ -1750,18 +1660,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
         val result = getPaymentMethodsUseCase
             .invoke()
             .suspendMap { methods ->
-                PaymentMethodsMapper(seeMoreMethods = false, enableSeeMoreMethods = false)
-                    .map(methods)
-                    .run {
-                        currentState.copy(
-                            paymentMethods = this.paymentMethods,
-                            selectedPaymentMethod = this.selectedPaymentMethod,
-                            blockedMethodsData = this.blockedMethodsData,
-                            addMethodEnabled = true,
-                            payRemainingMethod = this.payRemainingMethod,
-                            publicityData = if (this.paymentMethods.isNullOrEmpty()) null else currentState.publicityData
-                        )
-                    }
+                currentState.copy(paymentMethods = methods)
             }
         when (result) {
             is Result.Success -> viewState.value = result.value
@@ -1787,16 +1686,16 @@ class ConfirmDataCreditViewModel @Inject constructor(
         val currentViewState = viewState.value ?: CreditViewState()
         creditConditionsData?.apply {
             periodConditions?.let {
-                it[currentViewState.selectedPeriod]?.let { condition ->
-                    sendCreditTransactionalEvent(
+                it.getOrNull(currentViewState.selectedPeriod)?.let { condition ->
+                    sendCreditTransactionalEvent.invoke(
                         SendCreditTransactionalEventUseCase.Params(
-                            pageName = "Ingresa tu NIP",
-                            eventAction = action,
-                            site = paymentData.payableTag,
+                            step = "Ingresa tu NIP",
+                            action = action,
+                            service = paymentData.payableTag,
                             paymentMethod = getPaymentMethodType(currentViewState.payRemainingMethod.card.type),
-                            amount = currentViewState.creditAmount.selected.formatCurrency("0.00"),
-                            creditPeriods = condition.numPeriod.toString(),
-                            customerId = paymentData.description
+                            creditAmount = currentViewState.creditAmount.selected.formatCurrency("0.00"),
+                            quincenas = condition.numPeriod.toString(),
+                            concept = paymentData.description
                         )
                     )
                 }
@@ -1864,6 +1763,23 @@ class ConfirmDataCreditViewModel @Inject constructor(
             val firstPayment: String,
             val numPeriods: Int
         )
+
+        data class Remaining(
+            val amount: Double,
+            val description: String?,
+            val rightIcon: Image,
+            val leftIcon: Image?,
+            val middleText: String,
+            val paymentMethodType: String
+        )
+
+        data class PaymentData(val captureLine: String, val description: String, val payableTag: String)
+
+        data class Legal(
+            val creditContract: HyperLink.Media,
+            val privacyPolicy: HyperLink.Media,
+            val termsAndConditions: HyperLink.Media
+        )
     }
     data class SuccessTicketData(
         val header: Header,
@@ -1882,7 +1798,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
             val cardItem: CardItem,
             val amount: String,
             val commission: Double,
-            val authorization: String,
+            val authorization: String?,
             val folio: String?
         )
     }

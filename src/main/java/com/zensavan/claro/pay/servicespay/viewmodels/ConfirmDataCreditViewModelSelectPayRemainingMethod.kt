@@ -6,10 +6,10 @@ import com.zensavan.claro.pay.claro_core.cards.utils.CardConstants
 import com.obderia.sdk.core.Event
 import com.obderia.sdk.core.utils.Result
 
-internal suspend fun ConfirmDataCreditViewModel.selectPayRemainingMethod(cardItem: CardItem) {
+internal suspend fun ConfirmDataCreditViewModel.payRemainingMethodSelection(cardItem: CardItem) {
     // The new-card placeholder opens the wallet instead of computing commissions, so no loading
     // flag is set on this path.
-    if (cardItem.cardId == CardConstants.newCard.cardId) {
+    if (cardItem.card.mark == CardConstants.NewCard.card.mark) {
         event.value = Event(ViewModelEvent.OpenWalletActivity)
         return
     }
@@ -37,17 +37,17 @@ internal suspend fun ConfirmDataCreditViewModel.selectPayRemainingMethod(cardIte
             )
 
             val appMessage = getAppMessagingUseCase(
-                module = "CreditosTransaccional",
-                code = "CP0004"
+                flow = "CreditosTransaccional",
+                codeError = "CP0004"
             ) ?: genericError
 
             event.value = Event(
                 ViewModelEvent.OpenMessageDialog(
                     type = appMessage.type,
-                    icon = appMessage.icon,
+                    iconUrl = appMessage.icon,
                     title = appMessage.title,
                     message = appMessage.message,
-                    btnCancelTitle = appMessage.btnCancelTitle
+                    acceptButtonText = appMessage.btnCancelTitle
                 )
             )
         }

@@ -13,7 +13,7 @@ internal fun ConfirmDataCreditViewModel.updateAmountOfCreditAndCommissions(
     val periodConditions = data.periodConditions.map { period ->
         PeriodConditions(
             label = period.label,
-            amount = "de ${(period.amountPeriod.toDoubleOrNull() ?: 0.0).formatCurrency()}",
+            amountPeriod = "de ${(period.amountPeriod.toDoubleOrNull() ?: 0.0).formatCurrency()}",
             numPeriod = period.numPeriod
         )
     }
@@ -25,13 +25,13 @@ internal fun ConfirmDataCreditViewModel.updateAmountOfCreditAndCommissions(
     val remainingAmount = paymentData.totalAmountToPay - creditAmount
 
     val updatedCreditAmount = captured.creditAmount.copy(
-        requested = creditAmount
+        selected = creditAmount
     )
 
     val updatedCreditDetails = CreditViewState.CreditDetails(
         totalAmount = data.totalAmount,
-        commission = data.dispositionCommission,
-        tax = data.ivaCommission,
+        disposalFee = data.dispositionCommission,
+        commissionVat = data.ivaCommission,
         totalToPay = data.totalPay
     )
 
@@ -40,7 +40,7 @@ internal fun ConfirmDataCreditViewModel.updateAmountOfCreditAndCommissions(
         periodConditions = periodConditions,
         selectedPeriod = -1,
         remainingAmount = remainingAmount,
-        isCommissionsApplied = false,
+        remainingAmountPlusCommissions = remainingAmount,
         creditDetails = updatedCreditDetails
     )
 }

@@ -5,7 +5,7 @@ import com.zensavan.claro.pay.claro_core.suspendMap
 import com.obderia.sdk.core.utils.Result
 
 /** Carga inicial del estado de crédito a partir de los métodos de pago del usuario. */
-private class CreditResultLoader(private val model: ConfirmDataCreditViewModel) :
+internal class CreditResultLoader(private val model: ConfirmDataCreditViewModel) :
     suspend (Int) -> Result<CreditViewState> {
     /**
      * Only runs when the payment methods use case succeeds; its failure is passed on unchanged as
@@ -15,19 +15,19 @@ private class CreditResultLoader(private val model: ConfirmDataCreditViewModel) 
         model.getPaymentMethodsUseCase()
             .suspendMap { walletCards ->
                 CreditViewState(
-                    amountToPay = model.paymentData.totalAmountToPay,
-                    logoUrl = model.paymentData.payableServiceLogo,
-                    creditAmount = creditAmount,
-                    limitAmountOfCredit = CreditViewState.CreditAmount(
-                        balanceId = 50,
-                        creditCardInitialValue = creditAmount,
-                        creditCardAmount = creditAmount,
-                        stepToSum = model.getCreditAmountStepUseCase()
+                    totalAmounToPay = model.paymentData.totalAmountToPay,
+                    payableServiceLogo = model.paymentData.payableServiceLogo,
+                    creditPaymentLimit = creditAmount,
+                    creditAmount = CreditViewState.CreditAmount(
+                        min = 50,
+                        max = creditAmount,
+                        selected = creditAmount,
+                        step = model.getCreditAmountStepUseCase()
                     ),
-                    cardList = emptyList(),
-                    -1,
-                    walletCards = walletCards,
-                    cardSelected = walletCards.firstOrNull() ?: CardConstants.newCard
+                    periodConditions = emptyList(),
+                    selectedPeriod = -1,
+                    paymentMethods = walletCards,
+                    payRemainingMethod = walletCards.firstOrNull() ?: CardConstants.NewCard
                 )
 
             }

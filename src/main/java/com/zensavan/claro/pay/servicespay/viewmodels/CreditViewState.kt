@@ -9,7 +9,7 @@ import com.zensavan.claro.pay.servicespay.ui.PeriodConditions
  * UI state for the credit payment screen, held as an immutable data class so each change is made
  * through copy. The defaults describe the screen before any service, periods or cards are loaded.
  */
-internal data class CreditViewState(
+data class CreditViewState(
     val totalAmounToPay: Double = 0.0,
     val payableServiceLogo: String? = null,
     val creditPaymentLimit: Int = 0,

@@ -19,7 +19,7 @@ internal suspend fun ConfirmDataCreditViewModel.fetchConfirmationTicket(
 ): Result<Ticket> = getCreditInformationUrls().suspendMap { response: GetCreditInformationUrls.Response ->
 
     val firstPaymentDate = getFirstCreditPaymentUseCase(
-        date = System.currentTimeMillis(), format = "dd/MM/yyyy"
+        timeInMillis = System.currentTimeMillis(), format = "dd/MM/yyyy"
     )
     // The icon chosen here also decides, further down, whether the brand logo gets the Claro Pay
     // image.
@@ -33,25 +33,25 @@ internal suspend fun ConfirmDataCreditViewModel.fetchConfirmationTicket(
     val calriFenLogo = getCalriFenLogoImageUseCase()
     val data = ConfirmTicketData(
         header = ConfirmTicketData.Header(
-            logoUrl = Image.Base64(paymentData.payableServiceLogo)
+            image = Image.Base64(paymentData.payableServiceLogo)
         ),
         service = ConfirmTicketData.Service(
-            totalAmount = paymentData.totalAmountToPay
+            amount = paymentData.totalAmountToPay
         ),
         credit = ConfirmTicketData.Credit(
-            selectedAmount = state.creditAmount.selected,
-            firstPaymentDate = firstPaymentDate,
-            paymentQty = creditCondition.numPeriod,
+            amount = state.creditAmount.selected,
+            firstPayment = firstPaymentDate,
+            numPeriods = creditCondition.numPeriod,
         ),
         remaining = ConfirmTicketData.Remaining(
-            paymentTotal = state.remainingAmountPlusCommissions,
-            commission = state.remainingCommissions.summaryLabel,
-            methodLogo = Image.DrawableRes(icon),
-            logoBrand = getLogoImage(
-                small = calriFenLogo.takeIf { icon == R.drawable.ic_card_calrifen }
+            amount = state.remainingAmountPlusCommissions,
+            description = state.remainingCommissions.summaryLabel,
+            rightIcon = Image.DrawableRes(icon),
+            leftIcon = getLogoImage(
+                iconCalriFen = calriFenLogo.takeIf { icon == R.drawable.ic_card_calrifen }
             ),
-            last4Digits = card,
-            methodName = getPaymentMethodType(state.payRemainingMethod.card.type)
+            middleText = card,
+            paymentMethodType = getPaymentMethodType(state.payRemainingMethod.card.type)
         ),
         paymentData = ConfirmTicketData.PaymentData(
             captureLine = paymentData.captureLine,
@@ -59,9 +59,9 @@ internal suspend fun ConfirmDataCreditViewModel.fetchConfirmationTicket(
             payableTag = paymentData.payableTag
         ),
         legal = ConfirmTicketData.Legal(
-            contractByteArray = HyperLink.Media.HTML(contractB64, "text/html", "base64"),
-            privacyUrl = HyperLink.Media.URL(response.privacyPolicyUrl),
-            termsUrl = HyperLink.Media.URL(response.termsAndConditionsUrl),
+            creditContract = HyperLink.Media.HTML(contractB64, "text/html", "base64"),
+            privacyPolicy = HyperLink.Media.URL(response.privacyPolicyUrl),
+            termsAndConditions = HyperLink.Media.URL(response.termsAndConditionsUrl),
         )
     )
 

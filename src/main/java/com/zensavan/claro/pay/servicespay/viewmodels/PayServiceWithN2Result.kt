@@ -27,25 +27,25 @@ internal suspend fun ConfirmDataCreditViewModel.payServiceWithN2Result(
         user = user,
         pin = pin,
         amount = state.remainingAmountPlusCommissions.toString(),
-        currencyCode = state.remainingCommissions.totalAmount,
-        description = paymentData.description,
-        destinationMedia = state.payProcessor.name,
-        enterpriseId = paymentData.externalId,
+        commission = state.remainingCommissions.totalAmount,
+        paymentDescription = paymentData.description,
+        payProcessorName = state.payProcessor.name,
+        externalId = paymentData.externalId,
         serviceId = paymentData.serviceId,
         productId = paymentData.productId,
-        contractId = paymentData.destAccountId,
+        destAccountId = paymentData.destAccountId,
         inquiryTelmexId = paymentData.inquiryTelmexId,
         latitude = latitude,
         longitude = longitude,
-        duplicateConfirmed = duplicatePaymentConfirmed,
-        credit = PayServiceWithN2UseCase.Params.Credit(
-            mountPeriod = state.creditAmount.selected.toString(),
-            numPeriod = creditCondition.numPeriod.toString(),
-            amountPeriod = creditCondition.amountPeriod,
-            dispositionCommission = creditConditionsData?.dispositionCommission.orEmpty(),
-            ivaCommission = creditConditionsData?.ivaCommission.orEmpty(),
-            totalPay = creditConditionsData?.totalPay.orEmpty(),
-            citiBankCode = "246"
+        isConfirmed = duplicatePaymentConfirmed,
+        creditData = PayServiceWithN2UseCase.Params.Credit(
+            creditAmount = state.creditAmount.selected.toString(),
+            fortnightlyPay = creditCondition.numPeriod.toString(),
+            fortnightlyAmount = creditCondition.amountPeriod,
+            commission = creditConditionsData?.dispositionCommission.orEmpty(),
+            interestCommission = creditConditionsData?.ivaCommission.orEmpty(),
+            totalAmount = creditConditionsData?.totalPay.orEmpty(),
+            serviceId = "246"
         )
     )
     // The duplicatePaymentConfirmed flag travels with the request, so its current value decides
