@@ -54,6 +54,7 @@ public class IncodeWelcome {
 
     private SdkMode sdkMode = SdkMode.STANDARD;
     private boolean testMode;
+    private boolean enabledInstallSizeOptimization;
     private FlowType flowType = FlowType.FLOW;
     private IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
     private final InternalConfig internalConfig = new InternalConfig(IDResultsFetchMode.ACCURATE, false, false, false,
@@ -106,6 +107,11 @@ public class IncodeWelcome {
 
     public boolean isTestMode() {
         return testMode;
+    }
+
+    /** Whether a model file is deleted once it is loaded, to keep the install small. */
+    public boolean isEnabledInstallSizeOptimization() {
+        return enabledInstallSizeOptimization;
     }
 
     public FlowType getFlowType() {

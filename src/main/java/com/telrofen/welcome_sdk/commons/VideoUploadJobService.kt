@@ -20,7 +20,7 @@ import com.obfuscation.strings.BlockCipher
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
 import com.telrofen.welcome_sdk.data.Event
-import com.telrofen.welcome_sdk.data.EventParams
+import com.telrofen.welcome_sdk.data.EventPayloadKey
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.beans.RemoteUrl
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.AudioVideoUtils
@@ -88,7 +88,7 @@ class VideoUploadJobService : JobService() {
                 repository(),
                 EventUtils.getLinkGeneratedEvent(sessionId),
                 null,
-                hashMapOf(EventParams.ScreenName.key() to repository().currentScreenName)
+                hashMapOf(EventPayloadKey.SCREEN_NAME.key() to repository().currentScreenName)
             )
         }
 
@@ -101,7 +101,7 @@ class VideoUploadJobService : JobService() {
                 repository(),
                 EventUtils.getVideoUploadedEvent(sessionId),
                 null,
-                hashMapOf(EventParams.ScreenName.key() to repository().currentScreenName)
+                hashMapOf(EventPayloadKey.SCREEN_NAME.key() to repository().currentScreenName)
             )
         }
 
@@ -128,7 +128,7 @@ class VideoUploadJobService : JobService() {
                 repository(),
                 Event.SCREEN_RECORD_VIDEO_UPLOAD_ERROR,
                 null,
-                hashMapOf(EventParams.ScreenName.key() to repository().currentScreenName)
+                hashMapOf(EventPayloadKey.SCREEN_NAME.key() to repository().currentScreenName)
             )
         }
 

@@ -126,21 +126,6 @@ class IncodeWelcomeRepository(private val remoteDataSource: RemoteDataSource) : 
         }
     }
 
-    /**
-     * Uses FaceMatch.Type.CameraFacing as the default match type.
-     */
-    fun processFace(reprocess: Boolean): Observable<ProcessFaceResponse> {
-        return processFace(FaceMatch.Type.CameraFacing, reprocess)
-    }
-
-    fun processFace(type: FaceMatch.Type, reprocess: Boolean): Observable<ProcessFaceResponse> {
-        return if (shouldResumeOnboarding()) {
-            resumeOnboarding().flatMap { processFace(type, reprocess) }
-        } else {
-            remoteDataSource.processFace(getToken(), type, reprocess)
-        }
-    }
-
     fun processFaceVideoSelfie(reprocess: Boolean): Observable<ProcessFaceResponse> {
         return if (shouldResumeOnboarding()) {
             resumeOnboarding().flatMap { processFaceVideoSelfie(reprocess) }

@@ -20,6 +20,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     abstract val module: Modules
 
+    /** Whether the user may close this screen before it is done; screens that must finish answer false. */
+    open val isScreenCloseable: Boolean = true
+
     /** The SDK's repository, from the running SDK's graph. */
     val repoInstance: IncodeWelcomeRepository
         get() = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.getIncodeRepository()

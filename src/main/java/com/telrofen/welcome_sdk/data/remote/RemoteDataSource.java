@@ -7,11 +7,13 @@ import com.telrofen.welcome_sdk.data.remote.beans.RequiredJsonField;
 import com.telrofen.welcome_sdk.data.remote.beans.MachineLearningConsentResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.OnboardResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.OpenTokSession;
+import com.telrofen.welcome_sdk.data.remote.beans.ProcessFaceResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAttachFlow;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.data.remote.beans.WorkflowNode;
+import com.telrofen.welcome_sdk.modules.FaceMatch;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -61,4 +63,6 @@ public interface RemoteDataSource {
     Observable<ResponseSuccess> verifyInterviewCode(String token, String code);
 
     Observable<RequiredJsonField> generateInterviewCode(String token);
+
+    Observable<ProcessFaceResponse> processFace(String token, FaceMatch.MatchType type, boolean reprocess);
 }

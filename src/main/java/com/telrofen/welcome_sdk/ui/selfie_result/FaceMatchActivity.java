@@ -111,7 +111,7 @@ public class FaceMatchActivity extends BaseActivity implements FaceMatchContract
     private boolean showIdResult = true;
     private boolean submitOnlyMode;
 
-    @Inject FaceMatchPresenter presenter;
+    @Inject FaceMatchPresenter faceMatchPresenter;
 
     static void initCipherKeys() {
         cipherSeed = 7310159700291959882L;
@@ -337,12 +337,12 @@ public class FaceMatchActivity extends BaseActivity implements FaceMatchContract
             result = new FaceMatchResult(ResultCode.SUCCESS, null, matchScore, idScore, selfieScore, isMatched(),
                     idCategory, matchPassed, matchDetail, selfieVerified);
         }
-        presenter.publishResult(result);
+        faceMatchPresenter.publishResult(result);
     }
 
     private void publishError(Throwable throwable) {
         FaceMatchResult result = new FaceMatchResult(ResultCode.ERROR, throwable);
-        presenter.publishResult(result);
+        faceMatchPresenter.publishResult(result);
     }
 
     private void hideHeaders() {
@@ -354,7 +354,7 @@ public class FaceMatchActivity extends BaseActivity implements FaceMatchContract
     public void onBackPressed() {
         handleExit((di, i) -> {
             FaceMatchResult result = new FaceMatchResult(ResultCode.USER_CANCELLED, null, -1, -1, -1, null, idCategory, false, null, false);
-            presenter.publishResult(result);
+            faceMatchPresenter.publishResult(result);
         });
     }
 

@@ -15,8 +15,8 @@ import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.commons.extensions.ContextExtensions
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
-import com.telrofen.welcome_sdk.commons.utils.IntentKeysData
-import com.telrofen.welcome_sdk.databinding.ActivityTutorialBinding
+import com.telrofen.welcome_sdk.commons.utils.IntentExtraUtils
+import com.telrofen.welcome_sdk.databinding.TutorialDocumentScanBinding
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.DocumentValidationResult
 import com.telrofen.welcome_sdk.results.ResultCode
@@ -232,7 +232,7 @@ class TutorialDocumentScanActivity : BaseActivity() {
 
     }
 
-    private lateinit var binding: ActivityTutorialBinding
+    private lateinit var binding: TutorialDocumentScanBinding
     private val disposables =
         CompositeDisposable()
 
@@ -248,9 +248,9 @@ class TutorialDocumentScanActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityTutorialBinding.inflate(layoutInflater)
+        binding = TutorialDocumentScanBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        documentType = IntentKeysData.getDocumentType(intent)
+        documentType = IntentExtraUtils.getDocumentType(intent)
 
         val parts = arrayOfNulls<Any>(1)
         decodeString(0, "", "", "", 0.toChar(), parts)
@@ -336,6 +336,9 @@ class TutorialDocumentScanActivity : BaseActivity() {
             handleExit { di, i -> function.invoke(this, di, i) }
         }
     }
+
+    /** Back after Continue only closes the tutorial: the validation screen it chained into goes on. */
+    private fun isChained() = continueClicked
 
     private fun cancelExit(di: DialogInterface, i: Int) {
         val resultCode = ResultCode.USER_CANCELLED

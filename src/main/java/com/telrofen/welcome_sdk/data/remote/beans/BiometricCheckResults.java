@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import androidx.core.util.Pair;
 
 import com.telrofen.welcome_sdk.R;
-import com.telrofen.welcome_sdk.commons.utils.ResultsJsonUtils;
+import com.telrofen.welcome_sdk.commons.utils.JsonUtils;
 import com.strings.decoder.DecoderState;
 import com.strings.decoder.reflect.ReflectionCache;
 
@@ -214,7 +214,7 @@ public class BiometricCheckResults {
             int next = callState + 7;
             callCounter = next % 128;
             if (next % 2 != 0) {
-                ResultsJsonUtils.parseStatus(statusJson);
+                JsonUtils.parseSingle(statusJson);
                 try {
                     ((Object) null).hashCode();
                     throw null;
@@ -222,7 +222,7 @@ public class BiometricCheckResults {
                     throw e;
                 }
             }
-            status = ResultsJsonUtils.parseStatus(statusJson);
+            status = JsonUtils.parseSingle(statusJson);
         } else {
             status = null;
         }
@@ -281,7 +281,7 @@ public class BiometricCheckResults {
             }
         }
         return new BiometricCheckResults(status, idVerification, liveness, facialRecognition,
-                governmentValidation, ResultsJsonUtils.toMap(jSONObject));
+                governmentValidation, JsonUtils.jsonToMap(jSONObject));
     }
 
     // Decodes an obfuscated string through reflectively resolved helper methods.
