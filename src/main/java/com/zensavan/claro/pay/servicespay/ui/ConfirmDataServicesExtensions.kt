@@ -40,8 +40,12 @@ internal fun Activity.setLocationEnableListener(view: View, onEnabled: () -> Uni
         return
     }
     val receiver = object : BroadcastReceiver() {
+        private var done = false
+
         override fun onReceive(context: Context, intent: Intent) {
-            if (context.isLocationEnabled()) {
+            // Runs once: a change already queued when it is unregistered is ignored.
+            if (!done && context.isLocationEnabled()) {
+                done = true
                 context.applicationContext.unregisterReceiver(this)
                 onEnabled()
             }

@@ -34,7 +34,7 @@ public class ConfirmDataServicesLocationTest {
         LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        FrameLayout screen = new FrameLayout(new ContextThemeWrapper(activity, androidx.appcompat.R.style.Theme_AppCompat_Light));
+        FrameLayout screen = new FrameLayout(new ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_MaterialComponents_Light));
         int[] pinAsked = {0};
 
         ConfirmDataServicesExtensionsKt.setLocationEnableListener(activity, screen, () -> { pinAsked[0]++; return Unit.INSTANCE; });
