@@ -10,8 +10,8 @@ class LocalDataRepository private constructor() {
     fun getCurrentActivity(): Activity? = CurrentActivityProvider()
 
     companion object {
-        private val instance by lazy { LocalDataRepository() }
+        private val single by lazy { LocalDataRepository() }
 
-        fun getInstance(): LocalDataRepository = instance
+        fun getInstance(): LocalDataRepository = single
     }
 }

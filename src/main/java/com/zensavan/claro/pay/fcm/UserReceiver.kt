@@ -275,6 +275,8 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
         val activity = (context as? AppCompatActivity) ?: (currentActivity as? AppCompatActivity) ?: return
         val repository = AppPreferenceRepository.getInstance(activity.applicationContext)
         prefs = repository.getDataPreferences()
+        // The pieces (the tickets, the reminders, the onboarding's Claro ID step) report through mAnalytics.
+        mAnalytics = AnalyticsDelegateImpl(activity)
         when (intent.action) {
             "com.zensavan.claro.pay.notification_filter" -> onPush(context, intent, activity, repository)
             "com.zensavan.claro.pay.fcm.FCMService.TO_HOME",
@@ -322,15 +324,14 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
                 toLogClaroId(activity, intent)
             }
             "com.zensavan.claro.pay.fcm.FCMService.LAUNCH_ONBOARDING" -> {
-                mAnalytics = AnalyticsDelegateImpl(activity)
                 ClaroIdRepository.getInstance(activity).getUserInfo(
                     UserReceiverOnReceiveClaroId(repository, this, intent.getStringExtra("MDN_PARAM"), context, intent, bundleOf(), activity)
                 )
             }
             "com.zensavan.claro.pay.fcm.FCMService.N2_ASOCIATE" -> toLogAsociate(activity, intent)
-            "com.zensavan.claro.pay.fcm.FCMService.OB_BIOMETRICS" -> {
-                mAnalytics = AnalyticsDelegateImpl(activity)
-                mAnalytics.setEvent(EVEN_NAME_BIOMETRICS, bundleOf(
+            "com.zensavan.claro.pay.fcm.FCMService.OB_BIOMETRICS",
+            "com.zensavan.claro.pay.fcm.FCMService.OB_BIOMETRICS_BIRTHDATE" -> {
+                if (intent.action == "com.zensavan.claro.pay.fcm.FCMService.OB_BIOMETRICS") mAnalytics.setEvent(EVEN_NAME_BIOMETRICS, bundleOf(
                     CLARO_ID_N2_KEY to repository.claroID,
                     MSISDN_KEY to repository.mdn.transferEncrypt(),
                     STEP_PARAM_KEY to STEP_MESSAGE_BIOMETRICS,
@@ -339,8 +340,6 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
                 ))
                 activity.startActivity(Intent(activity, ObBiometricsActivity::class.java).putExtras(intent.extras ?: bundleOf()))
             }
-            "com.zensavan.claro.pay.fcm.FCMService.OB_BIOMETRICS_BIRTHDATE" ->
-                activity.startActivity(Intent(activity, ObBiometricsActivity::class.java).putExtras(intent.extras ?: bundleOf()))
             "com.zensavan.claro.pay.fcm.FCMService.CLOSE_SESSION",
             "com.zensavan.claro.pay.fcm.FCMService.SESSION_LOGOUT" -> SDKClaroApiDelegate.logOut(UserReceiverOnReceiveSplash(activity))
             "com.zensavan.claro.pay.fcm.FCMService.PROMO_MB" -> PromoMbDialog.show(activity, intent.extras ?: bundleOf())
@@ -373,7 +372,7 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
             "com.zensavan.claro.pay.fcm.FCMService.START_EVENT_NO_CLOSE" -> {
                 val microAppId = intent.getStringExtra("to") ?: return
                 // Apps listed in NO_PAYMENT_METHOD open without a payment method (as in openSendDeeplink).
-                val noPayment = repository.getDataPreferences().getString("NO_PAYMENT_METHOD", "")?.split(",") ?: listOf()
+                val noPayment = prefs?.getString("NO_PAYMENT_METHOD", "")?.split(",") ?: listOf()
                 val loader = UserReceiverOnReceiveLoader(
                     activity, this, !noPayment.contains(microAppId), context,
                     intent.getStringExtra("parameters") ?: "", microAppId, lazy(UserReceiverOnReceivePreferences2(activity))
