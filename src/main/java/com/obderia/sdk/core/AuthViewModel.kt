@@ -52,9 +52,9 @@ open class AuthViewModel @Inject constructor(
     val mdn: String = AppPreferenceRepository.getInstance(context).getMdn()
     private val appVersion: String = context.getAppVersion()
     @Inject
-    protected lateinit var authRepository: AuthRepository
+    lateinit var authRepository: AuthRepository
     @Inject
-    protected lateinit var coreCustomerIndexRepository: CustomerIndexRepository
+    lateinit var coreCustomerIndexRepository: CustomerIndexRepository
     val disposables = CompositeDisposable()
     private val apiOAuth: oAuthApi = RetrofitHelper(context).getService(oAuthApi::class.java)
     private val userRepository: UserRepository = UserRepository.getInstance(context)

@@ -99,7 +99,7 @@ class SignInActivity : Hilt_SignInActivity(),
     private var ignoreReliability = false
     private var isCreateNip = false
     @Inject
-    protected lateinit var appConfiguration: AppConfiguration
+    lateinit var appConfiguration: AppConfiguration
     private lateinit var appSyncErrorCP: ErrorType
 
     private lateinit var logoClaro: ImageView

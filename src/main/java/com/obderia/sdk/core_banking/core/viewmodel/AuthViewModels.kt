@@ -30,10 +30,10 @@ open class AuthViewModels @Inject constructor() : ViewModel() {
             get() = loggedOutData
     }
 
-    @Inject protected lateinit var authUtils: AuthViewModelUtils
-    @Inject protected lateinit var dataRepository: DataRepository
-    @Inject protected lateinit var preferencesClaro: PreferencesClaro
-    @Inject protected lateinit var userRepository: UserRepository
+    @Inject lateinit var authUtils: AuthViewModelUtils
+    @Inject lateinit var dataRepository: DataRepository
+    @Inject lateinit var preferencesClaro: PreferencesClaro
+    @Inject lateinit var userRepository: UserRepository
 
     private val user = MutableLiveData<User?>().apply { value = null }
     private val startSignInEvents = MutableLiveData<Event<String>>()

@@ -74,13 +74,13 @@ open class AccountManagerBaseViewModel @Inject constructor(
     private val mAccountManager = AccountManager.getInstance(context)
 
     @Inject
-    protected lateinit var getCustomerStatusUseCase: GetCustomerStatusUseCase
+    lateinit var getCustomerStatusUseCase: GetCustomerStatusUseCase
 
     @Inject
-    protected lateinit var findOpmActivationRepository: FindOpmActivationRepository
+    lateinit var findOpmActivationRepository: FindOpmActivationRepository
 
     @Inject
-    protected lateinit var customerIndexRepository: CustomerIndexRepository
+    lateinit var customerIndexRepository: CustomerIndexRepository
 
     val staticUserHasN2: Boolean
         get() {
