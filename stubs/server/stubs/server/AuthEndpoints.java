@@ -27,8 +27,8 @@ final class AuthEndpoints extends Endpoints {
         server.route("register/setDeviceInfo", r -> new Resp(200, Json.plain(store.find(msisdn(r)) == null ? AccountStore.NOT_FOUND : 0, "Dispositivo registrado", r.get("externalId"))));
         server.route("app/getCustomerLight", this::customerLight);
         server.route("customer/checkSDN", r -> new Resp(200, Json.obj("responseCode", 0, "sdn", false, "isSDN", false, "msisdn", msisdn(r))));
-        server.route("zaldedex/login", this::zaldedexLogin);
-        server.route("zaldedex/token/register", this::zaldedexLogin);
+        server.route("zaldedex/login", r -> zaldedexLogin(r, true));
+        server.route("zaldedex/token/register", r -> zaldedexLogin(r, false));
         server.route("oauth/token", this::oauthToken);
         server.route("claroID/oauth2/token", this::passwordToken);
         server.route("claroID/authorize", this::authorize);
@@ -153,13 +153,13 @@ final class AuthEndpoints extends Endpoints {
             "expires_in", 3600, "id_token", t, "scope", "openid profile phone", "error", null, "error_description", null);
     }
 
-    /** zaldedex/login and zaldedex/token/register ({telefono, claroid}): a bearer for the bank calls. */
-    private Resp zaldedexLogin(Req r) {
+    /** zaldedex/login (datos: {token}) and zaldedex/token/register (datos: the token) ({telefono, claroid}): a bearer for the bank calls. */
+    private Resp zaldedexLogin(Req r, boolean login) {
         AccountStore.Customer c = store.find(msisdn(r, "telefono", "msisdn"));
         if (c == null && r.get("claroid") != null) c = store.findByClaroId(r.get("claroid"));
         if (c == null) return new Resp(200, Json.obj("timeStamp", String.valueOf(System.currentTimeMillis()), "datos", null, "mensaje", "Cliente no registrado", "codeError", "404"));
         String t = store.issueToken(c);
-        return new Resp(200, Json.obj("timeStamp", String.valueOf(System.currentTimeMillis()), "datos", t, "token", t,
+        return new Resp(200, Json.obj("timeStamp", String.valueOf(System.currentTimeMillis()), "datos", login ? Json.obj("token", t) : t, "token", t,
             "tiempoRespuesta", "0", "mensaje", "OK", "codeError", null));
     }
 
