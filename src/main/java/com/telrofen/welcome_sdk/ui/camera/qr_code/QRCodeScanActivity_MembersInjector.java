@@ -77,9 +77,8 @@ public final class QRCodeScanActivity_MembersInjector implements MembersInjector
         int i2 = counter + 105;
         lastValue = i2 % 128;
         int i3 = i2 % 2;
-        // The presenter is stored in the field named getSpoofThreshold; no null check is made
-        // here.
-        qRCodeScanActivity.getSpoofThreshold = qRCodeScanPresenter;
+        // No null check is made here.
+        qRCodeScanActivity.qrCodeScanPresenter = qRCodeScanPresenter;
         int i4 = counter + 97;
         lastValue = i4 % 128;
         if ((i4 % 2 != 0 ? ':' : '-') == '-') {

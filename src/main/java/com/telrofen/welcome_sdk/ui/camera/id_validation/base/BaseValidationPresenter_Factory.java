@@ -2,7 +2,7 @@ package com.telrofen.welcome_sdk.ui.camera.id_validation.base;
 
 import com.telrofen.recogkitandroid.IdCaptureKitAndroid;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import com.telrofen.welcome_sdk.data.remote.values;
+import com.telrofen.welcome_sdk.data.remote.DownloadProgress;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ public final class BaseValidationPresenter_Factory implements Factory {
     private static int counterA = 1;
     private final Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider;
     private final Provider<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider;
-    private final Provider<PublishSubject<values>> downloadProgressBusProvider;
+    private final Provider<PublishSubject<DownloadProgress>> downloadProgressBusProvider;
     private final Provider<BaseValidationContract.View> viewProvider;
 
     @Override // javax.inject.Provider
@@ -42,7 +42,7 @@ public final class BaseValidationPresenter_Factory implements Factory {
      * Parameter order differs from field order. create() and newInstance() pass the download bus
      * second and the capture-kit observable third, so they must keep that order.
      */
-    public BaseValidationPresenter_Factory(Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, Provider<PublishSubject<values>> downloadProgressBusProvider, Provider<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider, Provider<BaseValidationContract.View> viewProvider) {
+    public BaseValidationPresenter_Factory(Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, Provider<PublishSubject<DownloadProgress>> downloadProgressBusProvider, Provider<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider, Provider<BaseValidationContract.View> viewProvider) {
         this.incodeWelcomeRepositoryProvider = incodeWelcomeRepositoryProvider;
         this.downloadProgressBusProvider = downloadProgressBusProvider;
         this.idCaptureKitAndroidObservableProvider = idCaptureKitAndroidObservableProvider;
@@ -62,7 +62,7 @@ public final class BaseValidationPresenter_Factory implements Factory {
         return newInstance;
     }
 
-    public static BaseValidationPresenter_Factory create(Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, Provider<PublishSubject<values>> downloadProgressBusProvider, Provider<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider, Provider<BaseValidationContract.View> viewProvider) {
+    public static BaseValidationPresenter_Factory create(Provider<IncodeWelcomeRepository> incodeWelcomeRepositoryProvider, Provider<PublishSubject<DownloadProgress>> downloadProgressBusProvider, Provider<Observable<IdCaptureKitAndroid>> idCaptureKitAndroidObservableProvider, Provider<BaseValidationContract.View> viewProvider) {
         BaseValidationPresenter_Factory baseValidationPresenter_Factory = new BaseValidationPresenter_Factory(incodeWelcomeRepositoryProvider, downloadProgressBusProvider, idCaptureKitAndroidObservableProvider, viewProvider);
         int i2 = counterA + 67;
         counterB = i2 % 128;
@@ -74,7 +74,7 @@ public final class BaseValidationPresenter_Factory implements Factory {
      * The arguments go straight to the BaseValidationPresenter constructor in this order. This
      * method checks none of them for null.
      */
-    public static BaseValidationPresenter newInstance(IncodeWelcomeRepository incodeWelcomeRepository, PublishSubject<values> downloadProgressBus, Observable<IdCaptureKitAndroid> observable, BaseValidationContract.View view) {
+    public static BaseValidationPresenter newInstance(IncodeWelcomeRepository incodeWelcomeRepository, PublishSubject<DownloadProgress> downloadProgressBus, Observable<IdCaptureKitAndroid> observable, BaseValidationContract.View view) {
         BaseValidationPresenter baseValidationPresenter = new BaseValidationPresenter(incodeWelcomeRepository, downloadProgressBus, observable, view);
         int i4 = counterA + 19;
         counterB = i4 % 128;

@@ -67,7 +67,7 @@ public final class VideoRecordingFragment_MembersInjector implements MembersInje
     boolean even = i % 2 == 0;
     // The presenter is stored before the parity check, so the field stays set even when the next
     // branch throws.
-    instance.CameraFacing = mPresenter;
+    instance.mPresenter = mPresenter;
     if (even) {
       // Division by zero throws ArithmeticException whenever i is even, e.g. counter 0 gives i =
       // 53 (odd, no throw), but counter 1 gives 54 (throws).
