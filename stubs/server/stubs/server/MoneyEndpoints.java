@@ -316,7 +316,8 @@ final class MoneyEndpoints extends Endpoints {
             JsonObject info = Json.obj("authorizationId", res.movement.id, "amount", AccountStore.money(cents),
                 "commission", AccountStore.money(commission), "serviceId", target, "merchantId", target,
                 "paymentReference", r.get("paymentReference"), "paymentDate", TIME.format(Instant.ofEpochMilli(res.movement.time)),
-                "balance", AccountStore.money(c.balanceCents));
+                "balance", AccountStore.money(c.balanceCents), "chargeAmount", AccountStore.money(cents),
+                "chargeDate", TIME.format(Instant.ofEpochMilli(res.movement.time)), "referenceId", r.get("paymentReference"));
             Json.put(o, service ? "servicePaymentInfo" : "commercePaymentInfo", info);
         }
         return new Resp(200, o);
@@ -336,7 +337,8 @@ final class MoneyEndpoints extends Endpoints {
     private Resp calculateCommission(Req r) {
         long amount = Math.max(0, AccountStore.toCents(r.get("amount")));
         boolean merchant = r.get("merchantId") != null && r.get("serviceId") == null;
-        boolean funding = r.get("cardId") != null && r.get("serviceId") == null && r.get("merchantId") == null;
+        // the add-funds screen (FundingRepositoryImpl.calcCommissionSync) asks under the fixed service id 1111
+        boolean funding = "1111".equals(r.get("serviceId")) || r.get("cardId") != null && r.get("serviceId") == null && r.get("merchantId") == null;
         long com = funding ? Rules.fundingCommission(amount) : merchant ? Rules.merchantCommission(amount) : Rules.serviceCommission(amount);
         JsonObject c = commission(amount, com);
         JsonObject mc = c.deepCopy(); mc.add("merchant", c.deepCopy());

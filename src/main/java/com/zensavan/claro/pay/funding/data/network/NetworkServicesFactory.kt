@@ -42,7 +42,7 @@ class NetworkServicesFactory(
                 // Funding api gets an explicit host name in addition to base url and key.
                 val retrofitHelper = RetrofitAWSHelper(
                     appConfiguration.fondeoUrl.baseUrl,
-                    "funding-api.example",
+                    "funding-api.us-east-1.execute-api.example",
                     appConfiguration.fondeoUrl.apiKey
                 )
                 // Unchecked cast: the caller's T must match the class passed, or a
@@ -53,7 +53,7 @@ class NetworkServicesFactory(
                 // App info api also passes an explicit host name alongside its url and key.
                 val retrofitHelper = RetrofitAWSHelper(
                     appConfiguration.claroIdAppinfoUrl.baseUrl,
-                    "appinfo-api.example",
+                    "appinfo-api.us-east-1.execute-api.example",
                     appConfiguration.claroIdAppinfoUrl.apiKey
                 )
                 retrofitHelper.getService(AppInfoApi::class.java) as T

@@ -106,7 +106,7 @@ class NetworkCoreServices @Inject constructor(@ApplicationContext context: Conte
             TransferPaymentApi::class.java -> {
                 RetrofitAWSHelper(
                     appConfiguration.transferPaymentUrl.baseUrl,
-                    host = "payments-gateway.example",
+                    host = "payments-gateway.us-east-1.execute-api.example",
                     apiKey = appConfiguration.transferPaymentUrl.apiKey
                 ).getService(TransferPaymentApi::class.java) as T
             }
