@@ -437,8 +437,10 @@ final class MoneyEndpoints extends Endpoints {
     private Resp deleteCard(Req r) {
         AccountStore.Customer c = authed(r);
         if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
-        boolean removed = store.removeCard(c, r.get("cardId"));
-        if (removed) server.log().info("card " + r.get("cardId") + " removed for " + c.msisdn);
+        // the app's DeleteCardRequest names the card idCard; the micro-apps' KeyDokDeleteCardService names it cardId
+        String cardId = r.get("cardId", "idCard");
+        boolean removed = store.removeCard(c, cardId);
+        if (removed) server.log().info("card " + cardId + " removed for " + c.msisdn);
         return new Resp(200, Json.plain(removed ? 0 : AccountStore.NOT_FOUND, removed ? "Tarjeta eliminada" : "Tarjeta no encontrada", r.get("externalId")));
     }
 

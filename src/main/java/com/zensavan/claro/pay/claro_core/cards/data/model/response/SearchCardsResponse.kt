@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * Both fields are nullable, so a response may omit the card list or the hasN2 flag.
  */
 data class SearchCardsResponse(
-        @Json(name = "cardList")
+        @field:Json(name = "cardList")
         var cardItem: List<CardItem>?,
         @Json(name = "hasN2")
         var hasN2: Boolean?
