@@ -109,6 +109,7 @@ public final class StandInServer {
         new AuthEndpoints(this).register();
         new MoneyEndpoints(this).register();
         new CatalogEndpoints(this).register();
+        new PersonEndpoints(this).register();
     }
 
     public AccountStore store() { return store; }
