@@ -63,6 +63,8 @@ public final class AccountStore {
         public String name = "Cliente", fathersName = "Prueba", mothersName = "Local", email = "";
         public String birthday = "";
         public long balanceCents;
+        public String cardRequestFolio; // the physical card requested (app/applyForDebitCard) and when its term ends
+        public long cardRequestExpires;
         public final List<Movement> movements = new ArrayList<>();
         public final Map<String, Card> cards = new LinkedHashMap<>();
         public final List<String> installedApps = new ArrayList<>();

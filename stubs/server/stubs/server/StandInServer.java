@@ -110,6 +110,7 @@ public final class StandInServer {
         new MoneyEndpoints(this).register();
         new CatalogEndpoints(this).register();
         new PersonEndpoints(this).register();
+        new PhysicalCardEndpoints(this).register();
     }
 
     public AccountStore store() { return store; }

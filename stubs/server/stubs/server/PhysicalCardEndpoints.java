@@ -1,0 +1,72 @@
+// Stand-in for the backend's physical debit card request (app/applyForDebitCard, obderia PhysicalCardApi): the
+// customer's NIP is checked and the request is kept in the account store with its folio and its delivery term.
+// The app seals the NIP as its TransferCipher does (transferEncrypt with the stored "secret", which the zaldedex
+// sign-in sets to the session token the stand-in issued; Base64 when no secret is stored).
+package stubs.server;
+
+import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Base64;
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+import stubs.server.StandInServer.Req;
+import stubs.server.StandInServer.Resp;
+
+final class PhysicalCardEndpoints extends Endpoints {
+    /** Delivery term of a requested card. */
+    static final long TERM_DAYS = 15;
+
+    PhysicalCardEndpoints(StandInServer s) { super(s); }
+
+    @Override
+    void register() {
+        server.route("app/applyForDebitCard", this::applyForDebitCard);
+    }
+
+    private Resp applyForDebitCard(Req r) {
+        AccountStore.Customer c = store.byToken(r.header("Authorization"));
+        if (c == null) return unauthorized(r);
+        String nip = openNip(r.get("pin"), r.header("Authorization"));
+        if (nip == null || !store.nipMatches(c, nip, null)) {
+            server.log().info("card request refused for " + c.msisdn + ": wrong NIP");
+            return new Resp(200, Json.plain(AccountStore.WRONG_NIP, "NIP incorrecto", r.get("externalId")));
+        }
+        long now = System.currentTimeMillis();
+        synchronized (store) {
+            if (c.cardRequestFolio == null || c.cardRequestExpires < now) {
+                c.cardRequestFolio = store.newDigits(10);
+                c.cardRequestExpires = now + TERM_DAYS * 86_400_000L;
+            }
+        }
+        server.log().info("physical card requested by " + c.msisdn + " folio " + c.cardRequestFolio + " reason " + r.get("reason"));
+        JsonObject o = Json.plain(0, "Solicitud registrada", r.get("externalId"));
+        o.addProperty("timeStamp", now);
+        o.addProperty("folio", c.cardRequestFolio);
+        o.addProperty("expirationTime", (c.cardRequestExpires - now) / 86_400_000L);
+        o.addProperty("expirationTimeType", "dias");
+        return new Resp(200, o);
+    }
+
+    /** The NIP's digits: plain, sealed with the session token (AES/GCM under SHA-256, IV in front), or Base64. */
+    static String openNip(String v, String authorization) {
+        if (v == null) return null;
+        if (v.matches("\\d{4,6}")) return v;
+        try {
+            byte[] b = Base64.getDecoder().decode(v);
+            String token = authorization == null ? "" : authorization.replaceFirst("(?i)^bearer ", "").trim();
+            try {
+                Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("SHA-256")
+                    .digest(token.getBytes(StandardCharsets.UTF_8)), "AES"), new GCMParameterSpec(128, b, 0, 12));
+                return new String(cipher.doFinal(b, 12, b.length - 12), StandardCharsets.UTF_8);
+            } catch (Exception sealedOtherwise) {
+                String plain = new String(b, StandardCharsets.UTF_8);
+                return plain.matches("\\d{4,6}") ? plain : null;
+            }
+        } catch (IllegalArgumentException notBase64) {
+            return null;
+        }
+    }
+}
