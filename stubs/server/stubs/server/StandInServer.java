@@ -109,6 +109,8 @@ public final class StandInServer {
         new AuthEndpoints(this).register();
         new MoneyEndpoints(this).register();
         new CatalogEndpoints(this).register();
+        new PersonEndpoints(this).register();
+        new PhysicalCardEndpoints(this).register();
     }
 
     public AccountStore store() { return store; }
