@@ -65,5 +65,6 @@ public class FundingRepositoryImplTest {
         AccountStore.Movement last = customer.movements.get(customer.movements.size() - 1);
         assertEquals("FUNDING", last.type);
         assertEquals(200_00, last.amountCents);
+        assertEquals(last.id, answer.getFundInfo().getAuthorizationId());
     }
 }

@@ -54,6 +54,7 @@ public class CommercePaymentTest {
         assertEquals("PAYMENT", last.type);
         assertEquals(-80_00, last.amountCents);
         assertEquals("tienda-7", last.counterpart);
+        assertEquals(last.id, paid.getCommercePaymentInfo().getAuthorizationId());
         assertNotEquals(0, again.getResponseCode());
         assertEquals(before - 80_00, customer.balanceCents);
     }
