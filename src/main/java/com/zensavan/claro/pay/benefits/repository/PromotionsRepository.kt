@@ -31,7 +31,7 @@ class PromotionsRepository private constructor(context: Context) {
     private val apiPromotions by lazy {
         val config = AppConfigurationProvider.getInstance(context)
         RetrofitAWSHelper(config.claroIdAppinfoUrl.baseUrl,
-                "appinfo-gateway.example",
+                "appinfo-gateway.us-east-1.execute-api.example",
                 config.claroIdAppinfoUrl.apiKey)
                 .getService(PromotionsApi::class.java)
     }

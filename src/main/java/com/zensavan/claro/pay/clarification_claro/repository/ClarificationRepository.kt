@@ -22,7 +22,7 @@ class ClarificationRepository(context: Context) {
         val appConfiguration = AppConfigurationProvider.getInstance(context)
 
         RetrofitAWSHelper(
-            appConfiguration.claroIdAppinfoUrl.baseUrl, "api-gateway.example",
+            appConfiguration.claroIdAppinfoUrl.baseUrl, "api-gateway.us-east-1.execute-api.example",
             appConfiguration.claroIdAppinfoUrl.apiKey,
 
             ).getService(

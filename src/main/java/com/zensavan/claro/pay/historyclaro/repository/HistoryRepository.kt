@@ -55,13 +55,13 @@ class HistoryRepository(context: Context) {
      */
     private val historyCardsApi: HistoryCardsApi = RetrofitAWSHelper(
             appConfiguration.movement2Url.baseUrl,
-            "history-api.example",
+            "history-api.us-east-1.execute-api.example",
             appConfiguration.movement2Url.apiKey
     ).getService(HistoryCardsApi::class.java)
 
     private val historyT1Api: HistoryT1Api = RetrofitAWSHelper(
             appConfiguration.movementUrl.baseUrl,
-            "history-api.example",
+            "history-api.us-east-1.execute-api.example",
             appConfiguration.movementUrl.apiKey
     ).getService(HistoryT1Api::class.java)
 
@@ -71,7 +71,7 @@ class HistoryRepository(context: Context) {
 
     private val historyDetailsApi: HistoryDetailsApi = RetrofitAWSHelper(
             appConfiguration.movementUrl.baseUrl,
-            "history-api.example",
+            "history-api.us-east-1.execute-api.example",
             appConfiguration.movementUrl.apiKey
     ).getService(HistoryDetailsApi::class.java)
 

@@ -25,7 +25,7 @@ class HelpRepository private constructor(context: Context) {
         val config = AppConfigurationProvider.getInstance(context)
         RetrofitAWSHelper(
             config.claroIdAppinfoUrl.baseUrl,
-            "appinfo-gateway.example",
+            "appinfo-gateway.us-east-1.execute-api.example",
             config.claroIdAppinfoUrl.apiKey
         ).getService(HelpApi::class.java)
     }

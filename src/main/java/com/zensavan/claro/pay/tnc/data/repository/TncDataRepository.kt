@@ -50,7 +50,7 @@ class TncDataRepository @Inject constructor(
         dataRepository = DataRepository.getInstance(context)
         apiClaro = RetrofitAWSHelper(
             appConfiguration.t1PagosUrl.baseUrl,
-            "tnc-api.example",
+            "tnc-api.us-east-1.execute-api.example",
             appConfiguration.t1PagosUrl.apiKey
         ).getService(ApiTnc::class.java)
     }

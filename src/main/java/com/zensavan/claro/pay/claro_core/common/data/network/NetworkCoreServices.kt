@@ -115,7 +115,7 @@ class NetworkCoreServices @Inject constructor(@ApplicationContext context: Conte
             PayOfflineApi::class.java -> {
                 RetrofitAWSHelper(
                     appConfiguration.offlinePaymentUrl.baseUrl,
-                    host = "payments-gateway.example",
+                    host = "payments-gateway.us-east-1.execute-api.example",
                     apiKey = appConfiguration.offlinePaymentUrl.apiKey
                 ).getService(PayOfflineApi::class.java) as T
             }
@@ -124,7 +124,7 @@ class NetworkCoreServices @Inject constructor(@ApplicationContext context: Conte
             UtilsApi::class.java -> {
                 RetrofitAWSHelper(
                     appConfiguration.claroIdAppinfoUrl.baseUrl,
-                    host = "appinfo-gateway.example",
+                    host = "appinfo-gateway.us-east-1.execute-api.example",
                     apiKey = appConfiguration.claroIdAppinfoUrl.apiKey
                 ).getService(UtilsApi::class.java) as T
             }
@@ -155,7 +155,7 @@ class NetworkCoreServices @Inject constructor(@ApplicationContext context: Conte
             SaveOtpApi::class.java -> {
                 RetrofitAWSHelper(
                     appConfiguration.transferPaymentUrl.baseUrl,
-                    host = "payments-gateway.example",
+                    host = "payments-gateway.us-east-1.execute-api.example",
                     apiKey = appConfiguration.transferPaymentUrl.apiKey
                 ).getService(SaveOtpApi::class.java) as T
             }
