@@ -284,9 +284,15 @@ final class MoneyEndpoints extends Endpoints {
             Resp refused = checkNip(r, c);
             if (refused != null) return refused;
         }
-        AccountStore.Result res = store.credit(c, "FUNDING", AccountStore.toCents(r.get("amount")), r.get("account", "clabe", "accountNumber") == null ? "account" : r.get("account", "clabe", "accountNumber"), "Deposito desde cuenta", store.newReference());
+        String from = r.get("account", "clabe", "accountNumber") == null ? "account" : r.get("account", "clabe", "accountNumber");
+        AccountStore.Result res = store.credit(c, "FUNDING", AccountStore.toCents(r.get("amount")), from, "Deposito desde cuenta", store.newReference());
         JsonObject o = Json.plain(res.code, res.message, r.get("externalId"));
-        if (res.ok()) Json.put(o, "balance", c.balanceCents / 100.0);
+        if (res.ok()) {
+            Json.put(o, "balance", c.balanceCents / 100.0);
+            // the receipt of the success screen (TransferToAccountData)
+            Json.put(o, "data", Json.obj("amount", AccountStore.money(res.movement.amountCents), "concepto", r.get("reference") == null ? res.movement.concept : r.get("reference"),
+                "numeroAutorizacion", res.movement.id, "destAccountId", c.clabe, "sourceAccountId", from, "sourceBankId", "90646"));
+        }
         return new Resp(200, o);
     }
 
