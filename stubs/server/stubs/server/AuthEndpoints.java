@@ -16,7 +16,7 @@ final class AuthEndpoints extends Endpoints {
         server.route("register/getConsumerData", this::consumerData);
         server.route("otp/send", this::otpSend);
         server.route("otp/validate", this::otpValidate);
-        server.route("register/v2/validateOtp", this::otpValidate);
+        server.route("register/v2/validateOtp", this::opmOtpValidate);
         server.route("register/newPin", this::setNip);
         server.route("register/setPin", this::setNip);
         server.route("app/changePin", this::changeNip);
@@ -43,7 +43,7 @@ final class AuthEndpoints extends Endpoints {
         AccountStore.OtpSession s = store.issueOtp(m, "register");
         JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
         Json.put(o, "anonymousBank", "0");
-        Json.put(o, "bankId", "zaldedex");
+        Json.put(o, "bankId", "036");
         Json.put(o, "consumerKey", c.consumerKey);
         Json.put(o, "registerFlow", c.hasNip() ? 2 : 1);
         Json.put(o, "ivrPhoneNumber", "5500000000");
@@ -79,6 +79,20 @@ final class AuthEndpoints extends Endpoints {
         String msg = ok ? "OTP valido" : code.equals("SEG511") ? "OTP expirado" : "OTP incorrecto";
         return new Resp(200, Json.obj("valid", ok, "code", code, "description", msg, "message", msg,
             "tokenOperation", ok ? "op-" + System.nanoTime() : "", "url", null, "codeError", ok ? null : code));
+    }
+
+    /**
+     * register/v2/validateOtp (opm SignInApi, form: otp sealed by transferEncrypt under the request token key, msisdn
+     * transferEncrypt'd): responseCode "0" with the sign-in page's path (where the NIP is asked; SignInActivity puts the root URL before it) when right, "1" refused.
+     */
+    private Resp opmOtpValidate(Req r) {
+        String m = msisdn(r);
+        String otp;
+        try { otp = TransferSeal.open(r.get("otp"), TransferSeal.REQUEST_TOKEN_KEY); } catch (Exception e) { otp = r.get("otp"); }
+        boolean ok = store.checkOtp(null, m, otp).equals("CPS000");
+        String page = "/claroID/authorize?msisdn=" + m + "&redirect_uri=" + java.net.URLEncoder.encode(r.base() + "code", java.nio.charset.StandardCharsets.UTF_8);
+        return new Resp(200, Json.obj("channelRouting", "T", "responseCode", ok ? "0" : "1",
+            "responseMessage", ok ? "OTP valido" : "OTP incorrecto", "url", ok ? page : ""));
     }
 
     /** register/newPin, register/setPin: sets the NIP of a registered (OTP-verified) number. */
@@ -186,7 +200,7 @@ final class AuthEndpoints extends Endpoints {
         return new Resp(200, tokenBody(c));
     }
 
-    /** The web login page's stand-in: GET claroID/authorize?msisdn=..&otp=..&redirect_uri=.. issues a code. */
+    /** The web login page's stand-in: GET claroID/authorize?msisdn=..&otp=..&password=<NIP>&redirect_uri=.. issues a code. */
     private Resp authorize(Req r) {
         AccountStore.Customer c = store.find(msisdn(r));
         if (c == null) return new Resp(401, Json.obj("error", "access_denied", "error_description", "User does not exist"));
@@ -194,6 +208,10 @@ final class AuthEndpoints extends Endpoints {
             return new Resp(401, Json.obj("error", "access_denied", "error_description", "Invalid OTP"));
         }
         if (!c.verified) return new Resp(401, Json.obj("error", "access_denied", "error_description", "Phone number not verified"));
+        // the page asks the NIP of a customer who has one (password)
+        if (c.hasNip() && !store.nipMatches(c, r.get("password", "pin"), null)) {
+            return new Resp(401, Json.obj("error", "access_denied", "error_description", "Invalid credentials"));
+        }
         String code = store.issueAuthCode(c);
         String redirect = r.get("redirect_uri");
         if (redirect != null) r.exchange.getResponseHeaders().set("Location", redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code);

@@ -39,6 +39,8 @@ final class CatalogEndpoints extends Endpoints {
     void register() {
         server.route("appsync/init", this::appSync);
         server.route("app/cat/appSync", this::bankAppSync);
+        server.route("catalog/banks.json", r -> new Resp(200, Json.arr(List.of(Json.obj("name", "Stand-in", "code", "036"),
+            Json.obj("name", "BANAMEX", "code", "002"), Json.obj("name", "BBVA MEXICO", "code", "012"), Json.obj("name", "STP", "code", "646")))));
         server.route("config/url_configuration.json", r -> new Resp(200, urlConfiguration(r)));
         server.route("keydokID/findDefaultAppByOrganization", r -> apps(r, true, null));
         server.route("keydokID/findNotDefaultAppByOrganization", r -> apps(r, false, null));
@@ -71,8 +73,9 @@ final class CatalogEndpoints extends Endpoints {
             "HOME_TUTORIALS", false, "REQUEST_CARD", true, "GET_PAID_CARD", true, "ADD_MONEY_CARD", true, "ADD_MONEY_CLABE", true,
             "INVITATION_MENU", false, "APP_CHATBOT", false);
         JsonArray banks = new JsonArray();
-        banks.add(Json.obj("idBank", "zaldedex", "name", "Stand-in", "logo", "", "urlOnboarding", r.base() + "claroID/authorize",
-            "properties", new JsonObject(), "contacts", new JsonArray(), "typeOperations", new JsonArray(), "nipContacts", new JsonArray(),
+        // the bank that register/getConsumerData names (036), with the catalog of banks the sign-in downloads
+        banks.add(Json.obj("idBank", "036", "name", "Stand-in", "logo", "", "urlOnboarding", r.base() + "claroID/authorize",
+            "properties", Json.obj("bankCatalogUrl", r.base() + "catalog/banks.json"), "contacts", new JsonArray(), "typeOperations", new JsonArray(), "nipContacts", new JsonArray(),
             "tutorials", new JsonArray(), "toggles", toggles, "optionOnboarding", false, "screens", new JsonArray()));
         JsonArray stores = storeList();
         return new Resp(200, Json.obj(

@@ -12,7 +12,7 @@ abstract class Endpoints {
 
     abstract void register();
 
-    /** The msisdn field as sent: plain digits, or a CifradoClaro.cifrarDato value the stand-in opens. */
+    /** The msisdn field as sent: plain digits, a CifradoClaro.cifrarDato value or a transferEncrypt value, which the stand-in opens. */
     String msisdn(Req r, String... names) {
         String[] n = names.length == 0 ? new String[]{"msisdn", "msisdnInb", "telefono", "numeroCelular", "phone", "username"} : names;
         for (String name : n) {
@@ -22,6 +22,10 @@ abstract class Endpoints {
             if (d != null && v.replaceAll("[^0-9A-Fa-f]", "").length() <= 13) return d;
             try {
                 String opened = AccountStore.normalizeMsisdn(server.nipScheme().openData(v));
+                if (opened != null) return opened;
+            } catch (Exception ignored) { }
+            try {
+                String opened = AccountStore.normalizeMsisdn(TransferSeal.open(v, null));
                 if (opened != null) return opened;
             } catch (Exception ignored) { }
         }

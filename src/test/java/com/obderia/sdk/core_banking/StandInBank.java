@@ -9,6 +9,10 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.calrifen.sdk.opm.core.retrofit.RetrofitOpmHelperImpl;
+import com.calrifen.sdk.opm.core.service.DataServiceOpm;
+import com.calrifen.sdk.opm.core.url.BaseUrlOpmImpl;
+import com.calrifen.sdk.opm.utils.ssl.SSLUtilsImpl;
 import com.calrifen.sdk.zaldedex.core.certificate.CertificateServicesImpl;
 import com.calrifen.sdk.zaldedex.core.certificate.SSLPinningConfig;
 import com.calrifen.sdk.zaldedex.core.encryption.ZaldedexEncryptionImpl;
@@ -78,6 +82,7 @@ public final class StandInBank {
     public final Context context = ApplicationProvider.getApplicationContext();
     public final RetrofitZaldedexHelperImpl helper;
     public final RetrofitZaldedexOtpHelperImpl otpHelper;
+    public final RetrofitOpmHelperImpl opmHelper;
     public final ClaroPreferencesImpl preferences;
     public final ZaldedexSecurityImpl security;
 
@@ -91,6 +96,16 @@ public final class StandInBank {
         public String getXibmSecret() { return ""; }
         public String getAppSyncJson() { return ""; }
         public String getBaseUrlZaldedex() { return ""; }
+    }
+
+    /** The opm side's values: none of its own either, its base URL falls through to the meta-data. */
+    private static final class UnsetOpmService implements DataServiceOpm {
+        public String getPassword() { return ""; }
+        public String getIntegratorId() { return ""; }
+        public String getComponentId() { return ""; }
+        public String getAppSyncJson() { return ""; }
+        public String getBaseUrl() { return ""; }
+        public String getConsumerSecret() { return ""; }
     }
 
     /** Certificate store with nothing pinned yet. */
@@ -113,11 +128,15 @@ public final class StandInBank {
         info.metaData = new Bundle();
         info.metaData.putString(BaseUrlZaldedexImpl.BASE_URL, server.url());
         info.metaData.putString(BaseUrlOtpZaldedexImpl.BASE_URL_OTP, server.url());
+        info.metaData.putString(BaseUrlOpmImpl.BASE_URL, server.url());
         info.metaData.putString(BaseUrlZaldedexImpl.XIBM_CLIENT, "client-id");
         info.metaData.putString(BaseUrlZaldedexImpl.XIBM_SECRET, "client-secret");
         info.metaData.putString("com.obderia.sdk.core.network.app_version", "4.0.0");
+        info.metaData.putString("com.obderia.sdk.core.network.app_hash", "stand-in-build");
         info.metaData.putString("com.obderia.sdk.core.network.apimanager.url_configuration", server.url() + "config/url_configuration.json");
-        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).applicationInfo.metaData = info.metaData;
+        android.content.pm.PackageInfo installed = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
+        installed.applicationInfo.metaData = info.metaData;
+        installed.versionName = "4.0.0";
 
         // What App's start leaves behind: the downloaded URL configuration, and the NIP key of appsync/init.
         AppPreferenceRepository appPreferences = AppPreferenceRepository.Companion.getInstance(context);
@@ -139,6 +158,11 @@ public final class StandInBank {
             new ErrorInterceptorImpl(), trustManager, pinning);
         helper = new RetrofitZaldedexHelperImpl(baseUrl, certificates);
         otpHelper = new RetrofitZaldedexOtpHelperImpl(new BaseUrlOtpZaldedexImpl(info), certificates);
+        String cache = context.getCacheDir().getPath();
+        BaseUrlOpmImpl opmUrl = new BaseUrlOpmImpl(info, new UnsetOpmService());
+        opmHelper = new RetrofitOpmHelperImpl(opmUrl, new com.calrifen.sdk.opm.core.certificate.CertificateServicesImpl(cache, opmUrl,
+            new com.calrifen.sdk.opm.core.interceptor.AuthorizationInterceptorImpl(new UnsetOpmService(), () -> true),
+            new com.calrifen.sdk.opm.core.interceptor.ErrorInterceptorImpl(), new SSLUtilsImpl(cache)));
         preferences = new ClaroPreferencesImpl(PreferencesOpmModule.INSTANCE.providePreferences(context));
         security = new ZaldedexSecurityImpl(new ZaldedexEncryptionImpl(), context);
     }

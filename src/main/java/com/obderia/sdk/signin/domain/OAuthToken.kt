@@ -7,10 +7,10 @@ import com.squareup.moshi.Json
  * fails to parse.
  */
 open class OAuthToken (
-    @Json(name = "access_token") val accessToken: String,
-    @Json(name = "token_type") val tokenType: String,
-    @Json(name = "refresh_token") val refreshToken: String,
+    @field:Json(name = "access_token") val accessToken: String,
+    @field:Json(name = "token_type") val tokenType: String,
+    @field:Json(name = "refresh_token") val refreshToken: String,
     @Json(name = "scope") val scope: String,
     @Json(name = "error") val error: String?,
-    @Json(name = "error_description") val errorDesc: String?
+    @field:Json(name = "error_description") val errorDesc: String?
 )

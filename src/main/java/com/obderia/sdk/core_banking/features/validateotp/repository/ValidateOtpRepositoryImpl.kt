@@ -277,7 +277,8 @@ constructor(
                         mutableMapOf(
                             "responseCode" to it.responseCode,
                             "responseMessage" to it.responseMessage,
-                            "isOtpValid" to (it.responseCode == "0")
+                            "isOtpValid" to (it.responseCode == "0"),
+                            "url" to it.url
                         )
 
                     // The consumer and secret are stored only for a valid OTP when saving;
