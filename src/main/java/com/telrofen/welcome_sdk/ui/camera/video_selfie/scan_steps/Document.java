@@ -14,7 +14,7 @@ import com.telrofen.welcome_sdk.commons.utils.BitmapUtils;
 import com.telrofen.welcome_sdk.commons.utils.EventUtils;
 import com.telrofen.welcome_sdk.data.Event;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import com.telrofen.welcome_sdk.data.EventKey;
+import com.telrofen.welcome_sdk.data.EventPayloadKey;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.FacePositionConstraint;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.Something;
@@ -118,7 +118,7 @@ public class Document extends IScanStep<Void, Void> {
     @Override
     public void logServerEvent(IncodeWelcomeRepository repository) {
         HashMap<String, Object> event = new HashMap<>();
-        event.put(EventKey.SCREEN_NAME.getKey(), repository.getCurrentScreenName());
+        event.put(EventPayloadKey.SCREEN_NAME.key(), repository.getCurrentScreenName());
         EventUtils.sendEvent(repository, Event.VIDEO_SELFIE_POA_SCANNED, Modules.VIDEO_ONBOARDING, event);
         int counter = recognitionThreshold + 1;
         spoofThreshold = counter % 128;

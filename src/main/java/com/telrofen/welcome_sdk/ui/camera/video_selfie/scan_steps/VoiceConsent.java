@@ -4,8 +4,8 @@ import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.commons.utils.EventUtils;
 import com.telrofen.welcome_sdk.data.Event;
+import com.telrofen.welcome_sdk.data.EventPayloadKey;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import com.telrofen.welcome_sdk.data.getCameraFacing;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording.VideoRecordingContract;
 
@@ -133,8 +133,8 @@ public class VoiceConsent extends IScanStep<Void, Void> {
     @Override
     public void logServerEvent(IncodeWelcomeRepository incodeWelcomeRepository) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        // Records the current screen name under the key from getCameraFacing.getMaskThreshold.
-        hashMap.put(getCameraFacing.getMaskThreshold.valueOf(), incodeWelcomeRepository.getCurrentScreenName());
+        // Records the current screen name.
+        hashMap.put(EventPayloadKey.SCREEN_NAME.key(), incodeWelcomeRepository.getCurrentScreenName());
         EventUtils.sendEvent(incodeWelcomeRepository, Event.VIDEO_SELFIE_TOS_ACCEPTED, Modules.VIDEO_ONBOARDING, hashMap);
         int i = sCounterA + 59;
         sCounterB = i % 128;
