@@ -25,6 +25,7 @@ import com.telrofen.welcome_sdk.results.PhoneNumberResult;
 import com.telrofen.welcome_sdk.results.QRScanResult;
 import com.telrofen.welcome_sdk.results.ResultCode;
 import com.telrofen.welcome_sdk.results.SelfieScanResult;
+import com.telrofen.welcome_sdk.ui.geolocation.OnDeviceGeolocationResult;
 import com.telrofen.welcome_sdk.results.SignatureFormResult;
 import com.telrofen.welcome_sdk.results.UserConsentResult;
 import com.telrofen.welcome_sdk.results.UserScoreResult;
@@ -83,6 +84,10 @@ public class IncodeWelcome {
     private final PublishSubject<EventResult> eventResultBus = PublishSubject.create();
     private final PublishSubject<InterviewEventResult> interviewEventResultBus = PublishSubject.create();
     private final PublishSubject<WorkflowNode> nextWorkflowModuleBus = PublishSubject.create();
+    private final PublishSubject<Boolean> governmentValidationBus = PublishSubject.create();
+    private final PublishSubject<CurpValidationResult> curpValidationBus = PublishSubject.create();
+    private final PublishSubject<OnDeviceGeolocationResult> onDeviceGeolocationResultBus = PublishSubject.create();
+    private final PublishSubject<SignatureFormResult> signatureFormBus = PublishSubject.create();
 
     public static synchronized IncodeWelcome getInstance() {
         if (instance == null) {
@@ -224,6 +229,22 @@ public class IncodeWelcome {
     /** Where a finished module of a workflow hands over the node the flow goes on with. */
     public PublishSubject<WorkflowNode> getNextWorkflowModuleBus() {
         return nextWorkflowModuleBus;
+    }
+
+    public PublishSubject<Boolean> getGovernmentValidationBus() {
+        return governmentValidationBus;
+    }
+
+    public PublishSubject<CurpValidationResult> getCurpValidationBus() {
+        return curpValidationBus;
+    }
+
+    public PublishSubject<OnDeviceGeolocationResult> getOnDeviceGeolocationResultBus() {
+        return onDeviceGeolocationResultBus;
+    }
+
+    public PublishSubject<SignatureFormResult> getSignatureFormBus() {
+        return signatureFormBus;
     }
 
     /** Asks the server for the workflow's next node and hands it to onNode on the main thread. */

@@ -13,7 +13,6 @@ import com.telrofen.welcome_sdk.data.local.LocalDataSource
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
 import com.telrofen.welcome_sdk.data.remote.beans.AddFaceResponse
 import com.telrofen.welcome_sdk.data.remote.beans.CompareIdResponse
-import com.telrofen.welcome_sdk.data.remote.beans.GovernmentValidationResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ProcessFaceResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.data.remote.beans.StringDecoder
@@ -115,14 +114,6 @@ class IncodeWelcomeRepository(private val remoteDataSource: RemoteDataSource) : 
             resumeOnboarding().flatMap { videoSelfieCompareId(faceId) }
         } else {
             remoteDataSource.videoSelfieCompareId(getToken(), faceId)
-        }
-    }
-
-    fun processGovernmentValidation(): Observable<GovernmentValidationResponse> {
-        return if (shouldResumeOnboarding()) {
-            resumeOnboarding().flatMap { processGovernmentValidation() }
-        } else {
-            remoteDataSource.processGovernmentValidation(getToken())
         }
     }
 

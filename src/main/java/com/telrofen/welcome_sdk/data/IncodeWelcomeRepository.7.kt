@@ -61,17 +61,6 @@ class IncodeWelcomeRepository constructor(private val localDataSource: LocalData
         else remoteDataSource.getEventsSignature(getToken())
     }
 
-    fun sendSignature(file: File,
-                      uploadProgressListener: UploadProgressRequestBody.UploadProgressListener): Observable<ResponseSuccess> {
-        // Like the other resume-aware calls, this resumes onboarding first and then retries
-        // itself.
-        return if (needsResumeOnboarding()) {
-            resumeOnboarding().flatMap { sendSignature(file, uploadProgressListener) }
-        } else {
-            remoteDataSource.sendSignature(getToken(), file, uploadProgressListener)
-        }
-    }
-
     fun addCustomerToInterviewQueue(customerId: String): Observable<InterviewQueueResponse> {
         return remoteDataSource.addCustomerToInterviewQueue(getToken(), customerId)
     }

@@ -29,6 +29,8 @@ import com.telrofen.welcome_sdk.data.local.FaceInfo
 import com.telrofen.welcome_sdk.data.local.LocalDataSource
 import com.telrofen.welcome_sdk.data.local.Region
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
+import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody
+import com.telrofen.welcome_sdk.data.remote.beans.GovernmentValidationResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAttachFlow
@@ -1721,6 +1723,25 @@ open class IncodeWelcomeRepository @Inject constructor(private val localDataSour
         val nextState = maskState + 77
         idState = nextState % 128
         return generateInterviewCode
+    }
+
+    fun processGovernmentValidation(): Observable<GovernmentValidationResponse> {
+        return if (shouldResumeOnboarding()) {
+            resumeOnboarding().flatMap { processGovernmentValidation() }
+        } else {
+            remoteDataSource.processGovernmentValidation(getToken())
+        }
+    }
+
+    fun sendSignature(file: File,
+                      uploadProgressListener: UploadProgressRequestBody.UploadProgressListener): Observable<ResponseSuccess> {
+        // Like the other resume-aware calls, this resumes onboarding first and then retries
+        // itself.
+        return if (shouldResumeOnboarding()) {
+            resumeOnboarding().flatMap { sendSignature(file, uploadProgressListener) }
+        } else {
+            remoteDataSource.sendSignature(getToken(), file, uploadProgressListener)
+        }
     }
 
     companion object {

@@ -7,7 +7,7 @@ import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.RecogManager;
 import com.telrofen.welcome_sdk.commons.interceptors.AuthenticationInterceptor;
-import com.telrofen.welcome_sdk.commons.interceptors.ConnectivityInterceptor;
+import com.telrofen.welcome_sdk.commons.network.ConnectivityInterceptor;
 import com.telrofen.welcome_sdk.commons.interceptor.DownloadProgressInterceptor;
 import com.telrofen.welcome_sdk.commons.interceptors.SslPinningErrorInterceptor;
 import com.telrofen.welcome_sdk.commons.face_detection.impl.IncodeIdFaceDetector;

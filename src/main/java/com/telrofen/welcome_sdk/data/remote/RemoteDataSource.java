@@ -2,6 +2,7 @@ package com.telrofen.welcome_sdk.data.remote;
 
 import com.telrofen.welcome_sdk.analytics.interview.InterviewEvent;
 import com.telrofen.welcome_sdk.data.remote.beans.EventResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.GovernmentValidationResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.RequiredJsonField;
 
 import com.telrofen.welcome_sdk.data.remote.beans.MachineLearningConsentResponse;
@@ -18,6 +19,7 @@ import com.telrofen.welcome_sdk.modules.FaceMatch;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -65,4 +67,9 @@ public interface RemoteDataSource {
     Observable<RequiredJsonField> generateInterviewCode(String token);
 
     Observable<ProcessFaceResponse> processFace(String token, FaceMatch.MatchType type, boolean reprocess);
+
+    Observable<GovernmentValidationResponse> processGovernmentValidation(String token);
+
+    Observable<ResponseSuccess> sendSignature(String token, File file,
+            UploadProgressRequestBody.UploadProgressListener uploadProgressListener);
 }

@@ -1,4 +1,4 @@
-package com.telrofen.welcome_sdk.commons;
+package com.telrofen.welcome_sdk.commons.network;
 
 import android.app.Application;
 import android.content.Context;
@@ -27,7 +27,7 @@ import okhttp3.Response;
  * Interceptor that fails requests with {@link NoConnectivityException} when the device is offline
  * or the request times out.
  */
-public class FeatureFlags implements Interceptor {
+public class ConnectivityInterceptor implements Interceptor {
     public static byte[] nameBytes = null;
     public static int nameSeed = 0;
     private static int decodeState;
@@ -48,7 +48,7 @@ public class FeatureFlags implements Interceptor {
         cipherKey = '\ub9e5';
     }
 
-    public FeatureFlags(Application application) {
+    public ConnectivityInterceptor(Application application) {
         this.application = application;
     }
 
