@@ -16,8 +16,6 @@ import com.telrofen.welcome_sdk.commons.scopes.ApplicationScope
 import com.telrofen.welcome_sdk.data.local.LocalDataSource
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
 import com.telrofen.welcome_sdk.data.remote.beans.ConfigValue
-import com.telrofen.welcome_sdk.data.remote.beans.ParsedValue
-import com.telrofen.welcome_sdk.data.remote.beans.RemoteUrl
 import com.telrofen.welcome_sdk.modules.IdScan
 import io.reactivex.Observable
 
@@ -194,15 +192,4 @@ class IncodeWelcomeRepository(private val remoteDataSource: RemoteDataSource,
             }
         }
     }
-
-    fun uploadVideo(fileName: String, file: File): Observable<*>
-            = remoteDataSource.uploadVideo(fileName, file).map {
-        Observable.empty<Any>()
-    }
-
-    fun generateVideoSelfieUrl(): Observable<ParsedValue>
-            = remoteDataSource.generateVideoSelfieUrl(getToken())
-
-    fun generateSessionRecordingUploadUrl(sessionToken: String): Observable<RemoteUrl> =
-            remoteDataSource.generateSessionRecordingUploadUrl(getToken(), sessionToken)
 }

@@ -31,6 +31,8 @@ import com.telrofen.welcome_sdk.data.local.Region
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource
 import com.telrofen.welcome_sdk.data.remote.UploadProgressRequestBody
 import com.telrofen.welcome_sdk.data.remote.beans.GovernmentValidationResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ParsedValue
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteUrl
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAttachFlow
@@ -1743,6 +1745,17 @@ open class IncodeWelcomeRepository @Inject constructor(private val localDataSour
             remoteDataSource.sendSignature(getToken(), file, uploadProgressListener)
         }
     }
+
+    fun uploadVideo(fileName: String, file: File): Observable<*>
+            = remoteDataSource.uploadVideo(fileName, file).map {
+        Observable.empty<Any>()
+    }
+
+    fun generateVideoSelfieUrl(): Observable<ParsedValue>
+            = remoteDataSource.generateVideoSelfieUrl(getToken())
+
+    fun generateSessionRecordingUploadUrl(sessionToken: String): Observable<RemoteUrl> =
+            remoteDataSource.generateSessionRecordingUploadUrl(getToken(), sessionToken)
 
     companion object {
         // Counters updated on every call; their parity selects the path taken.

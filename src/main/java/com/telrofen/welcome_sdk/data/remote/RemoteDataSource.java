@@ -8,6 +8,8 @@ import com.telrofen.welcome_sdk.data.remote.beans.RequiredJsonField;
 import com.telrofen.welcome_sdk.data.remote.beans.MachineLearningConsentResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.OnboardResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.OpenTokSession;
+import com.telrofen.welcome_sdk.data.remote.beans.ParsedValue;
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteUrl;
 import com.telrofen.welcome_sdk.data.remote.beans.ProcessFaceResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2;
@@ -72,4 +74,10 @@ public interface RemoteDataSource {
 
     Observable<ResponseSuccess> sendSignature(String token, File file,
             UploadProgressRequestBody.UploadProgressListener uploadProgressListener);
+
+    Observable<Void> uploadVideo(String url, File file);
+
+    Observable<ParsedValue> generateVideoSelfieUrl(String token);
+
+    Observable<RemoteUrl> generateSessionRecordingUploadUrl(String token, String sessionToken);
 }

@@ -38,7 +38,7 @@ internal class CurpValidationActivity : BaseFragmentActivity(), CurpValidationCo
     override val module = Modules.CURP_VALIDATION
 
     override fun prepareFirstFragment() {
-        CurpValidationActivity_MembersInjector.create(CurpValidationPresenter_Factory.create { this }).injectMembers(this)
+        CurpValidationActivity_MembersInjector.injectPresenter(this, CurpValidationPresenter_Factory.newInstance(this))
     }
 
     override fun getFirstFragment(): BaseFragment<*> = ConfirmCurpFragment.newInstance(repoInstance.curp)
