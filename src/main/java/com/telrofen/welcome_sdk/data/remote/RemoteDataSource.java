@@ -2,11 +2,14 @@ package com.telrofen.welcome_sdk.data.remote;
 
 import com.telrofen.welcome_sdk.analytics.interview.InterviewEvent;
 import com.telrofen.welcome_sdk.data.remote.beans.EventResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.GovernmentValidationResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.RequiredJsonField;
 
 import com.telrofen.welcome_sdk.data.remote.beans.MachineLearningConsentResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.OnboardResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.OpenTokSession;
+import com.telrofen.welcome_sdk.data.remote.beans.ParsedValue;
+import com.telrofen.welcome_sdk.data.remote.beans.RemoteUrl;
 import com.telrofen.welcome_sdk.data.remote.beans.ProcessFaceResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2;
@@ -18,6 +21,7 @@ import com.telrofen.welcome_sdk.modules.FaceMatch;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
@@ -65,4 +69,15 @@ public interface RemoteDataSource {
     Observable<RequiredJsonField> generateInterviewCode(String token);
 
     Observable<ProcessFaceResponse> processFace(String token, FaceMatch.MatchType type, boolean reprocess);
+
+    Observable<GovernmentValidationResponse> processGovernmentValidation(String token);
+
+    Observable<ResponseSuccess> sendSignature(String token, File file,
+            UploadProgressRequestBody.UploadProgressListener uploadProgressListener);
+
+    Observable<Void> uploadVideo(String url, File file);
+
+    Observable<ParsedValue> generateVideoSelfieUrl(String token);
+
+    Observable<RemoteUrl> generateSessionRecordingUploadUrl(String token, String sessionToken);
 }
