@@ -68,6 +68,7 @@ public final class AccountStore {
         public final List<Movement> movements = new ArrayList<>();
         public final Map<String, Card> cards = new LinkedHashMap<>();
         public final List<String> installedApps = new ArrayList<>();
+        public final List<String> invited = new ArrayList<>(); // numbers this customer invited (invitations/send)
         Customer(String msisdn, long n) {
             this.msisdn = msisdn;
             this.claroId = "CID" + msisdn;
