@@ -35,6 +35,8 @@ import com.zensavan.claro.pay.apimanager.AppConfiguration;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import org.junit.After;
+import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +52,12 @@ import stubs.server.AccountStore;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignInViewModelTest {
+
+    /** The session that the job stores stays in the app's process-wide database: ended, as a sign-out does, for the next test. */
+    @After
+    public void signOut() {
+        UserRepository.Companion.getInstance(ApplicationProvider.getApplicationContext()).signOut();
+    }
 
     /** The next event the screens would handle, once the main looper has delivered it. */
     private static <T> T next(LiveData<Event<T>> events) throws Exception {

@@ -17,6 +17,9 @@ import com.obderia.sdk.core_banking.data.local.database.repository.DataRepositor
 import com.obderia.sdk.core_banking.features.sendmoney.model.SendMoneyDto;
 import com.obderia.sdk.core_banking.features.user.UserRepositoryImpl;
 
+import org.junit.After;
+import androidx.test.core.app.ApplicationProvider;
+import com.obderia.sdk.core.database.repository.UserRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +31,12 @@ import stubs.server.AccountStore;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SendMoneyRepositoryImplTest {
+
+    /** The session that the job stores stays in the app's process-wide database: ended, as a sign-out does, for the next test. */
+    @After
+    public void signOut() {
+        UserRepository.Companion.getInstance(ApplicationProvider.getApplicationContext()).signOut();
+    }
 
     @Test
     public void sendMoney_toAPhoneNumberMovesTheAmountBetweenTheTwoAccounts() throws Exception {

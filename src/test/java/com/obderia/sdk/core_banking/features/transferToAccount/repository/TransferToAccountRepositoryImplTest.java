@@ -16,6 +16,9 @@ import com.obderia.sdk.core_banking.data.local.database.repository.DataRepositor
 import com.obderia.sdk.core_banking.features.transferToAccount.model.TransferToAccountDto;
 import com.obderia.sdk.core_banking.features.user.UserRepositoryImpl;
 
+import org.junit.After;
+import androidx.test.core.app.ApplicationProvider;
+import com.obderia.sdk.core.database.repository.UserRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +30,12 @@ import stubs.server.AccountStore;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TransferToAccountRepositoryImplTest {
+
+    /** The session that the job stores stays in the app's process-wide database: ended, as a sign-out does, for the next test. */
+    @After
+    public void signOut() {
+        UserRepository.Companion.getInstance(ApplicationProvider.getApplicationContext()).signOut();
+    }
 
     @Test
     public void funding_addsTheAmountToTheBalanceAndGivesTheReceipt() throws Exception {
