@@ -1,29 +1,29 @@
-// Stand-in for c.a.a.l, an R8-renamed date-time library class that behaves like a LocalDateTime.
-// Only app/crypto/ClaroCipher.java uses it: l.a(long seconds, int nanos, i zone), like
-// LocalDateTime.ofEpochSecond with the zone's offset at that instant, and then toString().
+// Stand-in for c.a.a.l, an R8-renamed date-time library class that behaves like a ZonedDateTime.
+// Only app/crypto/ClaroCipher.java uses it: l.a(long seconds, int nanos, i zone), like the private
+// ZonedDateTime.create(epochSecond, nanoOfSecond, zone) that ZonedDateTime.now(zone) ends in (the
+// caller's c_2.a null checks and d.a(System.currentTimeMillis()) are the rest of now(zone), inlined),
+// and then toString(): the local date-time, the zone's offset and the zone ID in brackets.
 // Backed by java.time.
 package c.a.a;
 
 import java.time.Instant;
-import java.time.LocalDateTime;
-import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 
 public class l {
     /** The java.time value this stands for. */
-    public final LocalDateTime dateTime;
+    public final ZonedDateTime dateTime;
 
-    private l(LocalDateTime dateTime) {
+    private l(ZonedDateTime dateTime) {
         this.dateTime = dateTime;
     }
 
-    /** Like LocalDateTime.ofEpochSecond(epochSecond, nanoOfSecond, offset of {@code zone} at that instant). */
+    /** Like ZonedDateTime.create(epochSecond, nanoOfSecond, zone): the instant at the zone's offset then. */
     public static l a(long epochSecond, int nanoOfSecond, i zone) {
         c.a.a.o.c_2.a(zone, "zone");
-        ZoneOffset offset = zone.zone.getRules().getOffset(Instant.ofEpochSecond(epochSecond, nanoOfSecond));
-        return new l(LocalDateTime.ofEpochSecond(epochSecond, nanoOfSecond, offset));
+        return new l(ZonedDateTime.ofInstant(Instant.ofEpochSecond(epochSecond, nanoOfSecond), zone.zone));
     }
 
-    /** ISO-8601 text, as LocalDateTime.toString(). */
+    /** ISO-8601 text, as ZonedDateTime.toString(), e.g. 2023-08-09T10:15:30.120-06:00[America/Mexico_City]. */
     @Override
     public String toString() {
         return dateTime.toString();
