@@ -24,8 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import stubs.server.StandInServer;
 
 /**
- * The program's start, with Robolectric as the host: the stand-in backend starts on a free port of this
- * machine, the manifest's application starts, then the manifest's launcher activity; every activity that a
+ * The program's start, with Robolectric as the host: the stand-in backend starts on the port that the manifest's
+ * meta-data name, the manifest's application starts, then the manifest's launcher activity; every activity that a
  * screen starts is launched in turn. After each step it prints the screen's visible texts and buttons.
  * Run it with the README's start command (it is not part of the test run).
  */
@@ -41,7 +41,7 @@ public class ProgramStart {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = new StandInServer("target/stand-in-server.log");
-        int port = server.start(0);
+        int port = server.start(SplashStartTest.PORT);
         System.out.println("stand-in backend on http://127.0.0.1:" + port + "/");
     }
 

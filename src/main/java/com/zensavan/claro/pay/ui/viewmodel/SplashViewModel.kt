@@ -94,7 +94,7 @@ class SplashViewModel @Inject constructor(
         showLoader()
         // A non-null token marks an active ClaroID session and is stored before the session flow
         // continues.
-        claroIdRepository.hasToken { token ->
+        claroIdRepository.hasToken { token: String? ->
             val hasToken = token != null
             if (hasToken) {
                 appPreferenceRepository.setClaroIdToken(token!!)

@@ -8,4 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 private fun deliverToken(onSuccess: (token: String?) -> Unit, token: String?): suspend CoroutineScope.() -> Unit =
     { onSuccess.invoke(token) }
 
-internal fun ((String) -> Unit).hasTokenMainAction(token: String) = invoke(token)
+// The token is null when there is no session (HasTokenOnErrorHandler, or an answer without a token)
+@Suppress("UNCHECKED_CAST")
+internal fun ((String) -> Unit).hasTokenMainAction(token: String?) = (this as (String?) -> Unit).invoke(token)

@@ -12,8 +12,8 @@ import kotlin.coroutines.resume
  */
 internal class HasTokenOnNextHandler(
     private val continuation: CancellableContinuation<String?>
-) : (String) -> Unit {
-    override operator fun invoke(token: String) {
+) : (String?) -> Unit {
+    override operator fun invoke(token: String?) {
         TLog.d(ClaroIdRepository.TAG, "onNexto: $token")
         continuation.resume(token)
     }
