@@ -248,13 +248,26 @@ final class MoneyEndpoints extends Endpoints {
         return new Resp(200, o);
     }
 
+    /** movements/v3/payments/history/detail (HistoryDetailRequest: transactionId or transferAuthorizationId): one of the caller's movements. */
     private Resp movementDetail(Req r) {
-        String id = r.get("transactionId", "authorizationId", "movementId", "id");
-        AccountStore.Movement m = id == null ? null : store.movement(id);
+        AccountStore.Customer c = authed(r);
+        if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
+        String id = r.get("transactionId", "transferAuthorizationId", "authorizationId", "movementId", "id");
+        AccountStore.Movement m = null;
+        for (AccountStore.Movement mv : store.movements(c)) if (mv.id.equals(id)) m = mv;
         if (m == null) return new Resp(200, Json.plain(AccountStore.NOT_FOUND, "Movimiento no encontrado", r.get("externalId")));
         JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
+        o.addProperty("messageType", 1);
         Json.put(o, "detail", movementDetail(m));
         Json.put(o, "movementDetail", movementDetail(m));
+        JsonObject t = movementDetail(m);
+        Json.put(t, "amountWithoutCommissions", Math.abs(m.amountCents) / 100.0);
+        Json.put(t, "commission", m.commissionCents / 100.0);
+        Json.put(t, "vatTotalCommissions", Rules.vatPart(m.commissionCents) / 100.0);
+        Json.put(t, "nameTransactiom", label(m));
+        JsonArray details = new JsonArray();
+        details.add(t);
+        Json.put(o, "transferMovementsDetails", details);
         return new Resp(200, o);
     }
 
