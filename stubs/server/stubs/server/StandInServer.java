@@ -111,6 +111,7 @@ public final class StandInServer {
         new CatalogEndpoints(this).register();
         new PersonEndpoints(this).register();
         new PhysicalCardEndpoints(this).register();
+        new ClarificationEndpoints(this).register();
     }
 
     public AccountStore store() { return store; }
