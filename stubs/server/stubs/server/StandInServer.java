@@ -112,6 +112,7 @@ public final class StandInServer {
         new PersonEndpoints(this).register();
         new PhysicalCardEndpoints(this).register();
         new ClarificationEndpoints(this).register();
+        new HelpEndpoints(this).register();
     }
 
     public AccountStore store() { return store; }
