@@ -7,6 +7,7 @@ import android.app.Application;
 
 import com.obderia.sdk.core.domain.User;
 import com.obderia.sdk.core_banking.StandInBank;
+import com.zensavan.claro.pay.claro_core.claroid.SDKClaroApiDelegate;
 import com.zensavan.claro.pay.historyclaro.domain.HistoryCardRequest;
 import com.zensavan.claro.pay.historyclaro.domain.HistoryCardResponse;
 import com.zensavan.claro.pay.historyclaro.domain.HistoryDetailRequest;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
 
 import stubs.server.AccountStore;
 
@@ -42,8 +45,20 @@ public class HistoryRepositoryTest {
         assertEquals(AccountStore.OK, sent.code);
         HistoryRepository repository = HistoryRepository.Companion.getInstance(bank.context);
 
-        HistoryCardResponse history = StandInBank.await(callback -> repository.getHistoryCard(
-            new HistoryCardRequest("4.0.0", "ext-h1", "0.0", "0.0", user.getMdn(), sender.claroId), user.getAccessToken(), callback));
+        // What the signed-in app holds: SDKClaroApiDelegate's context (initSDK) and the customer's T1 client id that it
+        // caches, so the T1 lookup does not go out on the micro-apps bus.
+        Field ctx = SDKClaroApiDelegate.class.getDeclaredField("ctx");
+        ctx.setAccessible(true);
+        Object before = ctx.get(null);
+        HistoryCardResponse history;
+        try {
+            ctx.set(null, bank.context);
+            SDKClaroApiDelegate.INSTANCE.saveClientT1SharedPref$app("T1" + sender.claroId);
+            history = StandInBank.await(callback -> repository.getHistoryCard(
+                new HistoryCardRequest("4.0.0", "ext-h1", "0.0", "0.0", user.getMdn(), sender.claroId), user.getAccessToken(), callback));
+        } finally {
+            ctx.set(null, before);
+        }
 
         assertEquals(0, history.getResponseCode());
         MovementDetail listed = null;
