@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk;
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
 import com.telrofen.welcome_sdk.data.Event;
 import com.telrofen.welcome_sdk.data.FlowType;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.data.remote.beans.WorkflowNode;
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
 import com.telrofen.welcome_sdk.results.ApproveResult;
@@ -333,8 +334,15 @@ public class IncodeWelcome {
 
     /** Extracted text of a scanned document; empty when nothing could be read. */
     public static class OCRData {
+        // What the server read from the ID; null in an empty result.
+        private final ResponseOCRData data;
+
+        public OCRData(ResponseOCRData data) {
+            this.data = data;
+        }
+
         public static OCRData createEmpty() {
-            return new OCRData();
+            return new OCRData(null);
         }
     }
 

@@ -59,6 +59,10 @@ import com.telrofen.welcome_sdk.results.EventResult
 import com.telrofen.welcome_sdk.data.remote.beans.EventResponse
 import com.telrofen.welcome_sdk.analytics.interview.InterviewEvent
 import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.data.remote.beans.IdSummary
+import com.telrofen.welcome_sdk.results.IdProcessResult
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.camera.id_validation.helper.createIdScanResultFromIdSummary
 
 @ApplicationScope
 open class IncodeWelcomeRepository @Inject constructor(private val localDataSource: LocalDataSource, private val remoteDataSource: RemoteDataSource) : LocalDataSource {
@@ -1756,6 +1760,178 @@ open class IncodeWelcomeRepository @Inject constructor(private val localDataSour
 
     fun generateSessionRecordingUploadUrl(sessionToken: String): Observable<RemoteUrl> =
             remoteDataSource.generateSessionRecordingUploadUrl(getToken(), sessionToken)
+
+    fun processId(docTypes: Boolean): Observable<Pair<IdProcessResult?, IdSummary?>> {
+        val branch = flowIndex + 63
+        flowCounter = branch % 128
+        val observable = remoteDataSource.processId(
+            token, IncodeWelcome.getInstance().internalConfig.queueName, docTypes
+        )
+            .flatMap { idProcessResult ->
+                val step = flowCounter + 67
+                flowIndex = step % 128
+                val skipOcr = shouldSkipOcr()
+                if (step % 2 == 0) {
+                    throw ArithmeticException("/ by zero")
+                }
+                if (skipOcr) {
+                    Observable.just(Pair<IdProcessResult?, IdSummary?>(
+                        IdProcessResult(ResultCode.SUCCESS, IncodeWelcome.OCRData.createEmpty()), null
+                    ))
+                } else {
+                    val ocrObservable = fetchOcrData(docTypes)
+                    val next = flowIndex + 73
+                    flowCounter = next % 128
+                    ocrObservable
+                }
+            }
+            .map { pair ->
+                var idFrontResult = idFrontResult
+                val idSummary: IdSummary? = pair.second
+
+                if (idFrontResult == null) {
+                    if (idSummary != null) {
+                        val idFleFacing = idSummary.frontSide
+                        val idBackCameraFacing = idSummary.backSide
+                        var idBackResult : IdScanResult? = null
+                        if (idFleFacing != null) {
+                            idFrontResult =
+                                createIdScanResultFromIdSummary(idFleFacing, idSummary.isValid)
+                        }
+
+                        if (!idSummary.isValid && idBackCameraFacing != null) {
+                            val backStep = flowCounter + 73
+                            flowIndex = backStep % 128
+                            idBackResult = createIdScanResultFromIdSummary(
+                                idBackCameraFacing, idSummary.isValid
+                            )
+                        }
+
+                        if (idFrontResult != null) {
+                            persistIdFrontResult(idFrontResult)
+                        }
+                        if (idBackResult != null) {
+                            persistIdBackResult(idBackResult)
+                            val persistStep = flowIndex + 9
+                            flowCounter = persistStep % 128
+                        }
+                        val endStep = flowCounter + 37
+                        flowIndex = endStep % 128
+                    } else {
+                        // No ID summary available: persist a failed front result
+                        val failedFrontResult = IdScanResult(null, null, -1, null, null, null, null, null, null, null, null)
+                        persistIdFrontResult(failedFrontResult)
+                    }
+                }
+
+                Pair(pair.first, idSummary)
+            }
+        if (branch % 2 != 0) {
+            throw NullPointerException()
+        }
+        return observable
+    }
+
+    private fun fetchOcrData(docTypes: Boolean): Observable<Pair<IdProcessResult?, IdSummary?>> {
+        val branch = flowIndex + 119
+        flowCounter = branch % 128
+        val observable = remoteDataSource.fetchOCRData(token, docTypes)
+            .flatMap { data ->
+                fullName = data.fullName
+                firstName = data.firstName
+                middleName = data.middleName
+                lastName = data.lastName
+                gender = data.gender
+                address = data.address
+                birthDate = data.birthDate
+                issuingCountry = data.issuingCountry
+                curp = data.curp
+                idCic = data.cic
+
+                //detect document number
+                val extendedOcrJsonData = data.getExtendedOcrJsonData()
+                val documentNumberKey = arrayOfNulls<Any>(1)
+                decryptString("", View.MeasureSpec.getSize(0) + 14, documentNumberKey)
+                val documentNumberValue =
+                    extendedOcrJsonData[(documentNumberKey[0] as String).intern()]
+                if (documentNumberValue != null) {
+                    documentNumber = documentNumberValue.toString()
+                } else {
+                    var idCICValue: String? = data.cic
+                    if (TextUtils.isEmpty(idCICValue)) {
+                        val cicStep = flowCounter + 95
+                        flowIndex = cicStep % 128
+                        if (cicStep % 2 == 0) {
+                            throw NullPointerException()
+                        }
+                        idCICValue = ""
+                    }
+                    documentNumber = idCICValue!!
+                }
+
+                val complexToFloat = TypedValue.complexToFloat(0)
+                val expireAtKey = arrayOfNulls<Any>(1)
+                decryptValue(
+                    (94 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).toByte(),
+                    -2137177676 + (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1),
+                    View.resolveSize(0, 0).toShort(),
+                    Gravity.getAbsoluteGravity(0, 0) - 99,
+                    -1517079858 - View.MeasureSpec.getMode(0),
+                    expireAtKey
+                )
+                val valueExpirationDate =
+                    extendedOcrJsonData[(expireAtKey[0] as String).intern()]
+                if (valueExpirationDate != null) {
+                    expireAt = valueExpirationDate.toString()
+                } else {
+                    val expireStep = flowIndex + 47
+                    flowCounter = expireStep % 128
+                    expireAt = ""
+                }
+
+                val resultObservable = Observable.just(
+                    IdProcessResult(
+                        ResultCode.SUCCESS, IncodeWelcome.OCRData(data)
+                    )
+                )
+                val resultStep = flowIndex + 21
+                flowCounter = resultStep % 128
+                if (resultStep % 2 != 0) {
+                    throw NullPointerException()
+                }
+                resultObservable
+            }
+            .flatMap {
+                val idFrontResult = idFrontResult
+                if (idFrontResult == null) {
+                    val summaryStep = flowIndex + 33
+                    flowCounter = summaryStep % 128
+                    val summaryObservable = fetchIdSummary(it)
+                    val next = flowCounter + 21
+                    flowIndex = next % 128
+                    if (next % 2 == 0) {
+                        throw NullPointerException()
+                    }
+                    summaryObservable
+                } else {
+                    Observable.just(Pair<IdProcessResult?, IdSummary?>(it, null))
+                }
+            }
+        if (branch % 2 != 0) {
+            throw NullPointerException()
+        }
+        return observable
+    }
+
+    // With the NFC chip's data processed, the personal data comes from the chip, so the OCR data is not fetched.
+    private fun shouldSkipOcr(): Boolean = isProcessNfcData()
+
+    fun fetchIdSummary(result: IdProcessResult): Observable<Pair<IdProcessResult?, IdSummary?>> {
+        // Pairs the original process result with the summary so downstream code gets both
+        // together.
+        return if (!shouldResumeOnboarding()) remoteDataSource.fetchIdSummary(getToken()).map { Pair<IdProcessResult?, IdSummary?>(result, it) }
+        else resumeOnboarding().flatMap { fetchIdSummary(result) }
+    }
 
     companion object {
         // Counters updated on every call; their parity selects the path taken.

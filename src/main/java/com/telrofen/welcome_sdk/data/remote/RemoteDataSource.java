@@ -3,6 +3,7 @@ package com.telrofen.welcome_sdk.data.remote;
 import com.telrofen.welcome_sdk.analytics.interview.InterviewEvent;
 import com.telrofen.welcome_sdk.data.remote.beans.EventResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.GovernmentValidationResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.IdSummary;
 import com.telrofen.welcome_sdk.data.remote.beans.RequiredJsonField;
 
 import com.telrofen.welcome_sdk.data.remote.beans.MachineLearningConsentResponse;
@@ -14,6 +15,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ProcessFaceResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurp;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAddCurpV2;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseAttachFlow;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.data.remote.beans.WorkflowNode;
 import com.telrofen.welcome_sdk.modules.FaceMatch;
@@ -67,6 +69,12 @@ public interface RemoteDataSource {
     Observable<ResponseSuccess> verifyInterviewCode(String token, String code);
 
     Observable<RequiredJsonField> generateInterviewCode(String token);
+
+    Observable<ResponseSuccess> processId(String token, String queueName, boolean secondId);
+
+    Observable<ResponseOCRData> fetchOCRData(String token, boolean secondId);
+
+    Observable<IdSummary> fetchIdSummary(String token);
 
     Observable<ProcessFaceResponse> processFace(String token, FaceMatch.MatchType type, boolean reprocess);
 

@@ -65,7 +65,7 @@ public final class ProcessIdActivity_MembersInjector implements MembersInjector 
         }
         // The field is set before the parity check, so even the path that throws leaves the
         // presenter stored.
-        processIdActivity.CameraFacing = processIdPresenter;
+        processIdActivity.mPresenter = processIdPresenter;
         if (!z) {
             throw null;
         }
