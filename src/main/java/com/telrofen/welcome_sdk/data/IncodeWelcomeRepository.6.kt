@@ -49,52 +49,6 @@ class IncodeWelcomeRepository(
     private var storedValue: String? = null
 
     /**
-     * Returns an empty ResponseGetImages without any network call when shouldSkipImages() is true.
-     * When onboarding must be resumed, the resume call runs first and this method is called again
-     * from inside flatMap, so the image request always carries the resumed session's token.
-     */
-    fun getImages(requiredImages: Array<ImageType>, contentTypeJpeg: Boolean): Observable<ResponseGetImages> {
-        // Every counter update adds a positive constant and reduces modulo 128, so idState and
-        // maskState stay within 0..127. For example, idState 0 plus 103 gives maskState 103.
-        val state = idState + 103
-        maskState = state % 128
-        // The parity of the counter selects the branch. An even sum takes the working path.
-        if (state % 2 == 0) {
-            if (shouldSkipImages()) {
-                return Observable.just(ResponseGetImages())
-            }
-            if (shouldResumeOnboarding()) {
-                // The retry goes through flatMap, so it runs only after resumeOnboarding() emits.
-                // If resumeOnboarding() errors, no image request is made.
-                val observable: Observable<ResponseGetImages> = resumeOnboarding().flatMap {
-                    val innerState = idState + 63
-                    maskState = innerState % 128
-                    val innerOdd = innerState % 2 != 0
-                    val images = getImages(requiredImages, contentTypeJpeg)
-                    if (innerOdd) {
-                        throw ArithmeticException("/ by zero")
-                    }
-                    val exitState = maskState + 11
-                    idState = exitState % 128
-                    if (exitState % 2 != 0) {
-                        return@flatMap images
-                    }
-                    throw NullPointerException()
-                }
-                val nextState = idState + 107
-                maskState = nextState % 128
-                if (nextState % 2 == 0) {
-                    return observable
-                }
-                throw NullPointerException()
-            }
-            return remoteDataSource.getImages(getToken(), requiredImages, contentTypeJpeg)
-        }
-        shouldSkipImages()
-        throw NullPointerException()
-    }
-
-    /**
      * Like getImages(requiredImages), but when onboarding must be resumed, the resume call runs
      * first and the images are fetched and saved after it emits.
      */
@@ -217,21 +171,6 @@ class IncodeWelcomeRepository(
         val nextState = idState + 5
         maskState = nextState % 128
         return uploadExternalScreenshot
-    }
-
-    /**
-     * Sends the session data file for the given interview session along with the token.
-     */
-    fun getEventReport(interviewSessionId: String, sessionData: File): Observable<EventReportResponse> {
-        val state = idState + 75
-        maskState = state % 128
-        val observable = remoteDataSource.getEventReport(getToken(), interviewSessionId, sessionData)
-        val nextState = maskState + 81
-        idState = nextState % 128
-        if (nextState % 2 != 0) {
-            return observable
-        }
-        throw ArithmeticException("/ by zero")
     }
 
     /**

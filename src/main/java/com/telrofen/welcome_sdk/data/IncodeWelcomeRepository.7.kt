@@ -30,9 +30,6 @@ import java.util.concurrent.TimeUnit
 class IncodeWelcomeRepository constructor(private val localDataSource: LocalDataSource,
                                           private val remoteDataSource: RemoteDataSource) : LocalDataSource {
 
-    // Number of status polls made while waiting for manual correction to finish
-    private var filterCount = 0
-
     fun fetchRegions(): Observable<RegionsResponse> {
             return remoteDataSource.fetchRegions()
     }
@@ -71,42 +68,5 @@ class IncodeWelcomeRepository constructor(private val localDataSource: LocalData
 
     fun getInterviewerInfo(): Observable<InterviewerInfoResponse> {
         return remoteDataSource.getInterviewerInfo(getToken())
-    }
-
-    fun getResults(withAnonymousProcess: Boolean): Observable<ResultsResponse> {
-        // When onboarding must be resumed, that happens first. The same call is then retried, so
-        // it re-checks needsResumeOnboarding before going remote.
-        if (needsResumeOnboarding()) return resumeOnboarding().flatMap { getResults(withAnonymousProcess) }
-        // With anonymous processing, the manual-correction status is polled until it reports
-        // finished, then results are fetched once. Each poll is re-subscribed 3 seconds after the
-        // previous one completes.
-        return if (!withAnonymousProcess) remoteDataSource.getResults(getToken(), withAnonymousProcess)
-        else remoteDataSource.isManualCorrectionFinished(getToken())
-                .subscribeOn(Schedulers.io())
-                .repeatWhen { completed -> completed.delay(3, TimeUnit.SECONDS) }
-                .takeUntil { onboardingStatusResponse ->
-                    onboardingStatusResponse.isFinished || filterCount == 7
-                }
-                .filter { onboardingStatusResponse ->
-                    filterCount++
-                    onboardingStatusResponse.isFinished || filterCount == 7
-                }
-                .flatMap {
-                    remoteDataSource.getResults(getToken(), withAnonymousProcess)
-                }
-                .doOnTerminate {
-                    // Resetting on termination lets the next call start counting from zero again.
-                    // This runs on both completion and error.
-                    filterCount = 0
-                }
-    }
-
-    fun isManualCorrectionFinished(): Observable<ManualCorrectionResponse> {
-        // Resumes onboarding first if needed, then makes a single status check with no polling.
-        return if (needsResumeOnboarding()) {
-            resumeOnboarding().flatMap { isManualCorrectionFinished() }
-        } else {
-            remoteDataSource.isManualCorrectionFinished(getToken())
-        }
     }
 }

@@ -50,6 +50,12 @@ import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.AudioVideoUtils
 import io.reactivex.Observable
 import io.reactivex.Single
+import com.telrofen.welcome_sdk.data.remote.beans.ManualCorrectionResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseEventReport
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseResults
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import java.io.File
 import java.lang.reflect.Method
 import javax.inject.Inject
@@ -1756,6 +1762,111 @@ open class IncodeWelcomeRepository @Inject constructor(private val localDataSour
 
     fun generateSessionRecordingUploadUrl(sessionToken: String): Observable<RemoteUrl> =
             remoteDataSource.generateSessionRecordingUploadUrl(getToken(), sessionToken)
+
+    /**
+     * Returns an empty ResponseGetImages without any network call when shouldSkipImages() is true.
+     * When onboarding must be resumed, the resume call runs first and this method is called again
+     * from inside flatMap, so the image request always carries the resumed session's token.
+     */
+    fun getImages(requiredImages: Array<ImageType>, contentTypeJpeg: Boolean): Observable<ResponseGetImages> {
+        // Every counter update adds a positive constant and reduces modulo 128, so idState and
+        // maskState stay within 0..127. For example, idState 0 plus 103 gives maskState 103.
+        val state = idState + 103
+        maskState = state % 128
+        // The parity of the counter selects the branch. An even sum takes the working path.
+        if (state % 2 == 0) {
+            if (shouldSkipImages()) {
+                return Observable.just(ResponseGetImages())
+            }
+            if (shouldResumeOnboarding()) {
+                // The retry goes through flatMap, so it runs only after resumeOnboarding() emits.
+                // If resumeOnboarding() errors, no image request is made.
+                val observable: Observable<ResponseGetImages> = resumeOnboarding().flatMap {
+                    val innerState = idState + 63
+                    maskState = innerState % 128
+                    val innerOdd = innerState % 2 != 0
+                    val images = getImages(requiredImages, contentTypeJpeg)
+                    if (innerOdd) {
+                        throw ArithmeticException("/ by zero")
+                    }
+                    val exitState = maskState + 11
+                    idState = exitState % 128
+                    if (exitState % 2 != 0) {
+                        return@flatMap images
+                    }
+                    throw NullPointerException()
+                }
+                val nextState = idState + 107
+                maskState = nextState % 128
+                if (nextState % 2 == 0) {
+                    return observable
+                }
+                throw NullPointerException()
+            }
+            return remoteDataSource.getImages(getToken(), requiredImages, contentTypeJpeg)
+        }
+        shouldSkipImages()
+        throw NullPointerException()
+    }
+
+    /**
+     * Sends the session data file for the given interview session along with the token.
+     */
+    fun getEventReport(interviewSessionId: String, sessionData: File): Observable<ResponseEventReport> {
+        val state = idState + 75
+        maskState = state % 128
+        val observable = remoteDataSource.getEventReport(getToken(), interviewSessionId, sessionData)
+        val nextState = maskState + 81
+        idState = nextState % 128
+        if (nextState % 2 != 0) {
+            return observable
+        }
+        throw ArithmeticException("/ by zero")
+    }
+
+
+    // Number of status polls made while waiting for manual correction to finish
+    private var filterCount = 0
+
+    fun getResults(withAnonymousProcess: Boolean): Observable<ResponseResults> {
+        // When onboarding must be resumed, that happens first. The same call is then retried, so
+        // it re-checks needsResumeOnboarding before going remote.
+        if (shouldResumeOnboarding()) return resumeOnboarding().flatMap { getResults(withAnonymousProcess) }
+        // With anonymous processing, the manual-correction status is polled until it reports
+        // finished, then results are fetched once. Each poll is re-subscribed 3 seconds after the
+        // previous one completes.
+        return if (!withAnonymousProcess) remoteDataSource.getResults(getToken(), withAnonymousProcess)
+        else remoteDataSource.isManualCorrectionFinished(getToken())
+                .subscribeOn(Schedulers.io())
+                .repeatWhen { completed -> completed.delay(3, TimeUnit.SECONDS) }
+                .takeUntil { onboardingStatusResponse ->
+                    onboardingStatusResponse.isFinished || filterCount == 7
+                }
+                .filter { onboardingStatusResponse ->
+                    filterCount++
+                    onboardingStatusResponse.isFinished || filterCount == 7
+                }
+                .flatMap {
+                    remoteDataSource.getResults(getToken(), withAnonymousProcess)
+                }
+                .doOnTerminate {
+                    // Resetting on termination lets the next call start counting from zero again.
+                    // This runs on both completion and error.
+                    filterCount = 0
+                }
+    }
+
+    fun isManualCorrectionFinished(): Observable<ManualCorrectionResponse> {
+        // Resumes onboarding first if needed, then makes a single status check with no polling.
+        return if (shouldResumeOnboarding()) {
+            resumeOnboarding().flatMap { isManualCorrectionFinished() }
+        } else {
+            remoteDataSource.isManualCorrectionFinished(getToken())
+        }
+    }
+
+    // No images exist to fetch in capture-only mode, where nothing is sent to the server.
+    private fun shouldSkipImages(): Boolean = IncodeWelcome.getInstance().isCaptureOnlyMode
 
     companion object {
         // Counters updated on every call; their parity selects the path taken.

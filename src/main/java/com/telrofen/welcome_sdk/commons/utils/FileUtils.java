@@ -54,6 +54,11 @@ public final class FileUtils {
         return true;
     }
 
+    /** The file of that name in the directory (one the SDK saved there: nothing is copied). */
+    public static File resolveFile(File parentDirectory, String filename) {
+        return new File(parentDirectory, filename);
+    }
+
     public static File resolveFile(Application application, File parentDirectory,
                                    String filename, int rawFileResId,
                                    boolean shouldOverwrite) {

@@ -1,6 +1,11 @@
 package com.telrofen.welcome_sdk.data.remote;
 
 import com.telrofen.welcome_sdk.analytics.interview.InterviewEvent;
+import com.telrofen.welcome_sdk.data.ImageType;
+import com.telrofen.welcome_sdk.data.remote.beans.ManualCorrectionResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseEventReport;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseGetImages;
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseResults;
 import com.telrofen.welcome_sdk.data.remote.beans.EventResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.GovernmentValidationResponse;
 import com.telrofen.welcome_sdk.data.remote.beans.RequiredJsonField;
@@ -80,4 +85,12 @@ public interface RemoteDataSource {
     Observable<ParsedValue> generateVideoSelfieUrl(String token);
 
     Observable<RemoteUrl> generateSessionRecordingUploadUrl(String token, String sessionToken);
+
+    Observable<ResponseGetImages> getImages(String token, ImageType[] requiredImages, boolean contentTypeJpeg);
+
+    Observable<ResponseEventReport> getEventReport(String token, String interviewSessionId, File sessionData);
+
+    Observable<ResponseResults> getResults(String token, boolean withAnonymousProcess);
+
+    Observable<ManualCorrectionResponse> isManualCorrectionFinished(String token);
 }
