@@ -1,0 +1,100 @@
+package com.zensavan.claro.pay.fcm
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.obderia.sdk.core_banking.StandInBank
+import com.zensavan.claro.pay.ui.activities.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StandInServer
+
+/**
+ * A push as FCMService receives it, in the real application App: NotificationReceiver.showDialogOrNotification sends
+ * the ordered notification_filter broadcast. With no screen in front, NotificationReceiver (its last receiver) posts
+ * the system notification that opens MainActivity; with a screen in front, the UserReceiver that App registers on it
+ * shows the push in the app instead (a payment reminder, push type 23, as its reminder alert) and cancels the
+ * notification.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+
+    companion object {
+        private var server: StandInServer? = null
+
+        /** App's start calls the stand-in on the port of the manifest's meta-data. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = StandInServer(null).apply { start(8089) }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            server?.stop()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    private fun receive(vararg data: Pair<String, String>) {
+        StandInBank.asOnDevice()
+        val message = RemoteMessage(Bundle().apply {
+            putString("from", "sender-1")
+            data.forEach { (k, v) -> putString(k, v) }
+        })
+        Robolectric.buildService(FCMService::class.java).create().get().onMessageReceived(message)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun notifications() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Test
+    fun pushInBackgroundIsPostedAsANotificationThatOpensMainActivity() {
+        receive("type" to "2", "subject" to "RECIBISTE DINERO", "data1" to "Monto: \$150.00")
+
+        val notification = notifications().single()
+        assertEquals("RECIBISTE DINERO", notification.extras.getString(Notification.EXTRA_TITLE))
+        val opens = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component?.className)
+        assertEquals("com.zensavan.claro.pay.notification_filter", opens.action)
+        assertEquals("2", opens.getStringExtra("type"))
+        assertTrue(opens.getBooleanExtra(NotificationReceiver.PENDING_NOTIFICATION, false))
+    }
+
+    @Test
+    fun reminderPushWithAScreenInFrontIsShownAsTheReminderAlert() {
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+
+        receive("type" to UserReceiver.NOTIFICATION_REMINDER_PAY_TYPE, "subject" to "Tu recibo vence pronto",
+            "data1" to "Paga tu servicio Telmex", "data" to "{\"microAppId\":\"telmex\",\"accountServiceProvider\":\"5550001111\"}")
+
+        assertTrue(notifications().isEmpty())
+        val alert = ShadowDialog.getLatestDialog()
+        assertNotNull("no alert shown", alert)
+        assertTrue(alert.isShowing)
+        val texts = mutableListOf<String>()
+        fun collect(v: android.view.View) {
+            if (v is TextView) texts.add(v.text.toString())
+            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+        }
+        collect(alert.window!!.decorView)
+        assertTrue(texts.toString(), texts.contains("Tu recibo vence pronto"))
+    }
+}
