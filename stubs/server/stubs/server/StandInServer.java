@@ -115,6 +115,7 @@ public final class StandInServer {
         new ClarificationEndpoints(this).register();
         new HelpEndpoints(this).register();
         new ReminderEndpoints(this).register();
+        new AssociateEndpoints(this).register();
     }
 
     public AccountStore store() { return store; }

@@ -1,0 +1,103 @@
+package com.zensavan.claro.pay.claro_core.claroid.domain.repository
+
+import androidx.test.core.app.ApplicationProvider
+import com.bradelor.microapps.bus.core.domain.ResponseMessage
+import com.bradelor.microapps.bus.service.Bus
+import com.bradelor.microapps.corefunctionality.configuration.CoreConfig
+import com.bradelor.microapps.corefunctionality.configuration.CoreFunctionalityFactory
+import com.obderia.sdk.core.Callback
+import com.obderia.sdk.core_banking.StandInBank
+import com.oblelio.rxcommon.disposables.Disposables
+import com.oblelio.rxcommon.observables.Single
+import com.zensavan.claro.pay.apimanager.model.UrlConfigurationApi
+import com.zensavan.claro.pay.apimanager.repository.ConfigRepository
+import com.zensavan.claro.pay.claro_core.UrlCoreConfigurationImpl
+import com.zensavan.claro.pay.claro_core.claroid.data.model.AssociateProfileBody
+import com.zensavan.claro.pay.claro_core.claroid.data.model.AssociateProfileResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StandInServer
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+
+/**
+ * The partner onboarding (OnboardingPartnerActivity: DataFormOP, then AddressFormOP): OnboardingViewmodel.attempRegister
+ * hands each step's AssociateProfileBody to ClaroIdRepository.createClaroPartner (bus addAssociateProfile,
+ * associate/profile), and getClaroPartnerData reads the profile back with checkClaroPartnerAccount (bus
+ * getAssociateProfile), the core functionality joined as SDKClaroApi.initSDK joins it. The ClaroID session (bus
+ * getToken), which the login module answers in the app, is the token that the stand-in issued to the customer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PartnerOnboardingTest {
+
+    private val server = StandInServer(null)
+
+    @Before
+    fun start() {
+        // getAssociateProfile writes its body with plain Moshi, which reads Kotlin models as on the device.
+        StandInBank.asOnDevice()
+        server.start(0)
+        val list = listOf(UrlConfigurationApi(server.url(), "key", "claroid"))
+        val urls = UrlCoreConfigurationImpl(ApplicationProvider.getApplicationContext(), object : ConfigRepository {
+            override fun getConfigurationList() = list
+        }, "com.zensavan.claro.pay", "1.0", "android")
+        CoreFunctionalityFactory.initCoreFunctionalityServiceFactory(object : CoreConfig {}, urls)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** The answer given to the repository's callback: the profile, or the error. */
+    private fun answer(call: (Callback<AssociateProfileResponse>) -> Unit): Any {
+        val answers = LinkedBlockingQueue<Any>()
+        call(object : Callback<AssociateProfileResponse> {
+            override fun onResult(result: AssociateProfileResponse) { answers.add(result) }
+            override fun onError(throwable: Throwable) { answers.add(throwable) }
+        })
+        return answers.poll(20, TimeUnit.SECONDS) ?: throw AssertionError("no answer")
+    }
+
+    @Test
+    fun businessThenAddressMakeACompletePartnerProfile() {
+        val customer = server.store().register("5511110081")
+        val token = server.store().issueToken(customer)
+        // Answered later, as the login module does: KeyDokBusService.getToken only takes the answer once subscribed.
+        Bus.subscribe("getToken") { req ->
+            Single<ResponseMessage> { e ->
+                thread { Thread.sleep(50); e.next(ResponseMessage(req.id, token)) }
+                Disposables.empty()
+            }
+        }
+        val repository = ClaroIdRepository(ApplicationProvider.getApplicationContext())
+
+        // DataFormOPFragment's "continue".
+        val business = answer {
+            repository.createClaroPartner(AssociateProfileBody(personLid = customer.claroId, associateName = "Abarrotes Lupita",
+                operations = "Abarrotes", groupOperations = "Comercio", employees = "1 a 5", step = "1", isCommerce = true), it)
+        } as AssociateProfileResponse
+        assertEquals("Abarrotes Lupita", business.associateName)
+        assertFalse(business.associateDataComplete)
+
+        // AddressFormOPFragment, after the PIN: the business again with its address.
+        answer {
+            repository.createClaroPartner(AssociateProfileBody(personLid = customer.claroId, associateName = "Abarrotes Lupita",
+                operations = "Abarrotes", groupOperations = "Comercio", street = "Av. Juarez", externalNumber = "10",
+                neighborhood = "Centro", city = "CDMX", postalCode = "06000", state = "CDMX", country = "Mexico",
+                loclat = "19.43", loclng = "-99.13", locfixed = "1", employees = "1 a 5", isCommerce = true), it)
+        }
+
+        val read = answer { repository.checkClaroPartnerAccount(customer.claroId, it) } as AssociateProfileResponse
+        assertTrue(read.associateDataComplete)
+        assertEquals("06000", read.postalCode)
+        assertEquals(true, read.isCommerce)
+    }
+}
