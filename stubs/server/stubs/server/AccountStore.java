@@ -51,7 +51,7 @@ public final class AccountStore {
     }
 
     public static final class Customer {
-        public final String msisdn;
+        public String msisdn;      // changes with app/changeMSISDN
         public final String claroId;
         public final String consumerKey;
         public final String clabe;
@@ -161,6 +161,17 @@ public final class AccountStore {
             }
         }
         return c;
+    }
+
+    /** Moves the customer to a new number (dropping an account that number only opened, with no NIP); its tokens follow. */
+    public synchronized void changeNumber(Customer c, String msisdn) {
+        String old = c.msisdn, m = normalizeMsisdn(msisdn);
+        customers.remove(old);
+        customers.remove(m);
+        tokens.replaceAll((t, owner) -> owner.equals(old) ? m : owner);
+        c.msisdn = m;
+        customers.put(m, c);
+        log.info("customer " + old + " is now " + m);
     }
 
     public synchronized List<Customer> customers() { return new ArrayList<>(customers.values()); }

@@ -26,7 +26,8 @@ final class AuthEndpoints extends Endpoints {
         server.route("register/updateTC", r -> new Resp(200, Json.plain(0, "Terminos aceptados", r.get("externalId"))));
         server.route("register/setDeviceInfo", r -> new Resp(200, Json.plain(store.find(msisdn(r)) == null ? AccountStore.NOT_FOUND : 0, "Dispositivo registrado", r.get("externalId"))));
         server.route("app/getCustomerLight", this::customerLight);
-        server.route("customer/checkSDN", r -> new Resp(200, Json.obj("responseCode", 0, "sdn", false, "isSDN", false, "msisdn", msisdn(r))));
+        server.route("customer/checkSDN", r -> new Resp(200, Json.obj("responseCode", 0, "sdn", false, "isSDN", false, "msisdn", msisdn(r),
+            "payload", Json.obj("claroIdExists", store.find(msisdn(r)) != null && store.find(msisdn(r)).hasNip()))));
         server.route("zaldedex/login", r -> zaldedexLogin(r, true));
         server.route("zaldedex/token/register", r -> zaldedexLogin(r, false));
         server.route("oauth/token", this::oauthToken);

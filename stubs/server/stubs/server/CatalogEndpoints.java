@@ -182,6 +182,15 @@ final class CatalogEndpoints extends Endpoints {
         Json.put(o, "vat", Rules.vatPart(com) / 100.0);
         Json.put(o, "serviceId", r.get("serviceId"));
         Json.put(o, "merchantId", r.get("merchantId"));
+        // the rule set that servicespay's RulesCommissionCallback reads: the route (BALANCEO) and its commission, VAT included (COMISIONES)
+        Json.put(o, "rulesData", Json.obj("categoryName", "SERVICIOS", "subCategories", Json.arr(java.util.List.of(
+            Json.obj("subcategoryName", "BALANCEO", "rule", Json.arr(java.util.List.of(rule(1, "PAYMENT_ROUTE", "1", "Ruta de pago T1 Pagos")))),
+            Json.obj("subcategoryName", "COMISIONES", "rule", Json.arr(java.util.List.of(rule(2, "1", AccountStore.money(com), "Comision por servicio con IVA"))))))));
         return new Resp(200, o);
+    }
+
+    private static JsonObject rule(int id, String name, String value, String description) {
+        return Json.obj("ruleId", id, "ruleName", name, "ruleValue", value, "ruleDescription", description, "ruleType", 1,
+            "visible", 1, "responsabilityApplyRule", 1, "ruleStatus", 1);
     }
 }

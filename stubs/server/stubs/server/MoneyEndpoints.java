@@ -468,7 +468,12 @@ final class MoneyEndpoints extends Endpoints {
     private Resp accountInfo(Req r) {
         AccountStore.Customer c = authed(r);
         if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
+        Resp refused = r.get("pinInb", "pin") == null ? null : checkNip(r, c); // the NIP, when the screen asked for it
+        if (refused != null) return refused;
         JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
+        // the account section that the zaldedex/obderia GetAccountInfoResponse reads
+        Json.put(o, "accountInfo", Json.obj("account", c.accountNumber, "clabe", c.clabe, "cardNumber", c.cardNumber, "bank", "Stand-in",
+            "bankId", "036", "msisdn", c.msisdn, "email", c.email, "fullName", c.name + " " + c.fathersName + " " + c.mothersName, "shortName", c.name));
         Json.put(o, "clabe", c.clabe);
         Json.put(o, "accountNumber", c.accountNumber);
         Json.put(o, "cardNumber", c.cardNumber);

@@ -114,6 +114,7 @@ public final class StandInServer {
         new InvitationEndpoints(this).register();
         new ClarificationEndpoints(this).register();
         new HelpEndpoints(this).register();
+        new MsisdnEndpoints(this).register();
     }
 
     public AccountStore store() { return store; }

@@ -332,7 +332,7 @@ internal class NewMsisdnViewModel @Inject internal constructor(
         showLoader()
         // otp.value is asserted non-null; it starts as "" and is only cleared to "", so it is
         // never null unless set elsewhere.
-        validateOtpRepository.validateOtp(context, otp.value!!, true, null) { responseSuccess, response, _ ->
+        validateOtpRepository.validateOtp(context, otp.value!!, true, newmsisdn.value) { responseSuccess, response, _ ->
             if (responseSuccess) {
                 val json = JSONObject(response)
                 // getBoolean and getString throw JSONException when the key is missing or of the
