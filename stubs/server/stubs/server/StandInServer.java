@@ -115,6 +115,7 @@ public final class StandInServer {
         new ClarificationEndpoints(this).register();
         new HelpEndpoints(this).register();
         new MsisdnEndpoints(this).register();
+        new CreditEndpoints(this).register();
     }
 
     public AccountStore store() { return store; }

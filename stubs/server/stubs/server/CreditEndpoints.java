@@ -1,0 +1,64 @@
+// Stand-in for the backend's credit for payments (advance): credit/creditConditions (the conditions of an amount:
+// disposition commission, its VAT, the total to pay and its split in fortnights) and credit/creditContract (the
+// contract of a customer, named by Claro ID, for an amount and a number of fortnights), as the app's
+// claro_core/credito CreditConditionsApi and zaldedex AdvacementApi call them. A customer's credit line is
+// CREDIT_LINE; a contract over it is refused.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import stubs.server.StandInServer.Req;
+import stubs.server.StandInServer.Resp;
+
+final class CreditEndpoints extends Endpoints {
+    static final long CREDIT_LINE_CENTS = 3_000_00;
+    static final int[] FORTNIGHTS = {1, 2, 4};
+
+    CreditEndpoints(StandInServer s) { super(s); }
+
+    @Override
+    void register() {
+        server.route("credit/creditConditions", this::conditions);
+        server.route("credit/creditContract", this::contract);
+    }
+
+    /** Disposition commission: 5% of the amount; its VAT 16%. */
+    static long commission(long cents) { return Math.round(cents * 0.05); }
+    static long vat(long commissionCents) { return Math.round(commissionCents * 0.16); }
+
+    private static JsonObject status(boolean ok, String message, String codeError) {
+        JsonObject s = Json.status(ok, message, codeError);
+        s.addProperty("timeStamp", String.valueOf(System.currentTimeMillis()));
+        return s;
+    }
+
+    private Resp conditions(Req r) {
+        long cents = AccountStore.toCents(r.get("creditAmount"));
+        if (cents <= 0 || cents > CREDIT_LINE_CENTS) {
+            return new Resp(200, Json.obj("responseStatus", status(false, "Monto fuera de la linea de credito", "CR0001"), "codeError", "CR0001", "data", null));
+        }
+        long com = commission(cents), iva = vat(com), total = cents + com + iva;
+        JsonArray periods = new JsonArray();
+        for (int n : FORTNIGHTS) {
+            periods.add(Json.obj("label", n == 1 ? "1 quincena" : n + " quincenas", "numPeriod", n, "amountPeriod", AccountStore.money(Math.round(total / (double) n))));
+        }
+        return new Resp(200, Json.obj("responseStatus", status(true, "Consulta exitosa", null), "codeError", "", "data",
+            Json.obj("totalAmount", AccountStore.money(cents), "dispositionCommission", AccountStore.money(com), "ivaCommission", AccountStore.money(iva),
+                "totalPay", AccountStore.money(total), "nextPayDate", java.time.LocalDate.now().plusDays(15).toString(), "periodConditions", periods)));
+    }
+
+    private Resp contract(Req r) {
+        AccountStore.Customer c = r.get("claroid") == null ? null : store.findByClaroId(r.get("claroid"));
+        long cents = AccountStore.toCents(r.get("creditAmount"));
+        int n = r.get("numPeriods") == null || !r.get("numPeriods").matches("\\d{1,2}") ? 1 : Math.max(1, Integer.parseInt(r.get("numPeriods")));
+        String refusal = c == null ? "Cliente no registrado" : cents <= 0 || cents > CREDIT_LINE_CENTS ? "Monto fuera de la linea de credito" : null;
+        if (refusal != null) {
+            return new Resp(200, Json.obj("responseStatus", status(false, refusal, "CR0001"), "codeError", "CR0001", "data", null));
+        }
+        long com = commission(cents), iva = vat(com), total = cents + com + iva;
+        String html = "<html><body><h1>Contrato de credito</h1><p>" + c.name + " " + c.fathersName + " " + c.mothersName
+            + " (" + c.claroId + ") recibe $" + AccountStore.money(cents) + ", con comision de $" + AccountStore.money(com)
+            + " mas IVA de $" + AccountStore.money(iva) + ", y paga $" + AccountStore.money(total) + " en " + n + " quincena(s).</p></body></html>";
+        return new Resp(200, Json.obj("responseStatus", status(true, "Contrato generado", null), "codeError", "", "data", Json.obj("html", html)));
+    }
+}
