@@ -116,6 +116,8 @@ public final class StandInServer {
         new HelpEndpoints(this).register();
         new ReminderEndpoints(this).register();
         new AssociateEndpoints(this).register();
+        new MsisdnEndpoints(this).register();
+        new CreditEndpoints(this).register();
     }
 
     public AccountStore store() { return store; }
