@@ -1,6 +1,8 @@
 package com.telrofen.welcome_sdk;
 
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.data.remote.beans.LibraryInfo;
+import com.telrofen.welcome_sdk.dlc.DownloadManager;
 import com.telrofen.welcome_sdk.data.Event;
 import com.telrofen.welcome_sdk.data.FlowType;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
@@ -59,6 +61,8 @@ public class IncodeWelcome {
     private boolean enabledInstallSizeOptimization;
     private FlowType flowType = FlowType.FLOW;
     private IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
+    private DownloadManager downloadManager;
+    private LibraryInfo[] requestedLibraryResources;
     private final InternalConfig internalConfig = new InternalConfig(IDResultsFetchMode.ACCURATE, false, false, false,
             false, false, false, new ThemeConfiguration(), null);
 
@@ -141,6 +145,16 @@ public class IncodeWelcome {
 
     public PublishSubject<ResultCode> getIntroBus() {
         return introBus;
+    }
+
+    /** The manager that downloads and loads the face-recognition libraries; null until the SDK's graph is built. */
+    public DownloadManager getDownloadManager() {
+        return downloadManager;
+    }
+
+    /** The libraries the configured modules need before face recognition can run; null until the SDK is set up. */
+    public LibraryInfo[] getRequestedLibraryResources() {
+        return requestedLibraryResources;
     }
 
     public PublishSubject<ResultCode> getPrepareLibsBus() {

@@ -49,6 +49,15 @@ import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.AudioVideoUtils
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import com.telrofen.welcome_sdk.data.remote.beans.ApproveResponse
+import com.telrofen.welcome_sdk.data.remote.beans.LibraryDownloadSet
+import com.telrofen.welcome_sdk.data.remote.beans.LibraryInfo
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
+import com.telrofen.welcome_sdk.data.remote.beans.StringDecoder
+import com.telrofen.welcome_sdk.data.remote.beans.Template
+import okhttp3.ResponseBody
+import timber.log.Timber
 import io.reactivex.Single
 import com.telrofen.welcome_sdk.data.remote.beans.ManualCorrectionResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseEventReport
@@ -2399,5 +2408,345 @@ open class IncodeWelcomeRepository @Inject constructor(private val localDataSour
         private fun rethrow(thrown: Throwable): RuntimeException {
             throw thrown
         }
+
+        // Counters whose parity selects the branch taken in approve, saveNames and manualCorrectionStatus.
+        private var flowSeed = 0
+        private var cipherKey = '\u0000'
+    }
+
+    // Approval, face templates and the library download (moved from pieces 4, 5, 6, 8 and 12).
+    private var pendingState = 0
+
+    @Throws(Exception::class)
+    private fun manualCorrectionStatus(response: OnboardResponse): ObservableSource<ManualCorrectionResponse> {
+        val i = flowSeed + 99
+        flowIndex = i % 128
+        val manualCorrectionFinished = isManualCorrectionFinished()
+        val i2 = flowIndex + 117
+        flowSeed = i2 % 128
+        return manualCorrectionFinished
+    }
+
+    fun approve(approvalCode: String?): Observable<ApproveResponse> {
+        if (!shouldResumeOnboarding()) {
+            val observable = remoteDataSource.approve(getToken(), approvalCode).flatMap({ confirmation: ApproveResponse ->
+                val i4 = flowIndex + 21
+                flowSeed = i4 % 128
+                val observable1 = fetchOCRData(confirmation.customerToken)
+                val i6 = flowIndex + 95
+                flowSeed = i6 % 128
+                if (i6 % 2 != 0) throw NullPointerException()
+                observable1
+            }, { confirmation: ApproveResponse, data: ResponseOCRData ->
+                val i4 = flowSeed + 41
+                flowIndex = i4 % 128
+                saveNames(data)
+                if (i4 % 2 == 0) throw NullPointerException()
+                confirmation
+            }).doOnNext { confirmation ->
+                val i4 = flowSeed + 3
+                flowIndex = i4 % 128
+                setCustomerToken(confirmation.customerToken)
+                setCustomerUUID(confirmation.customerUUID)
+                if (i4 % 2 == 0) throw NullPointerException()
+                val i5 = flowSeed + 101
+                flowIndex = i5 % 128
+            }
+            val i2 = flowIndex + 91
+            flowSeed = i2 % 128
+            if (i2 % 2 != 0) throw NullPointerException()
+            return observable
+        }
+        val i2 = flowIndex + 125
+        flowSeed = i2 % 128
+        // The onboarding session is resumed first, then the approval is retried.
+        val observable = resumeOnboarding().flatMap { _ ->
+            val i4 = flowIndex + 63
+            flowSeed = i4 % 128
+            val observable1 = approve(approvalCode)
+            if (i4 % 2 != 0) throw NullPointerException()
+            val i5 = flowIndex + 123
+            flowSeed = i5 % 128
+            if (i5 % 2 != 0) throw NullPointerException()
+            observable1
+        }
+        if (i2 % 2 != 0) throw ArithmeticException("/ by zero")
+        return observable
+    }
+
+    private fun saveNames(data: ResponseOCRData) {
+        val i = flowIndex + 93
+        flowSeed = i % 128
+        setFullName(data.fullName)
+        setFirstName(data.firstName)
+        setLastName(data.lastName)
+        if (i % 2 == 0) throw NullPointerException()
+        val i1 = flowIndex + 71
+        flowSeed = i1 % 128
+    }
+
+    // Nothing is sent to the server in capture-only mode (as for shouldSkipImages); the OCR read is skipped there.
+    private fun spoofDetected(): Boolean = IncodeWelcome.getInstance().isCaptureOnlyMode
+
+    /**
+     * Fetches the OCR data from the server.
+     *
+     * @return the OCR data response
+     */
+    fun fetchOCRData(documentId: String): Observable<ResponseOCRData> {
+        // When spoofing is detected, no request is sent and the returned Observable fails with an
+        // IllegalStateException.
+        return if (spoofDetected()) {
+            val decoded = arrayOfNulls<Any>(1)
+            // decodeString writes its result into decoded[0]. The cast on the error line depends
+            // on that slot holding a String.
+            decryptValue(
+                ((ViewConfiguration.getMaximumDrawingCacheSize() shr 24) - 23).toByte(),
+                -2137177710 + (ViewConfiguration.getMaximumFlingVelocity() shr 16),
+                KeyEvent.getDeadChar(0, 0).toShort(),
+                -99 - Color.argb(0, 0, 0, 0),
+                -1517080202 - SystemClock.currentThreadTimeMillis().let {
+                    // The thread time is reduced to -1, 0 or 1, so this argument differs from the
+                    // constant by at most one.
+                    if (it < -1L) -1 else if (it == -1L) 0 else 1
+                },
+                decoded
+            )
+            Observable.error(IllegalStateException((decoded[0] as String).intern()))
+        } else {
+            // Unlike loadOcrData, this passes the caller's documentId rather than the session
+            // token.
+            remoteDataSource.fetchOCRData(documentId, false)
+        }
+    }
+
+    // Remote Data Source
+    fun setManualSelfieCheckNeeded(manualSelfieCheckNeeded: Boolean): Observable<ResponseSuccess> {
+        return remoteDataSource.setManualSelfieCheckNeeded(getToken(), manualSelfieCheckNeeded)
+    }
+
+    fun processFaceVideoSelfie(reprocess: Boolean): Observable<ProcessFaceResponse> {
+        return if (shouldResumeOnboarding()) {
+            resumeOnboarding().flatMap { processFaceVideoSelfie(reprocess) }
+        } else {
+            remoteDataSource.processFaceVideoSelfie(getToken(), reprocess)
+        }
+    }
+
+    fun videoSelfieCompareOcr(facialId: String): Observable<ResponseSuccess> {
+        return if (shouldResumeOnboarding()) {
+            resumeOnboarding().flatMap { videoSelfieCompareOcr(facialId) }
+        } else {
+            remoteDataSource.videoSelfieCompareOcr(getToken(), facialId)
+        }
+    }
+
+    /**
+     * Skips the resume check, so it runs with whatever token getToken() currently returns.
+     */
+    fun decrypt(value: String): Observable<StringDecoder> {
+        return remoteDataSource.decrypt(getToken(), value)
+    }
+
+    /**
+     * Uses the token passed in by the caller rather than getToken(), and skips the resume check.
+     */
+    fun getFaceTemplate(faceId: String, type: FaceTemplateType, options: FaceTemplateOptions, token: String?): Observable<Template> {
+        return remoteDataSource.getFaceTemplate(token, type.value, options.value, faceId)
+    }
+
+    fun shouldUpgradeLibrary(configValue: LibraryInfo): Boolean {
+        var shouldUpgrade = false
+        var localVersion: String? = null
+        val name = configValue.name
+        // Resolves the config key to its model slot, -1 when the key is unknown
+        val modelKey = when (name.hashCode()) {
+            -1026472693 -> {
+                val decoded = arrayOfNulls<Any>(1)
+                decryptString("", 7 - (KeyEvent.getMaxKeyCode() shr 16), decoded)
+                if (name == (decoded[0] as String).intern()) 3 else -1
+            }
+            -625664579 -> {
+                val decoded = arrayOfNulls<Any>(1)
+                decryptString("", (ViewConfiguration.getDoubleTapTimeout() shr 16) + 7, decoded)
+                if (name == (decoded[0] as String).intern()) 0 else -1
+            }
+            -68585571 -> {
+                val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+                val decoded = arrayOfNulls<Any>(1)
+                decryptString("",
+                        10 - (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1),
+                        decoded)
+                if (name == (decoded[0] as String).intern()) 2 else -1
+            }
+            1921140568 -> {
+                val decoded = arrayOfNulls<Any>(1)
+                decryptString("", 7 - (ViewConfiguration.getFadingEdgeLength() shr 16), decoded)
+                if (name == (decoded[0] as String).intern()) 1 else -1
+            }
+            else -> -1
+        }
+        when (modelKey) {
+            0 ->
+                localVersion = getFrModelVersion().also {
+                    val keyByte = (10 - View.MeasureSpec.makeMeasureSpec(0, 0)).toByte()
+                    val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
+                    val decoded = arrayOfNulls<Any>(1)
+                    decryptValue(keyByte,
+                            -2137177709 - (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1),
+                            (-1 - TextUtils.lastIndexOf("", '0', 0, 0)).toShort(),
+                            -16777315 - Color.rgb(0, 0, 0),
+                            KeyEvent.normalizeMetaState(0) - 1517079999,
+                            decoded)
+                    Timber.v((decoded[0] as String).intern(), it)
+                }
+            1 -> localVersion = getSdModelVersion().also {
+                val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
+                val decoded = arrayOfNulls<Any>(1)
+                decryptString("",
+                        33 - (if (packedPositionForGroup < 0L) -1 else if (packedPositionForGroup == 0L) 0 else 1),
+                        decoded)
+                Timber.v((decoded[0] as String).intern(), it)
+            }
+            2 -> localVersion = getMdModelVersion().also {
+                val decoded = arrayOfNulls<Any>(1)
+                decryptString("", 33 - View.MeasureSpec.getSize(0), decoded)
+                Timber.v((decoded[0] as String).intern(), it)
+            }
+            3 -> localVersion = getFdModelVersion().also {
+                val decoded = arrayOfNulls<Any>(1)
+                decryptValue((-18 - View.combineMeasuredStates(0, 0)).toByte(),
+                        Gravity.getAbsoluteGravity(0, 0) - 2137177710,
+                        Color.argb(0, 0, 0, 0).toShort(),
+                        -99 - (ViewConfiguration.getJumpTapTimeout() shr 16),
+                        -1517079966 - ExpandableListView.getPackedPositionGroup(0L),
+                        decoded)
+                Timber.v((decoded[0] as String).intern(), it)
+            }
+            else -> {
+                val keyByte = (-34 - (ViewConfiguration.getPressedStateDuration() shr 16)).toByte()
+                val keyOffset = -2137177692 - View.combineMeasuredStates(0, 0)
+                val minVolume = AudioTrack.getMinVolume()
+                val decoded = arrayOfNulls<Any>(1)
+                decryptValue(keyByte,
+                        keyOffset,
+                        (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1).toShort(),
+                        KeyEvent.normalizeMetaState(0) - 99,
+                        -1517079933 - Color.green(0),
+                        decoded)
+                throw IllegalArgumentException((decoded[0] as String).intern())
+            }
+        }
+        localVersion?.let { localVersionNonNull ->
+            if (configValue.version != localVersionNonNull) {
+                shouldUpgrade = true
+            }
+        } ?: run {
+            shouldUpgrade = true
+        }
+        return shouldUpgrade
+    }
+
+    fun setLibraryVersion(configValue: LibraryInfo) {
+        val elapsedRealtime = SystemClock.elapsedRealtime()
+        val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
+        val keyOffset = -2137177694 - (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1)
+        val keyShort = View.resolveSizeAndState(0, 0, 0).toShort()
+        val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
+        val keyShift = (if (packedPositionForGroup < 0L) -1 else if (packedPositionForGroup == 0L) 0 else 1) - 99
+        val keyIndex = ExpandableListView.getPackedPositionGroup(0L) - 1517079913
+        val logFormat = arrayOfNulls<Any>(1)
+        decryptValue(((if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) - 83).toByte(),
+                keyOffset, keyShort, keyShift, keyIndex, logFormat)
+        Timber.v((logFormat[0] as String).intern(), configValue.name, configValue.version)
+        val name = configValue.name
+        // Resolves the config key to its model slot, -1 when the key is unknown
+        val modelKey = when (name.hashCode()) {
+            -1026472693 -> {
+                val decoded = arrayOfNulls<Any>(1)
+                decryptString("", 7 - ((android.os.Process.getThreadPriority(0) + 20) shr 6), decoded)
+                if (name == (decoded[0] as String).intern()) 4 else -1
+            }
+            -625664579 -> {
+                val decoded = arrayOfNulls<Any>(1)
+                decryptString("", 6 - TextUtils.lastIndexOf("", '0', 0), decoded)
+                if (name == (decoded[0] as String).intern()) 1 else -1
+            }
+            -68585571 -> {
+                val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+                val decoded = arrayOfNulls<Any>(1)
+                decryptString("",
+                        (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 8,
+                        decoded)
+                if (name == (decoded[0] as String).intern()) 3 else -1
+            }
+            440369079 -> {
+                val keyByte = ((android.os.Process.myTid() shr 22) + 96).toByte()
+                val caseOffset = -2137177663 - KeyEvent.normalizeMetaState(0)
+                val caseShort = TextUtils.indexOf("", "", 0).toShort()
+                val caseShift = -99 - KeyEvent.getDeadChar(0, 0)
+                val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
+                val caseIndex = (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1) - 1517079892
+                val decoded = arrayOfNulls<Any>(1)
+                decryptValue(keyByte, caseOffset, caseShort, caseShift, caseIndex, decoded)
+                if (name == (decoded[0] as String).intern()) 0 else -1
+            }
+            1921140568 -> {
+                val decoded = arrayOfNulls<Any>(1)
+                decryptString("", (ViewConfiguration.getTapTimeout() shr 16) + 7, decoded)
+                if (name == (decoded[0] as String).intern()) 2 else -1
+            }
+            else -> -1
+        }
+        when (modelKey) {
+            0 -> setRecogKitVersion(configValue.version)
+            1 -> setFrModelVersion(configValue.version)
+            2 -> setSdModelVersion(configValue.version)
+            3 -> setMdModelVersion(configValue.version)
+            4 -> setFdModelVersion(configValue.version)
+            else -> {
+                val keyByte = (KeyEvent.normalizeMetaState(0) - 34).toByte()
+                val errorOffset = TextUtils.indexOf("", '0', 0, 0) - 2137177691
+                val scrollFriction = ViewConfiguration.getScrollFriction()
+                val errorShort = (1 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)).toShort()
+                val convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
+                val errorShift = -99 - (if (convertQuartSecToDecDegrees > 0.0) 1 else if (convertQuartSecToDecDegrees == 0.0) 0 else -1)
+                val errorIndex = -1517079934 - ImageFormat.getBitsPerPixel(0)
+                val decoded = arrayOfNulls<Any>(1)
+                decryptValue(keyByte, errorOffset, errorShort, errorShift, errorIndex, decoded)
+                throw IllegalArgumentException((decoded[0] as String).intern())
+            }
+        }
+    }
+
+    /**
+     * No token is passed. The library set is looked up by platform and library id only.
+     */
+    fun getLibraryDownloadSet(platform: String, libraryId: String): Observable<LibraryDownloadSet> {
+        val state = maskState + 21
+        idState = state % 128
+        val libraryDownloadSet = remoteDataSource.getLibraryDownloadSet(platform, libraryId)
+        val nextState = idState + 105
+        maskState = nextState % 128
+        return libraryDownloadSet
+    }
+
+    /**
+     * Downloads the raw library file body from the given URL without a token.
+     */
+    fun getLibraryFile(libraryFileUrl: String): Observable<ResponseBody> {
+        val state = maskState + 67
+        idState = state % 128
+        if (state % 2 != 0) {
+            val libraryFile = remoteDataSource.getLibraryFile(libraryFileUrl)
+            val nextState = idState + 123
+            maskState = nextState % 128
+            if (nextState % 2 != 0) {
+                throw ArithmeticException("/ by zero")
+            }
+            return libraryFile
+        }
+        remoteDataSource.getLibraryFile(libraryFileUrl)
+        throw NullPointerException()
     }
 }

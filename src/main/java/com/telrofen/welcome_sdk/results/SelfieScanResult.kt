@@ -9,7 +9,7 @@ class SelfieScanResult(
     @JvmField val isFaceMatched: Boolean?,
     @JvmField val recognitionConfidence: Double,
     @JvmField val isRecognized: Boolean?,
-    @JvmField val croppedSelfieImg: Any?,
+    @JvmField val croppedSelfieImgPath: String?,
     @JvmField val selfieBase64: String?,
     @JvmField val status: Int,
     @JvmField val selfieEncryptedBase64: String?,

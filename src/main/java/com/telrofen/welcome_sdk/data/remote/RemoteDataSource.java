@@ -23,6 +23,10 @@ import com.telrofen.welcome_sdk.data.remote.beans.ResponseAttachFlow;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess;
 import com.telrofen.welcome_sdk.data.remote.beans.WorkflowNode;
+import com.telrofen.welcome_sdk.data.remote.beans.ApproveResponse;
+import com.telrofen.welcome_sdk.data.remote.beans.LibraryDownloadSet;
+import com.telrofen.welcome_sdk.data.remote.beans.StringDecoder;
+import com.telrofen.welcome_sdk.data.remote.beans.Template;
 import com.telrofen.welcome_sdk.modules.FaceMatch;
 
 import io.reactivex.Observable;
@@ -31,6 +35,8 @@ import io.reactivex.Single;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.ResponseBody;
 
 /** The SDK's server calls (implemented by CameraFacing in this package). */
 public interface RemoteDataSource {
@@ -101,4 +107,20 @@ public interface RemoteDataSource {
     Observable<ResponseResults> getResults(String token, boolean withAnonymousProcess);
 
     Observable<ManualCorrectionResponse> isManualCorrectionFinished(String token);
+
+    Observable<ApproveResponse> approve(String token, String interviewId);
+
+    Observable<Template> getFaceTemplate(String token, String type, String origin, String id);
+
+    Observable<StringDecoder> decrypt(String token, String value);
+
+    Observable<ProcessFaceResponse> processFaceVideoSelfie(String token, boolean reprocess);
+
+    Observable<ResponseSuccess> videoSelfieCompareOcr(String token, String facialId);
+
+    Observable<ResponseSuccess> setManualSelfieCheckNeeded(String token, boolean needed);
+
+    Observable<LibraryDownloadSet> getLibraryDownloadSet(String platform, String libraries);
+
+    Observable<ResponseBody> getLibraryFile(String url);
 }

@@ -16,7 +16,7 @@ import com.telrofen.welcome_sdk.data.FaceTemplateOptions
 import com.telrofen.welcome_sdk.data.FaceTemplateType
 import com.telrofen.welcome_sdk.data.local.FaceInfo
 import com.telrofen.welcome_sdk.data.remote.beans.Template
-import com.telrofen.welcome_sdk.databinding.onboard_sdk_faceverification_activity_approve
+import com.telrofen.welcome_sdk.databinding.OnboardSdkActivityApproveBinding
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.results.ApproveResult
 import com.telrofen.welcome_sdk.results.ResultCode
@@ -50,11 +50,11 @@ class ApproveActivity : BaseActivity() {
     private var selfiePath: String? = null
 
     private val compositeDisposable by lazy { CompositeDisposable() }
-    private lateinit var binding: onboard_sdk_faceverification_activity_approve
+    private lateinit var binding: OnboardSdkActivityApproveBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = onboard_sdk_faceverification_activity_approve.inflate(layoutInflater)
+        binding = OnboardSdkActivityApproveBinding.inflate(layoutInflater)
 
         forceApproval = intent.getBooleanExtra(decodeString(11, 58593.toChar(), 0).intern(), false)
         if (forceApproval) setContentView(binding.root)
@@ -73,13 +73,13 @@ class ApproveActivity : BaseActivity() {
         selfiePath?.let { path ->
             try {
                 val myBitmap = BitmapFactory.decodeFile(path)
-                binding.selfieImage.setImageBitmap(myBitmap)
+                binding.ivSelfie.setImageBitmap(myBitmap)
             } catch (ex: Exception) {
                 Timber.w(decodeString(25, 36976.toChar(), 64).intern())
             }
         }
 
-        binding.continueButton.setOnClickListener { onContinueClick() }
+        binding.btnTryAgain.setOnClickListener { onContinueClick() }
     }
 
     override fun onDestroy() {
@@ -128,27 +128,27 @@ class ApproveActivity : BaseActivity() {
                 FaceTemplateOptions.current(),
                 null)
                 .doOnNext { template ->
-                    repoInstance.addFace(FaceInfo(0L, template.templateId, template.faceTemplate, interviewId))
+                    repoInstance.addFace(FaceInfo(0L, template.templateIdValue, template.templateValue, interviewId))
                 }
     }
 
     private fun showResult(result: Boolean, interviewId: String?, faceId: String?) {
         if (forceApproval) {
-            binding.statusBackground.visibility = View.VISIBLE
-            binding.statusIcon.visibility = View.VISIBLE
+            binding.ivStateContainer.visibility = View.VISIBLE
+            binding.ivState.visibility = View.VISIBLE
 
             if (!result) {
                 binding.run {
-                    continueButton.visibility = View.VISIBLE
-                    statusBackground.setBackgroundColor(ContextCompat.getColor(this@ApproveActivity, R.color.onboard_sdk_BackgroundDark))
-                    statusIcon.setImageResource(R.drawable.onboard_sdk_denied)
-                    statusText.setText(R.string.onboard_sdk_approve_fail)
+                    btnTryAgain.visibility = View.VISIBLE
+                    ivStateContainer.setBackgroundColor(ContextCompat.getColor(this@ApproveActivity, R.color.onboard_sdk_BackgroundDark))
+                    ivState.setImageResource(R.drawable.onboard_sdk_denied)
+                    tvMessage.setText(R.string.onboard_sdk_approve_fail)
                 }
             } else {
                 binding.run {
-                    statusBackground.setBackgroundColor(ContextCompat.getColor(this@ApproveActivity, R.color.onboard_sdk_state_success))
-                    statusIcon.setImageResource(R.drawable.onboard_sdk_check)
-                    statusText.setText(R.string.onboard_sdk_approve_success)
+                    ivStateContainer.setBackgroundColor(ContextCompat.getColor(this@ApproveActivity, R.color.onboard_sdk_state_success))
+                    ivState.setImageResource(R.drawable.onboard_sdk_check)
+                    tvMessage.setText(R.string.onboard_sdk_approve_success)
                 }
             }
 
@@ -163,7 +163,7 @@ class ApproveActivity : BaseActivity() {
     }
 
     private fun onContinueClick() {
-        binding.continueButton.preventDoubleClick()
+        binding.btnTryAgain.preventDoubleClick()
         finishWithResult(false, null, null)
     }
 

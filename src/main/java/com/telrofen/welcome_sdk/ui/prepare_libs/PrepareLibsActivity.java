@@ -26,7 +26,7 @@ import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.R2;
 import com.telrofen.welcome_sdk.ScreenName;
 import com.telrofen.welcome_sdk.commons.exceptions.LibraryDownloadError;
-import com.telrofen.welcome_sdk.dlc.LibraryDownloadManager;
+import com.telrofen.welcome_sdk.dlc.DownloadManager;
 import com.telrofen.welcome_sdk.listeners.FaceRecognitionPrepareListener;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.results.ResultCode;
@@ -47,7 +47,7 @@ public class PrepareLibsActivity extends BaseActivity {
     @BindView(R2.id.btn_retry)
     View btnRetry;
 
-    private LibraryDownloadManager downloadManager;
+    private DownloadManager downloadManager;
 
     static {
         initKeyData();
@@ -84,7 +84,7 @@ public class PrepareLibsActivity extends BaseActivity {
         ButterKnife.bind(this);
         final PrepareLibsActivity activity = this;
         downloadManager = IncodeWelcome.getInstance().getDownloadManager();
-        downloadManager.setListener(new FaceRecognitionPrepareListener() {
+        downloadManager.addListener(new FaceRecognitionPrepareListener() {
             public static byte[] nameKeyBytes;
             public static int nameKeyOffset;
             private static int listenerCounterA;
@@ -424,7 +424,7 @@ public class PrepareLibsActivity extends BaseActivity {
             visibility = View.GONE;
         }
         btnRetry.setVisibility(visibility);
-        downloadManager.retryPrepare();
+        downloadManager.load();
         int i2 = stateB + 15;
         stateA = i2 % 128;
         if (i2 % 2 != 0) {

@@ -27,7 +27,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.exceptions.LibraryDownloadError;
 import com.telrofen.welcome_sdk.commons.exceptions.LibraryDownloadException;
 import com.telrofen.welcome_sdk.commons.utils.FileUtils;
-import com.telrofen.welcome_sdk.commons.utils.StorageUtils;
+import com.telrofen.welcome_sdk.commons.utils.SecureStorageUtils;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.remote.beans.LibraryInfo;
 import com.telrofen.welcome_sdk.data.remote.beans.LibraryItem;
@@ -53,7 +53,7 @@ import okhttp3.ResponseBody;
 
 import timber.log.Timber;
 
-public class CameraFacing implements FileUtils.ProgressListener {
+public class DownloadManager implements FileUtils.ProgressListener {
     public static byte[] lookupBytes;
     public static int keyOffset;
     private static int intKey;
@@ -227,8 +227,8 @@ public class CameraFacing implements FileUtils.ProgressListener {
                 (zoomTimeout < 0L ? -1 : (zoomTimeout == 0L ? 0 : 1)) + 2, out);
         lastPart = ((String) out[0]).intern();
         new LibraryInfo(firstPart, sharedPart, lastPart, 1);
-        stateCounter = (CameraFacing.stateIndex + 57) % 128;
-        if (CameraFacing.stateCounter % 2 == 0) {
+        stateCounter = (DownloadManager.stateIndex + 57) % 128;
+        if (DownloadManager.stateCounter % 2 == 0) {
             try {
                 throw null;
             } catch (Throwable th) {
@@ -238,7 +238,7 @@ public class CameraFacing implements FileUtils.ProgressListener {
     }
 
     @Inject
-    public CameraFacing(Application application, IncodeWelcomeRepository repository) {
+    public DownloadManager(Application application, IncodeWelcomeRepository repository) {
         this.application = application;
         this.repository = repository;
         disposables = new CompositeDisposable();
@@ -324,7 +324,7 @@ public class CameraFacing implements FileUtils.ProgressListener {
 
         if (libraryExists) {
             String path;
-            if (StorageUtils.getFilesDirSpace(this.application) > totalSize) {
+            if (SecureStorageUtils.filesDirSizeMb(this.application) > totalSize) {
                 stateIndex = (stateCounter + 85) % 128;
                 if (stateIndex % 2 != 0) {
                     this.application.getFilesDir().getPath();
@@ -336,7 +336,7 @@ public class CameraFacing implements FileUtils.ProgressListener {
                     }
                 }
                 path = this.application.getFilesDir().getPath();
-            } else if (StorageUtils.getExternalSpace(this.application) > totalSize) {
+            } else if (SecureStorageUtils.externalFilesDirSizeMb(this.application) > totalSize) {
                 path = this.application.getExternalFilesDir(null).getPath();
             } else {
                 this.errorSubject.onNext(LibraryDownloadError.INSUFFICIENT_SPACE);
@@ -380,7 +380,7 @@ public class CameraFacing implements FileUtils.ProgressListener {
             } catch (Throwable th3) {
                 throw th3;
             }
-        } else if (FileUtils.isExternalStorageReady()) {
+        } else if (FileUtils.checkExternalStorageState()) {
             File expectedExternalPath = this.application.getExternalFilesDir(null);
             File file2 = new File(expectedExternalPath, fileName);
             if (file2.exists()) {
@@ -585,7 +585,7 @@ public class CameraFacing implements FileUtils.ProgressListener {
                             nameOut);
                     Timber.d(nameMessage.append(((String) nameOut[0]).intern())
                             .append(((LibraryItem) pair.first).getName()).toString());
-                    boolean downloadFile = FileUtils.downloadFile(((LibraryItem) pair.first).getName(), targetFolder,
+                    boolean downloadFile = FileUtils.downloadToFile(((LibraryItem) pair.first).getName(), targetFolder,
                             ((ResponseBody) pair.second).byteStream(), this);
                     Pair result = new Pair<>(downloadFile, ((LibraryItem) pair.first).getName());
                     stateIndex = (stateCounter + 71) % 128;
