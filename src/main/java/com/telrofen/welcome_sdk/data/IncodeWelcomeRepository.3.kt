@@ -34,45 +34,6 @@ class IncodeWelcomeRepository(
     private var counterValue: Int = 0
     private var masetKey: String? = null
 
-    override fun saveFaceCrop(faceCropBase64: String?, primaryCrop: Boolean): String? {
-        return if (faceCropBase64 != null) {
-            val branch = flowCounter + 25
-            flowIndex = branch % 128
-            if (branch % 2 == 0) {
-                throw NullPointerException()
-            }
-            if (faceCropBase64.isNotEmpty()) {
-                val imageData = Base64.decode(faceCropBase64, Base64.DEFAULT)
-                val imageBitmap = BitmapUtils.decodeByteArray(imageData, 600, 600)
-                val imagesDirectory = imagesDirectory
-
-                val fileNameHolder = arrayOfNulls<Any>(1)
-                if (primaryCrop) {
-                    val step = flowIndex + 83
-                    flowCounter = step % 128
-                    decryptString("", (ViewConfiguration.getTouchSlop() shr 8) + 25, fileNameHolder)
-                } else {
-                    val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-                    decryptValue(
-                        ((if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 116).toByte(),
-                        Gravity.getAbsoluteGravity(0, 0) - 2137177672,
-                        Gravity.getAbsoluteGravity(0, 0).toShort(),
-                        View.resolveSizeAndState(0, 0, 0) - 99,
-                        Color.argb(0, 0, 0, 0) - 1517080221,
-                        fileNameHolder
-                    )
-                }
-                val fileName = (fileNameHolder[0] as String).intern()
-
-                BitmapUtils.saveBitmapToFile(imageBitmap, imagesDirectory, fileName).absolutePath
-            } else {
-                null
-            }
-        } else {
-            null
-        }
-    }
-
     fun sendBackIdScan(file: File, listener: UploadProgressRequestBody.UploadProgressListener, progressUpdateFrequency: Int, isReverse: Boolean): Observable<BackIdScanResponse> {
         val branch = flowCounter + 85
         flowIndex = branch % 128

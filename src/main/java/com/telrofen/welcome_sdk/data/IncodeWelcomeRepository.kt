@@ -10,6 +10,7 @@ import android.os.Process
 import android.os.SystemClock
 import android.text.AndroidCharacter
 import android.text.TextUtils
+import android.util.Base64
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.KeyEvent
@@ -24,6 +25,7 @@ import com.telrofen.welcome_sdk.CommonConfig
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.SessionConfig
 import com.telrofen.welcome_sdk.commons.scopes.ApplicationScope
+import com.telrofen.welcome_sdk.commons.utils.BitmapUtils
 import com.telrofen.welcome_sdk.commons.utils.CryptoUtils
 import com.telrofen.welcome_sdk.data.local.FaceInfo
 import com.telrofen.welcome_sdk.data.local.LocalDataSource
@@ -1756,7 +1758,7 @@ open class IncodeWelcomeRepository @Inject constructor(private val localDataSour
         }
     }
 
-    fun uploadVideo(fileName: String, file: File): Observable<*>
+    fun uploadVideo(fileName: String?, file: File): Observable<*>
             = remoteDataSource.uploadVideo(fileName, file).map {
         Observable.empty<Any>()
     }
@@ -2398,6 +2400,145 @@ open class IncodeWelcomeRepository @Inject constructor(private val localDataSour
 
         private fun rethrow(thrown: Throwable): RuntimeException {
             throw thrown
+        }
+    }
+
+    // --- video selfie, upload and capture steps: moved from repository pieces 2, 3, 6, 7 and 13 ---
+
+    /**
+     * Like getImages(requiredImages), but when onboarding must be resumed, the resume call runs
+     * first and the images are fetched and saved after it emits.
+     */
+    fun getAndSaveImages(requiredImages: Array<ImageType>): Observable<ResponseGetImages> {
+        val state = maskState + 83
+        idState = state % 128
+        if (state % 2 != 0) {
+            if (shouldResumeOnboarding()) {
+                val nextState = maskState + 119
+                idState = nextState % 128
+                if (nextState % 2 != 0) {
+                    return resumeOnboarding().flatMap {
+                        val innerState = idState + 13
+                        maskState = innerState % 128
+                        val innerOdd = innerState % 2 != 0
+                        val images = getImages(requiredImages)
+                        if (innerOdd) {
+                            throw ArithmeticException("/ by zero")
+                        }
+                        val exitState = idState + 33
+                        maskState = exitState % 128
+                        images
+                    }
+                }
+                resumeOnboarding().flatMap {
+                    val innerState = idState + 13
+                    maskState = innerState % 128
+                    val innerOdd = innerState % 2 != 0
+                    val images = getImages(requiredImages)
+                    if (innerOdd) {
+                        throw ArithmeticException("/ by zero")
+                    }
+                    val exitState = idState + 33
+                    maskState = exitState % 128
+                    images
+                }
+                throw NullPointerException()
+            }
+            return getImages(requiredImages)
+        }
+        shouldResumeOnboarding()
+        throw NullPointerException()
+    }
+
+    /**
+     * Fetches the images as PNG rather than JPEG (contentTypeJpeg is false) and writes each
+     * returned image to the images directory. The response is passed on unchanged.
+     */
+    fun getImages(requiredImages: Array<ImageType>): Observable<ResponseGetImages> {
+        val state = maskState + 101
+        idState = state % 128
+        if (state % 2 != 0) {
+            // In skip-images mode, an empty response is returned and nothing is written to disk.
+            if (shouldSkipImages()) {
+                return Observable.just(ResponseGetImages())
+            }
+            val observable: Observable<ResponseGetImages> =
+                remoteDataSource.getImages(getToken(), requiredImages, false).map { responseGetImages ->
+                    val innerState = maskState + 95
+                    idState = innerState % 128
+                    // Images are written in the order of requiredImages.
+                    for (index in requiredImages.indices) {
+                        val imageString = responseGetImages.getImage(requiredImages[index])
+                        val imagePath = ImageType.getImagePath(requiredImages[index])
+                        // A type with no image in the response, or with no known file path, is
+                        // skipped without error. The remaining types are still saved.
+                        if (imageString != null) {
+                            var savedState = idState
+                            val checkState = savedState + 61
+                            maskState = checkState % 128
+                            if (imagePath != null) {
+                                savedState += 71
+                                maskState = savedState % 128
+                                // Each image string is Base64-decoded and then decoded as a bitmap
+                                // with 600 and 600 passed to decodeByteArray. A malformed string
+                                // makes Base64.decode throw inside map, which ends the stream with
+                                // an error.
+                                BitmapUtils.saveBitmapToFile(
+                                    BitmapUtils.decodeByteArray(Base64.decode(imageString, Base64.DEFAULT), 600, 600),
+                                    getImagesDirectory(),
+                                    imagePath
+                                )
+                            }
+                        }
+                    }
+                    val exitState = idState + 123
+                    maskState = exitState % 128
+                    responseGetImages
+                }
+            val nextState = maskState + 69
+            idState = nextState % 128
+            return observable
+        }
+        shouldSkipImages()
+        throw NullPointerException()
+    }
+
+    fun saveFaceCrop(faceCropBase64: String?, primaryCrop: Boolean): String? {
+        return if (faceCropBase64 != null) {
+            val branch = flowCounter + 25
+            flowIndex = branch % 128
+            if (branch % 2 == 0) {
+                throw NullPointerException()
+            }
+            if (faceCropBase64.isNotEmpty()) {
+                val imageData = Base64.decode(faceCropBase64, Base64.DEFAULT)
+                val imageBitmap = BitmapUtils.decodeByteArray(imageData, 600, 600)
+                val imagesDirectory = imagesDirectory
+
+                val fileNameHolder = arrayOfNulls<Any>(1)
+                if (primaryCrop) {
+                    val step = flowIndex + 83
+                    flowCounter = step % 128
+                    decryptString("", (ViewConfiguration.getTouchSlop() shr 8) + 25, fileNameHolder)
+                } else {
+                    val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
+                    decryptValue(
+                        ((if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 116).toByte(),
+                        Gravity.getAbsoluteGravity(0, 0) - 2137177672,
+                        Gravity.getAbsoluteGravity(0, 0).toShort(),
+                        View.resolveSizeAndState(0, 0, 0) - 99,
+                        Color.argb(0, 0, 0, 0) - 1517080221,
+                        fileNameHolder
+                    )
+                }
+                val fileName = (fileNameHolder[0] as String).intern()
+
+                BitmapUtils.saveBitmapToFile(imageBitmap, imagesDirectory, fileName).absolutePath
+            } else {
+                null
+            }
+        } else {
+            null
         }
     }
 }

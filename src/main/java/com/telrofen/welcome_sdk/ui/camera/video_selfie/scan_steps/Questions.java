@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.ui.camera.video_selfie.scan_steps;
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.utils.EventUtils;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
-import com.telrofen.welcome_sdk.data.local.valueOf;
+import com.telrofen.welcome_sdk.data.local.QuestionAnswer;
 import com.telrofen.welcome_sdk.data.remote.beans.getShowExitConfirmation$onboard_recogKitFullRelease;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording.VideoRecordingContract;
 
@@ -30,7 +30,7 @@ public class Questions extends IScanStep<Void, Void> {
     private int questionIndex;
     private boolean questionShown;
     private ReplaySubject<List<getShowExitConfirmation$onboard_recogKitFullRelease>> releaseSubject;
-    private List<valueOf> configs;
+    private List<QuestionAnswer> configs;
     private boolean complete;
     private final IncodeWelcomeRepository repository;
     private final VideoRecordingContract.View view;
@@ -54,7 +54,7 @@ public class Questions extends IScanStep<Void, Void> {
      * Use this constructor for capture-only mode; releaseSubject stays null, so start() must take
      * the capture-only branch or it dereferences null.
      */
-    public Questions(VideoRecordingContract.View view, IncodeWelcomeRepository incodeWelcomeRepository, List<valueOf> list, int processOrder) {
+    public Questions(VideoRecordingContract.View view, IncodeWelcomeRepository incodeWelcomeRepository, List<QuestionAnswer> list, int processOrder) {
         super(processOrder);
         this.disposables = new CompositeDisposable();
         this.questionIndex = 0;
@@ -111,7 +111,7 @@ public class Questions extends IScanStep<Void, Void> {
                 // back in while that holds.
                 this.view.showQuestion(this.releases.get(this.questionIndex).values());
             } else {
-                this.view.showQuestion(this.configs.get(this.questionIndex).$values());
+                this.view.showQuestion(this.configs.get(this.questionIndex).getQuestion());
             }
             this.questionShown = true;
             int i3 = sCounterA + 59;

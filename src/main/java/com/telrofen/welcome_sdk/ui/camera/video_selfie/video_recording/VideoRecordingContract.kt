@@ -26,6 +26,13 @@ interface VideoRecordingContract {
         /** The document step's UI. */
         fun setDocumentUiVisible(visible: Boolean)
 
+        /** The questions step: its instructions, the question asked, and its answered state. */
+        fun setQuestionsInstructionsVisible(visible: Boolean)
+
+        fun showQuestion(question: String)
+
+        fun showQuestionUiDone()
+
         fun onError(throwable: Throwable)
     }
 }

@@ -14,7 +14,7 @@ import com.melrivio.crypto.reflection.ReflectionCache
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
 import com.telrofen.welcome_sdk.data.Event
-import com.telrofen.welcome_sdk.data.EventProperty
+import com.telrofen.welcome_sdk.data.EventPayloadKey
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.beans.ParsedValue
 import com.telrofen.welcome_sdk.modules.Modules
@@ -95,13 +95,13 @@ class VideoUploadPresenter @Inject constructor(
         private fun sendVideoLinkEvent(presenter: VideoUploadPresenter, pair: Pair<File, ParsedValue>) {
             val i = stateB + 111
             stateA = i % 128
-            val map: HashMap<Any, Any?>
+            val map: HashMap<String, Any?>
             if (i % 2 != 0) {
-                val pairs = arrayOfNulls<kotlin.Pair<Any, Any?>>(0)
-                pairs[1] = EventProperty.SCREEN_NAME.key to presenter.repository.currentScreenName
+                val pairs = arrayOfNulls<kotlin.Pair<String, Any?>>(0)
+                pairs[1] = EventPayloadKey.SCREEN_NAME.key() to presenter.repository.currentScreenName
                 map = hashMapOf(*pairs.filterNotNull().toTypedArray())
             } else {
-                map = hashMapOf(EventProperty.SCREEN_NAME.key to presenter.repository.currentScreenName)
+                map = hashMapOf(EventPayloadKey.SCREEN_NAME.key() to presenter.repository.currentScreenName)
             }
             EventUtils.sendEvent(presenter.repository, Event.VIDEO_SELFIE_VIDEO_LINK_GENERATED, Modules.VIDEO_ONBOARDING, map)
         }
@@ -130,7 +130,7 @@ class VideoUploadPresenter @Inject constructor(
             val i1 = stateA + 13
             stateB = i1 % 128
             val i2 = i1 % 2
-            val s: String? = second.url
+            val s: String? = second.value
             val uploadVideo: ObservableSource<*> = repository.uploadVideo(s, pair.first as File)
             return uploadVideo
         }
@@ -143,7 +143,7 @@ class VideoUploadPresenter @Inject constructor(
             EventUtils.sendEvent(presenter.repository,
                     Event.VIDEO_SELFIE_VIDEO_UPLOADED,
                     Modules.VIDEO_ONBOARDING,
-                    hashMapOf(EventProperty.SCREEN_NAME.key to presenter.repository.currentScreenName))
+                    hashMapOf(EventPayloadKey.SCREEN_NAME.key() to presenter.repository.currentScreenName))
             val i2 = stateB + 117
             stateA = i2 % 128
             if (i2 % 2 == 0) {
