@@ -54,7 +54,8 @@ class ChangeNumberTest {
         val customer = bank.server().store().find(old)
         AppPreferenceRepository.getInstance(bank.context).setMdn(old)
         bank.preferences.mdn = old
-        val data = DataRepositoryImpl(AppDatabase.buildDatabase(bank.context).dataItemDao())
+        val database = AppDatabase.buildDatabase(bank.context)
+        val data = DataRepositoryImpl(database.dataItemDao())
         val otps = ValidateOtpRepositoryImpl(SignInDataSourceImpl(bank.opmHelper), OpmSecurityImpl(), data, "4.0.0", "",
             bank.preferences, bank.context, GetCepConsumerDataSourceInbImpl(bank.helper), AppConfigurationProvider.getInstance(bank.context))
         val changes = ChangeMsisdnRepositoryImpl(ChangeMsisdnDataSourceInbImpl(bank.helper), bank.preferences, bank.security,
@@ -81,5 +82,6 @@ class ChangeNumberTest {
         assertEquals(R.id.change_msisdn_in_process, next { viewModel.navegation.value?.takeIf { it.destId != R.id.cl_msisdn_nip } }.destId)
         assertSame(customer, bank.server().store().find(new))
         assertNull(bank.server().store().find(old))
+        database.close()
     }
 }
