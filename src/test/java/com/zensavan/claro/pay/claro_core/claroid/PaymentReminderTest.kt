@@ -7,6 +7,7 @@ import com.bradelor.microapps.corefunctionality.configuration.CoreConfig
 import com.bradelor.microapps.corefunctionality.configuration.CoreFunctionalityFactory
 import com.oblelio.rxcommon.disposables.Disposables
 import com.oblelio.rxcommon.observables.Single
+import com.oblelio.rxcommon.observers.NextTerminalObserver
 import com.obderia.sdk.core.Callback
 import com.zensavan.claro.pay.apimanager.model.UrlConfigurationApi
 import com.zensavan.claro.pay.apimanager.repository.ConfigRepository
@@ -39,8 +40,19 @@ class PaymentReminderTest {
 
     private val server = StandInServer(null)
 
+    /**
+     * The bus is process-wide: the subscriptions that earlier tests of this JVM left (their core functionality,
+     * pointing at their stopped stand-ins, answers too) are dropped first, as in a fresh app process.
+     */
+    private fun freshBus() {
+        var last = "t0"
+        Bus.subscribe("freshBus") { null }.subscribe(NextTerminalObserver({ last = it.id ?: last }, { }))
+        (1..last.removePrefix("t").toInt()).forEach { Bus.unsubscribe("t$it") }
+    }
+
     @Before
     fun start() {
+        freshBus()
         server.start(0)
         val list = listOf(UrlConfigurationApi(server.url(), "key", "claroid-payment-reminder"))
         val urls = UrlCoreConfigurationImpl(ApplicationProvider.getApplicationContext(), object : ConfigRepository {

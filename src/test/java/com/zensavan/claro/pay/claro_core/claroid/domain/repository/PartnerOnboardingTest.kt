@@ -9,6 +9,7 @@ import com.obderia.sdk.core.Callback
 import com.obderia.sdk.core_banking.StandInBank
 import com.oblelio.rxcommon.disposables.Disposables
 import com.oblelio.rxcommon.observables.Single
+import com.oblelio.rxcommon.observers.NextTerminalObserver
 import com.zensavan.claro.pay.apimanager.model.UrlConfigurationApi
 import com.zensavan.claro.pay.apimanager.repository.ConfigRepository
 import com.zensavan.claro.pay.claro_core.UrlCoreConfigurationImpl
@@ -41,8 +42,19 @@ class PartnerOnboardingTest {
 
     private val server = StandInServer(null)
 
+    /**
+     * The bus is process-wide: the subscriptions that earlier tests of this JVM left (their core functionality,
+     * pointing at their stopped stand-ins, answers too) are dropped first, as in a fresh app process.
+     */
+    private fun freshBus() {
+        var last = "t0"
+        Bus.subscribe("freshBus") { null }.subscribe(NextTerminalObserver({ last = it.id ?: last }, { }))
+        (1..last.removePrefix("t").toInt()).forEach { Bus.unsubscribe("t$it") }
+    }
+
     @Before
     fun start() {
+        freshBus()
         // getAssociateProfile writes its body with plain Moshi, which reads Kotlin models as on the device.
         StandInBank.asOnDevice()
         server.start(0)
