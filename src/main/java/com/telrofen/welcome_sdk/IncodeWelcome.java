@@ -5,6 +5,7 @@ import com.telrofen.welcome_sdk.data.Event;
 import com.telrofen.welcome_sdk.data.FlowType;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData;
 import com.telrofen.welcome_sdk.data.remote.beans.WorkflowNode;
+import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener;
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult;
 import com.telrofen.welcome_sdk.results.ApproveResult;
 import com.telrofen.welcome_sdk.results.CaptchaResult;
@@ -59,6 +60,7 @@ public class IncodeWelcome {
     private boolean enabledInstallSizeOptimization;
     private FlowType flowType = FlowType.FLOW;
     private IncodeWelcomeRepositoryComponent incodeWelcomeRepositoryComponent;
+    private SSLPinningFailedListener sslPinningFailedListener;
     private final InternalConfig internalConfig = new InternalConfig(IDResultsFetchMode.ACCURATE, false, false, false,
             false, false, false, new ThemeConfiguration(), null);
 
@@ -127,6 +129,15 @@ public class IncodeWelcome {
     /** How the screens behave in this run (tutorial waits, image downloads, theme, queue). */
     public InternalConfig getInternalConfig() {
         return internalConfig;
+    }
+
+    /** Who is told when a request fails its certificate pinning (given when the SDK starts). */
+    public SSLPinningFailedListener getSslPinningFailedListener() {
+        return sslPinningFailedListener;
+    }
+
+    public void setSslPinningFailedListener(SSLPinningFailedListener sslPinningFailedListener) {
+        this.sslPinningFailedListener = sslPinningFailedListener;
     }
 
     /** The repository component of the running SDK; null until the SDK's graph is built. */

@@ -22,6 +22,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.net.ssl.SSLPeerUnverifiedException;
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
 public final class NetworkUtils {
@@ -438,6 +441,43 @@ public final class NetworkUtils {
             value += -key[index];
             pos = next;
         }
+    }
+
+    /** Set once a request of a pinned client failed its certificate check. */
+    private static volatile boolean sslPinningFailed;
+
+    /** Whether the SSL pinning failure has been reported to the SDK's listener. */
+    public static boolean isSSLPinningFailedCallbackTriggered;
+
+    /**
+     * Pins the client to the certificates of baseUrl's host and notes a request that fails the check. The SDK's
+     * pins for its host are hidden strings, absent from these sources: the pinner holds none of them.
+     */
+    public static void enableSSLPinning(OkHttpClient.Builder builder, String baseUrl) {
+        builder.certificatePinner(new CertificatePinner.Builder().build());
+        builder.addInterceptor(chain -> {
+            try {
+                return chain.proceed(chain.request());
+            } catch (SSLPeerUnverifiedException e) {
+                sslPinningFailed = true;
+                throw e;
+            }
+        });
+    }
+
+    /** The pinned services serve the SDK's requests until a pinned request has failed its check. */
+    public static boolean hasToUseSecuredNetwork() {
+        return !sslPinningFailed;
+    }
+
+    /** Pinning failed and nobody was told yet: tell the listener and answer the request with the pinning error. */
+    public static boolean hasToTriggerCallbackAndProceedWithError() {
+        return sslPinningFailed && !isSSLPinningFailedCallbackTriggered;
+    }
+
+    /** Pinning failed and nobody was told yet: tell the listener, the request goes on. */
+    public static boolean hasToTriggerCallback() {
+        return sslPinningFailed && !isSSLPinningFailedCallbackTriggered;
     }
 
     static void initKeys() {

@@ -25,7 +25,7 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
-class SSLPinningInterceptor : Interceptor {
+class SSLPinningErrorInterceptor : Interceptor {
 
 	override fun intercept(chain: Interceptor.Chain): Response {
 		val counter = interceptState + 107

@@ -13,7 +13,7 @@ import java.lang.reflect.Method
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class HeaderInterceptor: Interceptor {
+class AuthenticationInterceptor: Interceptor {
 
     companion object {
         @JvmField
