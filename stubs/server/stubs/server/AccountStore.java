@@ -6,12 +6,16 @@ package stubs.server;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.security.SecureRandom;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class AccountStore {
 
@@ -69,6 +73,7 @@ public final class AccountStore {
         public final Map<String, Card> cards = new LinkedHashMap<>();
         public final List<String> installedApps = new ArrayList<>();
         public final List<String> invited = new ArrayList<>(); // numbers this customer invited (invitations/send)
+        public final Map<String, String> metadata = new LinkedHashMap<>(); // the ClaroID profile's metadata (keydok/metadata)
         Customer(String msisdn, long n) {
             this.msisdn = msisdn;
             this.claroId = "CID" + msisdn;
@@ -112,6 +117,7 @@ public final class AccountStore {
     }
 
     private final SecureRandom random = new SecureRandom();
+    private final byte[] tokenKey = new byte[32]; // signs the tokens the stand-in issues
     private final Map<String, Customer> customers = new LinkedHashMap<>();
     private final Map<String, OtpSession> otpSessions = new LinkedHashMap<>();
     private final Map<String, String> tokens = new LinkedHashMap<>();        // access/refresh token -> msisdn
@@ -125,6 +131,7 @@ public final class AccountStore {
     public AccountStore(StandInLog log, long openingBalanceCents) {
         this.log = log;
         this.openingBalanceCents = openingBalanceCents;
+        random.nextBytes(tokenKey);
     }
 
     // ---------------- customers ----------------
@@ -215,12 +222,31 @@ public final class AccountStore {
 
     // ---------------- tokens ----------------
 
-    public synchronized String issueToken(Customer c) {
-        String t = "tk-" + UUID.randomUUID();
+    public synchronized String issueToken(Customer c) { return issueToken(c, "access"); }
+
+    /**
+     * A JWT as the ClaroID OAuth2 server issues (header.payload.signature, base64url JSON, HS256 under the stand-in's
+     * own key): the claims the app's KeyDokJWTService reads (username, exp, auth_time), sub, token_use and a jti.
+     */
+    public synchronized String issueToken(Customer c, String use) {
+        long now = System.currentTimeMillis() / 1000;
+        String body = b64(("{\"alg\":\"HS256\",\"typ\":\"JWT\"}").getBytes(StandardCharsets.UTF_8)) + "."
+            + b64(Json.obj("sub", c.claroId, "username", c.msisdn, "token_use", use, "auth_time", now, "iat", now,
+                "exp", now + 3600, "jti", UUID.randomUUID().toString()).toString().getBytes(StandardCharsets.UTF_8));
+        String t;
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(tokenKey, "HmacSHA256"));
+            t = body + "." + b64(mac.doFinal(body.getBytes(StandardCharsets.US_ASCII)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
         tokens.put(t, c.msisdn);
-        log.info("token issued to " + c.msisdn);
+        log.info(use + " token issued to " + c.msisdn);
         return t;
     }
+
+    private static String b64(byte[] b) { return Base64.getUrlEncoder().withoutPadding().encodeToString(b); }
 
     public synchronized String issueAuthCode(Customer c) {
         String code = "code-" + UUID.randomUUID();

@@ -1,6 +1,8 @@
 // Stand-in for the backend's registration, OTP, NIP and sign-in services: register/*, otp/*,
 // app/validatePin|changePin, zaldedex/login|token/register, oauth/token (obderia SignInApi),
-// claroID/oauth2/token and v2/oauth2/userinfo (micro-apps KeyDok login), customer/checkSDN.
+// claroID/oauth2/token and v2/oauth2/userinfo (micro-apps KeyDok login), customer/checkSDN,
+// keydok/metadata (the profile's metadata), customerIndexRest/VerifyAccountN2 (the customer index: whether a
+// number holds a bank account).
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -33,6 +35,47 @@ final class AuthEndpoints extends Endpoints {
         server.route("claroID/oauth2/token", this::passwordToken);
         server.route("claroID/authorize", this::authorize);
         server.route("v2/oauth2/userinfo", this::userInfo);
+        server.route("customerIndexRest/VerifyAccountN2", this::customerIndex);
+        server.route("keydok/metadata", this::metadata);
+    }
+
+    /**
+     * keydok/metadata, Bearer token: POST {username, key, value} sets a metadata entry of the profile; GET
+     * ?keyDokId=&key= lists the profile's entries (that key's only, when given) as {data: [{key, value}]}.
+     */
+    private Resp metadata(Req r) {
+        AccountStore.Customer c = store.byToken(r.header("Authorization"));
+        if (c == null && r.header("Authorization") == null) c = store.find(msisdn(r, "keyDokId", "username"));
+        if (c == null) return new Resp(401, Json.obj("error", "invalid_token", "error_description", "Access Token has been revoked"));
+        String key = r.get("key");
+        if (r.method.equals("POST")) {
+            if (key == null || r.get("value") == null) return new Resp(400, Json.obj("error", "invalid_request", "error_description", "key and value required"));
+            synchronized (store) { c.metadata.put(key, r.get("value")); }
+            return new Resp(200, Json.obj("key", key, "value", r.get("value"), "isActive", true, "transactionId", "T" + System.nanoTime(),
+                "idKeyDok", c.msisdn, "keyDokId", c.msisdn, "id", c.msisdn + ":" + key));
+        }
+        java.util.List<JsonObject> units = new java.util.ArrayList<>();
+        synchronized (store) {
+            for (java.util.Map.Entry<String, String> e : c.metadata.entrySet()) {
+                if (key == null || key.equals(e.getKey())) units.add(Json.obj("key", e.getKey(), "value", e.getValue()));
+            }
+        }
+        return new Resp(200, Json.obj("data", Json.arr(units)));
+    }
+
+    /**
+     * customerIndexRest/VerifyAccountN2 ({msisdn, msisdnEncriptado...}, x-api-key): the number's account and its
+     * status as AuthViewModel reads it: 1 an account with its NIP, 2 an account without NIP, 3 no account.
+     */
+    private Resp customerIndex(Req r) {
+        String m = msisdn(r);
+        AccountStore.Customer c = m == null ? null : store.find(m);
+        String status = c == null ? "3" : c.hasNip() ? "1" : "2";
+        JsonObject account = Json.obj("clabe", c == null ? "" : c.clabe, "idBd", 0, "number", c == null ? "" : c.accountNumber, "status", status);
+        return new Resp(200, Json.obj("data", Json.obj("accounts", Json.arr(java.util.List.of(account)), "bankId", c == null ? "" : "036",
+                "idBd", 0, "identifier", c == null ? "" : c.claroId, "msisdn", m == null ? "" : m, "status", c != null,
+                "sdk", "zaldedex", "registeredCards", false, "biometricInfo", null),
+            "responseStatus", Json.status(true, "Consulta exitosa", null), "mensaje", "Consulta exitosa", "causa", ""));
     }
 
     /** Phone number check at sign-in: registers the number, sends (logs) an OTP. */
@@ -163,8 +206,8 @@ final class AuthEndpoints extends Endpoints {
 
     private JsonObject tokenBody(AccountStore.Customer c) {
         String t = store.issueToken(c);
-        return Json.obj("access_token", t, "token_type", "Bearer", "refresh_token", store.issueToken(c),
-            "expires_in", 3600, "id_token", t, "scope", "openid profile phone", "error", null, "error_description", null);
+        return Json.obj("access_token", t, "token_type", "Bearer", "refresh_token", store.issueToken(c, "refresh"),
+            "expires_in", 3600, "id_token", store.issueToken(c, "id"), "scope", "openid profile phone", "error", null, "error_description", null);
     }
 
     /** zaldedex/login (datos: {token}) and zaldedex/token/register (datos: the token) ({telefono, claroid}): a bearer for the bank calls. */

@@ -191,9 +191,7 @@ class AppManagementBus {
                 } catch (e: Exception) {
                     RequestBus()
                 }
-                appManagement!!.getStateEncrypted(bus.idState).map {
-                    ResponseMessage("GET_STATE_ENCRYPTED" + requestMessage.id, it, null)
-                }.toSingle()
+                appManagement!!.getStateEncrypted(bus.idState).map(GetStateMapper(bus, requestMessage)).toSingle()
             } catch (e: Throwable) {
                 Single(ResponseMessage("GET_STATE_ENCRYPTED" + requestMessage.id!!, null, e))
             }

@@ -2,6 +2,7 @@ package com.zensavan.claro.pay.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,9 +11,17 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.bradelor.microapps.SDKClaroApi;
 import com.bradelor.microapps.minimalviewframe.view.ViewFrame;
+import com.oblelio.rxcommon.observers.NextTerminalObserver;
 import com.zensavan.claro.pay.App;
+import com.zensavan.claro.pay.ui.activities.MainActivity;
 import com.zensavan.claro.pay.ui.activities.SplashScreen;
+import com.obderia.sdk.core.data.repository.AppPreferenceRepository;
+import com.obderia.sdk.core_banking.StandInBank;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,11 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import kotlin.Unit;
+import stubs.server.AccountStore;
 import stubs.server.StandInServer;
 
 /**
  * The program's start in the real application class App: the launcher activity, SplashScreen, asks
- * SplashViewModel.checkSession whether a ClaroID session is stored; with none it opens the ClaroID login web view.
+ * SplashViewModel.checkSession whether a ClaroID session is stored; with none it opens the ClaroID login web view,
+ * with one it goes on to the wallet.
  * The stand-in backend serves the URL configuration and the calls of the start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +64,37 @@ public class SplashStartTest {
         Context app = ApplicationProvider.getApplicationContext();
         assertEquals(App.class, app.getClass());
 
+        assertEquals(ViewFrame.class.getName(), nextScreen().getComponent().getClassName());
+    }
+
+    /**
+     * A customer who signed in earlier (the SDK's login stored the ClaroID token, a JWT from the stand-in's
+     * oauth2/token, and cleared the cached user info, as after the login web view) and holds a bank account with
+     * its NIP: the splash reads the user info, asks the customer index (status 1) and goes on to the wallet.
+     */
+    @Test
+    public void withStoredSessionTheSplashGoesToTheWallet() throws Exception {
+        StandInBank.asOnDevice();
+        String phone = "5512345678", nip = "135790";
+        AccountStore.Customer customer = server.store().register(phone);
+        server.store().setNip(customer, nip, null);
+        LinkedBlockingQueue<Object> answer = new LinkedBlockingQueue<>();
+        SDKClaroApi.INSTANCE.login(phone, nip, "4.114.115").subscribe(new NextTerminalObserver<String>(
+                token -> { answer.add(token); return Unit.INSTANCE; },
+                error -> { answer.add(error); return Unit.INSTANCE; }));
+        Object login = answer.poll(20, TimeUnit.SECONDS);
+        assertTrue("the login failed: " + login, login instanceof String);
+        try {
+            assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+            AppPreferenceRepository preferences = AppPreferenceRepository.Companion.getInstance(ApplicationProvider.getApplicationContext());
+            assertEquals(phone, preferences.getMdn());
+            assertEquals(customer.clabe, preferences.getClabeInfo());
+        } finally {
+            SDKClaroApi.INSTANCE.removeToken();
+        }
+    }
+
+    private static Intent nextScreen() throws Exception {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         Intent next = null;
         long until = System.currentTimeMillis() + 15000;
@@ -61,6 +104,6 @@ public class SplashStartTest {
             if (next == null) Thread.sleep(50);
         }
         assertNotNull("the splash started no screen", next);
-        assertEquals(ViewFrame.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 }
