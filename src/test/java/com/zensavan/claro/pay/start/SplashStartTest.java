@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import kotlin.Unit;
 import stubs.server.AccountStore;
@@ -41,6 +42,9 @@ import stubs.server.StandInServer;
  * The stand-in backend serves the URL configuration and the calls of the start.
  */
 @RunWith(RobolectricTestRunner.class)
+// A sandbox of its own (its instrumentation differs from the other classes'), as a fresh process: the SDK keeps the
+// URLs of its first start in process-wide singletons, which other classes point at their own stand-ins.
+@Config(instrumentedPackages = "com.zensavan.claro.pay.start")
 public class SplashStartTest {
 
     /** The stand-in's port in the manifest's meta-data (the URL configuration file, the SDK's base URL). */
