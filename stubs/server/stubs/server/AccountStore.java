@@ -281,6 +281,13 @@ public final class AccountStore {
 
     public synchronized boolean isKnownToken(String authorization) { return byToken(authorization) != null; }
 
+    /** Ends the session a token (with or without the "Bearer " prefix) belongs to: it names no customer any more. */
+    public synchronized void revokeToken(String authorization) {
+        String t = authorization.trim();
+        if (t.regionMatches(true, 0, "Bearer ", 0, 7)) t = t.substring(7).trim();
+        if (tokens.remove(t) != null) log.info("token revoked");
+    }
+
     // ---------------- NIP ----------------
 
     public synchronized void setNip(Customer c, String digits, String opaque) {

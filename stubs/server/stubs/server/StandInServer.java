@@ -118,6 +118,7 @@ public final class StandInServer {
         new AssociateEndpoints(this).register();
         new MsisdnEndpoints(this).register();
         new CreditEndpoints(this).register();
+        new SessionEndpoints(this).register();
     }
 
     public AccountStore store() { return store; }

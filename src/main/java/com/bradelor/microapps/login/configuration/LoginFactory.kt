@@ -72,7 +72,7 @@ object LoginFactory {
         val login = LoginService(loginConfig, urlLoginConfiguration)
         val topics: Map<String, (RequestMessage) -> Single<*>> = mapOf(
             "login" to { r -> r.decode<LoginCredentialsChild>().let { login.login(it.username, it.password, it.newPassword, it.device, it.bundleVersion) } },
-            "logout" to { r -> login.logout(r.device()) },
+            "logout" to { r -> login.logout(r.device()).map { it.success } },
             "getToken" to { r -> login.getToken(r.device()) },
             "removeToken" to { _ -> login.removeToken() },
             "getUserInfo" to { _ -> login.getUserInfo() },
