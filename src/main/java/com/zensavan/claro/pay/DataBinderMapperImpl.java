@@ -16,6 +16,7 @@ import com.zensavan.claro.pay.databinding.CustomItemCalriFenBindingImpl;
 import com.zensavan.claro.pay.databinding.DialogRootAlertBindingImpl;
 import com.zensavan.claro.pay.databinding.DrawerHeaderBindingImpl;
 import com.zensavan.claro.pay.databinding.DrawerHeaderPartnerBindingImpl;
+import com.zensavan.claro.pay.databinding.ContentMainBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,11 +47,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DRAWERHEADERPARTNER = 8;
 
+  private static final int LAYOUT_CONTENTMAIN = 9;
+
   /**
-   * Maps R.layout ids to the local keys above; the capacity of 8 matches the eight layouts
+   * Maps R.layout ids to the local keys above; the capacity of 9 matches the nine layouts
    * registered below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -61,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_root_alert, LAYOUT_DIALOGROOTALERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.drawer_header, LAYOUT_DRAWERHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.drawer_header_partner, LAYOUT_DRAWERHEADERPARTNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_main, LAYOUT_CONTENTMAIN);
   }
 
   @Override
@@ -128,6 +132,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DrawerHeaderPartnerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for drawer_header_partner is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTMAIN: {
+          if ("layout/content_main_0".equals(tag)) {
+            return new ContentMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for content_main is invalid. Received: " + tag);
         }
       }
     }
@@ -343,9 +353,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity of 8 matches the eight tags registered below.
+     * The capacity of 9 matches the nine tags registered below.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/activity_main_0", com.zensavan.claro.pay.R.layout.activity_main);
@@ -356,6 +366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_root_alert_0", com.zensavan.claro.pay.R.layout.dialog_root_alert);
       sKeys.put("layout/drawer_header_0", com.zensavan.claro.pay.R.layout.drawer_header);
       sKeys.put("layout/drawer_header_partner_0", com.zensavan.claro.pay.R.layout.drawer_header_partner);
+      sKeys.put("layout/content_main_0", com.zensavan.claro.pay.R.layout.content_main);
     }
   }
 }
