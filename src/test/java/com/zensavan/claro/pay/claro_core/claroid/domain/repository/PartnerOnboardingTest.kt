@@ -1,18 +1,9 @@
 package com.zensavan.claro.pay.claro_core.claroid.domain.repository
 
 import androidx.test.core.app.ApplicationProvider
-import com.bradelor.microapps.bus.core.domain.ResponseMessage
-import com.bradelor.microapps.bus.service.Bus
-import com.bradelor.microapps.corefunctionality.configuration.CoreConfig
-import com.bradelor.microapps.corefunctionality.configuration.CoreFunctionalityFactory
 import com.obderia.sdk.core.Callback
 import com.obderia.sdk.core_banking.StandInBank
-import com.oblelio.rxcommon.disposables.Disposables
-import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.observers.NextTerminalObserver
-import com.zensavan.claro.pay.apimanager.model.UrlConfigurationApi
-import com.zensavan.claro.pay.apimanager.repository.ConfigRepository
-import com.zensavan.claro.pay.claro_core.UrlCoreConfigurationImpl
+import com.zensavan.claro.pay.claro_core.claroid.CoreBusStandIn
 import com.zensavan.claro.pay.claro_core.claroid.data.model.AssociateProfileBody
 import com.zensavan.claro.pay.claro_core.claroid.data.model.AssociateProfileResponse
 import org.junit.After
@@ -27,7 +18,6 @@ import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import kotlin.concurrent.thread
 
 /**
  * The partner onboarding (OnboardingPartnerActivity: DataFormOP, then AddressFormOP): OnboardingViewmodel.attempRegister
@@ -42,27 +32,12 @@ class PartnerOnboardingTest {
 
     private val server = StandInServer(null)
 
-    /**
-     * The bus is process-wide: the subscriptions that earlier tests of this JVM left (their core functionality,
-     * pointing at their stopped stand-ins, answers too) are dropped first, as in a fresh app process.
-     */
-    private fun freshBus() {
-        var last = "t0"
-        Bus.subscribe("freshBus") { null }.subscribe(NextTerminalObserver({ last = it.id ?: last }, { }))
-        (1..last.removePrefix("t").toInt()).forEach { Bus.unsubscribe("t$it") }
-    }
-
     @Before
     fun start() {
-        freshBus()
         // getAssociateProfile writes its body with plain Moshi, which reads Kotlin models as on the device.
         StandInBank.asOnDevice()
         server.start(0)
-        val list = listOf(UrlConfigurationApi(server.url(), "key", "claroid"))
-        val urls = UrlCoreConfigurationImpl(ApplicationProvider.getApplicationContext(), object : ConfigRepository {
-            override fun getConfigurationList() = list
-        }, "com.zensavan.claro.pay", "1.0", "android")
-        CoreFunctionalityFactory.initCoreFunctionalityServiceFactory(object : CoreConfig {}, urls)
+        CoreBusStandIn.joinCore(server, "claroid")
     }
 
     @After
@@ -82,13 +57,7 @@ class PartnerOnboardingTest {
     fun businessThenAddressMakeACompletePartnerProfile() {
         val customer = server.store().register("5511110081")
         val token = server.store().issueToken(customer)
-        // Answered later, as the login module does: KeyDokBusService.getToken only takes the answer once subscribed.
-        Bus.subscribe("getToken") { req ->
-            Single<ResponseMessage> { e ->
-                thread { Thread.sleep(50); e.next(ResponseMessage(req.id, token)) }
-                Disposables.empty()
-            }
-        }
+        CoreBusStandIn.answerToken(token)
         val repository = ClaroIdRepository(ApplicationProvider.getApplicationContext())
 
         // DataFormOPFragment's "continue".
