@@ -82,7 +82,7 @@ final class CatalogEndpoints extends Endpoints {
             "responseStatus", Json.obj("code", "CPS000", "desc", "OK", "tokenOperation", null, "responseMessage", "OK", "responseSubject", "OK"),
             "data", Json.obj("apis", apis(r), "expiresIn", 3600, "timestampResponse", System.currentTimeMillis()),
             "banks", banks,
-            "correspondentsData", Json.obj("correspondentFund", new JsonArray(), "correspondentWithDrawal", new JsonArray()),
+            "correspondentsData", Json.obj("correspondentFund", new JsonArray(), "correspondentWithDrawal", withdrawalStores()),
             "payMoney", Json.obj("physicalCommerce", stores, "virtualCommerce", new JsonArray()),
             "physicalCard", Json.obj("stores", new JsonArray(), "message", "", "cardCost", 0, "name", "", "shortName", 0),
             "bankId", r.get("bankId") == null ? "zaldedex" : r.get("bankId")));
@@ -159,6 +159,15 @@ final class CatalogEndpoints extends Endpoints {
             "cashOutCommissionMin", 8.0 * 1.16, "cashOutCommissionPercent", 1.0, "fundingCommissionPercent", 2.5, "vat", 16.0,
             "dailyMax", Rules.DAILY_MAX_CENTS / 100.0, "monthlyMax", Rules.MONTHLY_MAX_CENTS / 100.0));
         return new Resp(200, o);
+    }
+
+    /** The stores where cash is withdrawn with a QR code (typeOfCode 2), each with its commission (cashOutQR/comissionStore). */
+    private static JsonArray withdrawalStores() {
+        JsonArray a = new JsonArray();
+        a.add(Json.obj("id", Rules.QR_STORE_ID, "name", "Tienda QR", "shortName", "QR", "logoPath", "", "status", 1, "serviceHours", "24h",
+            "typeOfCode", 2, "maximumAmountPerDay", "3000", "commissionVatIncluded", AccountStore.money(Rules.qrCashOutCommission(Rules.QR_STORE_ID)),
+            "withDrawalForm", 0, "isAssociate", false, "steps", new JsonArray()));
+        return a;
     }
 
     private static JsonArray storeList() {

@@ -1,6 +1,6 @@
 // Stand-in for the backend's account services: app/getBalance, app/transfer, app/getCash,
 // otp/commercePay/generarOTP, the charges of its payment codes (prod-charge-request/ChargeRequest/payment, app/chargeRequest), app/getHistory|getPageHistory, movements/*, fondeo/*, app/transferToAccount,
-// service and merchant payments (TransferPayment/*, t1pagos/*), commissions/*, cashOutQR/comissionStore,
+// service and merchant payments (TransferPayment/*, t1pagos/*), commissions/*, cashOutQR/comissionStore, TransferPayment/v1/create/otp,
 // zaldedex/v1.0/.../limites/get, cardmanagement/v1/*, app/getAccountInfo. All move AccountStore balances.
 package stubs.server;
 
@@ -40,6 +40,7 @@ final class MoneyEndpoints extends Endpoints {
         server.route("t1pagos/v1/payments/merchantpayment", r -> pay(r, false));
         server.route("commissions/calculateCommission", this::calculateCommission);
         server.route("cashOutQR/comissionStore", this::storeCommission);
+        server.route("TransferPayment/v1/create/otp", this::saveWithdrawalCode);
         server.route("zaldedex/v1.0/mf2/calrifen/cuentas/limites/get", this::limits);
         server.route("cardmanagement/v1/createCard", this::createCard);
         server.route("cardmanagement/v1/searchCard", this::searchCards);
@@ -367,15 +368,29 @@ final class MoneyEndpoints extends Endpoints {
         return new Resp(200, o);
     }
 
-    /** cashOutQR/comissionStore: withdrawal commission at a store. */
+    /** cashOutQR/comissionStore {bankId, storeId}: the commission of a QR withdrawal at the store, in whole pesos. */
     private Resp storeCommission(Req r) {
-        long amount = Math.max(0, AccountStore.toCents(r.get("amount")));
-        long com = Rules.cashOutCommission(amount);
-        JsonObject o = Json.plain(0, "Calculo exitoso", r.get("externalId"));
-        Json.put(o, "commission", com / 100.0);
-        Json.put(o, "commissionVatIncluded", AccountStore.money(com));
-        Json.put(o, "total", (amount + com) / 100.0);
-        Json.put(o, "storeId", r.get("storeId"));
+        long com = r.get("storeId") == null || !r.get("storeId").matches("\\d{1,9}") ? -1 : Rules.qrCashOutCommission(Integer.parseInt(r.get("storeId")));
+        if (com < 0) return new Resp(200, Json.obj("data", null, "responseStatus", Json.status(false, "Tienda no encontrada", "CO0001")));
+        return new Resp(200, Json.obj("data", Json.obj("amount", com / 100, "msgComission", "Comision de $" + AccountStore.money(com) + " IVA incluido"),
+            "responseStatus", Json.status(true, "Consulta exitosa", null)));
+    }
+
+    /**
+     * TransferPayment/v1/create/otp (the ClaroID session's token, which the app's signing interceptor sends as the bearer): a
+     * QR withdrawal code of the caller, checked with its net amount and commission, which must add up to the amount the
+     * code was issued for.
+     */
+    private Resp saveWithdrawalCode(Req r) {
+        AccountStore.Customer c = store.byToken(r.header("Authorization") != null ? r.header("Authorization") : r.header("token"));
+        if (c == null) return unauthorized(r);
+        AccountStore.PaymentCode p = store.paymentCode(r.get("otp"));
+        long net = AccountStore.toCents(r.get("amount")), com = AccountStore.toCents(r.get("commission"));
+        String refusal = p == null || p.payer != c || p.paid ? "Codigo invalido" : net <= 0 || net + com != p.amountCents ? "El monto no corresponde al codigo" : null;
+        if (refusal != null) return new Resp(200, Json.plain(AccountStore.BAD_REQUEST, refusal, r.get("externalId")));
+        JsonObject o = Json.plain(0, "Codigo registrado", r.get("externalId"));
+        Json.put(o, "otpInfo", Json.obj("otp", p.code, "msisdn", c.msisdn, "creationDate", TIME.format(Instant.now()),
+            "amount", net / 100.0, "commission", com / 100.0, "status", "ACTIVE"));
         return new Resp(200, o);
     }
 
