@@ -89,7 +89,12 @@ public class SplashStartTest {
         Object login = answer.poll(20, TimeUnit.SECONDS);
         assertTrue("the login failed: " + login, login instanceof String);
         try {
-            assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+            Intent next = nextScreen();
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(main.getSupportFragmentManager().findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost)
+                instanceof com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment);
             AppPreferenceRepository preferences = AppPreferenceRepository.Companion.getInstance(ApplicationProvider.getApplicationContext());
             assertEquals(phone, preferences.getMdn());
             assertEquals(customer.clabe, preferences.getClabeInfo());
