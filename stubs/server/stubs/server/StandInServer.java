@@ -119,6 +119,8 @@ public final class StandInServer {
         new MsisdnEndpoints(this).register();
         new CreditEndpoints(this).register();
         new SessionEndpoints(this).register();
+        new DomiciliationEndpoints(this).register();
+        new ContactsEndpoints(this).register();
     }
 
     public AccountStore store() { return store; }

@@ -78,9 +78,10 @@ class LogoutTest {
 
         assertEquals(true, outcome { done -> SDKClaroApiDelegate.logOut { done(it) } })
 
-        // With no token stored the SDK's getToken fails ("No existe token") or never answers; a stored one is answered
-        val after = answer(3000) { done -> SDKClaroApi.getToken().subscribe(NextTerminalObserver<String>({ done(it) }, { done(it) })) }
-        assertTrue("a session is still stored: $after", after !is String || jwts(after).isEmpty())
+        // With no token stored getToken answers with no session: the bus's failed answer ("No existe token") reaches
+        // the caller as a null token (as ClaroIdRepository.hasToken reads it), or as the error
+        val after = outcome { done -> SDKClaroApi.getToken().subscribe(NextTerminalObserver<String>({ token: String? -> done(token ?: "") }, { done(it) })) }
+        assertTrue("a session is still stored: $after", after == "" || after is Throwable)
         tokens.forEach { assertNull("the server still honours $it", server.store().byToken(it)) }
     }
 
