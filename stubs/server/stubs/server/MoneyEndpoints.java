@@ -318,7 +318,11 @@ final class MoneyEndpoints extends Endpoints {
             Resp refused = checkNip(r, c);
             if (refused != null) return refused;
         }
-        long cents = AccountStore.toCents(r.get("amount", "totalAmount"));
+        // with the credit for payments (creditPayBody): its amount is lent into the account, within the credit line, and the
+        // payment (amountOtp, its total) then leaves the account
+        String lend = r.get("creditPayBody.creditAmount", "creditPay.creditAmount");
+        long credit = lend == null ? 0 : AccountStore.toCents(lend);
+        long cents = AccountStore.toCents(credit > 0 ? r.get("amount", "amountOtp") : r.get("amount", "totalAmount"));
         // totalAmount (ServicesPayBody, TransferServicesPayBody) already holds the commission the app showed
         if (r.get("amount") == null && r.get("totalCommission", "commission") != null) cents -= AccountStore.toCents(r.get("totalCommission", "commission"));
         long commission = service ? Rules.serviceCommission(cents) : Rules.merchantCommission(cents);
@@ -326,6 +330,9 @@ final class MoneyEndpoints extends Endpoints {
         // paid from the balance with the payment code of generarOTP (ChargeOtpCallback): the code authorises this one payment
         AccountStore.PaymentCode code = store.paymentCode(r.get("otpTransfer", "otpAuthorizationId"));
         if (code != null && code.paid) return new Resp(200, Json.plain(AccountStore.NOT_FOUND, "Codigo invalido o vencido", r.get("externalId")));
+        if (credit < 0 || credit > CreditEndpoints.CREDIT_LINE_CENTS) return new Resp(200, Json.plain(AccountStore.BAD_REQUEST, "Monto fuera de la linea de credito", r.get("externalId")));
+        if (credit > 0 && c.balanceCents + credit < cents + commission) return new Resp(200, Json.plain(AccountStore.INSUFFICIENT_FUNDS, "Fondos insuficientes", r.get("externalId")));
+        AccountStore.Movement lent = credit == 0 ? null : store.credit(c, "CREDIT", credit, "credito", "Credito para pagos", null).movement;
         AccountStore.Result res = store.debit(c, "PAYMENT", cents, commission, target == null ? (service ? "service" : "merchant") : target,
             r.get("paymentDescription") == null ? "Pago" : r.get("paymentDescription"), r.get("paymentReference"));
         if (code != null && res.ok()) code.paid = true;
@@ -339,6 +346,7 @@ final class MoneyEndpoints extends Endpoints {
                 "balance", AccountStore.money(c.balanceCents), "chargeAmount", AccountStore.money(cents),
                 "chargeDate", TIME.format(Instant.ofEpochMilli(res.movement.time)), "referenceId", r.get("paymentReference"));
             Json.put(o, service ? "servicePaymentInfo" : "commercePaymentInfo", info);
+            if (lent != null) Json.put(o, "creditPay", Json.obj("folioCredito", lent.id, "creditAmount", AccountStore.money(credit)));
         }
         return new Resp(200, o);
     }
