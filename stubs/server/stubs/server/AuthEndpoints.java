@@ -134,6 +134,7 @@ final class AuthEndpoints extends Endpoints {
         String otp;
         try { otp = TransferSeal.open(r.get("otp"), TransferSeal.REQUEST_TOKEN_KEY); } catch (Exception e) { otp = r.get("otp"); }
         boolean ok = store.checkOtp(null, m, otp).equals("CPS000");
+        if (ok && store.find(m) != null) store.find(m).transferSecret = r.get("otp");
         String page = "/claroID/authorize?msisdn=" + m + "&redirect_uri=" + java.net.URLEncoder.encode(r.base() + "code", java.nio.charset.StandardCharsets.UTF_8);
         return new Resp(200, Json.obj("channelRouting", "T", "responseCode", ok ? "0" : "1",
             "responseMessage", ok ? "OTP valido" : "OTP incorrecto", "url", ok ? page : ""));

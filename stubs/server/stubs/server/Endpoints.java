@@ -66,6 +66,10 @@ abstract class Endpoints {
                     return new String[]{"", null};
                 }
             }
+            try { // sealed by the SDK's transferEncrypt under the session secret (Base64 only, without one)
+                String opened = TransferSeal.open(v, c == null ? null : c.transferSecret);
+                if (opened.matches("\\d{4,6}")) return new String[]{opened, null};
+            } catch (Exception ignored) { }
         }
         for (String n : names) {
             String v = r.get(n);

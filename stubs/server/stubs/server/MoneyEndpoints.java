@@ -92,7 +92,7 @@ final class MoneyEndpoints extends Endpoints {
         return new Resp(200, o);
     }
 
-    /** app/getCash (form): a cash-withdrawal folio; the amount and commission leave the balance now. */
+    /** app/getCash (form): a cash-withdrawal folio; the amount and commission leave the balance now (an ATM code's: at the ATM). */
     private Resp getCash(Req r) {
         if (badToken(r)) return unauthorized(r);
         AccountStore.Customer c = caller(r);
@@ -100,15 +100,17 @@ final class MoneyEndpoints extends Endpoints {
         Resp refused = checkNip(r, c);
         if (refused != null) return refused;
         long cents = AccountStore.toCents(r.get("amount"));
-        String folio = store.newDigits(10);
-        AccountStore.Result res = store.debit(c, "CASH_OUT", cents, Rules.cashOutCommission(Math.max(cents, 0)), "store", "Retiro de efectivo", folio);
-        JsonObject o = Json.plain(res.code, res.message, r.get("externalId"));
-        if (res.ok()) {
+        // type "1" without an amount: a code for a cardless ATM, kept with its payer; the amount is chosen and taken there
+        boolean atm = "1".equals(r.get("type")) && cents <= 0;
+        String folio = atm ? store.issuePaymentCode(c, 0).code : store.newDigits(10);
+        AccountStore.Result res = atm ? null : store.debit(c, "CASH_OUT", cents, Rules.cashOutCommission(Math.max(cents, 0)), "store", "Retiro de efectivo", folio);
+        JsonObject o = atm ? Json.plain(0, "Codigo generado", r.get("externalId")) : Json.plain(res.code, res.message, r.get("externalId"));
+        if (atm || res.ok()) {
             server.log().info("withdrawal folio for " + c.msisdn + " is " + folio);
             Json.put(o, "expirationTime", 30);
             Json.put(o, "expirationTimeType", "MIN");
             Json.put(o, "folio", folio);
-            Json.put(o, "transId", res.movement.id);
+            Json.put(o, "transId", atm ? folio : res.movement.id);
         }
         return new Resp(200, o);
     }

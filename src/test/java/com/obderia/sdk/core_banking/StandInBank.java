@@ -240,7 +240,7 @@ public final class StandInBank {
             put("KeyGenerator.AES", Generator.class.getName());
         }
 
-        static synchronized void install() {
+        public static synchronized void install() {
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new AndroidKeyStore());
         }
 

@@ -49,6 +49,6 @@ class PinView @JvmOverloads constructor(
     }
 
     companion object {
-        const val DEFAULT_ITEM_COUNT = 4
+        const val DEFAULT_ITEM_COUNT = 6
     }
 }

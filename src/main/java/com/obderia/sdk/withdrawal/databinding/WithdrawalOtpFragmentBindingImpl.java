@@ -13,8 +13,9 @@ import com.obderia.sdk.withdrawal.R;
 import com.obderia.sdk.withdrawal.viewmodel.WithdrawalViewModel;
 
 /**
- * No expression of the layout reads its viewModel variable: only its views with ids are looked up,
- * and the dirty state only ever holds 0x1, the invalidate-all bit.
+ * The screen's texts follow the view model: the active code (otp), its remaining time (otp_timer) and the amount
+ * it was generated for (generated_code_textview); the fragment sets none of them itself.
+ * Flags: 0x1 activeOtp, 0x2 validityOtp, 0x4 sucursalAmount, 0x8 viewModel, 0x10 invalidate-all.
  */
 public class WithdrawalOtpFragmentBindingImpl extends WithdrawalOtpFragmentBinding {
 
@@ -49,7 +50,7 @@ public class WithdrawalOtpFragmentBindingImpl extends WithdrawalOtpFragmentBindi
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
   private WithdrawalOtpFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 3
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (android.view.View) bindings[2]
         , (android.widget.FrameLayout) bindings[3]
@@ -73,7 +74,7 @@ public class WithdrawalOtpFragmentBindingImpl extends WithdrawalOtpFragmentBindi
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x10L;
     }
     requestRebind();
   }
@@ -102,19 +103,45 @@ public class WithdrawalOtpFragmentBindingImpl extends WithdrawalOtpFragmentBindi
 
   @Override
   public void setViewModel(@Nullable WithdrawalViewModel ViewModel) {
-    // No expression of the layout reads viewModel, so no rebind is needed.
     this.mViewModel = ViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    if (fieldId != BR._all || localFieldId > 2) return false;
+    synchronized(this) {
+        mDirtyFlags |= 1L << localFieldId;
+    }
+    return true;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    WithdrawalViewModel viewModel = mViewModel;
+    androidx.lifecycle.LiveData<String> activeOtp = viewModel == null ? null : viewModel.getActiveOtp();
+    androidx.lifecycle.LiveData<String> validityOtp = viewModel == null ? null : viewModel.getValidityOtp();
+    androidx.lifecycle.LiveData<String> sucursalAmount = viewModel == null ? null : viewModel.getSucursalAmount();
+    updateLiveDataRegistration(0, activeOtp);
+    updateLiveDataRegistration(1, validityOtp);
+    updateLiveDataRegistration(2, sucursalAmount);
+    if ((dirtyFlags & 0x19L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otp, activeOtp == null ? null : activeOtp.getValue());
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpTimer, validityOtp == null ? null : validityOtp.getValue());
+    }
+    if ((dirtyFlags & 0x1cL) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.generatedCodeTextview, sucursalAmount == null ? null : sucursalAmount.getValue());
     }
   }
 }
