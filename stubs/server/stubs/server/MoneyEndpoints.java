@@ -320,9 +320,9 @@ final class MoneyEndpoints extends Endpoints {
             Resp refused = checkNip(r, c);
             if (refused != null) return refused;
         }
-        // with the credit for payments (creditPayBody): its amount is lent into the account, within the credit line, and the
+        // with the credit for payments (creditPay): its amount is lent into the account, within the credit line, and the
         // payment (amountOtp, its total) then leaves the account
-        String lend = r.get("creditPayBody.creditAmount", "creditPay.creditAmount");
+        String lend = r.get("creditPay.creditAmount");
         long credit = lend == null ? 0 : AccountStore.toCents(lend);
         long cents = AccountStore.toCents(credit > 0 ? r.get("amount", "amountOtp") : r.get("amount", "totalAmount"));
         // totalAmount (ServicesPayBody, TransferServicesPayBody) already holds the commission the app showed

@@ -32,7 +32,7 @@ data class ServicesPayBody(
         var checkPayment: Boolean? = null,
         @Json(name = "makePayment")
         var makePayment: Boolean? = null,
-        @Json(name = "creditPay")
+        @field:Json(name = "creditPay")
         var creditPayBody: CreditPayBody? = null,
         @Json(name = "inquiryTelmexId")
         var inquiryTelmexId: String? = null,

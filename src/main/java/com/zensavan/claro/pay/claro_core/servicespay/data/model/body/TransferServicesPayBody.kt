@@ -44,7 +44,7 @@ data class TransferServicesPayBody(
     var checkPayment: Boolean? = null,
     @Json(name = "makePayment")
     var makePayment: Boolean? = null,
-    @Json(name = "creditPay")
+    @field:Json(name = "creditPay")
     var creditPayBody: CreditPayBody? = null,
     @Json(name = "domiciliation")
     var domiciliation: DomiciliationPayBody? = null,
