@@ -9,12 +9,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradelor.microapps.SDKClaroApi;
 import com.bradelor.microapps.minimalviewframe.view.ViewFrame;
 import com.oblelio.rxcommon.observers.NextTerminalObserver;
 import com.zensavan.claro.pay.App;
+import com.zensavan.claro.pay.databinding.DrawerHeaderBinding;
 import com.zensavan.claro.pay.ui.activities.MainActivity;
 import com.zensavan.claro.pay.ui.activities.SplashScreen;
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository;
@@ -81,6 +83,7 @@ public class SplashStartTest {
         StandInBank.asOnDevice();
         String phone = "5512345678", nip = "135790";
         AccountStore.Customer customer = server.store().register(phone);
+        customer.name = "Ana";
         server.store().setNip(customer, nip, null);
         LinkedBlockingQueue<Object> answer = new LinkedBlockingQueue<>();
         SDKClaroApi.INSTANCE.login(phone, nip, "4.114.115").subscribe(new NextTerminalObserver<String>(
@@ -95,6 +98,14 @@ public class SplashStartTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(main.getSupportFragmentManager().findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost)
                 instanceof com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment);
+            // the drawer header shows the name of the stand-in's ClaroID profile
+            DrawerHeaderBinding header = DataBindingUtil.getBinding(main.getMainBinding().navView.getHeaderView(0));
+            long until = System.currentTimeMillis() + 10000;
+            while (!"Ana".contentEquals(header.userName.getText()) && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertEquals("Ana", header.userName.getText().toString());
             AppPreferenceRepository preferences = AppPreferenceRepository.Companion.getInstance(ApplicationProvider.getApplicationContext());
             assertEquals(phone, preferences.getMdn());
             assertEquals(customer.clabe, preferences.getClabeInfo());

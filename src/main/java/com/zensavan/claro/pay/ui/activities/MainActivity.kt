@@ -117,6 +117,7 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
         val header = DrawerHeaderBinding.bind(mainBinding.navView.getHeaderView(0))
         header.viewModel = viewModel
         header.lifecycleOwner = this
+        viewModel.loadUserName()
 
         setSupportActionBar(mainBinding.appBarMain.toolbar)
         mainBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)

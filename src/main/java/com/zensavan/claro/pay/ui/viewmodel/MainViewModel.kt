@@ -175,6 +175,13 @@ class MainViewModel @Inject constructor(
         claroIdRepository.getUserInfoLite({ user -> email.postValue(user?.claroProfileTelecomEmail ?: "") })
     }
 
+    /** The drawer header's name (userName): the ClaroID user's alias, else the name of the profile. */
+    fun loadUserName() {
+        claroIdRepository.getUserInfo({ user ->
+            userName.postValue(user?.claroIdentifiersAlias?.takeIf { it.isNotEmpty() } ?: user?.claroProfilePersonName ?: "")
+        })
+    }
+
     fun checkClaroIdSession() {
         claroIdRepository.hasToken { token -> claroIdSessionActive.postValue(token.isNotEmpty()) }
     }
