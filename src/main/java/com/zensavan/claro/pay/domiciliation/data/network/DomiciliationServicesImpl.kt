@@ -14,6 +14,7 @@ import com.zensavan.claro.pay.domiciliation.data.model.response.UpdateDomiciliat
 import com.bradelor.microapps.SDKClaroApi
 import com.oblelio.rxcommon.observers.NextTerminalObserver
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
 import javax.inject.Inject
 import kotlin.coroutines.resume
@@ -42,7 +43,7 @@ class DomiciliationServicesImpl @Inject constructor() : DomiciliationServices {
                         // A null or empty body is never parsed and always becomes a failure
                         // carrying the raw response in its message.
                         !it.isNullOrEmpty() -> {
-                            val moshi = Moshi.Builder().build()
+                            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                             val adapter = moshi.adapter(DomiciliationRes::class.java)
                             var result: DomiciliationRes? = null
                             try {
@@ -92,7 +93,7 @@ class DomiciliationServicesImpl @Inject constructor() : DomiciliationServices {
                     {
                         when {
                             !it.isNullOrEmpty() -> {
-                                val moshi = Moshi.Builder().build()
+                                val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                                 val adapter = moshi.adapter(DeleteDomiciliationRes::class.java)
                                 var result: DeleteDomiciliationRes? = null
                                 try {
@@ -128,7 +129,7 @@ class DomiciliationServicesImpl @Inject constructor() : DomiciliationServices {
                     {
                         when {
                             !it.isNullOrEmpty() -> {
-                                val moshi = Moshi.Builder().build()
+                                val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                                 val adapter = moshi.adapter(UpdateDomiciliationRes::class.java)
                                 var result: UpdateDomiciliationRes? = null
                                 try {
