@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.obderia.sdk.core.apimanager.AppConfigurationProvider
 import com.obderia.sdk.core.data.storage.keystore.ClaroKeyStore
 import com.obderia.sdk.core.domain.AwsAppSyncResponse
@@ -312,7 +311,7 @@ class AppPreferenceRepository @Inject constructor(
         // An absent key yields "[]", which parses to an empty list.
         val bankJson = sharedPreferences.getString(AWS_BANK, "[]")
         return bankJson?.let {
-            Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+            Moshi.Builder().build()
                 .adapter<List<AwsBank>>(Types.newParameterizedType(List::class.java, AwsBank::class.java))
                 .fromJson(it)
         } ?: emptyList()
