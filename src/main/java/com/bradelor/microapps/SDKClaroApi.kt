@@ -523,7 +523,9 @@ object SDKClaroApi {
                     NextTerminalObserver(
                         next = { addMetadata ->
                             println("***GOT METADATA****" + addMetadata.response)
-                            future.completeWith(Single.just(addMetadata.response))
+                            // a failed lookup is answered with its error and no result: it fails here (was a success with null)
+                            if (addMetadata.isSuccess) future.completeWith(Single.just(addMetadata.response))
+                            else future.completeWith(SingleError(addMetadata.error!!))
                         },
                         terminal = {
                             future.completeWith(SingleError(it))
