@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.AccountStore
 import stubs.server.StandInServer
 
@@ -36,6 +37,9 @@ import stubs.server.StandInServer
  * in the real application App, for a customer signed in to the SDK, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own, as a fresh process: the SDK keeps its URLs, bank catalog and NIP key in process-wide
+// singletons, which the other classes point at stand-ins of their own.
+@Config(instrumentedPackages = ["com.renvetro.transfer.sdk"])
 class SdkActivityTest {
 
     companion object {
