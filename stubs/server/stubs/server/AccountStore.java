@@ -66,6 +66,8 @@ public final class AccountStore {
         public boolean verified;   // an OTP was validated for this number
         public String name = "Cliente", fathersName = "Prueba", mothersName = "Local", email = "";
         public String birthday = "";
+        public String curp = "", address = "", onboardingProvider = ""; // the onboarding's record (register/saveCustomer, biometrics/saveOnbording)
+        public long termsAccepted;  // saveTerms: when the customer accepted the terms
         public long balanceCents;
         public String cardRequestFolio; // the physical card requested (app/applyForDebitCard) and when its term ends
         public long cardRequestExpires;

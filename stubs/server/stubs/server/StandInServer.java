@@ -119,6 +119,7 @@ public final class StandInServer {
         new MsisdnEndpoints(this).register();
         new CreditEndpoints(this).register();
         new SessionEndpoints(this).register();
+        new OnboardingEndpoints(this).register();
     }
 
     public AccountStore store() { return store; }

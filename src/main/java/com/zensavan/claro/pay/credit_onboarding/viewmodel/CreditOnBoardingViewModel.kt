@@ -180,7 +180,7 @@ class CreditOnBoardingViewModel @Inject constructor(
 
     fun getDestination(origin: String): Job {
         return viewModelScope.launch(Dispatchers.Main) {
-            mainDestination.value = mapOf("origin" to origin)
+            loadDestination(origin)
         }
     }
 
@@ -1044,6 +1044,7 @@ class CreditOnBoardingViewModel @Inject constructor(
     private fun postOnBoardingData(onBoardingDataRequest: OnBoardingDataRequest): Job {
         return viewModelScope.launch {
             withContext(Dispatchers.Main) {
+                saveOnBoardingDataStep(onBoardingDataRequest)
             }
         }
     }
