@@ -67,6 +67,8 @@ public final class AccountStore {
         public String transferSecret; // the sealed OTP of register/v2/validateOtp: the SDK seals its NIPs with it
         public String name = "Cliente", fathersName = "Prueba", mothersName = "Local", email = "";
         public String birthday = "";
+        public String curp = "", address = "", onboardingProvider = ""; // the onboarding's record (register/saveCustomer, biometrics/saveOnbording)
+        public long termsAccepted;  // saveTerms: when the customer accepted the terms
         public long balanceCents;
         public String cardRequestFolio; // the physical card requested (app/applyForDebitCard) and when its term ends
         public long cardRequestExpires;

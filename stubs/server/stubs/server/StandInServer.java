@@ -121,6 +121,7 @@ public final class StandInServer {
         new SessionEndpoints(this).register();
         new DomiciliationEndpoints(this).register();
         new ContactsEndpoints(this).register();
+        new OnboardingEndpoints(this).register();
     }
 
     public AccountStore store() { return store; }
