@@ -3,7 +3,6 @@ package com.zensavan.claro.pay.claro_core.claroid
 import com.google.gson.Gson
 import com.obderia.sdk.contacts.domain.ContactRequest
 import com.obderia.sdk.contacts.domain.ContactResponse
-import com.obderia.sdk.core.Callback
 import com.obderia.sdk.core_banking.domain.ContactEntity
 import com.zensavan.claro.pay.claro_core.common.utils.convertObjectToString
 import org.junit.After
@@ -15,8 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 /**
  * Contacts by ClaroID, as ContactsViewModel (ContactsFragment, send money) keeps them: a contact saved (and deleted)
@@ -39,22 +36,12 @@ class ContactsByClaroIdTest {
     @After
     fun stop() = server.stop()
 
-    /** The answer given to the app's callback: the result text, or the error. */
-    private fun answer(call: (Callback<String?>) -> Unit): Any {
-        val answers = LinkedBlockingQueue<Any>()
-        call(object : Callback<String?> {
-            override fun onResult(result: String?) { answers.add(result ?: "") }
-            override fun onError(throwable: Throwable) { answers.add(throwable) }
-        })
-        return answers.poll(20, TimeUnit.SECONDS) ?: throw AssertionError("no answer")
-    }
-
     /** The contacts list as ContactsViewModel.getContactsTopic reads it. */
     private fun contacts(claroId: String) =
-        Gson().fromJson(answer { SDKClaroApiDelegate.getContactsByClaroId(claroId, it) } as String, ContactResponse::class.java).data!!
+        Gson().fromJson(CoreBusStandIn.answer<String?> { SDKClaroApiDelegate.getContactsByClaroId(claroId, it) } as String, ContactResponse::class.java).data!!
 
     private fun save(claroId: String, msisdn: String, contact: ContactEntity) =
-        answer { SDKClaroApiDelegate.updateContactsByClaroId(ContactRequest(claroId, listOf(contact), msisdn).convertObjectToString(), it) }
+        CoreBusStandIn.answer<String?> { SDKClaroApiDelegate.updateContactsByClaroId(ContactRequest(claroId, listOf(contact), msisdn).convertObjectToString(), it) }
 
     @Test
     fun savedContactIsListedForItsCustomerUntilDeleted() {

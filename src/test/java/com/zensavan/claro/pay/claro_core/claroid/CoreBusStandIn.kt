@@ -5,6 +5,7 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import com.bradelor.microapps.bus.service.Bus
 import com.bradelor.microapps.corefunctionality.configuration.CoreConfig
 import com.bradelor.microapps.corefunctionality.configuration.CoreFunctionalityFactory
+import com.obderia.sdk.core.Callback
 import com.oblelio.rxcommon.disposables.Disposables
 import com.oblelio.rxcommon.observables.Single
 import com.oblelio.rxcommon.observers.NextTerminalObserver
@@ -12,6 +13,8 @@ import com.zensavan.claro.pay.apimanager.model.UrlConfigurationApi
 import com.zensavan.claro.pay.apimanager.repository.ConfigRepository
 import com.zensavan.claro.pay.claro_core.UrlCoreConfigurationImpl
 import stubs.server.StandInServer
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
 /** The bus tests' set-up: the core functionality joined to a stand-in as SDKClaroApi.initSDK joins it. */
@@ -44,5 +47,15 @@ object CoreBusStandIn {
                 Disposables.empty()
             }
         }
+    }
+
+    /** The answer given to the app's callback: its result (an empty text for none), or the error. */
+    fun <T> answer(call: (Callback<T>) -> Unit): Any {
+        val answers = LinkedBlockingQueue<Any>()
+        call(object : Callback<T> {
+            override fun onResult(result: T) { answers.add(result ?: "") }
+            override fun onError(throwable: Throwable) { answers.add(throwable) }
+        })
+        return answers.poll(20, TimeUnit.SECONDS) ?: throw AssertionError("no answer")
     }
 }

@@ -1,6 +1,5 @@
 package com.zensavan.claro.pay.claro_core.claroid
 
-import com.obderia.sdk.core.Callback
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,8 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 /**
  * Payment reminders (push types 23/24, UserReceiver's reminder alerts): "Sí" subscribes through
@@ -37,28 +34,18 @@ class PaymentReminderTest {
     @After
     fun stop() = server.stop()
 
-    /** The answer given to the app's callback: the result text, or the error. */
-    private fun answer(call: (Callback<String>) -> Unit): Any {
-        val answers = LinkedBlockingQueue<Any>()
-        call(object : Callback<String> {
-            override fun onResult(result: String) { answers.add(result) }
-            override fun onError(throwable: Throwable) { answers.add(throwable) }
-        })
-        return answers.poll(20, TimeUnit.SECONDS) ?: throw AssertionError("no answer")
-    }
-
     @Test
     fun subscriptionIsSavedAndReadBackForItsAccountOnly() {
         val customer = server.store().register("5511110071")
         val token = server.store().issueToken(customer)
         CoreBusStandIn.answerToken(token)
-        val saved = answer {
+        val saved = CoreBusStandIn.answer<String> {
             SDKClaroApiDelegate.saveReminderSuscription(customer.claroId, customer.msisdn, "telmex", "5550001111", "Telmex",
                 callback = it)
         }
         assertTrue("$saved", saved is String)
 
-        val read = answer {
+        val read = CoreBusStandIn.answer<String> {
             SDKClaroApiDelegate.getReminderInfoSuscription(customer.claroId, customer.msisdn, "telmex", "5550001111", "Telmex", true, it)
         }
         val reminder = JSONObject(read as String).getJSONObject("data")
@@ -66,7 +53,7 @@ class PaymentReminderTest {
         assertEquals("Telmex", reminder.getString("nameServiceProvider"))
         assertEquals(1, reminder.getInt("postponed"))
 
-        val other = answer {
+        val other = CoreBusStandIn.answer<String> {
             SDKClaroApiDelegate.getReminderInfoSuscription(customer.claroId, customer.msisdn, "telmex", "5550002222", "Telmex", true, it)
         }
         assertTrue("$other", other is Throwable)

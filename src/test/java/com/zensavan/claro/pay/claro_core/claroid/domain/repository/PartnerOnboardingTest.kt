@@ -1,7 +1,6 @@
 package com.zensavan.claro.pay.claro_core.claroid.domain.repository
 
 import androidx.test.core.app.ApplicationProvider
-import com.obderia.sdk.core.Callback
 import com.obderia.sdk.core_banking.StandInBank
 import com.zensavan.claro.pay.claro_core.claroid.CoreBusStandIn
 import com.zensavan.claro.pay.claro_core.claroid.data.model.AssociateProfileBody
@@ -16,8 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 /**
  * The partner onboarding (OnboardingPartnerActivity: DataFormOP, then AddressFormOP): OnboardingViewmodel.attempRegister
@@ -43,16 +40,6 @@ class PartnerOnboardingTest {
     @After
     fun stop() = server.stop()
 
-    /** The answer given to the repository's callback: the profile, or the error. */
-    private fun answer(call: (Callback<AssociateProfileResponse>) -> Unit): Any {
-        val answers = LinkedBlockingQueue<Any>()
-        call(object : Callback<AssociateProfileResponse> {
-            override fun onResult(result: AssociateProfileResponse) { answers.add(result) }
-            override fun onError(throwable: Throwable) { answers.add(throwable) }
-        })
-        return answers.poll(20, TimeUnit.SECONDS) ?: throw AssertionError("no answer")
-    }
-
     @Test
     fun businessThenAddressMakeACompletePartnerProfile() {
         val customer = server.store().register("5511110081")
@@ -61,7 +48,7 @@ class PartnerOnboardingTest {
         val repository = ClaroIdRepository(ApplicationProvider.getApplicationContext())
 
         // DataFormOPFragment's "continue".
-        val business = answer {
+        val business = CoreBusStandIn.answer<AssociateProfileResponse> {
             repository.createClaroPartner(AssociateProfileBody(personLid = customer.claroId, associateName = "Abarrotes Lupita",
                 operations = "Abarrotes", groupOperations = "Comercio", employees = "1 a 5", step = "1", isCommerce = true), it)
         } as AssociateProfileResponse
@@ -69,14 +56,14 @@ class PartnerOnboardingTest {
         assertFalse(business.associateDataComplete)
 
         // AddressFormOPFragment, after the PIN: the business again with its address.
-        answer {
+        CoreBusStandIn.answer<AssociateProfileResponse> {
             repository.createClaroPartner(AssociateProfileBody(personLid = customer.claroId, associateName = "Abarrotes Lupita",
                 operations = "Abarrotes", groupOperations = "Comercio", street = "Av. Juarez", externalNumber = "10",
                 neighborhood = "Centro", city = "CDMX", postalCode = "06000", state = "CDMX", country = "Mexico",
                 loclat = "19.43", loclng = "-99.13", locfixed = "1", employees = "1 a 5", isCommerce = true), it)
         }
 
-        val read = answer { repository.checkClaroPartnerAccount(customer.claroId, it) } as AssociateProfileResponse
+        val read = CoreBusStandIn.answer<AssociateProfileResponse> { repository.checkClaroPartnerAccount(customer.claroId, it) } as AssociateProfileResponse
         assertTrue(read.associateDataComplete)
         assertEquals("06000", read.postalCode)
         assertEquals(true, read.isCommerce)
