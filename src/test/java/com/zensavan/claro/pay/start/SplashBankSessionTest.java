@@ -1,14 +1,10 @@
 package com.zensavan.claro.pay.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -23,7 +19,6 @@ import com.obderia.sdk.core_banking.di.preferences.PreferencesOpmModule;
 import com.obderia.sdk.signin.domain.OAuthToken;
 import com.obderia.sdk.signin.repository.SignInRepository;
 import com.zensavan.claro.pay.ui.activities.MainActivity;
-import com.zensavan.claro.pay.ui.activities.SplashScreen;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -36,7 +31,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -100,7 +94,7 @@ public class SplashBankSessionTest {
 
         long start = System.currentTimeMillis();
         try {
-            assertEquals(MainActivity.class.getName(), nextScreen().getComponent().getClassName());
+            assertEquals(MainActivity.class.getName(), SplashStartTest.nextScreen().getComponent().getClassName());
             assertEquals("036", new ClaroPreferencesImpl(PreferencesOpmModule.INSTANCE.providePreferences(app)).getBankId());
             long synced = AppPreferenceRepository.Companion.getInstance(app).getLastAppSyncDate();
             assertTrue("the app sync saved no date: " + synced, synced >= start);
@@ -108,18 +102,5 @@ public class SplashBankSessionTest {
             SDKClaroApi.INSTANCE.removeToken();
             UserRepository.Companion.getInstance(app).signOut();
         }
-    }
-
-    private static Intent nextScreen() throws Exception {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        Intent next = null;
-        long until = System.currentTimeMillis() + 15000;
-        while (next == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
-            if (next == null) Thread.sleep(50);
-        }
-        assertNotNull("the splash started no screen", next);
-        return next;
     }
 }

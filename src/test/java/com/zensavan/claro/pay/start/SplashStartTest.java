@@ -114,7 +114,8 @@ public class SplashStartTest {
         }
     }
 
-    private static Intent nextScreen() throws Exception {
+    /** The screen that the launcher starts next (also SplashBankSessionTest's). */
+    static Intent nextScreen() throws Exception {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         Intent next = null;
         long until = System.currentTimeMillis() + 15000;
