@@ -122,6 +122,7 @@ public final class StandInServer {
         new DomiciliationEndpoints(this).register();
         new ContactsEndpoints(this).register();
         new OnboardingEndpoints(this).register();
+        new RemoteConfigEndpoints(this).register();
     }
 
     public AccountStore store() { return store; }

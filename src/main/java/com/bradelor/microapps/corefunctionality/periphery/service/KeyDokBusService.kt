@@ -12,31 +12,26 @@ import com.oblelio.rxcommon.observers.NextTerminalObserver
 
 class KeyDokBusService : BusService {
     override fun getToken(): Single<String> {
-
-        var singleEmitter: SingleEmitter<String>? = null
-
-        // singleEmitter is set only when the returned Single is subscribed. Until then the safe
-        // calls below drop any value.
-        val observable : Single<String> = Single<String>({ e: SingleEmitter<String> ->
-            singleEmitter = e
-            Disposables.empty() }
-            )
-        try {
-            val requestMessage = RequestMessage(method = "getToken", params = "", jsonrpc = "")
-            // If publishAsync returns null, !! throws, and the catch below emits an empty token.
-            val publishedMessage: Observable<ResponseMessage> = Bus.publishAsync(topic = "getToken", requestMessage)!!
-            publishedMessage.subscribe(NextTerminalObserver({ responseMessage: ResponseMessage ->
-                singleEmitter?.next(responseMessage.result?:"")
-                requestMessage.complete()
-                                                            },
-                { responseMessage: Throwable ->
-                    singleEmitter?.next("")
+        // The token is asked for when the returned Single is subscribed, so an answer that comes at once (the
+        // session's stored token) reaches the subscriber.
+        return Single<String>({ singleEmitter: SingleEmitter<String> ->
+            try {
+                val requestMessage = RequestMessage(method = "getToken", params = "", jsonrpc = "")
+                // If publishAsync returns null, !! throws, and the catch below emits an empty token.
+                val publishedMessage: Observable<ResponseMessage> = Bus.publishAsync(topic = "getToken", requestMessage)!!
+                publishedMessage.subscribe(NextTerminalObserver({ responseMessage: ResponseMessage ->
+                    singleEmitter.next(responseMessage.result?:"")
                     requestMessage.complete()
-                }
-            ))
-        } catch (ex: Throwable) {
-            singleEmitter?.next("")
-        }
-        return observable
+                                                                },
+                    { responseMessage: Throwable ->
+                        singleEmitter.next("")
+                        requestMessage.complete()
+                    }
+                ))
+            } catch (ex: Throwable) {
+                singleEmitter.next("")
+            }
+            Disposables.empty() }
+        )
     }
 }

@@ -15,18 +15,18 @@ data class RemoteConfigResponse(
 ) {
 
     data class Data(
-        @Json(name = "Catálogos y Wordings")
+        @field:Json(name = "Catálogos y Wordings")
         val catalogosYWordings: Catue1logosYWordings,
-        @Json(name = "Toggle de Funciones")
+        @field:Json(name = "Toggle de Funciones")
         val toggleDeFunciones: ToggleDeFunciones,
         @Json(name = "promoTicket")
         val promoTicket: PromoTicket,
         @Json(name = "showCardZaldedexActivation")
         val showCardZaldedexActivation: ShowCardZaldedexActivation,
 
-        @Json(name = "mobile_campaigns")
+        @field:Json(name = "mobile_campaigns")
         val mobileCampaigns: MobileCampaigns,
-        @Json(name = "credit_step_amount")
+        @field:Json(name = "credit_step_amount")
         val creditStepAmount: CreditStepAmount,
         @Json(name = "showNewInvitationView")
         val showNewInvitationView: ShowNewInvitationView,
@@ -35,19 +35,19 @@ data class RemoteConfigResponse(
         @Json(name = "certificateInfo")
         val certificateInfo: CertificateInfo,
 
-        @Json(name = "SERVICES_ENABLE_ALLOW")
+        @field:Json(name = "SERVICES_ENABLE_ALLOW")
         val servicesEnableAllow: ServicesEnableAllow,
-        @Json(name = "errors_limits")
+        @field:Json(name = "errors_limits")
         val errorsLimits: ErrorsLimits,
-        @Json(name = "TRANSACTIONS_ENABLE_ALLOW")
+        @field:Json(name = "TRANSACTIONS_ENABLE_ALLOW")
         val transactionsEnableAllow: TransactionsEnableAllow,
-        @Json(name = "snackbar_credit_services")
+        @field:Json(name = "snackbar_credit_services")
         val showSnackBarCredit: ShowSnackBarCredit,
         @Json(name = "snackBarsConfig")
         val snackBarsConfig: SnackBarsConfig,
         @Json(name = "enableSslpngInApp")
         val enableSslpngInApp: EnableSslpngInApp,
-        @Json(name = "sessionApps_allow")
+        @field:Json(name = "sessionApps_allow")
         val sessionAppsAllow: SessionAppsAllow,
         @Json(name = "minLimitOperation")
         val minLimitOperation: MinLimitOperation,
@@ -55,15 +55,15 @@ data class RemoteConfigResponse(
         val reminderServices: ReminderServices,
         @Json(name = "deeplinkSnackTime")
         val deeplinkSnackTime: DeeplinkSnackTime,
-        @Json(name = "ActNIPRequired")
+        @field:Json(name = "ActNIPRequired")
         val actNIPRequired: ActNIPRequired,
-        @Json(name = "BalanceNIPRequired")
+        @field:Json(name = "BalanceNIPRequired")
         val balanceNIPRequired: BalanceNIPRequired,
-        @Json(name = "BalancePINtime")
+        @field:Json(name = "BalancePINtime")
         val balancePINtime: BalancePINtime,
-        @Json(name = "INF_URL_BTN_INVITACION_N2")
+        @field:Json(name = "INF_URL_BTN_INVITACION_N2")
         val urlBtnInvitationN2: UrlBtnInvitationN2,
-        @Json(name = "DevRetiroCS")
+        @field:Json(name = "DevRetiroCS")
         val devRetiroCS: DevRetiroCS,
         @Json(name = "noPaymentMethod")
         val noPaymentMethod: NoPaymentMethod,
@@ -91,7 +91,7 @@ data class RemoteConfigResponse(
         val deepLinkZaldedexApp: DeepLinkZaldedexApp,
         @Json(name = "getfundingByZaldedex")
         val getfundingByZaldedex: GetfundingByZaldedex,
-        @Json(name = "sdk_atribucion")
+        @field:Json(name = "sdk_atribucion")
         val sdkAtribucion: SdkAtribucion,
         @Json(name = "newOnboarding")
         val newOnboarding: NewOnboarding,
@@ -99,15 +99,15 @@ data class RemoteConfigResponse(
         val enableHeaderAuthLogin: EnableHeaderAuthLogin,
         @Json(name = "showMyProfile")
         val showMyProfile: ShowMyProfile,
-        @Json(name = "validateBIN")
+        @field:Json(name = "validateBIN")
         val validateBin: ValidateBin,
-        @Json(name = "screen_views_list")
+        @field:Json(name = "screen_views_list")
         val screenViewsList: ScreenViewsList,
-        @Json(name = "benefits_type_snack_allowed")
+        @field:Json(name = "benefits_type_snack_allowed")
         val benefitsTypeSnackAllowed: BenefitsTypeSnackAllowed,
-        @Json(name = "datadog_sessionRate")
+        @field:Json(name = "datadog_sessionRate")
         val datadogSessionRate: DatadogSessionRate,
-        @Json(name = "datadog_replayRate")
+        @field:Json(name = "datadog_replayRate")
         val datadogReplayRate: DatadogReplayRate,
         @Json(name = "sectionTitles")
         val sectionTitles: SectionTitles,
@@ -115,15 +115,15 @@ data class RemoteConfigResponse(
         val calriFenCardSection: CalriFenCardSection,
         @Json(name = "domiciliationEnabled")
         val domiciliationEnabled: DomiciliationEnabled,
-        @Json(name = "side_menu")
+        @field:Json(name = "side_menu")
         val sideMenu: SideMenu,
         @Json(name = "activeDomiciliation")
         val activeDomiciliation: ActiveDomiciliation,
         @Json(name = "domicilaryPeriod")
         val domicilaryPeriod: DomicilaryPeriod,
-        @Json(name = "app_carousel_sections")
+        @field:Json(name = "app_carousel_sections")
         val appCarouselSections: AppCarouselSections,
-        @Json(name = "get_token_old_implementation")
+        @field:Json(name = "get_token_old_implementation")
         val getTokenOldImplementation: GetTokenOldImplementation
     )
 
@@ -144,17 +144,17 @@ data class RemoteConfigResponse(
 
             @Keep
             data class Catue1logosYWordings(
-                @Json(name = "notifications_blacklist") val notificationsBlacklist: NotificationsBlacklist,
-                @Json(name = "popular_services") val popularServices: PopularServices,
-                @Json(name = "home_services") val homeServices: HomeServices,
-                @Json(name = "credit_card_verification_copy") val creditCardVerificationCopy: CreditCardVerificationCopy,
-                @Json(name = "onboarding_config") val onboardingConfig: OnboardingConfig,
-                @Json(name = "onboarding_version") val onboardingVersion: OnboardingVersion,
-                @Json(name = "transaction_history") val transactionHistory: TransactionHistory,
-                @Json(name = "app_carousel") val appCarousel: AppCarousel,
-                @Json(name = "app_carousel_timer") val appCarouselTimer: AppCarouselTimer,
-                @Json(name = "app_carousel_wo_bullets") val appCarouselWoBullets: AppCarouselWoBullets,
-                @Json(name = "home_actions") val homeActions: HomeActions,
+                @field:Json(name = "notifications_blacklist") val notificationsBlacklist: NotificationsBlacklist,
+                @field:Json(name = "popular_services") val popularServices: PopularServices,
+                @field:Json(name = "home_services") val homeServices: HomeServices,
+                @field:Json(name = "credit_card_verification_copy") val creditCardVerificationCopy: CreditCardVerificationCopy,
+                @field:Json(name = "onboarding_config") val onboardingConfig: OnboardingConfig,
+                @field:Json(name = "onboarding_version") val onboardingVersion: OnboardingVersion,
+                @field:Json(name = "transaction_history") val transactionHistory: TransactionHistory,
+                @field:Json(name = "app_carousel") val appCarousel: AppCarousel,
+                @field:Json(name = "app_carousel_timer") val appCarouselTimer: AppCarouselTimer,
+                @field:Json(name = "app_carousel_wo_bullets") val appCarouselWoBullets: AppCarouselWoBullets,
+                @field:Json(name = "home_actions") val homeActions: HomeActions,
                 @Json(name = "notificationTypeInfo") val notificationTypeInfo: NotificationTypeInfo
             ) {
 
@@ -170,11 +170,11 @@ data class RemoteConfigResponse(
 
                 @Keep
                 data class NotificationsBlacklist(
-                    @Json(name = "ANDROIDUAT")
+                    @field:Json(name = "ANDROIDUAT")
                     @JsonString
                     override val androidUat: String,
 
-                    @Json(name = "ANDROIDPROD")
+                    @field:Json(name = "ANDROIDPROD")
                     @JsonString
                     override val androidProd: String
                 ) : Enviromentable<String>
@@ -190,70 +190,70 @@ data class RemoteConfigResponse(
 
                 data class PopularServices(
                     @JsonString
-                    @Json(name = "ANDROIDUAT") override val androidUat: String,
+                    @field:Json(name = "ANDROIDUAT") override val androidUat: String,
                     @JsonString
-                    @Json(name = "ANDROIDPROD") override val androidProd: String
+                    @field:Json(name = "ANDROIDPROD") override val androidProd: String
                 ) : Enviromentable<String>
 
                 data class HomeServices(
                     @JsonString
-                    @Json(name = "ANDROIDUAT") override val androidUat: String,
+                    @field:Json(name = "ANDROIDUAT") override val androidUat: String,
                     @JsonString
-                    @Json(name = "ANDROIDPROD") override val androidProd: String
+                    @field:Json(name = "ANDROIDPROD") override val androidProd: String
                 ) : Enviromentable<String>
 
                 data class CreditCardVerificationCopy(
                     @JsonString
-                    @Json(name = "ANDROIDUAT") override val androidUat: String,
+                    @field:Json(name = "ANDROIDUAT") override val androidUat: String,
                     @JsonString
-                    @Json(name = "ANDROIDPROD") override val androidProd: String
+                    @field:Json(name = "ANDROIDPROD") override val androidProd: String
                 ) : Enviromentable<String>
 
                 data class OnboardingConfig(
                     @JsonString
-                    @Json(name = "ANDROIDPROD") override val androidProd: String,
+                    @field:Json(name = "ANDROIDPROD") override val androidProd: String,
                     @JsonString
-                    @Json(name = "ANDROIDUAT") override val androidUat: String
+                    @field:Json(name = "ANDROIDUAT") override val androidUat: String
                 ) : Enviromentable<String>
 
                 data class OnboardingVersion(
                     @JsonString
-                    @Json(name = "ANDROIDPROD") override val androidProd: String,
+                    @field:Json(name = "ANDROIDPROD") override val androidProd: String,
                     @JsonString
-                    @Json(name = "ANDROIDUAT") override val androidUat: String
+                    @field:Json(name = "ANDROIDUAT") override val androidUat: String
                 ) : Enviromentable<String>
 
                 data class TransactionHistory(
                     @JsonString
-                    @Json(name = "ANDROIDPROD") override val androidProd: String,
+                    @field:Json(name = "ANDROIDPROD") override val androidProd: String,
                     @JsonString
-                    @Json(name = "ANDROIDUAT") override val androidUat: String
+                    @field:Json(name = "ANDROIDUAT") override val androidUat: String
                 ): Enviromentable<String>
 
                 data class AppCarousel(
                     @JsonString
-                    @Json(name = "ANDROIDPROD") override val androidProd: String,
+                    @field:Json(name = "ANDROIDPROD") override val androidProd: String,
                     @JsonString
-                    @Json(name = "ANDROIDUAT") override val androidUat: String
+                    @field:Json(name = "ANDROIDUAT") override val androidUat: String
                 ) : Enviromentable<String>
 
                 data class AppCarouselTimer(
-                  @Json(name = "ANDROIDPROD")override val androidProd: Long,
-                  @Json(name ="ANDROIDUAT")override val androidUat: Long
+                  @field:Json(name = "ANDROIDPROD")override val androidProd: Long,
+                  @field:Json(name = "ANDROIDUAT")override val androidUat: Long
                 ):Enviromentable<Long>
 
                 data class AppCarouselWoBullets(
                     @JsonString
-                    @Json(name = "ANDROIDPROD") override val androidProd: String,
+                    @field:Json(name = "ANDROIDPROD") override val androidProd: String,
                     @JsonString
-                    @Json(name = "ANDROIDUAT") override val androidUat: String
+                    @field:Json(name = "ANDROIDUAT") override val androidUat: String
                 ): Enviromentable<String>
 
                 data class HomeActions(
                     @JsonString
-                    @Json(name = "ANDROIDPROD") override val androidProd: String,
+                    @field:Json(name = "ANDROIDPROD") override val androidProd: String,
                     @JsonString
-                    @Json(name = "ANDROIDUAT") override val androidUat: String
+                    @field:Json(name = "ANDROIDUAT") override val androidUat: String
                 ): Enviromentable<String>
     }
 
@@ -325,12 +325,12 @@ data class RemoteConfigResponse(
                  * Each flag carries one value per environment under the ANDROIDPROD and ANDROIDUAT
                  * keys. Both must be present as booleans.
                  */
-                data class TransactionsEnabled(@Json(name = "ANDROIDPROD") override val androidProd: Boolean,
-                                               @Json(name = "ANDROIDUAT") override val androidUat: Boolean): Enviromentable<Boolean>
-                data class TransactionsData(@Json(name = "ANDROIDPROD") override val androidProd: Boolean,
-                                            @Json(name = "ANDROIDUAT") override val androidUat: Boolean): Enviromentable<Boolean>
-                data class PermanentTokenValidation(@Json(name = "ANDROIDPROD")override  val androidProd: Boolean,
-                                                    @Json(name = "ANDROIDUAT")override val androidUat: Boolean): Enviromentable<Boolean>
+                data class TransactionsEnabled(@field:Json(name = "ANDROIDPROD") override val androidProd: Boolean,
+                                               @field:Json(name = "ANDROIDUAT") override val androidUat: Boolean): Enviromentable<Boolean>
+                data class TransactionsData(@field:Json(name = "ANDROIDPROD") override val androidProd: Boolean,
+                                            @field:Json(name = "ANDROIDUAT") override val androidUat: Boolean): Enviromentable<Boolean>
+                data class PermanentTokenValidation(@field:Json(name = "ANDROIDPROD")override  val androidProd: Boolean,
+                                                    @field:Json(name = "ANDROIDUAT")override val androidUat: Boolean): Enviromentable<Boolean>
     }
 
     /**
@@ -382,15 +382,15 @@ data class RemoteConfigResponse(
     // {"credit_step_amount": {"ANDROIDUAT": 5, "ANDROIDPROD": 10}}. That is why an outer and
     // an inner class share this name.
     data class CreditStepAmount(
-        @Json(name = "credit_step_amount") val creditStepAmount: CreditStepAmount
+        @field:Json(name = "credit_step_amount") val creditStepAmount: CreditStepAmount
     ) {
         /**
          * The inner class shadows the outer one inside this scope. The property above
          * therefore refers to this nested type, not to itself.
          */
         data class CreditStepAmount(
-            @Json(name = "ANDROIDUAT") override val androidUat: Long,
-            @Json(name = "ANDROIDPROD") override val androidProd: Long,
+            @field:Json(name = "ANDROIDUAT") override val androidUat: Long,
+            @field:Json(name = "ANDROIDPROD") override val androidProd: Long,
         ) : Enviromentable<Long> {
 
             /**
@@ -416,9 +416,9 @@ data class RemoteConfigResponse(
          * Boolean each must be a JSON boolean.
          */
         data class ShowNewInvitationView(
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             override val androidProd: Boolean,
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             override val androidUat: Boolean
         ) : Enviromentable<Boolean>
     }
@@ -428,9 +428,9 @@ data class RemoteConfigResponse(
         val enableN2: EnableN2
     ){
         data class EnableN2(
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             override val androidProd: Boolean,
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             override val androidUat: Boolean
         ) : Enviromentable<Boolean>
     }
@@ -441,24 +441,24 @@ data class RemoteConfigResponse(
     ){
         data class CertificateInfo(
             @JsonString
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             override val androidProd: String,
             @JsonString
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             override val androidUat: String
         ) : Enviromentable<String>
     }
 
     data class ServicesEnableAllow(
-        @Json(name = "SERVICES_ENABLE_ALLOW")
+        @field:Json(name = "SERVICES_ENABLE_ALLOW")
         val servicesEnableAllow: ServicesEnableAllow
     ){
         data class ServicesEnableAllow(
             @JsonString
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             override val androidProd: String,
             @JsonString
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             override val androidUat: String
         ) : Enviromentable<String>
     }
@@ -467,15 +467,15 @@ data class RemoteConfigResponse(
      * The key "errors_limits" uses snake case and must match the remote payload exactly.
      */
     data class ErrorsLimits(
-        @Json(name = "errors_limits")
+        @field:Json(name = "errors_limits")
         val errorsLimits: ErrorsLimits
     ){
         data class ErrorsLimits(
             @JsonString
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             override val androidProd: String,
             @JsonString
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             override val androidUat: String
         ) : Enviromentable<String>
     }
@@ -485,7 +485,7 @@ data class RemoteConfigResponse(
      * in the JSON.
      */
     data class TransactionsEnableAllow(
-        @Json(name = "TRANSACTIONS_ENABLE_ALLOW")
+        @field:Json(name = "TRANSACTIONS_ENABLE_ALLOW")
         val transactionsEnableAllow: TransactionsEnableAllow_2
     ) {
 
@@ -496,9 +496,9 @@ data class RemoteConfigResponse(
          * outer name so printed values read as the setting itself.
          */
         data class TransactionsEnableAllow_2(
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             @JsonString override val androidProd: String,
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             @JsonString override val androidUat: String
         ) : Enviromentable<String> {
             // Printed under the enclosing type's name
@@ -526,10 +526,10 @@ data class RemoteConfigResponse(
     ){
         data class SnackBarsConfig(
             @JsonString
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             override val androidProd: String,
             @JsonString
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             override val androidUat: String
         ) : Enviromentable<String>
     }
@@ -542,8 +542,8 @@ data class RemoteConfigResponse(
          * A JSON string such as "true" is not accepted here; only a real boolean parses.
          */
         data class EnableSslpngInApp(
-            @Json(name = "ANDROIDUAT") override val androidUat: Boolean,
-            @Json(name = "ANDROIDPROD") override val androidProd: Boolean,
+            @field:Json(name = "ANDROIDUAT") override val androidUat: Boolean,
+            @field:Json(name = "ANDROIDPROD") override val androidProd: Boolean,
         ) : Enviromentable<Boolean> {
 
             override fun toString(): String {
@@ -577,9 +577,9 @@ data class RemoteConfigResponse(
 
 
         data class MinLimitOperation_2(
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             override val androidProd: Double,
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             override val androidUat: Double
         ) : Enviromentable<Double> {
             // Printed under the enclosing type's name
@@ -595,9 +595,9 @@ data class RemoteConfigResponse(
 
 
         data class ReminderServices_2(
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             @JsonString override val androidProd: String,
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             @JsonString override val androidUat: String
         ) : Enviromentable<String> {
             // Printed under the enclosing type's name
@@ -612,9 +612,9 @@ data class RemoteConfigResponse(
     ) {
 
         data class DeeplinkSnackTime_2(
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             @JsonString override val androidProd: String,
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             @JsonString override val androidUat: String
         ) : Enviromentable<String> {
             // Printed under the enclosing type's name
@@ -628,15 +628,15 @@ data class RemoteConfigResponse(
      * settings.
      */
     data class ActNIPRequired(
-        @Json(name = "ActNIPRequired")
+        @field:Json(name = "ActNIPRequired")
         val actNIPRequired: ActNIPRequired_2
     ) {
 
 
         data class ActNIPRequired_2(
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             @JsonString override val androidProd: Boolean,
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             @JsonString override val androidUat: Boolean
         ) : Enviromentable<Boolean> {
             // Printed under the enclosing type's name
@@ -650,50 +650,50 @@ data class RemoteConfigResponse(
      * {"BalanceNIPRequired":{"BalanceNIPRequired":{"ANDROIDPROD":true,"ANDROIDUAT":false}}}.
      */
     data class BalanceNIPRequired(
-        @Json(name = "BalanceNIPRequired")
+        @field:Json(name = "BalanceNIPRequired")
         val balanceNIPRequired: BalanceNIPRequired
     ){
         data class BalanceNIPRequired(
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             override val androidProd: Boolean,
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             override val androidUat: Boolean
         ): Enviromentable<Boolean>
     }
 
     data class BalancePINtime(
-        @Json(name = "BalancePINtime")
+        @field:Json(name = "BalancePINtime")
         val balancePINtime: BalancePINtime
     ){
         data class BalancePINtime(
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             override val androidProd: Long,
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             override val androidUat: Long
         ): Enviromentable<Long>
     }
 
     data class UrlBtnInvitationN2(
-        @Json(name = "INF_URL_BTN_INVITACION_N2")
+        @field:Json(name = "INF_URL_BTN_INVITACION_N2")
         val urlBtnInvitationN2: UrlBtnInvitationN2
     ){
         data class UrlBtnInvitationN2(
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             override val androidProd: String,
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             override val androidUat: String
         ): Enviromentable<String>
     }
 
     data class DevRetiroCS(
-        @Json(name = "DevRetiroCS")
+        @field:Json(name = "DevRetiroCS")
         val devRetiroCS: DevRetiroCS
     ){
         data class DevRetiroCS(
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             @JsonString
             override val androidProd: Boolean,
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             @JsonString
             override val androidUat: Boolean
         ): Enviromentable<Boolean>
@@ -710,8 +710,8 @@ data class RemoteConfigResponse(
          * only a missing or null value fails.
          */
         data class NoPaymentMethod(
-            @Json(name = "ANDROIDUAT") override val androidUat: String,
-            @Json(name = "ANDROIDPROD") override val androidProd: String,
+            @field:Json(name = "ANDROIDUAT") override val androidUat: String,
+            @field:Json(name = "ANDROIDPROD") override val androidProd: String,
         ) : Enviromentable<String> {
 
             override fun toString(): String {
@@ -773,8 +773,8 @@ data class RemoteConfigResponse(
          * does not round or truncate it.
          */
         data class UpdateGetUserInfoLite(
-            @Json(name = "ANDROIDUAT") override val androidUat: Long,
-            @Json(name = "ANDROIDPROD") override val androidProd: Long,
+            @field:Json(name = "ANDROIDUAT") override val androidUat: Long,
+            @field:Json(name = "ANDROIDPROD") override val androidProd: Long,
         ) : Enviromentable<Long> {
 
             override fun toString(): String {
@@ -790,10 +790,10 @@ data class RemoteConfigResponse(
     {
         data class PersistenceVariables_2(
             @JsonString
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             override val androidUat: String,
             @JsonString
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             override val androidProd: String
         ) : Enviromentable<String> {
             // Printed under the wrapper's name.
@@ -823,10 +823,10 @@ data class RemoteConfigResponse(
         val limitsEnabled: LimitsEnabled
     ){
         data class LimitsEnabled(
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             @JsonString
             override val androidProd: Boolean,
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             @JsonString
             override val androidUat: Boolean
         ): Enviromentable<Boolean>
@@ -883,9 +883,9 @@ data class RemoteConfigResponse(
     ) {
         @Keep
         data class ClearCacheWrapper(
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             override val androidUat: String,
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             override val androidProd: String
         ) : Enviromentable<String> {
             // Reported under the name of the config entry it wraps
@@ -899,26 +899,26 @@ data class RemoteConfigResponse(
      * inner Enviromentable one.
      */
     data class DeepLinkZaldedexApp(@Json(name = "deepLinkZaldedexApp") val deepLinkZaldedexApp: DeepLinkZaldedexApp) {
-        data class DeepLinkZaldedexApp(@Json(name = "ANDROIDUAT") override val androidUat: String,
-                                      @Json(name = "ANDROIDPROD") override val androidProd: String ): Enviromentable<String>
+        data class DeepLinkZaldedexApp(@field:Json(name = "ANDROIDUAT") override val androidUat: String,
+                                      @field:Json(name = "ANDROIDPROD") override val androidProd: String ): Enviromentable<String>
     }
 
     data class GetfundingByZaldedex(@Json(name = "getfundingByZaldedex") val getfundingByZaldedex: GetfundingByZaldedex) {
-        data class GetfundingByZaldedex(@Json(name = "ANDROIDUAT") override val androidUat: Boolean,
-                                       @Json(name = "ANDROIDPROD") override val androidProd: Boolean
+        data class GetfundingByZaldedex(@field:Json(name = "ANDROIDUAT") override val androidUat: Boolean,
+                                       @field:Json(name = "ANDROIDPROD") override val androidProd: Boolean
         ) : Enviromentable<Boolean>
     }
 
     @Keep
     data class SdkAtribucion(
-        @Json(name = "sdk_atribucion")
+        @field:Json(name = "sdk_atribucion")
         val sdkAtribucion: SdkAtributionWrapper
     ) {
         @Keep
         data class SdkAtributionWrapper(
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             override val androidUat: String,
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             override val androidProd: String
         ) : Enviromentable<String> {
             // Reported under the name of the config entry it wraps
@@ -940,9 +940,9 @@ data class RemoteConfigResponse(
          * property unset, and Moshi then fails to parse the object.
          */
         data class NewOnboarding_2(
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             override val androidProd: Boolean,
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             override val androidUat: Boolean
         ) : Enviromentable<Boolean> {
             // Printed under the wrapper's name.
@@ -956,9 +956,9 @@ data class RemoteConfigResponse(
         val enableHeaderAuthLogin: EnableHeaderAuthLogin_2
     ) {
         data class EnableHeaderAuthLogin_2(
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             override val androidProd: Boolean,
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             override val androidUat: Boolean
         ) : Enviromentable<Boolean> {
             // Printed under the wrapper's name.
@@ -973,10 +973,10 @@ data class RemoteConfigResponse(
     ) {
         data class ShowMyProfile_2(
             @JsonString
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             override val androidUat: Boolean,
             @JsonString
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             override val androidProd: Boolean
         ) : Enviromentable<Boolean> {
             // Printed under the wrapper's name.
@@ -990,15 +990,15 @@ data class RemoteConfigResponse(
      * so the Json name must stay as written.
      */
     data class ValidateBin(
-        @Json(name = "validateBIN")
+        @field:Json(name = "validateBIN")
         val validateBin : ValidateBin_2
     ) {
         data class ValidateBin_2(
             @JsonString
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             override val androidUat: Boolean,
             @JsonString
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             override val androidProd: Boolean
         ) : Enviromentable<Boolean> {
             // Printed under the wrapper's name.
@@ -1072,10 +1072,10 @@ data class RemoteConfigResponse(
          */
         data class SectionTitles_2(
             @JsonString
-            @Json(name = "ANDROIDUAT")
+            @field:Json(name = "ANDROIDUAT")
             override val androidUat: String,
             @JsonString
-            @Json(name = "ANDROIDPROD")
+            @field:Json(name = "ANDROIDPROD")
             override val androidProd: String
         ) : Enviromentable<String> {
             // Printed under the wrapper's name.
@@ -1089,8 +1089,8 @@ data class RemoteConfigResponse(
          * The JsonString qualifier sends these values through a matching qualified adapter
          * rather than plain String decoding. Dropping it changes how the field is read.
          */
-        data class CalriFenCardSection(@JsonString @Json(name = "ANDROIDPROD") override val androidProd: String,
-                                       @JsonString @Json(name = "ANDROIDUAT") override val androidUat: String) : Enviromentable<String>
+        data class CalriFenCardSection(@JsonString @field:Json(name = "ANDROIDPROD") override val androidProd: String,
+                                       @JsonString @field:Json(name = "ANDROIDUAT") override val androidUat: String) : Enviromentable<String>
     }
 
     /**
@@ -1101,17 +1101,17 @@ data class RemoteConfigResponse(
         @Json(name = "domiciliationEnabled") val domiciliationEnabled: DomiciliationEnabled,
     ) {
         data class DomiciliationEnabled(
-            @Json(name = "ANDROIDPROD") @JsonString override val androidProd: Boolean,
-            @Json(name = "ANDROIDUAT") @JsonString override val androidUat: Boolean,
+            @field:Json(name = "ANDROIDPROD") @JsonString override val androidProd: Boolean,
+            @field:Json(name = "ANDROIDUAT") @JsonString override val androidUat: Boolean,
         ): Enviromentable<Boolean>
     }
 
     data class SideMenu(
-        @Json(name = "side_menu") val sideMenu: SideMenu
+        @field:Json(name = "side_menu") val sideMenu: SideMenu
     ) {
         data class SideMenu(
-            @Json(name = "ANDROIDPROD") @JsonString override val androidProd: String,
-            @Json(name = "ANDROIDUAT") @JsonString override val androidUat: String,
+            @field:Json(name = "ANDROIDPROD") @JsonString override val androidProd: String,
+            @field:Json(name = "ANDROIDUAT") @JsonString override val androidUat: String,
         ): Enviromentable<String>
     }
 
@@ -1119,8 +1119,8 @@ data class RemoteConfigResponse(
         @Json(name = "activeDomiciliation") val activeDomiciliation: ActiveDomiciliation,
     ) {
         data class ActiveDomiciliation(
-            @Json(name = "ANDROIDPROD") @JsonString override val androidProd: String,
-            @Json(name = "ANDROIDUAT") @JsonString override val androidUat: String,
+            @field:Json(name = "ANDROIDPROD") @JsonString override val androidProd: String,
+            @field:Json(name = "ANDROIDUAT") @JsonString override val androidUat: String,
         ): Enviromentable<String>
     }
 
@@ -1128,22 +1128,22 @@ data class RemoteConfigResponse(
         @Json(name = "domicilaryPeriod") val domicilaryPeriod: DomicilaryPeriod,
     ) {
         data class DomicilaryPeriod(
-            @Json(name = "ANDROIDPROD") @JsonString override val androidProd: String,
-            @Json(name = "ANDROIDUAT") @JsonString override val androidUat: String,
+            @field:Json(name = "ANDROIDPROD") @JsonString override val androidProd: String,
+            @field:Json(name = "ANDROIDUAT") @JsonString override val androidUat: String,
         ): Enviromentable<String>
     }
 
-    data class AppCarouselSections(@Json(name = "app_carousel_sections") val appCarouselSections: AppCarouselSections) {
-        data class AppCarouselSections(@JsonString @Json(name = "ANDROIDPROD") override val androidProd: String,
-                                       @JsonString @Json(name = "ANDROIDUAT") override val androidUat: String) : Enviromentable<String>
+    data class AppCarouselSections(@field:Json(name = "app_carousel_sections") val appCarouselSections: AppCarouselSections) {
+        data class AppCarouselSections(@JsonString @field:Json(name = "ANDROIDPROD") override val androidProd: String,
+                                       @JsonString @field:Json(name = "ANDROIDUAT") override val androidUat: String) : Enviromentable<String>
     }
 
     data class GetTokenOldImplementation(
-        @Json(name = "get_token_old_implementation") val getTokenOldImplementation: GetTokenOldImplementation,
+        @field:Json(name = "get_token_old_implementation") val getTokenOldImplementation: GetTokenOldImplementation,
     ) {
         data class GetTokenOldImplementation(
-            @Json(name = "ANDROIDPROD") @JsonString override val androidProd: Boolean,
-            @Json(name = "ANDROIDUAT") @JsonString override val androidUat: Boolean,
+            @field:Json(name = "ANDROIDPROD") @JsonString override val androidProd: Boolean,
+            @field:Json(name = "ANDROIDUAT") @JsonString override val androidUat: Boolean,
         ): Enviromentable<Boolean>
     }
 }

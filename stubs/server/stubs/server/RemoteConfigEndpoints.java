@@ -1,0 +1,145 @@
+// Stand-in for the backend's copy of the app's remote configuration (firebaseRemoteConfig/getAllData of the
+// claroIdRestFlatter host, which the micro-apps framework's getAllDataRemoteConfig calls with the ClaroID bearer when
+// the device has no Firebase): the stand-in holds a template of parameters, some in a parameter group ("Catálogos y
+// Wordings", "Toggle de Funciones"), each with its value under each of its conditions (ANDROIDPROD, ANDROIDUAT, ...).
+// The answer (RemoteConfigResponse) lists a group's parameters under the group's name and every other parameter
+// under its own name twice over ({"p": {"p": {condition: value}}}). A string value goes out as a JSON string, a JSON
+// value as JSON. A bearer the stand-in did not issue, or none, is answered 401.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import stubs.server.StandInServer.Req;
+import stubs.server.StandInServer.Resp;
+
+final class RemoteConfigEndpoints extends Endpoints {
+    static final String CATALOGS = "Catálogos y Wordings", TOGGLES = "Toggle de Funciones";
+    private static final String[] ENVIRONMENTS = {"ANDROIDPROD", "ANDROIDUAT"};
+
+    /** Parameter name -> its group (null when none). */
+    private final Map<String, String> groups = new LinkedHashMap<>();
+    /** Parameter name -> condition -> value. */
+    private final Map<String, Map<String, JsonElement>> values = new LinkedHashMap<>();
+
+    RemoteConfigEndpoints(StandInServer s) {
+        super(s);
+        // The home's shortcut tiles: micro-apps of the stand-in's catalog (CatalogEndpoints.MICRO_APPS).
+        JsonArray tiles = new JsonArray();
+        for (String[] m : CatalogEndpoints.MICRO_APPS) {
+            if (!Boolean.parseBoolean(m[3])) continue;
+            tiles.add(Json.obj("id_android", m[0], "id_ios", m[0], "installed", true, "logo", "", "name", m[1],
+                "order", tiles.size() + 1, "cat", m[2], "url", "about:blank#" + m[0], "analyticsCard", m[1], "isShow", true));
+        }
+        set(CATALOGS, "home_actions", Json.obj("home_operations", Json.obj("numberColumms", 3, "main", tiles),
+            "home_more_operations", Json.obj("numberColumms", 4, "main", new JsonArray())).toString());
+        set(CATALOGS, "notifications_blacklist", "");
+        set(CATALOGS, "popular_services", "");
+        set(CATALOGS, "home_services", "[]");
+        set(CATALOGS, "credit_card_verification_copy", "");
+        set(CATALOGS, "onboarding_config", "");
+        set(CATALOGS, "onboarding_version", "1");
+        set(CATALOGS, "transaction_history", "");
+        set(CATALOGS, "app_carousel", "");
+        set(CATALOGS, "app_carousel_timer", 5);
+        set(CATALOGS, "app_carousel_wo_bullets", "");
+        set(CATALOGS, "notificationTypeInfo", new JsonArray());
+        set(TOGGLES, "amex_enabled", false);
+        set(TOGGLES, "vesta_enabled", false);
+        set(TOGGLES, "appsync_config", "");
+        set(TOGGLES, "clarosocios_enabled", false, "ANDROIDPROD", "Usuarios UAT Bundle ID");
+        set(TOGGLES, "max_fee_cs", "0.00");
+        set(TOGGLES, "permanentTokenValidation", false);
+        set(TOGGLES, "transactions_data", true);
+        set(TOGGLES, "transactions_enabled", true);
+        set(null, "promoTicket", new JsonObject(), "ANDROIDPROD", "UAT-IOS-Android");
+        set(null, "showCardZaldedexActivation", false);
+        set(null, "mobile_campaigns", new JsonObject());
+        set(null, "credit_step_amount", 100);
+        set(null, "showNewInvitationView", false);
+        set(null, "enableN2", false);
+        set(null, "certificateInfo", "");
+        set(null, "SERVICES_ENABLE_ALLOW", "");
+        set(null, "errors_limits", "[]");
+        set(null, "TRANSACTIONS_ENABLE_ALLOW", "");
+        set(null, "snackbar_credit_services", new JsonArray());
+        set(null, "snackBarsConfig", "[]");
+        set(null, "enableSslpngInApp", false);
+        set(null, "sessionApps_allow", new JsonArray());
+        set(null, "minLimitOperation", 1);
+        set(null, "reminderServices", "[]");
+        set(null, "deeplinkSnackTime", "10000");
+        set(null, "ActNIPRequired", false);
+        set(null, "BalanceNIPRequired", false);
+        set(null, "BalancePINtime", 0);
+        set(null, "INF_URL_BTN_INVITACION_N2", "");
+        set(null, "DevRetiroCS", false);
+        set(null, "noPaymentMethod", "");
+        set(null, "lblRecepcion", "");
+        set(null, "lblEnvio", "");
+        set(null, "copyDevTarjeta", "");
+        set(null, "updateGetUserInfoLite", 0);
+        set(null, "persistenceVariables", "{}");
+        set(null, "exceptionCardBins", "");
+        set(null, "limitsEnabled", true);
+        set(null, "cpRefundSnackTime", 0);
+        set(null, "currency", "MXN");
+        set(null, "clearCache", "");
+        set(null, "deepLinkZaldedexApp", "");
+        set(null, "getfundingByZaldedex", false);
+        set(null, "sdk_atribucion", "");
+        set(null, "newOnboarding", false);
+        set(null, "enableHeaderAuthLogin", false);
+        set(null, "showMyProfile", false);
+        set(null, "validateBIN", false);
+        set(null, "screen_views_list", new JsonArray());
+        set(null, "benefits_type_snack_allowed", new JsonArray());
+        set(null, "datadog_sessionRate", 0);
+        set(null, "datadog_replayRate", 0);
+        set(null, "sectionTitles", "{}");
+        set(null, "calriFenCardSection", "{\"validateNewQrCardData\":false,\"validateCardWithZaldedexAlgorithm\":false}");
+        set(null, "domiciliationEnabled", true);
+        set(null, "side_menu", "[]");
+        set(null, "activeDomiciliation", "");
+        set(null, "domicilaryPeriod", "31");
+        set(null, "app_carousel_sections", "{}");
+        set(null, "get_token_old_implementation", false);
+    }
+
+    /** A parameter's value under each of its conditions (by default the two Android environments). */
+    synchronized void set(String group, String name, Object value, String... conditions) {
+        JsonElement v = value instanceof JsonElement ? (JsonElement) value
+            : value instanceof Number ? new JsonPrimitive((Number) value)
+            : value instanceof Boolean ? new JsonPrimitive((Boolean) value) : new JsonPrimitive(value.toString());
+        Map<String, JsonElement> byCondition = new LinkedHashMap<>();
+        for (String c : conditions.length == 0 ? ENVIRONMENTS : conditions) byCondition.put(c, v);
+        groups.put(name, group);
+        values.put(name, byCondition);
+    }
+
+    @Override
+    void register() {
+        server.route("firebaseRemoteConfig/getAllData", this::getAllData);
+    }
+
+    private synchronized Resp getAllData(Req r) {
+        if (store.byToken(r.header("Authorization")) == null) return unauthorized(r);
+        JsonObject data = new JsonObject();
+        for (Map.Entry<String, Map<String, JsonElement>> p : values.entrySet()) {
+            JsonObject conditional = new JsonObject();
+            p.getValue().forEach((c, v) -> conditional.add(c, v.deepCopy()));
+            String group = groups.get(p.getKey());
+            if (group == null) {
+                data.add(p.getKey(), Json.obj(p.getKey(), conditional));
+            } else {
+                if (!data.has(group)) data.add(group, new JsonObject());
+                data.getAsJsonObject(group).add(p.getKey(), conditional);
+            }
+        }
+        server.log().info("remote configuration: " + values.size() + " parameters");
+        return new Resp(200, Json.obj("data", data, "responseStatus", Json.status(true, "Consulta exitosa", null)));
+    }
+}
