@@ -10,11 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zensavan.claro.pay.home.BR;
 import com.zensavan.claro.pay.home.R;
+import com.zensavan.claro.pay.home.generated.callback.OnClickListener;
 
 /**
  * Binds item_home_options: views found by id (slots 1 to 2, the root in slot 0); each variable owns one dirty bit and the last bit marks the full rebind.
  */
-public class ItemHomeOptionsBindingImpl extends ItemHomeOptionsBinding {
+public class ItemHomeOptionsBindingImpl extends ItemHomeOptionsBinding implements OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -28,6 +29,8 @@ public class ItemHomeOptionsBindingImpl extends ItemHomeOptionsBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
 
     public ItemHomeOptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -40,6 +43,7 @@ public class ItemHomeOptionsBindingImpl extends ItemHomeOptionsBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -111,6 +115,14 @@ public class ItemHomeOptionsBindingImpl extends ItemHomeOptionsBinding {
             if (value != null) com.zensavan.claro.pay.home.BindingAdaptersKt.setImage(this.itemIcon, value.getMicroAppItem());
             this.itemLabel.setText(value != null ? value.getMicroAppItem().getName() : null);
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // a tap on the tile opens its option (HomeViewModel.openHomeOption), read at click time
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        if (mViewModel != null && mItem != null) mViewModel.openHomeOption(mItem);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
