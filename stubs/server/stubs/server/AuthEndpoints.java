@@ -2,7 +2,7 @@
 // app/validatePin|changePin, zaldedex/login|token/register, oauth/token (obderia SignInApi),
 // claroID/oauth2/token and v2/oauth2/userinfo (micro-apps KeyDok login), customer/checkSDN,
 // keydok/metadata (the profile's metadata), customerIndexRest/VerifyAccountN2 (the customer index: whether a
-// number holds a bank account).
+// number holds a bank account), findOpmActivation (whether a ClaroID's bank account is activated: its NIP is set).
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -38,6 +38,7 @@ final class AuthEndpoints extends Endpoints {
         server.route("v2/oauth2/userinfo", this::userInfo);
         server.route("customerIndexRest/VerifyAccountN2", this::customerIndex);
         server.route("keydok/metadata", this::metadata);
+        server.route("findOpmActivation", this::opmActivation);
     }
 
     /**
@@ -77,6 +78,13 @@ final class AuthEndpoints extends Endpoints {
                 "idBd", 0, "identifier", c == null ? "" : c.claroId, "msisdn", m == null ? "" : m, "status", c != null,
                 "sdk", "zaldedex", "registeredCards", false, "biometricInfo", null),
             "responseStatus", Json.status(true, "Consulta exitosa", null), "mensaje", "Consulta exitosa", "causa", ""));
+    }
+
+    private Resp opmActivation(Req r) {
+        AccountStore.Customer c = r.get("claroID") == null ? null : store.findByClaroId(r.get("claroID"));
+        if (c == null) return new Resp(404, Json.plain(AccountStore.NOT_FOUND, "ClaroID no registrado", null));
+        return new Resp(200, Json.obj("fathersName", c.fathersName, "givenName", c.name, "opmActivation", c.hasNip(),
+            "keyDokId", c.claroId, "claroID", c.claroId));
     }
 
     /** Phone number check at sign-in: registers the number, sends (logs) an OTP. */
