@@ -8,20 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradelor.microapps.SDKClaroApi;
 import com.bradelor.microapps.minimalviewframe.view.ViewFrame;
 import com.oblelio.rxcommon.observers.NextTerminalObserver;
 import com.zensavan.claro.pay.App;
+import com.zensavan.claro.pay.WalletActivity;
 import com.zensavan.claro.pay.databinding.DrawerHeaderBinding;
+import com.zensavan.claro.pay.help.ui.HelpFragment;
 import com.zensavan.claro.pay.ui.activities.MainActivity;
 import com.zensavan.claro.pay.ui.activities.SplashScreen;
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository;
 import com.obderia.sdk.core_banking.StandInBank;
 
+import java.time.Duration;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -51,11 +57,16 @@ public class SplashStartTest {
 
     /** The stand-in's port in the manifest's meta-data (the URL configuration file, the SDK's base URL). */
     static final int PORT = 8089;
+    /** The customer's phone number (the tests that sign in share her: the SDK keeps its session data process-wide). */
+    private static final String PHONE = "5512345678";
 
     private static StandInServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
+        // as on the device, from the App's own start (its app sync reads Kotlin models, keeps keys in the key store)
+        StandInBank.asOnDevice();
+        StandInBank.AndroidKeyStore.install();
         server = new StandInServer(null);
         server.start(PORT);
     }
@@ -80,37 +91,98 @@ public class SplashStartTest {
      */
     @Test
     public void withStoredSessionTheSplashGoesToTheWallet() throws Exception {
-        StandInBank.asOnDevice();
-        String phone = "5512345678", nip = "135790";
-        AccountStore.Customer customer = server.store().register(phone);
-        customer.name = "Ana";
-        server.store().setNip(customer, nip, null);
-        LinkedBlockingQueue<Object> answer = new LinkedBlockingQueue<>();
-        SDKClaroApi.INSTANCE.login(phone, nip, "4.114.115").subscribe(new NextTerminalObserver<String>(
-                token -> { answer.add(token); return Unit.INSTANCE; },
-                error -> { answer.add(error); return Unit.INSTANCE; }));
-        Object login = answer.poll(20, TimeUnit.SECONDS);
-        assertTrue("the login failed: " + login, login instanceof String);
         try {
-            Intent next = nextScreen();
-            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            MainActivity main = signedInWallet();
             assertTrue(main.getSupportFragmentManager().findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost)
                 instanceof com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment);
             // the drawer header shows the name of the stand-in's ClaroID profile
             DrawerHeaderBinding header = DataBindingUtil.getBinding(main.getMainBinding().navView.getHeaderView(0));
-            long until = System.currentTimeMillis() + 10000;
-            while (!"Ana".contentEquals(header.userName.getText()) && System.currentTimeMillis() < until) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
+            idleUntil(() -> "Ana".contentEquals(header.userName.getText()));
             assertEquals("Ana", header.userName.getText().toString());
             AppPreferenceRepository preferences = AppPreferenceRepository.Companion.getInstance(ApplicationProvider.getApplicationContext());
-            assertEquals(phone, preferences.getMdn());
-            assertEquals(customer.clabe, preferences.getClabeInfo());
+            assertEquals(PHONE, preferences.getMdn());
+            assertEquals(server.store().find(PHONE).clabe, preferences.getClabeInfo());
         } finally {
             SDKClaroApi.INSTANCE.removeToken();
+        }
+    }
+
+    /**
+     * The home's shortcut tiles are the remote configuration's home actions, which the splash fetched from the
+     * stand-in (firebaseRemoteConfig/getAllData, the device having no Firebase); a tap on one hands its micro-app to
+     * the micro-apps' opener. (The opener then finds no such app: its catalog comes from the apps list that
+     * ClaroIdRepository.getAllApps asks for only while NetworkVariable.isConnected, which nothing in the tree sets.)
+     */
+    @Test
+    public void aHomeTileOpensItsMicroApp() throws Exception {
+        try {
+            MainActivity main = signedInWallet();
+            RecyclerView tiles = main.findViewById(com.zensavan.claro.pay.home.R.id.recentItemListV2);
+            idleUntil(() -> tiles.getChildCount() > 0 && ((TextView) tiles.getChildAt(0).findViewById(
+                com.zensavan.claro.pay.home.R.id.item_label)).length() > 0);
+            View tile = tiles.getChildAt(0);
+            assertEquals("Recargas", ((TextView) tile.findViewById(com.zensavan.claro.pay.home.R.id.item_label)).getText().toString());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // a tap within 1.5 s of the start is dropped
+            tile.performClick();
+            // the session checked, the customer's account found complete, the micro-app goes to the micro-apps' opener
+            idleUntil(() -> "ma-recargas".equals(main.getIdMicroApp()));
+            assertEquals("ma-recargas", main.getIdMicroApp());
+            assertEquals("Recargas", main.getMicroFront());
+        } finally {
+            SDKClaroApi.INSTANCE.removeToken();
+        }
+    }
+
+    /**
+     * The bottom navigation's Help starts the wallet's other shell by its implicit action (WALLET_ACTIVITY, with the
+     * item's title as the screen to show), which WalletActivity takes and shows the help screen.
+     */
+    @Test
+    public void theBottomNavigationOpensTheWalletShell() throws Exception {
+        try {
+            MainActivity main = signedInWallet();
+            main.findViewById(com.zensavan.claro.pay.R.id.actionHelp).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals("com.zensavan.claro.pay.WALLET_ACTIVITY", next.getAction());
+            assertEquals(WalletActivity.class.getName(), main.getPackageManager().resolveActivity(next, 0).activityInfo.name);
+            WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(wallet.getSupportFragmentManager().findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) instanceof HelpFragment);
+        } finally {
+            SDKClaroApi.INSTANCE.removeToken();
+        }
+    }
+
+    /**
+     * The wallet of Ana, who signed in earlier with her NIP: the SDK's login, the splash's start (which also fetched
+     * the remote configuration), then MainActivity built from the splash's own intent.
+     */
+    private static MainActivity signedInWallet() throws Exception {
+        String nip = "135790";
+        AccountStore.Customer customer = server.store().register(PHONE);
+        customer.name = "Ana";
+        server.store().setNip(customer, nip, null);
+        LinkedBlockingQueue<Object> answer = new LinkedBlockingQueue<>();
+        SDKClaroApi.INSTANCE.login(PHONE, nip, "4.114.115").subscribe(new NextTerminalObserver<String>(
+                token -> { answer.add(token); return Unit.INSTANCE; },
+                error -> { answer.add(error); return Unit.INSTANCE; }));
+        Object login = answer.poll(20, TimeUnit.SECONDS);
+        assertTrue("the login failed: " + login, login instanceof String);
+        Intent next = nextScreen();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        AppPreferenceRepository preferences = AppPreferenceRepository.Companion.getInstance(ApplicationProvider.getApplicationContext());
+        idleUntil(() -> preferences.getDataPreferences().contains("HOME_ACTIONS"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // frames (data binding) come with time
+            Thread.sleep(50);
         }
     }
 
