@@ -114,7 +114,7 @@ public class SplashStartTest {
      * ClaroIdRepository.getAllApps asks for only while NetworkVariable.isConnected, which nothing in the tree sets.)
      */
     @Test
-    public void aHomeTileOpensItsMicroApp() throws Exception {
+    public void aHomeTileLaunchesItsMicroApp() throws Exception {
         try {
             MainActivity main = signedInWallet();
             RecyclerView tiles = main.findViewById(com.zensavan.claro.pay.home.R.id.recentItemListV2);
