@@ -37,9 +37,13 @@ public class ProgramStart {
 
     private static StandInServer server;
 
-    /** The backend is up before Robolectric creates the manifest's application, whose onCreate already calls it. */
+    /**
+     * The backend is up before Robolectric creates the manifest's application, whose onCreate already calls it. Moshi
+     * sees the app's Kotlin models as on the device (StandInBank.asOnDevice).
+     */
     @BeforeClass
     public static void startBackend() throws Exception {
+        com.obderia.sdk.core_banking.StandInBank.asOnDevice();
         server = new StandInServer("target/stand-in-server.log");
         int port = server.start(SplashStartTest.PORT);
         System.out.println("stand-in backend on http://127.0.0.1:" + port + "/");
