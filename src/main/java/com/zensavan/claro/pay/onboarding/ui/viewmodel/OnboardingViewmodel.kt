@@ -454,9 +454,10 @@ class OnboardingViewmodel @Inject constructor(
             neighborhoodText = direction.neighborhood, stateTxt = direction.currentState, stateId = direction.currentStateId,
             cityTxt = direction.district, cityId = direction.districtId, isReliable = isClientInRealtime,
             country = direction.country, interviewId = identificationIdGoFass, apiKey = clientId,
+            // The bus answers on its own thread; the screens' callbacks set LiveData and navigate (main thread).
             callback = object : Callback<String> {
-                override fun onResult(result: String) = successCallback()
-                override fun onError(throwable: Throwable) = errorCallback()
+                override fun onResult(result: String) { viewModelScope.launch { successCallback() } }
+                override fun onError(throwable: Throwable) { viewModelScope.launch { errorCallback() } }
             })
     }
 

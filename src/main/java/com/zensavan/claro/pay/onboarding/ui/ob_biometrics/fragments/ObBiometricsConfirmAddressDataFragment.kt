@@ -122,9 +122,10 @@ class ObBiometricsConfirmAddressDataFragment : Fragment() {
             keyDokId = preferences.claroID,
             bundleVersion = requireContext().getAppVersion(),
             apiKey = (requireActivity() as ObBiometricsActivity).appConfiguration.claroIdUrl.apiKey,
+            // The bus answers on its own thread; what follows sets LiveData and navigates (main thread).
             callback = object : Callback<String> {
-                override fun onResult(result: String) = onSuccess(result)
-                override fun onError(throwable: Throwable) = onError(throwable)
+                override fun onResult(result: String) = requireActivity().runOnUiThread { onSuccess(result) }
+                override fun onError(throwable: Throwable) = requireActivity().runOnUiThread { onError(throwable) }
             },
         )
     }
@@ -165,13 +166,13 @@ class ObBiometricsConfirmAddressDataFragment : Fragment() {
             msisdnReception = request.msisdnReception, latitude = request.latitud, longitude = request.longitud,
             clientId = preferences.getXIbmClient(), clientSecret = preferences.getXIbmSecret(),
             callback = object : Callback<String> {
-                override fun onResult(result: String) {
+                override fun onResult(result: String) = requireActivity().runOnUiThread {
                     viewmodel.hideLoaders()
                     val response = runCatching { Gson().fromJson(result, RegisterCostumerResponse::class.java) }.getOrNull()
                     onRegisterResult(response)
                 }
 
-                override fun onError(throwable: Throwable) {
+                override fun onError(throwable: Throwable) = requireActivity().runOnUiThread {
                     viewmodel.hideLoaders()
                     ShowCouldntGetInformationAction(this@ObBiometricsConfirmAddressDataFragment).invoke()
                 }
