@@ -115,7 +115,7 @@ public class SplashStartTest {
     }
 
     /** The screen that the launcher starts next (also SplashBankSessionTest's). */
-    static Intent nextScreen() throws Exception {
+    public static Intent nextScreen() throws Exception {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         Intent next = null;
         long until = System.currentTimeMillis() + 15000;

@@ -31,6 +31,8 @@ import com.zensavan.claro.pay.invite.ui.analitics.InvitationTracker.InvitationOr
 import com.zensavan.claro.pay.invite.ui.fragments.InvitationMainFragment
 import com.zensavan.claro.pay.ui.activities.base.BaseMainActivity
 import com.zensavan.claro.pay.ui.viewmodel.MainViewModel
+import com.zensavan.claro.pay.profile.ui.fragments.ProfileMainFragment
+import com.zensavan.claro.pay.utilsclaro.getBunbleVersion
 import com.zensavan.claro.pay.utilsclaro.side_menu.SideMenuConfig
 import com.zensavan.claro.pay.utilsclaro.snackbarconfig.SnackBarsConfig
 import com.zensavan.claro.pay.wallet.ui.fragments.CardListFragment
@@ -276,6 +278,11 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
                 launchCloseToMe(bundle)
             }
             R.id.actionLogOut, R.id.actionSignout -> viewModel.logOut()
+            // as WalletActivity: the app's own profile screen, and the ClaroID profile
+            R.id.actionEditProfile -> {
+                showNormalFragment(ProfileMainFragment())
+                SDKClaroApiDelegate.showProfile(this, bundleVersion = getBunbleVersion())
+            }
             else -> return false
         }
         return true
