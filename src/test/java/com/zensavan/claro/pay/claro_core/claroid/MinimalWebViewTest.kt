@@ -18,8 +18,7 @@ import stubs.server.StandInServer
 /**
  * The profile (SDKClaroApiDelegate.showProfile) opens the micro-apps' minimal web view (ViewFrame) on the ClaroID
  * login URL of the app's URL configuration, which the real App downloads from the stand-in at its start, at its
- * account page. ("Close to me", showCloseToMe, opens the same web view but first reads the bank catalog, whose
- * Moshi can't read the Kotlin AwsBank in this build.)
+ * account page. ("Close to me" opens the same web view from the main screen: CloseToMeTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of LogoutTest: the App started once against the stand-in on the manifest's port.
