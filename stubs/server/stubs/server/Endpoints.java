@@ -66,10 +66,12 @@ abstract class Endpoints {
                     return new String[]{"", null};
                 }
             }
-            try { // sealed by the SDK's transferEncrypt under the session secret (Base64 only, without one)
-                String opened = TransferSeal.open(v, c == null ? null : c.transferSecret);
-                if (opened.matches("\\d{4,6}")) return new String[]{opened, null};
-            } catch (Exception ignored) { }
+            for (String key : new String[]{c == null ? null : c.transferSecret, null}) {
+                try { // sealed by the SDK's transferEncrypt under the session secret, or Base64 only (no key given)
+                    String opened = TransferSeal.open(v, key);
+                    if (opened.matches("\\d{4,6}")) return new String[]{opened, null};
+                } catch (Exception ignored) { }
+            }
         }
         for (String n : names) {
             String v = r.get(n);

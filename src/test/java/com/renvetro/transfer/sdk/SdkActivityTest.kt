@@ -1,19 +1,10 @@
 package com.renvetro.transfer.sdk
 
-import android.content.Context
-import android.content.Intent
-import android.os.Looper
-import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import com.obderia.sdk.core.data.repository.AppPreferenceRepository
-import com.obderia.sdk.core.data.repository.AwsAppSyncRepository
-import com.obderia.sdk.core.database.repository.DataRepository
 import com.obderia.sdk.core.database.repository.UserRepository
-import com.obderia.sdk.core.domain.User
 import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
 import com.obderia.sdk.withdrawal.databinding.WithdrawalChooserFragmentBinding
@@ -25,11 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.AccountStore
 import stubs.server.StandInServer
 
 /**
@@ -49,6 +37,7 @@ class SdkActivityTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
+            StandInBank.AndroidKeyStore.install() // the device's, there before App starts (its key store reads it once)
             server = StandInServer(null).apply { start(8089) }
         }
 
@@ -59,62 +48,12 @@ class SdkActivityTest {
         }
     }
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
-
     @After
-    fun signOut() = UserRepository.getInstance(context).signOut()
-
-    /** What the sign-in leaves: the session with its token, the number, the sealing secret known on both sides. */
-    private fun signedIn(msisdn: String): AccountStore.Customer {
-        StandInBank.asOnDevice()
-        StandInBank.AndroidKeyStore.install()
-        val store = server!!.store()
-        val customer = store.register(msisdn)
-        store.setNip(customer, StandInBank.NIP, null)
-        val token = store.issueToken(customer)
-        StandInBank.await<Long> { UserRepository.getInstance(context).save(User(msisdn, token, token, null), it) }
-        AppPreferenceRepository.getInstance(context).setMdn(msisdn)
-        // what the start leaves: the bank's URL and NIP key of appsync/init
-        var synced: Any? = null
-        AwsAppSyncRepository.getInstance(context).getAppSync(true) { synced = it ?: "none" }
-        waitUntil("appsync/init") { synced != null }
-        customer.transferSecret = "sealed-otp-$msisdn"
-        DataRepository.getInstance(context)["secret"] = customer.transferSecret
-        return customer
-    }
-
-    private fun start(section: String): SdkActivity = Robolectric.buildActivity(SdkActivity::class.java,
-        Intent(context, SdkActivity::class.java)
-            .putExtra(SdkActivity.LAYOUT_ID, com.zensavan.claro.pay.R.layout.activity_main)
-            .putExtra(SdkActivity.FRAGMENT_HOST_ID, R.id.fragmentHost)
-            .putExtra(SdkActivity.TOOLBAR_ID, R.id.toolbar)
-            .putExtra("SECTION_SCREEN", section)).setup().get()
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 15000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("no $what")
-    }
-
-    /** The screen in the host once the main looper has shown one of the given name. */
-    private fun SdkActivity.screen(name: String): Fragment {
-        waitUntil("$name (the host shows ${supportFragmentManager.findFragmentById(R.id.fragmentHost)})") {
-            supportFragmentManager.findFragmentById(R.id.fragmentHost)?.let { it.javaClass.simpleName == name && it.view != null } == true
-        }
-        return supportFragmentManager.findFragmentById(R.id.fragmentHost)!!
-    }
-
-    private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
-
-    private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
+    fun signOut() = UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
 
     @Test
     fun chargeSection_aCodeRequestedForAnAmountShowsTheQrOfTheAccount() {
-        val customer = signedIn("5511110401")
+        val customer = signedIn(server!!, "5511110401")
         val activity = start("ChargeSection")
 
         val charge = activity.screen("ChargeFragmentSdk")
@@ -128,7 +67,7 @@ class SdkActivityTest {
 
     @Test
     fun withdrawal_theAtmCodeOfGetCashIsShownAfterTheNip() {
-        val customer = signedIn("5511110402")
+        val customer = signedIn(server!!, "5511110402")
         val activity = start("WithDrawal")
 
         // the chooser's card bound to the ATM code (the layout's branchBtn, as its generated binding joins them)
