@@ -420,8 +420,8 @@ final class MoneyEndpoints extends Endpoints {
         int maxCharges = monthly ? Rules.MONTHLY_MAX_CHARGES : Rules.DAILY_MAX_CHARGES;
         int maxCredits = monthly ? Rules.MONTHLY_MAX_CREDITS : Rules.DAILY_MAX_CREDITS;
         JsonArray montos = new JsonArray();
-        montos.add(Json.obj("tipo", "CARGO", "valorDisponible", Math.max(0, max - out[0]) / 100.0, "valorMaximo", max / 100.0));
-        montos.add(Json.obj("tipo", "ABONO", "valorDisponible", Math.max(0, max - in[0]) / 100.0, "valorMaximo", max / 100.0));
+        montos.add(Json.obj("tipo", "totalCargo", "valorDisponible", Math.max(0, max - out[0]) / 100.0, "valorMaximo", max / 100.0));
+        montos.add(Json.obj("tipo", "totalAbono", "valorDisponible", Math.max(0, max - in[0]) / 100.0, "valorMaximo", max / 100.0));
         return Json.obj("montos", montos, "transacciones", Json.obj("valorDisponibleAbono", Math.max(0, maxCredits - in[1]),
             "valorDisponibleCargo", Math.max(0, maxCharges - out[1]), "valorMaximoAbono", maxCredits, "valorMaximoCargo", maxCharges));
     }

@@ -276,6 +276,7 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
                 launchCloseToMe(bundle)
             }
             R.id.actionLogOut, R.id.actionSignout -> viewModel.logOut()
+            R.id.actionLimits -> showNormalFragment(com.calrifen.sdk.limits.LimitsFragment())
             else -> return false
         }
         return true
