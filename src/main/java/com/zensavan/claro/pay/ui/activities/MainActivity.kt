@@ -283,6 +283,7 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
                 showNormalFragment(ProfileMainFragment())
                 SDKClaroApiDelegate.showProfile(this, bundleVersion = getBunbleVersion())
             }
+            R.id.actionLimits -> showNormalFragment(com.calrifen.sdk.limits.LimitsFragment())
             else -> return false
         }
         return true
