@@ -23,14 +23,17 @@ final class CatalogEndpoints extends Endpoints {
         "commissions-partner", "faqs", "incode", "base", "dralaro", "base-claro-id", "cert-file", "charge-request",
         "close-to-me", "otp-mannager", "bell-notification", "transfer"};
 
-    /** The stand-in's own micro-app catalog: id, name, category, default (installed for everyone). */
+    /**
+     * The stand-in's own micro-app catalog: id, name, category, default (installed for everyone). A category is a
+     * path "section>group>name"; the app's catalog screen groups the apps by the group.
+     */
     static final String[][] MICRO_APPS = {
-        {"ma-recargas", "Recargas", "servicios", "true"},
-        {"ma-pagos", "Pago de servicios", "servicios", "true"},
-        {"ma-promos", "Promociones", "beneficios", "true"},
-        {"ma-chatbotcp", "Asistente", "ayuda", "false"},
-        {"ma-cercademi", "Cerca de mi", "ubicacion", "false"},
-        {"ma-tienda", "Tienda", "comercio", "false"},
+        {"ma-recargas", "Recargas", "Servicios>Telefonía móvil>Recargas", "true"},
+        {"ma-pagos", "Pago de servicios", "Servicios>Luz, Agua y Gas>Pagos", "true"},
+        {"ma-promos", "Promociones", "Servicios>Otros servicios>Promociones", "true"},
+        {"ma-chatbotcp", "Asistente", "Servicios>Otros servicios>Asistente", "false"},
+        {"ma-cercademi", "Cerca de mi", "Servicios>Movilidad>Cerca de mi", "false"},
+        {"ma-tienda", "Tienda", "Servicios>Productos de Catálogo>Tienda", "false"},
     };
 
     CatalogEndpoints(StandInServer s) { super(s); }

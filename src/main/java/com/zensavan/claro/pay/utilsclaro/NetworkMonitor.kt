@@ -3,10 +3,12 @@ package com.zensavan.claro.pay.utilsclaro
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
+import com.obderia.sdk.utils.NetworkVariable
 
 /**
- * Follows the default network while the app is in the foreground (App starts and stops it). The
- * callback is shared, so the instance that stops it need not be the one that started it.
+ * Follows the default network while the app is in the foreground (App starts and stops it) into
+ * NetworkVariable, which the repositories read. The callback is shared, so the instance that stops
+ * it need not be the one that started it.
  */
 class NetworkMonitor(private val context: Context) {
 
@@ -26,20 +28,15 @@ class NetworkMonitor(private val context: Context) {
     }
 
     companion object {
-        /** The last state seen by the callback. */
-        @Volatile
-        var isConnected = false
-            private set
-
         private var registered = false
 
         private val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                isConnected = true
+                NetworkVariable.isConnected = true
             }
 
             override fun onLost(network: Network) {
-                isConnected = false
+                NetworkVariable.isConnected = false
             }
         }
     }

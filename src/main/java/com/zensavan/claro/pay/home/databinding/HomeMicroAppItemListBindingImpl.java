@@ -39,6 +39,8 @@ public class HomeMicroAppItemListBindingImpl extends HomeMicroAppItemListBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        // a tap opens the item's micro app (the view model the adapter binds)
+        this.mboundView0.setOnClickListener(v -> { if (mViewModel != null && mItem != null) mViewModel.openMicroApp(mItem, ""); });
         setRootTag(root);
         invalidateAll();
     }

@@ -1,0 +1,85 @@
+package com.zensavan.claro.pay.home.claro_pay.ui
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bradelor.microapps.SDKClaroApi
+import com.oblelio.rxcommon.observers.NextTerminalObserver
+import com.obderia.sdk.core_banking.StandInBank
+import com.zensavan.claro.pay.home.R
+import com.zensavan.claro.pay.ui.activities.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StandInServer
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * The micro-app catalog screen (CategoriesFragment, as WalletActivity shows it for actionCategories) in the wallet's
+ * main screen, for a customer signed in to ClaroID with the device online: it lists the customer's micro apps from
+ * the bus (GET_MY_APPLICATIONS, the stand-in's catalog) under their groups' headers.
+ */
+@RunWith(RobolectricTestRunner::class)
+// The sandbox of LogoutTest: the App started once against the stand-in on the manifest's port.
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.claro_core.claroid"])
+class CategoriesTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = StandInServer(null)
+            server.start(8089)
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun theCatalogListsTheCustomersMicroAppsByGroup() {
+        StandInBank.asOnDevice()
+        val phone = "5511110311"
+        server.store().setNip(server.store().register(phone), StandInBank.NIP, null)
+        val signIn = LinkedBlockingQueue<Any>()
+        SDKClaroApi.login(phone, StandInBank.NIP, "4.114.115").subscribe(NextTerminalObserver<String>({ signIn.add(it) }, { signIn.add(it) }))
+        assertTrue("sign-in failed", signIn.poll(20, TimeUnit.SECONDS) is String)
+        // the device reports its network to the callbacks App registered
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+
+        // Picasso as its own content provider starts it on the device (the build merges no library manifest)
+        com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(ApplicationProvider.getApplicationContext<Context>()).build())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.showNormalFragment(CategoriesFragment().apply { arguments = bundleOf("MODE" to 3) })
+        val until = System.currentTimeMillis() + 15000
+        var list: RecyclerView? = null
+        while ((list?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            list = main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost)?.view?.findViewById(R.id.recentItemList)
+            Thread.sleep(10)
+        }
+        list!!.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        // a header's only view is its group's name, a tile's name is itemName
+        val rows = (0 until list.childCount).map { (list.getChildAt(it).findViewById<TextView>(R.id.itemName) ?: (list.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
+        assertEquals(listOf("Luz, Agua y Gas", "Pago de servicios", "Telefonía móvil", "Recargas", "Otros servicios", "Promociones"), rows)
+    }
+}
