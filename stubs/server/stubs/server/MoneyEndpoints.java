@@ -47,6 +47,7 @@ final class MoneyEndpoints extends Endpoints {
         server.route("cardmanagement/v1/updateCard", this::updateCard);
         server.route("cardmanagement/v1/deleteCard", this::deleteCard);
         server.route("app/getAccountInfo", this::accountInfo);
+        server.route("card/validateCards", this::validateCards);
     }
 
     private AccountStore.Customer authed(Req r) { return badToken(r) ? null : caller(r); }
@@ -463,6 +464,14 @@ final class MoneyEndpoints extends Endpoints {
         Json.put(o, "cardList", Json.arr(l));
         Json.put(o, "hasN2", true);
         return new Resp(200, o);
+    }
+
+    /** card/validateCards?claroId=: whether that customer holds a card (VerifyCardsResponse, CPS000 when found). */
+    private Resp validateCards(Req r) {
+        AccountStore.Customer c = badToken(r) ? null : store.findByClaroId(String.valueOf(r.get("claroId")));
+        if (c == null) return new Resp(200, Json.obj("responseStatus", Json.obj("code", "CPS404", "desc", "Cliente no encontrado"), "data", null));
+        return new Resp(200, Json.obj("responseStatus", Json.obj("code", "CPS000", "desc", "Consulta exitosa"),
+            "data", Json.obj("msisdn", c.msisdn, "registeredCards", !c.cards.isEmpty())));
     }
 
     private Resp updateCard(Req r) {

@@ -18,6 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.zensavan.claro.pay.R
+import com.zensavan.claro.pay.historyclaro.ui.activities.HistoryActivity
 import com.zensavan.claro.pay.apimanager.AppConfiguration
 import com.zensavan.claro.pay.claro_core.claroid.SDKClaroApiDelegate
 import com.zensavan.claro.pay.claro_core.claroid.domain.model.deeplink.DeeplinkPushEntity
@@ -296,6 +297,9 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
     fun goToHistory(fromCard: Boolean, bundle: Bundle?) {
         val intent = Intent().setClassName(this, "com.zensavan.claro.pay.historyclaro.ui.activities.HistoryActivity")
         bundle?.let { intent.putExtras(it) }
+        // HistoryActivity finishes at once without the layout and view ids to host its screens in (this layout's).
+        intent.putExtra(HistoryActivity.LAYOUT_ID, R.layout.activity_main).putExtra(HistoryActivity.FRAGMENT_HOST_ID, R.id.fragmentHost)
+            .putExtra(HistoryActivity.TOOLBAR_ID, R.id.toolbar).putExtra(HistoryActivity.DRAWER_ID, R.id.drawerLayout)
         intent.putExtra("FROM_CARD", fromCard)
         hideLoaderModal()
         startActivity(intent)
