@@ -1,7 +1,9 @@
 package com.zensavan.claro.pay.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -25,6 +28,9 @@ import com.zensavan.claro.pay.help.ui.HelpFragment;
 import com.zensavan.claro.pay.ui.activities.MainActivity;
 import com.zensavan.claro.pay.ui.activities.SplashScreen;
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository;
+import com.obderia.sdk.utils.NetworkVariable;
+import com.obderia.sdk.utils.ui.MessageDialogFragment;
+import com.zensavan.claro.pay.settings.ui.SettingsFragment;
 import com.obderia.sdk.core_banking.StandInBank;
 
 import java.time.Duration;
@@ -151,6 +157,56 @@ public class SplashStartTest {
         } finally {
             SDKClaroApi.INSTANCE.removeToken();
         }
+    }
+
+    /**
+     * Settings from the main screen (actionSettings, as MainActivity routes it): the settings screen opens, and its
+     * log-out, confirmed in its prompt, ends the ClaroID session on the device and on the stand-in.
+     */
+    @Test
+    public void theSettingsLogOutEndsTheSession() throws Exception {
+        try {
+            MainActivity main = signedInWallet();
+            java.util.List<String> tokens = new java.util.ArrayList<>();
+            java.util.regex.Matcher jwt = java.util.regex.Pattern.compile("[\\w-]+\\.[\\w-]+\\.[\\w-]+").matcher(String.valueOf(token()));
+            while (jwt.find()) if (server.store().byToken(jwt.group()) != null) tokens.add(jwt.group());
+            assertFalse("no session after the sign-in", tokens.isEmpty());
+
+            assertTrue(main.navigateTo(com.zensavan.claro.pay.R.id.actionSettings, null));
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment settings = main.getSupportFragmentManager().findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost);
+            assertTrue(settings instanceof SettingsFragment);
+            NetworkVariable.INSTANCE.setConnected(true); // the device's network (Robolectric calls no network callback)
+            settings.requireView().findViewById(com.zensavan.claro.pay.settings.R.id.clLogOut).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            MessageDialogFragment prompt = (MessageDialogFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MessageDialogFragment).findFirst().orElseThrow(() -> new AssertionError("no log-out prompt"));
+            // its confirming button (btn_okTwo, labelled with the fragment's btnaccept) answers RESULT_OK
+            prompt.requireView().findViewById(com.obderia.sdk.utils.R.id.btn_okTwo).performClick();
+            idleUntil(() -> tokens.stream().allMatch(t -> server.store().byToken(t) == null));
+            for (String t : tokens) assertNull("the stand-in still honours " + t, server.store().byToken(t));
+            Object after = token();
+            assertTrue("a session is still stored: " + after, "".equals(after) || after instanceof Throwable);
+        } finally {
+            NetworkVariable.INSTANCE.setConnected(false);
+            SDKClaroApi.INSTANCE.removeToken();
+        }
+    }
+
+    /** The stored ClaroID session as getToken answers it ("" for none), or its error. */
+    private static Object token() throws InterruptedException {
+        LinkedBlockingQueue<Object> answer = new LinkedBlockingQueue<>();
+        SDKClaroApi.INSTANCE.getToken().subscribe(new NextTerminalObserver<String>(
+                token -> { answer.add(token == null ? "" : token); return Unit.INSTANCE; },
+                error -> { answer.add(error); return Unit.INSTANCE; }));
+        long until = System.currentTimeMillis() + 20000;
+        Object got = null;
+        while (got == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+            got = answer.poll(10, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull("getToken did not answer", got);
+        return got;
     }
 
     /**

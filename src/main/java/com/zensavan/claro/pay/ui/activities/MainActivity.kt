@@ -32,6 +32,9 @@ import com.zensavan.claro.pay.invite.ui.fragments.InvitationMainFragment
 import com.zensavan.claro.pay.ui.activities.base.BaseMainActivity
 import com.zensavan.claro.pay.ui.viewmodel.MainViewModel
 import com.zensavan.claro.pay.profile.ui.fragments.ProfileMainFragment
+import com.zensavan.claro.pay.settings.ui.QuickPayFragment
+import com.zensavan.claro.pay.settings.ui.SettingsDetailFragment
+import com.zensavan.claro.pay.settings.ui.SettingsFragment
 import com.zensavan.claro.pay.utilsclaro.getBunbleVersion
 import com.zensavan.claro.pay.utilsclaro.side_menu.SideMenuConfig
 import com.zensavan.claro.pay.utilsclaro.snackbarconfig.SnackBarsConfig
@@ -278,6 +281,10 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
                 launchCloseToMe(bundle)
             }
             R.id.actionLogOut, R.id.actionSignout -> viewModel.logOut()
+            // settings and its screens, as WalletActivity shows them
+            R.id.actionSettings -> showNormalFragment(SettingsFragment())
+            R.id.actionSettingsDetail -> showNormalFragment(SettingsDetailFragment().apply { arguments = bundle })
+            R.id.actionQuickPayDetail -> showNormalFragment(QuickPayFragment())
             // as WalletActivity: the app's own profile screen, and the ClaroID profile
             R.id.actionEditProfile -> {
                 showNormalFragment(ProfileMainFragment())
