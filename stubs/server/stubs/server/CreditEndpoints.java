@@ -20,6 +20,7 @@ final class CreditEndpoints extends Endpoints {
     void register() {
         server.route("credit/creditConditions", this::conditions);
         server.route("credit/creditContract", this::contract);
+        server.route("notification-credit/getPaymentNotificacionBar", this::paymentNotification);
     }
 
     /** Disposition commission: 5% of the amount; its VAT 16%. */
@@ -30,6 +31,25 @@ final class CreditEndpoints extends Endpoints {
         JsonObject s = Json.status(ok, message, codeError);
         s.addProperty("timeStamp", String.valueOf(System.currentTimeMillis()));
         return s;
+    }
+
+    /**
+     * The home's payment notice of a customer's credit for payments: what the credits lent into the account (its CREDIT
+     * movements) owe with commission and VAT, due a fortnight after the last one; none while nothing is lent.
+     */
+    private Resp paymentNotification(Req r) {
+        AccountStore.Customer c = store.find(r.get("msisdn"));
+        long owed = 0;
+        AccountStore.Movement last = null;
+        if (c != null) for (AccountStore.Movement m : store.movements(c)) if ("CREDIT".equals(m.type)) { owed += m.amountCents; last = m; }
+        if (last == null) return new Resp(200, Json.obj("responseStatus", status(false, "Sin credito vigente", "CR0002"), "data", null));
+        long total = owed + commission(owed) + vat(commission(owed));
+        String due = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy").withZone(java.time.ZoneId.systemDefault())
+            .format(java.time.Instant.ofEpochMilli(last.time).plus(java.time.Duration.ofDays(15)));
+        return new Resp(200, Json.obj("responseStatus", status(true, "OK", null), "data", Json.obj(
+            "titulo", "Pago de tu credito", "message", "Tu pago de $" + AccountStore.money(total) + " vence el " + due,
+            "notificationId", last.time, "backgroundColor", "#ff6028", "fontColor", "#ffffff", "duration", 5000,
+            "creditId", last.time, "overduePaymentAdvanced", false, "appId", null)));
     }
 
     private Resp conditions(Req r) {

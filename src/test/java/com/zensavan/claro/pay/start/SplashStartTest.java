@@ -98,9 +98,15 @@ public class SplashStartTest {
     @Test
     public void withStoredSessionTheSplashGoesToTheWallet() throws Exception {
         try {
+            // Ana owes a credit for payments of 200.00, lent into her account as a service payment lends it
+            server.store().credit(server.store().register(PHONE), "CREDIT", 200_00, "credito", "Credito para pagos", null);
             MainActivity main = signedInWallet();
             assertTrue(main.getSupportFragmentManager().findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost)
                 instanceof com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment);
+            // the home's credit bar: what the credit owes with its commission and VAT (5% + 16% of it), from the stand-in
+            View content = main.findViewById(android.R.id.content);
+            idleUntil(() -> textOn(content, "Tu pago de $211.60"));
+            assertTrue("no credit payment bar", textOn(content, "Tu pago de $211.60"));
             // the drawer header shows the name of the stand-in's ClaroID profile
             DrawerHeaderBinding header = DataBindingUtil.getBinding(main.getMainBinding().navView.getHeaderView(0));
             idleUntil(() -> "Ana".contentEquals(header.userName.getText()));
@@ -231,6 +237,15 @@ public class SplashStartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /** Whether a text view under the view shows a text beginning with the given one. */
+    private static boolean textOn(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return true;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                if (textOn(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
