@@ -123,7 +123,8 @@ public class SplashStartTest {
      * The home's shortcut tiles are the remote configuration's home actions, which the splash fetched from the
      * stand-in (firebaseRemoteConfig/getAllData, the device having no Firebase); a tap on one hands its micro-app to
      * the micro-apps' opener. (The opener then finds no such app: its catalog comes from the apps list that
-     * ClaroIdRepository.getAllApps asks for only while NetworkVariable.isConnected, which nothing in the tree sets.)
+     * ClaroIdRepository.getAllApps asks for only while NetworkVariable.isConnected, which NetworkMonitor sets from the
+     * system's network callback, and Robolectric calls none.)
      */
     @Test
     public void aHomeTileLaunchesItsMicroApp() throws Exception {
