@@ -76,7 +76,7 @@ final class CatalogEndpoints extends Endpoints {
         // the bank that register/getConsumerData names (036), with the catalog of banks the sign-in downloads
         banks.add(Json.obj("idBank", "036", "name", "Stand-in", "logo", "", "urlOnboarding", r.base() + "claroID/authorize",
             "properties", Json.obj("bankCatalogUrl", r.base() + "catalog/banks.json"), "contacts", new JsonArray(), "typeOperations", new JsonArray(), "nipContacts", new JsonArray(),
-            "tutorials", new JsonArray(), "toggles", toggles, "optionOnboarding", false, "screens", new JsonArray()));
+            "tutorials", new JsonArray(), "toggles", toggles, "optionOnboarding", false, "screens", screens()));
         JsonArray stores = storeList();
         return new Resp(200, Json.obj(
             "responseStatus", Json.obj("code", "CPS000", "desc", "OK", "tokenOperation", null, "responseMessage", "OK", "responseSubject", "OK"),
@@ -86,6 +86,13 @@ final class CatalogEndpoints extends Endpoints {
             "payMoney", Json.obj("physicalCommerce", stores, "virtualCommerce", new JsonArray()),
             "physicalCard", Json.obj("stores", new JsonArray(), "message", "", "cardCost", 0, "name", "", "shortName", 0),
             "bankId", r.get("bankId") == null ? "zaldedex" : r.get("bankId")));
+    }
+
+    /** The bank's configured screens: SCREEN-1, the invitation to open the account (its title and benefits). */
+    private static JsonArray screens() {
+        JsonArray benefits = Json.arr(List.of(Json.obj("code", "B1", "text", "Recibe dinero con tu CLABE", "index", 0),
+            Json.obj("code", "B2", "text", "Paga servicios desde tu cuenta", "index", 1)));
+        return Json.arr(List.of(Json.obj("code", "SCREEN-1", "text", "Abre tu cuenta", "sections", benefits)));
     }
 
     private Resp bankAppSync(Req r) {

@@ -22,10 +22,12 @@ import com.zensavan.claro.pay.App;
 import com.zensavan.claro.pay.WalletActivity;
 import com.zensavan.claro.pay.databinding.DrawerHeaderBinding;
 import com.zensavan.claro.pay.help.ui.HelpFragment;
+import com.zensavan.claro.pay.invite.ui.fragments.InvitationMainFragment;
 import com.zensavan.claro.pay.ui.activities.MainActivity;
 import com.zensavan.claro.pay.ui.activities.SplashScreen;
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository;
 import com.obderia.sdk.core_banking.StandInBank;
+import com.obderia.sdk.signin.ui.SignInActivity;
 
 import java.time.Duration;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -154,16 +156,47 @@ public class SplashStartTest {
     }
 
     /**
-     * The wallet of Ana, who signed in earlier with her NIP: the SDK's login, the splash's start (which also fetched
-     * the remote configuration), then MainActivity built from the splash's own intent.
+     * An account whose NIP is not set yet (the customer index's status 2: her number verified, no NIP): adding money
+     * from the main screen (actionFunding, as the home and the money screens ask it) opens the invitation to complete
+     * the account, which shows the bank's invitation screen from the stand-in's app sync; opening the account there
+     * starts the sign-in's onboarding for her number.
      */
+    @Test
+    public void fundingAnAccountWithoutNipOpensTheInvitation() throws Exception {
+        try {
+            MainActivity main = signedInWallet(null);
+            main.onNavigationEvent(com.zensavan.claro.pay.R.id.actionFunding, null, true);
+            idleUntil(() -> main.findViewById(com.zensavan.claro.pay.invite.R.id.rvBenefistLst) != null
+                && ((RecyclerView) main.findViewById(com.zensavan.claro.pay.invite.R.id.rvBenefistLst)).getChildCount() == 2);
+            assertTrue(main.getSupportFragmentManager().findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) instanceof InvitationMainFragment);
+            assertEquals("Abre tu cuenta", ((TextView) main.findViewById(com.zensavan.claro.pay.invite.R.id.txtInvitationTitle)).getText().toString());
+            main.findViewById(com.zensavan.claro.pay.invite.R.id.btnOpenAccount).performClick();
+            Intent signIn = shadowOf(main).getNextStartedActivity();
+            assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
+            assertTrue(signIn.getBooleanExtra("INIT_ON_BOARDING", false));
+            assertEquals(PHONE, signIn.getStringExtra("com.obderia.sdk.signin.ui.SignInActivity.MDN"));
+        } finally {
+            SDKClaroApi.INSTANCE.removeToken();
+        }
+    }
+
     private static MainActivity signedInWallet() throws Exception {
-        String nip = "135790";
+        return signedInWallet("135790");
+    }
+
+    /**
+     * The wallet of Ana, who signed in earlier with her NIP (or, with none, with her verified number): the SDK's
+     * login, the splash's start (which also fetched the remote configuration), then MainActivity built from the
+     * splash's own intent.
+     */
+    private static MainActivity signedInWallet(String nip) throws Exception {
         AccountStore.Customer customer = server.store().register(PHONE);
         customer.name = "Ana";
+        customer.verified = true;
         server.store().setNip(customer, nip, null);
         LinkedBlockingQueue<Object> answer = new LinkedBlockingQueue<>();
-        SDKClaroApi.INSTANCE.login(PHONE, nip, "4.114.115").subscribe(new NextTerminalObserver<String>(
+        // without a NIP she signs in with her ClaroID password
+        SDKClaroApi.INSTANCE.login(PHONE, nip == null ? "clave-Ana" : nip, "4.114.115").subscribe(new NextTerminalObserver<String>(
                 token -> { answer.add(token); return Unit.INSTANCE; },
                 error -> { answer.add(error); return Unit.INSTANCE; }));
         Object login = answer.poll(20, TimeUnit.SECONDS);
