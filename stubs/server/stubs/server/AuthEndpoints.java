@@ -38,6 +38,12 @@ final class AuthEndpoints extends Endpoints {
         server.route("v2/oauth2/userinfo", this::userInfo);
         server.route("customerIndexRest/VerifyAccountN2", this::customerIndex);
         server.route("keydok/metadata", this::metadata);
+        // findOpmActivation?claroID=: whether that ClaroID customer holds an activated account (a NIP set)
+        server.route("findOpmActivation", r -> {
+            AccountStore.Customer c = store.findByClaroId(String.valueOf(r.get("claroID")));
+            return new Resp(200, Json.obj("fathersName", c == null ? null : c.fathersName, "givenName", c == null ? null : c.name,
+                "opmActivation", c != null && c.hasNip(), "keyDokId", c == null ? null : c.claroId));
+        });
     }
 
     /**

@@ -114,8 +114,8 @@ public class SplashStartTest {
         }
     }
 
-    /** The screen that the launcher starts next (also SplashBankSessionTest's). */
-    static Intent nextScreen() throws Exception {
+    /** The screen that the launcher starts next (also SplashBankSessionTest's and HistoryActivityTest's). */
+    public static Intent nextScreen() throws Exception {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         Intent next = null;
         long until = System.currentTimeMillis() + 15000;

@@ -1,0 +1,105 @@
+package com.zensavan.claro.pay.historyclaro.ui.activities
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.bradelor.microapps.SDKClaroApi
+import com.obderia.sdk.core.data.repository.AppPreferenceRepository
+import com.obderia.sdk.core.database.repository.DataRepository
+import com.obderia.sdk.core.database.repository.UserRepository
+import com.obderia.sdk.core.domain.User
+import com.obderia.sdk.core_banking.StandInBank
+import com.obderia.sdk.pindialog.PinDialogFragment
+import com.oblelio.rxcommon.observers.NextTerminalObserver
+import com.zensavan.claro.pay.R
+import com.zensavan.claro.pay.start.SplashStartTest
+import com.zensavan.claro.pay.ui.activities.MainActivity
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StandInServer
+
+/**
+ * Movements (job 16) as the wallet opens them: the main screen's actionHistory (cards registered) starts
+ * HistoryActivity, which asks the NIP of the customer's account (N2, found by findOpmActivation) before listing its
+ * movements. (Not yet reached: the list after the NIP, and the detail; see the stop's report.)
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own, as a fresh process (the SDK keeps its URLs in process-wide singletons).
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.historyclaro.ui.activities"])
+class HistoryActivityTest {
+
+    companion object {
+        private var server: StandInServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = StandInServer(null).apply { start(8089) }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            server?.stop()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("no $what")
+    }
+
+    @Test
+    fun theMainScreensHistoryAsksTheNipOfTheAccount() {
+        StandInBank.asOnDevice()
+        StandInBank.AndroidKeyStore.install()
+        val store = server!!.store()
+        val phone = "5511110161"
+        val customer = store.register(phone)
+        store.setNip(customer, StandInBank.NIP, null)
+        store.addCard(customer).apply { lastDigits = "4242"; mark = "1" }
+        // The ClaroID session (the SDK's login); once home, the bank session with its sealing secret.
+        val login = LinkedBlockingQueue<Any>()
+        SDKClaroApi.login(phone, StandInBank.NIP, "4.114.115").subscribe(NextTerminalObserver<String>({ login.add(it) }, { login.add(it) }))
+        assertTrue("the login failed", login.poll(20, TimeUnit.SECONDS) is String)
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java, SplashStartTest.nextScreen()).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val token = store.issueToken(customer)
+            StandInBank.await<Long> { UserRepository.getInstance(context).save(User(phone, token, token, null), it) }
+            customer.transferSecret = "sealed-otp-$phone"
+            DataRepository.getInstance(context)["secret"] = customer.transferSecret
+            // the remote configuration's switch for the account's (N2) movements
+            AppPreferenceRepository.getInstance(context).dataPreferences.edit().putBoolean("IS_ENABLE_N2", true).commit()
+            main.navigateTo(R.id.actionHistory)
+            var next: android.content.Intent? = null
+            waitUntil("screen started by actionHistory") { next = shadowOf(main).nextStartedActivity; next != null }
+            assertEquals(HistoryActivity::class.java.name, next!!.component!!.className)
+            // Picasso's provider (Robolectric creates providers only when asked), as it starts with the app on a device
+            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+            val history = Robolectric.buildActivity(HistoryActivity::class.java, next).setup().get()
+
+            waitUntil("NIP dialog") { history.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
+        } finally {
+            SDKClaroApi.removeToken()
+            UserRepository.getInstance(context).signOut()
+        }
+    }
+}
