@@ -35,14 +35,15 @@ final class CreditEndpoints extends Endpoints {
 
     /**
      * The home's payment notice of a customer's credit for payments: what the credits lent into the account (its CREDIT
-     * movements) owe with commission and VAT, due a fortnight after the last one; none while nothing is lent.
+     * movements) owe with commission and VAT, due a fortnight after the last one; while nothing is lent, an error
+     * status (the app reads the data of every successful answer).
      */
     private Resp paymentNotification(Req r) {
         AccountStore.Customer c = store.find(r.get("msisdn"));
         long owed = 0;
         AccountStore.Movement last = null;
         if (c != null) for (AccountStore.Movement m : store.movements(c)) if ("CREDIT".equals(m.type)) { owed += m.amountCents; last = m; }
-        if (last == null) return new Resp(200, Json.obj("responseStatus", status(false, "Sin credito vigente", "CR0002"), "data", null));
+        if (last == null) return new Resp(404, Json.obj("responseStatus", status(false, "Sin credito vigente", "CR0002"), "data", null));
         long total = owed + commission(owed) + vat(commission(owed));
         String due = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy").withZone(java.time.ZoneId.systemDefault())
             .format(java.time.Instant.ofEpochMilli(last.time).plus(java.time.Duration.ofDays(15)));
