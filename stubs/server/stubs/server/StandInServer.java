@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-public final class StandInServer {
+public class StandInServer {
 
     /** One parsed request: query, form and JSON body fields, merged for lookup. */
     public static final class Req {

@@ -9,7 +9,6 @@ import android.net.Uri;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradelor.microapps.SDKClaroApi;
-import com.oblelio.rxcommon.observers.NextTerminalObserver;
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository;
 import com.obderia.sdk.core.database.repository.UserRepository;
 import com.obderia.sdk.core.domain.User;
@@ -24,19 +23,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import kotlin.Unit;
-import stubs.server.AccountStore;
-import stubs.server.StandInServer;
 
 /**
  * The start with a stored bank session: a customer who signed in through the bank SDK's sign-in (the number's
@@ -49,32 +43,15 @@ import stubs.server.StandInServer;
 @Config(instrumentedPackages = "com.zensavan.claro.pay.start.bank")
 public class SplashBankSessionTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new StandInServer(null);
-        server.start(SplashStartTest.PORT);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        if (server != null) server.stop();
-    }
+    @ClassRule
+    public static final StandInServerRule server = new StandInServerRule();
 
     @Test
     public void withBankSessionTheSplashSyncsAndGoesHome() throws Exception {
         StandInBank.asOnDevice();
         Context app = ApplicationProvider.getApplicationContext();
         String phone = "5512340036";
-        AccountStore.Customer customer = server.store().register(phone);
-        server.store().setNip(customer, StandInBank.NIP, null);
-        LinkedBlockingQueue<Object> answer = new LinkedBlockingQueue<>();
-        SDKClaroApi.INSTANCE.login(phone, StandInBank.NIP, "4.114.115").subscribe(new NextTerminalObserver<String>(
-                token -> { answer.add(token); return Unit.INSTANCE; },
-                error -> { answer.add(error); return Unit.INSTANCE; }));
-        Object login = answer.poll(20, TimeUnit.SECONDS);
-        assertTrue("the ClaroID login failed: " + login, login instanceof String);
+        server.signIn(phone, StandInBank.NIP);
 
         // the bank sign-in: the number's consumer data sends an OTP; the sign-in page takes it with the NIP
         SignInRepository signIn = SignInRepository.Companion.getInstance(app);

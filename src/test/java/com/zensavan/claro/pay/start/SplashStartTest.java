@@ -32,15 +32,13 @@ import com.obderia.sdk.core.data.repository.AppPreferenceRepository;
 import com.obderia.sdk.utils.NetworkVariable;
 import com.obderia.sdk.utils.ui.MessageDialogFragment;
 import com.zensavan.claro.pay.settings.ui.SettingsFragment;
-import com.obderia.sdk.core_banking.StandInBank;
 import com.obderia.sdk.signin.ui.SignInActivity;
 
 import java.time.Duration;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,7 +47,6 @@ import org.robolectric.annotation.Config;
 
 import kotlin.Unit;
 import stubs.server.AccountStore;
-import stubs.server.StandInServer;
 
 /**
  * The program's start in the real application class App: the launcher activity, SplashScreen, asks
@@ -68,21 +65,9 @@ public class SplashStartTest {
     /** The customer's phone number (the tests that sign in share her: the SDK keeps its session data process-wide). */
     private static final String PHONE = "5512345678";
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        // as on the device, from the App's own start (its app sync reads Kotlin models, keeps keys in the key store)
-        StandInBank.asOnDevice();
-        StandInBank.AndroidKeyStore.install();
-        server = new StandInServer(null);
-        server.start(PORT);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        if (server != null) server.stop();
-    }
+    /** As on the device, from the App's own start (its app sync reads Kotlin models, keeps keys in the key store). */
+    @ClassRule
+    public static final StandInServerRule server = new StandInServerRule(true, true);
 
     @Test
     public void withoutSessionTheSplashOpensTheLogin() throws Exception {
@@ -243,34 +228,16 @@ public class SplashStartTest {
         }
     }
 
-    private static MainActivity signedInWallet() throws Exception {
+    private static MainActivity signedInWallet() {
         return signedInWallet("135790");
     }
 
-    /**
-     * The wallet of Ana, who signed in earlier with her NIP (or, with none, with her verified number): the SDK's
-     * login, the splash's start (which also fetched the remote configuration), then MainActivity built from the
-     * splash's own intent.
-     */
-    private static MainActivity signedInWallet(String nip) throws Exception {
+    /** The wallet of Ana, who signed in earlier with her NIP (or, with none, with her verified number). */
+    private static MainActivity signedInWallet(String nip) {
         AccountStore.Customer customer = server.store().register(PHONE);
         customer.name = "Ana";
         customer.verified = true;
-        server.store().setNip(customer, nip, null);
-        LinkedBlockingQueue<Object> answer = new LinkedBlockingQueue<>();
-        // without a NIP she signs in with her ClaroID password
-        SDKClaroApi.INSTANCE.login(PHONE, nip == null ? "clave-Ana" : nip, "4.114.115").subscribe(new NextTerminalObserver<String>(
-                token -> { answer.add(token); return Unit.INSTANCE; },
-                error -> { answer.add(error); return Unit.INSTANCE; }));
-        Object login = answer.poll(20, TimeUnit.SECONDS);
-        assertTrue("the login failed: " + login, login instanceof String);
-        Intent next = nextScreen();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        AppPreferenceRepository preferences = AppPreferenceRepository.Companion.getInstance(ApplicationProvider.getApplicationContext());
-        idleUntil(() -> preferences.getDataPreferences().contains("HOME_ACTIONS"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return server.signedInWallet(PHONE, nip);
     }
 
     /** Whether a text view under the view shows a text beginning with the given one. */

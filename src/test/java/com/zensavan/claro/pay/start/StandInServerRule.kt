@@ -1,0 +1,79 @@
+package com.zensavan.claro.pay.start
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.bradelor.microapps.SDKClaroApi
+import com.obderia.sdk.core.data.repository.AppPreferenceRepository
+import com.obderia.sdk.core_banking.StandInBank
+import com.oblelio.rxcommon.observers.NextTerminalObserver
+import com.zensavan.claro.pay.ui.activities.MainActivity
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.AccountStore
+import stubs.server.StandInServer
+
+/**
+ * The job tests' stand-in backend, as a class rule: up on the port of the manifest's meta-data (the URL configuration
+ * file, the SDK's base URL) before the App starts, which calls it from its start, and down after the class.
+ * With [onDevice] Moshi reads the app's Kotlin models as on the device (StandInBank.asOnDevice), with [keyStore] the
+ * device's key store is there (ClaroKeyStore reads it once): both before the App starts, as on the device.
+ */
+class StandInServerRule @JvmOverloads constructor(
+    private val onDevice: Boolean = false,
+    private val keyStore: Boolean = false,
+) : StandInServer(null), TestRule {
+
+    override fun apply(base: Statement, description: Description) = object : Statement() {
+        override fun evaluate() {
+            if (onDevice) StandInBank.asOnDevice()
+            if (keyStore) StandInBank.AndroidKeyStore.install()
+            start(SplashStartTest.PORT)
+            try { base.evaluate() } finally { stop() }
+        }
+    }
+
+    /**
+     * The ClaroID sign-in (the SDK's login) of the customer of [phone] with her [nip], set in the stand-in; with none
+     * (her number verified, no NIP yet) she signs in with her password.
+     */
+    fun signIn(phone: String, nip: String?): AccountStore.Customer {
+        val customer = store().register(phone)
+        store().setNip(customer, nip, null)
+        val answer = LinkedBlockingQueue<Any>()
+        SDKClaroApi.login(phone, nip ?: "clave-${customer.name}", "4.114.115").subscribe(NextTerminalObserver<String>({ answer.add(it) }, { answer.add(it) }))
+        val login = answer.poll(20, TimeUnit.SECONDS)
+        assertTrue("the login failed: $login", login is String)
+        return customer
+    }
+
+    /**
+     * The wallet of the customer of [phone], who signed in earlier ([signIn]): the splash's start (which also fetched
+     * the remote configuration), then MainActivity built from the splash's own intent.
+     */
+    fun signedInWallet(phone: String, nip: String?): MainActivity {
+        signIn(phone, nip)
+        val next = SplashStartTest.nextScreen()
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val preferences = AppPreferenceRepository.getInstance(ApplicationProvider.getApplicationContext())
+        idleUntil { preferences.dataPreferences.contains("HOME_ACTIONS") }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+}
+
+/** Runs the main looper until [done] holds (15 s at most). */
+fun idleUntil(done: () -> Boolean) {
+    val until = System.currentTimeMillis() + 15000
+    while (!done() && System.currentTimeMillis() < until) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
