@@ -8,17 +8,16 @@ import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
 import com.obderia.sdk.withdrawal.databinding.WithdrawalChooserFragmentBinding
+import com.zensavan.claro.pay.start.StandInServerRule
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StandInServer
 
 /**
  * The SDK's screens in SdkActivity, as the wallet starts it (its own layout and fragment host, SECTION_SCREEN),
@@ -31,21 +30,7 @@ import stubs.server.StandInServer
 class SdkActivityTest {
 
     companion object {
-        private var server: StandInServer? = null
-
-        /** App's configuration points at the stand-in on the port of the manifest's meta-data. */
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            StandInBank.AndroidKeyStore.install() // the device's, there before App starts (its key store reads it once)
-            server = StandInServer(null).apply { start(8089) }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            server?.stop()
-        }
+        @ClassRule @JvmField val server = StandInServerRule(keyStore = true)
     }
 
     @After

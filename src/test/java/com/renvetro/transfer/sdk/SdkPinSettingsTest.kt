@@ -5,14 +5,13 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.core_banking.StandInBank
+import com.zensavan.claro.pay.start.StandInServerRule
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.StandInServer
 
 /** Change of NIP (PIN settings -> current NIP -> new NIP) in SdkActivity's PIN section, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,20 +20,7 @@ import stubs.server.StandInServer
 class SdkPinSettingsTest {
 
     companion object {
-        private var server: StandInServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            StandInBank.AndroidKeyStore.install() // the device's, there before App starts (its key store reads it once)
-            server = StandInServer(null).apply { start(8089) }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            server?.stop()
-        }
+        @ClassRule @JvmField val server = StandInServerRule(keyStore = true)
     }
 
     @After
