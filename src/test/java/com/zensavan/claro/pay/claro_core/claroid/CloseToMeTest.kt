@@ -9,18 +9,17 @@ import com.obderia.sdk.core.data.repository.AwsAppSyncRepository
 import com.obderia.sdk.core_banking.StandInBank
 import com.zensavan.claro.pay.R
 import com.zensavan.claro.pay.WalletActivity
+import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.ui.activities.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.StandInServer
 
 /**
  * "Close to me" from the wallet's main screen: the bottom navigation's item starts WalletActivity, which opens the
@@ -33,18 +32,7 @@ import stubs.server.StandInServer
 class CloseToMeTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = StandInServer(null)
-            server.start(8089)
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() {
-            server.stop()
-        }
+        @ClassRule @JvmField val server = StandInServerRule()
     }
 
     @Test

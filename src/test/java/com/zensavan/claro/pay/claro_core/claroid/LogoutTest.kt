@@ -4,18 +4,17 @@ import android.os.Looper
 import com.bradelor.microapps.SDKClaroApi
 import com.oblelio.rxcommon.observables.Single
 import com.oblelio.rxcommon.observers.NextTerminalObserver
-import org.junit.AfterClass
+import com.zensavan.claro.pay.start.StandInServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.StandInServer
 import java.util.concurrent.LinkedBlockingQueue
 
 /**
@@ -30,19 +29,7 @@ import java.util.concurrent.LinkedBlockingQueue
 class LogoutTest {
 
     companion object {
-        /** Up before the App starts, which downloads its URL configuration from it (manifest meta-data, port 8089). */
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = StandInServer(null)
-            server.start(8089)
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() {
-            server.stop()
-        }
+        @ClassRule @JvmField val server = StandInServerRule()
     }
 
     /** The outcome of an asynchronous call: its value, or the Throwable it failed with. */
@@ -67,10 +54,7 @@ class LogoutTest {
 
     @Test
     fun afterLogOutTheSessionIsGone() {
-        val phone = "5511110211"
-        server.store().setNip(server.store().register(phone), "135790", null)
-        val signIn = single { SDKClaroApi.login(phone, "135790", "4.114.115") }
-        assertTrue("sign-in failed: $signIn", signIn is String)
+        server.signIn("5511110211", "135790")
         val session = single { SDKClaroApi.getToken() }
         assertTrue("no session after the sign-in: $session", session is String)
         val tokens = jwts(session as String)

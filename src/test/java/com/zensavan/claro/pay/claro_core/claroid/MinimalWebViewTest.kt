@@ -3,17 +3,16 @@ package com.zensavan.claro.pay.claro_core.claroid
 import android.app.Activity
 import android.content.Intent
 import com.bradelor.microapps.minimalviewframe.view.ViewFrame
-import org.junit.AfterClass
+import com.zensavan.claro.pay.start.StandInServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.StandInServer
 
 /**
  * The profile (SDKClaroApiDelegate.showProfile) opens the micro-apps' minimal web view (ViewFrame) on the ClaroID
@@ -26,18 +25,7 @@ import stubs.server.StandInServer
 class MinimalWebViewTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = StandInServer(null)
-            server.start(8089)
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() {
-            server.stop()
-        }
+        @ClassRule @JvmField val server = StandInServerRule()
     }
 
     /** The intent that [show] starts from a screen, and the URL that the web view it opens loads. */

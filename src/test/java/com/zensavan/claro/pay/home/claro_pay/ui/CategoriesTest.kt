@@ -9,24 +9,18 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.bradelor.microapps.SDKClaroApi
-import com.oblelio.rxcommon.observers.NextTerminalObserver
 import com.obderia.sdk.core_banking.StandInBank
 import com.zensavan.claro.pay.home.R
+import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.ui.activities.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.StandInServer
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 /**
  * The micro-app catalog screen (CategoriesFragment, as WalletActivity shows it for actionCategories) in the wallet's
@@ -39,28 +33,13 @@ import java.util.concurrent.TimeUnit
 class CategoriesTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = StandInServer(null)
-            server.start(8089)
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() {
-            server.stop()
-        }
+        @ClassRule @JvmField val server = StandInServerRule()
     }
 
     @Test
     fun theCatalogListsTheCustomersMicroAppsByGroup() {
         StandInBank.asOnDevice()
-        val phone = "5511110311"
-        server.store().setNip(server.store().register(phone), StandInBank.NIP, null)
-        val signIn = LinkedBlockingQueue<Any>()
-        SDKClaroApi.login(phone, StandInBank.NIP, "4.114.115").subscribe(NextTerminalObserver<String>({ signIn.add(it) }, { signIn.add(it) }))
-        assertTrue("sign-in failed", signIn.poll(20, TimeUnit.SECONDS) is String)
+        server.signIn("5511110311", StandInBank.NIP)
         // the device reports its network to the callbacks App registered
         val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
