@@ -8,16 +8,15 @@ import androidx.test.core.app.ApplicationProvider
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import com.obderia.sdk.core.data.repository.AwsAppSyncRepository
 import com.obderia.sdk.core_banking.StandInBank
-import org.junit.AfterClass
+import com.zensavan.claro.pay.start.StandInServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StandInServer
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -30,20 +29,7 @@ import java.util.concurrent.TimeUnit
 class GetBankIdActivityTest {
 
     companion object {
-        private var server: StandInServer? = null
-
-        /** App's start calls the stand-in on the port of the manifest's meta-data. */
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = StandInServer(null).apply { start(8089) }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            server?.stop()
-        }
+        @ClassRule @JvmField val server = StandInServerRule()
     }
 
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -10,19 +10,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.obderia.sdk.core_banking.StandInBank
+import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.ui.activities.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.StandInServer
 
 /**
  * A push as FCMService receives it, in the real application App: NotificationReceiver.showDialogOrNotification sends
@@ -35,20 +34,7 @@ import stubs.server.StandInServer
 class PushTest {
 
     companion object {
-        private var server: StandInServer? = null
-
-        /** App's start calls the stand-in on the port of the manifest's meta-data. */
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = StandInServer(null).apply { start(8089) }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            server?.stop()
-        }
+        @ClassRule @JvmField val server = StandInServerRule()
     }
 
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -10,23 +10,16 @@ import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.core.domain.User
 import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
-import com.oblelio.rxcommon.observers.NextTerminalObserver
 import com.zensavan.claro.pay.R
-import com.zensavan.claro.pay.start.SplashStartTest
-import com.zensavan.claro.pay.ui.activities.MainActivity
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
-import org.junit.AfterClass
+import com.zensavan.claro.pay.start.StandInServerRule
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.StandInServer
 
 /**
  * Movements (job 16) as the wallet opens them: the main screen's actionHistory (cards registered) starts
@@ -39,19 +32,7 @@ import stubs.server.StandInServer
 class HistoryActivityTest {
 
     companion object {
-        private var server: StandInServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = StandInServer(null).apply { start(8089) }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            server?.stop()
-        }
+        @ClassRule @JvmField val server = StandInServerRule()
     }
 
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -73,15 +54,10 @@ class HistoryActivityTest {
         val store = server!!.store()
         val phone = "5511110161"
         val customer = store.register(phone)
-        store.setNip(customer, StandInBank.NIP, null)
         store.addCard(customer).apply { lastDigits = "4242"; mark = "1" }
         // The ClaroID session (the SDK's login); once home, the bank session with its sealing secret.
-        val login = LinkedBlockingQueue<Any>()
-        SDKClaroApi.login(phone, StandInBank.NIP, "4.114.115").subscribe(NextTerminalObserver<String>({ login.add(it) }, { login.add(it) }))
-        assertTrue("the login failed", login.poll(20, TimeUnit.SECONDS) is String)
         try {
-            val main = Robolectric.buildActivity(MainActivity::class.java, SplashStartTest.nextScreen()).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            val main = server.signedInWallet(phone, StandInBank.NIP)
             val token = store.issueToken(customer)
             StandInBank.await<Long> { UserRepository.getInstance(context).save(User(phone, token, token, null), it) }
             customer.transferSecret = "sealed-otp-$phone"
