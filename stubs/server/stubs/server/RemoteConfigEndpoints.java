@@ -38,7 +38,10 @@ final class RemoteConfigEndpoints extends Endpoints {
             "home_more_operations", Json.obj("numberColumms", 4, "main", new JsonArray())).toString());
         set(CATALOGS, "notifications_blacklist", "");
         set(CATALOGS, "popular_services", "");
-        set(CATALOGS, "home_services", "[]");
+        // the home's other services (HomeOtherItems): the catalog's micro-apps that are not tiles, by id
+        JsonArray services = new JsonArray();
+        for (String[] m : CatalogEndpoints.MICRO_APPS) if (!Boolean.parseBoolean(m[3])) services.add(Json.obj("idService", m[0]));
+        set(CATALOGS, "home_services", Json.obj("homeServices", services).toString());
         set(CATALOGS, "credit_card_verification_copy", "");
         set(CATALOGS, "onboarding_config", "");
         set(CATALOGS, "onboarding_version", "1");

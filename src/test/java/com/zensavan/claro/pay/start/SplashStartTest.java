@@ -170,7 +170,8 @@ public class SplashStartTest {
 
     /**
      * Settings from the main screen (actionSettings, as MainActivity routes it): the settings screen opens, and its
-     * log-out, confirmed in its prompt, ends the ClaroID session on the device and on the stand-in.
+     * log-out, confirmed in its prompt, ends the ClaroID session on the device and on the stand-in, and the splash
+     * replaces the main screen.
      */
     @Test
     public void theSettingsLogOutEndsTheSession() throws Exception {
@@ -196,6 +197,12 @@ public class SplashStartTest {
             for (String t : tokens) assertNull("the stand-in still honours " + t, server.store().byToken(t));
             Object after = token();
             assertTrue("a session is still stored: " + after, "".equals(after) || after instanceof Throwable);
+            // the splash replaces the main screen (with no session it opens the login)
+            idleUntil(main::isFinishing);
+            assertTrue("the main screen stays after the log-out", main.isFinishing());
+            Intent started, last = null;
+            while ((started = shadowOf(main).getNextStartedActivity()) != null) last = started;
+            assertEquals(SplashScreen.class.getName(), last.getComponent().getClassName());
         } finally {
             NetworkVariable.INSTANCE.setConnected(false);
             SDKClaroApi.INSTANCE.removeToken();

@@ -282,6 +282,11 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
                 launchCloseToMe(bundle)
             }
             R.id.actionLogOut, R.id.actionSignout -> viewModel.logOut()
+            // after the log-out, as WalletActivity: the splash replaces this screen
+            R.id.actionSplash -> {
+                startActivity(Intent(this, SplashScreen::class.java))
+                finish()
+            }
             // settings and its screens, as WalletActivity shows them
             R.id.actionSettings -> showNormalFragment(SettingsFragment())
             R.id.actionSettingsDetail -> showNormalFragment(SettingsDetailFragment().apply { arguments = bundle })

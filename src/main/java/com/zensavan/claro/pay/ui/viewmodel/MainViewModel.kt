@@ -211,7 +211,7 @@ class MainViewModel @Inject constructor(
 
     fun logOut() {
         SDKClaroApiDelegate.logOut { loggedOut ->
-            if (loggedOut) navEvent.postValue(Event(NavEvent(R.id.actionLogOut)))
+            if (loggedOut) navEvent.postValue(Event(NavEvent(R.id.actionSplash)))
         }
     }
 

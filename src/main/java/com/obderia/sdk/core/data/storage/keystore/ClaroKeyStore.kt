@@ -26,7 +26,9 @@ class ClaroKeyStore(private val preferences: AppPreferenceRepository) {
 
     fun set(alias: String, data: String) {
         try {
-            encrypter.encrypt(alias, data)
+            // one process-wide lock: two writers of an alias (overlapping app syncs) otherwise leave one's key with
+            // the other's ciphertext, and every later read fails
+            synchronized(ClaroKeyStore) { encrypter.encrypt(alias, data) }
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
         } catch (e: NoSuchProviderException) {
@@ -47,7 +49,7 @@ class ClaroKeyStore(private val preferences: AppPreferenceRepository) {
     fun get(alias: String): String {
         var data = ""
         try {
-            data = decrypter.decrypt(alias)
+            data = synchronized(ClaroKeyStore) { decrypter.decrypt(alias) }
         } catch (e: UnrecoverableEntryException) {
             e.printStackTrace()
         } catch (e: NoSuchAlgorithmException) {
