@@ -69,6 +69,7 @@ public final class AccountStore {
         public String birthday = "";
         public String curp = "", address = "", onboardingProvider = ""; // the onboarding's record (register/saveCustomer, biometrics/saveOnbording)
         public long termsAccepted;  // saveTerms: when the customer accepted the terms
+        public long accountOpened;  // app/registerCustomer: when the onboarding opened the account
         public long balanceCents;
         public String cardRequestFolio; // the physical card requested (app/applyForDebitCard) and when its term ends
         public long cardRequestExpires;

@@ -3,7 +3,7 @@
 // (credit/saveOnBoardingData: a credit is granted to a registered adult with a valid CURP and an address; the
 // stand-in holds no civil registry, so names are kept when sent but not required), and the
 // biometric account opening's records: the customer's data (register/saveCustomer), the identity check's result
-// (biometrics/saveOnbording) and the acceptance of the terms (saveTerms). The zip codes known are those of ZIPS.
+// (biometrics/saveOnbording), the acceptance of the terms (saveTerms) and the account opened (app/registerCustomer). The zip codes known are those of ZIPS.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -49,6 +49,7 @@ final class OnboardingEndpoints extends Endpoints {
         server.route("register/saveCustomer", this::saveCustomer);
         server.route("biometrics/saveOnbording", this::saveOnbording);
         server.route("saveTerms", this::saveTerms);
+        server.route("app/registerCustomer", this::registerCustomer);
     }
 
     /** POST app/municipios {zipCode}: its state, city and neighborhoods (DistrictResponse), or a message. */
@@ -147,5 +148,30 @@ final class OnboardingEndpoints extends Endpoints {
         }
         synchronized (store) { c.termsAccepted = Long.parseLong(r.get("checkTime")); }
         return new Resp(200, Json.plain(0, "Terminos aceptados", null));
+    }
+
+    /**
+     * POST app/registerCustomer (bearer; RegisterCustomerRequest): the caller's account opened with the data of the
+     * onboarding, once the terms are accepted; returnCode "0" with its account and CLABE, else "1" and the reason.
+     */
+    private Resp registerCustomer(Req r) {
+        AccountStore.Customer c = store.byToken(r.header("Authorization"));
+        if (c == null) return unauthorized(r);
+        LocalDate born = date(r.get("dateOfBirth"));
+        String refusal = !c.msisdn.equals(AccountStore.normalizeMsisdn(r.get("msisdn"))) ? "El numero no es el del cliente"
+            : c.termsAccepted == 0 ? "Terminos no aceptados"
+            : !validCurp(r.get("curp")) ? "CURP invalida"
+            : r.get("name") == null || r.get("firstLastName") == null || born == null ? "Datos personales incompletos"
+            : r.get("addressStreet") == null || r.get("postalCode") == null || !r.get("postalCode").matches("\\d{5}") ? "Domicilio incompleto" : null;
+        if (refusal != null) return new Resp(200, Json.obj("returnCode", "1", "errorDescription", refusal));
+        synchronized (store) {
+            c.name = r.get("name");
+            c.fathersName = r.get("firstLastName");
+            c.curp = r.get("curp");
+            c.birthday = born.toString();
+            c.accountOpened = System.currentTimeMillis();
+        }
+        return new Resp(200, Json.obj("returnCode", "0", "errorDescription", "", "svaAccountNumber", c.accountNumber,
+            "msisdn", c.msisdn, "msisdnReception", c.msisdn, "msisdnVigente", c.msisdn, "clabe", c.clabe));
     }
 }

@@ -391,7 +391,7 @@ class CoreFunctionalityService(
             httpClient, urlCoreConfiguration
         ),
         KeyDokRegisterCustomerService(
-            httpClient
+            httpClient, urlCoreConfiguration
         ),
         KeyDokGetFavoriteServices(
             httpClient, urlCoreConfiguration

@@ -36,8 +36,8 @@ import stubs.server.StandInServer
  * The biometric account opening (job 30) in the app's start, through the screens' own buttons: the personal data
  * that the sign-in hands over saved with the customer (register/saveCustomer) and as the onboarding's record
  * (bus saveOnbording; with no identity-SDK result the app's delegate names the provider), the address by zip code,
- * neighborhood and street, and the last screen's terms (bus saveTerms). Its next call, the bus registerCustomer,
- * has no URL in the tree ("TBD"), so the flow is followed up to there.
+ * neighborhood and street, the last screen's terms (bus saveTerms), then the account opened (bus registerCustomer),
+ * which leads to the new NIP.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.zensavan.claro.pay.onboarding"])
@@ -48,6 +48,8 @@ class ObBiometricsFlowTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
+            StandInBank.asOnDevice()
+            StandInBank.AndroidKeyStore.install() // the device's, there before App starts (its key store reads it once)
             server = StandInServer(null)
             server.start(8089)
         }
@@ -74,9 +76,7 @@ class ObBiometricsFlowTest {
     private fun View.type(layout: Int, text: String) = findViewById<TextInputLayout>(layout).editText!!.setText(text)
 
     @Test
-    fun personalDataAndAddressSavedUpToTheTerms() {
-        StandInBank.asOnDevice()
-        StandInBank.AndroidKeyStore.install()
+    fun personalDataAndAddressOpenTheAccount() {
         val app = ApplicationProvider.getApplicationContext<Context>()
         // A customer signed in to ClaroID (the bus answers getToken) whose bank the start synced (appsync/init: the
         // bank API's URL and client credentials); the system's first answer to App's network callback.
@@ -116,10 +116,11 @@ class ObBiometricsFlowTest {
         val confirm = host.screen(R.id.obBiometricsConfirmAddressDataFragment)
         assertEquals("Av. Juarez 10, Centro, 06000", customer.address)
 
-        // the last screen: the terms accepted (saveTerms) before the customer is registered
+        // the last screen: the terms accepted (saveTerms), then the account opened (app/registerCustomer): the new NIP
         confirm.findViewById<CheckBox>(R.id.cb_terms).isChecked = true
         confirm.findViewById<View>(R.id.btn_continue).performClick()
-        idleUntil { customer.termsAccepted > 0 }
+        host.screen(R.id.obBiometricsNewNipCreateFragment)
         assertTrue(customer.termsAccepted > 0)
+        assertTrue(customer.accountOpened >= customer.termsAccepted)
     }
 }

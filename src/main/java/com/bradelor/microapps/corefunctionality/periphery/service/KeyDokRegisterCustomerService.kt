@@ -4,6 +4,7 @@ import com.bradelor.microapps.corefunctionality.core.boundary.enter.RegisterCust
 import com.bradelor.microapps.corefunctionality.core.domain.RegisterCustomerRequest
 import com.bradelor.microapps.corefunctionality.core.domain.RegisterCustomerResponse
 import com.bradelor.microapps.corefunctionality.model.RegisterCustomerResponseChild
+import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
 import com.oblelio.rxcommon.subjects.PublishSubject
 import io.ktor.client.HttpClient
@@ -18,9 +19,10 @@ import java.nio.charset.Charset
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class KeyDokRegisterCustomerService(val client: HttpClient): RegisterCustomerService {
+class KeyDokRegisterCustomerService(val client: HttpClient, val urlCoreConfiguration: UrlCoreConfiguration): RegisterCustomerService {
 
-    private val baseUrl = "TBD"
+    // The ClaroID group, as the flow's other calls (saveOnbording, saveTerms); the path below starts with a slash.
+    private val baseUrl = urlCoreConfiguration.claroIdUrl.baseUrl.trimEnd('/')
 
     override fun registerCustomer(registerCustomerData: RegisterCustomerRequest, token: String) : Single<RegisterCustomerResponse>{
 

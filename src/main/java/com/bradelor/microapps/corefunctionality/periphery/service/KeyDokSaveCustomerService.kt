@@ -21,7 +21,8 @@ import kotlinx.coroutines.launch
 
 class KeyDokSaveCustomerService (val client: HttpClient,val urlCoreConfiguration: UrlCoreConfiguration): SaveCustomerService{
 
-    private val baseUrl = "TBD"
+    // The ClaroID group, as the flow's other calls (saveOnbording, saveTerms); the path below starts with a slash.
+    private val baseUrl = urlCoreConfiguration.claroIdUrl.baseUrl.trimEnd('/')
     override fun saveCustomer(saveCustomerData: SaveCustomerRequest, token: String): Single<SaveCustomerResponse> {
         return if(saveCustomerData.msisdn.isNullOrEmpty() ||
             saveCustomerData.clientId.isNullOrEmpty() ||
