@@ -91,11 +91,16 @@ final class CatalogEndpoints extends Endpoints {
             "bankId", r.get("bankId") == null ? "zaldedex" : r.get("bankId")));
     }
 
-    /** The bank's configured screens: SCREEN-1, the invitation to open the account (its title and benefits). */
+    /**
+     * The bank's configured screens: SCREEN-1, the invitation to open the account (its title and benefits), and
+     * SCREEN-2, the newer invitation view's (its title and, by position, its subtitle).
+     */
     private static JsonArray screens() {
         JsonArray benefits = Json.arr(List.of(Json.obj("code", "B1", "text", "Recibe dinero con tu CLABE", "index", 0),
             Json.obj("code", "B2", "text", "Paga servicios desde tu cuenta", "index", 1)));
-        return Json.arr(List.of(Json.obj("code", "SCREEN-1", "text", "Abre tu cuenta", "sections", benefits)));
+        JsonArray subtitle = Json.arr(List.of(Json.obj("code", "S1", "text", "Crea tu NIP y empieza a usarla", "index", 0)));
+        return Json.arr(List.of(Json.obj("code", "SCREEN-1", "text", "Abre tu cuenta", "sections", benefits),
+            Json.obj("code", "SCREEN-2", "text", "Completa tu cuenta", "sections", subtitle)));
     }
 
     private Resp bankAppSync(Req r) {

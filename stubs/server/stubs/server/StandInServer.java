@@ -99,6 +99,7 @@ public final class StandInServer {
     private final StandInLog log;
     private final AccountStore store;
     private final NipScheme nip;
+    private final RemoteConfigEndpoints remoteConfig;
     private HttpServer http;
 
     public StandInServer(String logFile) {
@@ -122,8 +123,12 @@ public final class StandInServer {
         new DomiciliationEndpoints(this).register();
         new ContactsEndpoints(this).register();
         new OnboardingEndpoints(this).register();
-        new RemoteConfigEndpoints(this).register();
+        remoteConfig = new RemoteConfigEndpoints(this);
+        remoteConfig.register();
     }
+
+    /** Sets a remote configuration parameter outside the groups, under both Android environments (as its console would). */
+    public void remoteConfig(String name, Object value) { remoteConfig.set(null, name, value); }
 
     public AccountStore store() { return store; }
     public NipScheme nipScheme() { return nip; }

@@ -1,0 +1,92 @@
+package com.zensavan.claro.pay.invite
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.bradelor.microapps.SDKClaroApi
+import com.obderia.sdk.core.data.repository.AppPreferenceRepository
+import com.obderia.sdk.core_banking.StandInBank
+import com.oblelio.rxcommon.observers.NextTerminalObserver
+import com.zensavan.claro.pay.invite.ui.fragments.InvitationFragmentV2
+import com.zensavan.claro.pay.invite.ui.fragments.InvitationMainFragment
+import com.zensavan.claro.pay.start.SplashStartTest
+import com.zensavan.claro.pay.ui.activities.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StandInServer
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * The newer invitation view (job 24), which the remote configuration's showNewInvitationView turns on: an account
+ * whose NIP is not set adds money from the main screen (actionFunding), and the invitation shows InvitationFragmentV2
+ * with the bank's SCREEN-2 from the stand-in's app sync.
+ */
+@RunWith(RobolectricTestRunner::class)
+// a sandbox of its own, as SplashStartTest's: a fresh process for the SDK's process-wide start
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.invite"])
+class InvitationV2Test {
+
+    companion object {
+        private const val PHONE = "5512345679"
+        private lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            StandInBank.asOnDevice()
+            StandInBank.AndroidKeyStore.install() // the device's, there before App starts (its key store reads it once)
+            server = StandInServer(null)
+            server.start(8089)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 15000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** She signed in with her ClaroID password (her number verified, no NIP); the splash's start opens the wallet. */
+    private fun walletWithoutNip(): MainActivity {
+        server.store().register(PHONE).verified = true
+        val answer = LinkedBlockingQueue<Any>()
+        SDKClaroApi.login(PHONE, "clave-Ana", "4.114.115").subscribe(NextTerminalObserver({ answer.add(it) }, { answer.add(it) }))
+        assertTrue(answer.poll(20, TimeUnit.SECONDS) is String)
+        val next = SplashStartTest.nextScreen()
+        val preferences = AppPreferenceRepository.getInstance(ApplicationProvider.getApplicationContext())
+        idleUntil { preferences.dataPreferences.contains("HOME_ACTIONS") }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun theNewInvitationViewShowsTheBanksSecondScreen() {
+        server.remoteConfig("showNewInvitationView", true)
+        try {
+            val main = walletWithoutNip()
+            main.onNavigationEvent(com.zensavan.claro.pay.R.id.actionFunding, null, true)
+            val title = { main.findViewById<TextView>(R.id.txtInvitationTitle)?.text?.toString() }
+            idleUntil { title() == "Completa tu cuenta" }
+            val invitation = main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) as InvitationMainFragment
+            val host = invitation.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            assertTrue(host.childFragmentManager.primaryNavigationFragment is InvitationFragmentV2)
+            assertEquals("Completa tu cuenta", title())
+            assertEquals("Crea tu NIP y empieza a usarla", main.findViewById<TextView>(R.id.txtInvitationSubTitle).text.toString())
+        } finally {
+            SDKClaroApi.removeToken()
+        }
+    }
+}
