@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
 import com.zensavan.claro.pay.credit_onboarding.ui.activities.CreditOnBoardingActivity
 import com.zensavan.claro.pay.credit_onboarding.ui.jobOcupation.OnBoardingJobOccupationStepOneFragment
 import com.zensavan.claro.pay.credit_onboarding.viewmodel.CreditOnBoardingViewModel
@@ -14,6 +15,7 @@ import com.obderia.sdk.core_banking.StandInBank
 import com.zensavan.claro.pay.claro_core.claroid.CoreBusStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -105,5 +107,34 @@ class CreditOnboardingFlowTest {
         nav.await(R.id.invitationCreditSuccessFragment)
         assertEquals("GAPC900515HDFRRL08", customer.curp)
         assertEquals("Av. Juarez 10, Centro, 06000", customer.address)
+    }
+
+    /** Entered by hand from the CURP screen: the first personal step goes on only once the name and first surname are given. */
+    @Test
+    fun manualPersonalDataNeedsNameAndFirstSurname() {
+        StandInBank.asOnDevice()
+        val customer = server.store().register("5511110412")
+        val user = """{"phoneNumber":"${customer.msisdn}","username":"${customer.claroId}"}"""
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CreditOnBoardingActivity::class.java)
+            .putExtra("onBoardingDestination", "curp").putExtra("onBoardingData", user)
+        val activity = Robolectric.buildActivity(CreditOnBoardingActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_host_fragment) as NavHostFragment
+        val screen = { destination: Int ->
+            host.navController.await(destination)
+            host.childFragmentManager.executePendingTransactions()
+            host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        }
+
+        screen(R.id.onBoardingCurpStepOneFragment).findViewById<View>(R.id.tv_fill_your_data_manually).performClick()
+        val step = screen(R.id.onBoardingPersonalStepOneFragment)
+        val next = step.findViewById<View>(R.id.btn_continue)
+        step.findViewById<TextInputLayout>(R.id.tv_name).editText!!.setText("CARLOS")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(next.isEnabled)
+        step.findViewById<TextInputLayout>(R.id.tv_first_surname).editText!!.setText("GARCIA")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(next.isEnabled)
+        next.performClick()
+        host.navController.await(R.id.onBoardingPersonalStepTwoFragment)
     }
 }
