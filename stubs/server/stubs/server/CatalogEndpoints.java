@@ -1,6 +1,6 @@
 // Stand-in for the backend's configuration and catalog services: appsync/init (AwsAppSyncResponse:
 // API list with the NIP public key), app/cat/appSync, the URL configuration JSON the app downloads
-// (config/url_configuration.json), the micro-apps catalog (keydokID/*, findDefaultAppByBundle) and
+// (config/url_configuration.json), the micro-apps catalog (keydokID/*, findDefaultAppByBundle, configuration/{id}) and
 // appinfo/* (system date, rules, stores, service commissions, promotions).
 package stubs.server;
 
@@ -50,6 +50,7 @@ final class CatalogEndpoints extends Endpoints {
         server.route("findDefaultAppByBundle", r -> apps(r, true, null));
         server.route("keydokID/findInstalledAppByPersonAndOrganization", this::installedApps);
         server.route("keydokID/appSystemRole", this::install);
+        server.route("configuration/*", this::configuration);
         server.route("appinfo/v1/getSystemDate", r -> new Resp(200, systemDate(r)));
         server.route("appinfo/v2/rules", this::rules);
         server.route("appinfo/v2/payAndTakeMoney", this::stores);
@@ -154,6 +155,26 @@ final class CatalogEndpoints extends Endpoints {
         synchronized (store) { if (!c.installedApps.contains(appId)) c.installedApps.add(appId); }
         server.log().info("micro-app " + appId + " installed for " + c.msisdn);
         return new Resp(200, Json.obj("status", true, "message", "Instalada", "data", appId, "url", "about:blank#" + appId));
+    }
+
+    /**
+     * configuration/{appId}?hash=..[&type=base64]: a micro-app's configuration; nothing new (no hash, no data) when the
+     * caller's hash is the current one, so the app keeps what the catalog gave it.
+     */
+    private Resp configuration(Req r) {
+        String id = r.path.substring(r.path.lastIndexOf('/') + 1);
+        for (String[] m : MICRO_APPS) {
+            if (!m[0].equals(id)) continue;
+            JsonObject app = app(m, true);
+            String hash = app.get("hash").getAsString();
+            boolean current = hash.equals(r.get("hash"));
+            if ("base64".equals(r.get("type"))) {
+                String data = current ? "" : java.util.Base64.getEncoder().encodeToString(app.get("data").getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                return new Resp(200, Json.obj("id", id, "hash", hash, "data", data));
+            }
+            return new Resp(200, current ? new JsonObject() : app);
+        }
+        return new Resp(404, Json.plain(AccountStore.NOT_FOUND, "Aplicacion no encontrada", null));
     }
 
     private JsonObject systemDate(Req r) {

@@ -1,6 +1,7 @@
 package com.bradelor.microapps.appmanagement.adapter
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * Every property defaults, so kotlinx.serialization can decode input that omits any key; the last
@@ -22,8 +23,14 @@ data class RequestBus (
     var bundleVersion:String?="",
     var so:String?="",
     var bundleId:String?="",
-    // The micro front to open or update, with its new data and hash (SDKClaroApi.showMicroFront*)
-    var idMicroFront:String="",
-    var data:String="",
-    var hash:String="",
-)
+    // SDKClaroApi's names for idApp, functionalAccess and state, the fields the bus handlers read
+    @Transient var idMicroFront:String="",
+    @Transient var data:String="",
+    @Transient var hash:String="",
+) {
+    init {
+        if (idMicroFront.isNotEmpty()) idApp = idMicroFront
+        if (data.isNotEmpty()) functionalAccess = data
+        if (hash.isNotEmpty()) state = hash
+    }
+}
