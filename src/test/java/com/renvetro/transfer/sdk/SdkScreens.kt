@@ -84,7 +84,7 @@ internal fun waitUntil(what: String, done: () -> Boolean) {
 }
 
 /** The screen in the host once the main looper has shown one of the given name. */
-internal fun SdkActivity.screen(name: String): Fragment {
+internal fun androidx.fragment.app.FragmentActivity.screen(name: String): Fragment {
     waitUntil("$name (the host shows ${supportFragmentManager.findFragmentById(R.id.fragmentHost)})") {
         supportFragmentManager.findFragmentById(R.id.fragmentHost)?.let { it.javaClass.simpleName == name && it.view != null } == true
     }

@@ -26,6 +26,7 @@ import com.zensavan.claro.pay.claro_core.common.utils.TLog
 import com.zensavan.claro.pay.claro_core.manager.AnalyticsManager
 import com.zensavan.claro.pay.databinding.ActivityMainBinding
 import com.zensavan.claro.pay.databinding.DrawerHeaderBinding
+import com.zensavan.claro.pay.home.claro_pay.ui.CategoriesFragment
 import com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment
 import com.zensavan.claro.pay.home.claro_pay.ui.viewmodel.HomeViewModel
 import com.zensavan.claro.pay.invite.ui.analitics.InvitationTracker.InvitationOrigin
@@ -46,7 +47,11 @@ import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import com.obderia.sdk.core.data.usecases.BuildDefaultAnalyticsBundleUseCase
 import com.obderia.sdk.core.logevents.AnalyticsEvent
 import com.obderia.sdk.core.logevents.SendAnalyticsEventUseCase
+import com.obderia.sdk.pindialog.ui.ChangePinFragment
+import com.obderia.sdk.pindialog.ui.CurrentPinFragment
+import com.obderia.sdk.pindialog.ui.PinSettingsFragment
 import com.obderia.sdk.utils.NavInteraction
+import com.renvetro.transfer.sdk.SdkActivity
 import com.obderia.sdk.utils.hideLoaderModal
 import com.obderia.sdk.utils.showLoaderModal
 import com.obderia.sdk.utils.ui.showMessageDialogFragment
@@ -69,6 +74,7 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
     companion object {
         const val TAG = "MainActivity"
         private const val REQUEST_MICRO_APP = 4001
+        private const val PIN_SETTINGS_TAG = "BACK_STACK_PIN_SETTINGS_TAG"
     }
 
     @Inject
@@ -270,7 +276,10 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
                 if (mustShowLoader) showLoaderModal()
                 viewModel.hasCompleteNIP(NavigateActionLambda(this, bundle, mustShowLoader))
             }
-            R.id.actionMicroFronts -> viewModel.checkUserSession(CheckSessionLambda(viewModel, this, bundle))
+            // the micro-app catalog, as WalletActivity shows it (its callers send the catalog's mode as ACTION)
+            R.id.actionMicroFronts, R.id.actionCategories -> showNormalFragment(CategoriesFragment().apply {
+                arguments = bundleOf("MODE" to if (destId == R.id.actionCategories) 3 else bundle?.getInt("ACTION"))
+            })
             R.id.actionFunding, R.id.actionAccountFunding -> viewModel.hasCompleteNIP(FundingFragmentLambda(this, bundle))
             R.id.actionWithdrawal -> viewModel.hasCompleteNIP(WithdrawalFragmentLambda(this))
             R.id.actionSendMoney, R.id.actionMainSendMoney -> viewModel.hasCompleteNIP(SendMoneyCheckLambda(this, bundle))
@@ -292,6 +301,22 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
                 SDKClaroApiDelegate.showProfile(this, bundleVersion = getBunbleVersion())
             }
             R.id.actionLimits -> showNormalFragment(com.calrifen.sdk.limits.LimitsFragment())
+            // the NIP screens, as WalletActivity shows them (one PIN settings entry on the back stack)
+            R.id.actionPinSettings -> {
+                supportFragmentManager.popBackStackImmediate(
+                    PIN_SETTINGS_TAG, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE
+                )
+                showNormalFragment(PinSettingsFragment(), PIN_SETTINGS_TAG)
+            }
+            R.id.actionChangePinValidation -> showNormalFragment(CurrentPinFragment().apply { arguments = bundle })
+            R.id.actionChangePinConfirmation -> showNormalFragment(ChangePinFragment())
+            // the QR charge (the catalog's charge card) in the SDK's screens, hosted in this activity's layout
+            R.id.actionCharge -> startActivity(
+                Intent(this, SdkActivity::class.java).putExtra(SdkActivity.LAYOUT_ID, R.layout.activity_main)
+                    .putExtra(SdkActivity.FRAGMENT_HOST_ID, R.id.fragmentHost).putExtra(SdkActivity.LOADER_ID, R.id.loader)
+                    .putExtra(SdkActivity.TOOLBAR_ID, R.id.toolbar).putExtra(SdkActivity.DRAWER_ID, R.id.drawerLayout)
+                    .putExtra("SECTION_SCREEN", "ChargeSection")
+            )
             else -> return false
         }
         return true

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
@@ -29,9 +28,9 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * The micro-app catalog screen (CategoriesFragment, as WalletActivity shows it for actionCategories) in the wallet's
- * main screen, for a customer signed in to ClaroID with the device online: it lists the customer's micro apps from
- * the bus (GET_MY_APPLICATIONS, the stand-in's catalog) under their groups' headers.
+ * The micro-app catalog screen (CategoriesFragment, which MainActivity shows for actionCategories as WalletActivity
+ * does) in the wallet's main screen, for a customer signed in to ClaroID with the device online: it lists the
+ * customer's micro apps from the bus (GET_MY_APPLICATIONS, the stand-in's catalog) under their groups' headers.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of LogoutTest: the App started once against the stand-in on the manifest's port.
@@ -68,7 +67,7 @@ class CategoriesTest {
         // Picasso as its own content provider starts it on the device (the build merges no library manifest)
         com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(ApplicationProvider.getApplicationContext<Context>()).build())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.showNormalFragment(CategoriesFragment().apply { arguments = bundleOf("MODE" to 3) })
+        assertTrue(main.navigateTo(com.zensavan.claro.pay.R.id.actionCategories)) // as HomeViewModel.navigateCategories asks it
         val until = System.currentTimeMillis() + 15000
         var list: RecyclerView? = null
         while ((list?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < until) {
