@@ -1,7 +1,6 @@
 package com.zensavan.claro.pay.credit_onboarding
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -12,17 +11,16 @@ import com.zensavan.claro.pay.credit_onboarding.ui.jobOcupation.OnBoardingJobOcc
 import com.zensavan.claro.pay.credit_onboarding.viewmodel.CreditOnBoardingViewModel
 import com.obderia.sdk.core_banking.StandInBank
 import com.zensavan.claro.pay.claro_core.claroid.CoreBusStandIn
-import org.junit.AfterClass
+import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.StandInServer
 
 /**
  * Credit onboarding (CreditOnBoardingActivity, started by InvitationCreditFragment with the origin "curp" and the
@@ -35,24 +33,7 @@ import stubs.server.StandInServer
 class CreditOnboardingFlowTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            server = StandInServer(null)
-            server.start(8089)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 15000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        @ClassRule @JvmField val server = StandInServerRule()
     }
 
     private fun NavController.await(destination: Int) {

@@ -19,10 +19,10 @@ import com.obderia.sdk.core_banking.StandInBank
 import com.zensavan.claro.pay.claro_core.claroid.CoreBusStandIn
 import com.zensavan.claro.pay.onboarding.ui.ob_biometrics.activity.ObBiometricsActivity
 import com.zensavan.claro.pay.onboarding.ui.viewmodel.OnboardingViewmodel
-import org.junit.AfterClass
+import com.zensavan.claro.pay.start.StandInServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
-import stubs.server.StandInServer
 
 /**
  * The biometric account opening (job 30) in the app's start, through the screens' own buttons: the personal data
@@ -44,18 +43,11 @@ import stubs.server.StandInServer
 class ObBiometricsFlowTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            server = StandInServer(null)
-            server.start(8089)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.stop()
+        @ClassRule @JvmField val server = StandInServerRule()
     }
 
+    // Its own, on Robolectric's clock (this package is instrumented): with the shared one, on the JVM's clock, the
+    // personal data's save failed (AEADBadTagException reading the key store); the cause is not found yet.
     private fun idleUntil(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 15000
         while (!done() && System.currentTimeMillis() < until) {
