@@ -1,6 +1,7 @@
 package com.bradelor.microapps.appmanagement.periphery.service
 
 import com.bradelor.microapps.appmanagement.adapter.AppImpl
+import com.bradelor.microapps.appmanagement.adapter.ConfigurationImpl
 import com.bradelor.microapps.appmanagement.adapter.DataConfigurationBase64Impl
 import com.bradelor.microapps.appmanagement.adapter.RequestApplication
 import com.bradelor.microapps.appmanagement.configuration.HttpClientProvider
@@ -87,7 +88,8 @@ class KeyDokService(private val urlAppManagementConfiguration: UrlAppManagementC
                         it.status.value
                     }
                     if (response == HttpStatusCode.OK.value) {
-                        val data = client.get<Configuration>(url) {
+                        // decoded as the adapter's class, as the apps are (an interface has no serializer)
+                        val data = client.get<ConfigurationImpl>(url) {
                             header("Authorization", "Bearer $token")
                             header("apiKey", apiKey)
                         }
