@@ -2,29 +2,21 @@ package com.renvetro.transfer.sdk
 
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
-import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import com.obderia.sdk.core_banking.StandInBank
-import com.oblelio.rxcommon.observers.NextTerminalObserver
 import com.zensavan.claro.pay.home.databinding.CategoriesFragmentBinding
 import com.zensavan.claro.pay.settings.databinding.SettingsFragmentBinding
-import com.zensavan.claro.pay.start.SplashStartTest
+import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.StandInServer
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 /** The SDK's screens reached from the wallet's main screen (MainActivity built from the splash's own intent). */
 @RunWith(RobolectricTestRunner::class)
@@ -34,21 +26,7 @@ class MainScreenSdkTest {
 
     companion object {
         private const val PHONE = "5511110404"
-        private var server: StandInServer? = null
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            StandInBank.asOnDevice()
-            StandInBank.AndroidKeyStore.install() // the device's, there before App starts (its key store reads it once)
-            server = StandInServer(null).apply { start(8089) }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            server?.stop()
-        }
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
     }
 
     @After
@@ -85,16 +63,7 @@ class MainScreenSdkTest {
 
     /** A customer signed in with her NIP: the SDK's login, the splash's start, MainActivity from the splash's intent. */
     private fun signedInWallet(): MainActivity {
-        val customer = server!!.store().register(PHONE)
-        customer.verified = true
-        server!!.store().setNip(customer, StandInBank.NIP, null)
-        val login = LinkedBlockingQueue<Any>()
-        SDKClaroApi.login(PHONE, StandInBank.NIP, "4.114.115").subscribe(NextTerminalObserver<String>({ login.add(it) }, { login.add(it) }))
-        assertTrue("the login failed", login.poll(20, TimeUnit.SECONDS) is String)
-        val next = SplashStartTest.nextScreen()
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        val preferences = AppPreferenceRepository.getInstance(ApplicationProvider.getApplicationContext())
-        waitUntil("the remote configuration") { preferences.getDataPreferences().contains("HOME_ACTIONS") }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        server.store().register(PHONE).verified = true
+        return server.signedInWallet(PHONE, StandInBank.NIP)
     }
 }

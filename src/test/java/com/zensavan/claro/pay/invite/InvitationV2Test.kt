@@ -3,28 +3,19 @@ package com.zensavan.claro.pay.invite
 import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
-import com.obderia.sdk.core.data.repository.AppPreferenceRepository
-import com.obderia.sdk.core_banking.StandInBank
-import com.oblelio.rxcommon.observers.NextTerminalObserver
 import com.zensavan.claro.pay.invite.ui.fragments.InvitationFragmentV2
 import com.zensavan.claro.pay.invite.ui.fragments.InvitationMainFragment
-import com.zensavan.claro.pay.start.SplashStartTest
+import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.ui.activities.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.StandInServer
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 /**
  * The newer invitation view (job 24), which the remote configuration's showNewInvitationView turns on: an account
@@ -38,18 +29,7 @@ class InvitationV2Test {
 
     companion object {
         private const val PHONE = "5512345679"
-        private lateinit var server: StandInServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            StandInBank.asOnDevice()
-            StandInBank.AndroidKeyStore.install() // the device's, there before App starts (its key store reads it once)
-            server = StandInServer(null)
-            server.start(8089)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.stop()
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -63,13 +43,7 @@ class InvitationV2Test {
     /** She signed in with her ClaroID password (her number verified, no NIP); the splash's start opens the wallet. */
     private fun walletWithoutNip(): MainActivity {
         server.store().register(PHONE).verified = true
-        val answer = LinkedBlockingQueue<Any>()
-        SDKClaroApi.login(PHONE, "clave-Ana", "4.114.115").subscribe(NextTerminalObserver({ answer.add(it) }, { answer.add(it) }))
-        assertTrue(answer.poll(20, TimeUnit.SECONDS) is String)
-        val next = SplashStartTest.nextScreen()
-        val preferences = AppPreferenceRepository.getInstance(ApplicationProvider.getApplicationContext())
-        idleUntil { preferences.dataPreferences.contains("HOME_ACTIONS") }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return server.signedInWallet(PHONE, null)
     }
 
     @Test

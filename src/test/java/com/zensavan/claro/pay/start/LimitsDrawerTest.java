@@ -1,7 +1,6 @@
 package com.zensavan.claro.pay.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -13,26 +12,19 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bradelor.microapps.SDKClaroApi;
-import com.oblelio.rxcommon.observers.NextTerminalObserver;
 import com.obderia.sdk.core_banking.StandInBank;
 import com.zensavan.claro.pay.R;
 import com.zensavan.claro.pay.ui.activities.MainActivity;
 
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import kotlin.Unit;
-import stubs.server.AccountStore;
 import stubs.server.Rules;
-import stubs.server.StandInServer;
 
 /** The account limits, opened from the wallet's drawer (MainActivity as the splash starts it), against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,31 +32,12 @@ import stubs.server.StandInServer;
 @Config(instrumentedPackages = "com.calrifen.sdk.limits")
 public class LimitsDrawerTest {
 
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        StandInBank.AndroidKeyStore.install(); // the device's, there before App starts
-        server = new StandInServer(null);
-        server.start(SplashStartTest.PORT);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        if (server != null) server.stop();
-    }
+    @ClassRule
+    public static final StandInServerRule server = new StandInServerRule(true, true);
 
     @Test
     public void theDrawersLimitsItemShowsTheAccountsLimits() throws Exception {
-        StandInBank.asOnDevice();
-        String phone = "5512345670";
-        AccountStore.Customer customer = server.store().register(phone);
-        server.store().setNip(customer, StandInBank.NIP, null);
-        LinkedBlockingQueue<Object> answer = new LinkedBlockingQueue<>();
-        SDKClaroApi.INSTANCE.login(phone, StandInBank.NIP, "4.114.115").subscribe(new NextTerminalObserver<String>(
-                token -> { answer.add(token); return Unit.INSTANCE; },
-                error -> { answer.add(error); return Unit.INSTANCE; }));
-        assertTrue("the login failed", answer.poll(20, TimeUnit.SECONDS) instanceof String);
+        server.signIn("5512345670", StandInBank.NIP);
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class, SplashStartTest.nextScreen()).setup().get();
             // the device's connectivity service tells the registered callbacks of the network at hand
