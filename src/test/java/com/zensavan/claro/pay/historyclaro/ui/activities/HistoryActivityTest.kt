@@ -10,9 +10,16 @@ import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.core.domain.User
 import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
+import com.renvetro.transfer.sdk.nextLaunch
 import com.zensavan.claro.pay.R
+import com.zensavan.claro.pay.historyclaro.ui.fragments.HistoryDetailFragment
 import com.zensavan.claro.pay.start.StandInServerRule
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +31,7 @@ import org.robolectric.annotation.Config
 /**
  * Movements (job 16) as the wallet opens them: the main screen's actionHistory (cards registered) starts
  * HistoryActivity, which asks the NIP of the customer's account (N2, found by findOpmActivation) before listing its
- * movements. (Not yet reached: the list after the NIP, and the detail; see the stop's report.)
+ * movements, then a movement's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own, as a fresh process (the SDK keeps its URLs in process-wide singletons).
@@ -32,7 +39,7 @@ import org.robolectric.annotation.Config
 class HistoryActivityTest {
 
     companion object {
-        @ClassRule @JvmField val server = StandInServerRule()
+        @ClassRule @JvmField val server = StandInServerRule(keyStore = true)
     }
 
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -48,13 +55,14 @@ class HistoryActivityTest {
     }
 
     @Test
-    fun theMainScreensHistoryAsksTheNipOfTheAccount() {
+    fun theMainScreensHistoryListsTheAccountsMovementsAfterItsNip() {
         StandInBank.asOnDevice()
-        StandInBank.AndroidKeyStore.install()
         val store = server!!.store()
         val phone = "5511110161"
         val customer = store.register(phone)
-        store.addCard(customer).apply { lastDigits = "4242"; mark = "1" }
+        store.addCard(customer).apply { lastDigits = "4242"; mark = "1"; expirationDate = "0530" }
+        // a transfer made before: the account's movements hold it
+        assertTrue(store.transfer(customer, store.register("5511110162"), null, 12550, "Renta", "1").ok())
         // The ClaroID session (the SDK's login); once home, the bank session with its sealing secret.
         try {
             val main = server.signedInWallet(phone, StandInBank.NIP)
@@ -62,6 +70,9 @@ class HistoryActivityTest {
             StandInBank.await<Long> { UserRepository.getInstance(context).save(User(phone, token, token, null), it) }
             customer.transferSecret = "sealed-otp-$phone"
             DataRepository.getInstance(context)["secret"] = customer.transferSecret
+            // App read the bank's NIP key when it started, before the start's app sync stored it: the next launch reads it
+            // (and fires the network callbacks, which Robolectric doesn't)
+            nextLaunch()
             // the remote configuration's switch for the account's (N2) movements
             AppPreferenceRepository.getInstance(context).dataPreferences.edit().putBoolean("IS_ENABLE_N2", true).commit()
             main.navigateTo(R.id.actionHistory)
@@ -73,6 +84,21 @@ class HistoryActivityTest {
             val history = Robolectric.buildActivity(HistoryActivity::class.java, next).setup().get()
 
             waitUntil("NIP dialog") { history.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
+            val pin = history.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView()
+            pin.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
+            pin.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+            // the account's movements, from app/getBalance and app/getHistory after the NIP
+            var rows: RecyclerView? = null
+            waitUntil("movements list") {
+                rows = history.supportFragmentManager.findFragmentById(R.id.fragmentHost)?.view?.findViewById(R.id.recyclerMovements)
+                (rows?.adapter?.itemCount ?: 0) > 0
+            }
+            rows!!.measure(0, 0); rows!!.layout(0, 0, 1080, 1920)
+            val row = rows!!.getChildAt(0)
+            val amount = row.findViewById<TextView>(R.id.tvAmountHistory).text.toString()
+            assertTrue(amount, amount.contains("125"))
+            row.findViewById<View>(R.id.ivShowDetails).performClick()
+            waitUntil("movement detail") { history.supportFragmentManager.fragments.any { it is HistoryDetailFragment && it.view != null } }
         } finally {
             SDKClaroApi.removeToken()
             UserRepository.getInstance(context).signOut()
