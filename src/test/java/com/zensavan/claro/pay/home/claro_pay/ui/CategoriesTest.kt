@@ -13,6 +13,7 @@ import com.zensavan.claro.pay.home.R
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
