@@ -26,6 +26,8 @@ import com.zensavan.claro.pay.WalletActivity;
 import com.zensavan.claro.pay.databinding.DrawerHeaderBinding;
 import com.zensavan.claro.pay.help.ui.HelpFragment;
 import com.zensavan.claro.pay.invite.ui.fragments.InvitationMainFragment;
+import com.zensavan.claro.pay.invite.ui.fragments.InviteFriend;
+import com.zensavan.claro.pay.pay.ui.fragments.PayReferenceFragment;
 import com.zensavan.claro.pay.ui.activities.MainActivity;
 import com.zensavan.claro.pay.ui.activities.SplashScreen;
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository;
@@ -192,6 +194,43 @@ public class SplashStartTest {
             NetworkVariable.INSTANCE.setConnected(false);
             SDKClaroApi.INSTANCE.removeToken();
         }
+    }
+
+    /**
+     * The home's pay (actionCommercePay, as HomeViewModel.showPayCommerce posts it): her NIP complete and no active
+     * OTP stored, the pay-by-reference screen opens.
+     */
+    @Test
+    public void theHomesPayOpensThePayByReference() throws Exception {
+        try {
+            MainActivity main = signedInWallet();
+            main.onNavigationEvent(com.zensavan.claro.pay.R.id.actionCommercePay, null, true);
+            idleUntil(() -> hosted(main) instanceof PayReferenceFragment);
+            assertTrue(hosted(main) instanceof PayReferenceFragment);
+        } finally {
+            SDKClaroApi.INSTANCE.removeToken();
+        }
+    }
+
+    /** The drawer header's invite opens InviteFriend, whose continue invites the number typed (kept by the stand-in). */
+    @Test
+    public void theDrawersInviteSendsAnInvitation() throws Exception {
+        try {
+            MainActivity main = signedInWallet();
+            DrawerHeaderBinding header = DataBindingUtil.getBinding(main.getMainBinding().navView.getHeaderView(0));
+            header.menuInviteFriend.performClick();
+            idleUntil(() -> hosted(main) instanceof InviteFriend);
+            ((TextView) main.findViewById(com.zensavan.claro.pay.invite.R.id.telephone)).setText("5587654321");
+            main.findViewById(com.zensavan.claro.pay.invite.R.id.btnContinue).performClick();
+            idleUntil(() -> server.store().find(PHONE).invited.contains("5587654321"));
+            assertEquals(java.util.List.of("5587654321"), server.store().find(PHONE).invited);
+        } finally {
+            SDKClaroApi.INSTANCE.removeToken();
+        }
+    }
+
+    private static Fragment hosted(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost);
     }
 
     /** The stored ClaroID session as getToken answers it ("" for none), or its error. */

@@ -31,6 +31,9 @@ import com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment
 import com.zensavan.claro.pay.home.claro_pay.ui.viewmodel.HomeViewModel
 import com.zensavan.claro.pay.invite.ui.analitics.InvitationTracker.InvitationOrigin
 import com.zensavan.claro.pay.invite.ui.fragments.InvitationMainFragment
+import com.zensavan.claro.pay.invite.ui.fragments.InviteFriend
+import com.zensavan.claro.pay.pay.ui.fragments.PayActiveOtpFragment
+import com.zensavan.claro.pay.pay.ui.fragments.PayReferenceFragment
 import com.zensavan.claro.pay.ui.activities.base.BaseMainActivity
 import com.zensavan.claro.pay.ui.viewmodel.MainViewModel
 import com.zensavan.claro.pay.profile.ui.fragments.ProfileMainFragment
@@ -283,7 +286,14 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
             R.id.actionFunding, R.id.actionAccountFunding -> viewModel.hasCompleteNIP(FundingFragmentLambda(this, bundle))
             R.id.actionWithdrawal -> viewModel.hasCompleteNIP(WithdrawalFragmentLambda(this))
             R.id.actionSendMoney, R.id.actionMainSendMoney -> viewModel.hasCompleteNIP(SendMoneyCheckLambda(this, bundle))
-            R.id.actionPay, R.id.actionPayReference -> viewModel.hasCompleteNIP(PayOrReferenceLambda(this, bundle))
+            // the home's pay (actionCommercePay, as WalletActivity routes it) picks, once the NIP is complete, between
+            // the pay-by-reference screen and the active OTP's
+            R.id.actionPay, R.id.actionCommercePay -> viewModel.hasCompleteNIP(PayOrReferenceLambda(this, bundle))
+            R.id.actionPayReference -> showNormalFragment(PayReferenceFragment())
+            R.id.actionPayActiveOtp -> showNormalFragment(PayActiveOtpFragment())
+            // a micro-app by its ID (a promotion, a pay-services item), opened once the session is checked
+            R.id.actionShowMicroApp -> viewModel.checkUserSession(CheckSessionLambda(viewModel, this, bundle))
+            R.id.actionInviteFriend -> showNormalFragment(InviteFriend())
             R.id.actionNipAccountData -> viewModel.hasCompleteNIP(NavigateAccountLambda(this, bundle?.getString("CARD_SEE_MORE")))
             R.id.actionGoClaroPartner -> viewModel.hasN2(MainActivityNipResultHandler(this))
             R.id.actionCloseToMe -> {
