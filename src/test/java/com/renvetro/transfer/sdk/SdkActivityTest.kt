@@ -38,7 +38,7 @@ class SdkActivityTest {
 
     @Test
     fun chargeSection_aCodeRequestedForAnAmountShowsTheQrOfTheAccount() {
-        val customer = signedIn(server!!, "5511110401")
+        val customer = signedIn(server, "5511110401")
         val activity = start("ChargeSection")
 
         val charge = activity.screen("ChargeFragmentSdk")
@@ -52,7 +52,7 @@ class SdkActivityTest {
 
     @Test
     fun withdrawal_theAtmCodeOfGetCashIsShownAfterTheNip() {
-        val customer = signedIn(server!!, "5511110402")
+        val customer = signedIn(server, "5511110402")
         val activity = start("WithDrawal")
 
         // the chooser's card bound to the ATM code (the layout's branchBtn, as its generated binding joins them)
@@ -63,7 +63,7 @@ class SdkActivityTest {
         pin.click(com.obderia.sdk.pindialog.R.id.confirmButton)
 
         val code = activity.screen("WithdrawalOtpFragment").text(com.obderia.sdk.withdrawal.R.id.otp)
-        assertSame(customer, server!!.store().paymentCode(code).payer)
+        assertSame(customer, server.store().paymentCode(code).payer)
     }
 
     private fun SdkActivity.dialog(): Fragment {

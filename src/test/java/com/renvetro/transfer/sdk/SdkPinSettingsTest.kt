@@ -28,7 +28,7 @@ class SdkPinSettingsTest {
 
     @Test
     fun theNipChangesAfterTheCurrentOneAndTheNewOneIsAccepted() {
-        val customer = signedIn(server!!, "5511110403")
+        val customer = signedIn(server, "5511110403")
         // App read the bank's NIP key when it started, before the sign-in's app sync stored it: the next launch reads it
         nextLaunch()
         val activity = start("PIN_SETTINGS_SECTION")
@@ -37,7 +37,7 @@ class SdkPinSettingsTest {
         change.requireView().findViewById<EditText>(com.obderia.sdk.pindialog.R.id.newPinView).setText("246813")
         change.requireView().findViewById<EditText>(com.obderia.sdk.pindialog.R.id.confirmPinView).setText("246813")
         change.click(com.obderia.sdk.pindialog.R.id.confirmButton)
-        waitUntil("the new NIP in the stand-in") { server!!.store().nipMatches(customer, "246813", null) }
+        waitUntil("the new NIP in the stand-in") { server.store().nipMatches(customer, "246813", null) }
 
         // the success dialog's Ok goes back to the PIN settings, where the new NIP now opens the change screen
         activity.onNavigationEvent(com.obderia.sdk.pindialog.R.id.actionPinSettings, null, false)

@@ -76,6 +76,6 @@ class GetBankIdActivityTest {
 
         assertEquals(Activity.RESULT_OK, code)
         val sealed = data!!.getStringExtra(GetBankIdActivity.EXTRA_DATA_ENCRYPTED)!!
-        assertEquals("5511110091", server!!.nipScheme().openData(sealed))
+        assertEquals("5511110091", server.nipScheme().openData(sealed))
     }
 }

@@ -57,7 +57,7 @@ class HistoryActivityTest {
     @Test
     fun theMainScreensHistoryListsTheAccountsMovementsAfterItsNip() {
         StandInBank.asOnDevice()
-        val store = server!!.store()
+        val store = server.store()
         val phone = "5511110161"
         val customer = store.register(phone)
         store.addCard(customer).apply { lastDigits = "4242"; mark = "1"; expirationDate = "0530" }
