@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
-import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import com.obderia.sdk.core.database.repository.DataRepository
 import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.core.domain.User
@@ -12,12 +11,15 @@ import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
 import com.renvetro.transfer.sdk.nextLaunch
 import com.zensavan.claro.pay.R
+import com.zensavan.claro.pay.home.R as HomeR
+import com.zensavan.claro.pay.home.claro_pay.ui.HomeTutorialDialog
 import com.zensavan.claro.pay.historyclaro.ui.fragments.HistoryDetailFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -64,8 +66,17 @@ class HistoryActivityTest {
         // a transfer made before: the account's movements hold it
         assertTrue(store.transfer(customer, store.register("5511110162"), null, 12550, "Renta", "1").ok())
         // The ClaroID session (the SDK's login); once home, the bank session with its sealing secret.
+        // the remote configuration's switch for the account's (N2) movements, which the splash's start reads
+        server.remoteConfig("enableN2", true)
         try {
             val main = server.signedInWallet(phone, StandInBank.NIP)
+            // with it the home shows its tutorial (assets/tutorials.json), on its first page: adding money
+            val home = main.supportFragmentManager.findFragmentById(R.id.fragmentHost)!!
+            waitUntil("home tutorial") { home.childFragmentManager.fragments.any { it is HomeTutorialDialog && it.view != null } }
+            val tutorial = home.childFragmentManager.fragments.first { it is HomeTutorialDialog }.requireView()
+            tutorial.measure(0, 0); tutorial.layout(0, 0, 1080, 1920)
+            assertEquals(0, tutorial.findViewById<ViewPager>(HomeR.id.viewPager).currentItem)
+            assertEquals(context.getString(HomeR.string.tutorial_funding), tutorial.findViewById<TextView>(HomeR.id.instructionText).text.toString())
             val token = store.issueToken(customer)
             StandInBank.await<Long> { UserRepository.getInstance(context).save(User(phone, token, token, null), it) }
             customer.transferSecret = "sealed-otp-$phone"
@@ -73,8 +84,6 @@ class HistoryActivityTest {
             // App read the bank's NIP key when it started, before the start's app sync stored it: the next launch reads it
             // (and fires the network callbacks, which Robolectric doesn't)
             nextLaunch()
-            // the remote configuration's switch for the account's (N2) movements
-            AppPreferenceRepository.getInstance(context).dataPreferences.edit().putBoolean("IS_ENABLE_N2", true).commit()
             main.navigateTo(R.id.actionHistory)
             var next: android.content.Intent? = null
             waitUntil("screen started by actionHistory") { next = shadowOf(main).nextStartedActivity; next != null }
