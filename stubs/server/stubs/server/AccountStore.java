@@ -77,6 +77,7 @@ public final class AccountStore {
         public final Map<String, Card> cards = new LinkedHashMap<>();
         public final List<String> installedApps = new ArrayList<>();
         public final List<String> invited = new ArrayList<>(); // numbers this customer invited (invitations/send)
+        public final List<String[]> suggestions = new ArrayList<>(); // [category, description] sent to Help (appinfo/v1/help/suggestions)
         public final Map<String, String> metadata = new LinkedHashMap<>(); // the ClaroID profile's metadata (keydok/metadata)
         Customer(String msisdn, long n) {
             this.msisdn = msisdn;

@@ -24,7 +24,10 @@ import com.oblelio.rxcommon.observers.NextTerminalObserver;
 import com.zensavan.claro.pay.App;
 import com.zensavan.claro.pay.WalletActivity;
 import com.zensavan.claro.pay.databinding.DrawerHeaderBinding;
+import com.zensavan.claro.pay.help.databinding.SuggestionsFragmentBinding;
 import com.zensavan.claro.pay.help.ui.HelpFragment;
+import com.zensavan.claro.pay.help.ui.SuggestionsFragment;
+import com.zensavan.claro.pay.help.ui.claro_pay.AboutFragment;
 import com.zensavan.claro.pay.invite.ui.fragments.InvitationMainFragment;
 import com.zensavan.claro.pay.invite.ui.fragments.InviteFriend;
 import com.zensavan.claro.pay.pay.ui.fragments.PayReferenceFragment;
@@ -137,10 +140,11 @@ public class SplashStartTest {
 
     /**
      * The bottom navigation's Help starts the wallet's other shell by its implicit action (WALLET_ACTIVITY, with the
-     * item's title as the screen to show), which WalletActivity takes and shows the help screen.
+     * item's title as the screen to show), which WalletActivity takes and shows the help screen (its sections from the
+     * stand-in's appinfo/v1/help); there "about", then suggestions: a suggestion written and sent reaches the stand-in.
      */
     @Test
-    public void theBottomNavigationOpensTheWalletShell() throws Exception {
+    public void theBottomNavigationsHelpSendsASuggestion() throws Exception {
         try {
             MainActivity main = signedInWallet();
             main.findViewById(com.zensavan.claro.pay.R.id.actionHelp).performClick();
@@ -149,7 +153,24 @@ public class SplashStartTest {
             assertEquals(WalletActivity.class.getName(), main.getPackageManager().resolveActivity(next, 0).activityInfo.name);
             WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, next).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(wallet.getSupportFragmentManager().findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) instanceof HelpFragment);
+            java.util.function.Supplier<Fragment> shown = () -> wallet.getSupportFragmentManager().findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost);
+            assertTrue(shown.get() instanceof HelpFragment);
+            wallet.findViewById(com.zensavan.claro.pay.help.R.id.ctlAboutOf).performClick();
+            idleUntil(() -> shown.get() instanceof AboutFragment && shown.get().getView() != null);
+            wallet.findViewById(com.zensavan.claro.pay.help.R.id.ctlSuggestions).performClick();
+            idleUntil(() -> shown.get() instanceof SuggestionsFragment && shown.get().getView() != null);
+            SuggestionsFragmentBinding form = DataBindingUtil.getBinding(shown.get().requireView());
+            idleUntil(() -> form.rvCategories.getAdapter().getItemCount() > 0);
+            // the device's id, which every device has and Robolectric leaves unset (the suggestion's externalId)
+            android.provider.Settings.Secure.putString(wallet.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+            String text = "Quisiera pagar el agua desde la app";
+            form.etDescription.setText(text);
+            form.btnSend.performClick();
+            java.util.List<String[]> sent = server.store().find(PHONE).suggestions;
+            idleUntil(() -> !sent.isEmpty());
+            assertEquals(1, sent.size());
+            assertEquals("Pagos", sent.get(0)[0]);
+            assertEquals(text, sent.get(0)[1]);
         } finally {
             SDKClaroApi.INSTANCE.removeToken();
         }
