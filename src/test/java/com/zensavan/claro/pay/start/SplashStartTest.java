@@ -34,6 +34,9 @@ import com.zensavan.claro.pay.pay.ui.fragments.PayReferenceFragment;
 import com.zensavan.claro.pay.ui.activities.MainActivity;
 import com.zensavan.claro.pay.ui.activities.SplashScreen;
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository;
+import com.obderia.sdk.core.database.repository.UserRepository;
+import com.obderia.sdk.core.domain.User;
+import com.obderia.sdk.core_banking.StandInBank;
 import com.obderia.sdk.utils.NetworkVariable;
 import com.obderia.sdk.utils.ui.MessageDialogFragment;
 import com.zensavan.claro.pay.settings.ui.SettingsFragment;
@@ -247,6 +250,29 @@ public class SplashStartTest {
             assertEquals(java.util.List.of("5587654321"), server.store().find(PHONE).invited);
         } finally {
             SDKClaroApi.INSTANCE.removeToken();
+        }
+    }
+
+    /**
+     * A micro-app by its ID (actionShowMicroApp, as the home's promotions and the pay-services items send it) with a
+     * bank session stored: the session checked (CheckSessionLambda), the micro-app goes to the micro-apps' opener.
+     */
+    @Test
+    public void aMicroAppByItsIdOpensWithTheBankSession() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        try {
+            MainActivity main = signedInWallet();
+            String token = server.store().issueToken(server.store().find(PHONE));
+            User user = new User(PHONE, token, token, null);
+            StandInBank.<Long>await(cb -> UserRepository.Companion.getInstance(app).save(user, cb));
+            main.navigateTo(com.zensavan.claro.pay.R.id.actionShowMicroApp, androidx.core.os.BundleKt.bundleOf(
+                new kotlin.Pair<>("ID", "ma-recargas"), new kotlin.Pair<>("NAME", "Recargas")));
+            idleUntil(() -> "ma-recargas".equals(main.getIdMicroApp()));
+            assertEquals("ma-recargas", main.getIdMicroApp());
+            assertEquals("Recargas", main.getMicroFront());
+        } finally {
+            SDKClaroApi.INSTANCE.removeToken();
+            UserRepository.Companion.getInstance(app).signOut();
         }
     }
 
