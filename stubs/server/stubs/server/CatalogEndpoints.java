@@ -177,7 +177,12 @@ final class CatalogEndpoints extends Endpoints {
                 String data = current ? "" : java.util.Base64.getEncoder().encodeToString(app.get("data").getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
                 return new Resp(200, Json.obj("id", id, "hash", hash, "data", data));
             }
-            return new Resp(200, current ? new JsonObject() : app);
+            if (current) return new Resp(200, new JsonObject());
+            // the configuration as the app reads it (ConfigurationImpl): its top bar an object, its lists lists
+            return new Resp(200, Json.obj("idApp", id, "idOpen", id, "hash", hash, "url", app.get("url").getAsString(),
+                "topBar", Json.obj("backgroundColor", "#FFFFFF", "textStyle", "dark", "titleText", m[1]), "functionalAccess", new JsonArray(),
+                "resourceAccess", new JsonArray(), "exposedFunctionalities", new JsonArray(), "applicationRelated", new JsonArray(),
+                "icon", "", "iconMime", "image/png", "message", ""));
         }
         return new Resp(404, Json.plain(AccountStore.NOT_FOUND, "Aplicacion no encontrada", null));
     }

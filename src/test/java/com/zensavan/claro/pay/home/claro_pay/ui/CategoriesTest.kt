@@ -1,6 +1,7 @@
 package com.zensavan.claro.pay.home.claro_pay.ui
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View.MeasureSpec
@@ -11,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.obderia.sdk.core_banking.StandInBank
 import com.zensavan.claro.pay.home.R
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +27,8 @@ import org.robolectric.annotation.Config
 /**
  * The micro-app catalog screen (CategoriesFragment, which MainActivity shows for actionCategories as WalletActivity
  * does) in the wallet's main screen, for a customer signed in to ClaroID with the device online: it lists the
- * customer's micro apps from the bus (GET_MY_APPLICATIONS, the stand-in's catalog) under their groups' headers.
+ * customer's micro apps from the bus (GET_MY_APPLICATIONS, the stand-in's catalog) under their groups' headers, and a
+ * tile's tap opens its micro-app in the micro-apps' view frame with the app's URL from the catalog.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of LogoutTest: the App started once against the stand-in on the manifest's port.
@@ -37,7 +40,7 @@ class CategoriesTest {
     }
 
     @Test
-    fun theCatalogListsTheCustomersMicroAppsByGroup() {
+    fun theCatalogListsTheCustomersMicroAppsByGroupAndATapOpensOne() {
         StandInBank.asOnDevice()
         server.signIn("5511110311", StandInBank.NIP)
         // the device reports its network to the callbacks App registered
@@ -60,5 +63,10 @@ class CategoriesTest {
         // a header's only view is its group's name, a tile's name is itemName
         val rows = (0 until list.childCount).map { (list.getChildAt(it).findViewById<TextView>(R.id.itemName) ?: (list.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
         assertEquals(listOf("Luz, Agua y Gas", "Pago de servicios", "Telefonía móvil", "Recargas", "Otros servicios", "Promociones"), rows)
+
+        list.getChildAt(rows.indexOf("Recargas")).performClick()
+        var opened: Intent? = null
+        idleUntil { opened = shadowOf(main).nextStartedActivityForResult?.intent?.takeIf { it.component!!.className.contains(".viewframe.view.") }; opened != null }
+        assertTrue(opened!!.getStringExtra("CONFIG_OBJECT")!!.contains("about:blank#ma-recargas?sdkClaroVersion="))
     }
 }
