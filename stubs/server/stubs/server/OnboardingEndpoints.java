@@ -1,6 +1,6 @@
 // Stand-in for the backend's onboarding services: the catalogues of the credit onboarding (catalogue/getAddrCountries,
 // catalogue/getOccupations), the zip code lookup (app/municipios), the credit onboarding's record
-// (credit/saveOnBoardingData: a credit is granted to a registered adult with a valid CURP and an address; the
+// (credit/saveOnBoardingData: a credit is granted to a registered adult with a valid CURP, or a name entered by hand, and an address; the
 // stand-in holds no civil registry, so names are kept when sent but not required), and the
 // biometric account opening's records: the customer's data (register/saveCustomer), the identity check's result
 // (biometrics/saveOnbording), the acceptance of the terms (saveTerms) and the account opened (app/registerCustomer). The zip codes known are those of ZIPS.
@@ -84,12 +84,13 @@ final class OnboardingEndpoints extends Endpoints {
         return null;
     }
 
-    /** POST credit/saveOnBoardingData {claroId, msisdn, domicilio, persona}: granted (CPS000) to an adult customer. */
+    /** POST credit/saveOnBoardingData {claroId, msisdn, domicilio, persona}: granted (CPS000) to an adult customer;
+     *  the person given by a valid CURP, or entered by hand (no CURP: name and first surname). */
     private Resp creditOnboarding(Req r) {
         AccountStore.Customer c = r.get("claroId") == null ? null : store.findByClaroId(r.get("claroId"));
         LocalDate born = date(r.get("persona.fechaNacimiento"));
         String refusal = c == null || !c.msisdn.equals(AccountStore.normalizeMsisdn(r.get("msisdn"))) ? "Cliente no registrado"
-            : !validCurp(r.get("persona.curp")) ? "CURP invalida"
+            : !validCurp(r.get("persona.curp")) && (r.get("persona.curp") != null || r.get("persona.nombreUno") == null || r.get("persona.apellidoPaterno") == null) ? "CURP invalida"
             : r.get("domicilio.calle") == null || r.get("domicilio.codigoPostal") == null || !r.get("domicilio.codigoPostal").matches("\\d{5}") ? "Domicilio incompleto"
             : born == null || Period.between(born, LocalDate.now()).getYears() < 18 ? "El credito es para mayores de edad" : null;
         if (refusal != null) {
@@ -99,7 +100,7 @@ final class OnboardingEndpoints extends Endpoints {
         synchronized (store) {
             if (r.get("persona.nombreUno") != null) c.name = r.get("persona.nombreUno");
             if (r.get("persona.apellidoPaterno") != null) c.fathersName = r.get("persona.apellidoPaterno");
-            c.curp = r.get("persona.curp");
+            if (r.get("persona.curp") != null) c.curp = r.get("persona.curp");
             c.birthday = born.toString();
             c.address = r.get("domicilio.calle") + " " + r.get("domicilio.numeroExterior") + ", " + r.get("domicilio.colonia") + ", " + r.get("domicilio.codigoPostal");
         }

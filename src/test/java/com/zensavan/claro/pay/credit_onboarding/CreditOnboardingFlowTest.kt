@@ -3,9 +3,20 @@ package com.zensavan.claro.pay.credit_onboarding
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.zensavan.claro.pay.credit_onboarding.ui.activities.CreditOnBoardingActivity
@@ -92,12 +103,28 @@ class CreditOnboardingFlowTest {
         assertEquals("Av. Juarez 10, Centro, 06000", customer.address)
     }
 
-    /** Entered by hand from the CURP screen: the first personal step goes on only once the name and first surname are given. */
+    /** The screen's first drop-down field, in layout order. */
+    private fun View.dropDown(): AutoCompleteTextView? =
+        this as? AutoCompleteTextView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.dropDown() }
+
+    /** Types into a screen's Compose field as the keyboard does: the SetText action of the field's semantics. */
+    private fun ComposeView.type(text: String) {
+        fun field(n: SemanticsNode): SemanticsNode? = if (SemanticsActions.SetText in n.config) n else n.children.firstNotNullOfOrNull(::field)
+        field((getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    }
+
+    /**
+     * Entered by hand from the CURP screen: the first personal step goes on only once the name and first surname are
+     * given; then birth date, state and gender, the confirmation, the address by zip code and street, the occupation
+     * from its sheet, and the request (no CURP) gives the credit, the name and address kept on the customer.
+     */
     @Test
-    fun manualPersonalDataNeedsNameAndFirstSurname() {
+    fun manualDataGoesOnToTheCredit() {
         StandInBank.asOnDevice()
         val customer = server.store().register("5511110412")
-        val user = """{"phoneNumber":"${customer.msisdn}","username":"${customer.claroId}"}"""
+        CoreBusStandIn.joinCore(server, "claroid-creditos")
+        CoreBusStandIn.answerToken(server.store().issueToken(customer))
+        val user = """{"phoneNumber":"${customer.msisdn}","username":"${customer.claroId}","claroProfileTelecomEmail":"cliente@example.com"}"""
         val intent = Intent(ApplicationProvider.getApplicationContext(), CreditOnBoardingActivity::class.java)
             .putExtra("onBoardingDestination", "curp").putExtra("onBoardingData", user)
         val activity = Robolectric.buildActivity(CreditOnBoardingActivity::class.java, intent).setup().get()
@@ -107,17 +134,55 @@ class CreditOnboardingFlowTest {
             host.childFragmentManager.executePendingTransactions()
             host.childFragmentManager.primaryNavigationFragment!!.requireView()
         }
+        val type = { view: View, id: Int, text: String ->
+            view.findViewById<TextInputLayout>(id).editText!!.setText(text)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         screen(R.id.onBoardingCurpStepOneFragment).findViewById<View>(R.id.tv_fill_your_data_manually).performClick()
-        val step = screen(R.id.onBoardingPersonalStepOneFragment)
-        val next = step.findViewById<View>(R.id.btn_continue)
-        step.findViewById<TextInputLayout>(R.id.tv_name).editText!!.setText("CARLOS")
+        var step = screen(R.id.onBoardingPersonalStepOneFragment)
+        type(step, R.id.tv_name, "CARLOS")
+        assertFalse(step.findViewById<View>(R.id.btn_continue).isEnabled)
+        type(step, R.id.tv_first_surname, "GARCIA")
+        assertTrue(step.findViewById<View>(R.id.btn_continue).isEnabled)
+        step.findViewById<View>(R.id.btn_continue).performClick()
+
+        step = screen(R.id.onBoardingPersonalStepTwoFragment)
+        step.findViewById<ComposeView>(R.id.compose_view).type("15051990")
+        val states = step.dropDown()!!
+        idleUntil { states.adapter?.count ?: 0 > 0 }
+        val state = (0 until states.adapter.count).first { states.adapter.getItem(it).toString() == "Ciudad de Mexico" }
+        states.onItemClickListener.onItemClick(null, states, state, 0)
+        step.findViewById<RadioGroup>(R.id.rg_gender).getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(next.isEnabled)
-        step.findViewById<TextInputLayout>(R.id.tv_first_surname).editText!!.setText("GARCIA")
+        step.findViewById<View>(R.id.btn_continue).performClick()
+
+        screen(R.id.onBoardingConfirmPersonalFragment).findViewById<View>(R.id.btn_continue).performClick()
+        step = screen(R.id.onBoardingDirectionStepOneFragment)
+        type(step, R.id.tv_zip_code, "06000")
+        val neighborhoods = step.dropDown()!!
+        idleUntil { neighborhoods.isEnabled }
+        neighborhoods.onItemClickListener.onItemClick(null, neighborhoods, 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(next.isEnabled)
-        next.performClick()
-        host.navController.await(R.id.onBoardingPersonalStepTwoFragment)
+        step.findViewById<View>(R.id.btn_continue).performClick()
+        step = screen(R.id.onBoardingDirectionStepTwoFragment)
+        type(step, R.id.tv_street, "Av. Juarez")
+        type(step, R.id.tv_ext_number, "10")
+        step.findViewById<View>(R.id.btn_continue).performClick()
+        screen(R.id.onBoardingConfirmDirectionFragment).findViewById<View>(R.id.btn_continue).performClick()
+
+        step = screen(R.id.onBoardingJobOccupationStepOneFragment)
+        step.dropDown()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("onBoardingJobOccupationDialogSheet")!!
+        val jobs = sheet.requireView().findViewById<RecyclerView>(R.id.rv_jobs)
+        jobs.measure(0, 0); jobs.layout(0, 0, 1000, 4000)
+        (0 until jobs.childCount).map { jobs.getChildAt(it) }.first { (it as TextView).text == "Abarrotes" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        step.findViewById<View>(R.id.btn_continue).performClick()
+        host.navController.await(R.id.invitationCreditSuccessFragment)
+        assertEquals("CARLOS" to "GARCIA", customer.name to customer.fathersName)
+        assertEquals("1990-05-15", customer.birthday)
+        assertEquals("Av. Juarez 10, Centro, 06000", customer.address)
     }
 }
