@@ -86,7 +86,7 @@ abstract class Endpoints {
         if (n == null) return new Resp(200, Json.plain(AccountStore.WRONG_NIP, "NIP requerido", r.get("externalId")));
         if (!c.hasNip()) return new Resp(200, Json.plain(AccountStore.WRONG_NIP, "NIP no registrado", r.get("externalId")));
         if (!store.nipMatches(c, n[0], n[1])) {
-            server.log().info("wrong NIP for " + c.msisdn);
+            server.log().info("wrong NIP for " + c.msisdn + " (" + ++c.nipRefusals + " refused)");
             return new Resp(200, Json.plain(AccountStore.WRONG_NIP, "NIP incorrecto", r.get("externalId")));
         }
         return null;

@@ -438,12 +438,15 @@ final class MoneyEndpoints extends Endpoints {
         AccountStore.Customer c = authed(r);
         if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
         String last = r.get("card.lastDigits", "lastDigits");
-        if (last == null || !last.matches("\\d{4}")) return new Resp(200, Json.plain(AccountStore.BAD_REQUEST, "Tarjeta invalida", r.get("externalId")));
+        // a card is kept with its expiry (MMYY), as both the app and the micro-apps send it
+        String expiry = r.get("card.expirationDate", "expirationDate");
+        if (last == null || !last.matches("\\d{4}") || expiry == null || !expiry.matches("\\d{4}"))
+            return new Resp(200, Json.plain(AccountStore.BAD_REQUEST, "Tarjeta invalida", r.get("externalId")));
         AccountStore.Card k = store.addCard(c);
         k.lastDigits = last;
         k.bin = r.get("card.bin", "bin");
         k.mark = r.get("card.mark", "mark");
-        k.expirationDate = r.get("card.expirationDate", "expirationDate");
+        k.expirationDate = expiry;
         k.name = r.get("name");
         k.cardName = r.get("cardName");
         k.color = r.get("color");

@@ -356,6 +356,13 @@ class HistoryViewModel @Inject constructor(
           nip,
           object : Callback<GetBalanceDto> {
             override fun onResult(result: GetBalanceDto) {
+              // A refusal (a wrong NIP among them) carries no balance: shown as the history's own refusals are, and no
+              // movements are asked with the refused NIP.
+              if (result.code != 0) {
+                validateUserSession(result)
+                showAlert(if (numPage == 1) result.code else SERVICE_PAGINATE_ERROR, result.message, "Error")
+                return
+              }
               // balanceField gets the formatted text, or "" when balance is null; _balance gets
               // the raw value as a string, which becomes "null" when balance is null.
               val formattedBalance = result.balance?.let { it.toFloat().formattedText() } ?: ""

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 /**
  * Movements (job 16) as the wallet opens them: the main screen's actionHistory (cards registered) starts
  * HistoryActivity, which asks the NIP of the customer's account (N2, found by findOpmActivation) before listing its
- * movements, then a movement's detail.
+ * movements (a refused NIP only shows its error), then a movement's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own, as a fresh process (the SDK keeps its URLs in process-wide singletons).
@@ -85,6 +85,13 @@ class HistoryActivityTest {
 
             waitUntil("NIP dialog") { history.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
             val pin = history.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView()
+            // a NIP the bank refuses (app/getBalance): the dialog shows its error, and the refused NIP is not sent again
+            // for the movements
+            pin.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText("246801")
+            pin.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+            waitUntil("NIP error") { pin.findViewById<View>(com.obderia.sdk.pindialog.R.id.match_error).visibility == View.VISIBLE }
+            repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            assertEquals(1, customer.nipRefusals)
             pin.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
             pin.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
             // the account's movements, from app/getBalance and app/getHistory after the NIP

@@ -1,0 +1,60 @@
+package com.zensavan.claro.pay.wallet.ui.fragments
+
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bradelor.microapps.SDKClaroApi
+import com.obderia.sdk.core_banking.StandInBank
+import com.zensavan.claro.pay.R
+import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.wallet.databinding.ItemCardBaseLayoutBinding
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The wallet of cards (job 14) as the main screen opens it: actionWallet (the customer holds cards, card/validateCards)
+ * shows CardListFragment, which lists her cards from the stand-in (cardmanagement/v1/searchCard).
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own, as a fresh process (the SDKs keep their URLs in process-wide singletons).
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.wallet.ui.fragments"])
+class CardListFragmentTest {
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true)
+    }
+
+    @Test
+    fun theMainScreensWalletListsTheCustomersCards() {
+        val phone = "5511110141"
+        val customer = server.store().register(phone)
+        server.store().addCard(customer).apply { lastDigits = "4242"; bin = "424242"; mark = "1"; expirationDate = "0530"; name = "Cliente Prueba" }
+        try {
+            val main = server.signedInWallet(phone, StandInBank.NIP)
+            // the device reports its network to the callbacks App registered (Robolectric fires none)
+            val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+            main.navigateTo(R.id.actionWallet)
+            var list: RecyclerView? = null
+            idleUntil {
+                list = (main.supportFragmentManager.findFragmentById(R.id.fragmentHost) as? CardListFragment)?.view
+                    ?.findViewById(com.zensavan.claro.pay.wallet.R.id.cardItem)
+                (list?.adapter?.itemCount ?: 0) > 0
+            }
+            list!!.measure(0, 0); list!!.layout(0, 0, 1080, 1920)
+            val row = DataBindingUtil.getBinding<ItemCardBaseLayoutBinding>(list!!.getChildAt(0))!!
+            assertEquals("4242", row.tvLastNumbers.text.toString())
+            assertEquals("05/30", row.tvExpirateDate.text.toString())
+        } finally {
+            SDKClaroApi.removeToken()
+        }
+    }
+}
