@@ -33,7 +33,9 @@ import com.obderia.sdk.utils.ui.showMessageDialogFragment
 import com.zensavan.claro.pay.withdrawal.ui.fragment.WithdrawalAmountFragment
 import com.obderia.sdk.withdrawal.ui.WithdrawalChooserFragment
 import com.obderia.sdk.withdrawal.ui.WithdrawalOtpFragment
+import dagger.MembersInjector
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity::class)
 class SdkActivity : Hilt_SdkActivity(), NavInteraction, OnResult {
@@ -55,8 +57,10 @@ class SdkActivity : Hilt_SdkActivity(), NavInteraction, OnResult {
   }
 
   private var fragmentHostId = 0
+  // the view model is built by hand, not by Hilt: its AuthViewModel repositories (the bank sign-in's) come from here
+  @Inject lateinit var authViewModelInjector: MembersInjector<AuthViewModel>
   private val viewModel by lazy {
-    ViewModelProviders.of(this, BaseViewModelFactory { SdkTransferViewModel.newInstance(this) })
+    ViewModelProviders.of(this, BaseViewModelFactory { SdkTransferViewModel.newInstance(this).also(authViewModelInjector::injectMembers) })
         .get(SdkTransferViewModel::class.java)
   }
 

@@ -1,9 +1,16 @@
 package com.renvetro.transfer.sdk
 
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
+import com.obderia.sdk.core.database.repository.UserRepository
+import com.obderia.sdk.core.domain.User
 import com.obderia.sdk.core_banking.StandInBank
+import com.squareup.picasso.PicassoProvider
 import com.zensavan.claro.pay.home.databinding.CategoriesFragmentBinding
 import com.zensavan.claro.pay.settings.databinding.SettingsFragmentBinding
 import com.zensavan.claro.pay.start.StandInServerRule
@@ -14,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,7 +38,10 @@ class MainScreenSdkTest {
     }
 
     @After
-    fun signOut() = SDKClaroApi.removeToken()
+    fun signOut() {
+        SDKClaroApi.removeToken()
+        UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
+    }
 
     /** Settings' PIN item opens the PIN settings, whose "change NIP" asks the current NIP (as WalletActivity routes them). */
     @Test
@@ -43,22 +54,33 @@ class MainScreenSdkTest {
     }
 
     /**
-     * The home's "see more" asks the catalog by its mode alone (ACTION 0); the catalog's charge card starts the SDK's
-     * QR charge, hosted in the main screen's layout.
+     * The home's "see more" asks the catalog by its mode alone (ACTION 0); the catalog's charge card (shown by the
+     * bank's GET_PAID_CARD toggle) starts the SDK's QR charge, hosted in the main screen's layout. After this
+     * ClaroID-only start the first tap signs her in to the bank (her customer index, then the bank's token); the next
+     * tap shows the charge, whose code is the QR of her account.
      */
     @Test
     fun theCatalogsChargeCardOpensTheSdksQrCharge() {
         val main = signedInWallet()
         assertTrue(main.navigateTo(com.zensavan.claro.pay.R.id.actionMicroFronts, bundleOf("ACTION" to 0)))
         val charge = DataBindingUtil.getBinding<CategoriesFragmentBinding>(main.screen("CategoriesFragment").requireView())!!.cardCharge
-        // (the card shows by the bank's charge toggle, which HomeViewModel.getTutorials reads; here it stays hidden:
-        // isChargeEnabled is left false, the cause not found yet)
+        waitUntil("the charge card") { charge.visibility == View.VISIBLE }
+
+        // the bank's client asks the network's state, which Robolectric reports to no callback by itself
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         charge.performClick()
-        val next = shadowOf(main).nextStartedActivity
-        // SdkActivity's charge section in the main screen's layout (SdkActivityTest follows the section on from there)
-        assertEquals(SdkActivity::class.java.name, next.component!!.className)
-        assertEquals("ChargeSection", next.getStringExtra("SECTION_SCREEN"))
-        assertEquals(com.zensavan.claro.pay.R.layout.activity_main, next.getIntExtra(SdkActivity.LAYOUT_ID, 0))
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // Picasso's manifest provider, as the device starts it
+        Robolectric.buildActivity(SdkActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val users = UserRepository.getInstance(main)
+        waitUntil("the bank's sign-in") { runCatching { StandInBank.await<User> { users.getSignedUser(it) } }.isSuccess }
+
+        charge.performClick()
+        val sdk = Robolectric.buildActivity(SdkActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val qr = sdk.screen("ChargeFragmentSdk")
+        qr.requireView().findViewById<EditText>(com.obderia.sdk.charge.R.id.amount).setText("150")
+        qr.click(com.obderia.sdk.charge.R.id.btnCodeBarCommerce)
+        assertEquals(server.store().find(PHONE).clabe, sdk.screen("ChargeCodeFragment").text(com.obderia.sdk.charge.R.id.otpCode))
     }
 
     /** A customer signed in with her NIP: the SDK's login, the splash's start, MainActivity from the splash's intent. */

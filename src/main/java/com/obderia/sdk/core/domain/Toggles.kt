@@ -39,7 +39,7 @@ class Toggles(appMetro: Boolean, telephoneChangeLogin: Boolean, associateOnboard
     @Json(name = "REQUEST_CARD")
      var requestCard: Boolean = requestCard
 
-    @Json(name = "GET_PAID_CARD")
+    @field:Json(name = "GET_PAID_CARD")
      var charge: Boolean = charge
 
     @Json(name = "ADD_MONEY_CARD")
