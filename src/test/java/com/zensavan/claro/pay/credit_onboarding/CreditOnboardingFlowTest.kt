@@ -155,6 +155,7 @@ class CreditOnboardingFlowTest {
         states.onItemClickListener.onItemClick(null, states, state, 0)
         step.findViewById<RadioGroup>(R.id.rg_gender).getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(step.findViewById<View>(R.id.btn_continue).isEnabled)
         step.findViewById<View>(R.id.btn_continue).performClick()
 
         screen(R.id.onBoardingConfirmPersonalFragment).findViewById<View>(R.id.btn_continue).performClick()

@@ -21,6 +21,7 @@ import com.zensavan.claro.pay.R
 import com.zensavan.claro.pay.historyclaro.ui.activities.HistoryActivity
 import com.zensavan.claro.pay.apimanager.AppConfiguration
 import com.zensavan.claro.pay.claro_core.claroid.SDKClaroApiDelegate
+import com.zensavan.claro.pay.claroid.claro_pay.ui.AccountDataFragment
 import com.zensavan.claro.pay.claro_core.claroid.domain.model.deeplink.DeeplinkPushEntity
 import com.zensavan.claro.pay.claro_core.common.utils.TLog
 import com.zensavan.claro.pay.claro_core.manager.AnalyticsManager
@@ -177,6 +178,8 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
             showMessageDialogFragment(1, it.title.orEmpty(), it.message)
         })
         viewModel.showLoader.observe(this) { showLoader(it) }
+        // the account's data once asked (getAccountInfoAttemp): its screen, which reads it as ACCOUNT_INFO
+        viewModel.accountInfo.observe(this) { showNormalFragment(AccountDataFragment().apply { arguments = bundleOf("ACCOUNT_INFO" to it) }) }
     }
 
     /** A deep link (data), a push (IS_FROM_PUSH) or an action id (ACTION_ID) of the launch. */
@@ -294,6 +297,10 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
             // a micro-app by its ID (a promotion, a pay-services item), opened once the session is checked
             R.id.actionShowMicroApp -> viewModel.checkUserSession(CheckSessionLambda(viewModel, this, bundle))
             R.id.actionInviteFriend -> showNormalFragment(InviteFriend())
+            // as WalletActivity: with a ClaroID session the account data, else the ClaroID login
+            R.id.actionClaroId -> viewModel.claroIdRepository.hasToken { token ->
+                if (token.isNotEmpty()) navigateTo(R.id.actionNipAccountData, bundle) else SDKClaroApiDelegate.showLogin(this, "4.114.115")
+            }
             R.id.actionNipAccountData -> viewModel.hasCompleteNIP(NavigateAccountLambda(this, bundle?.getString("CARD_SEE_MORE")))
             R.id.actionGoClaroPartner -> viewModel.hasN2(MainActivityNipResultHandler(this))
             R.id.actionCloseToMe -> {
