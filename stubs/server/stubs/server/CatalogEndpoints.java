@@ -121,7 +121,7 @@ final class CatalogEndpoints extends Endpoints {
 
     private JsonObject app(String[] m, boolean installed) {
         return Json.obj("id", m[0], "name", m[1], "category", m[2], "data", "{}", "url", "about:blank#" + m[0], "embedded", true,
-            "logo", "", "physicalId", m[0], "status", "ACTIVE", "topBar", "true", "tabBar", "false", "functionalAccess", "[]",
+            "logo", "about:blank#logo-" + m[0], "physicalId", m[0], "status", "ACTIVE", "topBar", "true", "tabBar", "false", "functionalAccess", "[]",
             "resourceAccess", "[]", "exposedFunctionalities", "[]", "profileInformation", "{}", "idOpen", m[0], "hash", Integer.toHexString(m[0].hashCode()),
             "applicationRelated", "", "icon", "", "iconMime", "image/png", "installed", installed);
     }

@@ -62,12 +62,11 @@ class SQLiterAppsRepositoryService(val database: Database) : AppsRepositoryServi
             // The !! operators throw NullPointerException inside the mapper when any of those
             // columns is null; the catch then drops the whole result, so a single such row makes
             // getAll return an empty list. The eighth AppImpl argument is always true, whatever
-            // the row holds.
+            // the row holds. The mapper takes the row's columns by position, in the table's order (Database.Schema).
             result =
-                database.applicationQueries.selectAll { id, physicalId, name, logo, url, status, embedded, icon,
-                                                        iconMime, category, hash, data, idOpen, topBar, tabBar,
-                                                        exposedFunctionalities, profileInformation, resourceAccess,
-                                                        applicationRelated, functionalAccess ->
+                database.applicationQueries.selectAll { id, physicalId, name, logo, url, status, embedded,
+                                        topBar, tabBar, exposedFunctionalities, profileInformation, resourceAccess, applicationRelated,
+                                        functionalAccess, idOpen, icon, iconMime, category, hash, data ->
                     AppImpl(
                         id, physicalId, name, logo!!, url, status!!, embedded!!, true, icon!!, iconMime!!,
                         category!!, hash!!, data!!, idOpen!!, topBar!!, tabBar!!, exposedFunctionalities!!,
@@ -129,12 +128,9 @@ class SQLiterAppsRepositoryService(val database: Database) : AppsRepositoryServi
             // appStatus is named apart from the status parameter so the row value does not shadow
             // it. The same !! rule as in getAll applies: one row with a null column empties the
             // whole list.
-            result = database.applicationQueries.selectByStatus(status) { id, physicalId, name, logo, url,
-                                                                          appStatus, embedded, icon, iconMime,
-                                                                          category, hash, data, idOpen, topBar,
-                                                                          tabBar, exposedFunctionalities,
-                                                                          profileInformation, resourceAccess,
-                                                                          applicationRelated, functionalAccess ->
+            result = database.applicationQueries.selectByStatus(status) { id, physicalId, name, logo, url, appStatus, embedded,
+                                        topBar, tabBar, exposedFunctionalities, profileInformation, resourceAccess, applicationRelated,
+                                        functionalAccess, idOpen, icon, iconMime, category, hash, data ->
                 AppImpl(
                     id, physicalId, name, logo!!, url, appStatus!!, embedded!!, true, icon!!, iconMime!!,
                     category!!, hash!!, data!!, idOpen!!, topBar!!, tabBar!!, exposedFunctionalities!!,
@@ -152,15 +148,9 @@ class SQLiterAppsRepositoryService(val database: Database) : AppsRepositoryServi
         try {
             // Same mapping as getAll; one row with a null column turns the result into an empty
             // list instead of a partial one.
-            result = database.applicationQueries.selectByOrganization(organization) { id, physicalId, name, logo,
-                                                                                      url, status, embedded, icon,
-                                                                                      iconMime, category, hash, data,
-                                                                                      idOpen, topBar, tabBar,
-                                                                                      exposedFunctionalities,
-                                                                                      profileInformation,
-                                                                                      resourceAccess,
-                                                                                      applicationRelated,
-                                                                                      functionalAccess ->
+            result = database.applicationQueries.selectByOrganization(organization) { id, physicalId, name, logo, url, status, embedded,
+                                        topBar, tabBar, exposedFunctionalities, profileInformation, resourceAccess, applicationRelated,
+                                        functionalAccess, idOpen, icon, iconMime, category, hash, data ->
                 AppImpl(
                     id, physicalId, name, logo!!, url, status!!, embedded!!, true, icon!!, iconMime!!,
                     category!!, hash!!, data!!, idOpen!!, topBar!!, tabBar!!, exposedFunctionalities!!,
@@ -186,9 +176,8 @@ class SQLiterAppsRepositoryService(val database: Database) : AppsRepositoryServi
         )
         try {
             result = database.applicationQueries.select(id) { idApp, physicalId, name, logo, url, status, embedded,
-                                                              icon, iconMime, category, hash, data, idOpen, topBar,
-                                                              tabBar, exposedFunctionalities, profileInformation,
-                                                              resourceAccess, applicationRelated, functionalAccess ->
+                                        topBar, tabBar, exposedFunctionalities, profileInformation, resourceAccess, applicationRelated,
+                                        functionalAccess, idOpen, icon, iconMime, category, hash, data ->
                 AppImpl(
                     idApp, physicalId, name, logo!!, url, status!!, embedded!!, true, icon!!, iconMime!!,
                     category!!, hash!!, data!!, idOpen!!, topBar!!, tabBar!!, exposedFunctionalities!!,

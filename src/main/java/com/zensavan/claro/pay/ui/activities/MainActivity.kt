@@ -28,6 +28,7 @@ import com.zensavan.claro.pay.databinding.ActivityMainBinding
 import com.zensavan.claro.pay.databinding.DrawerHeaderBinding
 import com.zensavan.claro.pay.home.claro_pay.ui.CategoriesFragment
 import com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment
+import com.zensavan.claro.pay.home.claro_pay.ui.PayServicesCategory
 import com.zensavan.claro.pay.home.claro_pay.ui.viewmodel.HomeViewModel
 import com.zensavan.claro.pay.invite.ui.analitics.InvitationTracker.InvitationOrigin
 import com.zensavan.claro.pay.invite.ui.fragments.InvitationMainFragment
@@ -283,6 +284,8 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
             R.id.actionMicroFronts, R.id.actionCategories -> showNormalFragment(CategoriesFragment().apply {
                 arguments = bundleOf("MODE" to if (destId == R.id.actionCategories) 3 else bundle?.getInt("ACTION"))
             })
+            // the pay-services catalog (the home's pay-services tile), as WalletActivity shows it
+            R.id.actionPayServicesCategories -> if (supportFragmentManager.findFragmentById(R.id.fragmentHost) !is PayServicesCategory) showNormalFragment(PayServicesCategory())
             R.id.actionFunding, R.id.actionAccountFunding -> viewModel.hasCompleteNIP(FundingFragmentLambda(this, bundle))
             R.id.actionWithdrawal -> viewModel.hasCompleteNIP(WithdrawalFragmentLambda(this))
             R.id.actionSendMoney, R.id.actionMainSendMoney -> viewModel.hasCompleteNIP(SendMoneyCheckLambda(this, bundle))

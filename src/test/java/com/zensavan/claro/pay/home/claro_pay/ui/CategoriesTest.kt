@@ -3,7 +3,6 @@ package com.zensavan.claro.pay.home.claro_pay.ui
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
@@ -37,36 +36,71 @@ class CategoriesTest {
 
     companion object {
         @ClassRule @JvmField val server = StandInServerRule()
+        private var picasso = false
     }
 
     @Test
     fun theCatalogListsTheCustomersMicroAppsByGroupAndATapOpensOne() {
-        StandInBank.asOnDevice()
-        server.signIn("5511110311", StandInBank.NIP)
-        // the device reports its network to the callbacks App registered
-        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
-
-        // Picasso as its own content provider starts it on the device (the build merges no library manifest)
-        com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(ApplicationProvider.getApplicationContext<Context>()).build())
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = mainScreen()
         assertTrue(main.navigateTo(com.zensavan.claro.pay.R.id.actionCategories)) // as HomeViewModel.navigateCategories asks it
-        val until = System.currentTimeMillis() + 15000
-        var list: RecyclerView? = null
-        while ((list?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            list = main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost)?.view?.findViewById(R.id.recentItemList)
-            Thread.sleep(10)
-        }
-        list!!.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        val list = shownList(main, R.id.recentItemList)
         // a header's only view is its group's name, a tile's name is itemName
         val rows = (0 until list.childCount).map { (list.getChildAt(it).findViewById<TextView>(R.id.itemName) ?: (list.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
         assertEquals(listOf("Luz, Agua y Gas", "Pago de servicios", "Telefonía móvil", "Recargas", "Otros servicios", "Promociones"), rows)
 
         list.getChildAt(rows.indexOf("Recargas")).performClick()
+        assertTrue(openedViewFrame(main).getStringExtra("CONFIG_OBJECT")!!.contains("about:blank#ma-recargas?sdkClaroVersion="))
+    }
+
+    /** The pay-services catalog (the home's pay-services tile): its groups of billers, a group's billers, a biller opens. */
+    @Test
+    fun thePayServicesCatalogOpensAGroupsBiller() {
+        val main = mainScreen()
+        assertTrue(main.navigateTo(com.zensavan.claro.pay.R.id.actionPayServicesCategories)) // as HomeViewModel.showPayServicesCategories asks it
+        val groups = shownList(main, R.id.rvCategoryServices)
+        assertEquals(listOf("Luz, Agua y Gas", "Telefonía móvil"), texts(groups))
+        groups.getChildAt(0).performClick()
+        idleUntil { (main.findViewById<RecyclerView>(R.id.rvTopServices).adapter?.itemCount ?: 0) > 0 }
+        val billers = shownList(main, R.id.rvTopServices)
+        assertEquals(listOf("Pago de servicios"), texts(billers))
+        billers.getChildAt(0).performClick()
+        assertTrue(openedViewFrame(main).getStringExtra("CONFIG_OBJECT")!!.contains("about:blank#ma-pagos?sdkClaroVersion="))
+    }
+
+    /** The wallet's main screen of a customer signed in to ClaroID, the device online. */
+    private fun mainScreen(): MainActivity {
+        StandInBank.asOnDevice()
+        server.signIn("5511110311", StandInBank.NIP)
+        // the device reports its network to the callbacks App registered
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        // Picasso as its own content provider starts it on the device (the build merges no library manifest)
+        if (!picasso) com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(ApplicationProvider.getApplicationContext<Context>()).build())
+        picasso = true
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** The shown screen's list [id] once it has items, laid out on a phone's screen. */
+    private fun shownList(main: MainActivity, id: Int): RecyclerView {
+        var list: RecyclerView? = null
+        idleUntil {
+            list = main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost)?.view?.findViewById(id)
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        list!!.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY))
+        list!!.layout(0, 0, 1080, 4000)
+        return list!!
+    }
+
+    /** Each row's name (a group's and a biller's row hold one text). */
+    private fun texts(list: RecyclerView) = (0 until list.childCount).map { row ->
+        (list.getChildAt(row) as ViewGroup).let { g -> (0 until g.childCount).map(g::getChildAt).filterIsInstance<TextView>().single().text.toString() }
+    }
+
+    /** The micro-apps' view frame that the main screen started. */
+    private fun openedViewFrame(main: MainActivity): Intent {
         var opened: Intent? = null
         idleUntil { opened = shadowOf(main).nextStartedActivityForResult?.intent?.takeIf { it.component!!.className.contains(".viewframe.view.") }; opened != null }
-        assertTrue(opened!!.getStringExtra("CONFIG_OBJECT")!!.contains("about:blank#ma-recargas?sdkClaroVersion="))
+        return opened!!
     }
 }
