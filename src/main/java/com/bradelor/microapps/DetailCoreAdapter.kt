@@ -24,3 +24,12 @@ val Bus.showDetailCoreAdapter: DetailCoreAdapter get() = detailCoreAdapter
 
 /** The adapter SDKClaroApi's list openings use. */
 val Bus.openDetailCoreAdapter: DetailCoreAdapter get() = detailCoreAdapter
+
+/**
+ * Whether the session's allowed apps (comma-separated ids) include Claro Xpres, whose micro apps
+ * open as a partner's.
+ */
+fun String?.isClaroXPres(): Boolean =
+    this?.split(",")?.any { it.trim().equals(CLARO_XPRES_APP_ID, ignoreCase = true) } ?: false
+
+private const val CLARO_XPRES_APP_ID = "claroxpres"

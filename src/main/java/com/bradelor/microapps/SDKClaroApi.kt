@@ -712,10 +712,78 @@ object SDKClaroApi {
         params: String = ""
     ): Single<Boolean> {
 
-        val requestBusJson: String = Json.encodeToString(RequestBus(idMicroFront = idMA))
-        // OPEN_APPLICATION's configuration opens in the micro-app's own view frame (ActivityWrapper.initView)
-        return Single(OpenMicroApplicationSubject(RequestMessage("11111", "", requestBusJson), idMA, activeN2, hasCredit,
-            params, aw, disableTopBar, sessionAppsAllow ?: "", requestBusJson))
+        val requestBus = RequestBus(idMicroFront = idMA)
+
+        val requestBusJson: String = Json.encodeToString(requestBus)
+
+        val requestForMicroFront = RequestMessage("11111", "", requestBusJson)
+
+        return waitAndReceiveSingle{p ->
+            Bus.publishAsync<RequestMessage, ResponseMessage>(
+                Bus.OPEN_MICROAPP, requestForMicroFront
+            ).subscribe(
+                NextTerminalObserver(
+                    next = { responseRequest ->
+
+                        var res =  addSdkVersioToUrl(
+                            result = responseRequest.response,
+                            activeN2 = activeN2,
+                            hasCredit = hasCredit,
+                            params = params,
+                            isClaroPartner = sessionAppsAllow.isClaroXPres()
+                        )
+
+                        requestForMicroFront.request = Json.encodeToString(
+                            RequestBus(
+                                data = "[$res]",
+                                idMicroFront = idMA
+                            )
+                        )
+
+                        println("****** url: ${
+                            responseRequest.response.toString().replace(
+                                "://",
+                                ":"
+                            )
+                        }")
+                        Bus.publishAsync<RequestMessage, ResponseMessage>(
+                            Bus.OPEN_DETAIL_CORE, requestForMicroFront
+                        ).subscribe(
+                            NextTerminalObserver(
+                                next = { citaResponse ->
+
+                                    println("#### dentro de showlist open Response: ${citaResponse.response}")
+
+                                    if (citaResponse != null ) {
+                                        if (citaResponse.response == "1" || citaResponse.response == "0") {
+                                            Bus.openDetailCoreAdapter.showDetail(
+                                                aw,
+                                                "",
+                                                disableTopBar
+                                            )
+                                            p.completeWith(Single.just(true))
+                                        } else {
+                                            println("RESPONSE MICROFRONT LIST: ")
+                                            p.completeWith(Single.just(false))
+                                        }
+                                    } else {
+                                        println("RESPONSE MICROFRONT: ")
+                                        p.completeWith(Single.just(false))
+                                    }
+                                },
+                                terminal = {
+                                    p.completeWith(Single.just(false))
+                                }
+                            )
+                        )
+                    },
+                    terminal = {
+                        p.completeWith(SingleError(it))
+                        println("****ERROR IN THE TERMINAL openMicroApplication2: " + it.message.toString())
+                    }
+                )
+            )
+        }
     }
 
     /**

@@ -8,7 +8,12 @@ import com.zensavan.claro.pay.claro_core.claroid.domain.repository.ClaroIdReposi
 import com.zensavan.claro.pay.claro_core.common.utils.encodeImageToBase64
 import com.bradelor.microapps.ActivityWrapper
 import com.bradelor.microapps.BankConfig
-import com.bradelor.microapps.SDKClaroApi
+import com.bradelor.microapps.OpenMicroApplicationSubject
+import com.bradelor.microapps.appmanagement.adapter.RequestBus
+import com.bradelor.microapps.bus.core.domain.RequestMessage
+import com.oblelio.rxcommon.observables.Single
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 import com.oblelio.rxcommon.observers.NextTerminalObserver
 
 /**
@@ -58,14 +63,12 @@ internal suspend fun openMicroAppFlow(
     val applicationsAllowed =
         SDKClaroApiDelegate.getValuePreferences(SDKClaroApiDelegate.SESSION_APPS_ALLOW)
     // The environment is fixed to production here, and params is sent as the access token.
-    SDKClaroApi.openMicroApplication(
-        idMA = id,
-        aw = activityWrapper,
-        disableTopBar = false,
-        activeN2 = SDKClaroApiDelegate.getIsN2Enabled(),
-        hasCredit = hasCredit,
-        sessionAppsAllow = applicationsAllowed,
-        params = params
+    // The open request of SDKClaroApi.openMicroApplication, opened through OpenMicroApplicationSubject: OPEN_APPLICATION's
+    // configuration in the micro-app's own view frame (ActivityWrapper.initView; the inline body waits for an
+    // OPEN_MICROFRONT answer "1"/"0" that the tree's handler, which answers the microfront JSON, never gives)
+    val requestBusJson = Json.encodeToString(RequestBus(idMicroFront = id))
+    Single(OpenMicroApplicationSubject(RequestMessage("11111", "", requestBusJson), id, SDKClaroApiDelegate.getIsN2Enabled(),
+        hasCredit, params, activityWrapper, false, applicationsAllowed ?: "", requestBusJson)
     ).subscribe(
         NextTerminalObserver(
             { callback?.invoke(it) },
