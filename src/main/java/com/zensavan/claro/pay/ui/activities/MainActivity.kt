@@ -172,7 +172,9 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
             if (mainBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 mainBinding.drawerLayout.closeDrawer(GravityCompat.START)
             }
-            navigateTo(it.destId, it.bundle)
+            // the view model posts actionGoClaroPartner once its check passed (N2, complete NIP, a bank user): the partner
+            // onboarding; the home's request of the same id takes navigateTo's check
+            if (it.destId == R.id.actionGoClaroPartner) OnboardingPartnerLambda(this).invoke() else navigateTo(it.destId, it.bundle)
         })
         viewModel.errorEvent.observe(this, EventObserver {
             showMessageDialogFragment(1, it.title.orEmpty(), it.message)
