@@ -80,6 +80,8 @@ public final class AccountStore {
         public final List<String> invited = new ArrayList<>(); // numbers this customer invited (invitations/send)
         public final List<String[]> suggestions = new ArrayList<>(); // [category, description] sent to Help (appinfo/v1/help/suggestions)
         public final Map<String, String> metadata = new LinkedHashMap<>(); // the ClaroID profile's metadata (keydok/metadata)
+        public String t1ClientId; // the customer's client at the card processor T1 (profile/cardCustomer's record)
+        public final Map<String, Card> t1Vault = new LinkedHashMap<>(); // T1's cards of that client, by token (T1 tarjeta)
         Customer(String msisdn, long n) {
             this.msisdn = msisdn;
             this.claroId = "CID" + msisdn;
@@ -411,6 +413,23 @@ public final class AccountStore {
     }
 
     public synchronized boolean removeCard(Customer c, String cardId) { return c.cards.remove(cardId) != null; }
+
+    public synchronized Customer findByT1Client(String clientId) {
+        for (Customer c : customers.values()) if (c.t1ClientId != null && c.t1ClientId.equals(clientId)) return c;
+        return null;
+    }
+
+    public synchronized Customer findByT1Token(String token) {
+        for (Customer c : customers.values()) if (c.t1Vault.containsKey(token)) return c;
+        return null;
+    }
+
+    /** A card kept in the T1 vault of the customer's client under a new token. */
+    public synchronized Card tokenise(Customer c) {
+        Card k = new Card("tok_" + UUID.randomUUID().toString().replace("-", ""), System.currentTimeMillis());
+        c.t1Vault.put(k.cardId, k);
+        return k;
+    }
 
     public synchronized String newReference() { return Long.toString(++sequence) + String.format("%04d", random.nextInt(10000)); }
 

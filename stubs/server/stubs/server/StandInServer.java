@@ -109,6 +109,7 @@ public class StandInServer {
         this.nip = new NipScheme(System.getProperty("standin.dataSalt", "SALT_PLACEHOLDER"));
         new AuthEndpoints(this).register();
         new MoneyEndpoints(this).register();
+        new T1Endpoints(this).register();
         new CatalogEndpoints(this).register();
         new PersonEndpoints(this).register();
         new PhysicalCardEndpoints(this).register();

@@ -12,8 +12,8 @@ internal class GetAllCardsClaroIdHandler(
     private val onlyCards: Boolean
 ) : (String?) -> Unit {
     override fun invoke(clientId: String?) {
-        // Without a client id, the local list is processed without any T1 data.
-        if (clientId != null) {
+        // Without a client id (the delegate answers "" when the customer has none), the local list is processed without any T1 data.
+        if (!clientId.isNullOrEmpty()) {
             viewModel.getT1Cards(clientId, cardList, onlyCards)
         } else {
             viewModel.processCardList(cardList, onlyCards)

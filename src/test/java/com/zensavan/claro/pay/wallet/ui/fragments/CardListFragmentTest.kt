@@ -11,6 +11,7 @@ import com.zensavan.claro.pay.R
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.wallet.databinding.ItemCardBaseLayoutBinding
+import com.zensavan.claro.pay.wallet.databinding.NewCardFragmentBinding
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -53,6 +54,39 @@ class CardListFragmentTest {
             val row = DataBindingUtil.getBinding<ItemCardBaseLayoutBinding>(list!!.getChildAt(0))!!
             assertEquals("4242", row.tvLastNumbers.text.toString())
             assertEquals("05/30", row.tvExpirateDate.text.toString())
+        } finally {
+            SDKClaroApi.removeToken()
+        }
+    }
+
+    /**
+     * Adding a card (CreateCardFragment, as the invitation's graph opens it for a customer with a T1 client): the card
+     * typed in is tokenised by T1 under the client that the profile's processor record names, then kept by the backend
+     * (cardmanagement/v1/createCard) with T1's bin, last digits and brand.
+     */
+    @Test
+    fun aCardTypedInIsTokenisedAndKeptOnTheCustomer() {
+        val phone = "5511110142"
+        val customer = server.store().register(phone)
+        customer.t1ClientId = "t1-" + customer.claroId
+        try {
+            val main = server.signedInWallet(phone, StandInBank.NIP)
+            val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+            main.showNormalFragment(CreateCardFragment())
+            var screen: NewCardFragmentBinding? = null
+            idleUntil {
+                screen = (main.supportFragmentManager.findFragmentById(R.id.fragmentHost) as? CreateCardFragment)?.view?.let { DataBindingUtil.getBinding(it) }
+                screen != null
+            }
+            screen!!.apply {
+                etNameCard.setText("Cliente Prueba"); etNumberCard.setText("4111111111111111"); etValidity.setText("1230"); etCvv.setText("123")
+                btnSaveCard.performClick()
+            }
+            idleUntil { customer.cards.isNotEmpty() }
+            val card = customer.cards.values.single()
+            assertEquals(listOf("411111", "1111", "1", "1230"), listOf(card.bin, card.lastDigits, card.mark, card.expirationDate))
+            assertEquals("1111", customer.t1Vault.values.single().lastDigits)
         } finally {
             SDKClaroApi.removeToken()
         }

@@ -1,0 +1,98 @@
+// Stand-in for the card processor T1 (the app's T1CardsApi under the configuration's "t1" URL): POST tarjeta
+// tokenises a card for a client into that customer's vault, GET cliente/{id}/tarjeta lists the vault, DELETE
+// tarjeta/{token} takes a card out; and for the ClaroID profile's processor record that names the customer's T1
+// client (profile/cardCustomer?query=findCustomerIDs, where the wallet reads the client id from).
+package stubs.server;
+
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import stubs.server.StandInServer.Req;
+import stubs.server.StandInServer.Resp;
+
+final class T1Endpoints extends Endpoints {
+    T1Endpoints(StandInServer s) { super(s); }
+
+    @Override
+    void register() {
+        server.route("tarjeta", this::saveCard);
+        server.route("tarjeta/*", this::deleteCard);
+        server.route("cliente/*", this::cards);
+        server.route("profile/cardCustomer", this::customerIds);
+    }
+
+    /** T1's envelope: status, http_code, datetime, timestamp, data and error (T1PagosResponse). */
+    private static Resp t1(int code, JsonObject data, String refusal) {
+        return new Resp(code, Json.obj("status", refusal == null ? "success" : "fail", "http_code", code,
+            "datetime", java.time.Instant.now().toString(), "timestamp", System.currentTimeMillis() / 1000, "data", data,
+            "error", Json.obj("code", refusal == null ? 0 : code, "message", refusal)));
+    }
+
+    private static JsonObject t1Card(AccountStore.Customer c, AccountStore.Card k) {
+        return Json.obj("token", k.cardId, "cliente_id", c.t1ClientId, "nombre", k.name, "iin", Integer.parseInt(k.bin),
+            "terminacion", Integer.parseInt(k.lastDigits), "pan", k.bin + "******" + k.lastDigits, "marca", k.mark,
+            "expiracion_mes", Integer.parseInt(k.expirationDate.substring(0, 2)), "expiracion_anio", Integer.parseInt(k.expirationDate.substring(2)),
+            "default", "1".equals(k.isDefault), "cargo_unico", false, "creacion", String.valueOf(k.creationDate), "actualizacion", String.valueOf(k.lastUpdate));
+    }
+
+    private static boolean luhn(String pan) {
+        int sum = 0;
+        for (int i = 0; i < pan.length(); i++) {
+            int d = pan.charAt(pan.length() - 1 - i) - '0';
+            sum += i % 2 == 0 ? d : d * 2 > 9 ? d * 2 - 9 : d * 2;
+        }
+        return sum % 10 == 0;
+    }
+
+    /** POST tarjeta (CardBody): the card of a known client, with a valid number and expiry, kept under a new token. */
+    private Resp saveCard(Req r) {
+        if (!"POST".equals(r.method)) return t1(405, null, "Metodo no permitido");
+        AccountStore.Customer c = store.findByT1Client(r.get("cliente_id"));
+        if (c == null) return t1(404, null, "Cliente no encontrado");
+        String pan = String.valueOf(r.get("pan")).replace(" ", ""), month = r.get("expiracion_mes"), year = r.get("expiracion_anio");
+        if (!pan.matches("\\d{15,16}") || !luhn(pan) || month == null || !month.matches("0[1-9]|1[0-2]") || year == null
+                || !year.matches("\\d{2}|\\d{4}") || r.get("cvv2") == null || !r.get("cvv2").matches("\\d{3,4}"))
+            return t1(400, null, "Datos de tarjeta invalidos");
+        AccountStore.Card k = store.tokenise(c);
+        k.name = r.get("nombre");
+        k.bin = pan.substring(0, 6);
+        k.lastDigits = pan.substring(pan.length() - 4);
+        k.mark = pan.startsWith("4") ? "visa" : pan.startsWith("34") || pan.startsWith("37") ? "amex" : pan.startsWith("5") || pan.startsWith("2") ? "mastercard" : "maestro";
+        k.expirationDate = month + year.substring(year.length() - 2);
+        k.isDefault = "true".equals(r.get("default")) ? "1" : "0";
+        server.log().info("T1 card " + k.cardId + " (****" + k.lastDigits + ") for client " + c.t1ClientId);
+        return t1(201, Json.obj("tarjeta", t1Card(c, k), "errors", Json.obj("expiracion_anio", new com.google.gson.JsonArray())), null);
+    }
+
+    /** DELETE tarjeta/{token}: the card out of its client's vault. */
+    private Resp deleteCard(Req r) {
+        if (!"DELETE".equals(r.method)) return t1(405, null, "Metodo no permitido");
+        String token = r.path.substring(r.path.lastIndexOf('/') + 1);
+        synchronized (store) {
+            AccountStore.Customer c = store.findByT1Token(token);
+            if (c != null) return t1(200, Json.obj("tarjeta", t1Card(c, c.t1Vault.remove(token))), null);
+        }
+        return t1(404, null, "Tarjeta no encontrada");
+    }
+
+    /** GET cliente/{id}/tarjeta: the client's vault (T1PagosAllCardResponse, one page). */
+    private Resp cards(Req r) {
+        String p = r.path.replaceAll("/+$", "");
+        if (!p.endsWith("/tarjeta")) return new Resp(404, Json.plain(404, "No existe el servicio " + r.path, null));
+        String id = p.substring(0, p.length() - "/tarjeta".length());
+        AccountStore.Customer c = store.findByT1Client(id.substring(id.lastIndexOf("cliente/") + "cliente/".length()));
+        if (c == null) return t1(404, null, "Cliente no encontrado");
+        List<JsonObject> l = new ArrayList<>();
+        synchronized (store) { for (AccountStore.Card k : c.t1Vault.values()) l.add(t1Card(c, k)); }
+        return t1(200, Json.obj("tarjetas", Json.obj("registros_por_pagina", 100, "pagina_actual", 1, "desde", l.isEmpty() ? null : 1,
+            "hasta", l.isEmpty() ? null : l.size(), "total", l.size(), "total_pagina", 1, "ultima_pagina", 1, "data", Json.arr(l))), null);
+    }
+
+    /** GET profile/cardCustomer?query=findCustomerIDs&claroId=: the customer's processor ids ([{id, clientClaroId}], [] when none). */
+    private Resp customerIds(Req r) {
+        AccountStore.Customer c = "findCustomerIDs".equals(r.get("query")) ? store.findByClaroId(String.valueOf(r.get("claroId"))) : null;
+        List<JsonObject> l = new ArrayList<>();
+        if (c != null && c.t1ClientId != null) l.add(Json.obj("id", c.t1ClientId, "clientClaroId", c.claroId));
+        return new Resp(200, Json.arr(l));
+    }
+}
