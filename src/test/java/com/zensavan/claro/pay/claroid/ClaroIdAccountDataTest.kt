@@ -8,9 +8,7 @@ import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
-import com.obderia.sdk.core.domain.User
 import com.obderia.sdk.core_banking.StandInBank
-import com.renvetro.transfer.sdk.nextLaunch
 import com.zensavan.claro.pay.R
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
@@ -41,10 +39,7 @@ class ClaroIdAccountDataTest {
         val phone = "5511110221"
         val customer = server.store().register(phone)
         try {
-            val main = server.signedInWallet(phone, StandInBank.NIP)
-            val token = server.store().issueToken(customer)
-            StandInBank.await<Long> { UserRepository.getInstance(context).save(User(phone, token, token, null), it) }
-            nextLaunch()
+            val main = server.signedInBankWallet(phone)
             main.navigateTo(R.id.actionClaroId)
             // AccountDataFragment (internal to the app) in the main screen's host
             val screen = { main.supportFragmentManager.findFragmentById(R.id.fragmentHost)?.takeIf { it.javaClass.simpleName == "AccountDataFragment" }?.view }

@@ -4,8 +4,11 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
+import com.obderia.sdk.core.database.repository.UserRepository
+import com.obderia.sdk.core.domain.User
 import com.obderia.sdk.core_banking.StandInBank
 import com.oblelio.rxcommon.observers.NextTerminalObserver
+import com.renvetro.transfer.sdk.nextLaunch
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -65,6 +68,18 @@ class StandInServerRule @JvmOverloads constructor(
         idleUntil { preferences.dataPreferences.contains("HOME_ACTIONS") }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    /**
+     * [signedInWallet] with the bank's session of the customer of [phone] stored too, as the bank sign-in leaves it,
+     * and the app launched again to read it.
+     */
+    fun signedInBankWallet(phone: String): MainActivity {
+        val main = signedInWallet(phone, StandInBank.NIP)
+        val token = store().issueToken(store().register(phone))
+        StandInBank.await<Long> { UserRepository.getInstance(ApplicationProvider.getApplicationContext()).save(User(phone, token, token, null), it) }
+        nextLaunch()
         return main
     }
 }

@@ -4,9 +4,6 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
-import com.obderia.sdk.core.domain.User
-import com.obderia.sdk.core_banking.StandInBank
-import com.renvetro.transfer.sdk.nextLaunch
 import com.zensavan.claro.pay.onboarding.ui.claro_partner.activity.OnboardingPartnerActivity
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
@@ -35,12 +32,8 @@ class PartnerFromMainScreenTest {
     fun theHomesPartnerRequestOpensThePartnerOnboarding() {
         val context: Context = ApplicationProvider.getApplicationContext()
         val phone = "5511110341"
-        val customer = server.store().register(phone)
         try {
-            val main = server.signedInWallet(phone, StandInBank.NIP)
-            val token = server.store().issueToken(customer)
-            StandInBank.await<Long> { UserRepository.getInstance(context).save(User(phone, token, token, null), it) }
-            nextLaunch()
+            val main = server.signedInBankWallet(phone)
             main.homeViewModel.navigateToClaroPartner()
             val started = mutableListOf<String?>()
             idleUntil { shadowOf(main).nextStartedActivity?.let { started += it.component?.className }; OnboardingPartnerActivity::class.java.name in started }
