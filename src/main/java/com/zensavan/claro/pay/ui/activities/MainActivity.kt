@@ -289,6 +289,8 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
             R.id.actionFunding, R.id.actionAccountFunding -> viewModel.hasCompleteNIP(FundingFragmentLambda(this, bundle))
             R.id.actionWithdrawal -> viewModel.hasCompleteNIP(WithdrawalFragmentLambda(this))
             R.id.actionSendMoney, R.id.actionMainSendMoney -> viewModel.hasCompleteNIP(SendMoneyCheckLambda(this, bundle))
+            // the send-money form's continue (SendMoneyViewModel) shows its confirmation with the form's transfer data
+            R.id.actionSendMoneyConfirm -> showNormalFragment(com.obderia.sdk.sendmoney.ui.fragments.SendMoneyConfirmFragment().apply { arguments = bundle })
             // the home's pay (actionCommercePay, as WalletActivity routes it) picks, once the NIP is complete, between
             // the pay-by-reference screen and the active OTP's
             R.id.actionPay, R.id.actionCommercePay -> viewModel.hasCompleteNIP(PayOrReferenceLambda(this, bundle))

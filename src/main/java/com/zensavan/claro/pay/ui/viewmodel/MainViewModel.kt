@@ -21,6 +21,9 @@ import com.zensavan.claro.pay.notification.ErrorNotificationManager
 import com.zensavan.claro.pay.tnc.data.repository.TncDataRepository
 import com.obderia.sdk.changemsisdn.domain.VerifyChangePhoneNumberDTO
 import com.obderia.sdk.core.Callback
+import com.obderia.sdk.core_banking.features.catappsync.model.CatAppSyncResponse
+import com.obderia.sdk.signin.toLocalAppSync
+import com.obderia.sdk.utils.getCurrentDateUTC
 import com.obderia.sdk.core.Event
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import com.obderia.sdk.core.data.usecases.BuildDefaultAnalyticsBundleUseCase
@@ -200,7 +203,16 @@ class MainViewModel @Inject constructor(
             if (user == null) {
                 startSignIn(CheckAppSyncCallback(isUpdated, this))
             } else {
-                CheckAppSyncResultHandler(this, isUpdated).invoke(!user.accessToken.isNullOrEmpty())
+                // the bank's app sync, as the splash runs it: it stores the catalog of banks the send-money form lists
+                catAppSyncRepository.getAppSync(user.accessToken ?: "", mConsumerKey, user.mdn, "", "0,0", "T", "0", "4.0.0",
+                    getCurrentDateUTC(), object : Callback<CatAppSyncResponse> {
+                        override fun onResult(result: CatAppSyncResponse) {
+                            com.obderia.sdk.signin.repository.SignInRepository.getInstance(context).saveDataAppSync(result.toLocalAppSync())
+                            CheckAppSyncResultHandler(this@MainViewModel, isUpdated).invoke(true)
+                        }
+
+                        override fun onError(throwable: Throwable) = CheckAppSyncResultHandler(this@MainViewModel, isUpdated).invoke(false)
+                    })
             }
         })
     }
