@@ -52,5 +52,13 @@ class MainScreenSendMoneyTest {
         assertTrue(main.navigateTo(com.zensavan.claro.pay.R.id.actionMainSendMoney))
         val picker = main.screen("SendMoneyFragment").requireView().findViewById<BanksPicker>(com.obderia.sdk.sendmoney.R.id.banksPicker)
         assertEquals(listOf("Stand-in", "BANAMEX", "BBVA MEXICO", "STP"), picker.displayedValues.toList())
+
+        // the form's continue shows its confirmation (MainActivity's actionSendMoneyConfirm)
+        val form = main.screen("SendMoneyFragment").requireView()
+        form.findViewById<android.widget.EditText>(com.obderia.sdk.sendmoney.R.id.eTxtAmount).setText("100")
+        form.findViewById<android.widget.EditText>(com.obderia.sdk.sendmoney.R.id.eTxtAccount).setText("002180000000000018")
+        form.findViewById<android.widget.EditText>(com.obderia.sdk.sendmoney.R.id.etNumericReference).setText("1234567")
+        form.findViewById<android.view.View>(com.obderia.sdk.sendmoney.R.id.btnContinue).performClick()
+        main.screen("SendMoneyConfirmFragment")
     }
 }
