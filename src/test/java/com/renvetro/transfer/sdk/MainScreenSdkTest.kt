@@ -1,6 +1,5 @@
 package com.renvetro.transfer.sdk
 
-import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
@@ -14,6 +13,7 @@ import com.squareup.picasso.PicassoProvider
 import com.zensavan.claro.pay.home.databinding.CategoriesFragmentBinding
 import com.zensavan.claro.pay.settings.databinding.SettingsFragmentBinding
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,8 +67,7 @@ class MainScreenSdkTest {
         waitUntil("the charge card") { charge.visibility == View.VISIBLE }
 
         // the bank's client asks the network's state, which Robolectric reports to no callback by itself
-        val connectivity = main.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        networkAvailable(main)
         charge.performClick()
         Robolectric.setupContentProvider(PicassoProvider::class.java) // Picasso's manifest provider, as the device starts it
         Robolectric.buildActivity(SdkActivity::class.java, shadowOf(main).nextStartedActivity).setup()

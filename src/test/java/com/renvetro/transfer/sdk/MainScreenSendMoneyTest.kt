@@ -1,6 +1,5 @@
 package com.renvetro.transfer.sdk
 
-import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
@@ -8,6 +7,7 @@ import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.sendmoney.ui.widgets.BanksPicker
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.networkAvailable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,8 +47,7 @@ class MainScreenSendMoneyTest {
         // the bank's client identifies itself with what the start's app sync stores (its bank id marked while it runs)
         val preferences = AppPreferenceRepository.getInstance(main)
         waitUntil("the start's app sync") { preferences.getAppsyncbankid() == null && preferences.getXIbmClient().isNotEmpty() }
-        val connectivity = main.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        networkAvailable(main)
         assertTrue(main.navigateTo(com.zensavan.claro.pay.R.id.actionMainSendMoney))
         val picker = main.screen("SendMoneyFragment").requireView().findViewById<BanksPicker>(com.obderia.sdk.sendmoney.R.id.banksPicker)
         assertEquals(listOf("Stand-in", "BANAMEX", "BBVA MEXICO", "STP"), picker.displayedValues.toList())

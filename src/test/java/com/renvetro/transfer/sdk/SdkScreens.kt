@@ -2,7 +2,6 @@ package com.renvetro.transfer.sdk
 
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -18,6 +17,7 @@ import com.squareup.picasso.PicassoProvider
 import com.zensavan.claro.pay.App
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import com.zensavan.claro.pay.start.networkAvailable
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import stubs.server.AccountStore
@@ -60,8 +60,7 @@ internal fun nextLaunch() {
     val preferences = AppPreferenceRepository.getInstance(context)
     waitUntil("the start's app sync") { preferences.getAppsyncbankid() != null }
     waitUntil("the start's app sync stored") { preferences.getAppsyncbankid() == null }
-    val connectivity = context.getSystemService(ConnectivityManager::class.java)
-    shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+    networkAvailable(context)
 }
 
 internal fun start(section: String): SdkActivity {

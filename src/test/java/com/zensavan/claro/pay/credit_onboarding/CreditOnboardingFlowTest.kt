@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.AccountStore
 
 /**
  * Credit onboarding (CreditOnBoardingActivity, started by InvitationCreditFragment with the origin "curp" and the
@@ -56,17 +57,24 @@ class CreditOnboardingFlowTest {
         assertEquals(destination, currentDestination?.id)
     }
 
-    @Test
-    fun curpAddressAndOccupationGiveTheCredit() {
+    /**
+     * Credit onboarding from its CURP step for the customer of [phone], with her ClaroID session (the bus answers
+     * getToken, which saveOnboardingData waits for).
+     */
+    private fun openOnboarding(phone: String): Pair<AccountStore.Customer, CreditOnBoardingActivity> {
         StandInBank.asOnDevice()
-        // The customer's ClaroID session: the bus answers getToken, which saveOnboardingData waits for.
-        val customer = server.store().register("5511110411")
+        val customer = server.store().register(phone)
         CoreBusStandIn.joinCore(server, "claroid-creditos")
         CoreBusStandIn.answerToken(server.store().issueToken(customer))
         val user = """{"phoneNumber":"${customer.msisdn}","username":"${customer.claroId}","claroProfileTelecomEmail":"cliente@example.com"}"""
         val intent = Intent(ApplicationProvider.getApplicationContext(), CreditOnBoardingActivity::class.java)
             .putExtra("onBoardingDestination", "curp").putExtra("onBoardingData", user)
-        val activity = Robolectric.buildActivity(CreditOnBoardingActivity::class.java, intent).setup().get()
+        return customer to Robolectric.buildActivity(CreditOnBoardingActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun curpAddressAndOccupationGiveTheCredit() {
+        val (customer, activity) = openOnboarding("5511110411")
         val host = activity.supportFragmentManager.findFragmentById(R.id.activity_host_fragment) as NavHostFragment
         val nav = host.navController
         val viewModel = ViewModelProvider(activity)[CreditOnBoardingViewModel::class.java]
@@ -120,14 +128,7 @@ class CreditOnboardingFlowTest {
      */
     @Test
     fun manualDataGoesOnToTheCredit() {
-        StandInBank.asOnDevice()
-        val customer = server.store().register("5511110412")
-        CoreBusStandIn.joinCore(server, "claroid-creditos")
-        CoreBusStandIn.answerToken(server.store().issueToken(customer))
-        val user = """{"phoneNumber":"${customer.msisdn}","username":"${customer.claroId}","claroProfileTelecomEmail":"cliente@example.com"}"""
-        val intent = Intent(ApplicationProvider.getApplicationContext(), CreditOnBoardingActivity::class.java)
-            .putExtra("onBoardingDestination", "curp").putExtra("onBoardingData", user)
-        val activity = Robolectric.buildActivity(CreditOnBoardingActivity::class.java, intent).setup().get()
+        val (customer, activity) = openOnboarding("5511110412")
         val host = activity.supportFragmentManager.findFragmentById(R.id.activity_host_fragment) as NavHostFragment
         val screen = { destination: Int ->
             host.navController.await(destination)

@@ -1,5 +1,7 @@
 package com.zensavan.claro.pay.start
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
@@ -82,6 +84,12 @@ class StandInServerRule @JvmOverloads constructor(
         nextLaunch()
         return main
     }
+}
+
+/** The network available, as the device reports it to the callbacks registered on [context]'s connectivity (Robolectric reports none by itself). */
+fun networkAvailable(context: Context) {
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)
+    shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
 }
 
 /** Runs the main looper until [done] holds (15 s at most). */

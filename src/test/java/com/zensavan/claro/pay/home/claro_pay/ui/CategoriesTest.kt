@@ -2,7 +2,6 @@ package com.zensavan.claro.pay.home.claro_pay.ui
 
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.obderia.sdk.core_banking.StandInBank
 import com.zensavan.claro.pay.home.R
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
@@ -72,8 +72,7 @@ class CategoriesTest {
         StandInBank.asOnDevice()
         server.signIn("5511110311", StandInBank.NIP)
         // the device reports its network to the callbacks App registered
-        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        networkAvailable(ApplicationProvider.getApplicationContext<Context>())
         // Picasso as its own content provider starts it on the device (the build merges no library manifest)
         if (!picasso) com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(ApplicationProvider.getApplicationContext<Context>()).build())
         picasso = true

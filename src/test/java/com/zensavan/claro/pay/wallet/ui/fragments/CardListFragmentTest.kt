@@ -1,7 +1,6 @@
 package com.zensavan.claro.pay.wallet.ui.fragments
 
 import android.content.Context
-import android.net.ConnectivityManager
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +8,7 @@ import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core_banking.StandInBank
 import com.zensavan.claro.pay.R
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.wallet.databinding.ItemCardBaseLayoutBinding
 import com.zensavan.claro.pay.wallet.databinding.NewCardFragmentBinding
@@ -17,7 +17,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -41,8 +40,7 @@ class CardListFragmentTest {
         try {
             val main = server.signedInWallet(phone, StandInBank.NIP)
             // the device reports its network to the callbacks App registered (Robolectric fires none)
-            val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-            shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+            networkAvailable(ApplicationProvider.getApplicationContext<Context>())
             main.navigateTo(R.id.actionWallet)
             var list: RecyclerView? = null
             idleUntil {
@@ -71,8 +69,7 @@ class CardListFragmentTest {
         customer.t1ClientId = "t1-" + customer.claroId
         try {
             val main = server.signedInWallet(phone, StandInBank.NIP)
-            val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-            shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+            networkAvailable(ApplicationProvider.getApplicationContext<Context>())
             main.showNormalFragment(CreateCardFragment())
             var screen: NewCardFragmentBinding? = null
             idleUntil {
