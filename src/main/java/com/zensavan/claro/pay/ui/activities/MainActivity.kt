@@ -52,6 +52,8 @@ import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import com.obderia.sdk.core.data.usecases.BuildDefaultAnalyticsBundleUseCase
 import com.obderia.sdk.core.logevents.AnalyticsEvent
 import com.obderia.sdk.core.logevents.SendAnalyticsEventUseCase
+import com.obderia.sdk.pindialog.OnResult
+import com.obderia.sdk.pindialog.PinDialogFragment
 import com.obderia.sdk.pindialog.ui.ChangePinFragment
 import com.obderia.sdk.pindialog.ui.CurrentPinFragment
 import com.obderia.sdk.pindialog.ui.PinSettingsFragment
@@ -74,7 +76,7 @@ import kotlinx.coroutines.launch
  * answer first (session, NIP, cards) are written out in the helper classes of this package.
  */
 @AndroidEntryPoint(BaseMainActivity::class)
-class MainActivity : Hilt_MainActivity(), NavInteraction {
+class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
 
     companion object {
         const val TAG = "MainActivity"
@@ -433,6 +435,16 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
 
     override fun showLoader(showLoader: Boolean) {
         if (showLoader) showLoaderModal() else hideLoaderModal()
+    }
+
+    /**
+     * The NIP dialog's answer (attemptShowClaroIdInfo asks for it before the account data when the NIP is required):
+     * the dialog closes and the account data is asked with the NIP typed.
+     */
+    override fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != R.id.actionNipAccountData || resultCode != RESULT_OK) return
+        sendBroadcast(Intent(PinDialogFragment.ACTION_DISMISS))
+        viewModel.getAccountInfoAttemp(data?.getStringExtra("om.transfer.sdk.pindialog..OnResult.USER_PIN").orEmpty())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
