@@ -94,14 +94,21 @@ final class CatalogEndpoints extends Endpoints {
 
     /**
      * The bank's configured screens: SCREEN-1, the invitation to open the account (its title and benefits), and
-     * SCREEN-2, the newer invitation view's (its title and, by position, its subtitle).
+     * SCREEN-2, the newer invitation view's (its title and, by position, its subtitle); SCREEN-3, the invitation to the
+     * credit for payments (by position: image, offer, button, how-to, video texts and images, conditions, video).
      */
     private static JsonArray screens() {
         JsonArray benefits = Json.arr(List.of(Json.obj("code", "B1", "text", "Recibe dinero con tu CLABE", "index", 0),
             Json.obj("code", "B2", "text", "Paga servicios desde tu cuenta", "index", 1)));
         JsonArray subtitle = Json.arr(List.of(Json.obj("code", "S1", "text", "Crea tu NIP y empieza a usarla", "index", 0)));
+        JsonArray credit = new JsonArray();
+        for (String t : new String[]{"", "Te prestamos para completar el pago de tus servicios", "Pedir crédito", "¿Cómo usar tu crédito?",
+            "Ver video", "Abre el video y conoce todos los detalles", "", "", "*Sujeto a validación de datos y documentos", ""}) {
+            credit.add(Json.obj("code", null, "text", t, "index", credit.size()));
+        }
         return Json.arr(List.of(Json.obj("code", "SCREEN-1", "text", "Abre tu cuenta", "sections", benefits),
-            Json.obj("code", "SCREEN-2", "text", "Completa tu cuenta", "sections", subtitle)));
+            Json.obj("code", "SCREEN-2", "text", "Completa tu cuenta", "sections", subtitle),
+            Json.obj("code", "SCREEN-3", "text", "¿Necesitas dinero en esta quincena?", "sections", credit)));
     }
 
     private Resp bankAppSync(Req r) {

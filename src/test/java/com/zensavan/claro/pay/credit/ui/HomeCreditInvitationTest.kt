@@ -1,0 +1,119 @@
+package com.zensavan.claro.pay.credit.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.bradelor.microapps.SDKClaroApi
+import com.google.gson.Gson
+import com.obderia.sdk.core_banking.StandInBank
+import com.obderia.sdk.utils.ui.MessageDialogFragment
+import com.zensavan.claro.pay.claro_core.claroid.domain.model.ClaroIdUser
+import com.zensavan.claro.pay.credit.R
+import com.zensavan.claro.pay.credit_onboarding.ui.activities.CreditOnBoardingActivity
+import com.zensavan.claro.pay.credit_onboarding.ui.common.InvitationCreditCancelFragment
+import com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment
+import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.ui.activities.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.zensavan.claro.pay.R as AppR
+
+/**
+ * The home's credit (HomeViewModel.navigateToCredit, as its "Créditos" tile hands on a customer whose credit onboarding
+ * is pending: her offered amount and her ClaroID user) in the signed-in main screen: MainActivity shows
+ * InvitationCreditMainFragment, whose graph opens the invitation with the bank's SCREEN-3 (the stand-in's app sync)
+ * and her amount; "for me" starts the credit onboarding at the step her profile asks for, with her amount, "for
+ * someone else" shows the onboarding's cancel screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own, as a fresh process (the SDK keeps its session data process-wide).
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.credit.ui"])
+class HomeCreditInvitationTest {
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+        /** The title of the bank's SCREEN-3. */
+        private const val TITLE = "¿Necesitas dinero en esta quincena?"
+    }
+
+    @Test
+    fun theHomesCreditShowsTheInvitationAndStartsHerOnboarding() {
+        try {
+            val (main, invitation) = invitation("5511110481")
+            val view = invitation.requireView()
+            assertEquals(TITLE, view.findViewById<TextView>(R.id.tv_main_title).text.toString())
+            assertTrue(view.findViewById<TextView>(R.id.tv_description_money).text.contains("$500.00"))
+            assertEquals("Pedir crédito", view.findViewById<TextView>(R.id.btn_request_credit).text.toString())
+
+            requestCredit(invitation, AppR.id.btn_okTwo) // "for me"
+            val next = shadowOf(main).nextStartedActivity
+            assertEquals(CreditOnBoardingActivity::class.java.name, next.component!!.className)
+            // her ClaroID profile holds her name and no national-citizen mark: the manual onboarding with her data
+            assertEquals("manual with-data", next.getStringExtra("onBoardingDestination"))
+            assertEquals(500.0, next.getDoubleExtra("onBoardingCreditAmount", 0.0), 0.0)
+            assertEquals(server.store().find("5511110481").claroId,
+                Gson().fromJson(next.getStringExtra("onBoardingData"), ClaroIdUser::class.java).claroProfilePersonClaroId)
+        } finally {
+            SDKClaroApi.removeToken()
+        }
+    }
+
+    /** "For someone else": the onboarding's cancel screen, in the main screen's words; its agree goes home. */
+    @Test
+    fun forSomeoneElseTheCancelScreenGoesHome() {
+        try {
+            val (main, invitation) = invitation("5511110482")
+            requestCredit(invitation, AppR.id.btn_cancel)
+            var cancel: InvitationCreditCancelFragment? = null
+            idleUntil { cancel = all(main.supportFragmentManager).filterIsInstance<InvitationCreditCancelFragment>().firstOrNull { it.view != null }; cancel != null }
+            val view = cancel!!.requireView()
+            assertEquals(main.getString(com.zensavan.claro.pay.credit_onboarding.R.string.invitation_credit_cancel_title),
+                view.findViewById<TextView>(com.zensavan.claro.pay.credit_onboarding.R.id.tv_title).text.toString())
+            view.findViewById<View>(com.zensavan.claro.pay.credit_onboarding.R.id.btn_agree).performClick()
+            idleUntil { main.supportFragmentManager.findFragmentById(AppR.id.fragmentHost) is HomeFragment }
+            assertTrue(main.supportFragmentManager.findFragmentById(AppR.id.fragmentHost) is HomeFragment)
+        } finally {
+            SDKClaroApi.removeToken()
+        }
+    }
+
+    /**
+     * The signed-in main screen of the customer of [phone] and its credit invitation, asked as HomeViewModel asks it
+     * for her (her offered amount and her ClaroID user).
+     */
+    private fun invitation(phone: String): Pair<MainActivity, InvitationCreditFragment> {
+        val main = server.signedInWallet(phone, StandInBank.NIP)
+        var user: ClaroIdUser? = null
+        main.viewModel.claroIdRepository.getUserInfoLite({ user = it })
+        idleUntil { user != null }
+        assertTrue(main.navigateTo(AppR.id.actionGoCredit, bundleOf("CREDIT_AMOUNT" to "$500.00", "CLARO_ID_USER" to Gson().toJson(user))))
+        var invitation: InvitationCreditFragment? = null
+        idleUntil {
+            invitation = all(main.supportFragmentManager).filterIsInstance<InvitationCreditFragment>().firstOrNull()
+            invitation?.view?.findViewById<TextView>(R.id.tv_main_title)?.text?.toString() == TITLE
+        }
+        return main to invitation!!
+    }
+
+    /** The invitation's "request credit", then the button [choice] of the question who it is for. */
+    private fun requestCredit(invitation: InvitationCreditFragment, choice: Int) {
+        invitation.requireView().findViewById<View>(R.id.btn_request_credit).performClick()
+        var dialog: MessageDialogFragment? = null
+        idleUntil { dialog = all(invitation.parentFragmentManager).filterIsInstance<MessageDialogFragment>().firstOrNull { it.view != null }; dialog != null }
+        dialog!!.requireView().findViewById<View>(choice).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun all(fragment: Fragment): List<Fragment> = listOf(fragment) + all(fragment.childFragmentManager)
+
+    private fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { all(it) }
+}
