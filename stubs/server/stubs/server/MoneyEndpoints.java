@@ -150,7 +150,7 @@ final class MoneyEndpoints extends Endpoints {
             "bank", Json.obj("code", "90646", "id", 1, "name", "Stand-in", "status", true),
             "claroId", c.claroId, "creationTime", time, "merchantId", r.get("merchantId") == null ? "" : r.get("merchantId"),
             "msisdn", c.msisdn, "otp", otp, "status", true, "success", true, "transactionId", transactionId,
-            "type", Json.obj("description", "Retiro de efectivo", "name", type, "status", true), "expiresIn", 1800);
+            "type", Json.obj("description", "Retiro de efectivo", "name", type, "status", true), "expiresIn", 30); // minutes, as the code's 30 (the app reads minutes)
         return new Resp(200, Json.obj("data", data, "responseStatus", Json.status(true, "Operacion exitosa", null)));
     }
 

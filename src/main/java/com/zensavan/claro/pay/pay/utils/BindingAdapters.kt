@@ -25,8 +25,9 @@ fun AppCompatTextView.setDrawableLeft(isActive: Boolean) {
     alpha = if (isActive) 1.0f else 0.38f
 }
 
+/** No code drawn (none yet, cancelled, or no Play Services to draw it: PayViewModel posts null) leaves the image empty. */
 @BindingAdapter("bitmap")
-fun ImageView.setBitmap(bitmap: Bitmap) {
+fun ImageView.setBitmap(bitmap: Bitmap?) {
     val drawable = BitmapDrawable(resources, bitmap)
     setImageDrawable(drawable)
 }

@@ -386,6 +386,11 @@ class HomeViewModel @Inject constructor(
                 result.payMoney?.virtualCommerce?.also { commerce ->
                     listStoreEntity.addAll(commerce.map { it.toEntity("virtual") })
                 }
+                // the commerces catalog (PayViewModel.getCommerceStoresFromDb) reads them from the database
+                storeCommerceRepository.instertStores(listStoreEntity, object : Callback<List<Long>> {
+                    override fun onResult(result: List<Long>) {}
+                    override fun onError(throwable: Throwable) { TLog.e(TAG, throwable.message, throwable) }
+                })
                 // Both stores are saved as Moshi JSON with RFC 3339 dates. Any reader of these
                 // preferences has to parse dates in the same format.
                 preferenceRepository.setStorePayCommerce(Moshi.Builder()

@@ -1,0 +1,111 @@
+package com.zensavan.claro.pay.pay
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import com.bradelor.microapps.SDKClaroApi
+import com.obderia.sdk.core.database.repository.UserRepository
+import com.obderia.sdk.core_banking.StandInBank
+import com.obderia.sdk.pindialog.PinDialogFragment
+import com.renvetro.transfer.sdk.screen
+import com.renvetro.transfer.sdk.waitUntil
+import com.zensavan.claro.pay.pay.databinding.PayActiveOtpFragmentBinding
+import com.zensavan.claro.pay.pay.databinding.PayReferenceFragmentBinding
+import com.zensavan.claro.pay.pay.ui.dialogs.CommercesCatalogDialogFragment
+import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.networkAvailable
+import com.zensavan.claro.pay.ui.activities.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Pay at a commerce (job 9) from the wallet's main screen: the pay screen's catalog lists the commerces of the start's
+ * app sync, the amount and the commerce's reference with the NIP issue her payment code (otp/commercePay/generarOTP),
+ * which the code screen shows, and the commerce's charge of that code takes the amount from her balance.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own (a fresh process), as the other tests that sign in to the bank.
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.pay.ui.fragments"])
+class CommercePayTest {
+
+    companion object {
+        private const val PHONE = "5511110931"
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+    }
+
+    @After
+    fun signOut() {
+        SDKClaroApi.removeToken()
+        UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
+    }
+
+    /** The device's position, for the location that the pay screen asks before the NIP and again with it. */
+    private fun located(locations: LocationManager) = listOf(LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER).forEach {
+        shadowOf(locations).simulateLocation(Location(it).apply { latitude = 19.43; longitude = -99.13 })
+    }
+
+    @Test
+    fun theCodeIssuedForAmountAndReferenceIsChargedByTheCommerce() {
+        // the bank's OTP service's URL (BaseUrlOtpZaldedexImpl), which the manifest's meta-data doesn't name yet
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo.metaData
+            .putString("com.obderia.sdk.zaldedex.otp.base_url", server.url())
+        val customer = server.store().register(PHONE)
+        // the wallet as the app's next launch opens it, whose singletons read the bank's NIP key that its sign-in stored
+        val main = Robolectric.buildActivity(MainActivity::class.java, server.signedInBankWallet(PHONE).intent).setup().get()
+        networkAvailable(main)
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = main.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        assertTrue(main.navigateTo(com.zensavan.claro.pay.R.id.actionCommercePay))
+        val pay = main.screen("PayReferenceFragment")
+        val form = DataBindingUtil.getBinding<PayReferenceFragmentBinding>(pay.requireView())!!
+
+        // the foot note's catalog of the commerces where she pays (the home's app sync stored them)
+        form.footNote.performClick()
+        waitUntil("the commerces catalog") {
+            (pay.childFragmentManager.fragments.firstOrNull() as? CommercesCatalogDialogFragment)?.view
+                ?.findViewById<View>(R.id.clShowList)?.visibility == View.VISIBLE
+        }
+        val catalog = pay.childFragmentManager.fragments.first() as CommercesCatalogDialogFragment
+        assertEquals(1, catalog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvBusiness).adapter!!.itemCount)
+        catalog.requireView().findViewById<View>(R.id.btnOkCatalogBusiness).performClick()
+
+        // the amount and the commerce's reference, then the NIP
+        val balance = customer.balanceCents
+        form.amount.setText("150")
+        form.reference.setText("COMERCIO-77")
+        form.btnConfirm.performClick()
+        waitUntil("the NIP dialog") { located(locations); main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
+        val nip = main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView()
+        nip.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
+        nip.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+        waitUntil("the code screen") { located(locations); main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost)?.javaClass?.simpleName == "PayActiveOtpFragment" }
+        val code = DataBindingUtil.getBinding<PayActiveOtpFragmentBinding>(main.screen("PayActiveOtpFragment").requireView())!!
+        val otp = code.otpCode.text.toString().replace(" ", "")
+        // valid for the stand-in's 30 minutes
+        assertTrue(code.validity.text.toString(), code.validity.text.startsWith("29 min"))
+        val issued = server.store().paymentCode(otp)
+        assertEquals(customer, issued.payer)
+        assertEquals(15000L, issued.amountCents)
+        assertEquals(balance, customer.balanceCents)
+
+        // the commerce charges the code she shows: the amount leaves her balance
+        val commerce = server.store().register("5511110932")
+        assertTrue(server.store().chargePaymentCode(otp, commerce, 15000L, "PAYMENT", 0, "Pago a COMERCIO-77").ok())
+        assertEquals(balance - 15000L, customer.balanceCents)
+    }
+}
