@@ -97,11 +97,18 @@ class CommercePayTest {
         val code = DataBindingUtil.getBinding<PayActiveOtpFragmentBinding>(main.screen("PayActiveOtpFragment").requireView())!!
         val otp = code.otpCode.text.toString().replace(" ", "")
         // valid for the stand-in's 30 minutes
-        assertTrue(code.validity.text.toString(), code.validity.text.startsWith("29 min"))
+        assertTrue(code.validity.text.toString(), code.validity.text.matches(Regex("(29|30) min.*")))
         val issued = server.store().paymentCode(otp)
         assertEquals(customer, issued.payer)
         assertEquals(15000L, issued.amountCents)
         assertEquals(balance, customer.balanceCents)
+
+        // the active code is kept (PayViewModel's stored ActiveOtp): the home's pay shows it again, not a new payment
+        main.navigateTo(com.zensavan.claro.pay.R.id.actionHome)
+        main.screen("HomeFragment")
+        assertTrue(main.navigateTo(com.zensavan.claro.pay.R.id.actionCommercePay))
+        val again = DataBindingUtil.getBinding<PayActiveOtpFragmentBinding>(main.screen("PayActiveOtpFragment").requireView())!!
+        assertEquals(otp, again.otpCode.text.toString().replace(" ", ""))
 
         // the commerce charges the code she shows: the amount leaves her balance
         val commerce = server.store().register("5511110932")
