@@ -1,7 +1,6 @@
 package com.zensavan.claro.pay.pay
 
 import android.Manifest
-import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -59,10 +58,6 @@ class CommercePayTest {
 
     @Test
     fun theCodeIssuedForAmountAndReferenceIsChargedByTheCommerce() {
-        // the bank's OTP service's URL (BaseUrlOtpZaldedexImpl), which the manifest's meta-data doesn't name yet
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo.metaData
-            .putString("com.obderia.sdk.zaldedex.otp.base_url", server.url())
         val customer = server.store().register(PHONE)
         // the wallet as the app's next launch opens it, whose singletons read the bank's NIP key that its sign-in stored
         val main = Robolectric.buildActivity(MainActivity::class.java, server.signedInBankWallet(PHONE).intent).setup().get()
