@@ -10,17 +10,12 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 import stubs.server.StandInServer.Req;
 import stubs.server.StandInServer.Resp;
 
 final class ClarificationEndpoints extends Endpoints {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneId.of("America/Mexico_City"));
 
-    /** Clarifications filed, by the customer's msisdn, oldest first. */
-    private final Map<String, List<JsonObject>> filed = new LinkedHashMap<>();
     private int sequence;
 
     ClarificationEndpoints(StandInServer s) { super(s); }
@@ -40,7 +35,7 @@ final class ClarificationEndpoints extends Endpoints {
         if (m == null) return new Resp(200, envelope(Json.plain(AccountStore.NOT_FOUND, "Movimiento no encontrado", r.get("externalId"))));
         String folio = store.newDigits(8);
         synchronized (this) {
-            filed.computeIfAbsent(c.msisdn, k -> new ArrayList<>()).add(Json.obj("id", ++sequence,
+            c.clarifications.add(Json.obj("id", ++sequence,
                 "platForm", r.get("platform") == null ? "" : r.get("platform"), "msisd", c.msisdn, "claroUserId", c.claroId,
                 "email", r.get("email") == null ? c.email : r.get("email"), "creationDate", TIME.format(Instant.now()),
                 "status", "En proceso", "comments", r.get("description", "comments") == null ? "" : r.get("description", "comments"),
@@ -61,7 +56,7 @@ final class ClarificationEndpoints extends Endpoints {
         if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
         JsonObject o = envelope(Json.plain(0, "Consulta exitosa", r.get("externalId")));
         synchronized (this) {
-            Json.put(o, "clarifications", Json.arr(new ArrayList<>(filed.getOrDefault(c.msisdn, new ArrayList<>()))));
+            Json.put(o, "clarifications", Json.arr(new ArrayList<>(c.clarifications)));
         }
         return new Resp(200, o);
     }
