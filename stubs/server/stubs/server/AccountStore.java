@@ -65,6 +65,7 @@ public final class AccountStore {
         public String nipOpaque;   // set when the app sent a value the stand-in cannot open (compared as is)
         public boolean verified;   // an OTP was validated for this number
         public int nipRefusals;    // NIPs refused for this customer (each counts toward the bank's block)
+        public String serviceBlockFolio; // the account's services blocked by her (app/changeServiceStatus), with its folio
         public String transferSecret; // the sealed OTP of register/v2/validateOtp: the SDK seals its NIPs with it
         public String name = "Cliente", fathersName = "Prueba", mothersName = "Local", email = "";
         public String birthday = "";

@@ -91,15 +91,15 @@ class SettingsDetailFragment : Hilt_SettingsDetailFragment() {
         }
 
         // The account list is built only when this event fires, which for section 401 follows
-        // attemptBlockAccount(). The event value sets the third field of both the lock and unlock
-        // items, while edit profile always gets true.
+        // attemptBlockAccount(). The event tells whether to hide the lock and unlock items (their
+        // third field is whether they show), while edit profile always shows.
         viewModel.hideAccountOptions.observe(viewLifecycleOwner, EventObserver{
             binding.tvHeaderSettingsDetail.text=getString(R.string.account_title)
             binding.rvItemsSettings.layoutManager=LinearLayoutManager(activity)
             binding.rvItemsSettings.adapter=SettingDetailAdapter(listOf(
                 SettingItem(getString(R.string.edit_profile_settings_title),getString(R.string.edit_profile_settings_description),true),
-                SettingItem(getString(R.string.unlock_account_title),getString(R.string.unlock_account_description),it),
-                SettingItem(getString(R.string.lock_account_title),getString(R.string.lock_account_description),it)
+                SettingItem(getString(R.string.unlock_account_title),getString(R.string.unlock_account_description),!it),
+                SettingItem(getString(R.string.lock_account_title),getString(R.string.lock_account_description),!it)
 
             ),
                 {
