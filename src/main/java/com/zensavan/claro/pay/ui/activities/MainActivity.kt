@@ -54,9 +54,11 @@ import com.obderia.sdk.core.logevents.AnalyticsEvent
 import com.obderia.sdk.core.logevents.SendAnalyticsEventUseCase
 import com.obderia.sdk.pindialog.OnResult
 import com.obderia.sdk.pindialog.PinDialogFragment
+import com.obderia.sdk.pindialog.ui.CallCenterFragment
 import com.obderia.sdk.pindialog.ui.ChangePinFragment
 import com.obderia.sdk.pindialog.ui.CurrentPinFragment
 import com.obderia.sdk.pindialog.ui.PinSettingsFragment
+import com.obderia.sdk.pindialog.ui.RecoverNipFragment
 import com.obderia.sdk.utils.NavInteraction
 import com.renvetro.transfer.sdk.SdkActivity
 import com.obderia.sdk.utils.hideLoaderModal
@@ -326,6 +328,9 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
             R.id.actionSettings -> showNormalFragment(SettingsFragment())
             R.id.actionSettingsDetail -> showNormalFragment(SettingsDetailFragment().apply { arguments = bundle })
             R.id.actionQuickPayDetail -> showNormalFragment(QuickPayFragment())
+            // the settings' NIP recovery (or, where it isn't enabled, the call center), as WalletActivity shows them
+            R.id.actionRecoverNip -> showNormalFragment(RecoverNipFragment.newInstance(bundle?.getString("user_mdn")))
+            R.id.actionCallCenter -> showNormalFragment(CallCenterFragment())
             // as WalletActivity: the app's own profile screen, and the ClaroID profile
             R.id.actionEditProfile -> {
                 showNormalFragment(ProfileMainFragment())
