@@ -14,13 +14,11 @@ import com.renvetro.transfer.sdk.screen
 import com.zensavan.claro.pay.R
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
-import com.zensavan.claro.pay.ui.activities.MainActivity
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -44,9 +42,7 @@ class ClaroIdNipAccountDataTest {
         val phone = "5511110222"
         val customer = server.store().register(phone)
         try {
-            server.signedInBankWallet(phone)
-            // the wallet opened again once the start's app sync stored the bank's NIP key (the first one read none yet)
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val main = server.signedInBankWallet(phone)
             main.navigateTo(R.id.actionClaroId)
             val dialog = { main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG) }
             idleUntil { dialog()?.view != null }

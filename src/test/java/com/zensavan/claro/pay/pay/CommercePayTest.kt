@@ -18,14 +18,12 @@ import com.zensavan.claro.pay.pay.databinding.PayReferenceFragmentBinding
 import com.zensavan.claro.pay.pay.ui.dialogs.CommercesCatalogDialogFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.networkAvailable
-import com.zensavan.claro.pay.ui.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -59,8 +57,7 @@ class CommercePayTest {
     @Test
     fun theCodeIssuedForAmountAndReferenceIsChargedByTheCommerce() {
         val customer = server.store().register(PHONE)
-        // the wallet as the app's next launch opens it, whose singletons read the bank's NIP key that its sign-in stored
-        val main = Robolectric.buildActivity(MainActivity::class.java, server.signedInBankWallet(PHONE).intent).setup().get()
+        val main = server.signedInBankWallet(PHONE)
         networkAvailable(main)
         shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = main.getSystemService(LocationManager::class.java)

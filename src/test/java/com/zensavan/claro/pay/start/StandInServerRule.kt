@@ -75,14 +75,17 @@ class StandInServerRule @JvmOverloads constructor(
 
     /**
      * [signedInWallet] with the bank's session of the customer of [phone] stored too, as the bank sign-in leaves it,
-     * and the app launched again to read it.
+     * and the app launched again to read it: the wallet as that launch opens it (its singletons read the bank's NIP key
+     * that the start's app sync stored; the first wallet's encrypt with none).
      */
     fun signedInBankWallet(phone: String): MainActivity {
         val main = signedInWallet(phone, StandInBank.NIP)
         val token = store().issueToken(store().register(phone))
         StandInBank.await<Long> { UserRepository.getInstance(ApplicationProvider.getApplicationContext()).save(User(phone, token, token, null), it) }
         nextLaunch()
-        return main
+        val next = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return next
     }
 }
 
