@@ -49,6 +49,7 @@ public final class AccountStore {
     public static final class Card {
         public final String cardId;
         public String name, cardName, color, isDefault, bin, lastDigits, mark, expirationDate;
+        public final Map<String, String> tokens = new LinkedHashMap<>(); // the card's token at each processor, by platform ("1" T1)
         public final long creationDate;
         public long lastUpdate;
         Card(String cardId, long now) { this.cardId = cardId; this.creationDate = now; this.lastUpdate = now; }
@@ -82,6 +83,7 @@ public final class AccountStore {
         public final Map<String, String> metadata = new LinkedHashMap<>(); // the ClaroID profile's metadata (keydok/metadata)
         public String t1ClientId; // the customer's client at the card processor T1 (profile/cardCustomer's record)
         public final Map<String, Card> t1Vault = new LinkedHashMap<>(); // T1's cards of that client, by token (T1 tarjeta)
+        public final List<String> vestaSessions = new ArrayList<>(); // Vesta's web sessions opened for her (cardmanagement/v1/getSessionTags)
         Customer(String msisdn, long n) {
             this.msisdn = msisdn;
             this.claroId = "CID" + msisdn;

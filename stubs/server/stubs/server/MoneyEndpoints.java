@@ -5,6 +5,7 @@
 package stubs.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.time.ZoneId;
@@ -279,6 +280,9 @@ final class MoneyEndpoints extends Endpoints {
     private Resp fundWithCard(Req r) {
         AccountStore.Customer c = authed(r);
         if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
+        // paid through Vesta (paymentRoute 2): only under a web session that Vesta opened for her
+        if ("2".equals(r.get("paymentRoute")) && !c.vestaSessions.contains(String.valueOf(r.get("sessionId"))))
+            return new Resp(200, Json.plain(AccountStore.BAD_REQUEST, "Sesion de pago invalida", r.get("externalId")));
         long cents = AccountStore.toCents(r.get("totalAmount", "amount"));
         String cardId = r.get("destinationAccountId");
         AccountStore.Result res = store.credit(c, "FUNDING", cents, cardId == null ? "card" : cardId, "Deposito con tarjeta", store.newReference());
@@ -288,7 +292,7 @@ final class MoneyEndpoints extends Endpoints {
             Json.put(o, "fundInfo", Json.obj("authorizationId", res.movement.id, "serviceId", "FONDEO", "serviceName", "Deposito",
                 "chargeDate", TIME.format(Instant.ofEpochMilli(res.movement.time)), "chargeAmount", AccountStore.money(cents),
                 "accountNumber", c.accountNumber, "concept", "Deposito con tarjeta", "origin", "CARD",
-                "commission", AccountStore.money(Rules.fundingCommission(cents)), "cardNumberLastDigits", card == null ? "" : card.lastDigits));
+                "commission", AccountStore.money(Rules.fundingCommission(cents)), "cardNumberLastDigits", card != null ? card.lastDigits : r.get("accountHolder.card.lastDigits") == null ? "" : r.get("accountHolder.card.lastDigits")));
         }
         return new Resp(200, o);
     }
@@ -372,6 +376,8 @@ final class MoneyEndpoints extends Endpoints {
         boolean funding = "1111".equals(r.get("serviceId")) || r.get("cardId") != null && r.get("serviceId") == null && r.get("merchantId") == null;
         long com = funding ? Rules.fundingCommission(amount) : merchant ? Rules.merchantCommission(amount) : Rules.serviceCommission(amount);
         JsonObject c = commission(amount, com);
+        // a card's funds are charged through Vesta (the add-funds screen's platform "2")
+        if (funding) c.getAsJsonObject("payProcessor").addProperty("name", "Vesta");
         JsonObject mc = c.deepCopy(); mc.add("merchant", c.deepCopy());
         JsonObject sc = c.deepCopy(); sc.add("service", c.deepCopy());
         JsonObject o = Json.plain(0, "Calculo exitoso", r.get("externalId"));
@@ -428,10 +434,16 @@ final class MoneyEndpoints extends Endpoints {
     }
 
     private JsonObject cardJson(AccountStore.Card k) {
-        return Json.obj("cardId", k.cardId, "creationDate", k.creationDate, "lastUpdate", k.lastUpdate, "isDefault", k.isDefault,
-            "cardName", k.cardName, "name", k.name, "color", k.color,
+        return Json.obj("cardId", k.cardId, "creationDate", k.creationDate, "lastUpdate", k.lastUpdate, "isDefault", k.isDefault == null ? "0" : k.isDefault,
+            "cardName", k.cardName == null ? "" : k.cardName, "name", k.name, "color", k.color, // a card saved with no name of its own keeps ""
             "card", Json.obj("expirationDate", k.expirationDate, "bin", k.bin, "lastDigits", k.lastDigits, "type", "DEBIT",
-                "mark", k.mark, "tokens", new JsonArray()));
+                "mark", k.mark, "tokens", tokens(k)));
+    }
+
+    private static JsonArray tokens(AccountStore.Card k) {
+        JsonArray a = new JsonArray();
+        k.tokens.forEach((platform, value) -> a.add(Json.obj("platform", platform, "value", value)));
+        return a;
     }
 
     private Resp createCard(Req r) {
@@ -447,6 +459,10 @@ final class MoneyEndpoints extends Endpoints {
         k.bin = r.get("card.bin", "bin");
         k.mark = r.get("card.mark", "mark");
         k.expirationDate = expiry;
+        // the card's tokens at the processors (card.tokens: [{platform, value}])
+        JsonElement sent = r.json != null && r.json.isJsonObject() && r.json.getAsJsonObject().has("card") ? r.json.getAsJsonObject().getAsJsonObject("card").get("tokens") : null;
+        if (sent != null && sent.isJsonArray()) for (JsonElement t : sent.getAsJsonArray())
+            k.tokens.put(t.getAsJsonObject().get("platform").getAsString(), t.getAsJsonObject().get("value").getAsString());
         k.name = r.get("name");
         k.cardName = r.get("cardName");
         k.color = r.get("color");

@@ -124,6 +124,7 @@ public class StandInServer {
         new DomiciliationEndpoints(this).register();
         new ContactsEndpoints(this).register();
         new OnboardingEndpoints(this).register();
+        new FundingEndpoints(this).register();
         remoteConfig = new RemoteConfigEndpoints(this);
         remoteConfig.register();
     }

@@ -42,7 +42,7 @@ class Toggles(appMetro: Boolean, telephoneChangeLogin: Boolean, associateOnboard
     @field:Json(name = "GET_PAID_CARD")
      var charge: Boolean = charge
 
-    @Json(name = "ADD_MONEY_CARD")
+    @field:Json(name = "ADD_MONEY_CARD")
      var addMoneyCard: Boolean? = addMoneyCard
 
     @Json(name = "ADD_MONEY_CLABE")

@@ -1,0 +1,180 @@
+package com.zensavan.claro.pay.funding
+
+import android.Manifest
+import android.app.Application
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.bradelor.microapps.SDKClaroApi
+import com.obderia.sdk.core.data.repository.AppPreferenceRepository
+import com.obderia.sdk.core.database.repository.UserRepository
+import com.obderia.sdk.core_banking.StandInBank
+import com.obderia.sdk.pindialog.PinDialogFragment
+import com.renvetro.transfer.sdk.nextLaunch
+import com.zensavan.claro.pay.funding.databinding.FragmentAddFundsBinding
+import com.zensavan.claro.pay.funding.databinding.FragmentFundingSuccessBinding
+import com.zensavan.claro.pay.funding.databinding.FundingHomeFragmentBinding
+import com.zensavan.claro.pay.funding.databinding.SelectCardsFragmentBinding
+import com.zensavan.claro.pay.funding.ui.fragments.FundingMainFragment
+import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.start.networkAvailable
+import com.zensavan.claro.pay.ui.activities.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.AccountStore
+import com.zensavan.claro.pay.R as AppR
+
+/**
+ * Adding funds with a card from the wallet's main screen: actionFunding shows FundingMainFragment, whose graph goes
+ * from the options (FundingHomeFragment) to her saved cards (SelectCardsFragment), the amount and CVV (AddFundsFragment,
+ * commissions/calculateCommission), the confirmation with her NIP (ConfirmFundsFragment, app/validatePin, Vesta's
+ * session) and the receipt (FundingSuccessFragment): fondeo/v2/payments/fundwithcard credited her account.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.funding.ui.fragments"])
+class FundingFromMainScreenTest {
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+    }
+
+    @Test
+    fun aSavedCardsFundsReachHerAccount() {
+        val phone = "5511110181"
+        val customer = server.customerWithACard(phone)
+        val before = customer.balanceCents
+        try {
+            // the NIP is checked by the bank: her bank session is stored, and the NIP is sealed with the bank's key that
+            // the start's app sync stores, which the wallet reads when it starts (as on a device's next launch)
+            val opened = server.signedInBankWallet(phone)
+            val preferences = AppPreferenceRepository.getInstance(opened)
+            idleUntil { preferences.getSecretKeyZaldedex() == server.nipScheme().modulusHex() }
+            nextLaunch()
+            val main = Robolectric.buildActivity(MainActivity::class.java, opened.intent).setup().get()
+            // the payment is sent with the place it is made from
+            shadowOf(ApplicationProvider.getApplicationContext<Application>())
+                .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            val locations = main.getSystemService(LocationManager::class.java)
+            shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+
+            val form = main.amountForm()
+            form.amount.setText("200")
+            form.etCvvCard.setText("123")
+            form.btnAddFunds.performClick()
+
+            val confirm = main.fundingScreen("ConfirmFundsFragment")
+            confirm.requireView().findViewById<View>(R.id.continueBtn).performClick()
+            shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4326; longitude = -99.1332 })
+            var pin: View? = null
+            idleUntil {
+                pin = confirm.parentFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view
+                pin != null
+            }
+            assertNotNull("no NIP asked", pin)
+            pin!!.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
+            pin!!.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+
+            val receipt = FragmentFundingSuccessBinding.bind(main.fundingScreen("FundingSuccessFragment").requireView())
+            assertEquals(before + 200_00, customer.balanceCents)
+            val funded: AccountStore.Movement = customer.movements.last()
+            assertEquals("FUNDING", funded.type)
+            assertEquals(funded.id, receipt.data3ContentTicket.text.toString())
+        } finally {
+            SDKClaroApi.removeToken()
+            UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
+        }
+    }
+}
+
+/**
+ * The amount form's limit: an amount over the bank's limit for adding funds is refused on the form. A sandbox of its
+ * own, as a fresh process: run before the card's funding in one sandbox, it left that test's NIP unsealed (its
+ * app/validatePin was never sent; cause not found).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.funding.viewModel"])
+class FundingAmountLimitTest {
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+    }
+
+    /** An amount over the bank's limit for adding funds (8,000 unless the bank sets its own) is not sent on. */
+    @Test
+    fun anAmountOverTheLimitStaysOnTheForm() {
+        val phone = "5511110182"
+        val customer = server.customerWithACard(phone)
+        try {
+            val main = server.signedInWallet(phone, StandInBank.NIP)
+            val form = main.amountForm()
+            form.amount.setText("9000")
+            form.etCvvCard.setText("123")
+            form.btnAddFunds.performClick()
+            // the commission of that amount is still asked, and the form then refuses it
+            idleUntil { form.viewModel!!.lastAmount == form.amount.text.toString() }
+            repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            assertEquals(true, form.viewModel!!.isMaxAmount.get())
+            assertEquals(false, form.btnAddFunds.isEnabled)
+            assertEquals("AddFundsFragment", main.fundingScreen("AddFundsFragment").javaClass.simpleName)
+            assertEquals(0, customer.movements.count { it.type == "FUNDING" })
+        } finally {
+            SDKClaroApi.removeToken()
+        }
+    }
+}
+
+/** The screen that the funding graph shows, once it is [name] with its view. */
+private fun FragmentActivity.fundingScreen(name: String): Fragment {
+    var shown: Fragment? = null
+    idleUntil {
+        val host = (supportFragmentManager.findFragmentById(AppR.id.fragmentHost) as? FundingMainFragment)
+            ?.childFragmentManager?.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment
+        shown = host?.childFragmentManager?.primaryNavigationFragment?.takeIf { it.javaClass.simpleName == name && it.view != null }
+        shown != null
+    }
+    assertNotNull("no $name", shown)
+    return shown!!
+}
+
+/** A customer of [phone] with one card saved at T1 and on her wallet, as adding it leaves them. */
+private fun StandInServerRule.customerWithACard(phone: String): AccountStore.Customer {
+    val customer = store().register(phone)
+    customer.t1ClientId = "t1-" + customer.claroId
+    val t1 = store().tokenise(customer).apply { bin = "411111"; lastDigits = "1111"; mark = "1"; expirationDate = "1230"; name = "Cliente Prueba" }
+    store().addCard(customer).apply {
+        bin = "411111"; lastDigits = "1111"; mark = "1"; expirationDate = "1230"; name = "Cliente Prueba"; isDefault = "1"; tokens["1"] = t1.cardId
+    }
+    return customer
+}
+
+/** From the main screen, add funds with a card: the options, her saved card tapped, the amount form with it chosen. */
+private fun MainActivity.amountForm(): FragmentAddFundsBinding {
+    networkAvailable(this)
+    assertEquals(true, navigateTo(AppR.id.actionFunding))
+    val options = DataBindingUtil.getBinding<FundingHomeFragmentBinding>(fundingScreen("FundingHomeFragment").requireView())!!
+    assertEquals(View.VISIBLE, options.cvOptionCards.visibility)
+    options.cvOptionCards.performClick()
+    val cards = DataBindingUtil.getBinding<SelectCardsFragmentBinding>(fundingScreen("SelectCardsFragment").requireView())!!
+    idleUntil { (cards.recyclerCards.adapter?.itemCount ?: 0) > 1 }
+    cards.recyclerCards.measure(0, 0); cards.recyclerCards.layout(0, 0, 1080, 1920)
+    cards.recyclerCards.getChildAt(0).performClick()
+    val form = DataBindingUtil.getBinding<FragmentAddFundsBinding>(fundingScreen("AddFundsFragment").requireView())!!
+    idleUntil { form.cardItem != null }
+    assertNotNull("her card is not chosen", form.cardItem)
+    return form
+}
+
