@@ -1,6 +1,7 @@
 // Stand-in for the backend's Vesta session of a card payment (cardmanagement/v1/getSessionTags): Vesta's organisation id
 // and a new web session opened for the caller, under which her add-funds with a card is then charged
-// (fondeo/v2/payments/fundwithcard with paymentRoute 2 and that sessionId).
+// (fondeo/v2/payments/fundwithcard with paymentRoute 2 and that sessionId); and the terms of an operation she accepted,
+// which the app records once the funds are added (t1pagos/v1/tnc/set).
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -16,6 +17,7 @@ final class FundingEndpoints extends Endpoints {
     @Override
     void register() {
         server.route("cardmanagement/v1/getSessionTags", this::sessionTags);
+        server.route("t1pagos/v1/tnc/set", this::acceptTerms);
     }
 
     /** GetSessionTagsBody: the caller's new web session (GetSessionTagsResponse.sessionTagInformation). */
@@ -27,5 +29,15 @@ final class FundingEndpoints extends Endpoints {
         JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
         Json.put(o, "sessionTagInformation", Json.obj("orgId", VESTA_ORG_ID, "webSessionId", session));
         return new Resp(200, o);
+    }
+
+    /** SetTncClaroRequest (the session token in the "token" header): the operation's terms kept on the caller. */
+    private Resp acceptTerms(Req r) {
+        AccountStore.Customer c = badToken(r) ? null : caller(r);
+        if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
+        if (r.get("title") == null || r.get("message") == null)
+            return new Resp(200, Json.plain(AccountStore.BAD_REQUEST, "Terminos incompletos", r.get("externalId")));
+        synchronized (store) { c.operationTerms.add(new String[]{r.get("title"), r.get("message")}); }
+        return new Resp(200, Json.plain(0, "Terminos registrados", r.get("externalId")));
     }
 }

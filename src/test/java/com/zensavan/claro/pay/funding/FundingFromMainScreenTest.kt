@@ -28,6 +28,7 @@ import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +94,9 @@ class FundingFromMainScreenTest {
             val funded: AccountStore.Movement = customer.movements.last()
             assertEquals("FUNDING", funded.type)
             assertEquals(funded.id, receipt.data3ContentTicket.text.toString())
+            // and the terms of this funding are kept, naming her card
+            idleUntil { customer.operationTerms.isNotEmpty() }
+            assertTrue(customer.operationTerms.single()[1].contains("1111"))
         } finally {
             SDKClaroApi.removeToken()
             UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
