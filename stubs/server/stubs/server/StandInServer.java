@@ -125,6 +125,7 @@ public class StandInServer {
         new ContactsEndpoints(this).register();
         new OnboardingEndpoints(this).register();
         new SettingsEndpoints(this).register();
+        new FundingEndpoints(this).register();
         remoteConfig = new RemoteConfigEndpoints(this);
         remoteConfig.register();
     }
