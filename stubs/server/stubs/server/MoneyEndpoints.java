@@ -84,6 +84,10 @@ final class MoneyEndpoints extends Endpoints {
         JsonObject o = Json.plain(res.code, res.message, r.get("externalId"));
         if (res.ok()) {
             AccountStore.Movement m = res.movement;
+            // the message is the transfer's ticket, a "Label: value" line each, as the app shows it (a push's body)
+            Json.put(o, "responseMessage", "Envío a: " + (to != null ? to.msisdn : outside) + "\nMonto enviado: $"
+                + AccountStore.money(-m.amountCents) + "\nConcepto: " + (m.concept == null ? "" : m.concept)
+                + "\nAutorización: " + m.id + "\nReferencia numérica: " + (m.reference == null ? "" : m.reference));
             Json.put(o, "transId", m.id);
             Json.put(o, "data", Json.obj("amount", AccountStore.money(-m.amountCents), "concepto", m.concept,
                 "numeroAutorizacion", m.id, "currentTime", TIME.format(Instant.ofEpochMilli(m.time)),

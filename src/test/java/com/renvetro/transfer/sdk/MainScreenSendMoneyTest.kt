@@ -1,22 +1,31 @@
 package com.renvetro.transfer.sdk
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.core_banking.StandInBank
+import com.obderia.sdk.pindialog.PinDialogFragment
 import com.obderia.sdk.sendmoney.ui.widgets.BanksPicker
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.networkAvailable
+import com.zensavan.claro.pay.utilsclaro.pushdialog.PushDialogCp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.Rules
 
 /** Send money from the wallet's main screen (MainActivity built from the splash's own intent). */
 @RunWith(RobolectricTestRunner::class)
@@ -38,11 +47,17 @@ class MainScreenSendMoneyTest {
 
     /**
      * After this ClaroID-only start, send money signs her in to the bank and runs the bank's app sync, which stores
-     * the bank's catalog (its bankCatalogUrl): the form's bank picker lists the stand-in's catalog.
+     * the bank's catalog (its bankCatalogUrl): the form's bank picker lists the stand-in's catalog. The confirmation's
+     * send asks her NIP, sealed for the bank (a wrong one refused, the dialog showing it), and app/transfer moves the
+     * money: the ticket shows the amount sent.
      */
     @Test
-    fun theMainScreensSendMoneyListsTheBanksCatalog() {
+    fun theMainScreensSendMoneyMovesTheMoney() {
         server.store().register(PHONE).verified = true
+        // the app's second launch: the first one's app sync stored the bank's NIP key, which the app's NIP sealer reads as it starts
+        val stored = AppPreferenceRepository.getInstance(ApplicationProvider.getApplicationContext())
+        waitUntil("the first start's app sync") { stored.getSecretKeyZaldedex().isNotEmpty() }
+        nextLaunch()
         val main = server.signedInWallet(PHONE, StandInBank.NIP)
         // the bank's client identifies itself with what the start's app sync stores (its bank id marked while it runs)
         val preferences = AppPreferenceRepository.getInstance(main)
@@ -58,6 +73,29 @@ class MainScreenSendMoneyTest {
         form.findViewById<android.widget.EditText>(com.obderia.sdk.sendmoney.R.id.eTxtAccount).setText("002180000000000018")
         form.findViewById<android.widget.EditText>(com.obderia.sdk.sendmoney.R.id.etNumericReference).setText("1234567")
         form.findViewById<android.view.View>(com.obderia.sdk.sendmoney.R.id.btnContinue).performClick()
-        main.screen("SendMoneyConfirmFragment")
+
+        // the confirmation's send asks the NIP (location granted); the NIP sent moves the money
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // Picasso's manifest provider, as the device starts it
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val customer = server.store().find(PHONE)
+        val before = customer.balanceCents
+        main.screen("SendMoneyConfirmFragment").requireView().findViewById<android.view.View>(com.obderia.sdk.sendmoney.R.id.btnContinue).performClick()
+        // the device's location provider answers the send's single request
+        val locations = main.getSystemService(LocationManager::class.java)!!
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.43; longitude = -99.13 })
+        waitUntil("NIP dialog") { main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
+        val pin = main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView()
+        // a wrong NIP is refused: the dialog shows the mismatch and nothing moves
+        pin.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP.reversed())
+        pin.findViewById<android.view.View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+        waitUntil("the NIP's refusal") { pin.findViewById<android.view.View>(com.obderia.sdk.pindialog.R.id.match_error).visibility == android.view.View.VISIBLE }
+        assertEquals(before, customer.balanceCents)
+        pin.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
+        pin.findViewById<android.view.View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+        waitUntil("the transfer") { customer.balanceCents < before }
+        assertEquals(before - 10000 - Rules.transferCommission(true, 10000), customer.balanceCents)
+        waitUntil("the ticket") { main.supportFragmentManager.findFragmentByTag(PushDialogCp.TAG)?.view != null }
+        val ticket = main.supportFragmentManager.findFragmentByTag(PushDialogCp.TAG)!!.requireArguments()
+        assertTrue(ticket.getStringArrayList(PushDialogCp.DATA).toString(), ticket.getStringArrayList(PushDialogCp.DATA)!!.contains("$100.00"))
     }
 }

@@ -271,8 +271,8 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
     override fun onReceive(context: Context, intent: Intent) {
         // Hilt injects the fields here, on the first broadcast.
         super.onReceive(context, intent)
-        // Registered on the resumed activity, so the context is the activity in front.
-        val activity = (context as? AppCompatActivity) ?: (currentActivity as? AppCompatActivity) ?: return
+        // Registered on the resumed activity, so the context is the activity in front (else the one in front now).
+        val activity = (context as? AppCompatActivity) ?: (LocalDataRepository.getInstance().getCurrentActivity() as? AppCompatActivity) ?: return
         val repository = AppPreferenceRepository.getInstance(activity.applicationContext)
         prefs = repository.getDataPreferences()
         // The pieces (the tickets, the reminders, the onboarding's Claro ID step) report through mAnalytics.

@@ -43,6 +43,7 @@ import com.zensavan.claro.pay.settings.ui.QuickPayFragment
 import com.zensavan.claro.pay.settings.ui.SettingsDetailFragment
 import com.zensavan.claro.pay.settings.ui.SettingsFragment
 import com.zensavan.claro.pay.utilsclaro.getBunbleVersion
+import com.zensavan.claro.pay.rateapp.RateUtilities
 import com.zensavan.claro.pay.utilsclaro.side_menu.SideMenuConfig
 import com.zensavan.claro.pay.utilsclaro.snackbarconfig.SnackBarsConfig
 import com.zensavan.claro.pay.wallet.ui.fragments.CardListFragment
@@ -153,6 +154,8 @@ class MainActivity : Hilt_MainActivity(), NavInteraction {
         }
 
         setupObservers()
+        // the rating's counter (a money ticket counts one) reads the line this sets
+        RateUtilities.initRateApp(preferences.mdn, preferences.claroID, getBunbleVersion(), this)
         if (savedInstanceState == null) navigateTo(R.id.actionHome)
         handleLaunch(intent)
     }
