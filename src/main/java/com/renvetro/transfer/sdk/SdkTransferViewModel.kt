@@ -36,10 +36,11 @@ class SdkTransferViewModel(context: Context) : AuthViewModel(context) {
                     }
 
                     override fun onResult(result: String) {
-                        // Here user is always null, so this never sets a destination; the sign-in
-                        // result alone does not navigate.
-                        if (user != null) {
-                            mutableNewDestination.value = Event(NavEvent(R.id.actionCharge, bundle))
+                        // the session's user once signed in (the one above was read before)
+                        checkUserSession { user ->
+                            if (user != null) {
+                                mutableNewDestination.value = Event(NavEvent(R.id.actionCharge, bundle))
+                            }
                         }
                     }
                 })

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
-import com.obderia.sdk.core.domain.User
 import com.obderia.sdk.core_banking.StandInBank
 import com.squareup.picasso.PicassoProvider
 import com.zensavan.claro.pay.home.databinding.CategoriesFragmentBinding
@@ -56,8 +55,8 @@ class MainScreenSdkTest {
     /**
      * The home's "see more" asks the catalog by its mode alone (ACTION 0); the catalog's charge card (shown by the
      * bank's GET_PAID_CARD toggle) starts the SDK's QR charge, hosted in the main screen's layout. After this
-     * ClaroID-only start the first tap signs her in to the bank (her customer index, then the bank's token); the next
-     * tap shows the charge, whose code is the QR of her account.
+     * ClaroID-only start the tap signs her in to the bank (her customer index, then the bank's token), then shows the
+     * charge, whose code is the QR of her account.
      */
     @Test
     fun theCatalogsChargeCardOpensTheSdksQrCharge() {
@@ -70,11 +69,6 @@ class MainScreenSdkTest {
         networkAvailable(main)
         charge.performClick()
         Robolectric.setupContentProvider(PicassoProvider::class.java) // Picasso's manifest provider, as the device starts it
-        Robolectric.buildActivity(SdkActivity::class.java, shadowOf(main).nextStartedActivity).setup()
-        val users = UserRepository.getInstance(main)
-        waitUntil("the bank's sign-in") { runCatching { StandInBank.await<User> { users.getSignedUser(it) } }.isSuccess }
-
-        charge.performClick()
         val sdk = Robolectric.buildActivity(SdkActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val qr = sdk.screen("ChargeFragmentSdk")
         qr.requireView().findViewById<EditText>(com.obderia.sdk.charge.R.id.amount).setText("150")
