@@ -29,9 +29,6 @@ class ClaroIdAccountDataTest {
         @ClassRule @JvmField val server = StandInServerRule(keyStore = true)
     }
 
-    private fun View.texts(): List<String> =
-        (this as? ViewGroup)?.children?.flatMap { it.texts() }?.toList() ?: listOfNotNull((this as? TextView)?.text?.toString())
-
     @Test
     fun theClaroIdShowsTheAccountsClabe() {
         StandInBank.asOnDevice()
@@ -52,3 +49,7 @@ class ClaroIdAccountDataTest {
         }
     }
 }
+
+/** The texts that [this] view shows, its children's in order. */
+internal fun View.texts(): List<String> =
+    (this as? ViewGroup)?.children?.flatMap { it.texts() }?.toList() ?: listOfNotNull((this as? TextView)?.text?.toString())

@@ -1,9 +1,6 @@
 package com.zensavan.claro.pay.claroid
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
@@ -31,9 +28,6 @@ class ClaroIdNipAccountDataTest {
     companion object {
         @ClassRule @JvmField val server = StandInServerRule(keyStore = true)
     }
-
-    private fun View.texts(): List<String> =
-        (this as? ViewGroup)?.children?.flatMap { it.texts() }?.toList() ?: listOfNotNull((this as? TextView)?.text?.toString())
 
     @Test
     fun theNipTypedInTheDialogShowsTheAccountsClabe() {
