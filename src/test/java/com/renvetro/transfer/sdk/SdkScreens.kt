@@ -56,9 +56,14 @@ internal fun nextLaunch() {
     ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(base, "mPackageInfo"), "mApplication", next)
     RuntimeEnvironment.application = next
     next.onCreate()
-    // the start's app sync marks its bank id while it runs and clears it once it has stored what it read
+    // the start's app sync marks its bank id while it runs and clears it once it has stored what it read; one read
+    // back from storage (the first launch's, still valid) marks and clears at once, unseen: two seconds give it time
     val preferences = AppPreferenceRepository.getInstance(context)
-    waitUntil("the start's app sync") { preferences.getAppsyncbankid() != null }
+    val unseen = System.currentTimeMillis() + 2000
+    while (preferences.getAppsyncbankid() == null && System.currentTimeMillis() < unseen) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
     waitUntil("the start's app sync stored") { preferences.getAppsyncbankid() == null }
     networkAvailable(context)
 }
