@@ -11,15 +11,22 @@ import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
 import com.renvetro.transfer.sdk.nextLaunch
 import com.zensavan.claro.pay.R
+import com.zensavan.claro.pay.clarification_claro.ClarificationFragment
+import com.zensavan.claro.pay.clarification_claro.databinding.ClarificationFragmentBinding
 import com.zensavan.claro.pay.home.R as HomeR
 import com.zensavan.claro.pay.home.claro_pay.ui.HomeTutorialDialog
+import com.zensavan.claro.pay.historyclaro.ui.adapters.HistoryTransferAdapter
 import com.zensavan.claro.pay.historyclaro.ui.fragments.HistoryDetailFragment
+import com.zensavan.claro.pay.historyclaro.viewmodel.HistoryViewModel
 import com.zensavan.claro.pay.start.StandInServerRule
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -33,7 +40,8 @@ import org.robolectric.annotation.Config
 /**
  * Movements (job 16) as the wallet opens them: the main screen's actionHistory (cards registered) starts
  * HistoryActivity, which asks the NIP of the customer's account (N2, found by findOpmActivation) before listing its
- * movements (a refused NIP only shows its error), then a movement's detail.
+ * movements (a refused NIP only shows its error), then a movement's detail, whose clarification (job 17) opens its
+ * form: the clarification sent is kept on her record in the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own, as a fresh process (the SDK keeps its URLs in process-wide singletons).
@@ -64,7 +72,8 @@ class HistoryActivityTest {
         val customer = store.register(phone)
         store.addCard(customer).apply { lastDigits = "4242"; mark = "1"; expirationDate = "0530" }
         // a transfer made before: the account's movements hold it
-        assertTrue(store.transfer(customer, store.register("5511110162"), null, 12550, "Renta", "1").ok())
+        val sent = store.transfer(customer, store.register("5511110162"), null, 12550, "Renta", "1")
+        assertTrue(sent.ok())
         // The ClaroID session (the SDK's login); once home, the bank session with its sealing secret.
         // the remote configuration's switch for the account's (N2) movements, which the splash's start reads
         server.remoteConfig("enableN2", true)
@@ -109,12 +118,36 @@ class HistoryActivityTest {
                 rows = history.supportFragmentManager.findFragmentById(R.id.fragmentHost)?.view?.findViewById(R.id.recyclerMovements)
                 (rows?.adapter?.itemCount ?: 0) > 0
             }
+            // her card's page (mark 1) reads the card movements, which mark the account's movements that take a
+            // clarification (HistoryViewModel.replaceClarification); back on the account's page
+            val pager = rows!!.rootView.findViewById<ViewPager2>(R.id.viewPagerHistory)
+            pager.setCurrentItem(1, false)
+            val movements = ViewModelProvider(history)[HistoryViewModel::class.java]
+            waitUntil("card movements read") { movements.listHistory.value?.peekContent()?.historyTransfer?.history?.first()?.showClarification == true }
+            pager.setCurrentItem(0, false)
+            waitUntil("account movements") { rows!!.adapter is HistoryTransferAdapter }
             rows!!.measure(0, 0); rows!!.layout(0, 0, 1080, 1920)
             val row = rows!!.getChildAt(0)
             val amount = row.findViewById<TextView>(R.id.tvAmountHistory).text.toString()
             assertTrue(amount, amount.contains("125"))
             row.findViewById<View>(R.id.ivShowDetails).performClick()
             waitUntil("movement detail") { history.supportFragmentManager.fragments.any { it is HistoryDetailFragment && it.view != null } }
+
+            // the detail's clarification (job 17): its form with the movement's authorization, sent, is kept on her record
+            val detail = history.supportFragmentManager.fragments.first { it is HistoryDetailFragment }.requireView()
+            assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.btnClarification).visibility)
+            detail.findViewById<View>(R.id.btnClarification).performClick()
+            val shown = { history.supportFragmentManager.findFragmentById(R.id.fragmentHost) }
+            waitUntil("clarification form") { shown().let { it is ClarificationFragment && it.view != null } }
+            val form = DataBindingUtil.getBinding<ClarificationFragmentBinding>(shown()!!.requireView())!!
+            assertEquals(sent.movement.id, form.tvAuthorizationClarification.text.toString())
+            val text = "No reconozco este cargo hecho desde mi cuenta"
+            form.etEmailClarification.setText("ana@example.com")
+            form.etClarification.setText(text)
+            form.btnAcceptClarification.performClick()
+            waitUntil("clarification on her record") { customer.clarifications.isNotEmpty() }
+            assertEquals(sent.movement.id, customer.clarifications[0]["authorizationNumber"].asString)
+            assertEquals(text, customer.clarifications[0]["comments"].asString)
         } finally {
             SDKClaroApi.removeToken()
             UserRepository.getInstance(context).signOut()
