@@ -80,7 +80,7 @@ public final class AccountStore {
         public final Map<String, Card> cards = new LinkedHashMap<>();
         public final List<String> installedApps = new ArrayList<>();
         public final List<String> invited = new ArrayList<>(); // numbers this customer invited (invitations/send)
-        public final List<String[]> suggestions = new ArrayList<>(); // [category, description] sent to Help (appinfo/v1/help/suggestions)
+        public final List<String[]> suggestions = new ArrayList<>(); // [category, description, msisdn, email] sent to Help (appinfo/v1/help/suggestions)
         public final List<com.google.gson.JsonObject> clarifications = new ArrayList<>(); // filed by appinfo/v1/explanation, oldest first
         public final Map<String, String> metadata = new LinkedHashMap<>(); // the ClaroID profile's metadata (keydok/metadata)
         public String t1ClientId; // the customer's client at the card processor T1 (profile/cardCustomer's record)

@@ -1,8 +1,8 @@
 // Stand-in for the backend's help service of the appinfo host: appinfo/v1/help (HelpRequest) answers the help
 // screens' sections (HelpResponse: one data entry whose section holds contact, tutorials and "about", the last with
 // the suggestions box's categories, the terms and the privacy notice), dated today; appinfo/v1/help/suggestions
-// (SuggestionRequest) keeps the caller's suggestion and answers with every suggestion the caller has sent
-// (SuggestionResponse).
+// (SuggestionRequest) keeps the caller's suggestion, with the msisdn and email it names, and answers with every
+// suggestion the caller has sent (SuggestionResponse).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -58,7 +58,7 @@ final class HelpEndpoints extends Endpoints {
         JsonObject o = Json.plain(0, "Sugerencia enviada", r.get("externalId"));
         List<JsonObject> mine = new ArrayList<>();
         synchronized (c.suggestions) {
-            c.suggestions.add(new String[]{r.get("category") == null ? "" : r.get("category"), description});
+            c.suggestions.add(new String[]{r.get("category") == null ? "" : r.get("category"), description, msisdn(r), r.get("email")});
             for (String[] s : c.suggestions) mine.add(Json.obj("category", s[0], "description", s[1]));
         }
         Json.put(o, "suggestions", Json.arr(mine));

@@ -174,6 +174,7 @@ public class SplashStartTest {
             assertEquals(1, sent.size());
             assertEquals("Pagos", sent.get(0)[0]);
             assertEquals(text, sent.get(0)[1]);
+            assertEquals(PHONE, sent.get(0)[2]); // her number, as the help's sections name it
         } finally {
             SDKClaroApi.INSTANCE.removeToken();
         }

@@ -193,7 +193,7 @@ class SuggestionsFragment :  Hilt_SuggestionsFragment() {
                 externalId = getDeviceId(),
                 latitude = "123.3",
                 longitude = "11324.4",
-                msisdn = "5550100000",
+                msisdn = viewModel.mdn,
                 platform = "Claro Pay",
                 category = categoriesAdapter.getSelectedCategory(),
                 description = binding.etDescription.text.toString(),
