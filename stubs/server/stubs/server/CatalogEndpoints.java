@@ -77,9 +77,10 @@ final class CatalogEndpoints extends Endpoints {
             "HOME_TUTORIALS", false, "REQUEST_CARD", true, "GET_PAID_CARD", true, "ADD_MONEY_CARD", true, "ADD_MONEY_CLABE", true,
             "INVITATION_MENU", false, "APP_CHATBOT", false);
         JsonArray banks = new JsonArray();
-        // the bank that register/getConsumerData names (036), with the catalog of banks the sign-in downloads
+        // the bank that register/getConsumerData names (036), with the catalog of banks the sign-in downloads and the page
+        // of its promotions' terms (the help's bases)
         banks.add(Json.obj("idBank", "036", "name", "Stand-in", "logo", "", "urlOnboarding", r.base() + "claroID/authorize",
-            "properties", Json.obj("bankCatalogUrl", r.base() + "catalog/banks.json"), "contacts", new JsonArray(), "typeOperations", new JsonArray(), "nipContacts", new JsonArray(),
+            "properties", Json.obj("bankCatalogUrl", r.base() + "catalog/banks.json", "urlBases", r.base() + "help/bases.html"), "contacts", new JsonArray(), "typeOperations", new JsonArray(), "nipContacts", new JsonArray(),
             "tutorials", new JsonArray(), "toggles", toggles, "optionOnboarding", false, "screens", screens()));
         JsonArray stores = storeList();
         return new Resp(200, Json.obj(

@@ -1,0 +1,52 @@
+package com.zensavan.claro.pay.help
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import com.bradelor.microapps.SDKClaroApi
+import com.obderia.sdk.core_banking.StandInBank
+import com.zensavan.claro.pay.WalletActivity
+import com.zensavan.claro.pay.help.ui.BasesFragment
+import com.zensavan.claro.pay.help.ui.claro_pay.AboutFragment
+import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Help's bases (job 19): from the main screen's Help (WalletActivity), "about" and its bases row open the page of the
+ * promotions' terms that her bank's configuration (appsync/init, HelpViewModel.getBasesURL) names.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HelpBasesTest {
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+    }
+
+    @Test
+    fun aboutsBasesShowTheBanksPage() {
+        try {
+            val main = server.signedInWallet("5511110381", StandInBank.NIP)
+            main.findViewById<View>(com.zensavan.claro.pay.R.id.actionHelp).performClick()
+            val wallet = Robolectric.buildActivity(WalletActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = { wallet.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) }
+            wallet.findViewById<View>(R.id.ctlAboutOf).performClick()
+            idleUntil { shown().let { it is AboutFragment && it.view != null } }
+            wallet.findViewById<View>(R.id.ctlbases).performClick()
+            idleUntil { shown().let { it is BasesFragment && it.view != null } }
+            val page = shown()!!.requireView().findViewById<WebView>(R.id.wvBases)
+            idleUntil { shadowOf(page).lastLoadedUrl != null }
+            assertEquals("/help/bases.html", Uri.parse(shadowOf(page).lastLoadedUrl).path)
+        } finally {
+            SDKClaroApi.removeToken()
+        }
+    }
+}
