@@ -208,7 +208,7 @@ final class AuthEndpoints extends Endpoints {
         Json.put(o, "email", c.email);
         Json.put(o, "clabe", c.clabe);
         Json.put(o, "accountNumber", c.accountNumber);
-        Json.put(o, "cardNumber", c.cardNumber);
+        Json.put(o, "cardNumber", c.physicalCard != null); // whether she holds an activated physical card
         Json.put(o, "claroId", c.claroId);
         Json.put(o, "hasPin", c.hasNip());
         return new Resp(200, o);

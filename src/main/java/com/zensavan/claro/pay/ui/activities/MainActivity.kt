@@ -336,6 +336,8 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
             // the settings' NIP recovery (or, where it isn't enabled, the call center), as WalletActivity shows them
             R.id.actionRecoverNip -> showNormalFragment(RecoverNipFragment.newInstance(bundle?.getString("user_mdn")))
             R.id.actionCallCenter -> showNormalFragment(CallCenterFragment())
+            // the home's physical card (its card status as DIALOG_MESSAGE): My card, whose screens go on in this host
+            R.id.actionRequestPhysicalCard -> showNormalFragment(com.zensavan.claro.pay.physicalcard.ui.fragments.MyCardFragment().apply { arguments = bundle })
             // as WalletActivity: the app's own profile screen, and the ClaroID profile
             R.id.actionEditProfile -> {
                 showNormalFragment(ProfileMainFragment())

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.zensavan.claro.pay.physicalcard.R
 import com.zensavan.claro.pay.physicalcard.databinding.FragmentConfirmRequestCardBinding
+import com.zensavan.claro.pay.physicalcard.ui.dialogs.PhysicalCardDialog
 import com.zensavan.claro.pay.physicalcard.ui.viewmodels.RequestCardViewModel
 import com.obderia.sdk.core.EventObserver
 import com.obderia.sdk.pindialog.showPinDialogFragment
@@ -24,6 +25,7 @@ import com.obderia.sdk.utils.BaseViewModelFactory
 import com.obderia.sdk.utils.NavInteraction
 import com.obderia.sdk.utils.setHtml
 import com.obderia.sdk.utils.supportActionBar
+import com.obderia.sdk.utils.ui.showMessageDialogFragment
 
 class ConfirmRequestCardFragment : Fragment() {
 
@@ -89,6 +91,11 @@ class ConfirmRequestCardFragment : Fragment() {
         requestCardViewModel.callCenterNavigate.observe(this, EventObserver {
             mNavInteraction?.onNavigationEvent(it.destId, it.bundle)
         })
+        // the request's answer as RequestCardFragment shows it: its folio, else the error
+        requestCardViewModel.cardResult.observe(this, EventObserver {
+            if (it.status == 8600) PhysicalCardDialog.newInstance(it.folio ?: "", it.formatDate ?: "", 0).show(childFragmentManager, "PhysicalCardDialog")
+            else showMessageDialogFragment(type = 2, title = getString(R.string.request_card_error_title), message = getString(R.string.request_card_error_message), requestCode = 8604)
+        })
     }
 
     override fun onDetach() {
@@ -125,10 +132,10 @@ class ConfirmRequestCardFragment : Fragment() {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 binding.confirmBtn.id -> {
-                    // The PIN extra is read only to confirm that a PIN came back; it is neither
-                    // stored nor passed on, and a null extra leaves the dialog open.
+                    // The confirmed request goes out with her NIP; a null extra leaves the dialog open.
                     val pin = data?.getStringExtra("om.transfer.sdk.pindialog..OnResult.USER_PIN")
                     pin?.let {
+                        requestCardViewModel.applyForDebitCard(it, 1)
                         hidePinDialog()
                     }
                 }
