@@ -1,5 +1,7 @@
 // Stand-in for the backend's physical debit card request (app/applyForDebitCard, obderia PhysicalCardApi): the
 // customer's NIP is checked and the request is kept in the account store with its folio and its delivery term.
+// Its activation (app/addCardQR, the bank's PhysicalCardApi): with her NIP, the card of her account (its number and
+// a validity not past) becomes her active physical card, which app/getCustomerLight then reports (cardNumber true).
 // The app seals the NIP as its TransferCipher does (transferEncrypt with the stored "secret", which the zaldedex
 // sign-in sets to the session token the stand-in issued; Base64 when no secret is stored).
 package stubs.server;
@@ -23,6 +25,25 @@ final class PhysicalCardEndpoints extends Endpoints {
     @Override
     void register() {
         server.route("app/applyForDebitCard", this::applyForDebitCard);
+        server.route("app/addCardQR", this::addCardQR);
+    }
+
+    private Resp addCardQR(Req r) {
+        if (badToken(r)) return unauthorized(r);
+        AccountStore.Customer c = caller(r);
+        if (c == null) return unknownCustomer(r);
+        Resp refused = checkNip(r, c);
+        if (refused != null) return refused;
+        String number = r.get("cardNumber"), validity = r.get("expirationDate");
+        java.time.YearMonth now = java.time.YearMonth.now();
+        if (!c.cardNumber.equals(number) || validity == null || !validity.matches("(0[1-9]|1[0-2])\\d{2}")
+                || java.time.YearMonth.of(2000 + Integer.parseInt(validity.substring(2)), Integer.parseInt(validity.substring(0, 2))).isBefore(now)) {
+            server.log().info("card activation refused for " + c.msisdn + ": not her card or out of date");
+            return new Resp(200, Json.plain(AccountStore.NOT_FOUND, "Tarjeta no valida", r.get("externalId")));
+        }
+        synchronized (store) { c.physicalCard = number; }
+        server.log().info("physical card activated by " + c.msisdn);
+        return new Resp(200, Json.plain(0, "Tarjeta activada", r.get("externalId")));
     }
 
     private Resp applyForDebitCard(Req r) {

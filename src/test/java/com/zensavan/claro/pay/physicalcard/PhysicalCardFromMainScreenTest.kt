@@ -1,5 +1,8 @@
 package com.zensavan.claro.pay.physicalcard
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,15 +16,18 @@ import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
 import com.zensavan.claro.pay.home.databinding.CategoriesFragmentBinding
+import com.zensavan.claro.pay.physicalcard.ui.widgets.CardEditText
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.zensavan.claro.pay.R as AppR
 
@@ -77,6 +83,64 @@ class PhysicalCardFromMainScreenTest {
                 onGoing != null
             }
             assertEquals(customer.cardRequestFolio, onGoing!!.text.toString())
+        } finally {
+            SDKClaroApi.removeToken()
+            UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
+        }
+    }
+}
+
+/**
+ * Activating her card by hand: with no card on her record My card offers to replace it; its yes leads to the activation's
+ * choice (ActivateCardFragment), whose manual entry takes the card's number and validity, asks her NIP where she is and
+ * sends app/addCardQR: the card is active on her record.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.physicalcard.ui.viewmodels"])
+class PhysicalCardActivationTest {
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+    }
+
+    @Test
+    fun herCardsNumberEnteredByHandActivatesIt() {
+        val phone = "5511110412"
+        try {
+            val main = server.signedInBankWallet(phone)
+            networkAvailable(main)
+            com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(main.applicationContext).build())
+            // the activation is sent with the place it is made from
+            shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            val locations = main.getSystemService(LocationManager::class.java)
+            shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            val customer = server.store().find(phone)
+            cardEntry(main).performClick()
+
+            val myCard = main.screen("MyCardFragment")
+            myCard.requireView().findViewById<View>(R.id.btnRequest)!!.performClick()
+            var replace: View? = null
+            idleUntil {
+                replace = myCard.childFragmentManager.findFragmentByTag("BASIC_CANCEL_ACCEPT")?.view
+                replace != null
+            }
+            assertNotNull("no replacement asked", replace)
+            replace!!.findViewById<View>(com.zensavan.claro.pay.utilsclaro.R.id.btnAccept)!!.performClick()
+            main.screen("ActivateCardFragment").requireView().findViewById<View>(R.id.cardManuallyContainer)!!.performClick()
+
+            val form = main.screen("ActivateCardManuallyFragment").requireView()
+            val number = form.findViewById<CardEditText>(R.id.etCardNumber)!!
+            val validity = form.findViewById<CardEditText>(R.id.etValidity)!!
+            number.getEditText().setText(customer.cardNumber)
+            validity.getEditText().setText(java.time.YearMonth.now().plusYears(3).format(java.time.format.DateTimeFormatter.ofPattern("MMyy")))
+            val add = form.findViewById<View>(R.id.btnAddCard)!!
+            idleUntil { add.isEnabled }
+            assertTrue("the card's data is refused: ${number.text} ${validity.text}", add.isEnabled)
+            add.performClick()
+            shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4326; longitude = -99.1332 })
+            main.enterNip()
+            idleUntil { customer.physicalCard != null }
+            assertEquals(customer.cardNumber, customer.physicalCard)
         } finally {
             SDKClaroApi.removeToken()
             UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
