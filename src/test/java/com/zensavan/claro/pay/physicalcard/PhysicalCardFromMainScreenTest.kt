@@ -1,0 +1,180 @@
+package com.zensavan.claro.pay.physicalcard
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.bradelor.microapps.SDKClaroApi
+import com.obderia.sdk.core.database.repository.UserRepository
+import com.obderia.sdk.core_banking.StandInBank
+import com.obderia.sdk.pindialog.PinDialogFragment
+import com.zensavan.claro.pay.home.databinding.CategoriesFragmentBinding
+import com.zensavan.claro.pay.physicalcard.ui.widgets.CardEditText
+import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.start.networkAvailable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.zensavan.claro.pay.R as AppR
+
+/**
+ * Requesting the physical card from the wallet's main screen: the catalog's card entry checks her card status (no card,
+ * no request: 8601) and MainActivity shows My card (actionRequestPhysicalCard); its home delivery asks her NIP, the
+ * shipping screen leads to the request's confirmation, whose NIP sends app/applyForDebitCard: the stand-in keeps the
+ * request on her record and the screen shows its folio; the card entry then shows the request on going.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.physicalcard.ui.fragments"])
+class PhysicalCardFromMainScreenTest {
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+    }
+
+    @Test
+    fun theRequestedCardsFolioIsKeptOnHerRecord() {
+        val phone = "5511110411"
+        try {
+            val main = server.signedInBankWallet(phone)
+            networkAvailable(main)
+            // Picasso as its own content provider starts it on the device (the build merges no library manifest)
+            com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(main.applicationContext).build())
+            val customer = server.store().find(phone)
+            cardEntry(main).performClick()
+
+            val myCard = main.screen("MyCardFragment")
+            myCard.requireView().findViewById<View>(R.id.txtSendCard)!!.performClick()
+            val first = main.enterNip()
+            main.screen("CardHomeDeliveryFragment").requireView().findViewById<View>(R.id.confirm_btn)!!.performClick()
+            val confirm = main.screen("ConfirmRequestCardFragment")
+            confirm.requireView().findViewById<View>(R.id.confirmBtn)!!.performClick()
+            main.enterNip(first)
+
+            var folio: TextView? = null
+            idleUntil {
+                folio = confirm.childFragmentManager.findFragmentByTag("PhysicalCardDialog")?.view?.findViewById(R.id.txtFolio)
+                folio != null
+            }
+            assertNotNull("no folio shown", customer.cardRequestFolio)
+            assertEquals(customer.cardRequestFolio, folio!!.text.toString())
+
+            // the card entry again: her request is on going, with its folio
+            assertEquals(true, main.navigateTo(AppR.id.actionHome))
+            val entry = cardEntry(main)
+            entry.performClick()
+            var onGoing: TextView? = null
+            idleUntil {
+                onGoing = main.supportFragmentManager.findFragmentById(AppR.id.fragmentHost)?.childFragmentManager
+                    ?.findFragmentByTag("PhysicalCardDialog")?.view?.findViewById(R.id.txtFolio)
+                onGoing != null
+            }
+            assertEquals(customer.cardRequestFolio, onGoing!!.text.toString())
+        } finally {
+            SDKClaroApi.removeToken()
+            UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
+        }
+    }
+}
+
+/**
+ * Activating her card by hand: with no card on her record My card offers to replace it; its yes leads to the activation's
+ * choice (ActivateCardFragment), whose manual entry takes the card's number and validity, asks her NIP where she is and
+ * sends app/addCardQR: the card is active on her record.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.physicalcard.ui.viewmodels"])
+class PhysicalCardActivationTest {
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+    }
+
+    @Test
+    fun herCardsNumberEnteredByHandActivatesIt() {
+        val phone = "5511110412"
+        try {
+            val main = server.signedInBankWallet(phone)
+            networkAvailable(main)
+            com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(main.applicationContext).build())
+            // the activation is sent with the place it is made from
+            shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            val locations = main.getSystemService(LocationManager::class.java)
+            shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            val customer = server.store().find(phone)
+            cardEntry(main).performClick()
+
+            val myCard = main.screen("MyCardFragment")
+            myCard.requireView().findViewById<View>(R.id.btnRequest)!!.performClick()
+            var replace: View? = null
+            idleUntil {
+                replace = myCard.childFragmentManager.findFragmentByTag("BASIC_CANCEL_ACCEPT")?.view
+                replace != null
+            }
+            assertNotNull("no replacement asked", replace)
+            replace!!.findViewById<View>(com.zensavan.claro.pay.utilsclaro.R.id.btnAccept)!!.performClick()
+            main.screen("ActivateCardFragment").requireView().findViewById<View>(R.id.cardManuallyContainer)!!.performClick()
+
+            val form = main.screen("ActivateCardManuallyFragment").requireView()
+            val number = form.findViewById<CardEditText>(R.id.etCardNumber)!!
+            val validity = form.findViewById<CardEditText>(R.id.etValidity)!!
+            number.getEditText().setText(customer.cardNumber)
+            validity.getEditText().setText(java.time.YearMonth.now().plusYears(3).format(java.time.format.DateTimeFormatter.ofPattern("MMyy")))
+            val add = form.findViewById<View>(R.id.btnAddCard)!!
+            idleUntil { add.isEnabled }
+            assertTrue("the card's data is refused: ${number.text} ${validity.text}", add.isEnabled)
+            add.performClick()
+            shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4326; longitude = -99.1332 })
+            main.enterNip()
+            idleUntil { customer.physicalCard != null }
+            assertEquals(customer.cardNumber, customer.physicalCard)
+        } finally {
+            SDKClaroApi.removeToken()
+            UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
+        }
+    }
+}
+
+/** The catalog's physical card entry (the home's see-more: actionMicroFronts with its mode 0). */
+private fun cardEntry(main: com.zensavan.claro.pay.ui.activities.MainActivity): View {
+    assertEquals(true, main.navigateTo(AppR.id.actionMicroFronts, bundleOf("ACTION" to 0)))
+    val catalog = main.screen("CategoriesFragment")
+    return DataBindingUtil.getBinding<CategoriesFragmentBinding>(catalog.requireView())!!.cardPhysicalCard
+}
+
+/** The screen in the main screen's host, once it is [name] with its view. */
+private fun FragmentActivity.screen(name: String): Fragment {
+    var shown: Fragment? = null
+    idleUntil {
+        shown = supportFragmentManager.findFragmentById(AppR.id.fragmentHost)?.takeIf { it.javaClass.simpleName == name && it.view != null }
+        shown != null
+    }
+    assertNotNull("no $name", shown)
+    return shown!!
+}
+
+/** Her NIP in the NIP dialog that the shown screen opened (another than [before]); the dialog is returned. */
+private fun FragmentActivity.enterNip(before: Fragment? = null): Fragment {
+    var pin: Fragment? = null
+    idleUntil {
+        pin = supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.takeIf { it !== before && it.view != null }
+        pin != null
+    }
+    assertNotNull("no NIP asked", pin)
+    pin!!.requireView().findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView)!!.setText(StandInBank.NIP)
+    pin!!.requireView().findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton)!!.performClick()
+    return pin!!
+}
