@@ -53,7 +53,7 @@ final class RemoteConfigEndpoints extends Endpoints {
         set(TOGGLES, "amex_enabled", false);
         set(TOGGLES, "vesta_enabled", false);
         set(TOGGLES, "appsync_config", "");
-        set(TOGGLES, "clarosocios_enabled", false, "ANDROIDPROD", "Usuarios UAT Bundle ID");
+        set(TOGGLES, "clarosocios_enabled", true, "ANDROIDPROD", "Usuarios UAT Bundle ID");
         set(TOGGLES, "max_fee_cs", "0.00");
         set(TOGGLES, "permanentTokenValidation", false);
         set(TOGGLES, "transactions_data", true);

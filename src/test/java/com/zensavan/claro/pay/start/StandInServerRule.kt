@@ -11,7 +11,9 @@ import com.obderia.sdk.core.domain.User
 import com.obderia.sdk.core_banking.StandInBank
 import com.oblelio.rxcommon.observers.NextTerminalObserver
 import com.renvetro.transfer.sdk.nextLaunch
+import com.zensavan.claro.pay.accounts.AccountsHandler
 import com.zensavan.claro.pay.ui.activities.MainActivity
+import com.zensavan.claro.pay.ui.activities.PartnerMainActivity
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -86,6 +88,24 @@ class StandInServerRule @JvmOverloads constructor(
         val next = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return next
+    }
+
+    /**
+     * The partner's main screen of the customer of [phone]: [signedInBankWallet]'s launches (the remote configuration,
+     * with its partner toggle, fetched; the bank's session and NIP key stored), her partner account chosen on this
+     * device (AccountsHandler.switchToClaroPartner, as a registered partner), then the splash's start once more, and
+     * PartnerMainActivity built from the splash's own intent.
+     */
+    fun signedInPartner(phone: String): PartnerMainActivity {
+        signedInBankWallet(phone)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        AppPreferenceRepository.getInstance(context).setOrDeletePreference(true, "IS_CLARO_PARTNER")
+        AccountsHandler(context).switchToClaroPartner {}
+        val next = SplashStartTest.nextScreen()
+        assertEquals(PartnerMainActivity::class.java.name, next.component!!.className)
+        val partner = Robolectric.buildActivity(PartnerMainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return partner
     }
 }
 

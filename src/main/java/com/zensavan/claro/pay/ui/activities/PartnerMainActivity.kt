@@ -72,7 +72,7 @@ class PartnerMainActivity : Hilt_PartnerMainActivity(), NavInteraction {
             R.id.actionMicroFronts -> viewModel.checkUserSession(CheckSessionHandler(viewModel, this, bundle))
             R.id.actionHistory -> goAccountDetails()
             R.id.actionClaroId, R.id.actionEditProfile -> goMyProfile()
-            R.id.actionHome -> findNavController(R.id.navHostFragment).popBackStack(R.id.navHostFragment, false)
+            R.id.actionHome -> findNavController(R.id.navHostFragment).popBackStack(R.id.homePartnerFragment, false)
             else -> findNavController(R.id.navHostFragment).navigate(resId, bundle)
         }
     }
