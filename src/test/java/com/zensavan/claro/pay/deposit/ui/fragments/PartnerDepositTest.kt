@@ -1,115 +1,93 @@
 package com.zensavan.claro.pay.deposit.ui.fragments
 
-import android.app.Application
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import com.obderia.sdk.contacts.domain.ContactsManagerImpl
-import com.obderia.sdk.contacts.domain.ContactsRepositoryImpl
-import com.obderia.sdk.core.Event
-import com.obderia.sdk.core.apimanager.AppConfigurationProvider
-import com.obderia.sdk.core.database.AppDatabase
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
-import com.obderia.sdk.core.domain.Bank
-import com.obderia.sdk.core.repository.auth.AuthRepositoryImpl
-import com.obderia.sdk.core.security.ZaldedexSecurityImpl
 import com.obderia.sdk.core_banking.StandInBank
-import com.obderia.sdk.core_banking.data.local.database.repository.DataRepositoryImpl
-import com.obderia.sdk.core_banking.features.sendmoney.repository.SendMoneyRepositoryImpl
-import com.obderia.sdk.core_banking.features.user.UserRepositoryImpl
-import com.obderia.sdk.sendmoney.R
-import com.obderia.sdk.sendmoney.repository.TransferRepositoryImpl
-import com.obderia.sdk.sendmoney.viewmodel.SendMoneyViewModel
-import com.calrifen.sdk.zaldedex.core.encryption.ZaldedexEncryptionImpl
-import com.calrifen.sdk.zaldedex.features.createToken.data.CreateTokenDataSourceInbImpl
-import com.calrifen.sdk.zaldedex.features.sendmoney.data.SendMoneyDataSourceInbImpl
-import com.zensavan.claro.pay.utilsclaro.domain.usecases.RegisterLastTransactionUseCaseImpl
-import com.zensavan.claro.pay.utilsclaro.monitor_log_event.SdkCpDelegateMonitorLogEventImpl
+import com.squareup.picasso.PicassoProvider
+import com.zensavan.claro.pay.R
+import com.zensavan.claro.pay.deposit.databinding.FragmentAmountDepositPartnerBinding
+import com.zensavan.claro.pay.deposit.databinding.FragmentConfirmTicketDepositBinding
+import com.zensavan.claro.pay.utilsclaro.databinding.DialogPinPartnerBinding
+import com.zensavan.claro.pay.home.agreeTutorial
+import com.zensavan.claro.pay.home.shown
+import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
- * The partner's deposit (deposit_navigation_graph, ConfirmationDepositFragment): the confirmation's "continue" calls
- * SendMoneyViewModel.onClickSendMoney with the Claro Pay bank (684) and the amount as the screen shows it, the
- * PIN asked then goes to performSendMoney, and app/transfer moves the money from the partner to the customer.
+ * The partner's deposit from her home to its end: the home's "Depositar dinero" opens deposit_navigation_graph
+ * (DepositHomeFragment -> AmountDepositFragment -> ConfirmationDepositFragment), the confirmation asks her NIP
+ * (PinPartnerDialog) and app/transfer moves the amount from the partner to the customer on the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PartnerDepositTest {
 
-    private lateinit var bank: StandInBank
+    companion object {
+        private const val PHONE = "5511110061"
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+    }
 
-    /** The session stays in the app's process-wide database: ended, as a sign-out does, for the next test. */
     @After
-    fun signOut() = UserRepository.getInstance(bank.context).signOut()
-
-    /** Lets the main looper run until the view model posts its next event, failing on an error event. */
-    private fun <T> SendMoneyViewModel.next(events: LiveData<Event<T>>): T {
-        val until = System.currentTimeMillis() + 15000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            errorEvent.value?.consume()?.let { throw AssertionError("error event: ${it.type} ${it.title} ${it.message}") }
-            events.value?.consume()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no event")
+    fun signOut() {
+        SDKClaroApi.removeToken()
+        UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
     }
 
     @Test
     fun depositMovesTheAmountFromThePartnerToTheCustomer() {
-        bank = StandInBank()
-        val user = bank.customer("5511110061")
-        val store = bank.server().store()
-        val partner = store.find(user.mdn)
-        store.credit(partner, "FUNDING", 1000_00, null, "Fondeo", null)
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // Picasso's manifest provider, as the device starts it
+        val partner = server.signedInPartner(PHONE)
+        val store = server.store()
+        val her = store.find(PHONE)
+        store.credit(her, "FUNDING", 1000_00, null, "Fondeo", null)
         val customer = store.register("5511110062")
-        val partnerBefore = partner.balanceCents
+        val partnerBefore = her.balanceCents
         val customerBefore = customer.balanceCents
-        // The session that the partner's sign-in leaves.
-        StandInBank.await<Long> { UserRepository.getInstance(bank.context).save(user, it) }
 
-        // SendMoneyViewModel as its Hilt modules build it.
-        val context = bank.context
-        val database = AppDatabase.buildDatabase(context)
-        val configuration = AppConfigurationProvider.getInstance(context)
-        val monitor = SdkCpDelegateMonitorLogEventImpl(context)
-        val viewModel = SendMoneyViewModel(
-            context,
-            TransferRepositoryImpl(context, monitor, configuration),
-            SendMoneyRepositoryImpl(context, SendMoneyDataSourceInbImpl(bank.helper), bank.preferences, bank.security,
-                UserRepositoryImpl(database.userDao()), DataRepositoryImpl(database.dataItemDao()),
-                AuthRepositoryImpl(CreateTokenDataSourceInbImpl(bank.helper), ZaldedexSecurityImpl(ZaldedexEncryptionImpl(), context)),
-                configuration),
-            monitor,
-            ContactsRepositoryImpl(database.contactsDao(), ContactsManagerImpl(context), context, configuration),
-            bank.preferences,
-            RegisterLastTransactionUseCaseImpl(),
-            configuration,
-        )
+        // the home's fourth section, "Depositar dinero" (its operations tutorial agreed to the first time)
+        val home = partner.shown("HomePartnerFragment")
+        val sections = home.requireView().findViewById<RecyclerView>(R.id.rvSectionsHomePartner)
+        idleUntil { sections.findViewHolderForAdapterPosition(3) != null }
+        sections.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        home.agreeTutorial()
+        sections.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
 
-        // ConfirmationDepositFragment.attempDeposit, with the amount as the screen shows it ("$1,250.00").
-        val amount = "$1,250.00"
-        viewModel.onClickSendMoney(
-            account = customer.msisdn,
-            amount = amount,
-            bankSelected = viewModel.banks().firstOrNull { it.code == "684" } ?: Bank(),
-            refNumber = "",
-            reference = SendMoneyViewModel.DEPOSIT_CLARO_PARTNER,
-            latitude = "19.43",
-            longitude = "-99.13",
-            isDeposit = true,
-        )
-        viewModel.next(viewModel.askPin)
-        // The PIN dialog's actionWrittenPin.
-        viewModel.performSendMoney(StandInBank.NIP, amount)
+        // her Claro Pay account, the amount and the customer's number; the commission's reminder agreed to
+        partner.shown("DepositHomeFragment").requireView().findViewById<View>(R.id.cvAccountCalriFen).performClick()
+        val amount = partner.shown("AmountDepositFragment")
+        val form = DataBindingUtil.getBinding<FragmentAmountDepositPartnerBinding>(amount.requireView())!!
+        form.etAmount.setText("1250")
+        form.etAccount.setText(customer.msisdn)
+        form.btnNext.performClick()
+        idleUntil { amount.childFragmentManager.findFragmentByTag("REMINDER_DIALOG")?.view != null }
+        amount.childFragmentManager.findFragmentByTag("REMINDER_DIALOG")!!.requireView().findViewById<View>(R.id.btnAgreed).performClick()
 
-        val success = viewModel.next(viewModel.successEvent)
-        assertEquals(R.id.sendMoneySyncSuccess, success.type)
-        assertEquals(partnerBefore - 1250_00, partner.balanceCents)
+        // the confirmation's continue (location granted) asks her NIP; the NIP sent moves the money
+        shadowOf(partner.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val confirmation = partner.shown("ConfirmationDepositFragment")
+        DataBindingUtil.getBinding<FragmentConfirmTicketDepositBinding>(confirmation.requireView())!!.btnContinue.performClick()
+        val locations = partner.getSystemService(LocationManager::class.java)!!
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.43; longitude = -99.13 })
+        idleUntil { confirmation.childFragmentManager.findFragmentByTag("PIN_DIALOG")?.view != null }
+        val pin = DataBindingUtil.getBinding<DialogPinPartnerBinding>(confirmation.childFragmentManager.findFragmentByTag("PIN_DIALOG")!!.requireView())!!
+        pin.etPin.setText(StandInBank.NIP)
+        pin.btnConfirmPin.performClick()
+        idleUntil { customer.balanceCents > customerBefore }
+        assertEquals(partnerBefore - 1250_00, her.balanceCents)
         assertEquals(customerBefore + 1250_00, customer.balanceCents)
     }
 }
