@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
+import com.zensavan.claro.pay.accounts.AccountsHandler
 import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinModalFragment
 import com.zensavan.claro.pay.home.claro_partner.ui.fragments.HomePartnerFragment
@@ -36,6 +37,8 @@ class PartnerHomeTest {
     fun signOut() {
         SDKClaroApi.removeToken()
         UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
+        // the device's account choice back to Claro Pay, for the next class's customer
+        AccountsHandler(ApplicationProvider.getApplicationContext()).switchToCalriFen()
     }
 
     /**

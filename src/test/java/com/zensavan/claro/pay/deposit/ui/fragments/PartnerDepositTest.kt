@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
+import com.zensavan.claro.pay.accounts.AccountsHandler
 import com.obderia.sdk.core_banking.StandInBank
 import com.squareup.picasso.PicassoProvider
 import com.zensavan.claro.pay.R
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The partner's deposit from her home to its end: the home's "Depositar dinero" opens deposit_navigation_graph
@@ -34,6 +36,9 @@ import org.robolectric.Shadows.shadowOf
  * (PinPartnerDialog) and app/transfer moves the amount from the partner to the customer on the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own, as MainScreenSendMoneyTest's: after PartnerHomeTest's bank sign-in in the same sandbox, the
+// splash of this class's partner started no screen.
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.deposit.ui.fragments"])
 class PartnerDepositTest {
 
     companion object {
@@ -45,6 +50,8 @@ class PartnerDepositTest {
     fun signOut() {
         SDKClaroApi.removeToken()
         UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
+        // the device's account choice back to Claro Pay, for the next class's customer
+        AccountsHandler(ApplicationProvider.getApplicationContext()).switchToCalriFen()
     }
 
     @Test
