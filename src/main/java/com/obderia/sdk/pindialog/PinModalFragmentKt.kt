@@ -17,6 +17,6 @@ fun Fragment.showPinModal(requestCode: Int) {
     PinModalFragment().apply {
         arguments = bundleOf("om.transfer.sdk.pindialog.OnResult.REQUEST_CODE" to requestCode)
         setTargetFragment(this@showPinModal, requestCode)
-        show(requireFragmentManager(), PinModalFragment.FRAGMENT_TAG)
+        show(this@showPinModal.requireFragmentManager(), PinModalFragment.FRAGMENT_TAG) // the calling fragment's manager, not the new modal's (it has none yet)
     }
 }

@@ -875,7 +875,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         viewModel.hasN2(callback = { hasN2: Boolean? ->
                             if (hasN2 == false) {
                                 mNavInteraction?.onNavigationEvent(R.id.actionInvitationScreen)
-                            }
+                            } else BalanceReceiverHandler(this@HomeFragment)(hasN2) // with N2: her NIP's status, then the balance
                         })
                     }
                     else -> Log.d("TAG", "Else en action")
