@@ -472,7 +472,7 @@ class OnboardingViewmodel @Inject constructor(
     //endregion
 
     //region NIP CREATION
-    val nipLength = 4
+    val nipLength = 6
     val nip = MutableLiveData("")
     val nipConfirmation = MutableLiveData("")
     val errornip = MutableLiveData(false)

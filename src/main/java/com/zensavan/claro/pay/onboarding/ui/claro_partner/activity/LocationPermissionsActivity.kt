@@ -67,7 +67,7 @@ class LocationPermissionsActivity : Hilt_LocationPermissionsActivity() {
 
         // toString() on a missing extra yields the text "null" rather than an empty string, so the
         // field is never empty after this line.
-        urlOnbording = intent.getStringExtra("URL_ONBOARDING").toString()
+        urlOnbording = (intent.getStringExtra("URL_ONBOARDING") as String?).toString()
         // A caller may override the request code; when it passes LOCATION_PERMISSION_NO_ACTION,
         // the result is handled by the second branch of onRequestPermissionsResult.
         REQUEST_CODE_ORIGIN =

@@ -1,0 +1,111 @@
+package com.zensavan.claro.pay.onboarding.ui.claro_partner.activity
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import com.bradelor.microapps.SDKClaroApi
+import com.renvetro.transfer.sdk.nextLaunch
+import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.ui.activities.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 29, the account activated from the home: a customer whose number is verified but who has no NIP opens her
+ * wallet (the remote configuration's newOnboarding on), the home finds her account without NIP (customer index
+ * status 2) and, location not yet granted, opens LocationPermissionsActivity; granted, it goes on to BirthDateActivity,
+ * which opens CreateNIPNewActivity: her birth date and the NIP twice set the NIP on the stand-in (register/newPin),
+ * the success sheet shows and its exit goes back to the wallet.
+ */
+@RunWith(RobolectricTestRunner::class)
+// a sandbox of its own, as InvitationV2Test's: a fresh process for the SDK's process-wide start
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.onboarding.ui.claro_partner.activity"])
+class ActivateAccountTest {
+
+    companion object {
+        private const val PHONE = "5512345680"
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+    }
+
+    private val app get() = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+
+    private fun nextStarted(screen: Class<*>): Intent {
+        var next: Intent? = null
+        idleUntil { next = next ?: app.nextStartedActivity.takeIf { it?.component?.className == screen.name }; next != null }
+        assertEquals(screen.name, next?.component?.className)
+        return next!!
+    }
+
+    /** Types into a screen's Compose field as the keyboard does: the SetText action of the field's semantics. */
+    private fun ComposeView.type(text: String) {
+        fun field(n: SemanticsNode): SemanticsNode? = if (SemanticsActions.SetText in n.config) n else n.children.firstNotNullOfOrNull(::field)
+        field((getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    }
+
+    @Test
+    fun herBirthDateAndNipActivateTheAccount() {
+        server.remoteConfig("newOnboarding", true)
+        try {
+            val customer = server.store().register(PHONE)
+            customer.verified = true
+            server.signedInWallet(PHONE, null)
+            // as on the device from its second launch: App's singletons hold the bank's NIP key that the first one's
+            // app sync stored (the NIP is sent encrypted with it)
+            nextLaunch()
+
+            // the home asks for the location first
+            val permissions = Robolectric.buildActivity(LocationPermissionsActivity::class.java,
+                nextStarted(LocationPermissionsActivity::class.java)).setup().get()
+            permissions.findViewById<android.view.View>(com.zensavan.claro.pay.onboarding.R.id.btn_continue).performClick()
+            val asked = shadowOf(permissions).lastRequestedPermission
+            assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
+            app.grantPermissions(*asked.requestedPermissions)
+            permissions.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            val locations = permissions.getSystemService(LocationManager::class.java)!!
+            shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.43; longitude = -99.13 })
+
+            Robolectric.buildActivity(BirthDateActivity::class.java, nextStarted(BirthDateActivity::class.java)).setup()
+            val nip = Robolectric.buildActivity(CreateNIPNewActivity::class.java, nextStarted(CreateNIPNewActivity::class.java)).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            nip.binding.birthDateView.type("21011978")
+            nip.binding.nipView.setText("246813")
+            nip.binding.nipConfirmationView.setText("246813")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(nip.binding.buttonVerify.isEnabled)
+            nip.binding.buttonVerify.performClick()
+            shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.43; longitude = -99.13 })
+
+            idleUntil { customer.hasNip() && nip.supportFragmentManager.findFragmentByTag("onCreateNipSheet") != null }
+            assertTrue(server.store().nipMatches(customer, "246813", null))
+            assertFalse(server.store().nipMatches(customer, "246812", null))
+
+            // the success sheet's exit goes back to the wallet
+            nip.supportFragmentManager.findFragmentByTag("onCreateNipSheet")!!.requireView()
+                .findViewById<android.view.View>(com.zensavan.claro.pay.utilsclaro.R.id.lblExit).performClick()
+            nextStarted(MainActivity::class.java)
+        } finally {
+            server.remoteConfig("newOnboarding", false)
+            SDKClaroApi.removeToken()
+        }
+    }
+}
