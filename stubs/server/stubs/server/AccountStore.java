@@ -86,7 +86,8 @@ public final class AccountStore {
         public String t1ClientId; // the customer's client at the card processor T1 (profile/cardCustomer's record)
         public final Map<String, Card> t1Vault = new LinkedHashMap<>(); // T1's cards of that client, by token (T1 tarjeta)
         public final List<String> vestaSessions = new ArrayList<>(); // Vesta's web sessions opened for her (cardmanagement/v1/getSessionTags)
-        public final List<String[]> operationTerms = new ArrayList<>(); // [title, message] of each operation's terms she accepted (t1pagos/v1/tnc/set)
+        public final List<String[]> operationTerms = new ArrayList<>(); // [title, message, time] of each operation's terms she accepted (t1pagos/v1/tnc/set)
+        public int noticesDelivered; // how many of them her notification center fetched (t1pagos/v1/tnc/get)
         Customer(String msisdn, long n) {
             this.msisdn = msisdn;
             this.claroId = "CID" + msisdn;

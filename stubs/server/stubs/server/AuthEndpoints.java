@@ -288,6 +288,7 @@ final class AuthEndpoints extends Endpoints {
             "claro-profile.person.birthPlace", "", "claro-profile.person.gender", "", "claro-profile.person.genderId", "",
             "claro-profile.identifiers.RFC", "", "claro-profile.identifiers.CURP", "", "claro-profile.identifiers.INE", "",
             "claro-profile.address.streetAddress", "", "claro-profile.address.externalNumberAddress", "",
-            "claro-profile.address.postalCodeAddress", "", "claro-profile.address.stateAddress", ""));
+            "claro-profile.address.postalCodeAddress", "", "claro-profile.address.stateAddress", "",
+            "claro-profile.telecom.Mobile", c.msisdn));
     }
 }

@@ -37,7 +37,7 @@ final class FundingEndpoints extends Endpoints {
         if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
         if (r.get("title") == null || r.get("message") == null)
             return new Resp(200, Json.plain(AccountStore.BAD_REQUEST, "Terminos incompletos", r.get("externalId")));
-        synchronized (store) { c.operationTerms.add(new String[]{r.get("title"), r.get("message")}); }
+        synchronized (store) { c.operationTerms.add(new String[]{r.get("title"), r.get("message"), String.valueOf(System.currentTimeMillis())}); }
         return new Resp(200, Json.plain(0, "Terminos registrados", r.get("externalId")));
     }
 }

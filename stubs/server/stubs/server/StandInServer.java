@@ -126,6 +126,7 @@ public class StandInServer {
         new OnboardingEndpoints(this).register();
         new SettingsEndpoints(this).register();
         new FundingEndpoints(this).register();
+        new NotificationEndpoints(this).register();
         remoteConfig = new RemoteConfigEndpoints(this);
         remoteConfig.register();
     }

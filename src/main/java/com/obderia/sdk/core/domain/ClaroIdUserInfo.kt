@@ -64,7 +64,7 @@ data class ClaroIdUserInfo(
     @Json(name = "claro-profile.address.countryAddress")
     val claroProfileAddressCountryAddress: String,
 
-    @Json(name = "claro-profile.telecom.Mobile")
+    @field:Json(name = "claro-profile.telecom.Mobile")
     val claroProfileTelecomMobile: String?,
     @Json(name = "claro-profile.telecom.Mobile.verified")
     val claroProfileTelecomMobileVerified: Boolean?,

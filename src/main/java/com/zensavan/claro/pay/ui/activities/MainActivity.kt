@@ -330,6 +330,8 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
                 finish()
             }
             // settings and its screens, as WalletActivity shows them
+            // the notifications inbox (the home's bell), as WalletActivity shows it; its rows open their detail themselves
+            R.id.actionNotifications -> showNormalFragment(com.zensavan.claro.pay.tnc.ui.TransactionsFragment())
             R.id.actionSettings -> showNormalFragment(SettingsFragment())
             R.id.actionSettingsDetail -> showNormalFragment(SettingsDetailFragment().apply { arguments = bundle })
             R.id.actionQuickPayDetail -> showNormalFragment(QuickPayFragment())
