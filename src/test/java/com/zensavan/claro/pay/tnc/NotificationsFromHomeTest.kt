@@ -19,12 +19,15 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The notifications inbox from the home's bell: the notices the stand-in keeps for her are fetched and listed, and the
  * one opened shows its detail and is marked read, which lowers the bell's unread count.
  */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own, as a fresh process (the start's remote configuration stays in process-wide singletons).
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.tnc"])
 class NotificationsFromHomeTest {
 
     companion object {
