@@ -214,7 +214,16 @@ final class CatalogEndpoints extends Endpoints {
         JsonArray a = new JsonArray();
         a.add(Json.obj("id", Rules.QR_STORE_ID, "name", "Tienda QR", "shortName", "QR", "logoPath", "", "status", 1, "serviceHours", "24h",
             "typeOfCode", 2, "maximumAmountPerDay", "3000", "commissionVatIncluded", AccountStore.money(Rules.qrCashOutCommission(Rules.QR_STORE_ID)),
-            "withDrawalForm", 0, "isAssociate", false, "steps", new JsonArray()));
+            "withDrawalForm", 1, "isAssociate", false, "steps", withdrawalSteps()));
+        return a;
+    }
+
+    /** The steps the code screen lists: "code" is the QR itself, a step that names "code" shows the code's digits. */
+    private static JsonArray withdrawalSteps() {
+        JsonArray a = new JsonArray();
+        a.add(Json.obj("orderNumber", 1, "label", "1", "description", "Acude a la caja de la tienda", "color", "#000000"));
+        a.add(Json.obj("orderNumber", 2, "label", "2", "description", "Muestra el codigo QR o dicta el numero code", "color", "#000000"));
+        a.add(Json.obj("orderNumber", 3, "label", "", "description", "code", "color", "#000000"));
         return a;
     }
 

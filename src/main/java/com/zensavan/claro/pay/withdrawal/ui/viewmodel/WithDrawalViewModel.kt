@@ -326,8 +326,11 @@ class WithDrawalViewModel @Inject constructor(
             else {
                 startSignIn(object : com.obderia.sdk.core.Callback<String> {
                     override fun onResult(result: String) {
-                        if (user != null) {
-                            navigationEvent.postValue(Event(NavEvent(R.id.actionWithdrawalBranchAskPin)))
+                        // the session's user once signed in (the one above was read before)
+                        checkUserSession { user ->
+                            if (user != null) {
+                                navigationEvent.postValue(Event(NavEvent(R.id.actionWithdrawalBranchAskPin)))
+                            }
                         }
                     }
 

@@ -1,0 +1,150 @@
+package com.zensavan.claro.pay.withdrawal
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bradelor.microapps.SDKClaroApi
+import com.obderia.sdk.core.data.repository.AppPreferenceRepository
+import com.obderia.sdk.core.database.repository.UserRepository
+import com.obderia.sdk.core_banking.StandInBank
+import com.obderia.sdk.pindialog.PinDialogFragment
+import com.renvetro.transfer.sdk.nextLaunch
+import com.renvetro.transfer.sdk.waitUntil
+import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.start.networkAvailable
+import com.zensavan.claro.pay.withdrawal.databinding.WithdrawalAmountClaroFragmentBinding
+import com.zensavan.claro.pay.withdrawal.databinding.WithdrawalCodeOtpFragmentBinding
+import com.zensavan.claro.pay.withdrawal.databinding.WithdrawalHomeBinding
+import com.zensavan.claro.pay.withdrawal.ui.adapter.CodeOtpAdapter
+import com.zensavan.claro.pay.withdrawal.ui.adapter.viewholder.StoreItemViewHolder
+import com.zensavan.claro.pay.withdrawal.ui.fragment.WithdrawalMainFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.Rules
+import com.zensavan.claro.pay.R as AppR
+
+/**
+ * Cash withdrawal (job 12) from the wallet's main screen: actionWithdrawal shows WithdrawalMainFragment, whose graph
+ * lists the stores of the start's app sync (WithdrawalHomeFragment); the QR store, the amount and her NIP
+ * (WithdrawalAmountFragment: cashOutQR/comissionStore, otp/commercePay/generarOTP for the amount and the store's
+ * commission, TransferPayment/v1/create/otp) give the code screen (WithdrawalCodeFragment), and the store's charge of
+ * that code takes both from her balance.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own (a fresh process), as the other tests that sign in to the bank.
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.withdrawal.ui.fragment"])
+class WithdrawalFromMainScreenTest {
+
+    companion object {
+        private const val PHONE = "5511110961"
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+    }
+
+    @After
+    fun signOut() {
+        SDKClaroApi.removeToken()
+        UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
+    }
+
+    /**
+     * After this ClaroID-only start, the amount's continue signs her in to the bank (her customer index, then the
+     * bank's token) and asks her NIP at once.
+     */
+    @Test
+    fun theQrCodeForAmountAndCommissionIsCashedAtTheStore() {
+        val customer = server.store().register(PHONE).apply { verified = true }
+        // the app's second launch: the first one's app sync stored the bank's NIP key, which the app's NIP sealer reads as it starts
+        val stored = AppPreferenceRepository.getInstance(ApplicationProvider.getApplicationContext())
+        waitUntil("the first start's app sync") { stored.getSecretKeyZaldedex().isNotEmpty() }
+        nextLaunch()
+        val main = server.signedInWallet(PHONE, StandInBank.NIP)
+        networkAvailable(main)
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = main.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val located = {
+            listOf(LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER).forEach {
+                shadowOf(locations).simulateLocation(Location(it).apply { latitude = 19.43; longitude = -99.13 })
+            }
+        }
+
+        // the stores, the QR store tapped
+        assertTrue(main.navigateTo(AppR.id.actionWithdrawal))
+        val stores = DataBindingUtil.getBinding<WithdrawalHomeBinding>(main.withdrawalScreen("WithdrawalHomeFragment").requireView())!!.rvBusinessWithdrawal
+        idleUntil { (stores.adapter?.itemCount ?: 0) > 1 }
+        val qrStore = stores.rows().filterIsInstance<StoreItemViewHolder>().single()
+        qrStore.binding.clContainerBusiness.performClick()
+
+        // the amount, the store's commission shown; continue asks her NIP
+        val form = DataBindingUtil.getBinding<WithdrawalAmountClaroFragmentBinding>(main.withdrawalScreen("WithdrawalAmountFragment").requireView())!!
+        val commission = Rules.qrCashOutCommission(Rules.QR_STORE_ID)
+        assertTrue(form.comision.text.toString(), form.comision.text.contains("15.00"))
+        val balance = customer.balanceCents
+        form.amount.setText("100")
+        form.continueBtn.performClick()
+        var nip: View? = null
+        idleUntil { located(); nip = main.withdrawalHost().childFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view; nip != null }
+        assertNotNull("no NIP asked", nip)
+        nip!!.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
+        nip!!.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+
+        // the code screen: the amount, and the code issued for the amount and the commission
+        val screen = DataBindingUtil.getBinding<WithdrawalCodeOtpFragmentBinding>(main.withdrawalScreen("WithdrawalCodeFragment").requireView())!!
+        idleUntil { screen.amount.text.toString() == "$100.00" }
+        assertEquals("$100.00", screen.amount.text.toString())
+        val steps = screen.recyclerView.rows().map { (it as CodeOtpAdapter.ViewHolder).binding }
+        val otp = Regex("\\d{8}").find(steps.joinToString { it.stepDescription.text })?.value
+        assertNotNull("no code on the screen", otp)
+        assertNotNull("no QR", steps.single { it.codeContainer.visibility == View.VISIBLE }.codeImg.drawable)
+        val code = server.store().paymentCode(otp)!!
+        assertEquals(customer, code.payer)
+        assertEquals(100_00 + commission, code.amountCents)
+        assertEquals(balance, customer.balanceCents)
+
+        // the store cashes the code she shows: the amount and the commission leave her balance
+        val store = server.store().register("5511110962")
+        assertTrue(server.store().chargePaymentCode(otp, store, 100_00 + commission, "CASH_OUT", 0, "Retiro en Tienda QR").ok())
+        assertEquals(balance - 100_00 - commission, customer.balanceCents)
+    }
+}
+
+/** Each row of the list as its adapter makes and binds it. */
+private fun RecyclerView.rows() = (0 until adapter!!.itemCount).map { i ->
+    adapter!!.createViewHolder(this, adapter!!.getItemViewType(i)).also { adapter!!.bindViewHolder(it, i) }
+}
+
+/** The withdrawal graph's host (WithdrawalMainFragment's NavHostFragment) in the main screen. */
+private fun FragmentActivity.withdrawalHost(): NavHostFragment =
+    (supportFragmentManager.findFragmentById(AppR.id.fragmentHost) as WithdrawalMainFragment)
+        .childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+/** The screen that the withdrawal graph shows, once it is [name] with its view. */
+private fun FragmentActivity.withdrawalScreen(name: String): Fragment {
+    var shown: Fragment? = null
+    idleUntil {
+        val host = (supportFragmentManager.findFragmentById(AppR.id.fragmentHost) as? WithdrawalMainFragment)
+            ?.childFragmentManager?.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment
+        shown = host?.childFragmentManager?.primaryNavigationFragment?.takeIf { it.javaClass.simpleName == name && it.view != null }
+        shown != null
+    }
+    assertNotNull("no $name (the main screen shows ${supportFragmentManager.findFragmentById(AppR.id.fragmentHost)})", shown)
+    return shown!!
+}
