@@ -209,11 +209,15 @@ final class CatalogEndpoints extends Endpoints {
         return new Resp(200, o);
     }
 
-    /** The stores where cash is withdrawn with a QR code (typeOfCode 2), each with its commission (cashOutQR/comissionStore). */
+    /** The stores where cash is withdrawn with a QR code (typeOfCode 2), each with its commission (cashOutQR/comissionStore), or with a folio. */
     private static JsonArray withdrawalStores() {
         JsonArray a = new JsonArray();
         a.add(Json.obj("id", Rules.QR_STORE_ID, "name", "Tienda QR", "shortName", "QR", "logoPath", "", "status", 1, "serviceHours", "24h",
             "typeOfCode", 2, "maximumAmountPerDay", "3000", "commissionVatIncluded", AccountStore.money(Rules.qrCashOutCommission(Rules.QR_STORE_ID)),
+            "withDrawalForm", 1, "isAssociate", false, "steps", withdrawalSteps()));
+        // and one where it is withdrawn with a folio (typeOfCode 0): the amount and its commission leave the balance as it is issued
+        a.add(Json.obj("id", Rules.FOLIO_STORE_ID, "name", "Tienda Folio", "shortName", "FOLIO", "logoPath", "", "status", 1, "serviceHours", "24h",
+            "typeOfCode", 0, "maximumAmountPerDay", "3000", "commissionVatIncluded", AccountStore.money(Rules.cashOutCommission(0)),
             "withDrawalForm", 1, "isAssociate", false, "steps", withdrawalSteps()));
         return a;
     }

@@ -21,6 +21,9 @@ public final class Rules {
     /** Cash withdrawal at a store: 1% of the amount, minimum 8.00, plus 16% VAT. */
     public static long cashOutCommission(long cents) { return withVat(Math.max(800, cents / 100)); }
 
+    /** The folio withdrawal store of the stand-in (its commission: cashOutCommission). */
+    public static final int FOLIO_STORE_ID = 31;
+
     /** The QR withdrawal store of the stand-in; its commission is a whole amount in pesos, VAT included (-1 for other stores). */
     public static final int QR_STORE_ID = 46;
     public static long qrCashOutCommission(int storeId) { return storeId == QR_STORE_ID ? 15_00 : -1; }

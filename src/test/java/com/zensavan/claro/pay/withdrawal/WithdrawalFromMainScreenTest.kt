@@ -21,10 +21,13 @@ import com.renvetro.transfer.sdk.waitUntil
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
+import com.zensavan.claro.pay.ui.activities.MainActivity
 import com.zensavan.claro.pay.withdrawal.databinding.WithdrawalAmountClaroFragmentBinding
 import com.zensavan.claro.pay.withdrawal.databinding.WithdrawalCodeOtpFragmentBinding
+import com.zensavan.claro.pay.withdrawal.databinding.WithdrawalFolioFragmentBinding
 import com.zensavan.claro.pay.withdrawal.databinding.WithdrawalHomeBinding
 import com.zensavan.claro.pay.withdrawal.ui.adapter.CodeOtpAdapter
+import com.zensavan.claro.pay.withdrawal.ui.adapter.viewholder.FolioOtpAdapter
 import com.zensavan.claro.pay.withdrawal.ui.adapter.viewholder.StoreItemViewHolder
 import com.zensavan.claro.pay.withdrawal.ui.fragment.WithdrawalMainFragment
 import org.junit.After
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.AccountStore
 import stubs.server.Rules
 import com.zensavan.claro.pay.R as AppR
 
@@ -63,48 +67,12 @@ class WithdrawalFromMainScreenTest {
         UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
     }
 
-    /**
-     * After this ClaroID-only start, the amount's continue signs her in to the bank (her customer index, then the
-     * bank's token) and asks her NIP at once.
-     */
     @Test
     fun theQrCodeForAmountAndCommissionIsCashedAtTheStore() {
-        val customer = server.store().register(PHONE).apply { verified = true }
-        // the app's second launch: the first one's app sync stored the bank's NIP key, which the app's NIP sealer reads as it starts
-        val stored = AppPreferenceRepository.getInstance(ApplicationProvider.getApplicationContext())
-        waitUntil("the first start's app sync") { stored.getSecretKeyZaldedex().isNotEmpty() }
-        nextLaunch()
-        val main = server.signedInWallet(PHONE, StandInBank.NIP)
-        networkAvailable(main)
-        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locations = main.getSystemService(LocationManager::class.java)
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val located = {
-            listOf(LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER).forEach {
-                shadowOf(locations).simulateLocation(Location(it).apply { latitude = 19.43; longitude = -99.13 })
-            }
-        }
-
-        // the stores, the QR store tapped
-        assertTrue(main.navigateTo(AppR.id.actionWithdrawal))
-        val stores = DataBindingUtil.getBinding<WithdrawalHomeBinding>(main.withdrawalScreen("WithdrawalHomeFragment").requireView())!!.rvBusinessWithdrawal
-        idleUntil { (stores.adapter?.itemCount ?: 0) > 1 }
-        val qrStore = stores.rows().filterIsInstance<StoreItemViewHolder>().single()
-        qrStore.binding.clContainerBusiness.performClick()
-
-        // the amount, the store's commission shown; continue asks her NIP
-        val form = DataBindingUtil.getBinding<WithdrawalAmountClaroFragmentBinding>(main.withdrawalScreen("WithdrawalAmountFragment").requireView())!!
-        val commission = Rules.qrCashOutCommission(Rules.QR_STORE_ID)
-        assertTrue(form.comision.text.toString(), form.comision.text.contains("15.00"))
+        val customer = server.store().register(PHONE)
         val balance = customer.balanceCents
-        form.amount.setText("100")
-        form.continueBtn.performClick()
-        var nip: View? = null
-        idleUntil { located(); nip = main.withdrawalHost().childFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view; nip != null }
-        assertNotNull("no NIP asked", nip)
-        nip!!.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
-        nip!!.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+        val commission = Rules.qrCashOutCommission(Rules.QR_STORE_ID)
+        val main = server.withdraw100At(PHONE, Rules.QR_STORE_ID, "15.00")
 
         // the code screen: the amount, and the code issued for the amount and the commission
         val screen = DataBindingUtil.getBinding<WithdrawalCodeOtpFragmentBinding>(main.withdrawalScreen("WithdrawalCodeFragment").requireView())!!
@@ -126,9 +94,82 @@ class WithdrawalFromMainScreenTest {
     }
 }
 
+/**
+ * The folio branch of the same job: a store of folios (typeOfCode 0). A sandbox of its own (a fresh process): after
+ * the QR case's bank sign-in in the same sandbox, the amount's continue asked no NIP (cause not found).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.withdrawal.ui.viewmodel"])
+class WithdrawalFolioFromMainScreenTest {
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+    }
+
+    @After
+    fun signOut() {
+        SDKClaroApi.removeToken()
+        UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
+    }
+
+    /** A store of folios (typeOfCode 0): the bank issues the folio (app/validatePin, then generarOTP) and takes the amount and its commission at once. */
+    @Test
+    fun theFolioForTheAmountIsShownAndTakenFromHerBalance() {
+        val customer = server.store().register("5511110963")
+        val balance = customer.balanceCents
+        val main = server.withdraw100At("5511110963", Rules.FOLIO_STORE_ID, AccountStore.money(Rules.cashOutCommission(0)))
+        val screen = DataBindingUtil.getBinding<WithdrawalFolioFragmentBinding>(main.withdrawalScreen("WithdrawalFolioFragment").requireView())!!
+        assertEquals("$100.00", screen.amountFolio.text.toString())
+        val folio = screen.recyclerView.rows().map { (it as FolioOtpAdapter.ViewHolder).binding }.first { it.codeContainer.visibility == View.VISIBLE }.otpCode.text.toString()
+        assertEquals(balance - 100_00 - Rules.cashOutCommission(100_00), customer.balanceCents)
+        assertEquals(folio, customer.movements.last().reference)
+    }
+}
+
 /** Each row of the list as its adapter makes and binds it. */
 private fun RecyclerView.rows() = (0 until adapter!!.itemCount).map { i ->
     adapter!!.createViewHolder(this, adapter!!.getItemViewType(i)).also { adapter!!.bindViewHolder(it, i) }
+}
+
+/**
+ * Her wallet after a ClaroID-only start: actionWithdrawal, the store of [storeId] tapped, 100 and her NIP (the
+ * amount's continue signs her in to the bank, her customer index then the bank's token, and asks it at once).
+ */
+private fun StandInServerRule.withdraw100At(phone: String, storeId: Int, commission: String): MainActivity {
+    store().register(phone).verified = true
+    // the app's second launch: the first one's app sync stored the bank's NIP key, which the app's NIP sealer reads as it starts
+    val stored = AppPreferenceRepository.getInstance(ApplicationProvider.getApplicationContext())
+    waitUntil("the first start's app sync") { stored.getSecretKeyZaldedex().isNotEmpty() }
+    nextLaunch()
+    val main = signedInWallet(phone, StandInBank.NIP)
+    networkAvailable(main)
+    shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    val locations = main.getSystemService(LocationManager::class.java)
+    shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+    shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    val located = {
+        listOf(LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER).forEach {
+            shadowOf(locations).simulateLocation(Location(it).apply { latitude = 19.43; longitude = -99.13 })
+        }
+    }
+
+    // the stores, hers tapped
+    assertTrue(main.navigateTo(AppR.id.actionWithdrawal))
+    val stores = DataBindingUtil.getBinding<WithdrawalHomeBinding>(main.withdrawalScreen("WithdrawalHomeFragment").requireView())!!.rvBusinessWithdrawal
+    idleUntil { (stores.adapter?.itemCount ?: 0) > 1 }
+    stores.rows().filterIsInstance<StoreItemViewHolder>().single { it.binding.itemStore!!.id == storeId }.binding.clContainerBusiness.performClick()
+
+    // the amount, the store's commission shown; continue asks her NIP
+    val form = DataBindingUtil.getBinding<WithdrawalAmountClaroFragmentBinding>(main.withdrawalScreen("WithdrawalAmountFragment").requireView())!!
+    assertTrue(form.comision.text.toString(), form.comision.text.contains(commission))
+    form.amount.setText("100")
+    form.continueBtn.performClick()
+    var nip: View? = null
+    idleUntil { located(); nip = main.withdrawalHost().childFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view; nip != null }
+    assertNotNull("no NIP asked", nip)
+    nip!!.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
+    nip!!.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+    return main
 }
 
 /** The withdrawal graph's host (WithdrawalMainFragment's NavHostFragment) in the main screen. */
