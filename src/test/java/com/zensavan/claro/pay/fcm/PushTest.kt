@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -31,6 +32,9 @@ import org.robolectric.shadows.ShadowDialog
  * notification.
  */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own (a fresh process): a signed-in test before it in one sandbox leaves the push types' settings
+// as "[]" in a process-wide object, and a push in the background then fails to read them.
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.fcm"])
 class PushTest {
 
     companion object {

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -24,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
  * promotions' terms that her bank's configuration (appsync/init, HelpViewModel.getBasesURL) names.
  */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own (a fresh process), as the other tests that sign in: the bus tests drop the app's subscriptions
+// (the login's among them) in theirs.
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.help.ui"])
 class HelpBasesTest {
 
     companion object {

@@ -23,9 +23,13 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The partner's main screen, from the splash's start for a partner account: her home and its balance. */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own (a fresh process), as the other tests that sign in: the bus tests drop the app's subscriptions
+// (the login's among them) in theirs.
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.home.claro_partner.ui.fragments"])
 class PartnerHomeTest {
 
     companion object {
