@@ -30,8 +30,9 @@ import org.robolectric.annotation.Config
  * tile's tap opens its micro-app in the micro-apps' view frame with the app's URL from the catalog.
  */
 @RunWith(RobolectricTestRunner::class)
-// The sandbox of LogoutTest: the App started once against the stand-in on the manifest's port.
-@Config(instrumentedPackages = ["com.zensavan.claro.pay.claro_core.claroid"])
+// A sandbox of its own (a fresh process), the App started once against the stand-in on the manifest's port: run
+// after LogoutTest in that test's sandbox, no tile opened its micro-app.
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.home.claro_pay.ui"])
 class CategoriesTest {
 
     companion object {
