@@ -85,6 +85,7 @@ public final class AccountStore {
         public final List<com.google.gson.JsonObject> clarifications = new ArrayList<>(); // filed by appinfo/v1/explanation, oldest first
         public final Map<String, String> metadata = new LinkedHashMap<>(); // the ClaroID profile's metadata (keydok/metadata)
         public String t1ClientId; // the customer's client at the card processor T1 (profile/cardCustomer's record)
+        public String t1Email = ""; // that client's e-mail (T1 cliente)
         public final Map<String, Card> t1Vault = new LinkedHashMap<>(); // T1's cards of that client, by token (T1 tarjeta)
         public final List<String> vestaSessions = new ArrayList<>(); // Vesta's web sessions opened for her (cardmanagement/v1/getSessionTags)
         public final List<String[]> operationTerms = new ArrayList<>(); // [title, message, time] of each operation's terms she accepted (t1pagos/v1/tnc/set)

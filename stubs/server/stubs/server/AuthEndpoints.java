@@ -117,8 +117,13 @@ final class AuthEndpoints extends Endpoints {
         String m = msisdn(r);
         if (m == null) return new Resp(400, Json.obj("msisdn", "", "code", "SEG400", "send", false, "codeError", "SEG400"));
         store.register(m);
-        AccountStore.OtpSession s = store.issueOtp(m, r.get("email") != null ? "email" : "otp");
-        return new Resp(200, Json.obj("msisdn", m, "code", "CPS000", "session", s.session, "creationDate", s.created,
+        String email = r.get("email");
+        // the e-mail's OTP (SendEmailBody, whose reader takes a numeric code): 20008 when another customer holds that e-mail
+        if (email != null && store.customers().stream().anyMatch(o -> !o.msisdn.equals(m) && email.equalsIgnoreCase(o.email))) {
+            return new Resp(200, Json.obj("msisdn", m, "code", 20008, "send", false, "countOTPs", 0, "secondsForNewRequest", 0));
+        }
+        AccountStore.OtpSession s = store.issueOtp(m, email != null ? "email" : "otp");
+        return new Resp(200, Json.obj("msisdn", m, "code", email != null ? (Object) 0 : "CPS000", "session", s.session, "creationDate", s.created,
             "send", true, "countOTPs", Math.max(0, 5 - store.otpCount(m)), "secondsForNewRequest", 30,
             "tokenOperation", "op-" + s.session, "codeError", null));
     }
@@ -289,6 +294,6 @@ final class AuthEndpoints extends Endpoints {
             "claro-profile.identifiers.RFC", "", "claro-profile.identifiers.CURP", "", "claro-profile.identifiers.INE", "",
             "claro-profile.address.streetAddress", "", "claro-profile.address.externalNumberAddress", "",
             "claro-profile.address.postalCodeAddress", "", "claro-profile.address.stateAddress", "",
-            "claro-profile.telecom.Mobile", c.msisdn));
+            "claro-profile.telecom.Mobile", c.msisdn, "claro-profile.telecom.Email", c.email));
     }
 }

@@ -127,6 +127,7 @@ public class StandInServer {
         new SettingsEndpoints(this).register();
         new FundingEndpoints(this).register();
         new NotificationEndpoints(this).register();
+        new ProfileEndpoints(this).register();
         remoteConfig = new RemoteConfigEndpoints(this);
         remoteConfig.register();
     }

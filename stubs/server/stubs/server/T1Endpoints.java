@@ -1,7 +1,8 @@
 // Stand-in for the card processor T1 (the app's T1CardsApi under the configuration's "t1" URL): POST tarjeta
 // tokenises a card for a client into that customer's vault, GET cliente/{id}/tarjeta lists the vault, DELETE
 // tarjeta/{token} takes a card out; and for the ClaroID profile's processor record that names the customer's T1
-// client (profile/cardCustomer?query=findCustomerIDs, where the wallet reads the client id from).
+// client (profile/cardCustomer?query=findCustomerIDs, where the wallet reads the client id from); the client itself
+// (T1ClientsApi): GET cliente/id_externo/{claroId} finds it, PUT cliente/{id} changes its e-mail.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -17,7 +18,8 @@ final class T1Endpoints extends Endpoints {
     void register() {
         server.route("tarjeta", this::saveCard);
         server.route("tarjeta/*", this::deleteCard);
-        server.route("cliente/*", this::cards);
+        server.route("cliente/*", r -> "PUT".equals(r.method) ? updateClient(r) : cards(r));
+        server.route("cliente/id_externo/*", this::searchClient);
         server.route("profile/cardCustomer", this::customerIds);
     }
 
@@ -86,6 +88,32 @@ final class T1Endpoints extends Endpoints {
         synchronized (store) { for (AccountStore.Card k : c.t1Vault.values()) l.add(t1Card(c, k)); }
         return t1(200, Json.obj("tarjetas", Json.obj("registros_por_pagina", 100, "pagina_actual", 1, "desde", l.isEmpty() ? null : 1,
             "hasta", l.isEmpty() ? null : l.size(), "total", l.size(), "total_pagina", 1, "ultima_pagina", 1, "data", Json.arr(l))), null);
+    }
+
+    /** T1's client record (ClientBase: cliente) of a customer who holds one. */
+    private static JsonObject t1Client(AccountStore.Customer c) {
+        String created = java.time.Instant.now().toString();
+        return Json.obj("cliente", Json.obj("id", c.t1ClientId, "id_externo", c.claroId, "nombre", c.name, "apellido_paterno", c.fathersName,
+            "apellido_materno", c.mothersName, "email", c.t1Email, "nacimiento", c.birthday, "sexo", "", "estado", "activo",
+            "creacion_externa", created, "creacion", created, "actualizacion", created));
+    }
+
+    /** GET cliente/id_externo/{claroId}: the client that the ClaroID's customer holds, 404 when she holds none. */
+    private Resp searchClient(Req r) {
+        String p = r.path.replaceAll("/+$", "");
+        AccountStore.Customer c = store.findByClaroId(p.substring(p.lastIndexOf('/') + 1));
+        if (c == null || c.t1ClientId == null) return t1(404, null, "Cliente no encontrado");
+        return t1(200, t1Client(c), null);
+    }
+
+    /** PUT cliente/{id} (UpdateClientBody): the client's e-mail changed. */
+    private Resp updateClient(Req r) {
+        String p = r.path.replaceAll("/+$", "");
+        AccountStore.Customer c = store.findByT1Client(p.substring(p.lastIndexOf('/') + 1));
+        if (c == null) return t1(404, null, "Cliente no encontrado");
+        if (r.get("email") == null || !r.get("email").contains("@")) return t1(400, null, "Email invalido");
+        c.t1Email = r.get("email");
+        return t1(200, t1Client(c), null);
     }
 
     /** GET profile/cardCustomer?query=findCustomerIDs&claroId=: the customer's processor ids ([{id, clientClaroId}], [] when none). */

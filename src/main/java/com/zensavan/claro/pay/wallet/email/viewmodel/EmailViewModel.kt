@@ -173,6 +173,8 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
         claroIdRepository.getUserInfo({ onResult ->
             onResult?.let { claroUser ->
                 userEmail = claroUser.claroProfileTelecomEmail
+                // her person id, which the e-mail's update (attempUpdateEmail) reads as PERSON_ID
+                preferences.setOrDeletePreference(claroUser.claroProfilePersonId, "PERSON_ID")
                 // On the profile screen the field is not pre-filled, so the user enters a new
                 // address instead of editing the stored one.
                 if (!userEmail.isNullOrEmpty() && view.value != ORIGIN_PROFILE) userEmail?.let { email.postValue(it) }

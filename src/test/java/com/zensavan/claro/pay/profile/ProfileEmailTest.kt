@@ -1,0 +1,68 @@
+package com.zensavan.claro.pay.profile
+
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import com.bradelor.microapps.SDKClaroApi
+import com.obderia.sdk.core_banking.StandInBank
+import com.zensavan.claro.pay.databinding.DrawerHeaderBinding
+import com.zensavan.claro.pay.profile.databinding.FragmentProfileHomeBinding
+import com.zensavan.claro.pay.profile.ui.fragments.ProfileMainFragment
+import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.wallet.databinding.FragmentValidateEmailOtpBinding
+import com.zensavan.claro.pay.wallet.email.ui.fragments.EmailOTPFragment
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The profile's e-mail (job 20): from the drawer's "edit profile", a new e-mail and Save send its OTP
+ * (otp/send), EmailOTPFragment takes the code, and her T1 client and ClaroID profile (addEmail) get the e-mail.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own (see ProfileDetailTest): the stored session must not reach other classes' starts.
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.profile.ui"])
+class ProfileEmailTest {
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true)
+    }
+
+    @Test
+    fun theEmailConfirmedByItsCodeIsStoredOnHerProfile() {
+        val phone = "5512340021"
+        val email = "lucia@correo.example"
+        val customer = server.store().register(phone)
+        customer.t1ClientId = "t1-" + customer.claroId
+        try {
+            val main = server.signedInWallet(phone, StandInBank.NIP)
+            DataBindingUtil.getBinding<DrawerHeaderBinding>(main.mainBinding.navView.getHeaderView(0))!!.editProfile.performClick()
+            idleUntil { main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) is ProfileMainFragment }
+            val profile = main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) as ProfileMainFragment
+            val host = profile.childFragmentManager.findFragmentById(R.id.profile_host_fragment) as NavHostFragment
+            idleUntil { host.navController.currentDestination?.id == R.id.profileHomeFragment }
+            host.childFragmentManager.executePendingTransactions()
+            val home = DataBindingUtil.getBinding<FragmentProfileHomeBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+            home.etEmail.setText(email)
+            idleUntil { home.btnContinue.isEnabled }
+            home.btnContinue.performClick()
+
+            idleUntil { host.navController.currentDestination?.id == R.id.emailOTPFragment }
+            host.childFragmentManager.executePendingTransactions()
+            val otp = DataBindingUtil.getBinding<FragmentValidateEmailOtpBinding>(
+                (host.childFragmentManager.primaryNavigationFragment as EmailOTPFragment).requireView())!!
+            otp.otpCode.setText(server.store().lastOtp(phone).code)
+            otp.buttonVerify.performClick()
+
+            idleUntil { customer.email == email && host.navController.currentDestination?.id == R.id.profileHomeFragment }
+            assertEquals(email, customer.email)
+            assertEquals(email, customer.t1Email)
+            assertEquals(R.id.profileHomeFragment, host.navController.currentDestination?.id)
+        } finally {
+            SDKClaroApi.removeToken()
+        }
+    }
+}
