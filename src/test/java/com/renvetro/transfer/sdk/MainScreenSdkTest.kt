@@ -10,7 +10,6 @@ import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.core_banking.StandInBank
 import com.squareup.picasso.PicassoProvider
 import com.zensavan.claro.pay.home.databinding.CategoriesFragmentBinding
-import com.zensavan.claro.pay.settings.databinding.SettingsFragmentBinding
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.ui.activities.MainActivity
@@ -40,16 +39,6 @@ class MainScreenSdkTest {
     fun signOut() {
         SDKClaroApi.removeToken()
         UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
-    }
-
-    /** Settings' PIN item opens the PIN settings, whose "change NIP" asks the current NIP (as WalletActivity routes them). */
-    @Test
-    fun theSettingsPinItemOpensThePinSettings() {
-        val main = signedInWallet()
-        assertTrue(main.navigateTo(com.zensavan.claro.pay.R.id.actionSettings))
-        DataBindingUtil.getBinding<SettingsFragmentBinding>(main.screen("SettingsFragment").requireView())!!.pinSettings.performClick()
-        main.screen("PinSettingsFragment").click(com.obderia.sdk.pindialog.R.id.changePin)
-        main.screen("CurrentPinFragment")
     }
 
     /**

@@ -199,10 +199,11 @@ class CurrentPinFragment : Hilt_CurrentPinFragment() {
 
         // Navegar al destino indicado cuando se valida el PIN.
         viewModel.navEvent.observe(viewLifecycleOwner, EventObserver<NavEvent> {
-            mNavInteraction?.onNavigationEvent(it.destId, it.bundle)
-            // Clearing the field after navigating runs the text watcher, which hides any match
-            // error and disables confirm until 6 characters are typed again.
+            // Clearing the field runs the text watcher, which hides any match error and disables
+            // confirm until 6 characters are typed again; it runs before navigating, as a host that
+            // replaces this screen at once (MainActivity) has destroyed its view by then.
             pinView.setText(null)
+            mNavInteraction?.onNavigationEvent(it.destId, it.bundle)
         })
         //Creación del TextView clickeable con la clase HtmlCompat
         requireView().findViewById<AppCompatTextView>(R.id.tvForgotMyNipModal).text = HtmlCompat.fromHtml(getString(R.string.forgotten_pin), HtmlCompat.FROM_HTML_MODE_LEGACY)
