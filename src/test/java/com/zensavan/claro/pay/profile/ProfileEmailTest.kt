@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core_banking.StandInBank
+import com.obderia.sdk.utils.ui.MessageDialogFragment
 import com.zensavan.claro.pay.databinding.DrawerHeaderBinding
 import com.zensavan.claro.pay.profile.databinding.FragmentProfileHomeBinding
 import com.zensavan.claro.pay.profile.ui.fragments.ProfileMainFragment
@@ -11,7 +12,9 @@ import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.wallet.databinding.FragmentValidateEmailOtpBinding
 import com.zensavan.claro.pay.wallet.email.ui.fragments.EmailOTPFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,38 +34,60 @@ class ProfileEmailTest {
         @ClassRule @JvmField val server = StandInServerRule(onDevice = true)
     }
 
+    @After
+    fun signOut() = SDKClaroApi.removeToken()
+
     @Test
     fun theEmailConfirmedByItsCodeIsStoredOnHerProfile() {
         val phone = "5512340021"
         val email = "lucia@correo.example"
         val customer = server.store().register(phone)
         customer.t1ClientId = "t1-" + customer.claroId
-        try {
-            val main = server.signedInWallet(phone, StandInBank.NIP)
-            DataBindingUtil.getBinding<DrawerHeaderBinding>(main.mainBinding.navView.getHeaderView(0))!!.editProfile.performClick()
-            idleUntil { main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) is ProfileMainFragment }
-            val profile = main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) as ProfileMainFragment
-            val host = profile.childFragmentManager.findFragmentById(R.id.profile_host_fragment) as NavHostFragment
-            idleUntil { host.navController.currentDestination?.id == R.id.profileHomeFragment }
-            host.childFragmentManager.executePendingTransactions()
-            val home = DataBindingUtil.getBinding<FragmentProfileHomeBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
-            home.etEmail.setText(email)
-            idleUntil { home.btnContinue.isEnabled }
-            home.btnContinue.performClick()
+        val host = saveEmail(phone, email)
 
-            idleUntil { host.navController.currentDestination?.id == R.id.emailOTPFragment }
-            host.childFragmentManager.executePendingTransactions()
-            val otp = DataBindingUtil.getBinding<FragmentValidateEmailOtpBinding>(
-                (host.childFragmentManager.primaryNavigationFragment as EmailOTPFragment).requireView())!!
-            otp.otpCode.setText(server.store().lastOtp(phone).code)
-            otp.buttonVerify.performClick()
+        idleUntil { host.navController.currentDestination?.id == R.id.emailOTPFragment }
+        host.childFragmentManager.executePendingTransactions()
+        val otp = DataBindingUtil.getBinding<FragmentValidateEmailOtpBinding>(
+            (host.childFragmentManager.primaryNavigationFragment as EmailOTPFragment).requireView())!!
+        otp.otpCode.setText(server.store().lastOtp(phone).code)
+        otp.buttonVerify.performClick()
 
-            idleUntil { customer.email == email && host.navController.currentDestination?.id == R.id.profileHomeFragment }
-            assertEquals(email, customer.email)
-            assertEquals(email, customer.t1Email)
-            assertEquals(R.id.profileHomeFragment, host.navController.currentDestination?.id)
-        } finally {
-            SDKClaroApi.removeToken()
-        }
+        idleUntil { customer.email == email && host.navController.currentDestination?.id == R.id.profileHomeFragment }
+        assertEquals(email, customer.email)
+        assertEquals(email, customer.t1Email)
+        assertEquals(R.id.profileHomeFragment, host.navController.currentDestination?.id)
+    }
+
+    /** An e-mail that another customer holds: no code is asked, her profile says so and keeps her e-mail. */
+    @Test
+    fun anotherCustomersEmailIsRefusedBeforeItsCode() {
+        val email = "ana@correo.example"
+        server.store().register("5512340023").email = email
+        val phone = "5512340022"
+        val customer = server.store().register(phone)
+        val host = saveEmail(phone, email)
+
+        val dialog = { host.childFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().firstOrNull() }
+        idleUntil { dialog() != null }
+        assertNotNull(dialog())
+        assertEquals(host.getString(R.string.profile_title_validate_email), dialog()!!.requireArguments().getString(MessageDialogFragment.TITLE))
+        assertEquals(R.id.profileHomeFragment, host.navController.currentDestination?.id)
+        assertEquals("", customer.email)
+    }
+
+    /** Her wallet, the drawer's "edit profile", then [email] typed on her profile and Save; the profile's host. */
+    private fun saveEmail(phone: String, email: String): NavHostFragment {
+        val main = server.signedInWallet(phone, StandInBank.NIP)
+        DataBindingUtil.getBinding<DrawerHeaderBinding>(main.mainBinding.navView.getHeaderView(0))!!.editProfile.performClick()
+        idleUntil { main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) is ProfileMainFragment }
+        val profile = main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) as ProfileMainFragment
+        val host = profile.childFragmentManager.findFragmentById(R.id.profile_host_fragment) as NavHostFragment
+        idleUntil { host.navController.currentDestination?.id == R.id.profileHomeFragment }
+        host.childFragmentManager.executePendingTransactions()
+        val home = DataBindingUtil.getBinding<FragmentProfileHomeBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+        home.etEmail.setText(email)
+        idleUntil { home.btnContinue.isEnabled }
+        home.btnContinue.performClick()
+        return host
     }
 }
