@@ -4,8 +4,11 @@
 // address and location (step "2"); each step's non-empty fields are kept on the partner's profile, which is complete
 // once the business and the address are given. associate/profile (GET) reads it back by personLid (the Claro ID),
 // associate/turnoff ends it. Another customer's profile or an unknown one is refused (401 / 404).
+// associate/catalogs/groupOperations and associate/catalogs/employee list the stand-in's own catalogs that the
+// business form offers (its groups of operations, its ranges of employees).
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -20,6 +23,14 @@ final class AssociateEndpoints extends Endpoints {
         "internalNumber", "neighborhoodId", "neighborhood", "cityId", "city", "postalCode", "stateId", "state", "country",
         "loclat", "loclng", "locfixed", "employees", "step", "isCommerce", "isItinerant"};
 
+    /** The stand-in's catalog of operations: a group, then its operations; ids count through the catalog. */
+    private static final String[][] GROUP_OPERATIONS = {
+        {"Comercio", "Abarrotes", "Papelería", "Farmacia"},
+        {"Servicios", "Estética", "Taller", "Lavandería"},
+        {"Alimentos", "Cocina económica", "Taquería"},
+    };
+    private static final String[] EMPLOYEES = {"1 a 5", "6 a 10", "11 a 50", "Más de 50"};
+
     /** Claro ID -> the partner's profile fields; guarded by the store's lock. */
     private final Map<String, Map<String, String>> profiles = new HashMap<>();
     private int numbers;
@@ -28,6 +39,29 @@ final class AssociateEndpoints extends Endpoints {
     void register() {
         server.route("associate/profile", r -> "GET".equals(r.method) ? read(r) : save(r));
         server.route("associate/turnoff", this::turnOff);
+        server.route("associate/catalogs/groupOperations", r -> new Resp(200, groupOperations()));
+        server.route("associate/catalogs/employee", r -> new Resp(200, employees()));
+    }
+
+    /** GroupOperations: [{id, value, operations: [{id, value}]}]. */
+    private static JsonArray groupOperations() {
+        JsonArray groups = new JsonArray();
+        int id = 0;
+        for (int g = 0; g < GROUP_OPERATIONS.length; g++) {
+            JsonArray operations = new JsonArray();
+            for (int o = 1; o < GROUP_OPERATIONS[g].length; o++) operations.add(Json.obj("id", String.valueOf(++id), "value", GROUP_OPERATIONS[g][o]));
+            JsonObject group = Json.obj("id", String.valueOf(g + 1), "value", GROUP_OPERATIONS[g][0]);
+            group.add("operations", operations);
+            groups.add(group);
+        }
+        return groups;
+    }
+
+    /** Employee: [{id, value}]. */
+    private static JsonArray employees() {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < EMPLOYEES.length; i++) list.add(Json.obj("id", String.valueOf(i + 1), "value", EMPLOYEES[i]));
+        return list;
     }
 
     /** The signed-in customer whose Claro ID is the personLid, or null. */

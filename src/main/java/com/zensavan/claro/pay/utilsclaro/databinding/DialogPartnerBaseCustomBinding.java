@@ -14,7 +14,7 @@ import com.zensavan.claro.pay.utilsclaro.R;
  */
 public final class DialogPartnerBaseCustomBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatButton btnAccept;
@@ -40,7 +40,7 @@ public final class DialogPartnerBaseCustomBinding implements ViewBinding {
   @NonNull
   public final android.widget.LinearLayout layoutCancelAccept;
 
-  private DialogPartnerBaseCustomBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.AppCompatButton btnAccept, @NonNull androidx.appcompat.widget.AppCompatButton btnOk, @NonNull android.widget.FrameLayout customContent, @NonNull androidx.appcompat.widget.AppCompatButton firstButton, @NonNull androidx.appcompat.widget.AppCompatImageView imgIcon, @NonNull androidx.appcompat.widget.AppCompatImageView ivCloseAlert, @NonNull android.widget.LinearLayout layoutAnotherAlert, @NonNull android.widget.LinearLayout layoutCancelAccept) {
+  private DialogPartnerBaseCustomBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull androidx.appcompat.widget.AppCompatButton btnAccept, @NonNull androidx.appcompat.widget.AppCompatButton btnOk, @NonNull android.widget.FrameLayout customContent, @NonNull androidx.appcompat.widget.AppCompatButton firstButton, @NonNull androidx.appcompat.widget.AppCompatImageView imgIcon, @NonNull androidx.appcompat.widget.AppCompatImageView ivCloseAlert, @NonNull android.widget.LinearLayout layoutAnotherAlert, @NonNull android.widget.LinearLayout layoutCancelAccept) {
     this.rootView = rootView;
     this.btnAccept = btnAccept;
     this.btnOk = btnOk;
@@ -54,7 +54,7 @@ public final class DialogPartnerBaseCustomBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -126,7 +126,7 @@ public final class DialogPartnerBaseCustomBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogPartnerBaseCustomBinding((android.widget.LinearLayout) rootView, btnAccept, btnOk, customContent, firstButton, imgIcon, ivCloseAlert, layoutAnotherAlert, layoutCancelAccept);
+      return new DialogPartnerBaseCustomBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, btnAccept, btnOk, customContent, firstButton, imgIcon, ivCloseAlert, layoutAnotherAlert, layoutCancelAccept);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

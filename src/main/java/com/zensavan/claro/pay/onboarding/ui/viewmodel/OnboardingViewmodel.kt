@@ -636,7 +636,9 @@ class OnboardingViewmodel @Inject constructor(
 
     fun validateNip(pin: String) {
         nipLiveData.value = StateUI.Loading
-        val currentUser = user ?: return nipLiveData.postValue(StateUI.Error(StateUI.PIN_ERROR))
+        // the signed user read from the session first, as MainViewModel.validatePinAMP does (nothing had read it here)
+        checkUserSession { signed ->
+        val currentUser = signed ?: return@checkUserSession nipLiveData.postValue(StateUI.Error(StateUI.PIN_ERROR))
         disposables.add(validatePin(pin, currentUser, object : Callback<PlainResponse> {
             override fun onResult(result: PlainResponse) {
                 nipLiveData.postValue(StateUI.Success(result))
@@ -646,6 +648,7 @@ class OnboardingViewmodel @Inject constructor(
                 nipLiveData.postValue(StateUI.Error(StateUI.PIN_ERROR, exception = throwable))
             }
         })!!)
+        }
     }
 
     override fun restorePinNavigation(navEvent: NavEvent?) {

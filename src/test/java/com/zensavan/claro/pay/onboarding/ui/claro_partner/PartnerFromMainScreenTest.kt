@@ -1,23 +1,47 @@
 package com.zensavan.claro.pay.onboarding.ui.claro_partner
 
 import android.content.Context
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
+import com.obderia.sdk.core_banking.StandInBank
+import com.zensavan.claro.pay.R
+import com.zensavan.claro.pay.accounts.AccountsHandler
+import com.zensavan.claro.pay.claro_core.claroid.data.model.AssociateProfileResponse
+import com.zensavan.claro.pay.claro_core.claroid.domain.repository.ClaroIdRepository
+import com.zensavan.claro.pay.onboarding.databinding.FragmentAddressFormOpBinding
+import com.zensavan.claro.pay.onboarding.databinding.FragmentDataFormOpBinding
+import com.zensavan.claro.pay.onboarding.databinding.FragmentPresentationOpBinding
+import com.zensavan.claro.pay.onboarding.databinding.FragmentSelectorOpBinding
 import com.zensavan.claro.pay.onboarding.ui.claro_partner.activity.OnboardingPartnerActivity
+import com.zensavan.claro.pay.start.SplashStartTest
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
-import org.junit.Assert.assertTrue
+import com.zensavan.claro.pay.ui.activities.PartnerMainActivity
+import com.zensavan.claro.pay.utilsclaro.databinding.DialogAddressManuallyPartnerBinding
+import com.zensavan.claro.pay.utilsclaro.databinding.DialogCategoryCommerceBinding
+import com.zensavan.claro.pay.utilsclaro.databinding.DialogEnterAddressBinding
+import com.zensavan.claro.pay.utilsclaro.databinding.DialogPinPartnerBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Partner onboarding (job 31) from the main screen: the home's partner request is checked (N2 by findOpmActivation, a
- * complete NIP by the customer index, a bank user) and then starts OnboardingPartnerActivity.
+ * Partner onboarding (job 31) from the main screen: the drawer's partner entry is checked (N2 by findOpmActivation, a
+ * complete NIP by the customer index, a bank user) and then starts OnboardingPartnerActivity, whose screens take her
+ * business (associate/profile, step 1) and its address with her NIP (the complete profile); the end opens her
+ * partner's main screen and the next start of the app opens it again.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own, as a fresh process (the SDK keeps its URLs in process-wide singletons).
@@ -29,18 +53,86 @@ class PartnerFromMainScreenTest {
     }
 
     @Test
-    fun theHomesPartnerRequestOpensThePartnerOnboarding() {
+    fun theDrawersPartnerEntryMakesHerAPartner() {
         val context: Context = ApplicationProvider.getApplicationContext()
         val phone = "5511110341"
         try {
             val main = server.signedInBankWallet(phone)
-            main.homeViewModel.navigateToClaroPartner()
-            val started = mutableListOf<String?>()
-            idleUntil { shadowOf(main).nextStartedActivity?.let { started += it.component?.className }; OnboardingPartnerActivity::class.java.name in started }
-            assertTrue(started.toString(), OnboardingPartnerActivity::class.java.name in started)
+            main.navigateTo(R.id.actionGoClaroPartner)
+            val onboarding = Robolectric.buildActivity(OnboardingPartnerActivity::class.java, started(main, OnboardingPartnerActivity::class.java)).setup().get()
+
+            // the presentation, then the merchant's option
+            onboarding.step<FragmentPresentationOpBinding>("PresentationOPFragment").btnContinue.performClick()
+            val selector = onboarding.step<FragmentSelectorOpBinding>("SelectorOPFragment")
+            idleUntil { selector.rvOptionsChooser.findViewHolderForAdapterPosition(0) != null }
+            selector.rvOptionsChooser.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            selector.btnContinue.performClick()
+
+            // her business: its name, a category of the stand-in's catalog, its employees
+            val dataForm = onboarding.step<FragmentDataFormOpBinding>("DataFormOPFragment")
+            idleUntil { (dataForm.spNumberEmployee.adapter?.count ?: 0) > 1 }
+            dataForm.etNameBusiness.setText("Abarrotes Lupita")
+            dataForm.spNumberEmployee.setSelection(1)
+            dataForm.etCategoryBusiness.performClick()
+            val categories = dialog<DialogCategoryCommerceBinding>(onboarding.shownStep(), "CATEGORY_COMMERCE_DIALOG")
+            idleUntil { categories.rvCategoryCommerce.findViewHolderForAdapterPosition(0) != null }
+            categories.rvCategoryCommerce.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            categories.btnContinueDialogCategory.performClick()
+            dataForm.btnContinueDataForm.performClick()
+
+            // its address by hand, then her NIP
+            val addressForm = onboarding.step<FragmentAddressFormOpBinding>("AddressFormOPFragment")
+            val address = onboarding.shownStep()
+            addressForm.lyAdressOptions.cvEnterAddress.performClick()
+            dialog<DialogEnterAddressBinding>(address, "ENTER_ADDRESS_DIALOG").cvEnterAddressManually.performClick()
+            dialog<DialogAddressManuallyPartnerBinding>(address, "ADDRESS_MANUALLY_DIALOG").apply {
+                etStreet.setText("Av. Juarez"); etOutdoorNumber.setText("10"); etSuburb.setText("Centro")
+                etMunicipality.setText("Cuauhtemoc"); etZipCode.setText("06000"); etState.setText("CDMX")
+                btnNext.performClick()
+            }
+            dialog<DialogPinPartnerBinding>(address, "NIP_DIALOG").apply { etPin.setText(StandInBank.NIP); btnConfirmPin.performClick() }
+
+            // the profile complete on the stand-in; the success's continue opens her partner's main screen
+            idleUntil { address.childFragmentManager.findFragmentByTag("SUCCESS_REGISTER_DIALOG")?.view != null }
+            val profile = StandInBank.await<AssociateProfileResponse> { ClaroIdRepository(context).checkClaroPartnerAccount(server.store().find(phone).claroId, it) }
+            assertEquals(listOf(true, "Abarrotes Lupita", "Av. Juarez", "06000", true), profile.run { listOf(associateDataComplete, associateName, street, postalCode, isCommerce) })
+            address.childFragmentManager.findFragmentByTag("SUCCESS_REGISTER_DIALOG")!!.requireView()
+                .findViewById<android.view.View>(com.zensavan.claro.pay.utilsclaro.R.id.btnOk).performClick()
+            started(onboarding, PartnerMainActivity::class.java)
+
+            // the next start of the app opens the partner's main screen again
+            assertEquals(PartnerMainActivity::class.java.name, SplashStartTest.nextScreen().component!!.className)
         } finally {
             SDKClaroApi.removeToken()
             UserRepository.getInstance(context).signOut()
+            // the device's account choice back to Claro Pay, for the next class's customer
+            AccountsHandler(context).switchToCalriFen()
         }
     }
+}
+
+/** The activity's next started screen once it is the given one. */
+private fun started(activity: FragmentActivity, screen: Class<*>): Intent {
+    var next: Intent? = null
+    idleUntil { shadowOf(activity).nextStartedActivity?.let { if (it.component?.className == screen.name) next = it }; next != null }
+    assertNotNull("${screen.simpleName} not started", next)
+    return next!!
+}
+
+/** The onboarding's current step. */
+private fun FragmentActivity.shownStep(): Fragment =
+    supportFragmentManager.findFragmentById(com.zensavan.claro.pay.onboarding.R.id.onboarding_nav_host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment!!
+
+/** The binding of the onboarding's step of the given name once the main looper has shown it. */
+private fun <B : ViewDataBinding> FragmentActivity.step(name: String): B {
+    idleUntil { runCatching { shownStep().let { it.javaClass.simpleName == name && it.view != null } }.getOrDefault(false) }
+    assertEquals(name, shownStep().javaClass.simpleName)
+    return DataBindingUtil.getBinding(shownStep().requireView())!!
+}
+
+/** The binding of the fragment's dialog of the given tag once it shows. */
+private fun <B : ViewDataBinding> dialog(fragment: Fragment, tag: String): B {
+    idleUntil { fragment.childFragmentManager.findFragmentByTag(tag)?.view != null }
+    return DataBindingUtil.getBinding(fragment.childFragmentManager.findFragmentByTag(tag)!!.requireView())!!
 }

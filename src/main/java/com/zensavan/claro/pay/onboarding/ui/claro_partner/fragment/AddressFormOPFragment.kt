@@ -336,7 +336,7 @@ class AddressFormOPFragment : Hilt_AddressFormOPFragment() {
                             resId = R.id.actionRegisterClaroPartnerSuccess,
                         )
                     }
-                }, getString(resUtilsClaro.string.continue_label))
+                }, this@AddressFormOPFragment.getString(resUtilsClaro.string.continue_label))
                 setCloseListener {
                     navStep?.let {
                         (it as NavInteraction).onNavigationEvent(

@@ -336,7 +336,7 @@ class NoBussinesFormOPFragment : Hilt_NoBussinesFormOPFragment() {
          setDialogListener({
             // Estrategia de navegación con Fragment
             navStep?.onNavigationEvent(R.id.actionRegisterClaroPartnerSuccess)
-         }, getString(resUtilsClaro.string.continue_label))
+         }, this@NoBussinesFormOPFragment.getString(resUtilsClaro.string.continue_label))
          setCloseListener {
             // Estrategia de navegación con Fragment
             navStep?.onNavigationEvent(R.id.actionRegisterClaroPartnerSuccess)
