@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
@@ -27,6 +28,7 @@ import com.zensavan.claro.pay.claro_core.common.utils.TLog
 import com.zensavan.claro.pay.claro_core.manager.AnalyticsManager
 import com.zensavan.claro.pay.databinding.ActivityMainBinding
 import com.zensavan.claro.pay.databinding.DrawerHeaderBinding
+import com.zensavan.claro.pay.databinding.ManuLayoutNotificationsBinding
 import com.zensavan.claro.pay.home.claro_pay.ui.CategoriesFragment
 import com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment
 import com.zensavan.claro.pay.home.claro_pay.ui.PayServicesCategory
@@ -124,6 +126,9 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
     /** The push type of the deep link being handled (its snackbar colours). */
     var type = "0"
 
+    /** The bell's badge (the count of the toolbar's notifications item). */
+    private var notificationsCount: AppCompatTextView? = null
+
     private val currentFragment: Fragment?
         get() = supportFragmentManager.findFragmentById(R.id.fragmentHost)
 
@@ -190,6 +195,24 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
         viewModel.showLoader.observe(this) { showLoader(it) }
         // the account's data once asked (getAccountInfoAttemp): its screen, which reads it as ACCOUNT_INFO
         viewModel.accountInfo.observe(this) { showNormalFragment(AccountDataFragment().apply { arguments = bundleOf("ACCOUNT_INFO" to it) }) }
+        // her unread notices on the bell, as WalletActivity shows them; the count follows the inbox's stored notices
+        viewModel.count.observe(this) { updateNotificationBadge(it) }
+        viewModel.updateTncCount()
+    }
+
+    /** The bell, as WalletActivity's notifications item: its action view (manu_layout_notifications) opens the inbox. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        val bell = ManuLayoutNotificationsBinding.inflate(layoutInflater)
+        bell.root.setOnClickListener { navigateTo(R.id.actionNotifications) }
+        menu.add(Menu.NONE, R.id.actionNotifications, Menu.NONE, "").setActionView(bell.root).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        notificationsCount = bell.count
+        updateNotificationBadge(viewModel.count.value ?: 0)
+        return true
+    }
+
+    private fun updateNotificationBadge(count: Int) {
+        notificationsCount?.visibility = if (count > 0) View.VISIBLE else View.GONE
+        notificationsCount?.text = if (count > 99) "+99" else "$count"
     }
 
     /** A deep link (data), a push (IS_FROM_PUSH) or an action id (ACTION_ID) of the launch. */

@@ -250,11 +250,10 @@ class TncDataRepository @Inject constructor(
         transferRepo.getDbUnreadCount(callback)
 
     /**
-     * Reads only the transactions counter, not notices or promos. toInt throws
-     * NumberFormatException if the stored value is missing or not numeric.
+     * Reads only the transactions counter, not notices or promos; a counter never set counts 0.
      */
     fun getTotalPendingCount() =
-        dataRepository.get(PENDING_COUNT_TRANSCTIONS).toInt()
+        dataRepository.get(PENDING_COUNT_TRANSCTIONS).toIntOrNull() ?: 0
 
     /**
      * Counters are stored as decimal strings, so getTotalPendingCount can read them back with
