@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
@@ -217,6 +218,8 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
 
     /** A deep link (data), a push (IS_FROM_PUSH) or an action id (ACTION_ID) of the launch. */
     private fun handleLaunch(intent: Intent) {
+        // a tapped push: NotificationReceiver's notification opens this screen under the push filter's action
+        if (intent.action == "com.zensavan.claro.pay.notification_filter") processNotification(intent)
         val data = intent.data
         val pushData = intent.getStringExtra("data")
         if (data != null) {
@@ -233,6 +236,18 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
         } else {
             handleIntent(intent)
         }
+    }
+
+    /**
+     * A tapped push, as WalletActivity processes it: a NIP recovery's enables the recovery, any other message is stored
+     * in her inbox (its count refreshed); the shown notifications are cleared.
+     */
+    private fun processNotification(intent: Intent) {
+        if (intent.getStringExtra("responseCode") != "0") return
+        val subject = intent.getStringExtra("subject").orEmpty()
+        if (subject.contains(getString(R.string.txt_title_recuperate_nip), true)) viewModel.enabledRecoverPin()
+        else viewModel.setTnc(subject, intent.getStringExtra("data1").orEmpty(), intent.getStringExtra("amount").orEmpty(), true)
+        NotificationManagerCompat.from(this).cancelAll()
     }
 
     /** An ACTION_ID extra names the screen to open; its extras go along as the bundle. */
