@@ -5,12 +5,14 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
@@ -27,6 +29,7 @@ import com.zensavan.claro.pay.claro_core.common.utils.TLog
 import com.zensavan.claro.pay.claro_core.manager.AnalyticsManager
 import com.zensavan.claro.pay.databinding.ActivityMainBinding
 import com.zensavan.claro.pay.databinding.DrawerHeaderBinding
+import com.zensavan.claro.pay.databinding.ManuLayoutNotificationsBinding
 import com.zensavan.claro.pay.home.claro_pay.ui.CategoriesFragment
 import com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment
 import com.zensavan.claro.pay.home.claro_pay.ui.PayServicesCategory
@@ -124,6 +127,9 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
     /** The push type of the deep link being handled (its snackbar colours). */
     var type = "0"
 
+    /** The bell's badge (the count of the toolbar's notifications item). */
+    private var notificationsCount: AppCompatTextView? = null
+
     private val currentFragment: Fragment?
         get() = supportFragmentManager.findFragmentById(R.id.fragmentHost)
 
@@ -190,10 +196,30 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
         viewModel.showLoader.observe(this) { showLoader(it) }
         // the account's data once asked (getAccountInfoAttemp): its screen, which reads it as ACCOUNT_INFO
         viewModel.accountInfo.observe(this) { showNormalFragment(AccountDataFragment().apply { arguments = bundleOf("ACCOUNT_INFO" to it) }) }
+        // her unread notices on the bell, as WalletActivity shows them; the count follows the inbox's stored notices
+        viewModel.count.observe(this) { updateNotificationBadge(it) }
+        viewModel.updateTncCount()
+    }
+
+    /** The bell, as WalletActivity's notifications item: its action view (manu_layout_notifications) opens the inbox. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        val bell = ManuLayoutNotificationsBinding.inflate(layoutInflater)
+        bell.root.setOnClickListener { navigateTo(R.id.actionNotifications) }
+        menu.add(Menu.NONE, R.id.actionNotifications, Menu.NONE, "").setActionView(bell.root).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        notificationsCount = bell.count
+        updateNotificationBadge(viewModel.count.value ?: 0)
+        return true
+    }
+
+    private fun updateNotificationBadge(count: Int) {
+        notificationsCount?.visibility = if (count > 0) View.VISIBLE else View.GONE
+        notificationsCount?.text = if (count > 99) "+99" else "$count"
     }
 
     /** A deep link (data), a push (IS_FROM_PUSH) or an action id (ACTION_ID) of the launch. */
     private fun handleLaunch(intent: Intent) {
+        // a tapped push: NotificationReceiver's notification opens this screen under the push filter's action
+        if (intent.action == "com.zensavan.claro.pay.notification_filter") processNotification(intent)
         val data = intent.data
         val pushData = intent.getStringExtra("data")
         if (data != null) {
@@ -210,6 +236,18 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
         } else {
             handleIntent(intent)
         }
+    }
+
+    /**
+     * A tapped push, as WalletActivity processes it: a NIP recovery's enables the recovery, any other message is stored
+     * in her inbox (its count refreshed); the shown notifications are cleared.
+     */
+    private fun processNotification(intent: Intent) {
+        if (intent.getStringExtra("responseCode") != "0") return
+        val subject = intent.getStringExtra("subject").orEmpty()
+        if (subject.contains(getString(R.string.txt_title_recuperate_nip), true)) viewModel.enabledRecoverPin()
+        else viewModel.setTnc(subject, intent.getStringExtra("data1").orEmpty(), intent.getStringExtra("amount").orEmpty(), true)
+        NotificationManagerCompat.from(this).cancelAll()
     }
 
     /** An ACTION_ID extra names the screen to open; its extras go along as the bundle. */
