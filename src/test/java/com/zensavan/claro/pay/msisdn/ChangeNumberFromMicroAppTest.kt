@@ -3,7 +3,12 @@ package com.zensavan.claro.pay.msisdn
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.os.Looper
+import android.widget.EditText
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.bradelor.microapps.bus.core.domain.RequestMessage
@@ -11,10 +16,20 @@ import com.bradelor.microapps.bus.service.Bus
 import com.bradelor.microapps.minimalviewframe.view.ViewFrame
 import com.obderia.sdk.core_banking.StandInBank
 import com.oblelio.rxcommon.observers.NextTerminalObserver
+import com.obderia.sdk.changemsisdn.presentation.ui.ChangeMsisdnInProcessDialog
+import com.obderia.sdk.utils.ui.MessageDialogFragment
+import com.zensavan.claro.pay.msisdn.databinding.FragmentMsisdnNewBinding
+import com.zensavan.claro.pay.msisdn.databinding.FragmentMsisdnOtpBinding
+import com.zensavan.claro.pay.msisdn.databinding.FragmentMsisdnPinBinding
 import com.zensavan.claro.pay.msisdn.ui.fragments.NewMsisdnFragment
+import com.zensavan.claro.pay.msisdn.ui.fragments.OtpMsisdnFragment
+import com.zensavan.claro.pay.msisdn.ui.fragments.PinMsisdnFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.start.networkAvailable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -25,9 +40,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 27's start, the phone number change asked by a micro-app: the profile's web view (opened from the wallet) asks
- * the app for changeMsisdn-<her number> over its bus; ChangeMsisdnActivity opens on the new number's screen, her
- * number shown as the one to change. (The steps after it, code and NIP, stop: see the activation part's report.)
+ * Job 27, the phone number change asked by a micro-app: the profile's web view (opened from the wallet) asks the app
+ * for changeMsisdn-<her number> over its bus; ChangeMsisdnActivity opens on the new number's screen, her number shown
+ * as the one to change. The new number, the "may take a while" yes, the code sent to it (a wrong one refused), her
+ * NIP: her account is on the new number on the stand-in, and the in-process screen's button asks for the sign-out.
  */
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own, as InvitationV2Test's: a fresh process for the SDK's process-wide start
@@ -36,6 +52,7 @@ class ChangeNumberFromMicroAppTest {
 
     companion object {
         private const val OLD = "5512345681"
+        private const val NEW = "5512345682"
         @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
     }
 
@@ -57,10 +74,16 @@ class ChangeNumberFromMicroAppTest {
     private fun View.texts(): List<String> =
         (this as? ViewGroup)?.children?.flatMap { it.texts() }?.toList() ?: listOfNotNull((this as? android.widget.TextView)?.text?.toString())
 
+    private fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun ViewGroup.findEditText(): EditText? =
+        children.firstNotNullOfOrNull { it as? EditText ?: (it as? ViewGroup)?.findEditText() }
+
     @Test
-    fun aMicroAppOpensTheNumberChange() {
+    fun aMicroAppChangesHerNumber() {
         try {
-            val main = server.signedInWallet(OLD, StandInBank.NIP)
+            val main = server.signedInBankWallet(OLD)
+            networkAvailable(main)
             main.navigateTo(com.zensavan.claro.pay.R.id.actionEditProfile)
             Robolectric.buildActivity(ViewFrame::class.java, nextStarted(ViewFrame::class.java)).setup()
             // the page's call over the JS bridge's bus
@@ -72,6 +95,40 @@ class ChangeNumberFromMicroAppTest {
             change.await { step() is NewMsisdnFragment && step()!!.view != null }
             // her number shown as the one to change; the new number's screen
             assertTrue(step()!!.requireView().texts().contains(OLD))
+            val customer = server.store().find(OLD)
+
+            // the new number, Next, and the dialog's yes
+            val number = DataBindingUtil.getBinding<FragmentMsisdnNewBinding>(step()!!.requireView())!!
+            (number.root as ViewGroup).findEditText()!!.setText(NEW)
+            shadowOf(Looper.getMainLooper()).idle()
+            number.btnNext.performClick()
+            var dialog: MessageDialogFragment? = null
+            change.await { dialog = all(change.supportFragmentManager).filterIsInstance<MessageDialogFragment>().firstOrNull { it.view != null }; dialog != null }
+            dialog!!.requireView().findViewById<View>(com.obderia.sdk.utils.R.id.btn_okTwo).performClick()
+
+            // the code sent to the new number; a wrong one is refused
+            change.await { step() is OtpMsisdnFragment && step()!!.view != null }
+            val otp = DataBindingUtil.getBinding<FragmentMsisdnOtpBinding>(step()!!.requireView())!!
+            val code = server.store().lastOtp(NEW).code
+            otp.otpCode.setText(if (code == "000000") "111111" else "000000")
+            otp.buttonVerify.performClick()
+            change.await { otp.txtError.visibility == View.VISIBLE }
+            assertTrue(step() is OtpMsisdnFragment)
+            otp.otpCode.setText(code)
+            otp.buttonVerify.performClick()
+
+            // her NIP moves her account to the new number
+            change.await { step() is PinMsisdnFragment && step()!!.view != null }
+            val pin = DataBindingUtil.getBinding<FragmentMsisdnPinBinding>(step()!!.requireView())!!
+            pin.pinView.setText(StandInBank.NIP)
+            pin.btnConfirm.performClick()
+            change.await { step() is ChangeMsisdnInProcessDialog && step()!!.view != null }
+            assertSame(customer, server.store().find(NEW))
+            assertNull(server.store().find(OLD))
+            // the in-process screen's button: the wallet is told to sign her out
+            step()!!.requireView().findViewById<View>(com.obderia.sdk.changemsisdn.R.id.btn_ok).performClick()
+            assertTrue(change.isFinishing)
+            assertEquals("signout", shadowOf(change).resultIntent.getStringExtra("action"))
         } finally {
             SDKClaroApi.removeToken()
         }

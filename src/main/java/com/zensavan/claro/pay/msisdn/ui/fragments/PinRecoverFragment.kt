@@ -79,7 +79,8 @@ class PinRecoverFragment : Hilt_PinRecoverFragment(), MessageDialogFragment.OnMe
             showMessageDialogFragment(
                 type = it.type,
                 title = it.title.ifEmpty { getString(R.string.message_error_title) },
-                message = it.message.ifEmpty { getString(R.string.error_general) }
+                message = it.message.ifEmpty { getString(R.string.error_general) },
+                requestCode = it.type
             )
         })
     }

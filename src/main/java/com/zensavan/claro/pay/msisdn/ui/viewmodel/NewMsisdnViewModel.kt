@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.zensavan.claro.pay.claro_core.claroid.data.model.response.CheckSDNResponse
 import com.zensavan.claro.pay.claro_core.claroid.domain.CheckSDNRepository
@@ -679,9 +680,11 @@ internal class NewMsisdnViewModel @Inject internal constructor(
             launchedFrom: String = "FROM_SETTINGS",
             step: ChangeMsisdnStep
         ): NewMsisdnViewModel {
-            // viewModels() is scoped to the activity, so repeated calls return the same instance
-            // and the fields below overwrite whatever an earlier call stored.
-            val viewModel: NewMsisdnViewModel by context.viewModels()
+            // Scoped to the activity, so repeated calls return the same instance and the fields
+            // below overwrite whatever an earlier call stored. Its own key: the fragments' providers
+            // store the returned instance under the class's default key, and a store that is handed
+            // an instance again under the same key clears it (its viewModelScope cancelled).
+            val viewModel = ViewModelProvider(context)["newInstance:" + NewMsisdnViewModel::class.java.name, NewMsisdnViewModel::class.java]
             viewModel.let {
                 // These fields are set after construction, so anything that reads them inside init
                 // or in property initializers sees the defaults ("", "FROM_SETTINGS"), not these

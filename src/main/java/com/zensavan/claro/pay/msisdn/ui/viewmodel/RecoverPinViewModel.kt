@@ -488,13 +488,17 @@ class RecoverPinViewModel @Inject constructor(
 
         /**
          * Uses the activity's store and default factory, so all callers in one activity share a
-         * single instance.
+         * single instance; with the activity's creation extras (its Hilt factory builds the
+         * SavedStateHandle from them), under a key of its own, as the fragments' providers store
+         * the returned instance under the class's default key (the same instance handed to a store
+         * again under one key is cleared).
          */
         internal fun newInstance(context: ComponentActivity): RecoverPinViewModel {
             return ViewModelProvider(
                 context.viewModelStore,
-                context.defaultViewModelProviderFactory
-            )[RecoverPinViewModel::class.java]
+                context.defaultViewModelProviderFactory,
+                context.defaultViewModelCreationExtras
+            )["newInstance:" + RecoverPinViewModel::class.java.name, RecoverPinViewModel::class.java]
         }
     }
 }
