@@ -1,5 +1,5 @@
-// Stand-in for the contacts service of the micro-apps framework (claroid-restcontacts URL; KeyDok GetContacts and
-// UpdateContacts services): a customer, named by Claro ID and phone number, saves the people it sends money to
+// Stand-in for the contacts service (claroid-restcontacts URL) of the micro-apps framework (KeyDok GetContacts and
+// UpdateContacts services) and of send money (core_banking's ContactApi): a customer, named by Claro ID and phone number, saves the people it sends money to
 // (contacts/save: each contact is added, or replaced by its contactId, or removed when isDelete is set) and reads its
 // list back by Claro ID (contacts/getContacts). An unknown customer, or a phone number not the customer's, is
 // answered 404.
@@ -53,14 +53,23 @@ final class ContactsEndpoints extends Endpoints {
                 list.put(id, contact);
             }
             server.log().info(c.msisdn + " keeps " + list.size() + " contacts");
-            return answer(claroId, "Contactos actualizados");
+            // the save's data is the customer with her list (SaveContactResponse.data), the read's the list alone
+            JsonObject o = Json.plain(0, "Contactos actualizados", null);
+            Json.put(o, "responseStatus", Json.status(true, "Contactos actualizados", null));
+            Json.put(o, "data", Json.obj("claroId", claroId, "msisdn", c.msisdn, "contacts", list(claroId)));
+            return new Resp(200, o);
         }
     }
 
     private Resp answer(String claroId, String message) {
         JsonObject o = Json.plain(0, message, null);
-        Json.put(o, "data", Json.arr(new ArrayList<>(contacts.getOrDefault(claroId, Map.of()).values())));
+        Json.put(o, "responseStatus", Json.status(true, message, null));
+        Json.put(o, "data", list(claroId));
         return new Resp(200, o);
+    }
+
+    private JsonElement list(String claroId) {
+        return Json.arr(new ArrayList<>(contacts.getOrDefault(claroId, Map.of()).values()));
     }
 
     private static Resp missing() {

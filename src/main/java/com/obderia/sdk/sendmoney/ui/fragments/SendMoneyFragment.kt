@@ -72,6 +72,8 @@ class SendMoneyFragment : Hilt_SendMoneyFragment() {
         setListeners()
         setupObservers()
         readArguments()
+        // her contacts kept by ClaroID, which the contacts screen gets (CONTACTS_CLOUD) to edit or delete them there
+        viewModel.getContactsTopic(viewModel.preferences.claroID)
 
         // The P2P log needs a tracking id: it is asked with the place, and the first event is sent
         // once it is there.
@@ -206,8 +208,9 @@ class SendMoneyFragment : Hilt_SendMoneyFragment() {
         })
 
         viewModel.resultBank.observe(viewLifecycleOwner) { bank ->
-            // only a CLABE names its bank; a card keeps the one picked
-            if (binding.eTxtAccount.text?.length == 18) selectBank(bank)
+            // only a CLABE names its bank; a card keeps the one picked. selectBank validates again, which posts the
+            // CLABE's bank once more, so only a bank other than the one selected is taken
+            if (binding.eTxtAccount.text?.length == 18 && bank != bankSelected) selectBank(bank)
         }
 
         viewModel.typeAccount.observe(viewLifecycleOwner) { type ->
