@@ -341,6 +341,8 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
             R.id.actionSendMoney, R.id.actionMainSendMoney -> viewModel.hasCompleteNIP(SendMoneyCheckLambda(this, bundle))
             // the send-money form's continue (SendMoneyViewModel) shows its confirmation with the form's transfer data
             R.id.actionSendMoneyConfirm -> showNormalFragment(com.obderia.sdk.sendmoney.ui.fragments.SendMoneyConfirmFragment().apply { arguments = bundle })
+            // the send-money form's contacts (SendMoneyViewModel.showContactsFragment); a contact chosen returns to the form
+            R.id.actionContacts -> showNormalFragment(com.obderia.sdk.contacts.ui.fragments.ContactsFragment().apply { arguments = bundle })
             // the home's pay (actionCommercePay, as WalletActivity routes it) picks, once the NIP is complete, between
             // the pay-by-reference screen and the active OTP's
             R.id.actionPay, R.id.actionCommercePay -> viewModel.hasCompleteNIP(PayOrReferenceLambda(this, bundle))
