@@ -1,6 +1,5 @@
 package com.zensavan.claro.pay.msisdn
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.os.Looper
@@ -9,7 +8,6 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.bradelor.microapps.bus.core.domain.RequestMessage
 import com.bradelor.microapps.bus.service.Bus
@@ -26,6 +24,7 @@ import com.zensavan.claro.pay.msisdn.ui.fragments.OtpMsisdnFragment
 import com.zensavan.claro.pay.msisdn.ui.fragments.PinMsisdnFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.start.nextStarted
 import com.zensavan.claro.pay.start.networkAvailable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -54,15 +53,6 @@ class ChangeNumberFromMicroAppTest {
         private const val OLD = "5512345681"
         private const val NEW = "5512345682"
         @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
-    }
-
-    private val app get() = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-
-    private fun nextStarted(screen: Class<*>): Intent {
-        var next: Intent? = null
-        idleUntil { next = next ?: app.nextStartedActivity.takeIf { it?.component?.className == screen.name }; next != null }
-        assertEquals(screen.name, next?.component?.className)
-        return next!!
     }
 
     /** Runs the main looper until [done] holds; else fails naming the screens shown and their texts. */

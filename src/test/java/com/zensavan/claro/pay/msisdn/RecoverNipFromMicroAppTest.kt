@@ -1,9 +1,7 @@
 package com.zensavan.claro.pay.msisdn
 
-import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.bradelor.microapps.bus.core.domain.RequestMessage
 import com.bradelor.microapps.bus.service.Bus
@@ -15,6 +13,7 @@ import com.zensavan.claro.pay.msisdn.databinding.FragmentRecoverPinBinding
 import com.zensavan.claro.pay.msisdn.ui.fragments.PinRecoverFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.start.nextStarted
 import com.zensavan.claro.pay.start.networkAvailable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,15 +40,6 @@ class RecoverNipFromMicroAppTest {
         private const val NEW_NIP = "246813"
         private const val BIRTH = "631152000000"
         @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
-    }
-
-    private val app get() = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-
-    private fun nextStarted(screen: Class<*>): Intent {
-        var next: Intent? = null
-        idleUntil { next = next ?: app.nextStartedActivity.takeIf { it?.component?.className == screen.name }; next != null }
-        assertEquals(screen.name, next?.component?.className)
-        return next!!
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zensavan.claro.pay.start
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -122,4 +123,13 @@ fun idleUntil(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
+}
+
+/** The next activity that the app starts, once it is [screen] (the main looper run for it, 15 s at most). */
+fun nextStarted(screen: Class<*>): Intent {
+    val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+    var next: Intent? = null
+    idleUntil { next = next ?: app.nextStartedActivity.takeIf { it?.component?.className == screen.name }; next != null }
+    assertEquals(screen.name, next?.component?.className)
+    return next!!
 }

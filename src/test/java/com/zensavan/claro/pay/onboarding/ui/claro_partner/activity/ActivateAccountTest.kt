@@ -1,7 +1,6 @@
 package com.zensavan.claro.pay.onboarding.ui.claro_partner.activity
 
 import android.Manifest
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -16,6 +15,7 @@ import com.bradelor.microapps.SDKClaroApi
 import com.renvetro.transfer.sdk.nextLaunch
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.start.nextStarted
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,13 +46,6 @@ class ActivateAccountTest {
     }
 
     private val app get() = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-
-    private fun nextStarted(screen: Class<*>): Intent {
-        var next: Intent? = null
-        idleUntil { next = next ?: app.nextStartedActivity.takeIf { it?.component?.className == screen.name }; next != null }
-        assertEquals(screen.name, next?.component?.className)
-        return next!!
-    }
 
     /** Types into a screen's Compose field as the keyboard does: the SetText action of the field's semantics. */
     private fun ComposeView.type(text: String) {
