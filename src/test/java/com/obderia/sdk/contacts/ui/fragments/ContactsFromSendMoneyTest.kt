@@ -114,15 +114,19 @@ internal fun StandInServerRule.walletOfABankCustomer(phone: String): MainActivit
     return main
 }
 
-/** The contacts list's row showing [name], scrolled to and laid out (each row fills the list's height). */
-internal fun androidx.fragment.app.Fragment.row(name: String): View? {
+/** The contacts list's first row showing [name], scrolled to and laid out (each row fills the list's height). */
+internal fun androidx.fragment.app.Fragment.row(name: String): View? = shownAs(name).firstOrNull()
+
+/** How many rows of the contacts list (its sections: favourites, recent, all) show [name]. */
+internal fun androidx.fragment.app.Fragment.rows(name: String): Int = shownAs(name).count()
+
+private fun androidx.fragment.app.Fragment.shownAs(name: String): Sequence<View> {
     val list = requireView().findViewById<RecyclerView>(com.obderia.sdk.contacts.R.id.recyclerView)
-    for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+    return (0 until (list.adapter?.itemCount ?: 0)).asSequence().mapNotNull { i ->
         list.scrollToPosition(i)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        val row = list.layoutManager!!.findViewByPosition(i)
-        if (row?.findViewById<TextView>(com.obderia.sdk.contacts.R.id.txtName)?.text?.toString() == name) return row
+        list.layoutManager!!.findViewByPosition(i)
+            ?.takeIf { it.findViewById<TextView>(com.obderia.sdk.contacts.R.id.txtName)?.text?.toString() == name }
     }
-    return null
 }

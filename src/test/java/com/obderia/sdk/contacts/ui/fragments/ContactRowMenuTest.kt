@@ -1,0 +1,112 @@
+package com.obderia.sdk.contacts.ui.fragments
+
+import android.view.View
+import android.widget.EditText
+import android.widget.PopupMenu
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.bradelor.microapps.SDKClaroApi
+import com.obderia.sdk.core.database.repository.UserRepository
+import com.obderia.sdk.core_banking.domain.ContactEntity
+import com.obderia.sdk.sendmoney.viewmodel.SendMoneyViewModel
+import com.renvetro.transfer.sdk.screen
+import com.renvetro.transfer.sdk.waitUntil
+import com.zensavan.claro.pay.start.StandInServerRule
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPopupMenu
+
+/**
+ * The row's menu in the send-money form's contacts, on a saved contact: its alias edited and its favourite mark taken
+ * off and put back (each kept on the stand-in and shown in the list), then deleted (gone from both).
+ */
+@RunWith(RobolectricTestRunner::class)
+// a sandbox of its own (a bank sign-in after ContactsFromSendMoneyTest's)
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.ui.activities", "com.obderia.sdk.contacts.ui.adapters"])
+class ContactRowMenuTest {
+
+    companion object {
+        private const val PHONE = "5511110812"
+        private const val FAVOURITE = 1
+        private const val EDIT = 2
+        private const val DELETE = 3
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+    }
+
+    @After
+    fun signOut() {
+        SDKClaroApi.removeToken()
+        UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
+    }
+
+    @Test
+    fun theRowsMenuEditsFavoursAndDeletesHerContact() {
+        val customer = server.store().register(PHONE).apply { verified = true }
+        // her contact: the CLABE of another customer (an STP account, 646, in the bank catalog)
+        val clabe = server.store().register("5511110822").clabe
+        val main = server.walletOfABankCustomer(PHONE)
+        val model = ViewModelProvider(main)[SendMoneyViewModel::class.java]
+        model.saveContactTopic("Ana", clabe, customer.claroId, PHONE)
+        waitUntil("the contact saved") { model.isSuccessSaveContact().value == "Ana" }
+
+        // the form reads her contacts kept by ClaroID, which its contacts screen gets
+        assertTrue(main.navigateTo(com.zensavan.claro.pay.R.id.actionMainSendMoney))
+        val form = main.screen("SendMoneyFragment")
+        waitUntil("her contacts read") { model.isSuccessGetContact().value?.map { it.account } == listOf(clabe) }
+        form.requireView().findViewById<View>(com.obderia.sdk.sendmoney.R.id.txtSaveContact).performClick()
+        val contacts = main.screen("ContactsFragment")
+        waitUntil("her contact listed") { contacts.row("Ana") != null }
+
+        // edit: her new alias in the save dialog
+        contacts.menuItem("Ana", EDIT)
+        waitUntil("the alias dialog") { contacts.childFragmentManager.findFragmentByTag("ANOTHER_ALERT")?.view != null }
+        val dialog = contacts.childFragmentManager.findFragmentByTag("ANOTHER_ALERT")!!.requireView()
+        dialog.findViewById<EditText>(com.obderia.sdk.contacts.R.id.etAlias).setText("Ana Luisa")
+        dialog.findViewById<View>(com.obderia.sdk.contacts.R.id.btnOk).performClick()
+        waitUntil("her new alias on the stand-in") { model.herContacts(customer.claroId).single().alias == "Ana Luisa" }
+        waitUntil("her new alias in the list") { contacts.row("Ana Luisa") != null }
+        assertNull(contacts.row("Ana"))
+
+        // favourite: a saved contact is one, so the first tap takes her out of the favourites (she stays among the
+        // recent and all), the second puts her back, as a favourite on the stand-in too
+        val shown = contacts.rows("Ana Luisa")
+        contacts.menuItem("Ana Luisa", FAVOURITE)
+        waitUntil("her out of the favourites") { contacts.rows("Ana Luisa") == shown - 1 }
+        contacts.menuItem("Ana Luisa", FAVOURITE)
+        waitUntil("her a favourite on the stand-in") { model.herContacts(customer.claroId).single().favorite }
+        waitUntil("her among the favourites again") { contacts.rows("Ana Luisa") == shown }
+
+        // delete, accepted
+        contacts.menuItem("Ana Luisa", DELETE)
+        waitUntil("the delete's question") { contacts.childFragmentManager.findFragmentByTag("BASIC_CANCEL_ACCEPT")?.view != null }
+        contacts.childFragmentManager.findFragmentByTag("BASIC_CANCEL_ACCEPT")!!.requireView()
+            .findViewById<View>(com.zensavan.claro.pay.R.id.btnAccept).performClick()
+
+        waitUntil("her contact gone from the list") { contacts.row("Ana Luisa") == null }
+        assertEquals(emptyList<String>(), model.herContacts(customer.claroId).map { it.account })
+        assertNull(contacts.row("Ana Luisa"))
+    }
+
+    /** Her contacts as the stand-in keeps them, read again by the form's view model. */
+    private fun SendMoneyViewModel.herContacts(claroId: String): List<ContactEntity> {
+        val before = isSuccessGetContact().value
+        getContactsTopic(claroId)
+        waitUntil("her contacts read") { isSuccessGetContact().value.let { it != null && it !== before } }
+        return isSuccessGetContact().value!!
+    }
+
+    /** The item [id] of the menu of the first row showing [name] (ContactsHolder's menu: 1 favourite, 2 edit, 3 delete). */
+    private fun androidx.fragment.app.Fragment.menuItem(name: String, id: Int) {
+        row(name)!!.findViewById<View>(com.obderia.sdk.contacts.R.id.img_plus_dots).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(id))
+    }
+}
