@@ -70,6 +70,7 @@ public final class AccountStore {
         public String transferSecret; // the sealed OTP of register/v2/validateOtp: the SDK seals its NIPs with it
         public String name = "Cliente", fathersName = "Prueba", mothersName = "Local", email = "";
         public String birthday = "";
+        public String alias = "", photo = ""; // the ClaroID profile's alias and picture (claroID/profile)
         public String curp = "", address = "", onboardingProvider = ""; // the onboarding's record (register/saveCustomer, biometrics/saveOnbording)
         public long termsAccepted;  // saveTerms: when the customer accepted the terms
         public long accountOpened;  // app/registerCustomer: when the onboarding opened the account

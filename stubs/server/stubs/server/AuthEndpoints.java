@@ -294,6 +294,7 @@ final class AuthEndpoints extends Endpoints {
             "claro-profile.identifiers.RFC", "", "claro-profile.identifiers.CURP", "", "claro-profile.identifiers.INE", "",
             "claro-profile.address.streetAddress", "", "claro-profile.address.externalNumberAddress", "",
             "claro-profile.address.postalCodeAddress", "", "claro-profile.address.stateAddress", "",
-            "claro-profile.telecom.Mobile", c.msisdn, "claro-profile.telecom.Email", c.email));
+            "claro-profile.telecom.Mobile", c.msisdn, "claro-profile.telecom.Email", c.email,
+            "claro-profile.identifiers.alias", c.alias, "claro-profile.personalPhoto.profile", c.photo));
     }
 }

@@ -42,14 +42,16 @@ class ProfileDataChild(
     override var question: String = "",
     override var answer: String = "",
     @Serializable(with = DeviceDataChildSerializer::class)
-    override var device: DeviceData = DeviceDataChild("", "", ""),
+    override var device: DeviceData? = null,
     override var updateFromOPM: Boolean? = null,
     override var keyDokId: String? = null,
     override var profileImage: String? = null,
     override var creationDate: Long? = null,
     override var instabug: String? = null,
     override var opmActivation: String? = null,
-    override var isTelcel: String? = null
+    override var isTelcel: String? = null,
+    /** Whose profile changes: the ClaroID that the app's CreateProfileRequest names. */
+    var claroId: String? = null
 ) : ProfileData {
     companion object {
         /** The same profile as a serializable child, to be sent as JSON. */
@@ -57,8 +59,8 @@ class ProfileDataChild(
             p.fathersName, p.mothersName, p.birthDate, p.street, p.externalNumber, p.internalNumber, p.neighborhood,
             p.neighborhoodId, p.postalCode, p.cityId, p.city, p.stateId, p.state, p.country, p.birthPlace,
             p.birthPlaceId, p.alias, p.msisdn, p.email, p.terms, p.genderKey, p.gendervalue, p.curp, p.rfc, p.ine,
-            p.question, p.answer, DeviceDataChild(p.device.deviceId, p.device.model, p.device.type, p.device.appId,
-                p.device.evidenceId, p.device.externalId, p.device.latitude, p.device.longitude, p.device.msisdn),
+            p.question, p.answer, p.device?.let { DeviceDataChild(it.deviceId, it.model, it.type, it.appId,
+                it.evidenceId, it.externalId, it.latitude, it.longitude, it.msisdn) },
             p.updateFromOPM, p.keyDokId, p.profileImage, p.creationDate, p.instabug, p.opmActivation, p.isTelcel)
     }
 }

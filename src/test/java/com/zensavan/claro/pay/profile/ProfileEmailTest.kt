@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The profile's e-mail (job 20): from the drawer's "edit profile", a new e-mail and Save send its OTP
- * (otp/send), EmailOTPFragment takes the code, and her T1 client and ClaroID profile (addEmail) get the e-mail.
+ * (otp/send), EmailOTPFragment takes the code, and her T1 client and ClaroID profile (addEmail) get the e-mail;
+ * then the profile itself is saved (createProfile: claroID/profile takes her alias) and shown again.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own (see ProfileDetailTest): the stored session must not reach other classes' starts.
@@ -43,7 +44,7 @@ class ProfileEmailTest {
         val email = "lucia@correo.example"
         val customer = server.store().register(phone)
         customer.t1ClientId = "t1-" + customer.claroId
-        val host = saveEmail(phone, email)
+        val host = saveEmail(phone, email, alias = "Lucy")
 
         idleUntil { host.navController.currentDestination?.id == R.id.emailOTPFragment }
         host.childFragmentManager.executePendingTransactions()
@@ -56,6 +57,16 @@ class ProfileEmailTest {
         assertEquals(email, customer.email)
         assertEquals(email, customer.t1Email)
         assertEquals(R.id.profileHomeFragment, host.navController.currentDestination?.id)
+
+        val saved = { host.childFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().firstOrNull() }
+        idleUntil { saved() != null && customer.alias == "Lucy" }
+        assertEquals(host.getString(R.string.profile_home_success_save), saved()!!.requireArguments().getString(MessageDialogFragment.TITLE))
+        assertEquals("Lucy", customer.alias)
+        host.childFragmentManager.executePendingTransactions()
+        val home = DataBindingUtil.getBinding<FragmentProfileHomeBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+        idleUntil { home.etAlias.text.toString() == "Lucy" && home.etEmail.text.toString() == email }
+        assertEquals("Lucy", home.etAlias.text.toString())
+        assertEquals(email, home.etEmail.text.toString())
     }
 
     /** An e-mail that another customer holds: no code is asked, her profile says so and keeps her e-mail. */
@@ -75,8 +86,8 @@ class ProfileEmailTest {
         assertEquals("", customer.email)
     }
 
-    /** Her wallet, the drawer's "edit profile", then [email] typed on her profile and Save; the profile's host. */
-    private fun saveEmail(phone: String, email: String): NavHostFragment {
+    /** Her wallet, the drawer's "edit profile", then [alias] (if any) and [email] typed on her profile and Save; the profile's host. */
+    private fun saveEmail(phone: String, email: String, alias: String? = null): NavHostFragment {
         val main = server.signedInWallet(phone, StandInBank.NIP)
         DataBindingUtil.getBinding<DrawerHeaderBinding>(main.mainBinding.navView.getHeaderView(0))!!.editProfile.performClick()
         idleUntil { main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) is ProfileMainFragment }
@@ -85,6 +96,7 @@ class ProfileEmailTest {
         idleUntil { host.navController.currentDestination?.id == R.id.profileHomeFragment }
         host.childFragmentManager.executePendingTransactions()
         val home = DataBindingUtil.getBinding<FragmentProfileHomeBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+        alias?.let { home.etAlias.setText(it) }
         home.etEmail.setText(email)
         idleUntil { home.btnContinue.isEnabled }
         home.btnContinue.performClick()

@@ -39,9 +39,9 @@ interface ProfileData {
     var question:String
     var answer:String
     /**
-     * Device is required even when only profile data changes.
+     * Null when only profile data changes; a device that is given is checked.
      */
-    var device: DeviceData
+    var device: DeviceData?
     var updateFromOPM: Boolean?
     var keyDokId: String?
     var profileImage:String?
