@@ -116,11 +116,15 @@ final class T1Endpoints extends Endpoints {
         return t1(200, t1Client(c), null);
     }
 
-    /** GET profile/cardCustomer?query=findCustomerIDs&claroId=: the customer's processor ids ([{id, clientClaroId}], [] when none). */
+    /**
+     * GET profile/cardCustomer?query=findCustomerIDs&claroId=: the customer's processor records (SearchProcessorT1:
+     * success, data [{id, lid, processor, customerId, ...}], tokenOperation; data empty when she holds none).
+     */
     private Resp customerIds(Req r) {
         AccountStore.Customer c = "findCustomerIDs".equals(r.get("query")) ? store.findByClaroId(String.valueOf(r.get("claroId"))) : null;
         List<JsonObject> l = new ArrayList<>();
-        if (c != null && c.t1ClientId != null) l.add(Json.obj("id", c.t1ClientId, "clientClaroId", c.claroId));
-        return new Resp(200, Json.arr(l));
+        if (c != null && c.t1ClientId != null) l.add(Json.obj("id", "cc-" + c.t1ClientId, "lid", c.claroId, "processor", "t1pagos",
+            "customerId", c.t1ClientId, "transactionId", "", "isActive", true, "creationTime", c.accountOpened));
+        return new Resp(200, Json.obj("success", true, "data", Json.arr(l), "tokenOperation", "op-" + System.nanoTime()));
     }
 }

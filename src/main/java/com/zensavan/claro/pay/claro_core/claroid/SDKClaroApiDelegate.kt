@@ -1,5 +1,8 @@
 package com.zensavan.claro.pay.claro_core.claroid
 
+import com.google.gson.Gson
+import com.zensavan.claro.pay.claro_core.common.utils.equalsIgnoreCase
+import com.zensavan.claro.pay.claro_core.email.data.model.response.SearchProcessorT1
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -815,8 +818,8 @@ object SDKClaroApiDelegate {
     }
 
     /**
-     * Passes the id of the first customer record found. An empty list, a parse miss or an error
-     * all give "".
+     * Passes the customer id of her first T1Pagos record found. An empty list, a parse miss or an
+     * error all give "".
      */
     fun getStorageDataClaroId(key: String, callback: ((String) -> Unit)) {
         SDKClaroApi.customerProcessor(
@@ -825,9 +828,10 @@ object SDKClaroApiDelegate {
         ).subscribe(
             NextTerminalObserver(
                 { profile ->
-                    val type = Tipo.list(profile, Tipo::class.java)
-                    val id = type?.firstOrNull()
-                    callback(id?.id ?: "")
+                    // findCustomerIDs answers her processor records under data (SearchProcessorT1)
+                    val type = runCatching { Gson().fromJson(profile, SearchProcessorT1::class.java).data }.getOrNull()
+                    val id = type?.firstOrNull { it.processor.equalsIgnoreCase("T1Pagos") }
+                    callback(id?.customerId ?: "")
                 },
                 {
                     tLog("Listener setStorageDataClaroId subscribe error ${it.message}")
@@ -850,9 +854,9 @@ object SDKClaroApiDelegate {
             ).subscribe(
                 NextTerminalObserver(
                     { profile ->
-                        val type = Tipo.list(profile, Tipo::class.java)
-                        val id = type?.firstOrNull()
-                        callback(id?.id ?: "")
+                        val type = runCatching { Gson().fromJson(profile, SearchProcessorT1::class.java).data }.getOrNull()
+                        val id = type?.firstOrNull { it.processor.equalsIgnoreCase("T1Pagos") }
+                        callback(id?.customerId ?: "")
                     },
                     {
                         tLog("Listener setStorageDataClaroId subscribe error ${it.message}")
