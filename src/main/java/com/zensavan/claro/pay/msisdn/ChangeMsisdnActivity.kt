@@ -158,7 +158,7 @@ class ChangeMsisdnActivity : Hilt_ChangeMsisdnActivity(), NavInteraction {
                 // The msisdn entry screen replaces the container without a back stack entry and
                 // commits synchronously, so it is the root that back navigation returns to.
                 supportFragmentManager.beginTransaction()
-                    .replace(R.id.container, NewMsisdnFragment.newInstance(msisdn))
+                    .replace(R.id.container, NewMsisdnFragment.newInstance(msisdn, launchedFrom))
                     .commitNow()
                 return true
             }

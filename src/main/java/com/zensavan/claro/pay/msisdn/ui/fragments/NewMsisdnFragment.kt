@@ -53,6 +53,7 @@ class NewMsisdnFragment : Hilt_NewMsisdnFragment() , MessageDialogFragment.OnMes
                 NewMsisdnViewModel.newInstance(
                     requireActivity(),
                     oldMsisdn,
+                    launchedFrom = arguments?.getString("LAUNCHED_FROM") ?: "FROM_SETTINGS",
                     step = ChangeMsisdn.ChangeMsisdnStep.InputMsisdn
                 )
             }
@@ -70,10 +71,11 @@ class NewMsisdnFragment : Hilt_NewMsisdnFragment() , MessageDialogFragment.OnMes
         const val ARG_OLDMSISDN = "OLDMSISDN"
         const val GO_BACK = 801
 
-        fun newInstance(oldMsisdn: OldMsisdn): NewMsisdnFragment {
+        fun newInstance(oldMsisdn: OldMsisdn, launchedFrom: String = "FROM_SETTINGS"): NewMsisdnFragment {
             val fragment = NewMsisdnFragment()
             val args = bundleOf(
-                ARG_OLDMSISDN to oldMsisdn.value
+                ARG_OLDMSISDN to oldMsisdn.value,
+                "LAUNCHED_FROM" to launchedFrom
             )
             fragment.arguments = args
             return fragment
