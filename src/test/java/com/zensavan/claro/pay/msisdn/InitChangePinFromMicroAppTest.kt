@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Job 27's other NIP recovery entry: a micro-app asks the app for initChangePin-<her number> over its bus;
@@ -34,6 +35,8 @@ import org.robolectric.Shadows.shadowOf
  * closes the activity.
  */
 @RunWith(RobolectricTestRunner::class)
+// a sandbox of its own, as the other two micro-app tests of this package: a sign-in after another class's
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.msisdn.ui.fragments"])
 class InitChangePinFromMicroAppTest {
 
     companion object {
