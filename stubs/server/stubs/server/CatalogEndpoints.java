@@ -89,7 +89,7 @@ final class CatalogEndpoints extends Endpoints {
             "banks", banks,
             "correspondentsData", Json.obj("correspondentFund", new JsonArray(), "correspondentWithDrawal", withdrawalStores()),
             "payMoney", Json.obj("physicalCommerce", stores, "virtualCommerce", new JsonArray()),
-            "physicalCard", Json.obj("stores", new JsonArray(), "message", "", "cardCost", 0, "name", "", "shortName", 0),
+            "physicalCard", Json.obj("stores", new JsonArray(), "message", "", "cardCost", Rules.PHYSICAL_CARD_COST_CENTS / 100, "name", "", "shortName", 0),
             "bankId", r.get("bankId") == null ? "zaldedex" : r.get("bankId")));
     }
 

@@ -2,6 +2,8 @@
 // customer's NIP is checked and the request is kept in the account store with its folio and its delivery term.
 // Its activation (app/addCardQR, the bank's PhysicalCardApi): with her NIP, the card of her account (its number and
 // a validity not past) becomes her active physical card, which app/getCustomerLight then reports (cardNumber true).
+// The refund of the card's cost after its activation (refundCostCardCPay, the app's PayBackApi): once a card, its
+// cost (Rules.PHYSICAL_CARD_COST_CENTS) back to her balance as a movement.
 // The app seals the NIP as its TransferCipher does (transferEncrypt with the stored "secret", which the zaldedex
 // sign-in sets to the session token the stand-in issued; Base64 when no secret is stored).
 package stubs.server;
@@ -26,6 +28,32 @@ final class PhysicalCardEndpoints extends Endpoints {
     void register() {
         server.route("app/applyForDebitCard", this::applyForDebitCard);
         server.route("app/addCardQR", this::addCardQR);
+        server.route("refundCostCardCPay", this::refundCostCard);
+    }
+
+    /**
+     * POST refundCostCardCPay (ClaroID bearer; PayBackRequest {bundleVersion, latitude, longitude, msisdn, type,
+     * cardNumber, personLid}): her account's card, once activated, gets its cost back once; PayBackResponse.
+     */
+    private Resp refundCostCard(Req r) {
+        AccountStore.Customer c = store.byToken(r.header("Authorization"));
+        if (c == null || !c.claroId.equals(r.get("personLid"))) {
+            server.log().info("card cost refund refused: " + (c == null ? "no session" : "not her Claro ID"));
+            return unauthorized(r);
+        }
+        AccountStore.Movement refunded = null;
+        synchronized (store) {
+            String card = r.get("cardNumber");
+            if (card != null && card.equals(c.physicalCard) && !c.refundedCards.contains(card)) {
+                AccountStore.Result done = store.credit(c, "CARD_REFUND", Rules.PHYSICAL_CARD_COST_CENTS, "Tarjeta fisica",
+                    "Reembolso de tarjeta", card);
+                if (done.ok()) { c.refundedCards.add(card); refunded = done.movement; }
+            }
+        }
+        server.log().info("card cost " + (refunded == null ? "not refunded" : "refunded") + " to " + c.msisdn + " (" + r.get("type") + ")");
+        return new Resp(200, Json.obj("successful", true, "msisdn", c.msisdn, "personLid", c.claroId, "type", r.get("type") == null ? "" : r.get("type"),
+            "refund", refunded != null, "amount", refunded == null ? 0 : Rules.PHYSICAL_CARD_COST_CENTS / 100.0,
+            "notification", refunded != null, "tokenOperation", refunded == null ? "" : refunded.id));
     }
 
     private Resp addCardQR(Req r) {

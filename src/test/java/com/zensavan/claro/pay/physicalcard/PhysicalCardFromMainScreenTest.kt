@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.Rules
 import com.zensavan.claro.pay.R as AppR
 
 /**
@@ -93,7 +94,7 @@ class PhysicalCardFromMainScreenTest {
 /**
  * Activating her card by hand: with no card on her record My card offers to replace it; its yes leads to the activation's
  * choice (ActivateCardFragment), whose manual entry takes the card's number and validity, asks her NIP where she is and
- * sends app/addCardQR: the card is active on her record.
+ * sends app/addCardQR: the card is active on her record, and its cost comes back to her balance (refundCostCardCPay).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.zensavan.claro.pay.physicalcard.ui.viewmodels"])
@@ -141,6 +142,14 @@ class PhysicalCardActivationTest {
             main.enterNip()
             idleUntil { customer.physicalCard != null }
             assertEquals(customer.cardNumber, customer.physicalCard)
+
+            // the activation asks for the card's cost back where she is (refundCostCardCPay): it reaches her balance once
+            val before = customer.balanceCents
+            shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4326; longitude = -99.1332 })
+            idleUntil { customer.movements.any { it.type == "CARD_REFUND" } }
+            val refund = customer.movements.single { it.type == "CARD_REFUND" }
+            assertEquals(before + Rules.PHYSICAL_CARD_COST_CENTS, customer.balanceCents)
+            assertEquals(customer.cardNumber, refund.reference)
         } finally {
             SDKClaroApi.removeToken()
             UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()

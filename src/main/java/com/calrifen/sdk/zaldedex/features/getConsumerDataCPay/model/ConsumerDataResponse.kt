@@ -8,48 +8,48 @@ import com.squareup.moshi.Json
  * key "code" maps to codeTr, two distinct values.
  */
 open class ConsumerDataResponse(
-    @Json(name = "responseCode")
+    @field:Json(name = "responseCode")
     val code: Int,
-    @Json(name = "responseMessage")
+    @field:Json(name = "responseMessage")
     val message: String,
-    @Json(name = "responseSubject")
+    @field:Json(name = "responseSubject")
     val subject: String?,
-    @Json(name = "timeStamp")
+    @field:Json(name = "timeStamp")
     val timestamp: Long?,
-    @Json(name = "externalId")
+    @field:Json(name = "externalId")
     val externalId: String?,
-    @Json(name = "transId")
+    @field:Json(name = "transId")
     val transId: String?,
-    @Json(name = "messageType")
+    @field:Json(name = "messageType")
     val messageType: String?,
-    @Json(name = "anonymousBank")
+    @field:Json(name = "anonymousBank")
     val anonymousBank: String?,
-    @Json(name = "bankId")
+    @field:Json(name = "bankId")
     val bankId: String,
-    @Json(name = "consumerKey")
+    @field:Json(name = "consumerKey")
     val consumerKey: String?,
-    @Json(name = "registerFlow")
+    @field:Json(name = "registerFlow")
     val registerFlow: Int?,
-    @Json(name = "ivrPhoneNumber")
+    @field:Json(name = "ivrPhoneNumber")
     val ivrPhoneNumber: String?,
-    @Json(name = "otpLength")
+    @field:Json(name = "otpLength")
     val otpLength: Int?,
-    @Json(name = "otpTimer")
+    @field:Json(name = "otpTimer")
     val otpTimer: String?,
-    @Json(name = "otp")
+    @field:Json(name = "otp")
     val otp: String?,
-    @Json(name = "pinIndicator")
+    @field:Json(name = "pinIndicator")
     val pinIndicator: Int?,
-    @Json(name = "registerUrl")
+    @field:Json(name = "registerUrl")
     val registerUrl: String?,
-    @Json(name = "clabe")
+    @field:Json(name = "clabe")
     val clabe: String?,
-    @Json(name = "accountNumber")
+    @field:Json(name = "accountNumber")
     val accountNumber: String?,
-    @Json(name = "cardNumber")
+    @field:Json(name = "cardNumber")
     val cardNumber: String?,
-    @Json(name = "code")
+    @field:Json(name = "code")
     val codeTr: Int,
-    @Json(name = "codeError")
+    @field:Json(name = "codeError")
     val codeError: String?
 )
