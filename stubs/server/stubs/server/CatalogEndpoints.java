@@ -220,6 +220,10 @@ final class CatalogEndpoints extends Endpoints {
         a.add(Json.obj("id", Rules.FOLIO_STORE_ID, "name", "Tienda Folio", "shortName", "FOLIO", "logoPath", "", "status", 1, "serviceHours", "24h",
             "typeOfCode", 0, "maximumAmountPerDay", "3000", "commissionVatIncluded", AccountStore.money(Rules.cashOutCommission(0)),
             "withDrawalForm", 1, "isAssociate", false, "steps", withdrawalSteps()));
+        // and an ATM (typeOfCode 1), listed among the stores without a card and among those with one (withDrawalForm 3)
+        a.add(Json.obj("id", Rules.ATM_STORE_ID, "name", "Cajero", "shortName", "ATM", "logoPath", "", "status", 1, "serviceHours", "24h",
+            "typeOfCode", 1, "maximumAmountPerDay", "3000", "commissionVatIncluded", AccountStore.money(0),
+            "withDrawalForm", 3, "isAssociate", false, "steps", withdrawalSteps()));
         return a;
     }
 

@@ -143,6 +143,13 @@ final class MoneyEndpoints extends Endpoints {
             otp = store.issuePaymentCode(c, cents).code;
             time = System.currentTimeMillis();
             transactionId = "PC" + otp;
+        } else if (cents <= 0 && type.equals("ATM_WITHDRAWAL")) {
+            // no amount: a code for a cardless ATM (the withdrawal's ATM store, typeOfCode 1), kept with its payer; the
+            // amount is chosen and taken there
+            otp = store.issuePaymentCode(c, 0).code;
+            server.log().info("ATM withdrawal code for " + c.msisdn + " is " + otp);
+            time = System.currentTimeMillis();
+            transactionId = "PC" + otp;
         } else {
             otp = store.newDigits(8);
             AccountStore.Result res = store.debit(c, "CASH_OUT", cents, Rules.cashOutCommission(Math.max(cents, 0)), r.get("merchantId") == null ? "store" : r.get("merchantId"), "Retiro " + type, otp);

@@ -24,6 +24,9 @@ public final class Rules {
     /** The folio withdrawal store of the stand-in (its commission: cashOutCommission). */
     public static final int FOLIO_STORE_ID = 31;
 
+    /** The ATM of the stand-in's withdrawal stores: a code without an amount, chosen at the ATM. */
+    public static final int ATM_STORE_ID = 52;
+
     /** The QR withdrawal store of the stand-in; its commission is a whole amount in pesos, VAT included (-1 for other stores). */
     public static final int QR_STORE_ID = 46;
     public static long qrCashOutCommission(int storeId) { return storeId == QR_STORE_ID ? 15_00 : -1; }

@@ -23,12 +23,14 @@ import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import com.zensavan.claro.pay.withdrawal.databinding.WithdrawalAmountClaroFragmentBinding
+import com.zensavan.claro.pay.withdrawal.databinding.WithdrawalCardDialogBinding
 import com.zensavan.claro.pay.withdrawal.databinding.WithdrawalCodeOtpFragmentBinding
 import com.zensavan.claro.pay.withdrawal.databinding.WithdrawalFolioFragmentBinding
 import com.zensavan.claro.pay.withdrawal.databinding.WithdrawalHomeBinding
 import com.zensavan.claro.pay.withdrawal.ui.adapter.CodeOtpAdapter
 import com.zensavan.claro.pay.withdrawal.ui.adapter.viewholder.FolioOtpAdapter
 import com.zensavan.claro.pay.withdrawal.ui.adapter.viewholder.StoreItemViewHolder
+import com.zensavan.claro.pay.withdrawal.ui.fragment.WithdrawalCardDialogFragment
 import com.zensavan.claro.pay.withdrawal.ui.fragment.WithdrawalMainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -126,6 +128,57 @@ class WithdrawalFolioFromMainScreenTest {
     }
 }
 
+/**
+ * The ATM branch (typeOfCode 1): among the stores taken with her card the ATM only tells its terms
+ * (WithdrawalCardDialogFragment); among those without a card it asks her NIP where she is and shows the code that
+ * generarOTP issued for no amount (WithdrawalFolioFragment), which the ATM takes with the amount chosen there: her
+ * balance stays. A sandbox of its own, as the folio case.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.withdrawal.ui.adapter"])
+class WithdrawalAtmFromMainScreenTest {
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+    }
+
+    @After
+    fun signOut() {
+        SDKClaroApi.removeToken()
+        UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
+    }
+
+    @Test
+    fun theAtmsCodeIsShownAndHerBalanceStays() {
+        val customer = server.store().register("5511110964")
+        val balance = customer.balanceCents
+        val main = server.withdrawalStart("5511110964")
+        val atm = withdrawalStores(main).filterIsInstance<StoreItemViewHolder>().filter { it.binding.itemStore!!.id == Rules.ATM_STORE_ID }
+        assertEquals(listOf(1, -1), atm.map { it.binding.itemStore!!.typeOfCode })
+
+        // with her card: the ATM's terms, closed
+        atm[1].binding.clContainerBusiness.performClick()
+        val home = main.withdrawalScreen("WithdrawalHomeFragment")
+        var terms: WithdrawalCardDialogFragment? = null
+        idleUntil { terms = home.childFragmentManager.fragments.filterIsInstance<WithdrawalCardDialogFragment>().firstOrNull { it.view != null }; terms != null }
+        assertNotNull("no card dialog", terms)
+        val dialog = DataBindingUtil.getBinding<WithdrawalCardDialogBinding>(terms!!.requireView())!!
+        assertEquals("24h", dialog.tvStoreHoursDialog.text.toString())
+        dialog.ivCloseStoreDialog.performClick()
+        idleUntil { home.childFragmentManager.fragments.none { it is WithdrawalCardDialogFragment } }
+
+        // without a card: her NIP where she is, then the ATM's code
+        atm[0].binding.clContainerBusiness.performClick()
+        main.enterWithdrawalNip()
+        val screen = DataBindingUtil.getBinding<WithdrawalFolioFragmentBinding>(main.withdrawalScreen("WithdrawalFolioFragment").requireView())!!
+        val code = screen.recyclerView.rows().map { (it as FolioOtpAdapter.ViewHolder).binding }.first { it.codeContainer.visibility == View.VISIBLE }.otpCode.text.toString()
+        val issued = server.store().paymentCode(code)
+        assertNotNull("the code $code was not issued", issued)
+        assertEquals(customer, issued!!.payer)
+        assertEquals(balance, customer.balanceCents)
+    }
+}
+
 /** Each row of the list as its adapter makes and binds it. */
 private fun RecyclerView.rows() = (0 until adapter!!.itemCount).map { i ->
     adapter!!.createViewHolder(this, adapter!!.getItemViewType(i)).also { adapter!!.bindViewHolder(it, i) }
@@ -136,6 +189,20 @@ private fun RecyclerView.rows() = (0 until adapter!!.itemCount).map { i ->
  * amount's continue signs her in to the bank, her customer index then the bank's token, and asks it at once).
  */
 private fun StandInServerRule.withdraw100At(phone: String, storeId: Int, commission: String): MainActivity {
+    val main = withdrawalStart(phone)
+    withdrawalStores(main).filterIsInstance<StoreItemViewHolder>().single { it.binding.itemStore!!.id == storeId }.binding.clContainerBusiness.performClick()
+
+    // the amount, the store's commission shown; continue asks her NIP
+    val form = DataBindingUtil.getBinding<WithdrawalAmountClaroFragmentBinding>(main.withdrawalScreen("WithdrawalAmountFragment").requireView())!!
+    assertTrue(form.comision.text.toString(), form.comision.text.contains(commission))
+    form.amount.setText("100")
+    form.continueBtn.performClick()
+    main.enterWithdrawalNip()
+    return main
+}
+
+/** Her wallet after a ClaroID-only start, where she is (both providers on, her location granted). */
+private fun StandInServerRule.withdrawalStart(phone: String): MainActivity {
     store().register(phone).verified = true
     // the app's second launch: the first one's app sync stored the bank's NIP key, which the app's NIP sealer reads as it starts
     val stored = AppPreferenceRepository.getInstance(ApplicationProvider.getApplicationContext())
@@ -147,29 +214,31 @@ private fun StandInServerRule.withdraw100At(phone: String, storeId: Int, commiss
     val locations = main.getSystemService(LocationManager::class.java)
     shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
     shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-    val located = {
-        listOf(LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER).forEach {
-            shadowOf(locations).simulateLocation(Location(it).apply { latitude = 19.43; longitude = -99.13 })
-        }
-    }
+    return main
+}
 
-    // the stores, hers tapped
+/** actionWithdrawal: the rows of the stores that the start's app sync listed. */
+private fun withdrawalStores(main: MainActivity): List<RecyclerView.ViewHolder> {
     assertTrue(main.navigateTo(AppR.id.actionWithdrawal))
     val stores = DataBindingUtil.getBinding<WithdrawalHomeBinding>(main.withdrawalScreen("WithdrawalHomeFragment").requireView())!!.rvBusinessWithdrawal
     idleUntil { (stores.adapter?.itemCount ?: 0) > 1 }
-    stores.rows().filterIsInstance<StoreItemViewHolder>().single { it.binding.itemStore!!.id == storeId }.binding.clContainerBusiness.performClick()
+    return stores.rows()
+}
 
-    // the amount, the store's commission shown; continue asks her NIP
-    val form = DataBindingUtil.getBinding<WithdrawalAmountClaroFragmentBinding>(main.withdrawalScreen("WithdrawalAmountFragment").requireView())!!
-    assertTrue(form.comision.text.toString(), form.comision.text.contains(commission))
-    form.amount.setText("100")
-    form.continueBtn.performClick()
+/** Her NIP in the NIP dialog of the withdrawal's screens, once asked (a location given meanwhile). */
+private fun MainActivity.enterWithdrawalNip() {
+    val locations = getSystemService(LocationManager::class.java)
     var nip: View? = null
-    idleUntil { located(); nip = main.withdrawalHost().childFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view; nip != null }
+    idleUntil {
+        listOf(LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER).forEach {
+            shadowOf(locations).simulateLocation(Location(it).apply { latitude = 19.43; longitude = -99.13 })
+        }
+        nip = withdrawalHost().childFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view
+        nip != null
+    }
     assertNotNull("no NIP asked", nip)
     nip!!.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
     nip!!.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
-    return main
 }
 
 /** The withdrawal graph's host (WithdrawalMainFragment's NavHostFragment) in the main screen. */
