@@ -24,9 +24,15 @@ public final class Rules {
     /** The folio withdrawal store of the stand-in (its commission: cashOutCommission). */
     public static final int FOLIO_STORE_ID = 31;
 
+    /** The ATM of the stand-in's withdrawal stores: a code without an amount, chosen at the ATM. */
+    public static final int ATM_STORE_ID = 52;
+
     /** The QR withdrawal store of the stand-in; its commission is a whole amount in pesos, VAT included (-1 for other stores). */
     public static final int QR_STORE_ID = 46;
     public static long qrCashOutCommission(int storeId) { return storeId == QR_STORE_ID ? 15_00 : -1; }
+
+    /** The physical card's cost, which its first activation refunds to her balance (refundCostCardCPay). */
+    public static final long PHYSICAL_CARD_COST_CENTS = 100_00;
 
     /** Card funding: 2.5% of the amount plus 16% VAT. */
     public static long fundingCommission(long cents) { return withVat(Math.round(cents * 0.025)); }
