@@ -1,5 +1,6 @@
 package com.zensavan.claro.pay.ui.activities
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.findNavController
@@ -72,6 +73,8 @@ class PartnerMainActivity : Hilt_PartnerMainActivity(), NavInteraction {
             R.id.actionMicroFronts -> viewModel.checkUserSession(CheckSessionHandler(viewModel, this, bundle))
             R.id.actionHistory -> goAccountDetails()
             R.id.actionClaroId, R.id.actionEditProfile -> goMyProfile()
+            // an internal deep link of the partner's graph (the home's top-up: company_recharge_ta_uri)
+            R.id.actionUriNav -> findNavController(R.id.navHostFragment).navigate(Uri.parse(bundle!!.getString("URI_NAV")))
             R.id.actionHome -> findNavController(R.id.navHostFragment).popBackStack(R.id.homePartnerFragment, false)
             else -> findNavController(R.id.navHostFragment).navigate(resId, bundle)
         }
