@@ -168,7 +168,8 @@ final class MoneyEndpoints extends Endpoints {
         AccountStore.Result res = store.chargePaymentCode(r.get("otp"), partner, cents, withdrawal ? "CASH_OUT" : "PAYMENT",
             withdrawal ? Rules.cashOutCommission(Math.max(cents, 0)) : Rules.merchantCommission(cents),
             (withdrawal ? "Retiro con " : "Pago a ") + (r.get("claroSocioName") == null ? partner.msisdn : r.get("claroSocioName")));
-        JsonObject o = Json.plain(res.code, res.message, r.get("externalId"));
+        // a charge's message is its ticket's body (the app reads its amount from it, as from a push's)
+        JsonObject o = Json.plain(res.code, res.ok() ? (withdrawal ? "Retiro" : "Cobro") + " exitoso por $" + AccountStore.money(cents) : res.message, r.get("externalId"));
         o.addProperty("messageType", res.ok() ? 1 : 2);
         Json.put(o, "paymentChannel", "QR");
         Json.put(o, "paymentInfo", !res.ok() ? null : Json.obj("tpaymentTransactionId", res.movement.id, "chargeAmount", AccountStore.money(cents),
