@@ -252,7 +252,7 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 			navigateTo(R.id.actionHome)
 
 		if (intent.action == "com.zensavan.claro.pay.notification_filter") {
-			processNotification(intent)
+			processNotification(intent, viewModel)
 		}
 
 		if (intent.getBooleanExtra("PAY", false)) {
@@ -428,7 +428,7 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 			shared.edit().putString("email", it).apply()
 		})
 
-		viewModel.count.observe(this, { updateNotificationBadge(it) })
+		viewModel.count.observe(this, { updateNotificationBadge(notificationsCount, it) })
 
 		viewModel.navEvent.observe(this, EventObserver {
 
@@ -512,28 +512,6 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 			// Starts the Vesta collector with the session and login ids from the view model.
 			VestaDataCollector.start(application, it.webSessionId, it.loginId, false)
 		})
-	}
-
-	/**
-	 * Method to process intent as push notification and empty push notifications.
-	 *
-	 */
-	private fun processNotification(myIntent: Intent) {
-		// Acts only when responseCode is exactly "0". Subjects containing the recover-NIP title,
-		// ignoring case, enable pin recovery. Others are stored as a notification, and all shown
-		// notifications are cleared.
-		if (myIntent.getStringExtra("responseCode").equals("0")) {
-			val subject = myIntent.getStringExtra("subject").orEmpty()
-			val body = myIntent.getStringExtra("data1").orEmpty()
-			val amount = myIntent.getStringExtra("amount").orEmpty()
-
-			if (subject.contains(this.getString(R.string.txt_title_recuperate_nip), true))
-				viewModel.enabledRecoverPin()
-			else
-				viewModel.setTnc(subject, body, amount, true)
-
-			NotificationManagerCompat.from(this).cancelAll()
-		}
 	}
 
 	override fun onResume() {
@@ -624,12 +602,6 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 		mainBinding.appBarMain.contentMain.bottomNavContainer.checkItem(id)
 		// Stored on BottomNavBarContainer so other screens see the same selected tab.
 		BottomNavBarContainer.resId = id
-	}
-
-	private fun updateNotificationBadge(count: Int) {
-		notificationsCount?.visibility = if (count > 0) View.VISIBLE else View.GONE
-		// Counts over 99 show "+99". A zero count hides the badge.
-		notificationsCount?.text = if (count > 99) "+99" else "$count"
 	}
 
 	private fun checkPlayServices(): Boolean {
@@ -1550,7 +1522,7 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 		if (intent == null) return
 
 		if (intent.action == "com.zensavan.claro.pay.notification_filter") {
-			processNotification(intent)
+			processNotification(intent, viewModel)
 		}
 
 		if (!intent.getBooleanExtra("PAY", false)) return
@@ -1681,4 +1653,32 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 
 		private const val BACK_STACK_HOME_TAG = "home_fragment"
 	}
+}
+
+/**
+ * Method to process intent as push notification and empty push notifications.
+ *
+ */
+internal fun Context.processNotification(myIntent: Intent, viewModel: MainViewModel) {
+	// Acts only when responseCode is exactly "0". Subjects containing the recover-NIP title,
+	// ignoring case, enable pin recovery. Others are stored as a notification, and all shown
+	// notifications are cleared.
+	if (myIntent.getStringExtra("responseCode").equals("0")) {
+		val subject = myIntent.getStringExtra("subject").orEmpty()
+		val body = myIntent.getStringExtra("data1").orEmpty()
+		val amount = myIntent.getStringExtra("amount").orEmpty()
+
+		if (subject.contains(this.getString(R.string.txt_title_recuperate_nip), true))
+			viewModel.enabledRecoverPin()
+		else
+			viewModel.setTnc(subject, body, amount, true)
+
+		NotificationManagerCompat.from(this).cancelAll()
+	}
+}
+
+internal fun updateNotificationBadge(notificationsCount: AppCompatTextView?, count: Int) {
+	notificationsCount?.visibility = if (count > 0) View.VISIBLE else View.GONE
+	// Counts over 99 show "+99". A zero count hides the badge.
+	notificationsCount?.text = if (count > 99) "+99" else "$count"
 }

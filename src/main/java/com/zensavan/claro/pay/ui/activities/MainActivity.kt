@@ -12,7 +12,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
@@ -20,6 +19,8 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.zensavan.claro.pay.R
+import com.zensavan.claro.pay.processNotification
+import com.zensavan.claro.pay.updateNotificationBadge
 import com.zensavan.claro.pay.historyclaro.ui.activities.HistoryActivity
 import com.zensavan.claro.pay.apimanager.AppConfiguration
 import com.zensavan.claro.pay.claro_core.claroid.SDKClaroApiDelegate
@@ -197,7 +198,7 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
         // the account's data once asked (getAccountInfoAttemp): its screen, which reads it as ACCOUNT_INFO
         viewModel.accountInfo.observe(this) { showNormalFragment(AccountDataFragment().apply { arguments = bundleOf("ACCOUNT_INFO" to it) }) }
         // her unread notices on the bell, as WalletActivity shows them; the count follows the inbox's stored notices
-        viewModel.count.observe(this) { updateNotificationBadge(it) }
+        viewModel.count.observe(this) { updateNotificationBadge(notificationsCount, it) }
         viewModel.updateTncCount()
     }
 
@@ -207,19 +208,15 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
         bell.root.setOnClickListener { navigateTo(R.id.actionNotifications) }
         menu.add(Menu.NONE, R.id.actionNotifications, Menu.NONE, "").setActionView(bell.root).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         notificationsCount = bell.count
-        updateNotificationBadge(viewModel.count.value ?: 0)
+        updateNotificationBadge(notificationsCount, viewModel.count.value ?: 0)
         return true
-    }
-
-    private fun updateNotificationBadge(count: Int) {
-        notificationsCount?.visibility = if (count > 0) View.VISIBLE else View.GONE
-        notificationsCount?.text = if (count > 99) "+99" else "$count"
     }
 
     /** A deep link (data), a push (IS_FROM_PUSH) or an action id (ACTION_ID) of the launch. */
     private fun handleLaunch(intent: Intent) {
-        // a tapped push: NotificationReceiver's notification opens this screen under the push filter's action
-        if (intent.action == "com.zensavan.claro.pay.notification_filter") processNotification(intent)
+        // a tapped push: NotificationReceiver's notification opens this screen under the push filter's action, processed as
+        // WalletActivity processes it
+        if (intent.action == "com.zensavan.claro.pay.notification_filter") processNotification(intent, viewModel)
         val data = intent.data
         val pushData = intent.getStringExtra("data")
         if (data != null) {
@@ -236,18 +233,6 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
         } else {
             handleIntent(intent)
         }
-    }
-
-    /**
-     * A tapped push, as WalletActivity processes it: a NIP recovery's enables the recovery, any other message is stored
-     * in her inbox (its count refreshed); the shown notifications are cleared.
-     */
-    private fun processNotification(intent: Intent) {
-        if (intent.getStringExtra("responseCode") != "0") return
-        val subject = intent.getStringExtra("subject").orEmpty()
-        if (subject.contains(getString(R.string.txt_title_recuperate_nip), true)) viewModel.enabledRecoverPin()
-        else viewModel.setTnc(subject, intent.getStringExtra("data1").orEmpty(), intent.getStringExtra("amount").orEmpty(), true)
-        NotificationManagerCompat.from(this).cancelAll()
     }
 
     /** An ACTION_ID extra names the screen to open; its extras go along as the bundle. */
