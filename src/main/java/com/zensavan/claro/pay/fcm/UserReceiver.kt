@@ -56,6 +56,7 @@ import androidx.core.os.bundleOf
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zensavan.claro.pay.AnalyticsDelegateImpl
 import com.zensavan.claro.pay.R
+import com.zensavan.claro.pay.WalletActivity
 import com.zensavan.claro.pay.benefits.domain.DataGamificationPush
 import com.zensavan.claro.pay.benefits.ui.dialogs.GamificationDialog
 import com.zensavan.claro.pay.claro_core.TelmexPaymentOrigin
@@ -287,6 +288,10 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
                 returnToHome(activity)
             }
             "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_MENU" -> returnToPayServices(activity)
+            // a micro-front page's payment (PaymentBusHandler): its confirmation, which WalletActivity opens from PARAMS
+            "com.zensavan.claro.pay.fcm.FCMService.PAY_BUS" -> activity.startActivity(
+                Intent(activity, WalletActivity::class.java).putExtra("PAY", true).putExtra("PARAMS", intent.getStringExtra("PARAMS"))
+            )
             "com.zensavan.claro.pay.fcm.FCMService.NAVIGATE" ->
                 (activity as? NavInteraction)?.onNavigationEvent(intent.getIntExtra("DEST", R.id.actionHome), intent.getBundleExtra("BUNDLE"))
             "com.zensavan.claro.pay.fcm.FCMService.CLARO_ID" -> {

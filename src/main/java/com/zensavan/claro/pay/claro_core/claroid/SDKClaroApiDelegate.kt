@@ -550,6 +550,11 @@ object SDKClaroApiDelegate {
         }))
 
 
+        // The same request relayed to the app's own payment screen (PAY_BUS, read by UserReceiver); the bus runs every
+        // subscriber of a topic, and the page takes the first reply (the handler above, subscribed first).
+        Bus.subscribe("PAYMENT_SERVICE", PaymentBusHandler(context), PaymentBusErrorHandler)
+            .subscribe(NextObserver(PaymentBusResponseLogger))
+
         // Microfront payment entry point. Its reply content is always an empty string.
         Bus.subscribe(
             "PAYMENT_SERVICE_MA",

@@ -717,7 +717,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
 
     private val payProcessor by lazy {
         // Read from preferences once and cached for the lifetime of the fragment.
-        arguments?.getString(BUNDLE_PAY_PROCESSOR)
+        arguments?.getString(BUNDLE_PAY_PROCESSOR).nullIfBlank()
     }
 
     private val isNotHasDomiciliation by lazy {
