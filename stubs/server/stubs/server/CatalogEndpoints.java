@@ -25,15 +25,18 @@ final class CatalogEndpoints extends Endpoints {
 
     /**
      * The stand-in's own micro-app catalog: id, name, category, default (installed for everyone). A category is a
-     * path "section>group>name"; the app's catalog screen groups the apps by the group.
+     * path "section>group>name"; the app's catalog screen groups the apps by the group. The section is the app's kind:
+     * "MF" a micro front (opened in the micro-apps' view frame), "MA" one that the app opens by its id (the direct
+     * debits open the app's own screens).
      */
     static final String[][] MICRO_APPS = {
-        {"ma-recargas", "Recargas", "Servicios>Telefonía móvil>Recargas", "true"},
-        {"ma-pagos", "Pago de servicios", "Servicios>Luz, Agua y Gas>Pagos", "true"},
-        {"ma-promos", "Promociones", "Servicios>Otros servicios>Promociones", "true"},
-        {"ma-chatbotcp", "Asistente", "Servicios>Otros servicios>Asistente", "false"},
-        {"ma-cercademi", "Cerca de mi", "Servicios>Movilidad>Cerca de mi", "false"},
-        {"ma-tienda", "Tienda", "Servicios>Productos de Catálogo>Tienda", "false"},
+        {"ma-recargas", "Recargas", "MF>Telefonía móvil>Recargas", "true"},
+        {"ma-pagos", "Pago de servicios", "MF>Luz, Agua y Gas>Pagos", "true"},
+        {"ma-promos", "Promociones", "MF>Otros servicios>Promociones", "true"},
+        {"ma-chatbotcp", "Asistente", "MF>Otros servicios>Asistente", "false"},
+        {"ma-cercademi", "Cerca de mi", "MF>Movilidad>Cerca de mi", "false"},
+        {"ma-tienda", "Tienda", "MF>Productos de Catálogo>Tienda", "false"},
+        {"domiciliation", "Domiciliación", "MA>Otros servicios>Domiciliación", "false"},
     };
 
     CatalogEndpoints(StandInServer s) { super(s); }
@@ -47,7 +50,8 @@ final class CatalogEndpoints extends Endpoints {
         server.route("config/url_configuration.json", r -> new Resp(200, urlConfiguration(r)));
         server.route("keydokID/findDefaultAppByOrganization", r -> apps(r, true, null));
         server.route("keydokID/findNotDefaultAppByOrganization", r -> apps(r, false, null));
-        server.route("findDefaultAppByBundle", r -> apps(r, true, null));
+        // the signed-in customer's apps: the defaults and those she installed
+        server.route("findDefaultAppByBundle", r -> apps(r, true, store.byToken(r.header("Authorization"))));
         server.route("keydokID/findInstalledAppByPersonAndOrganization", this::installedApps);
         server.route("keydokID/appSystemRole", this::install);
         server.route("configuration/*", this::configuration);
@@ -96,7 +100,9 @@ final class CatalogEndpoints extends Endpoints {
     /**
      * The bank's configured screens: SCREEN-1, the invitation to open the account (its title and benefits), and
      * SCREEN-2, the newer invitation view's (its title and, by position, its subtitle); SCREEN-3, the invitation to the
-     * credit for payments (by position: image, offer, button, how-to, video texts and images, conditions, video).
+     * credit for payments (by position: image, offer, button, how-to, video texts and images, conditions, video);
+     * SCREEN-22 to SCREEN-25, the direct debits' how-to, bill detail, package detail and list (their sections by
+     * index and type, as DomiciliationHomeViewModel reads them).
      */
     private static JsonArray screens() {
         JsonArray benefits = Json.arr(List.of(Json.obj("code", "B1", "text", "Recibe dinero con tu CLABE", "index", 0),
@@ -109,7 +115,24 @@ final class CatalogEndpoints extends Endpoints {
         }
         return Json.arr(List.of(Json.obj("code", "SCREEN-1", "text", "Abre tu cuenta", "sections", benefits),
             Json.obj("code", "SCREEN-2", "text", "Completa tu cuenta", "sections", subtitle),
-            Json.obj("code", "SCREEN-3", "text", "¿Necesitas dinero en esta quincena?", "sections", credit)));
+            Json.obj("code", "SCREEN-3", "text", "¿Necesitas dinero en esta quincena?", "sections", credit),
+            screen("SCREEN-22", "¿Cómo domiciliar?", "2 TEXT Elige el servicio que quieres pagar cada periodo.",
+                "4 TEXT Indica la periodicidad y el monto máximo.", "5 TEXT El cargo se hará a tu saldo en la fecha indicada."),
+            screen("SCREEN-23", "Detalle", "1 TEXT Número", "3 TEXT Titular", "4 TEXT Monto máximo", "5 INPUT Monto", "6 BTN Guardar",
+                "7 LNK Eliminar domiciliación"),
+            screen("SCREEN-24", "Detalle", "1 TEXT Número", "3 TEXT Vigencia", "5 OPTION Periodicidad", "6 BTN Guardar",
+                "7 LNK Eliminar domiciliación"),
+            screen("SCREEN-25", "Pagos domiciliados", "1 TOOLTIP ¿Cómo domiciliar?", "2 TEXT Número", "3 TEXT Referencia")));
+    }
+
+    /** A screen whose sections are given as "index TYPE text", each on level 1. */
+    private static JsonObject screen(String code, String text, String... sections) {
+        JsonArray l = new JsonArray();
+        for (String s : sections) {
+            String[] p = s.split(" ", 3);
+            l.add(Json.obj("code", null, "text", p[2], "level", 1, "index", Integer.parseInt(p[0]), "type", p[1], "sections", new JsonArray()));
+        }
+        return Json.obj("code", code, "text", text, "level", 0, "index", 0, "type", "", "sections", l);
     }
 
     private Resp bankAppSync(Req r) {
@@ -136,7 +159,9 @@ final class CatalogEndpoints extends Endpoints {
 
     private Resp apps(Req r, boolean defaults, AccountStore.Customer c) {
         List<JsonObject> l = new ArrayList<>();
-        for (String[] m : MICRO_APPS) if (Boolean.parseBoolean(m[3]) == defaults) l.add(app(m, defaults));
+        for (String[] m : MICRO_APPS) {
+            if (Boolean.parseBoolean(m[3]) == defaults || (c != null && c.installedApps.contains(m[0]))) l.add(app(m, defaults));
+        }
         return new Resp(200, Json.arr(l));
     }
 

@@ -619,10 +619,7 @@ class HomeViewModel @Inject constructor(
         // screen views list.
         sendBrazeEvent(microAppItem.id)
         claroIdRepository.hasToken { token ->
-            claroIdRepository.getUserInfoLite({ userLite ->
-                openMicroFrontItem(microAppItem, userLite, accountServiceProvider,
-                    origin = origin, sourceSection = sourceSection)
-            })
+            claroIdRepository.getUserInfoLite(OpenMicroAppUserCallback(token, this, microAppItem, accountServiceProvider, origin, sourceSection))
         }
     }
 
@@ -637,10 +634,7 @@ class HomeViewModel @Inject constructor(
         }
         mLastClickTime = SystemClock.elapsedRealtime()
         claroIdRepository.hasToken { token ->
-            claroIdRepository.getUserInfoLite({ userLite ->
-                openMicroFrontItem(microAppItem, userLite, accountServiceProvider, params,
-                    mustShowLoader = mustShowLoader)
-            })
+            claroIdRepository.getUserInfoLite(OpenMicroAppDeeplinkUserCallback(token, this, microAppItem, params, mustShowLoader, accountServiceProvider, bundleParams))
         }
     }
 
