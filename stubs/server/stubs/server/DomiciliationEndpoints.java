@@ -2,7 +2,8 @@
 // Create/Get/Update/DeleteDomiciliation services): a signed-in customer (ClaroID bearer token) whose Claro ID the
 // request names sets up a direct debit of a service account with its NIP (create), lists its direct debits
 // (domiciliations?claroId=), changes one's maximum amount and periodicity (update) or ends it (delete), both with its
-// NIP. Another customer's token is refused (401); a wrong NIP (codeError 4084) or an unknown direct debit (codeError
+// NIP; periodicityByService is the catalog of the services a direct debit can pay (each group's services, their
+// periodicities and products), by which the app groups and names the list. Another customer's token is refused (401); a wrong NIP (codeError 4084) or an unknown direct debit (codeError
 // CP0002, as DomiciliationHomeViewModel reads it) is answered with status false.
 package stubs.server;
 
@@ -27,6 +28,7 @@ final class DomiciliationEndpoints extends Endpoints {
     @Override
     void register() {
         server.route("domiciliations", this::list);
+        server.route("periodicityByService", this::periodicityByService);
         server.route("create", this::create);
         server.route("update", this::update);
         server.route("delete", this::delete);
@@ -45,6 +47,24 @@ final class DomiciliationEndpoints extends Endpoints {
             List<JsonObject> all = new ArrayList<>(debits.getOrDefault(c.claroId, Map.of()).values());
             return new Resp(200, Json.obj("codeError", "", "data", Json.arr(all), "responseStatus", status(true, "Consulta exitosa")));
         }
+    }
+
+    /**
+     * The services' catalog: a group of package services that several periodicities can pay (S1, the app's package
+     * detail) and a group of bills paid on one periodicity (S2, the app's bill detail).
+     */
+    private Resp periodicityByService(Req r) {
+        if (store.byToken(r.header("Authorization")) == null) return unauthorized(r);
+        JsonObject packages = Json.obj("serviceId", "S1", "serviceName", "Telcel", "order", 1,
+            "periodicity", Json.arr(List.of(Json.obj("id", 1, "name", "Semanal"), Json.obj("id", 2, "name", "Mensual"))),
+            "products", Json.arr(List.of(Json.obj("productId", "P1", "productName", "Paquete 100"), Json.obj("productId", "P2", "productName", "Paquete 200"))));
+        JsonObject bills = Json.obj("serviceId", "S2", "serviceName", "Telmex", "order", 1,
+            "periodicity", Json.arr(List.of(Json.obj("id", 3, "name", "Mensual"))),
+            "products", Json.arr(List.of(Json.obj("productId", "P3", "productName", "Línea fija"))));
+        return new Resp(200, Json.obj("codeError", "", "data", Json.arr(List.of(
+            Json.obj("logo", "", "name", "Recargas y paquetes", "order", 1, "services", Json.arr(List.of(packages))),
+            Json.obj("logo", "", "name", "Servicios", "order", 2, "services", Json.arr(List.of(bills))))),
+            "responseStatus", status(true, "Consulta exitosa")));
     }
 
     private Resp create(Req r) {
