@@ -336,6 +336,8 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
             // a micro-app by its ID (a promotion, a pay-services item), opened once the session is checked
             R.id.actionShowMicroApp -> viewModel.checkUserSession(CheckSessionLambda(viewModel, this, bundle))
             R.id.actionInviteFriend -> showNormalFragment(InviteFriend())
+            // the direct debits (HomeViewModel.navigateToDomiciliation, a link's "domiciliation" micro-app)
+            R.id.actionDomiciliation -> showNormalFragment(com.zensavan.claro.pay.domiciliation.ui.home.DomiciliationHomeFragment())
             // the home's credit (HomeViewModel.navigateToCredit): its invitation with the customer's ClaroID user, else its payment
             R.id.actionGoCredit -> showNormalFragment(com.zensavan.claro.pay.credit.ui.InvitationCreditMainFragment.newInstance(bundle))
             // as WalletActivity: with a ClaroID session the account data, else the ClaroID login
