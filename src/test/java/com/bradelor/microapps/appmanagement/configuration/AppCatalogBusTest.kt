@@ -50,6 +50,6 @@ class AppCatalogBusTest {
         val answer = answers.poll(20, TimeUnit.SECONDS)!!
         assertNull(answer.error)
         val apps = JSONArray(answer.result)
-        assertEquals(listOf("ma-chatbotcp", "ma-cercademi", "ma-tienda"), (0 until apps.length()).map { apps.getJSONObject(it).getString("id") })
+        assertEquals(listOf("ma-chatbotcp", "ma-cercademi", "ma-tienda", "domiciliation"), (0 until apps.length()).map { apps.getJSONObject(it).getString("id") })
     }
 }
