@@ -12,6 +12,7 @@ import com.zensavan.claro.pay.profile.ui.fragments.ProfileMainFragment
 import com.zensavan.claro.pay.profile.viewmodel.ProfileViewModel
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.ui.activities.MainActivity
 import com.zensavan.claro.pay.utilsclaro.model.Text
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -41,14 +42,8 @@ class ProfileDetailTest {
         customer.name = "Lucia"
         try {
             val main = server.signedInWallet(phone, StandInBank.NIP)
-            DataBindingUtil.getBinding<DrawerHeaderBinding>(main.mainBinding.navView.getHeaderView(0))!!.editProfile.performClick()
-            idleUntil { main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) is ProfileMainFragment }
-            val profile = main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) as ProfileMainFragment
-            val host = profile.childFragmentManager.findFragmentById(R.id.profile_host_fragment) as NavHostFragment
-            idleUntil { host.navController.currentDestination?.id == R.id.profileHomeFragment }
-            host.childFragmentManager.executePendingTransactions()
-            val home = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-            DataBindingUtil.getBinding<FragmentProfileHomeBinding>(home)!!.cardPersonalData.performClick()
+            val host = main.openProfileHome()
+            host.profileHome().cardPersonalData.performClick()
             idleUntil { host.navController.currentDestination?.id == R.id.profileDetailFragment }
             host.childFragmentManager.executePendingTransactions()
             val detail = host.childFragmentManager.primaryNavigationFragment as ProfileDetailFragment
@@ -60,3 +55,18 @@ class ProfileDetailTest {
         }
     }
 }
+
+/** The drawer header's "edit profile" in her wallet: the profile's nav host, once it shows ProfileHome. */
+internal fun MainActivity.openProfileHome(): NavHostFragment {
+    DataBindingUtil.getBinding<DrawerHeaderBinding>(mainBinding.navView.getHeaderView(0))!!.editProfile.performClick()
+    idleUntil { supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) is ProfileMainFragment }
+    val profile = supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) as ProfileMainFragment
+    val host = profile.childFragmentManager.findFragmentById(R.id.profile_host_fragment) as NavHostFragment
+    idleUntil { host.navController.currentDestination?.id == R.id.profileHomeFragment }
+    host.childFragmentManager.executePendingTransactions()
+    return host
+}
+
+/** The binding of the profile's screen shown in [this] host (ProfileHome). */
+internal fun NavHostFragment.profileHome() =
+    DataBindingUtil.getBinding<FragmentProfileHomeBinding>(childFragmentManager.primaryNavigationFragment!!.requireView())!!

@@ -5,9 +5,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.utils.ui.MessageDialogFragment
-import com.zensavan.claro.pay.databinding.DrawerHeaderBinding
-import com.zensavan.claro.pay.profile.databinding.FragmentProfileHomeBinding
-import com.zensavan.claro.pay.profile.ui.fragments.ProfileMainFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.wallet.databinding.FragmentValidateEmailOtpBinding
@@ -63,7 +60,7 @@ class ProfileEmailTest {
         assertEquals(host.getString(R.string.profile_home_success_save), saved()!!.requireArguments().getString(MessageDialogFragment.TITLE))
         assertEquals("Lucy", customer.alias)
         host.childFragmentManager.executePendingTransactions()
-        val home = DataBindingUtil.getBinding<FragmentProfileHomeBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+        val home = host.profileHome()
         idleUntil { home.etAlias.text.toString() == "Lucy" && home.etEmail.text.toString() == email }
         assertEquals("Lucy", home.etAlias.text.toString())
         assertEquals(email, home.etEmail.text.toString())
@@ -88,14 +85,8 @@ class ProfileEmailTest {
 
     /** Her wallet, the drawer's "edit profile", then [alias] (if any) and [email] typed on her profile and Save; the profile's host. */
     private fun saveEmail(phone: String, email: String, alias: String? = null): NavHostFragment {
-        val main = server.signedInWallet(phone, StandInBank.NIP)
-        DataBindingUtil.getBinding<DrawerHeaderBinding>(main.mainBinding.navView.getHeaderView(0))!!.editProfile.performClick()
-        idleUntil { main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) is ProfileMainFragment }
-        val profile = main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) as ProfileMainFragment
-        val host = profile.childFragmentManager.findFragmentById(R.id.profile_host_fragment) as NavHostFragment
-        idleUntil { host.navController.currentDestination?.id == R.id.profileHomeFragment }
-        host.childFragmentManager.executePendingTransactions()
-        val home = DataBindingUtil.getBinding<FragmentProfileHomeBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+        val host = server.signedInWallet(phone, StandInBank.NIP).openProfileHome()
+        val home = host.profileHome()
         alias?.let { home.etAlias.setText(it) }
         home.etEmail.setText(email)
         idleUntil { home.btnContinue.isEnabled }

@@ -4,15 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.NavHostFragment
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.utils.ui.MessageDialogFragment
-import com.zensavan.claro.pay.databinding.DrawerHeaderBinding
-import com.zensavan.claro.pay.profile.databinding.FragmentProfileHomeBinding
 import com.zensavan.claro.pay.profile.databinding.FragmentProfilePictureBinding
-import com.zensavan.claro.pay.profile.ui.fragments.ProfileMainFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
 import java.io.File
@@ -47,14 +42,8 @@ class ProfilePictureTest {
         val phone = "5512340025"
         val customer = server.store().register(phone)
         val main = server.signedInWallet(phone, StandInBank.NIP)
-        DataBindingUtil.getBinding<DrawerHeaderBinding>(main.mainBinding.navView.getHeaderView(0))!!.editProfile.performClick()
-        idleUntil { main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) is ProfileMainFragment }
-        val profile = main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) as ProfileMainFragment
-        val host = profile.childFragmentManager.findFragmentById(R.id.profile_host_fragment) as NavHostFragment
-        idleUntil { host.navController.currentDestination?.id == R.id.profileHomeFragment }
-        host.childFragmentManager.executePendingTransactions()
-        DataBindingUtil.getBinding<FragmentProfileHomeBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
-            .ivProfileImage.performClick()
+        val host = main.openProfileHome()
+        host.profileHome().ivProfileImage.performClick()
 
         idleUntil { host.navController.currentDestination?.id == R.id.profilePictureFragment }
         host.childFragmentManager.executePendingTransactions()
@@ -67,7 +56,7 @@ class ProfilePictureTest {
 
         idleUntil { host.navController.currentDestination?.id == R.id.profileHomeFragment }
         host.childFragmentManager.executePendingTransactions()
-        val home = DataBindingUtil.getBinding<FragmentProfileHomeBinding>(host.childFragmentManager.primaryNavigationFragment!!.requireView())!!
+        val home = host.profileHome()
         idleUntil { home.btnContinue.isEnabled }
         home.btnContinue.performClick()
 
