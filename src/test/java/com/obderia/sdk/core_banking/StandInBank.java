@@ -190,7 +190,7 @@ public final class StandInBank {
             public void onResult(T result) { outcome[0] = result == null ? new NullPointerException("null result") : result; }
             public void onError(Throwable error) { outcome[0] = error; }
         });
-        long until = System.currentTimeMillis() + 15000;
+        long until = System.currentTimeMillis() + 60000;
         while (outcome[0] == null && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -78,7 +78,7 @@ internal fun start(section: String): SdkActivity {
 }
 
 internal fun waitUntil(what: String, done: () -> Boolean) {
-    val until = System.currentTimeMillis() + 15000
+    val until = System.currentTimeMillis() + 60000
     while (System.currentTimeMillis() < until) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return

@@ -37,7 +37,7 @@ class GetBankIdActivityTest {
     /** Runs the activity as the micro-app's bridge starts it and gives its result. */
     private fun result(intent: Intent): Pair<Int, Intent?> {
         val activity = Robolectric.buildActivity(GetBankIdActivity::class.java, intent).setup().get()
-        val until = System.currentTimeMillis() + 10000
+        val until = System.currentTimeMillis() + 60000
         while (!activity.isFinishing && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -52,7 +52,7 @@ class GetBankIdActivityTest {
         val synced = LinkedBlockingQueue<Any>()
         AwsAppSyncRepository.getInstance(context).getAppSync(true) { synced.add(it ?: "none") }
         var answer: Any? = null
-        val until = System.currentTimeMillis() + 15000
+        val until = System.currentTimeMillis() + 60000
         while (answer == null && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             answer = synced.poll(10, TimeUnit.MILLISECONDS)

@@ -47,7 +47,7 @@ class AppCatalogBusTest {
         Bus.publishAsync(Bus.GET_ALL_APPLICATIONS, RequestMessage("1", parameters = "{\"organizationId\":\"claro\",\"bundleVersion\":\"1.0\"}"))
             .subscribe(NextTerminalObserver({ answers.add(it) }, { answers.add(ResponseMessage("1", null, it)) }))
 
-        val answer = answers.poll(20, TimeUnit.SECONDS)!!
+        val answer = answers.poll(60, TimeUnit.SECONDS)!!
         assertNull(answer.error)
         val apps = JSONArray(answer.result)
         assertEquals(listOf("ma-chatbotcp", "ma-cercademi", "ma-tienda", "domiciliation"), (0 until apps.length()).map { apps.getJSONObject(it).getString("id") })

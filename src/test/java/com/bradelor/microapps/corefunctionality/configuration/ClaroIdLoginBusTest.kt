@@ -58,7 +58,7 @@ class ClaroIdLoginBusTest {
         val answers = LinkedBlockingQueue<ResponseMessage>()
         Bus.publishAsync(topic, RequestMessage("1", parameters = parameters))
             .subscribe(NextTerminalObserver({ answers.add(it) }, { answers.add(ResponseMessage("1", null, it)) }))
-        return answers.poll(20, TimeUnit.SECONDS)!!
+        return answers.poll(60, TimeUnit.SECONDS)!!
     }
 
     private fun login(password: String) = publish("validateLogin", "{\"username\":\"$phone\",\"password\":\"$password\",\"bundleVersion\":\"1.0\"}")

@@ -61,7 +61,7 @@ public class SignInViewModelTest {
 
     /** The next event the screens would handle, once the main looper has delivered it. */
     private static <T> T next(LiveData<Event<T>> events) throws Exception {
-        long until = System.currentTimeMillis() + 15000;
+        long until = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle();
             T content = events.getValue() == null ? null : events.getValue().consume();

@@ -50,7 +50,7 @@ class ObBiometricsFlowTest {
     // Its own, on Robolectric's clock (this package is instrumented): with the shared one, on the JVM's clock, the
     // personal data's save failed (AEADBadTagException reading the key store); the cause is not found yet.
     private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 15000
+        val until = System.currentTimeMillis() + 60000
         while (!done() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

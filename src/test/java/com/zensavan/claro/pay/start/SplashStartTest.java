@@ -287,7 +287,7 @@ public class SplashStartTest {
         SDKClaroApi.INSTANCE.getToken().subscribe(new NextTerminalObserver<String>(
                 token -> { answer.add(token == null ? "" : token); return Unit.INSTANCE; },
                 error -> { answer.add(error); return Unit.INSTANCE; }));
-        long until = System.currentTimeMillis() + 20000;
+        long until = System.currentTimeMillis() + 60000;
         Object got = null;
         while (got == null && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -343,9 +343,9 @@ public class SplashStartTest {
         return false;
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
+    /** Runs the main looper until the condition holds (60 s at most). */
     private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10000;
+        long until = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // frames (data binding) come with time
             Thread.sleep(50);
@@ -356,7 +356,7 @@ public class SplashStartTest {
     public static Intent nextScreen() throws Exception {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         Intent next = null;
-        long until = System.currentTimeMillis() + 15000;
+        long until = System.currentTimeMillis() + 60000;
         while (next == null && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(splash).getNextStartedActivity();

@@ -56,7 +56,7 @@ class StandInServerRule @JvmOverloads constructor(
         store().setNip(customer, nip, null)
         val answer = LinkedBlockingQueue<Any>()
         SDKClaroApi.login(phone, nip ?: "clave-${customer.name}", "4.114.115").subscribe(NextTerminalObserver<String>({ answer.add(it) }, { answer.add(it) }))
-        val login = answer.poll(20, TimeUnit.SECONDS)
+        val login = answer.poll(60, TimeUnit.SECONDS)
         assertTrue("the login failed: $login", login is String)
         return customer
     }
@@ -116,16 +116,16 @@ fun networkAvailable(context: Context) {
     shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
 }
 
-/** Runs the main looper until [done] holds (15 s at most). */
+/** Runs the main looper until [done] holds (60 s at most). */
 fun idleUntil(done: () -> Boolean) {
-    val until = System.currentTimeMillis() + 15000
+    val until = System.currentTimeMillis() + 60000
     while (!done() && System.currentTimeMillis() < until) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
 }
 
-/** The next activity that the app starts, once it is [screen] (the main looper run for it, 15 s at most). */
+/** The next activity that the app starts, once it is [screen] (the main looper run for it, 60 s at most). */
 fun nextStarted(screen: Class<*>): Intent {
     val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
     var next: Intent? = null

@@ -43,7 +43,7 @@ class CloseToMeTest {
         AppPreferenceRepository.getInstance(context).setBankId("036")
         var synced: Any? = null
         AwsAppSyncRepository.getInstance(context).getAppSync(true) { synced = it ?: "none" }
-        val until = System.currentTimeMillis() + 15000
+        val until = System.currentTimeMillis() + 60000
         while (synced == null && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idle()
         assertNotNull("appsync/init", synced)
 

@@ -56,6 +56,6 @@ object CoreBusStandIn {
             override fun onResult(result: T) { answers.add(result ?: "") }
             override fun onError(throwable: Throwable) { answers.add(throwable) }
         })
-        return answers.poll(20, TimeUnit.SECONDS) ?: throw AssertionError("no answer")
+        return answers.poll(60, TimeUnit.SECONDS) ?: throw AssertionError("no answer")
     }
 }

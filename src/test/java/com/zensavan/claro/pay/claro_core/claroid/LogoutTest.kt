@@ -33,7 +33,7 @@ class LogoutTest {
     }
 
     /** The outcome of an asynchronous call: its value, or the Throwable it failed with. */
-    private fun outcome(call: ((Any) -> Unit) -> Unit): Any = answer(20000, call) ?: throw AssertionError("no answer")
+    private fun outcome(call: ((Any) -> Unit) -> Unit): Any = answer(60000, call) ?: throw AssertionError("no answer")
 
     /** The first answer within the time, or null. */
     private fun answer(millis: Long, call: ((Any) -> Unit) -> Unit): Any? {

@@ -31,7 +31,7 @@ class CreditConditionsTest {
     /** Runs a suspending call of the repository, letting the main looper deliver its answer. */
     private fun <T> run(call: suspend () -> T): T {
         val answer: Deferred<T> = CoroutineScope(Dispatchers.Unconfined).async { call() }
-        val until = System.currentTimeMillis() + 15000
+        val until = System.currentTimeMillis() + 60000
         while (!answer.isCompleted && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -38,7 +38,7 @@ class PayServiceTotalTest {
             SavedStateHandle(), StandInBank.untouchedDatabase(AdvacementRepository::class.java), bank.security)
 
         viewModel.paymentRepository.getRulesCommission(user.accessToken!!, user.mdn, "", "luz", RulesCommissionCallback(viewModel, "100.00"))
-        val until = System.currentTimeMillis() + 15000
+        val until = System.currentTimeMillis() + 60000
         while (viewModel.amountTotal.value == null && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

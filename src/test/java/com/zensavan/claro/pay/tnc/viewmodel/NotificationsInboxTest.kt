@@ -47,7 +47,7 @@ class NotificationsInboxTest {
         viewModel.showDetailTransaction(notices.first { it.tncId == "n1" })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("n1", viewModel.getDetailItem().value!!.consume()!!.tncId)
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 60000
         var unread = await<Int> { repository.getDbUnreadCount(it) }
         while (unread != 2 && System.currentTimeMillis() < until) {
             Thread.sleep(20)

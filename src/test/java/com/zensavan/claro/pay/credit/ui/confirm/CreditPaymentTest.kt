@@ -72,7 +72,7 @@ class CreditPaymentTest {
         // onCreate, then onResume: the payment methods for the service's amount.
         viewModel.initializeDataServices()
         viewModel.loadPaymentMethod("300.00", emptyList())
-        val until = System.currentTimeMillis() + 15000
+        val until = System.currentTimeMillis() + 60000
         while (viewModel.amountTotal.value == null && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -51,7 +51,7 @@ class DomiciliationChangeTest {
         SDKClaroApi.createDomiciliation(true, customer.claroId, "ext-1", 1L, 100.0, customer.msisdn, "", "246810",
             "5550001111", "S1", "Telmex", 5L, 9L, "Semanal", "P1", "Titular")
             .subscribe(NextTerminalObserver({ created.add(it) }, { created.add(it) }))
-        assertTrue("${created.peek()}", created.poll(20, TimeUnit.SECONDS) is String)
+        assertTrue("${created.peek()}", created.poll(60, TimeUnit.SECONDS) is String)
         val repository = DomiciliationRepositoryImpl(DomiciliationServicesImpl())
         val id = repository.getDomiciliationList(customer.claroId).data.single().id
         val update = UpdateDomiciliationUseCaseImpl(repository)

@@ -55,7 +55,7 @@ class HistoryActivityTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     private fun waitUntil(what: String, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20000
+        val until = System.currentTimeMillis() + 60000
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return

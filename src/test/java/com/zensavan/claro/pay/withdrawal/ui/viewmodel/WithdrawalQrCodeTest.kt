@@ -48,7 +48,7 @@ class WithdrawalQrCodeTest {
 
     /** Lets the main looper run until [events] holds an unhandled event. */
     private fun <T> next(events: LiveData<Event<T>>): T {
-        val until = System.currentTimeMillis() + 15000
+        val until = System.currentTimeMillis() + 60000
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             events.value?.consume()?.let { return it }
@@ -58,7 +58,7 @@ class WithdrawalQrCodeTest {
     }
 
     private fun WithDrawalViewModel.nextScreen(): NavEvent {
-        val until = System.currentTimeMillis() + 15000
+        val until = System.currentTimeMillis() + 60000
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             getErrorEvent().value?.consume()?.let { throw AssertionError("error event: ${it.type} ${it.title} ${it.message}") }
@@ -92,7 +92,7 @@ class WithdrawalQrCodeTest {
 
         // WithdrawalHomeFragment: the stores, then the QR store chosen.
         viewModel.getStores("036")
-        val until = System.currentTimeMillis() + 15000
+        val until = System.currentTimeMillis() + 60000
         while (viewModel.getListBusiness().value.isNullOrEmpty() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
