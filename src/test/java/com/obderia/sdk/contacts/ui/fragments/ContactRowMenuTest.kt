@@ -77,7 +77,7 @@ class ContactRowMenuTest {
 
         // favourite: a saved contact is one, so the first tap takes her out of the favourites (she stays among the
         // recent and all), the second puts her back, as a favourite on the stand-in too
-        val shown = contacts.rows("Ana Luisa")
+        val shown = settledRows("Ana Luisa", contacts)
         contacts.menuItem("Ana Luisa", FAVOURITE)
         waitUntil("her out of the favourites") { contacts.rows("Ana Luisa") == shown - 1 }
         contacts.menuItem("Ana Luisa", FAVOURITE)
@@ -93,6 +93,21 @@ class ContactRowMenuTest {
         waitUntil("her contact gone from the list") { contacts.row("Ana Luisa") == null }
         assertEquals(emptyList<String>(), model.herContacts(customer.claroId).map { it.account })
         assertNull(contacts.row("Ana Luisa"))
+    }
+
+    /**
+     * How many rows show [name] once the list has read all its sections again (each is read on its own after a change):
+     * the count unchanged for three seconds of the main looper.
+     */
+    private fun settledRows(name: String, contacts: androidx.fragment.app.Fragment): Int {
+        var count = contacts.rows(name)
+        var since = System.currentTimeMillis()
+        waitUntil("$name's rows settled") {
+            val now = contacts.rows(name)
+            if (now != count) { count = now; since = System.currentTimeMillis() }
+            count > 0 && System.currentTimeMillis() - since >= 3000
+        }
+        return count
     }
 
     /** Her contacts as the stand-in keeps them, read again by the form's view model. */
