@@ -32,7 +32,7 @@ final class CatalogEndpoints extends Endpoints {
     static final String[][] MICRO_APPS = {
         {"ma-recargas", "Recargas", "MF>Telefonía móvil>Recargas", "true"},
         {"ma-pagos", "Pago de servicios", "MF>Luz, Agua y Gas>Pagos", "true"},
-        {"ma-promos", "Promociones", "MF>Otros servicios>Promociones", "true"},
+        {"promos", "Promociones", "MF>Otros servicios>Promociones", "true"},
         {"ma-chatbotcp", "Asistente", "MF>Otros servicios>Asistente", "false"},
         {"ma-cercademi", "Cerca de mi", "MF>Movilidad>Cerca de mi", "false"},
         {"ma-tienda", "Tienda", "MF>Productos de Catálogo>Tienda", "false"},
@@ -151,7 +151,8 @@ final class CatalogEndpoints extends Endpoints {
     }
 
     private JsonObject app(String[] m, boolean installed) {
-        return Json.obj("id", m[0], "name", m[1], "category", m[2], "data", "{}", "url", "about:blank#" + m[0], "embedded", true,
+        // data: the micro front's configuration, base64 as configuration/{id}?type=base64 gives it (the framework keeps it so)
+        return Json.obj("id", m[0], "name", m[1], "category", m[2], "data", "e30=", "url", "about:blank#" + m[0], "embedded", true,
             "logo", "about:blank#logo-" + m[0], "physicalId", m[0], "status", "ACTIVE", "topBar", "true", "tabBar", "false", "functionalAccess", "[]",
             "resourceAccess", "[]", "exposedFunctionalities", "[]", "profileInformation", "{}", "idOpen", m[0], "hash", Integer.toHexString(m[0].hashCode()),
             "applicationRelated", "", "icon", "", "iconMime", "image/png", "installed", installed);
@@ -207,7 +208,7 @@ final class CatalogEndpoints extends Endpoints {
             String hash = app.get("hash").getAsString();
             boolean current = hash.equals(r.get("hash"));
             if ("base64".equals(r.get("type"))) {
-                String data = current ? "" : java.util.Base64.getEncoder().encodeToString(app.get("data").getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                String data = current ? "" : app.get("data").getAsString();
                 return new Resp(200, Json.obj("id", id, "hash", hash, "data", data));
             }
             if (current) return new Resp(200, new JsonObject());

@@ -4,7 +4,8 @@ import com.bradelor.microapps.bus.service.Bus
 
 /**
  * Opens the core micro front (the ClaroID one that showLogin loads) at path, once the
- * OPEN_MICROFRONT topic has answered that the micro front may be shown.
+ * OPEN_MICROFRONT topic has answered. (SDKClaroApi.showMicroFront opens the micro front's own URL
+ * from that answer, through ShowMicroFrontIosResponseHandler.)
  */
 class DetailCoreAdapter {
 
@@ -18,9 +19,6 @@ class DetailCoreAdapter {
 }
 
 private val detailCoreAdapter = DetailCoreAdapter()
-
-/** The adapter SDKClaroApi.showMicroFront uses. */
-val Bus.showDetailCoreAdapter: DetailCoreAdapter get() = detailCoreAdapter
 
 /** The adapter SDKClaroApi's list openings use. */
 val Bus.openDetailCoreAdapter: DetailCoreAdapter get() = detailCoreAdapter

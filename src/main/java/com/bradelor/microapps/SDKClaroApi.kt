@@ -24,6 +24,7 @@ import com.bradelor.microapps.model.configuration.UrlLibraryConfiguration
 import com.bradelor.microapps.utils.publishAsync
 import com.oblelio.rxcommon.disposables.Disposable
 import com.oblelio.rxcommon.disposables.Disposables
+import com.oblelio.rxcommon.emitters.SingleEmitter
 import com.oblelio.rxcommon.observables.Observable
 import com.oblelio.rxcommon.observables.Single
 import com.oblelio.rxcommon.observers.AllObserver
@@ -335,7 +336,8 @@ object SDKClaroApi {
                                             future.completeWith(Single.just(false))
 
                                         } else {
-                                            Bus.showDetailCoreAdapter.shodDetail(aw, "", isBackDisabled, disableTopBar)
+                                            ShowMicroFrontIosResponseHandler(idMicroFront, isClaroPartner, hasTracking, activeN2, hasCredit, accountServiceProvider, params,
+                                                originOfPayment, bundleVersion, bundleId, aw, isBackDisabled, disableTopBar, SingleEmitter(), requestToSend)(responseMessage2)
                                             future.completeWith(Single.just(true))
                                         }
 

@@ -1,0 +1,47 @@
+package com.zensavan.claro.pay.benefits
+
+import android.content.Intent
+import android.view.View
+import com.bradelor.microapps.minimalviewframe.view.ViewFrame
+import com.zensavan.claro.pay.WalletActivity
+import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.start.networkAvailable
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Benefits (job 23) from the wallet: the main screen's bottom navigation starts WalletActivity with its Benefits
+ * ("Promos"), which opens the "promos" micro front (SDKClaroApi.showMicroFront through the micro-apps' bus): the
+ * micro-apps' view frame loads the micro front's own URL, the one the stand-in's catalog gives it.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own, as the other bank sign-ins (a bank sign-in after another in one sandbox starts no screen).
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.benefits"])
+class BenefitsMicroFrontTest {
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+    }
+
+    @Test
+    fun benefitsOpenThePromosMicroFrontAtItsOwnUrl() {
+        val main = server.signedInBankWallet("5511110231")
+        networkAvailable(main)
+        main.findViewById<View>(com.zensavan.claro.pay.R.id.actionBenefits).performClick()
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+
+        var opened: Intent? = null
+        idleUntil { opened = shadowOf(wallet).nextStartedActivity?.takeIf { it.component!!.className == ViewFrame::class.java.name }; opened != null }
+        val frame = Robolectric.buildActivity(ViewFrame::class.java, opened).setup().get()
+        val url = shadowOf(frame.microAppWebView).lastLoadedUrl
+        // the stand-in catalog's URL of "promos", with the SDK's query (hasTracking, activeN2, flags, ...)
+        assertTrue(url, url.startsWith("about:blank#promos?hasTracking="))
+    }
+}
