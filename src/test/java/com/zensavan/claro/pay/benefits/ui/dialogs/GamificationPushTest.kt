@@ -39,7 +39,7 @@ class GamificationPushTest {
         val front = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         StandInBank.asOnDevice()
         val data = """{"notificationType":705,"tokenOperation":"op-1","title":"Premio",
-            "microAppURL":"calrifen://deeplinkaction?appid=ma-promos","extended":[
+            "microAppURL":"calrifen://deeplinkaction?appid=promos","extended":[
             {"pos":0,"type":"TITLE","value":"¡Ganaste 1 GB!"},
             {"pos":1,"type":"TEXT","value":"Tus megas ya están en tu línea"},
             {"pos":2,"type":"BUTTON_BLACK","value":"Entendido","action":"close"}]}"""
