@@ -24,7 +24,7 @@ public class LayoutEnterCodeBottomBindingImpl extends LayoutEnterCodeBottomBindi
         sViewsWithIds.put(R.id.etCode, 4);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public LayoutEnterCodeBottomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -36,7 +36,7 @@ public class LayoutEnterCodeBottomBindingImpl extends LayoutEnterCodeBottomBindi
             , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
             , (com.zensavan.claro.pay.utilsclaro.ui.views.CopyPasteEditText) bindings[4]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

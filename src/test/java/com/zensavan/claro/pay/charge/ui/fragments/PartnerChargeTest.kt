@@ -3,9 +3,11 @@ package com.zensavan.claro.pay.charge.ui.fragments
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.utils.ui.PushDialogFragment
 import com.squareup.picasso.PicassoProvider
@@ -20,6 +22,7 @@ import com.zensavan.claro.pay.start.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +30,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The partner's charge from her home to its end: the home's "to your business" card opens charge_navigation_graph
  * (ChargeScannerPartnerDialog, a charge: TYPE_OPERATION 4); the customer's payment code and its amount, typed in the
- * dialog's code sheet as the scanner would read them, charge the customer on the stand-in
+ * dialog's code sheet (which its code field opens) as the scanner would read them, charge the customer on the stand-in
  * (ChargeRequest/payment): the money moves from her to the partner, and the charge's ticket shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +83,10 @@ class PartnerChargeTest {
         // the code and its amount, then continue (location granted)
         shadowOf(partner.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val sheet = DataBindingUtil.getBinding<DialogChargeScannerBinding>(charge!!.requireView())!!.lyEnterCodeBottom
+        // the code's field opens its sheet (half a second after it takes the focus, as the keyboard shows)
+        assertTrue(sheet.etCode.requestFocus())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet.bottomSheetLy).state)
         sheet.etCode.setText(code)
         sheet.etAmount.setText("150.00")
         sheet.btnContinue.performClick()
