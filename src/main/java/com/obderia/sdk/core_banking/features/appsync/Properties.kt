@@ -74,7 +74,7 @@ class Properties(
     @Json(name = "INF_URL_LOGO_BANCO_ENV_DINERO")
     var logoBankSendMoney: String? = logoBankSendMoney
 
-    @Json(name = "INF_URL_COMISIONES_CS")
+    @field:Json(name = "INF_URL_COMISIONES_CS")
     var urlComisionesCS = urlComisionesCS
 
     @Json(name = "BUS_CREDIT_LIMIT_PERCENTAGE_PAYMENT")

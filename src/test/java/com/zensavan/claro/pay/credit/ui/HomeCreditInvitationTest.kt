@@ -3,14 +3,18 @@ package com.zensavan.claro.pay.credit.ui
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.bradelor.microapps.SDKClaroApi
+import com.galnenex.sdk.ButtonTrackingAction
 import com.google.gson.Gson
 import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.utils.ui.MessageDialogFragment
 import com.zensavan.claro.pay.claro_core.claroid.domain.model.ClaroIdUser
 import com.zensavan.claro.pay.credit.R
+import com.zensavan.claro.pay.credit.databinding.FragmentConfirmCreditTicketBinding
+import com.zensavan.claro.pay.credit.ui.confirm.ConfirmCreditTicketFragment
 import com.zensavan.claro.pay.credit_onboarding.ui.activities.CreditOnBoardingActivity
 import com.zensavan.claro.pay.credit_onboarding.ui.common.InvitationCreditCancelFragment
 import com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment
@@ -81,6 +85,26 @@ class HomeCreditInvitationTest {
             view.findViewById<View>(com.zensavan.claro.pay.credit_onboarding.R.id.btn_agree).performClick()
             idleUntil { main.supportFragmentManager.findFragmentById(AppR.id.fragmentHost) is HomeFragment }
             assertTrue(main.supportFragmentManager.findFragmentById(AppR.id.fragmentHost) is HomeFragment)
+        } finally {
+            SDKClaroApi.removeToken()
+        }
+    }
+
+    /**
+     * Without her ClaroID user the home's credit opens its payment (ConfirmCreditTicketFragment): the fortnight to pay
+     * shown, and its continue button recording the checkout.
+     */
+    @Test
+    fun withoutHerUserTheHomesCreditOpensItsPayment() {
+        try {
+            val main = server.signedInWallet("5511110483", StandInBank.NIP)
+            val pay = """{"fortnightlyPay":"1","totalAmount":"115.00","serviceId":"246"}"""
+            assertTrue(main.navigateTo(AppR.id.actionGoCredit, bundleOf("CREDIT_PAY" to pay, "numPeriods" to 2, "serviceId" to "246")))
+            var confirm: ConfirmCreditTicketFragment? = null
+            idleUntil { confirm = all(main.supportFragmentManager).filterIsInstance<ConfirmCreditTicketFragment>().firstOrNull { it.view != null }; confirm != null }
+            val binding = DataBindingUtil.getBinding<FragmentConfirmCreditTicketBinding>(confirm!!.requireView())!!
+            assertEquals("$115.00", binding.txtAmount.text.toString())
+            assertEquals(ButtonTrackingAction.ProceedToCheckout, binding.continueBtn.buttonTrackingAction)
         } finally {
             SDKClaroApi.removeToken()
         }
