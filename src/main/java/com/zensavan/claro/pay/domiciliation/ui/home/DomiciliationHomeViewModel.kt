@@ -232,9 +232,7 @@ class DomiciliationHomeViewModel @Inject constructor(
             // show.
             appSyncUseCase(SCREEN_HOW_DOMICILIATION).catch {
                 emit(AppSyncSectionMock.mockSectionHowToDomiciliate())
-            }.collect {
-                _screenHowToDomiciliate.update { it }
-            }
+            }.collect(LoadScreenTooltipCollector(this@DomiciliationHomeViewModel))
         }
     }
 
@@ -260,7 +258,7 @@ class DomiciliationHomeViewModel @Inject constructor(
                 changeScreen(StateScreen.ERROR_SAVE)
                 verifyLoadingEnd()
             }.collect {
-                _listDomiciliation.update { it }
+                _listDomiciliation.value = it
 
                 // Per-item view events are sent only once the use case marks the load as finished
                 // and the data is not empty. Intermediate emissions send none.
@@ -340,10 +338,7 @@ class DomiciliationHomeViewModel @Inject constructor(
             appSyncUseCase(SCREEN_APPSYNC_PAQ_REC).catch {
                 _screenPaqRec.update { AppSyncSectionMock.mockSectionPaqRec() }
                 verifyLoadingEnd()
-            }.collect {
-                _screenPaqRec.update { it }
-                verifyLoadingEnd()
-            }
+            }.collect(LoadScreenPaqRecCollector(this@DomiciliationHomeViewModel))
         }
     }
 
@@ -360,10 +355,7 @@ class DomiciliationHomeViewModel @Inject constructor(
             appSyncUseCase(SCREEN_APPSYNC_AMIGO_PAGUITOS).catch {
                 _screenAmigoPaguitos.update { AppSyncSectionMock.mockSectionAmigoPaguitos() }
                 verifyLoadingEnd()
-            }.collect {
-                _screenAmigoPaguitos.update { it }
-                verifyLoadingEnd()
-            }
+            }.collect(AmigoPaguitosSectionCollector(this@DomiciliationHomeViewModel))
         }
     }
 
@@ -380,10 +372,7 @@ class DomiciliationHomeViewModel @Inject constructor(
             appSyncUseCase(SCREEN_HOME).catch {
                 _screenHome.update { AppSyncSectionMock.mockSectionHome() }
                 verifyLoadingEnd()
-            }.collect {
-                _screenHome.update { it }
-                verifyLoadingEnd()
-            }
+            }.collect(LoadScreenHomeCollector(this@DomiciliationHomeViewModel))
         }
     }
 
