@@ -3,14 +3,31 @@ package com.zensavan.claro.pay.domiciliation.ui.home
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.view.children
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
+import com.oblelio.rxcommon.observers.NextTerminalObserver
 import com.obderia.sdk.core.database.repository.UserRepository
+import com.obderia.sdk.core_banking.StandInBank
+import com.obderia.sdk.pindialog.PinDialogFragment
 import com.renvetro.transfer.sdk.screen
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.ui.activities.MainActivity
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,13 +35,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.AccountStore
+import java.net.URL
 import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /**
  * Direct debit (job 25) from the home: a link to the "domiciliation" micro-app opens the wallet's home, whose view
  * model finds the app in her catalog and, through OpenMicroAppDeeplinkUserCallback, opens the direct debits
- * (actionDomiciliation, DomiciliationHomeFragment). Changing and ending one with her NIP is DomiciliationChangeTest's
- * (her row is not yet shown in this screen under the tests).
+ * (actionDomiciliation, DomiciliationHomeFragment). Her bill's direct debit is listed; its detail takes a new maximum
+ * amount (the pencil, then the amount), Save asks her NIP, and update changes it on the stand-in; its delete link,
+ * confirmed, asks her NIP again, and the direct debit ends.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own (a fresh process), as every test that signs in to the bank.
@@ -36,20 +59,97 @@ class DomiciliationFromHomeTest {
     }
 
     @Test
-    fun aLinkFromTheHomeOpensHerDirectDebits() {
+    fun aLinkFromTheHomeOpensHerDirectDebitsAndChangesOneWithHerNip() {
         val phone = "5511110871"
         val customer = server.store().register(phone)
         customer.installedApps.add("domiciliation")
         try {
             val main = server.signedInBankWallet(phone)
             networkAvailable(main)
+            val created = LinkedBlockingQueue<Any>()
+            SDKClaroApi.createDomiciliation(true, customer.claroId, "ext-1", 1L, 100.0, customer.msisdn, "", StandInBank.NIP,
+                "5550001111", "S2", "Telmex casa", 5L, 9L, "Mensual", "P3", "Titular")
+                .subscribe(NextTerminalObserver({ created.add(it) }, { created.add(it) }))
+            assertTrue("${created.peek()}", created.poll(20, TimeUnit.SECONDS) is String)
+
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // an open within 1.5 s of the last is dropped
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("walletapp://deeplinkaction?appid=domiciliation"))
             val home = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-            assertNotNull(home.screen("DomiciliationHomeFragment").view)
+            val debits = home.screen("DomiciliationHomeFragment").requireView() as ComposeView
+            debits.click("5550001111")
+
+            // her bill's detail: the pencil opens the amount, which may only grow
+            debits.click("icon")
+            debits.type("$250")
+            debits.click("Guardar")
+            frames { home.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
+            enterNip(home)
+
+            frames { debits(customer).firstOrNull()?.get("maximumAmount")?.asDouble == 250.0 }
+            assertEquals(250.0, debits(customer).single()["maximumAmount"].asDouble, 0.0)
+
+            // the detail's delete link asks her to confirm, then her NIP: the direct debit ends
+            frames { home.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG) == null }
+            debits.click("Eliminar domiciliación")
+            debits.click("Eliminar")
+            frames { home.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
+            enterNip(home)
+            frames { debits(customer).isEmpty() }
+            assertTrue(debits(customer).isEmpty())
         } finally {
             SDKClaroApi.removeToken()
             UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
         }
+    }
+
+    /** Runs the main looper, its clock moving a frame at a time (Compose recomposes on frames), until [done] (15 s at most). */
+    private fun frames(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 15000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(5)
+        }
+    }
+
+    /** Her direct debits, as the stand-in lists them. */
+    private fun debits(customer: AccountStore.Customer): List<JsonObject> {
+        val list = URL("${server.url()}domiciliations?claroId=${customer.claroId}").openConnection()
+        list.setRequestProperty("Authorization", "Bearer " + server.store().issueToken(customer))
+        val body = list.getInputStream().reader().readText()
+        return JsonParser.parseString(body).asJsonObject["data"].asJsonArray.map { it.asJsonObject }
+    }
+
+    private fun enterNip(home: MainActivity) {
+        val pin = home.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView()
+        pin.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
+        pin.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+    }
+
+    /** The semantics of the screen and of the Compose dialog shown over it (its alerts). */
+    private fun ComposeView.nodes(merged: Boolean = true): List<SemanticsNode> {
+        fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v)
+            else (v as? ViewGroup)?.children?.flatMap { roots(it) }?.toList().orEmpty()
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        return (roots(this) + (dialog?.let(::roots) ?: emptyList())).flatMap {
+            all(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode)
+        }
+    }
+
+    /** Taps, once it is shown and enabled, what shows the text (or is described so). */
+    private fun ComposeView.click(text: String) {
+        fun SemanticsNode.says() = (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(text)
+        fun target() = nodes().firstOrNull {
+            SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config && it.says()
+        }
+        frames { target() != null }
+        target()!!.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Types into the screen's field as the keyboard does: the SetText action of its semantics. */
+    private fun ComposeView.type(text: String) {
+        frames { nodes(false).any { SemanticsActions.SetText in it.config } }
+        nodes(false).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
     }
 }
