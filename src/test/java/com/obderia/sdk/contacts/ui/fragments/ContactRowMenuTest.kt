@@ -80,6 +80,8 @@ class ContactRowMenuTest {
         val shown = settledRows("Ana Luisa", contacts)
         contacts.menuItem("Ana Luisa", FAVOURITE)
         waitUntil("her out of the favourites") { contacts.rows("Ana Luisa") == shown - 1 }
+        // her other rows bound again too (the next tap's menu reads the row's contact)
+        assertEquals(shown - 1, settledRows("Ana Luisa", contacts))
         contacts.menuItem("Ana Luisa", FAVOURITE)
         waitUntil("her a favourite on the stand-in") { model.herContacts(customer.claroId).single().favorite }
         waitUntil("her among the favourites again") { contacts.rows("Ana Luisa") == shown }

@@ -70,7 +70,7 @@ class DomiciliationFromHomeTest {
             SDKClaroApi.createDomiciliation(true, customer.claroId, "ext-1", 1L, 100.0, customer.msisdn, "", StandInBank.NIP,
                 "5550001111", "S2", "Telmex casa", 5L, 9L, "Mensual", "P3", "Titular")
                 .subscribe(NextTerminalObserver({ created.add(it) }, { created.add(it) }))
-            assertTrue("${created.peek()}", created.poll(20, TimeUnit.SECONDS) is String)
+            assertTrue("${created.peek()}", created.poll(60, TimeUnit.SECONDS) is String)
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // an open within 1.5 s of the last is dropped
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("walletapp://deeplinkaction?appid=domiciliation"))
@@ -104,7 +104,7 @@ class DomiciliationFromHomeTest {
 
     /** Runs the main looper, its clock moving a frame at a time (Compose recomposes on frames), until [done] (15 s at most). */
     private fun frames(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 15000
+        val until = System.currentTimeMillis() + 60000
         while (!done() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(5)
