@@ -109,9 +109,11 @@ class PayServicesViewModel @Inject constructor(
     // Screen state.
     val amountTotal = MutableLiveData<String>()
     val commission: LiveData<String> = MutableLiveData()
-    val codeLength = MutableLiveData<String>()
+    /** The security code typed for the chosen card (the layout binds it two-way to cvvCode; the binding reads its length). */
+    val codeLength = MutableLiveData("")
     val paymentMethod: LiveData<String> = MutableLiveData()
-    val paymentMethodCard: LiveData<String> = MutableLiveData()
+    /** The chosen method's card mark ("0" the Claro account); "" until one is chosen (the binding reads it as a String). */
+    val paymentMethodCard: LiveData<String> = MutableLiveData("")
     val paymentMethodType = MutableLiveData<String?>()
     val paymentRoute = MutableLiveData<String>()
     val showCvv: LiveData<Boolean> = MutableLiveData(false)
@@ -297,16 +299,18 @@ class PayServicesViewModel @Inject constructor(
         (paymentMethod as MutableLiveData).value = bundle.getString("lastDigits") ?: bundle.getString("cardName")
         paymentMethodType.value = bundle.getString("type")
         (showCvv as MutableLiveData).value = !id.isNullOrEmpty() && id != "Claro"
-        codeLength.value = if (bundle.getString("mark").equals("AMEX", true)) "4" else "3"
+        codeLength.value = ""
     }
 
     /** The card tapped in the list of payment methods becomes the one the payment uses. */
     fun selectOption(cardId: String) {
         val item = options.value?.firstOrNull { it.cardId == cardId } ?: return
-        saveCardMethod(bundleOf("cardId" to item.cardId, "mark" to item.card.mark, "lastDigits" to item.card.lastDigits,
-            "cardName" to item.cardName, "type" to item.card.type))
+        saveCardItem(item)
         preferences.chosenOne = item.cardId
     }
+
+    private fun saveCardItem(item: CardItem) = saveCardMethod(bundleOf("cardId" to item.cardId, "mark" to item.card.mark,
+        "lastDigits" to item.card.lastDigits, "cardName" to item.cardName, "type" to item.card.type))
 
     fun saveCardMethodAdvancement(bundle: Bundle?, cardId: String) {
         saveCardMethod(bundle)
@@ -327,7 +331,9 @@ class PayServicesViewModel @Inject constructor(
                         hideLoader()
                         options.postValue(result.cardItem.orEmpty())
                         if (!rules.isNullOrEmpty()) this@PayServicesViewModel.rules.postValue(rules)
-                        bundle?.let { saveCardMethod(it) }
+                        // a bundle naming no card (only the amount) keeps the method shown, else the saved one (the Claro account by default)
+                        bundle?.let { if (it.getString("cardId") != null) saveCardMethod(it)
+                            else if (paymentMethodCard.value.isNullOrEmpty()) saveCardItem(t1PagosRepository.getChosenCard()) }
                         amountTotal.postValue(amount)
                     }
 

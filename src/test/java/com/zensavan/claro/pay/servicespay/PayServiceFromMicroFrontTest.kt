@@ -1,0 +1,55 @@
+package com.zensavan.claro.pay.servicespay
+
+import android.widget.TextView
+import com.bradelor.microapps.minimalviewframe.view.ViewFrame
+import com.zensavan.claro.pay.WalletActivity
+import com.zensavan.claro.pay.claro_core.claroid.SDKClaroApiDelegate
+import com.zensavan.claro.pay.servicespay.ui.ConfirmDataServicesFragment
+import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.start.networkAvailable
+import com.zensavan.claro.pay.start.nextStarted
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 6, pay a service from a biller's micro-front: the page in the minimal web view (opened from the wallet as
+ * WalletActivity's micro-front route opens it) asks the app to pay over its JS bridge (paymentService); the bus's
+ * PAYMENT_SERVICE relay (PaymentBusHandler) broadcasts it as PAY_BUS, UserReceiver starts WalletActivity with PAY and the
+ * page's JSON, and WalletActivity shows the service's confirmation (under the add-card screen it pushes on top).
+ */
+@RunWith(RobolectricTestRunner::class)
+// a sandbox of its own: the bank's sign-in of signedInBankWallet
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.servicespay"])
+class PayServiceFromMicroFrontTest {
+
+    companion object {
+        private const val PHONE = "5511110611"
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+    }
+
+    @Test
+    fun theBillersPageAsksThePaymentAndItsConfirmationShows() {
+        val main = server.signedInBankWallet(PHONE)
+        networkAvailable(main)
+        SDKClaroApiDelegate.openMicroFront(main, "serviciopagotelcel")
+        val frame = Robolectric.buildActivity(ViewFrame::class.java, nextStarted(ViewFrame::class.java)).setup().get()
+        // the page's call, as its JS makes it
+        frame.injector.paymentService("""{"destAccountId":"123456789012","destAccountIdType":"1","serviceId":"101","amount":"150.00","productID":"","feeAmount":"0","logo":"","description":"Luz","category":"MF"}""", "op1")
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java, nextStarted(WalletActivity::class.java)).setup().get()
+        // the add-card screen that WalletActivity pushes over it (NavHackFragment), left
+        idleUntil { wallet.supportFragmentManager.backStackEntryCount == 1 }
+        wallet.supportFragmentManager.popBackStack()
+        var confirmation: ConfirmDataServicesFragment? = null
+        idleUntil { confirmation = wallet.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) as? ConfirmDataServicesFragment; confirmation?.view != null }
+        val view = confirmation!!.requireView()
+        assertEquals("$150.00", view.findViewById<TextView>(R.id.totalAmount).text.toString())
+        assertEquals("123456789012", view.findViewById<TextView>(R.id.clientNumber).text.toString())
+        assertEquals("Luz", view.findViewById<TextView>(R.id.referenceValue).text.toString())
+    }
+}
