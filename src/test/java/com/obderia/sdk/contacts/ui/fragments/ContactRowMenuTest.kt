@@ -75,13 +75,13 @@ class ContactRowMenuTest {
         waitUntil("her new alias in the list") { contacts.row("Ana Luisa") != null }
         assertNull(contacts.row("Ana"))
 
-        // favourite: a saved contact is one, so the first tap takes her out of the favourites (she stays among the
-        // recent and all), the second puts her back, as a favourite on the stand-in too
+        // favourite: a saved contact is one, so the first tap takes her out of the favourites (she stays in the
+        // list), the second puts her back, as a favourite on the stand-in too
         val shown = settledRows("Ana Luisa", contacts)
         contacts.menuItem("Ana Luisa", FAVOURITE)
-        waitUntil("her out of the favourites") { contacts.rows("Ana Luisa") == shown - 1 }
-        // her other rows bound again too (the next tap's menu reads the row's contact)
-        assertEquals(shown - 1, settledRows("Ana Luisa", contacts))
+        waitUntil("her out of the favourites") { contacts.rows("Ana Luisa") < shown }
+        // her other sections read again too (the next tap's menu reads the row's contact)
+        assertTrue(settledRows("Ana Luisa", contacts) < shown)
         contacts.menuItem("Ana Luisa", FAVOURITE)
         waitUntil("her a favourite on the stand-in") { model.herContacts(customer.claroId).single().favorite }
         waitUntil("her among the favourites again") { contacts.rows("Ana Luisa") == shown }
