@@ -1,7 +1,16 @@
 package com.zensavan.claro.pay.servicespay
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.bradelor.microapps.minimalviewframe.view.ViewFrame
+import com.obderia.sdk.core_banking.StandInBank
+import com.obderia.sdk.pindialog.PinDialogFragment
+import com.obderia.sdk.utils.ui.PushServicesDialog
+import com.squareup.picasso.PicassoProvider
 import com.zensavan.claro.pay.WalletActivity
 import com.zensavan.claro.pay.claro_core.claroid.SDKClaroApiDelegate
 import com.zensavan.claro.pay.servicespay.ui.ConfirmDataServicesFragment
@@ -10,18 +19,23 @@ import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.start.nextStarted
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.Rules
 
 /**
  * Job 6, pay a service from a biller's micro-front: the page in the minimal web view (opened from the wallet as
  * WalletActivity's micro-front route opens it) asks the app to pay over its JS bridge (paymentService); the bus's
  * PAYMENT_SERVICE relay (PaymentBusHandler) broadcasts it as PAY_BUS, UserReceiver starts WalletActivity with PAY and the
- * page's JSON, and WalletActivity shows the service's confirmation (under the add-card screen it pushes on top).
+ * page's JSON, and WalletActivity shows the service's confirmation (under the add-card screen it pushes on top). Its pay
+ * button, with the method it shows (her Claro account), asks her NIP once the location is on; the payment leaves her
+ * balance on the stand-in and the ticket shows.
  */
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own: the bank's sign-in of signedInBankWallet
@@ -34,7 +48,7 @@ class PayServiceFromMicroFrontTest {
     }
 
     @Test
-    fun theBillersPageAsksThePaymentAndItsConfirmationShows() {
+    fun theBillersPageAsksThePaymentAndItIsPaid() {
         val main = server.signedInBankWallet(PHONE)
         networkAvailable(main)
         SDKClaroApiDelegate.openMicroFront(main, "serviciopagotelcel")
@@ -51,5 +65,25 @@ class PayServiceFromMicroFrontTest {
         assertEquals("$150.00", view.findViewById<TextView>(R.id.totalAmount).text.toString())
         assertEquals("123456789012", view.findViewById<TextView>(R.id.clientNumber).text.toString())
         assertEquals("Luz", view.findViewById<TextView>(R.id.referenceValue).text.toString())
+
+        // her payment: the pay button (enabled once the methods are loaded: her Claro account), the location, her NIP
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // Picasso's manifest provider, as the device starts it
+        shadowOf(wallet.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val customer = server.store().find(PHONE)
+        val before = customer.balanceCents
+        val pay = view.findViewById<View>(R.id.continueBtn)
+        idleUntil { pay.isEnabled }
+        pay.performClick()
+        val locations = wallet.getSystemService(LocationManager::class.java)!!
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.43; longitude = -99.13 })
+        idleUntil { wallet.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
+        val pin = wallet.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView()
+        pin.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
+        pin.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+        idleUntil { customer.balanceCents < before }
+        assertEquals(before - 15000 - Rules.serviceCommission(15000), customer.balanceCents)
+        assertEquals("PAYMENT", customer.movements.last().type)
+        idleUntil { confirmation!!.childFragmentManager.findFragmentByTag(PushServicesDialog.TAG) != null }
+        assertNotNull("the ticket", confirmation!!.childFragmentManager.findFragmentByTag(PushServicesDialog.TAG))
     }
 }

@@ -174,8 +174,9 @@ class PayServicesViewModel @Inject constructor(
         this.longitude = longitude
     }
 
+    /** The total as the confirmation works it out (its observer hands it back: set only when it changes, or it fires without end). */
     fun setAmountTotal(amountTotal: String?) {
-        this.amountTotal.value = amountTotal
+        if (this.amountTotal.value != amountTotal) this.amountTotal.value = amountTotal
     }
 
     fun setAmountReceived(amount: String) {
@@ -446,7 +447,8 @@ class PayServicesViewModel @Inject constructor(
     ) {
         dataRequest ?: return
         val amount = amountTotal.value?.replace("$", "")?.replace(",", "")?.trim() ?: "0"
-        if (t1PagosRepository.getChosenMethodId() == "Claro" && dataRequestTransfer != null) {
+        // the Claro account: chosen in the list, or the method the screen shows (mark "0", the saved method's default)
+        if ((t1PagosRepository.getChosenMethodId() == "Claro" || paymentMethodCard.value == "0") && dataRequestTransfer != null) {
             PayServiceChosenMethodLog(user, amount, dataRequest, this, dataRequestTransfer, pin.orEmpty()).invoke()
         } else {
             claroIdRepository.hasToken(PayServiceChosenMethodAction(dataRequest, this, platform, dataRequest.accountHolder?.accountCreateWebSessionID, cvv))
