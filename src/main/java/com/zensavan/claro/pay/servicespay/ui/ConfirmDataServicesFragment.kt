@@ -2677,8 +2677,8 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
 
             val amountTotal = totalAmount.decimalsNumber()
             preferences.totalAmount = amountTotal
-            // This writes back to amountTotal while this observer is running. It fires again, so
-            // the commission is applied once more on each pass unless the value stops changing.
+            // This writes back to amountTotal while this observer is running; the view model sets it
+            // only when it changes, so it fires again only for a total that took a commission.
             viewModel.setAmountTotal(amountTotal)
             val title = binding.totalTax.text.toString()
 
