@@ -102,7 +102,7 @@ class DomiciliationFromHomeTest {
         }
     }
 
-    /** Runs the main looper, its clock moving a frame at a time (Compose recomposes on frames), until [done] (15 s at most). */
+    /** Runs the main looper, its clock moving a frame at a time (Compose recomposes on frames), until [done] (60 s at most). */
     private fun frames(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 60000
         while (!done() && System.currentTimeMillis() < until) {
