@@ -12,6 +12,7 @@ import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
 import com.obderia.sdk.sendmoney.ui.widgets.BanksPicker
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.enterNip
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.utilsclaro.pushdialog.PushDialogCp
 import org.junit.After
@@ -86,12 +87,10 @@ class MainScreenSendMoneyTest {
         waitUntil("NIP dialog") { main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
         val pin = main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView()
         // a wrong NIP is refused: the dialog shows the mismatch and nothing moves
-        pin.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP.reversed())
-        pin.findViewById<android.view.View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+        enterNip(pin, StandInBank.NIP.reversed())
         waitUntil("the NIP's refusal") { pin.findViewById<android.view.View>(com.obderia.sdk.pindialog.R.id.match_error).visibility == android.view.View.VISIBLE }
         assertEquals(before, customer.balanceCents)
-        pin.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
-        pin.findViewById<android.view.View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+        enterNip(pin)
         waitUntil("the transfer") { customer.balanceCents < before }
         assertEquals(before - 10000 - Rules.transferCommission(true, 10000), customer.balanceCents)
         waitUntil("the ticket") { main.supportFragmentManager.findFragmentByTag(PushDialogCp.TAG)?.view != null }

@@ -5,10 +5,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.obderia.sdk.core.database.repository.UserRepository
-import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
 import com.obderia.sdk.withdrawal.databinding.WithdrawalChooserFragmentBinding
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.enterNip
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -59,8 +59,7 @@ class SdkActivityTest {
         DataBindingUtil.getBinding<WithdrawalChooserFragmentBinding>(activity.screen("WithdrawalChooserFragment").requireView())!!
             .branchBtn.performClick()
         val pin = activity.dialog()
-        pin.requireView().findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
-        pin.click(com.obderia.sdk.pindialog.R.id.confirmButton)
+        enterNip(pin.requireView())
 
         val code = activity.screen("WithdrawalOtpFragment").text(com.obderia.sdk.withdrawal.R.id.otp)
         assertSame(customer, server.store().paymentCode(code).payer)

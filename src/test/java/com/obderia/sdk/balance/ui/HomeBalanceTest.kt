@@ -1,7 +1,6 @@
 package com.obderia.sdk.balance.ui
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
@@ -11,6 +10,7 @@ import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinModalFragment
 import com.renvetro.transfer.sdk.screen
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.enterNip
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
 import org.junit.After
@@ -64,13 +64,11 @@ class HomeBalanceTest {
             modal?.view != null
         }
         val pin = modal!!.requireView()
-        pin.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP.reversed())
-        pin.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+        enterNip(pin, StandInBank.NIP.reversed())
         idleUntil { pin.findViewById<View>(com.obderia.sdk.pindialog.R.id.match_error).visibility == View.VISIBLE }
         assertEquals(View.INVISIBLE, balance.visibility)
 
-        pin.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
-        pin.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+        enterNip(pin)
         idleUntil { balance.visibility == View.VISIBLE }
         assertEquals("$1,234.56", balance.text.toString())
     }

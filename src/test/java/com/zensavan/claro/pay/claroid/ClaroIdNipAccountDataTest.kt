@@ -1,15 +1,14 @@
 package com.zensavan.claro.pay.claroid
 
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
-import com.obderia.sdk.pindialog.view.PinView
 import com.renvetro.transfer.sdk.screen
 import com.zensavan.claro.pay.R
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.enterNip
 import com.zensavan.claro.pay.start.idleUntil
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -40,8 +39,7 @@ class ClaroIdNipAccountDataTest {
             main.navigateTo(R.id.actionClaroId)
             val dialog = { main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG) }
             idleUntil { dialog()?.view != null }
-            dialog()!!.requireView().findViewById<PinView>(R.id.pinView).setText(StandInBank.NIP)
-            dialog()!!.requireView().findViewById<View>(R.id.confirmButton).performClick()
+            enterNip(dialog()!!.requireView())
             val screen = main.screen("AccountDataFragment").requireView()
             idleUntil { screen.texts().contains(customer.clabe) }
             assertTrue(screen.texts().toString(), screen.texts().contains(customer.clabe))

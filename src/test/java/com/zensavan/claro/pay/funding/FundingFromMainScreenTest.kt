@@ -5,7 +5,6 @@ import android.app.Application
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -21,6 +20,7 @@ import com.zensavan.claro.pay.funding.databinding.FundingHomeFragmentBinding
 import com.zensavan.claro.pay.funding.databinding.SelectCardsFragmentBinding
 import com.zensavan.claro.pay.funding.ui.fragments.FundingMainFragment
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.enterNip
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.ui.activities.MainActivity
@@ -78,8 +78,7 @@ class FundingFromMainScreenTest {
                 pin != null
             }
             assertNotNull("no NIP asked", pin)
-            pin!!.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
-            pin!!.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+            enterNip(pin!!)
 
             val receipt = FragmentFundingSuccessBinding.bind(main.fundingScreen("FundingSuccessFragment").requireView())
             assertEquals(before + 200_00, customer.balanceCents)

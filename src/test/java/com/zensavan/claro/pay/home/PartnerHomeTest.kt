@@ -1,6 +1,5 @@
 package com.zensavan.claro.pay.home
 
-import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -9,11 +8,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
 import com.zensavan.claro.pay.accounts.AccountsHandler
-import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinModalFragment
 import com.zensavan.claro.pay.home.claro_partner.ui.fragments.HomePartnerFragment
 import com.zensavan.claro.pay.home.databinding.FragmentHomePartnerBinding
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.enterNip
 import com.zensavan.claro.pay.start.idleUntil
 import java.util.Locale
 import org.junit.After
@@ -62,8 +61,7 @@ class PartnerHomeTest {
         balance.performClick()
         idleUntil { home.parentFragmentManager.findFragmentByTag(PinModalFragment.FRAGMENT_TAG)?.view != null }
         val pin = home.parentFragmentManager.findFragmentByTag(PinModalFragment.FRAGMENT_TAG)!!.requireView()
-        pin.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
-        pin.findViewById<android.view.View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+        enterNip(pin)
         val expected = "$" + String.format(Locale.US, "%,.2f", store.find(PHONE).balanceCents / 100.0)
         idleUntil { balance.text.toString() == expected }
         assertEquals(expected, balance.text.toString())

@@ -4,12 +4,10 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
-import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
 import com.renvetro.transfer.sdk.screen
 import com.renvetro.transfer.sdk.waitUntil
@@ -17,6 +15,7 @@ import com.zensavan.claro.pay.pay.databinding.PayActiveOtpFragmentBinding
 import com.zensavan.claro.pay.pay.databinding.PayReferenceFragmentBinding
 import com.zensavan.claro.pay.pay.ui.dialogs.CommercesCatalogDialogFragment
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.enterNip
 import com.zensavan.claro.pay.start.networkAvailable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,8 +82,7 @@ class CommercePayTest {
         form.btnConfirm.performClick()
         waitUntil("the NIP dialog") { located(locations); main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
         val nip = main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView()
-        nip.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
-        nip.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+        enterNip(nip)
         waitUntil("the code screen") { located(locations); main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost)?.javaClass?.simpleName == "PayActiveOtpFragment" }
         val code = DataBindingUtil.getBinding<PayActiveOtpFragmentBinding>(main.screen("PayActiveOtpFragment").requireView())!!
         val otp = code.otpCode.text.toString().replace(" ", "")

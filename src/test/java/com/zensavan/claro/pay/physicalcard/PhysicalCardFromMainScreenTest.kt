@@ -4,7 +4,6 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -13,11 +12,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
-import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
 import com.zensavan.claro.pay.home.databinding.CategoriesFragmentBinding
 import com.zensavan.claro.pay.physicalcard.ui.widgets.CardEditText
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.enterNip
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
 import org.junit.Assert.assertEquals
@@ -183,7 +182,6 @@ private fun FragmentActivity.enterNip(before: Fragment? = null): Fragment {
         pin != null
     }
     assertNotNull("no NIP asked", pin)
-    pin!!.requireView().findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView)!!.setText(StandInBank.NIP)
-    pin!!.requireView().findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton)!!.performClick()
+    enterNip(pin!!.requireView())
     return pin!!
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
@@ -114,6 +116,12 @@ class StandInServerRule @JvmOverloads constructor(
 fun networkAvailable(context: Context) {
     val connectivity = context.getSystemService(ConnectivityManager::class.java)
     shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+}
+
+/** Types [nip] into the bank's NIP dialog whose view is [dialog] (PinDialogFragment's, PinModalFragment's) and confirms it. */
+fun enterNip(dialog: View, nip: String = StandInBank.NIP) {
+    dialog.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(nip)
+    dialog.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
 }
 
 /** Runs the main looper until [done] holds (60 s at most). */

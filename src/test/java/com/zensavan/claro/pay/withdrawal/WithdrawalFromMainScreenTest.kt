@@ -4,7 +4,6 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -19,6 +18,7 @@ import com.obderia.sdk.pindialog.PinDialogFragment
 import com.renvetro.transfer.sdk.nextLaunch
 import com.renvetro.transfer.sdk.waitUntil
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.enterNip
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.ui.activities.MainActivity
@@ -237,8 +237,7 @@ private fun MainActivity.enterWithdrawalNip() {
         nip != null
     }
     assertNotNull("no NIP asked", nip)
-    nip!!.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
-    nip!!.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+    enterNip(nip!!)
 }
 
 /** The withdrawal graph's host (WithdrawalMainFragment's NavHostFragment) in the main screen. */

@@ -20,13 +20,13 @@ import com.zensavan.claro.pay.historyclaro.ui.fragments.HistoryDetailFragment
 import com.zensavan.claro.pay.historyclaro.viewmodel.HistoryViewModel
 import com.zensavan.claro.pay.start.StandInServerRule
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.zensavan.claro.pay.start.enterNip
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -105,13 +105,11 @@ class HistoryActivityTest {
             val pin = history.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView()
             // a NIP the bank refuses (app/getBalance): the dialog shows its error, and the refused NIP is not sent again
             // for the movements
-            pin.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText("246801")
-            pin.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+            enterNip(pin, "246801")
             waitUntil("NIP error") { pin.findViewById<View>(com.obderia.sdk.pindialog.R.id.match_error).visibility == View.VISIBLE }
             repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
             assertEquals(1, customer.nipRefusals)
-            pin.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
-            pin.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+            enterNip(pin)
             // the account's movements, from app/getBalance and app/getHistory after the NIP
             var rows: RecyclerView? = null
             waitUntil("movements list") {
