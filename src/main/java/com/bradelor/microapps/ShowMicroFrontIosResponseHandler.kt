@@ -80,11 +80,12 @@ internal class ShowMicroFrontIosResponseHandler(
 
             if (stringSubstring == "{") {
 
-                // Ends with a comma so the original object's remaining fields follow; e.g. {"a":1}
-                // becomes {"tagServiceId": "...",...,"isClaroPartner":true,"a":1}.
-                val jsonResp = """{"tagServiceId": "$idMicroFront","sdkClaroVersion": "${SDKClaroApi.returnVersion()}","isClaroPartner":$isClaroPartner,"""
-                // Replaces just the opening brace; an empty object "{}" would end up with a
-                // trailing comma before "}".
+                // Ends with a comma when the original object has fields, so they follow; e.g. {"a":1}
+                // becomes {"tagServiceId": "...",...,"isClaroPartner":true,"a":1}, and {} becomes
+                // {"tagServiceId": "...",...,"isClaroPartner":true}.
+                val separator = if (decodeJb64.substring(1).trimStart().startsWith("}")) "" else ","
+                val jsonResp = """{"tagServiceId": "$idMicroFront","sdkClaroVersion": "${SDKClaroApi.returnVersion()}","isClaroPartner":$isClaroPartner$separator"""
+                // Replaces just the opening brace.
                 decodeJb64 = decodeJb64.replaceRange(0..0, jsonResp).toString()
             }
             // Re-encoded even when not patched, so data is always base64 of the decoded text.

@@ -7,6 +7,10 @@ import com.zensavan.claro.pay.WalletActivity
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -43,5 +47,8 @@ class BenefitsMicroFrontTest {
         val url = shadowOf(frame.microAppWebView).lastLoadedUrl
         // the stand-in catalog's URL of "promos", with the SDK's query (hasTracking, activeN2, flags, ...)
         assertTrue(url, url.startsWith("about:blank#promos?hasTracking="))
+        // the page's data (getpaymentServicesConfig hands it over): the catalog's {} with the SDK's fields, as JSON
+        val data = String(java.util.Base64.getDecoder().decode(frame.injector.paymenServiceConfig))
+        assertEquals(data, "promos", Json.parseToJsonElement(data).jsonObject["tagServiceId"]?.jsonPrimitive?.content)
     }
 }
