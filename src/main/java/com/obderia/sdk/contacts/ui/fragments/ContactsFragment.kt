@@ -179,6 +179,8 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
 
                 )
             )
+            // the answer's isSuccessEditContact writes currentContact back: this contact, not an earlier edit's
+            currentContact = contact
             createContactEntity(account)
             contactsViewModel?.setFavoriteContactTopic(
                 remoteContactSelected,

@@ -25,8 +25,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 
 /**
- * The row's menu in the send-money form's contacts, on a saved contact: its alias edited (kept on the stand-in and
- * shown in the list), then deleted (gone from both).
+ * The row's menu in the send-money form's contacts, on a saved contact: its alias edited and its favourite mark taken
+ * off and put back (each kept on the stand-in and shown in the list), then deleted (gone from both).
  */
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own (a bank sign-in after ContactsFromSendMoneyTest's)
@@ -35,6 +35,7 @@ class ContactRowMenuTest {
 
     companion object {
         private const val PHONE = "5511110812"
+        private const val FAVOURITE = 1
         private const val EDIT = 2
         private const val DELETE = 3
         @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
@@ -74,6 +75,17 @@ class ContactRowMenuTest {
         waitUntil("her new alias in the list") { contacts.row("Ana Luisa") != null }
         waitUntil("her old alias gone from every section") { contacts.row("Ana") == null }
 
+        // favourite: a saved contact is one, so the first tap takes her out of the favourites (she stays in the
+        // list), the second puts her back, as a favourite on the stand-in too
+        val shown = settledRows("Ana Luisa", contacts)
+        contacts.menuItem("Ana Luisa", FAVOURITE)
+        waitUntil("her out of the favourites") { contacts.rows("Ana Luisa") < shown }
+        // her other sections read again too (the next tap's menu reads the row's contact)
+        assertTrue(settledRows("Ana Luisa", contacts) < shown)
+        contacts.menuItem("Ana Luisa", FAVOURITE)
+        waitUntil("her a favourite on the stand-in") { model.herContacts(customer.claroId).single().favorite }
+        waitUntil("her among the favourites again") { contacts.rows("Ana Luisa") == shown }
+
         // delete, accepted
         contacts.menuItem("Ana Luisa", DELETE)
         waitUntil("the delete's question") { contacts.childFragmentManager.findFragmentByTag("BASIC_CANCEL_ACCEPT")?.view != null }
@@ -83,6 +95,21 @@ class ContactRowMenuTest {
         waitUntil("her contact gone from the list") { contacts.row("Ana Luisa") == null }
         assertEquals(emptyList<String>(), model.herContacts(customer.claroId).map { it.account })
         assertNull(contacts.row("Ana Luisa"))
+    }
+
+    /**
+     * How many rows show [name] once the list has read all its sections again (each is read on its own after a change):
+     * the count unchanged for three seconds of the main looper.
+     */
+    private fun settledRows(name: String, contacts: androidx.fragment.app.Fragment): Int {
+        var count = contacts.rows(name)
+        var since = System.currentTimeMillis()
+        waitUntil("$name's rows settled") {
+            val now = contacts.rows(name)
+            if (now != count) { count = now; since = System.currentTimeMillis() }
+            count > 0 && System.currentTimeMillis() - since >= 3000
+        }
+        return count
     }
 
     /** Her contacts as the stand-in keeps them, read again by the form's view model. */
