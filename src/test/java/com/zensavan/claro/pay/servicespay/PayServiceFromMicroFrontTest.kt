@@ -3,9 +3,11 @@ package com.zensavan.claro.pay.servicespay
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import com.bradelor.microapps.minimalviewframe.view.ViewFrame
 import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
@@ -13,6 +15,7 @@ import com.obderia.sdk.utils.ui.PushServicesDialog
 import com.squareup.picasso.PicassoProvider
 import com.zensavan.claro.pay.WalletActivity
 import com.zensavan.claro.pay.claro_core.claroid.SDKClaroApiDelegate
+import com.zensavan.claro.pay.servicespay.databinding.ConfirmDataServicesFragmentBinding
 import com.zensavan.claro.pay.servicespay.ui.ConfirmDataServicesFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
@@ -85,5 +88,19 @@ class PayServiceFromMicroFrontTest {
         assertEquals("PAYMENT", customer.movements.last().type)
         idleUntil { confirmation!!.childFragmentManager.findFragmentByTag(PushServicesDialog.TAG) != null }
         assertNotNull("the ticket", confirmation!!.childFragmentManager.findFragmentByTag(PushServicesDialog.TAG))
+
+        // the same service with a commission percentage (the confirmation's totalCommission, which the page's route
+        // leaves 0) and her Claro account (a type other than cards "1"/"2"): the total shown is the amount plus the
+        // commission once, and stays so
+        val withCommission = ConfirmDataServicesFragment.newInstance(destAccountId = "123456789012", serviceId = "101", amount = "150.00",
+            productId = "0", feeAmount = "0", logo = "", description = "Luz", category = "MF", externalId = "op2", name = "", url = "",
+            cardId = "", cvv = "", mark = "", lastDigits = "", bin = "", expirationDate = "", cardType = "", cardTokens = "", cardName = "",
+            responseCode = 0, responseCodeMessage = "", paymentCardDescription = "", paymentCardBalance = 0.0, nTotalCommission = 2.5, paymentProcess = "")
+        wallet.supportFragmentManager.beginTransaction().replace(com.zensavan.claro.pay.R.id.fragmentHost, withCommission).commit()
+        idleUntil { withCommission.view != null }
+        val total = DataBindingUtil.getBinding<ConfirmDataServicesFragmentBinding>(withCommission.requireView())!!.totalValue
+        idleUntil { total.text.startsWith("$") }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("\$153.75", total.text.toString())
     }
 }

@@ -2668,17 +2668,17 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         viewModel.amountTotal.observe(this) {
             val cardType = viewModel.paymentMethodType.value.typeOrDefault()
             // Card types "1" and "2" use the amount as the total. Other methods add commission as
-            // a percentage. For example, 100.00 with a commission of 2.5 gives 102.50.
+            // a percentage of the amount to pay. For example, 100.00 with a commission of 2.5 gives 102.50.
             val totalAmount = if (cardType == "1" || cardType == "2") {
                 it!!.replaceCurrency().toDouble()
             } else {
-                it!!.replaceCurrency().toDouble() + (it.replaceCurrency().toDouble() * (commission / 100))
+                amountReceived + (amountReceived * (commission / 100))
             }
 
             val amountTotal = totalAmount.decimalsNumber()
             preferences.totalAmount = amountTotal
             // This writes back to amountTotal while this observer is running; the view model sets it
-            // only when it changes, so it fires again only for a total that took a commission.
+            // only when it changes, and the next pass works out the same total from the same amount.
             viewModel.setAmountTotal(amountTotal)
             val title = binding.totalTax.text.toString()
 
