@@ -5,11 +5,9 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.bradelor.microapps.minimalviewframe.view.ViewFrame
-import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
 import com.obderia.sdk.utils.ui.PushServicesDialog
 import com.squareup.picasso.PicassoProvider
@@ -18,6 +16,7 @@ import com.zensavan.claro.pay.claro_core.claroid.SDKClaroApiDelegate
 import com.zensavan.claro.pay.servicespay.databinding.ConfirmDataServicesFragmentBinding
 import com.zensavan.claro.pay.servicespay.ui.ConfirmDataServicesFragment
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.enterNip
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.start.nextStarted
@@ -81,8 +80,7 @@ class PayServiceFromMicroFrontTest {
         shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.43; longitude = -99.13 })
         idleUntil { wallet.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
         val pin = wallet.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView()
-        pin.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
-        pin.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+        enterNip(pin)
         idleUntil { customer.balanceCents < before }
         assertEquals(before - 15000 - Rules.serviceCommission(15000), customer.balanceCents)
         assertEquals("PAYMENT", customer.movements.last().type)

@@ -20,6 +20,7 @@ import com.renvetro.transfer.sdk.screen
 import com.renvetro.transfer.sdk.waitUntil
 import com.squareup.picasso.PicassoProvider
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.enterNip
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import org.junit.After
@@ -94,8 +95,7 @@ class ContactsFromSendMoneyTest {
             .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.43; longitude = -99.13 })
         waitUntil("NIP dialog") { main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
         val pin = main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView()
-        pin.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
-        pin.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+        enterNip(pin)
         waitUntil("the transfer") { customer.balanceCents < before }
         assertEquals(before - 10000 - Rules.transferCommission(true, 10000), customer.balanceCents)
         assertEquals(clabe, server.store().movements(customer).single { it.type == "TRANSFER_OUT" }.counterpart)
