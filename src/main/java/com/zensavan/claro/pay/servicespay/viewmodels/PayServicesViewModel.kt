@@ -257,8 +257,10 @@ class PayServicesViewModel @Inject constructor(
     }
 
     fun attemptGetPin() {
-        // The PIN is asked only once the screen knows where the payment is made from.
-        askLocation.value = true
+        // Its callers call it from their location results, once the screen knows where the payment is made from: the
+        // PIN is asked (askLocation here sent the partner's and the credit's confirmations, whose askLocation observers
+        // locate and call it again, round without end).
+        askPin()
     }
 
     fun locationRequest(view: View?, paymentRoute: String?, mark: String?) {
