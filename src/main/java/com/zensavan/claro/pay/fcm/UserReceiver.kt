@@ -65,6 +65,8 @@ import com.zensavan.claro.pay.home.claro_pay.ui.viewmodel.HomeViewModel
 import com.zensavan.claro.pay.snackbar.GeneralSnackbar
 import com.zensavan.claro.pay.snackbar.databinding.GeneralSnackbarBinding
 import com.zensavan.claro.pay.ui.activities.MainActivity
+import com.zensavan.claro.pay.ui.activities.PartnerMainActivity
+import com.zensavan.claro.pay.accounts.AccountsHandler
 import com.zensavan.claro.pay.utilsclaro.ui.views.CustomSnackbarPartner
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import com.obderia.sdk.core.database.repository.UserRepository
@@ -288,9 +290,11 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
                 returnToHome(activity)
             }
             "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_MENU" -> returnToPayServices(activity)
-            // a micro-front page's payment (PaymentBusHandler): its confirmation, which WalletActivity opens from PARAMS
+            // a micro-front page's payment (PaymentBusHandler): its confirmation, which the shell of the account in use
+            // (AccountsHandler: the partner's PartnerMainActivity, else WalletActivity) opens from PARAMS
             "com.zensavan.claro.pay.fcm.FCMService.PAY_BUS" -> activity.startActivity(
-                Intent(activity, WalletActivity::class.java).putExtra("PAY", true).putExtra("PARAMS", intent.getStringExtra("PARAMS"))
+                Intent(activity, if (AccountsHandler(activity).getAccount() == AccountsHandler.CLARO_PARTNER) PartnerMainActivity::class.java else WalletActivity::class.java)
+                    .putExtra("PAY", true).putExtra("PARAMS", intent.getStringExtra("PARAMS"))
             )
             "com.zensavan.claro.pay.fcm.FCMService.NAVIGATE" ->
                 (activity as? NavInteraction)?.onNavigationEvent(intent.getIntExtra("DEST", R.id.actionHome), intent.getBundleExtra("BUNDLE"))

@@ -1,11 +1,15 @@
 package com.zensavan.claro.pay.ui.activities
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.zensavan.claro.pay.R
 import com.zensavan.claro.pay.apimanager.AppConfiguration
+import com.zensavan.claro.pay.claro_core.t1pagos.domain.repository.T1PagosRepository
 import com.zensavan.claro.pay.ui.activities.base.BaseMainActivity
 import com.zensavan.claro.pay.ui.viewmodel.MainViewModel
 import com.zensavan.claro.pay.utilsclaro.claro_partner.ui.dialogs.PinPartnerDialog
@@ -15,6 +19,7 @@ import com.obderia.sdk.utils.hideLoaderModal
 import com.obderia.sdk.utils.showLoaderModal
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import org.json.JSONObject
 
 /**
  * The partner (Claro Socio) shell: a navigation host with the partner's drawer. Profile and
@@ -36,6 +41,27 @@ class PartnerMainActivity : Hilt_PartnerMainActivity(), NavInteraction {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_partner_main)
+        if (intent.getBooleanExtra("PAY", false)) onNewIntent(intent)
+    }
+
+    /**
+     * A micro-front page's payment (UserReceiver's PAY_BUS, PAY and the page's PARAMS): the partner's confirmation
+     * (ConfirmTicketServicesFragment) with the page's values, under the same names as WalletActivity hands them on,
+     * and the micro front she opened.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (!intent.getBooleanExtra("PAY", false)) return
+        val json = JSONObject(intent.getStringExtra("PARAMS")!!)
+        val bundle = bundleOf(*listOf("destAccountId", "serviceId", "amount", "feeAmount", "logo", "description", "category",
+            "merchantId", "reference", "operationId").map { it to json.optString(it) }.toTypedArray(),
+            "productId" to json.optString("productId").ifEmpty { "0" }, "name" to microFront, "MICROAPP_ID" to idMicroApp,
+            // the confirmation's total is the amount before commissions and the commission, which the page gives as its fee
+            "amountWithoutCommissions" to json.optDouble("amount", 0.0).toFloat(), "totalCommission" to json.optDouble("feeAmount", 0.0).toFloat())
+        // the method it pays with (nothing on her way chooses one): her saved one, the Claro account by default
+        T1PagosRepository.getInstance(this).getChosenCard().let { bundle.putAll(bundleOf("cardId" to it.cardId, "mark" to it.card.mark,
+            "lastDigits" to it.card.lastDigits, "cardName" to it.cardName, "type" to it.card.type)) }
+        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController.navigate(R.id.confirmTicketServicesFragment, bundle)
     }
 
     /** Drawer header: the partner's profile. */

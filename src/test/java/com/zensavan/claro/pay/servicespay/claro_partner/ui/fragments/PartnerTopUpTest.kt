@@ -1,12 +1,21 @@
 package com.zensavan.claro.pay.servicespay.claro_partner.ui.fragments
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
 import android.view.View.MeasureSpec
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
+import com.bradelor.microapps.minimalviewframe.view.ViewFrame
 import com.obderia.sdk.core.database.repository.UserRepository
+import com.obderia.sdk.core_banking.StandInBank
+import com.obderia.sdk.utils.ui.PushServicesDialog
 import com.squareup.picasso.PicassoProvider
 import com.zensavan.claro.pay.R
 import com.zensavan.claro.pay.accounts.AccountsHandler
@@ -15,8 +24,12 @@ import com.zensavan.claro.pay.home.shown
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
+import com.zensavan.claro.pay.start.nextStarted
+import com.zensavan.claro.pay.ui.activities.PartnerMainActivity
+import com.zensavan.claro.pay.utilsclaro.databinding.DialogPinPartnerBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -25,12 +38,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.Rules
 
 /**
  * The partner's top-up from her home: "Recargar TA" follows the graph's internal deep link (company_recharge_ta_uri)
  * to CompanyRechargeTAFragment, which lists the carriers (her mobile-telephony micro apps, from the stand-in's
  * catalog); a carrier chosen opens its micro-front (the stand-in's configuration/<id>) in the micro-apps' view frame,
- * in the partner's layout.
+ * in the partner's layout. The page's payment (its JS bridge's paymentService) comes back through the PAY_BUS broadcast
+ * to the partner's shell, which shows her confirmation (ConfirmTicketServicesFragment) with the number and amount; its
+ * continue (location granted) asks her NIP, the top-up leaves her balance on the stand-in and the ticket shows.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own, as the other partner tests (a bank sign-in after another in one sandbox starts no screen).
@@ -50,7 +66,7 @@ class PartnerTopUpTest {
     }
 
     @Test
-    fun theHomesTopUpListsTheCarriersAndOneOpensItsMicroFront() {
+    fun theHomesTopUpOpensTheCarriersMicroFrontWhosePaymentIsMade() {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         val partner = server.signedInPartner(PHONE)
         networkAvailable(ApplicationProvider.getApplicationContext<Context>())
@@ -76,5 +92,32 @@ class PartnerTopUpTest {
         // the micro-apps' frame in the partner's layout, with her logo's top bar
         assertEquals(R.layout.micro_app_layout_bottom_bar_partner, opened!!.getIntExtra("LAYOUT_ID", 0))
         assertTrue(opened!!.getBooleanExtra("IS_CLARO_PARTNER", false))
+
+        // the carrier's page asks the top-up, as its JS makes the call
+        val frame = Robolectric.buildActivity(ViewFrame::class.java, opened).setup().get()
+        frame.injector.paymentService("""{"destAccountId":"5512345678","destAccountIdType":"1","serviceId":"143","amount":"150.00","productID":"","feeAmount":"0","logo":"","description":"Recarga","category":"MF"}""", "op1")
+        val shell = Robolectric.buildActivity(PartnerMainActivity::class.java, nextStarted(PartnerMainActivity::class.java)).setup().get()
+        val confirmation = shell.shown("ConfirmTicketServicesFragment")
+        val view = confirmation.requireView()
+        assertEquals("(55) 1234 5678", view.findViewById<TextView>(R.id.tvReference).text.toString())
+        assertTrue(view.findViewById<TextView>(R.id.tvAmount).text.toString().endsWith("150.00"))
+
+        // her top-up: the continue (location granted), her NIP
+        shadowOf(shell.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val her = server.store().find(PHONE)
+        val before = her.balanceCents
+        val pay = view.findViewById<View>(R.id.continueBtn)
+        idleUntil { pay.isEnabled }
+        pay.performClick()
+        shadowOf(shell.getSystemService(LocationManager::class.java)!!).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.43; longitude = -99.13 })
+        idleUntil { confirmation.childFragmentManager.findFragmentByTag("PIN_DIALOG")?.view != null }
+        val pin = DataBindingUtil.getBinding<DialogPinPartnerBinding>(confirmation.childFragmentManager.findFragmentByTag("PIN_DIALOG")!!.requireView())!!
+        pin.etPin.setText(StandInBank.NIP)
+        pin.btnConfirmPin.performClick()
+        idleUntil { her.balanceCents < before }
+        assertEquals(before - 15000 - Rules.serviceCommission(15000), her.balanceCents)
+        assertEquals("PAYMENT", her.movements.last().type)
+        idleUntil { confirmation.childFragmentManager.findFragmentByTag(PushServicesDialog.TAG) != null }
+        assertNotNull("the ticket", confirmation.childFragmentManager.findFragmentByTag(PushServicesDialog.TAG))
     }
 }
