@@ -60,96 +60,117 @@ class DomiciliationFromHomeTest {
 
     @Test
     fun aLinkFromTheHomeOpensHerDirectDebitsAndChangesOneWithHerNip() {
-        val phone = "5511110871"
-        val customer = server.store().register(phone)
+        val customer = server.store().register("5511110871")
         customer.installedApps.add("domiciliation")
         try {
-            val main = server.signedInBankWallet(phone)
-            networkAvailable(main)
-            val created = LinkedBlockingQueue<Any>()
-            SDKClaroApi.createDomiciliation(true, customer.claroId, "ext-1", 1L, 100.0, customer.msisdn, "", StandInBank.NIP,
-                "5550001111", "S2", "Telmex casa", 5L, 9L, "Mensual", "P3", "Titular")
-                .subscribe(NextTerminalObserver({ created.add(it) }, { created.add(it) }))
-            assertTrue("${created.peek()}", created.poll(60, TimeUnit.SECONDS) is String)
-
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // an open within 1.5 s of the last is dropped
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse("walletapp://deeplinkaction?appid=domiciliation"))
-            val home = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
-            val debits = home.screen("DomiciliationHomeFragment").requireView() as ComposeView
-            debits.click("5550001111")
+            val (home, debits) = herDebitShown(server, customer)
 
             // her bill's detail: the pencil opens the amount, which may only grow
             debits.click("icon")
             debits.type("$250")
             debits.click("Guardar")
-            frames { home.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
             enterNip(home)
 
-            frames { debits(customer).firstOrNull()?.get("maximumAmount")?.asDouble == 250.0 }
-            assertEquals(250.0, debits(customer).single()["maximumAmount"].asDouble, 0.0)
+            frames { debits(server, customer).firstOrNull()?.get("maximumAmount")?.asDouble == 250.0 }
+            assertEquals(250.0, debits(server, customer).single()["maximumAmount"].asDouble, 0.0)
 
             // the detail's delete link asks her to confirm, then her NIP: the direct debit ends
             frames { home.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG) == null }
             debits.click("Eliminar domiciliación")
             debits.click("Eliminar")
-            frames { home.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
             enterNip(home)
-            frames { debits(customer).isEmpty() }
-            assertTrue(debits(customer).isEmpty())
+            frames { debits(server, customer).isEmpty() }
+            assertTrue(debits(server, customer).isEmpty())
         } finally {
             SDKClaroApi.removeToken()
             UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
         }
     }
+}
 
-    /** Runs the main looper, its clock moving a frame at a time (Compose recomposes on frames), until [done] (60 s at most). */
-    private fun frames(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 60000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(5)
-        }
-    }
+/**
+ * Her signed-in wallet, her bill's direct debit set up with her NIP (100 at most), then the home's link to the
+ * direct debits, and her row tapped: the wallet and the direct debits' screen, her bill's detail shown.
+ */
+internal fun herDebitShown(server: StandInServerRule, customer: AccountStore.Customer): Pair<MainActivity, ComposeView> {
+    val main = server.signedInBankWallet(customer.msisdn)
+    networkAvailable(main)
+    val created = LinkedBlockingQueue<Any>()
+    SDKClaroApi.createDomiciliation(true, customer.claroId, "ext-1", 1L, 100.0, customer.msisdn, "", StandInBank.NIP,
+        "5550001111", "S2", "Telmex casa", 5L, 9L, "Mensual", "P3", "Titular")
+        .subscribe(NextTerminalObserver({ created.add(it) }, { created.add(it) }))
+    assertTrue("${created.peek()}", created.poll(60, TimeUnit.SECONDS) is String)
 
-    /** Her direct debits, as the stand-in lists them. */
-    private fun debits(customer: AccountStore.Customer): List<JsonObject> {
-        val list = URL("${server.url()}domiciliations?claroId=${customer.claroId}").openConnection()
-        list.setRequestProperty("Authorization", "Bearer " + server.store().issueToken(customer))
-        val body = list.getInputStream().reader().readText()
-        return JsonParser.parseString(body).asJsonObject["data"].asJsonArray.map { it.asJsonObject }
-    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // an open within 1.5 s of the last is dropped
+    val link = Intent(Intent.ACTION_VIEW, Uri.parse("walletapp://deeplinkaction?appid=domiciliation"))
+    val home = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+    val debits = home.screen("DomiciliationHomeFragment").requireView() as ComposeView
+    debits.click("5550001111")
+    return home to debits
+}
 
-    private fun enterNip(home: MainActivity) {
-        val pin = home.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView()
-        pin.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(StandInBank.NIP)
-        pin.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+/** Runs the main looper, its clock moving a frame at a time (Compose recomposes on frames), until [done] (60 s at most). */
+internal fun frames(done: () -> Boolean) {
+    val until = System.currentTimeMillis() + 60000
+    while (!done() && System.currentTimeMillis() < until) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        Thread.sleep(5)
     }
+}
 
-    /** The semantics of the screen and of the Compose dialog shown over it (its alerts). */
-    private fun ComposeView.nodes(merged: Boolean = true): List<SemanticsNode> {
-        fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v)
-            else (v as? ViewGroup)?.children?.flatMap { roots(it) }?.toList().orEmpty()
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-        return (roots(this) + (dialog?.let(::roots) ?: emptyList())).flatMap {
-            all(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode)
-        }
-    }
+/** Her direct debits, as the stand-in lists them. */
+internal fun debits(server: StandInServerRule, customer: AccountStore.Customer): List<JsonObject> {
+    val list = URL("${server.url()}domiciliations?claroId=${customer.claroId}").openConnection()
+    list.setRequestProperty("Authorization", "Bearer " + server.store().issueToken(customer))
+    val body = list.getInputStream().reader().readText()
+    return JsonParser.parseString(body).asJsonObject["data"].asJsonArray.map { it.asJsonObject }
+}
 
-    /** Taps, once it is shown and enabled, what shows the text (or is described so). */
-    private fun ComposeView.click(text: String) {
-        fun SemanticsNode.says() = (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(text)
-        fun target() = nodes().firstOrNull {
-            SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config && it.says()
-        }
-        frames { target() != null }
-        target()!!.config[SemanticsActions.OnClick].action!!()
-    }
+/** Types [nip] in the NIP dialog, once it shows, and confirms it. */
+internal fun enterNip(home: MainActivity, nip: String = StandInBank.NIP) {
+    frames { home.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
+    val pin = home.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView()
+    pin.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(nip)
+    pin.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+}
 
-    /** Types into the screen's field as the keyboard does: the SetText action of its semantics. */
-    private fun ComposeView.type(text: String) {
-        frames { nodes(false).any { SemanticsActions.SetText in it.config } }
-        nodes(false).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+/** The semantics of the screen and of the Compose dialog shown over it (its alerts). */
+private fun ComposeView.nodes(merged: Boolean = true): List<SemanticsNode> = semantics(this, merged) + alert()
+
+/** The semantics of the Compose dialog shown last, while it shows. */
+private fun alert() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { semantics(it, true) }.orEmpty()
+
+private fun semantics(view: View, merged: Boolean): List<SemanticsNode> {
+    fun roots(v: View): List<RootForTest> = if (v is RootForTest) listOf(v)
+        else (v as? ViewGroup)?.children?.flatMap { roots(it) }?.toList().orEmpty()
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+    return roots(view).flatMap {
+        all(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode)
     }
+}
+
+/** Taps, once it is shown and enabled, what shows the text (or is described so). */
+internal fun ComposeView.click(text: String) {
+    fun target() = nodes().firstOrNull {
+        SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config && text in texts(it)
+    }
+    frames { target() != null }
+    target()!!.config[SemanticsActions.OnClick].action!!()
+}
+
+/** Waits until an alert over the screen shows the text. */
+internal fun alertSays(text: String) {
+    fun says() = alert().any { text in texts(it) }
+    frames { says() }
+    assertTrue("no alert says \"$text\"", says())
+}
+
+/** What a node shows or is described as. */
+private fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+    n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+/** Types into the screen's field as the keyboard does: the SetText action of its semantics. */
+internal fun ComposeView.type(text: String) {
+    frames { nodes(false).any { SemanticsActions.SetText in it.config } }
+    nodes(false).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
 }
