@@ -154,8 +154,9 @@ internal fun ComposeView.click(text: String) {
     fun target() = nodes().firstOrNull {
         SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config && text in texts(it)
     }
-    frames { target() != null }
-    target()!!.config[SemanticsActions.OnClick].action!!()
+    var node: SemanticsNode? = null
+    frames { node = target(); node != null } // the node found is the one tapped (a recomposition may replace it)
+    node!!.config[SemanticsActions.OnClick].action!!()
 }
 
 /** Waits until an alert over the screen shows the text. */
