@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import androidx.core.view.children
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
@@ -130,8 +129,7 @@ internal fun debits(server: StandInServerRule, customer: AccountStore.Customer):
 internal fun enterNip(home: MainActivity, nip: String = StandInBank.NIP) {
     frames { home.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
     val pin = home.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView()
-    pin.findViewById<EditText>(com.obderia.sdk.pindialog.R.id.pinView).setText(nip)
-    pin.findViewById<View>(com.obderia.sdk.pindialog.R.id.confirmButton).performClick()
+    com.zensavan.claro.pay.start.enterNip(pin, nip)
 }
 
 /** The semantics of the screen and of the Compose dialog shown over it (its alerts). */
