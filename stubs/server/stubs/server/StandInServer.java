@@ -128,6 +128,7 @@ public class StandInServer {
         new FundingEndpoints(this).register();
         new NotificationEndpoints(this).register();
         new ProfileEndpoints(this).register();
+        new KeyDokEndpoints(this).register();
         remoteConfig = new RemoteConfigEndpoints(this);
         remoteConfig.register();
     }
