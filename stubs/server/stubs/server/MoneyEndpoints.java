@@ -1,7 +1,8 @@
 // Stand-in for the backend's account services: app/getBalance, app/transfer, app/getCash,
 // otp/commercePay/generarOTP, the charges of its payment codes (prod-charge-request/ChargeRequest/payment, app/chargeRequest), app/getHistory|getPageHistory, movements/*, fondeo/*, app/transferToAccount,
 // service and merchant payments (TransferPayment/*, t1pagos/*), commissions/*, cashOutQR/comissionStore, TransferPayment/v1/create/otp,
-// zaldedex/v1.0/.../limites/get, cardmanagement/v1/*, app/getAccountInfo. All move AccountStore balances.
+// zaldedex/v1.0/.../limites/get, cardmanagement/v1/*, app/getAccountInfo, app/getCEPSpei (the CEP of one of her transfers out: its
+// urlCEP, cep/<movement id>, answers that transfer's receipt data). All move AccountStore balances.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -24,6 +25,8 @@ final class MoneyEndpoints extends Endpoints {
     void register() {
         server.route("app/getBalance", this::balance);
         server.route("app/transfer", this::transfer);
+        server.route("app/getCEPSpei", this::cepSpei);
+        server.route("cep/*", this::cep);
         server.route("app/getCash", this::getCash);
         server.route("otp/commercePay/generarOTP", this::generarOtp);
         server.route("prod-charge-request/ChargeRequest/payment", this::chargeCode);
@@ -550,5 +553,38 @@ final class MoneyEndpoints extends Endpoints {
 
     private static int parseInt(String v, int d) {
         try { return v == null ? d : (int) Double.parseDouble(v); } catch (NumberFormatException e) { return d; }
+    }
+
+    /** Her latest transfer out of the history entry's amount to its destination (an outside account, or a customer's number, CLABE or account). */
+    private AccountStore.Movement transferOut(AccountStore.Customer c, String dest, long cents) {
+        List<AccountStore.Movement> mine = store.movements(c);
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            AccountStore.Movement m = mine.get(i);
+            if (!m.type.equals("TRANSFER_OUT") || m.amountCents != cents || dest == null) continue;
+            AccountStore.Customer to = store.find(m.counterpart);
+            if (dest.equals(m.counterpart) || to != null && (dest.equals(to.clabe) || dest.equals(to.accountNumber) || dest.equals(to.cardNumber))) return m;
+        }
+        return null;
+    }
+
+    private Resp cepSpei(Req r) {
+        AccountStore.Customer c = badToken(r) ? null : caller(r);
+        if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
+        AccountStore.Movement m = transferOut(c, r.get("destIdentifier", "destAccountId"), AccountStore.toCents(r.get("amount") == null ? "0" : r.get("amount")));
+        if (m == null) return new Resp(200, Json.plain(AccountStore.NOT_FOUND, "No se encontro la transferencia", r.get("externalId")));
+        JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
+        Json.put(o, "urlCEP", r.base() + "cep/" + m.id);
+        return new Resp(200, o);
+    }
+
+    /** The receipt data of the transfer that a CEP URL names. */
+    private Resp cep(Req r) {
+        String id = r.path.substring(r.path.lastIndexOf('/') + 1);
+        for (AccountStore.Customer c : store.customers())
+            for (AccountStore.Movement m : store.movements(c))
+                if (m.id.equals(id) && m.type.equals("TRANSFER_OUT"))
+                    return new Resp(200, Json.obj("claveRastreo", m.id, "ordenante", c.clabe, "beneficiario", m.counterpart,
+                        "monto", AccountStore.money(m.amountCents), "concepto", m.concept, "referencia", m.reference, "fecha", m.time));
+        return new Resp(404, Json.plain(AccountStore.NOT_FOUND, "No existe el CEP " + id, null));
     }
 }
