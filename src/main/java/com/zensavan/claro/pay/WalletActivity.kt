@@ -1568,28 +1568,7 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 		val params = intent.getStringExtra("PARAMS")!!
 
 		val json = JSONObject(params)
-		// optString returns an empty string for a missing key, so an absent or empty productId
-		// becomes "0". Every other field is passed on as-is, empty when absent.
-		val productId = if (json.optString("productId") == "") "0" else json.optString("productId")
-		// name, MICROFRONT_URL and MICROAPP_ID come from the last micro front or micro app opened
-		// by this activity, not from the incoming JSON. They stay empty if none was opened since
-		// creation.
-		val bundle = bundleOf(
-			"destAccountId" to json.optString("destAccountId"),
-			"serviceId" to json.optString("serviceId"),
-			"amount" to json.optString("amount"),
-			"productId" to productId,
-			"feeAmount" to json.optString("feeAmount"),
-			"logo" to json.optString("logo"),
-			"description" to json.optString("description"),
-			"category" to json.optString("category"),
-			"merchantId" to json.optString("merchantId"),
-			"reference" to json.optString("reference"),
-			"operationId" to json.optString("operationId"),
-			"name" to microFront,
-			"MICROFRONT_URL" to urlMicroFront,
-			"MICROAPP_ID" to idMicroApp
-		)
+		val bundle = payParams(json, microFront, urlMicroFront, idMicroApp)
 
 
 
@@ -1675,6 +1654,35 @@ internal fun Context.processNotification(myIntent: Intent, viewModel: MainViewMo
 
 		NotificationManagerCompat.from(this).cancelAll()
 	}
+}
+
+/**
+ * The arguments of a payment's confirmation from a micro front's page (its PARAMS as JSON), under the names the
+ * confirmations read, with the shell's last micro front.
+ */
+internal fun payParams(json: JSONObject, microFront: String, urlMicroFront: String, idMicroApp: String): Bundle {
+	// optString returns an empty string for a missing key, so an absent or empty productId
+	// becomes "0". Every other field is passed on as-is, empty when absent.
+	val productId = if (json.optString("productId") == "") "0" else json.optString("productId")
+	// name, MICROFRONT_URL and MICROAPP_ID come from the last micro front or micro app opened
+	// by the shell, not from the incoming JSON. They stay empty if none was opened since
+	// creation.
+	return bundleOf(
+		"destAccountId" to json.optString("destAccountId"),
+		"serviceId" to json.optString("serviceId"),
+		"amount" to json.optString("amount"),
+		"productId" to productId,
+		"feeAmount" to json.optString("feeAmount"),
+		"logo" to json.optString("logo"),
+		"description" to json.optString("description"),
+		"category" to json.optString("category"),
+		"merchantId" to json.optString("merchantId"),
+		"reference" to json.optString("reference"),
+		"operationId" to json.optString("operationId"),
+		"name" to microFront,
+		"MICROFRONT_URL" to urlMicroFront,
+		"MICROAPP_ID" to idMicroApp
+	)
 }
 
 internal fun updateNotificationBadge(notificationsCount: AppCompatTextView?, count: Int) {

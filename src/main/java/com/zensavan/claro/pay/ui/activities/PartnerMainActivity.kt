@@ -9,6 +9,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.zensavan.claro.pay.R
 import com.zensavan.claro.pay.apimanager.AppConfiguration
+import com.zensavan.claro.pay.payParams
 import com.zensavan.claro.pay.claro_core.t1pagos.domain.repository.T1PagosRepository
 import com.zensavan.claro.pay.ui.activities.base.BaseMainActivity
 import com.zensavan.claro.pay.ui.viewmodel.MainViewModel
@@ -53,11 +54,10 @@ class PartnerMainActivity : Hilt_PartnerMainActivity(), NavInteraction {
         super.onNewIntent(intent)
         if (!intent.getBooleanExtra("PAY", false)) return
         val json = JSONObject(intent.getStringExtra("PARAMS")!!)
-        val bundle = bundleOf(*listOf("destAccountId", "serviceId", "amount", "feeAmount", "logo", "description", "category",
-            "merchantId", "reference", "operationId").map { it to json.optString(it) }.toTypedArray(),
-            "productId" to json.optString("productId").ifEmpty { "0" }, "name" to microFront, "MICROAPP_ID" to idMicroApp,
-            // the confirmation's total is the amount before commissions and the commission, which the page gives as its fee
-            "amountWithoutCommissions" to json.optDouble("amount", 0.0).toFloat(), "totalCommission" to json.optDouble("feeAmount", 0.0).toFloat())
+        val bundle = payParams(json, microFront, "", idMicroApp)
+        // the confirmation's total is the amount before commissions and the commission, which the page gives as its fee
+        bundle.putAll(bundleOf("amountWithoutCommissions" to json.optDouble("amount", 0.0).toFloat(),
+            "totalCommission" to json.optDouble("feeAmount", 0.0).toFloat()))
         // the method it pays with (nothing on her way chooses one): her saved one, the Claro account by default
         T1PagosRepository.getInstance(this).getChosenCard().let { bundle.putAll(bundleOf("cardId" to it.cardId, "mark" to it.card.mark,
             "lastDigits" to it.card.lastDigits, "cardName" to it.cardName, "type" to it.card.type)) }
