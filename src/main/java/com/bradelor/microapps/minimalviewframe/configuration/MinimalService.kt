@@ -6,7 +6,7 @@ import com.bradelor.microapps.bus.service.Bus
 import com.oblelio.rxcommon.observables.Observable
 import com.oblelio.rxcommon.observables.Single
 import com.oblelio.rxcommon.observers.AllObserver
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 /**
  * Each public method publishes one named request on Bus and exposes the reply as a Single. The
@@ -71,7 +71,7 @@ class MinimalService {
     }
 
     /**
-     * Unlike the other methods, this one routes the reply through a PublishSubject so that
+     * Unlike the other methods, this one routes the reply through a ColdEmitter so that
      * requestMessage.complete() runs as soon as the first response arrives, before that response
      * reaches the caller's Single.
      */
@@ -80,9 +80,9 @@ class MinimalService {
         // acts on exactly the message that was published.
         val requestMessage = RequestMessage("8", data = data)
 
-        // A PublishSubject does not replay, so anything emitted before the returned Single is
-        // subscribed is not delivered to it. Callers should subscribe right away.
-        val subject = PublishSubject<ResponseMessage>()
+        // A ColdEmitter keeps what it emitted, so anything emitted before the returned Single is
+        // subscribed is still delivered to it.
+        val subject = ColdEmitter<ResponseMessage> {}
         // The Bus subscription happens here, eagerly, when paymentService is called, not when the
         // returned Single is subscribed. The request is therefore sent even if the result is never
         // observed.
@@ -93,10 +93,10 @@ class MinimalService {
             AllObserver<ResponseMessage>(
                 onNext = {
                     requestMessage.complete()
-                    subject.onNext(it)
+                    subject.next(it)
                 },
                 onError = {
-                    subject.onError(it)
+                    subject.emitError(it)
                 },
                 onCompleted = {
 

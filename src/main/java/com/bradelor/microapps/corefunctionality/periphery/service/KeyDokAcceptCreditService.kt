@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.AcceptCreditResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -59,7 +59,7 @@ class KeyDokAcceptCreditService(val client: HttpClient,
                 "\"origen\": \"${jsonEscape(acceptCreditRequest.origen)}\","+
                 "\"referenciaExterna\": \"${jsonEscape(acceptCreditRequest.referenciaExterna)}\"}"
 
-        val publishSubject:PublishSubject<AcceptCreditResponse> = PublishSubject()
+        val publishSubject:ColdEmitter<AcceptCreditResponse> = ColdEmitter {}
 
         GlobalScope.launch(applicationDispatcher) {
 
@@ -75,7 +75,7 @@ class KeyDokAcceptCreditService(val client: HttpClient,
                     body = TextContent(json, contentType = ContentType.Application.Json)
                 }
 
-                publishSubject.onNext(AcceptCreditResponseChild(acceptCreditResponse.toString()))
+                publishSubject.next(AcceptCreditResponseChild(acceptCreditResponse.toString()))
             }
             catch (e: ResponseException)
             {
@@ -84,7 +84,7 @@ class KeyDokAcceptCreditService(val client: HttpClient,
                 // UTF-8, becomes the error message passed downstream.
                 val value:String = e.response.readText(charset)
 
-                publishSubject.onError(Throwable(value))
+                publishSubject.emitError(Throwable(value))
             }
             catch (e: Throwable)
             {
@@ -92,22 +92,22 @@ class KeyDokAcceptCreditService(val client: HttpClient,
                 // any other failure look identical to subscribers.
                 if(e.toString().contains("The Internet connection appears to be offline.") )
                 {
-                    publishSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    publishSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 }
                 else if(e.toString().contains("java.net.UnknownHostException: Unable to resolve host "))
                 {
-                    publishSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    publishSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 }
                 else
                 {
-                    publishSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    publishSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 }
             }
         }
 
         // The subject is returned before the request finishes; the launched coroutine later emits
-        // one value or one error into it, so the Single only sees that result if it is subscribed
-        // before the response arrives.
+        // one value or one error into it, which it keeps, so the Single sees that result even if it
+        // is subscribed after the response arrives.
         return publishSubject.toSingle()
 
     }

@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.AddAssociateProfileR
 import com.bradelor.microapps.corefunctionality.model.AddAssociateProfileResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -58,7 +58,7 @@ class KeyDokAddAssociateProfileService(
                 val req =
                     "{\"personLid\":\"${esc(request.personLid)}\",\"associateName\":\"${esc(request.associateName)}\",\"groupOperations\":\"${esc(request.groupOperations)}\",\"operations\":\"${esc(request.operations)}\",\"street\":\"${esc(request.street)}\",\"externalNumber\":\"${esc(request.externalNumber)}\",\"internalNumber\":\"${esc(request.internalNumber)}\",\"neighborhoodId\":\"${esc(request.neighborhoodId)}\",\"neighborhood\":\"${esc(request.neighborhood)}\",\"cityId\":\"${esc(request.cityId)}\",\"city\":\"${esc(request.city)}\",\"postalCode\":\"${esc(request.postalCode)}\",\"stateId\":\"${esc(request.stateId)}\",\"state\":\"${esc(request.state)}\",\"country\":\"${esc(request.country)}\",\"loclat\":\"${esc(request.loclat)}\",\"loclng\":\"${esc(request.loclng)}\",\"locfixed\":\"${esc(request.locfixed)}\",\"employees\":\"${esc(request.employees)}\",\"isCommerce\":${request.isCommerce},\"step\":\"${esc(request.step)}\",\"isItinerant\":${request.isItinerant}}"
 
-                val subject = PublishSubject<AddAssociateProfileResponse>()
+                val subject = ColdEmitter<AddAssociateProfileResponse> {}
 
                 // The request runs on applicationDispatcher, and the subject is returned as a
                 // Single at once; the result arrives later through onNext or onError.
@@ -72,12 +72,12 @@ class KeyDokAddAssociateProfileService(
                         }
                         // The raw response text is wrapped as-is; parsing is left to
                         // AddAssociateProfileResponseChild.
-                        subject.onNext(AddAssociateProfileResponseChild(response.toString()))
+                        subject.next(AddAssociateProfileResponseChild(response.toString()))
                     } catch (e: ResponseException) {
                         // A non-success HTTP status raises ResponseException, so the server's own
                         // error body is read as UTF-8 and becomes the error message unchanged,
                         // letting callers parse it like a normal error payload.
-                        subject.onError(
+                        subject.emitError(
                             Throwable(
                                 e.response.readText(
                                     fallbackCharset = Charset.forName("UTF-8")
@@ -88,7 +88,7 @@ class KeyDokAddAssociateProfileService(
                         // Any other failure, such as a network or serialization error, gets a
                         // fixed JSON payload with responseCode -1, shaped like the server's error
                         // body.
-                        subject.onError(
+                        subject.emitError(
                             Throwable(
                                 "{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"
                             )

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.AddBankingResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -66,7 +66,7 @@ class KeyDokAddBankingService(
 
         // The request runs in a coroutine, and its outcome reaches the returned Single through
         // this subject.
-        val publishSubject = PublishSubject<AddBankingResponse>()
+        val publishSubject = ColdEmitter<AddBankingResponse> {}
         GlobalScope.launch(applicationDispatcher) {
             try {
                 val response: String =
@@ -76,17 +76,17 @@ class KeyDokAddBankingService(
                         header("x-api-key", apiKey)
                         body = TextContent(json, ContentType.Application.Json)
                     }
-                publishSubject.onNext(AddBankingResponseChild(response.toString()))
+                publishSubject.next(AddBankingResponseChild(response.toString()))
             } catch (ex: ResponseException) {
                 // Error responses from the server are forwarded with their raw body
                 val bodyResp = ex.response.readText(fallbackCharset = Charset.forName("UTF-8"))
                 println("BadResponse:$bodyResp")
 
-                publishSubject.onError(Throwable(bodyResp))
+                publishSubject.emitError(Throwable(bodyResp))
             } catch (ex: Throwable) {
                 println("Estoy en catch de addBanking:${ex.toString()}")
                 // The exception's details only go to the console; callers get the generic body.
-                publishSubject.onError(Throwable(errorResponse))
+                publishSubject.emitError(Throwable(errorResponse))
             }
         }
 

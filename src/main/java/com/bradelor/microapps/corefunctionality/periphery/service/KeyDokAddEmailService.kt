@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.AddEmailResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -41,7 +41,7 @@ class KeyDokAddEmailService (
             val data = "{\"email\":\"${escapeJson(addEmailData.email)}\",\"id\":\"${escapeJson(addEmailData.id)}\",\"username\":\"${escapeJson(addEmailData.username)}\"}"
             // The subject bridges the coroutine result into the Single; it emits exactly one value
             // or one error per call.
-            val subject = PublishSubject<AddEmailResponse>()
+            val subject = ColdEmitter<AddEmailResponse> {}
             GlobalScope.launch(applicationDispatcher) {
                 try {
                     val response = client.post<String> {
@@ -50,16 +50,16 @@ class KeyDokAddEmailService (
                         header("x-api-key", apiKey)
                         body = TextContent(data, ContentType.Application.Json)
                     }
-                    subject.onNext(AddEmailResponseChild(response = response))
+                    subject.next(AddEmailResponseChild(response = response))
                 } catch (e: ResponseException) {
                     // A non-2xx reply surfaces as ResponseException; the server's own body text is
                     // passed on as the error message so callers see its JSON.
                     val text = e.response.readText(fallbackCharset = Charset.forName("UTF-8"))
-                    subject.onError(Throwable(text))
+                    subject.emitError(Throwable(text))
                 } catch (e: Throwable) {
                     // Any other failure, such as a network error, becomes the fixed generic error
                     // JSON so callers always get the same error shape.
-                    subject.onError(Throwable(messageError))
+                    subject.emitError(Throwable(messageError))
                 }
             }
             return subject.toSingle()

@@ -5,7 +5,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.AddStepChangePhoneNu
 import com.bradelor.microapps.corefunctionality.core.domain.AddStepChangePhoneNumberResponse
 import com.bradelor.microapps.corefunctionality.model.AddStepChangePhoneNumberResponseChild
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -65,7 +65,7 @@ class KeyDokAddStepChangePhoneNumberService(val client: HttpClient) : AddStepCha
                 "\"step\":\"${jsonEscape(addStepChangePhoneNumberData.step)}\"," +
                 "\"idProcess\":\"${jsonEscape(addStepChangePhoneNumberData.idProcess)}\"}"
 
-        val singleSubject : PublishSubject<AddStepChangePhoneNumberResponse> = PublishSubject()
+        val singleSubject : ColdEmitter<AddStepChangePhoneNumberResponse> = ColdEmitter {}
 
         GlobalScope.launch(ApplicationDispatcher) {
             try {
@@ -78,17 +78,17 @@ class KeyDokAddStepChangePhoneNumberService(val client: HttpClient) : AddStepCha
                     body = TextContent(data, contentType = ContentType.Application.Json)
                 }
 
-                singleSubject.onNext(AddStepChangePhoneNumberResponseChild(httpResponseBody))
+                singleSubject.next(AddStepChangePhoneNumberResponseChild(httpResponseBody))
             }catch (httpResponseException: ResponseException) {
                 // The server's error body is passed on as the error message
                 val httpResponseBody: String = httpResponseException.response.readText(Charset.forName("UTF-8"))
                 // This clause must stay before the Throwable catch, or HTTP error bodies would be
                 // replaced by the generic error.
-                singleSubject.onError(Throwable(httpResponseBody))
+                singleSubject.emitError(Throwable(httpResponseBody))
             } catch (exception: Throwable) {
                 // Any other failure, such as a network or I/O error, is reported as this fixed
                 // JSON error.
-                singleSubject.onError(Throwable(
+                singleSubject.emitError(Throwable(
                     "{\"responseCode\":-1," +
                     "\"responseMessage\":\"Ocurrio un error inesperado\"," +
                     "\"responseSubject\":\"Error\"," +

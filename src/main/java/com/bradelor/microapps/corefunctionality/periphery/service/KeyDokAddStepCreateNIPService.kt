@@ -5,7 +5,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.AddStepCreateNIPRequ
 import com.bradelor.microapps.corefunctionality.core.domain.AddStepCreateNIPResponse
 import com.bradelor.microapps.corefunctionality.model.AddStepCreateNIPResponseChild
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -37,7 +37,7 @@ class KeyDokAddStepCreateNIPService(val client: HttpClient) :
 
         val path = "$baseUrl/changePhoneNumber/addStepCreateNIP"
 
-        val pointss = PublishSubject<AddStepCreateNIPResponse>()
+        val pointss = ColdEmitter<AddStepCreateNIPResponse> {}
         GlobalScope.launch(applicationDispatcher) {
             try {
                 val response: String = client.post(){
@@ -51,19 +51,19 @@ class KeyDokAddStepCreateNIPService(val client: HttpClient) :
 
                 }
                 // The body text is passed on unparsed.
-                pointss.onNext(AddStepCreateNIPResponseChild(response.toString()  ))
+                pointss.next(AddStepCreateNIPResponseChild(response.toString()  ))
 
             } catch (e: ResponseException) {
                 // Server answered with an error status: pass its body on as the error message
-                pointss.onError(  Throwable("${e.response.readText(Charset.forName("UTF-8"))}") )
+                pointss.emitError(  Throwable("${e.response.readText(Charset.forName("UTF-8"))}") )
             }
             catch (e: Throwable) {
                 // All three branches send subscribers the same message, and the original exception
                 // is not passed on.
-                if (e.toString().contains("The Internet connection appears to be offline.")) { pointss.onError(  Throwable("No hay comunicación con el servidor, intentar mas tarde") ); return@launch }
-                if (e.toString().contains("java.net.UnknownHostException: Unable to resolve host ")) {pointss.onError(  Throwable("No hay comunicación con el servidor, intentar mas tarde") ); return@launch }
+                if (e.toString().contains("The Internet connection appears to be offline.")) { pointss.emitError(  Throwable("No hay comunicación con el servidor, intentar mas tarde") ); return@launch }
+                if (e.toString().contains("java.net.UnknownHostException: Unable to resolve host ")) {pointss.emitError(  Throwable("No hay comunicación con el servidor, intentar mas tarde") ); return@launch }
 
-                pointss.onError(  Throwable("No hay comunicación con el servidor, intentar mas tarde") )
+                pointss.emitError(  Throwable("No hay comunicación con el servidor, intentar mas tarde") )
             }
         }
         // Returns before the request runs, so the result or error reaches subscribers later, from

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.AddTrakingAccessResponseCh
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -55,7 +55,7 @@ class KeyDokAddTrakingAccessService(
         // bundleVersion or tokenPush is sent as the quoted text "null".
         val json = "{\"personLid\":\"${jsonEscape(request.personLid)}\",\"loginTime\":\"${jsonEscape(request.loginTime)}\",\"bundleVersion\":\"${jsonEscape(request.bundleVersion)}\",\"tokenPush\":\"${jsonEscape(request.tokenPush)}\"}"
 
-        val pub: PublishSubject<AddTrakingAccessResponse> = PublishSubject()
+        val pub: ColdEmitter<AddTrakingAccessResponse> = ColdEmitter {}
         GlobalScope.launch(applicationDispatcher) {
             try {
                 val rsp: String = client.post<String> {
@@ -64,14 +64,14 @@ class KeyDokAddTrakingAccessService(
                     header("x-api-key",apiKey)
                     body = TextContent(json, ContentType.Application.Json)
                 }
-                pub.onNext(AddTrakingAccessResponseChild(rsp))
+                pub.next(AddTrakingAccessResponseChild(rsp))
             } catch (t: ResponseException) {
                 val errorString = t.response.readText(Charset.forName("UTF-8"))
                 println("BadResponse:${errorString}")
-                pub.onError(Throwable(errorString))
+                pub.emitError(Throwable(errorString))
             } catch (n: Throwable) {
                 println("Estoy en catch de addTrakingAccessPush:$n")
-                pub.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                pub.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
         // The result is delivered only through the subject, once the request finishes.

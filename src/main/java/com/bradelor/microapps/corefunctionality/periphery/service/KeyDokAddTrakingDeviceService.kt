@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.AddTrakingDeviceResponseCh
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -53,7 +53,7 @@ class KeyDokAddTrakingDeviceService(
             // unquoted as its raw value.
             strSrv =
                 addTrakingDevice.let { "{" + "\"personLid\":" + "\"" + jsonEscape(it.personLid) + "\"" + "," + "\"loginTime\":" + "\"" + jsonEscape(it.loginTime) + "\"" + "," + "\"tokenPush\":" + "\"" + jsonEscape(it.tokenPush) + "\"" + "," + "\"checkSession\":" + "" + it.checkSession + "" + "," + "\"bundleVersion\":" + "\"" + jsonEscape(it.bundleVersion) + "\"" + "," + "\"osName\":" + "\"" + jsonEscape(it.osName) + "\"" + "," + "\"osVersion\":" + "\"" + jsonEscape(it.osVersion) + "\"" + "}" }
-            val publish = com.oblelio.rxcommon.subjects.PublishSubject<AddTrakingDeviceResponse>()
+            val publish = ColdEmitter<AddTrakingDeviceResponse> {}
             // Runs on applicationDispatcher in GlobalScope. The Job is not kept, so nothing here
             // cancels the call.
             GlobalScope.launch(applicationDispatcher) {
@@ -68,17 +68,17 @@ class KeyDokAddTrakingDeviceService(
                             )
                         }
 
-                    publish.onNext(AddTrakingDeviceResponseChild(response.toString()))
+                    publish.next(AddTrakingDeviceResponseChild(response.toString()))
                 } catch (err: ResponseException) {
                     // Non-2xx replies: the body is read as UTF-8. An HTML page becomes a fixed
                     // message; any other body is passed through as the error text.
                     val message = err.response.readText(Charset.forName("UTF-8"))
                     if (message.contains("<html>")) {
-                        publish.onError(error = Throwable("No hay comunicación con el servidor, intentar mas tarde"))
-                    } else publish.onError(error = Throwable(message))
+                        publish.emitError(error = Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    } else publish.emitError(error = Throwable(message))
                 } catch (err: Throwable) {
                     // Any other failure gets the same JSON error shape as the validation error.
-                    publish.onError(error = Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                    publish.emitError(error = Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
                 }
             }
             // Returns at once; the result or error arrives later through publish.

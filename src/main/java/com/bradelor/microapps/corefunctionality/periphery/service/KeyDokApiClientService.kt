@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.QRResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.header
@@ -40,7 +40,7 @@ class KeyDokApiClientService constructor(val client: HttpClient, val urlCoreConf
         }
         val requestString: String = baseUrl.plus("qr")
         val body: String = Json.encodeToString(input)
-        val publishSubject = PublishSubject<QRResponse>()
+        val publishSubject = ColdEmitter<QRResponse> {}
         // With the Unconfined dispatcher the request starts on the calling thread, and getQR
         // returns only once the coroutine first suspends.
         GlobalScope.launch(applicationDispatcher) {
@@ -59,9 +59,9 @@ class KeyDokApiClientService constructor(val client: HttpClient, val urlCoreConf
                 // QRResponseChild must be a QRResponse subtype. A failed cast, a network error or
                 // a decode error all reach onError below.
                 val result: QRResponse = httpStatement.receive<QRResponseChild>() as QRResponse
-                publishSubject.onNext(result)
+                publishSubject.next(result)
             } catch (ex: Exception) {
-                publishSubject.onError(ex)
+                publishSubject.emitError(ex)
             }
         }
         return publishSubject.toSingle()

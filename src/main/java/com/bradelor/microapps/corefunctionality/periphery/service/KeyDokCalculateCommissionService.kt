@@ -8,7 +8,7 @@ import com.bradelor.microapps.corefunctionality.model.CalculateCommissionRespons
 import com.bradelor.microapps.corefunctionality.model.HeaderCPEntity
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -72,7 +72,7 @@ class KeyDokCalculateCommissionService(
             }
             // The subject is created before the request starts so the returned Single exists when
             // the coroutine emits its value or error.
-            val publishSubject: PublishSubject<CalculateCommissionResponse> = PublishSubject()
+            val publishSubject: ColdEmitter<CalculateCommissionResponse> = ColdEmitter {}
             // The request runs on applicationDispatcher outside any caller scope, so it is not
             // cancelled when the caller stops listening.
             GlobalScope.launch(applicationDispatcher) {
@@ -84,16 +84,16 @@ class KeyDokCalculateCommissionService(
                         header("x-api-key", apiKey)
                         body = TextContent(restBody, contentType = ContentType.Application.Json)
                     }
-                    publishSubject.onNext(CalculateCommissionResponseChild(response))
+                    publishSubject.next(CalculateCommissionResponseChild(response))
                 } catch (e: ResponseException){
                     // the server's error body is passed on as the error message
                     val responseBody:String = e.response.readText(charset("UTF-8"))
-                    publishSubject.onError(Throwable(responseBody))
+                    publishSubject.emitError(Throwable(responseBody))
                 }catch(e:Throwable){
                     // Any non-HTTP failure, such as a network or serialization error, is reported
                     // as this fixed JSON with responseCode -1, so callers can parse every error
                     // message the same way.
-                    publishSubject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"idBank\":\"\",\"idCountry\":\"\",\"idLanguage\":\"\"}"))
+                    publishSubject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"idBank\":\"\",\"idCountry\":\"\",\"idLanguage\":\"\"}"))
                 }
             }
             return publishSubject.toSingle()

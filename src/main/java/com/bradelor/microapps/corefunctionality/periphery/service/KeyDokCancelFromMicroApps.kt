@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.CancelFromMicroAppsRespons
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -40,7 +40,7 @@ class KeyDokCancelFromMicroApps(val client: HttpClient, val urlCoreConfiguration
         // prefix.
         val jsonMessage: String = """{"sysdate":"${cancelFromMicroAppsData.sysdate}","localTrxId":"${cancelFromMicroAppsData.localTrxId}","originalTransactionId":"${cancelFromMicroAppsData.originalTransactionId}","isCalriFen":${cancelFromMicroAppsData.isCalriFen},"appVersion":"${cancelFromMicroAppsData.appVersion}","externalId":"${cancelFromMicroAppsData.externalId}","latitude":"${cancelFromMicroAppsData.latitude}","longitude":"${cancelFromMicroAppsData.longitude}","msisdn":"${cancelFromMicroAppsData.msisdn}","isClaroSocio":${cancelFromMicroAppsData.isClaroSocio},"paymentChannel":"${cancelFromMicroAppsData.paymentChannel}","claroId":"${cancelFromMicroAppsData.claroId}","id":"${cancelFromMicroAppsData.id}","totalAmount":"${cancelFromMicroAppsData.totalAmount}","ipAddress":"${cancelFromMicroAppsData.ipAddress}"}""".trimMargin()
 
-        val subject = PublishSubject<CancelFromMicroAppsResponse>()
+        val subject = ColdEmitter<CancelFromMicroAppsResponse> {}
 
         // The request runs on the dispatcher from getApplicationDispatcher, detached from any
         // caller scope, so it is not cancelled when the caller stops listening.
@@ -51,31 +51,30 @@ class KeyDokCancelFromMicroApps(val client: HttpClient, val urlCoreConfiguration
                     body = TextContent(jsonMessage, ContentType.Application.Json)
                     header("x-api-key", apiKey)
                 }
-                subject.onNext(CancelFromMicroAppsResponseChild(response = response))
+                subject.next(CancelFromMicroAppsResponseChild(response = response))
             } catch (e: ResponseException) {
 
                 val response: HttpResponse = e.response
 
                 val message:String  = response.readText(charset("UTF-8"))
 
-                subject.onError(Throwable(message))
+                subject.emitError(Throwable(message))
             } catch (e: Throwable) {
                 println("Estoy en catch de cancelFromMicroApps:$e")
                 if (e.toString().contains("The Internet connection appears to be offline.")) {
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 } else if (e.toString().contains("java.net.UnknownHostException: Unable to resolve host ")) {
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 } else {
 
                     println("Estoy en catch de login:${e.toString()}")
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 }
             }
         }
 
-        // The subject is returned before the coroutine emits; the Single sees the response or
-        // error only if the coroutine's emission reaches a subscriber, so ordering relative to
-        // subscription matters.
+        // The subject is returned before the coroutine emits; it keeps the response or error, so
+        // the Single sees it whether it is subscribed before or after the emission.
         return subject.toSingle()
     }
 }

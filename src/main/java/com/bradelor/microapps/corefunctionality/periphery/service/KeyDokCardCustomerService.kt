@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.CardCustomerResponse
 import com.bradelor.microapps.corefunctionality.model.CardCustomerResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
@@ -51,10 +51,10 @@ class KeyDokCardCustomerService(
 				"{\"email\":\"${jsonEscape(cardCustomerData.email)}\",\"customer\":${customer}}"
 			// The request runs on a coroutine, so results are pushed through this subject and
 			// exposed as a Single; exactly one onNext or onError is emitted per call.
-			val response: PublishSubject<CardCustomerResponse> = PublishSubject()
+			val response: ColdEmitter<CardCustomerResponse> = ColdEmitter {}
 			GlobalScope.launch(ApplicationDispatcher) {
 				try {
-					response.onNext(CardCustomerResponseChild(client.post<String>{
+					response.next(CardCustomerResponseChild(client.post<String>{
 						url(projectUrl)
 						header("Authorization", "Bearer $token")
 						header("x-api-key", apiKey)
@@ -63,10 +63,10 @@ class KeyDokCardCustomerService(
 				} catch (badResponse: ResponseException) {
 					val responseBody: String = badResponse.response.readText(Charset.forName("UTF-8"))
 					println("BadResponse:$responseBody")
-					response.onError(Throwable(responseBody))
+					response.emitError(Throwable(responseBody))
 				} catch (e: Throwable) {
 					println("Estoy en catch de addEmail:${e}")
-					response.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+					response.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
 				}
 			}
 			return response.toSingle()

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.ChangePhoneNumberResponseC
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -45,7 +45,7 @@ class KeyDokChangePhoneNumberService(
             // value a"b is written as a\"b.
             val data =
                 "{\"userName\":\"${escapeJson(changePhoneNumberData.userName)}\",\"phoneNumber\":\"${escapeJson(changePhoneNumberData.phoneNumber)}\",\"phoneNumberNew\":\"${escapeJson(changePhoneNumberData.phoneNumberNew)}\",\"operationTime\":\"${escapeJson(changePhoneNumberData.operationTime)}\"}"
-            val subject = PublishSubject<ChangePhoneNumberResponse>()
+            val subject = ColdEmitter<ChangePhoneNumberResponse> {}
             // The request runs in a coroutine, and its result or error reaches the caller through
             // the subject.
             GlobalScope.launch(applicationDispatcher) {
@@ -62,14 +62,14 @@ class KeyDokChangePhoneNumberService(
                         body = TextContent(data, ContentType.Application.Json)
                     }
                     // The raw response text is wrapped as is, and nothing here checks its content.
-                    subject.onNext(ChangePhoneNumberResponseChild(httpResponse.toString()))
+                    subject.next(ChangePhoneNumberResponseChild(httpResponse.toString()))
                 } catch (exception: ResponseException) {
                     // The server's error body is passed on as the error message
-                    subject.onError(Throwable(exception.response.readText(Charset.forName("UTF-8"))))
+                    subject.emitError(Throwable(exception.response.readText(Charset.forName("UTF-8"))))
                 } catch (throwable: Throwable) {
                     // Any failure other than an HTTP error status is reported as this fixed JSON
                     // error body, so callers can parse every error message the same way.
-                    subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                    subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
                 }
             }
 

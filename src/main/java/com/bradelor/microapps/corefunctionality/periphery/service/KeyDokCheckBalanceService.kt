@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.CheckBalanceResponse
 import com.bradelor.microapps.corefunctionality.model.CheckBalanceResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
@@ -47,7 +47,7 @@ class KeyDokCheckBalanceService(
         val uri =
             "${baseUrl}balances/v1/serviceId/${checkBalanceData.serviceId}/contract/${checkBalanceData.contractNumber}"
 
-        val subject = PublishSubject<CheckBalanceResponse>()
+        val subject = ColdEmitter<CheckBalanceResponse> {}
         // The call runs on GlobalScope, so it is not cancelled with the caller and outlives any
         // subscription.
         GlobalScope.launch(getApplicationDispatcher()) {
@@ -59,20 +59,20 @@ class KeyDokCheckBalanceService(
                 }
                 // The raw body string is passed on unparsed; CheckBalanceResponseChild is built
                 // from it.
-                subject.onNext(CheckBalanceResponseChild(response.toString()))
+                subject.next(CheckBalanceResponseChild(response.toString()))
             } catch (e: ResponseException) {
                 // The error body is consumed, but a generic error is reported
                 e.response.readText(Charset.forName("UTF-8"))
-                subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             } catch (e: Throwable) {
                 // Any other failure, including transport errors, is reported with the same generic
                 // error as an HTTP error status.
-                subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
 
-        // The request starts before any subscriber exists; a PublishSubject does not replay, so a
-        // result emitted before toSingle() is subscribed may be missed.
+        // The request starts before any subscriber exists; the ColdEmitter keeps the result, so one
+        // emitted before toSingle() is subscribed still reaches it.
         return subject.toSingle()
     }
 }

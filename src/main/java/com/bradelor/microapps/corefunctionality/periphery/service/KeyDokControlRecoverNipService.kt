@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.ControlRecoverNipResponseC
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -60,7 +60,7 @@ class KeyDokControlRecoverNipService (val client: HttpClient,
                 "\",\"operation\":\"" + escapeJson(controlRecoverNipData.operation) +
                 "\",\"step\":\"" + escapeJson(controlRecoverNipData.step) +
                 "\",\"tryTime\":" + controlRecoverNipData.tryTime + "}"
-        var result = PublishSubject<ControlRecoverNipResponse>()
+        var result = ColdEmitter<ControlRecoverNipResponse> {}
 
         // The call runs on a coroutine and the Single is returned at once; the response or error
         // is pushed into result later.
@@ -76,20 +76,20 @@ class KeyDokControlRecoverNipService (val client: HttpClient,
                     }
                 // The raw response text is passed on unparsed; ControlRecoverNipResponseChild
                 // holds it as is.
-                result.onNext(ControlRecoverNipResponseChild(
+                result.next(ControlRecoverNipResponseChild(
                     response = bodyObject
                 ))
             } catch (throwable: ResponseException) {
                 // A non-success HTTP status surfaces here, and the server's own response body
                 // becomes the error message, so callers parse the same JSON shape as on success.
-                result.onError(
+                result.emitError(
                     error = Throwable(throwable.response.readText(Charset.forName("UTF-8")))
                 )
             }
             catch (throwable: Throwable) {
                 // Any other failure (network, timeout) yields the same envelope as the validation
                 // error, with responseCode -1, so callers can parse every error message one way.
-                result.onError(
+                result.emitError(
                     error = Throwable(
                         message = "{\"responseCode\":-1," +
                                 "\"responseMessage\":\"Ocurrio un error inesperado\"," +

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.CreateCardResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
@@ -88,7 +88,7 @@ class KeyDokCreateCardService(
             ]
         }
         }"""
-        val responseSubject = PublishSubject<CreateCardResponse>()
+        val responseSubject = ColdEmitter<CreateCardResponse> {}
 
         GlobalScope.launch(applicationDispatcher) {
             try {
@@ -103,19 +103,19 @@ class KeyDokCreateCardService(
                     }
                 }
                 // The raw response text is passed to CreateCardResponseChild unparsed.
-                responseSubject.onNext(CreateCardResponseChild("$response"))
+                responseSubject.next(CreateCardResponseChild("$response"))
 
             } catch (serviceException: ResponseException) {
 
                 // A ResponseException carries the server's error response. Its body is forwarded
                 // as the error message so callers see the server's JSON.
                 val responseBody = serviceException.response.readText(Charset.forName("UTF-8"))
-                responseSubject.onError(Throwable(responseBody))
+                responseSubject.emitError(Throwable(responseBody))
 
             } catch (unexpectedException: Throwable){
                 // Any other failure gets a generic JSON error, so callers always receive a
                 // JSON-shaped message.
-                responseSubject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                responseSubject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
 
         }

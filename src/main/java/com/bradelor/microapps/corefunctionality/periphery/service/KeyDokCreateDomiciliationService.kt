@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.CreateDomiciliationR
 import com.bradelor.microapps.corefunctionality.model.CreateDomiciliationResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -60,7 +60,7 @@ class KeyDokCreateDomiciliationService(
             "serviceHolder": "${jsonEscape(createDomiciliationRequest.serviceHolder)}"
         }"""
 
-        val subject = PublishSubject<CreateDomiciliationResponse>()
+        val subject = ColdEmitter<CreateDomiciliationResponse> {}
         GlobalScope.launch(applicationDispatcher) {
             try {
                 val el = client.post<String> {
@@ -69,18 +69,18 @@ class KeyDokCreateDomiciliationService(
                     header("x-api-key", apiKey)
                     body = TextContent(requestBody, contentType = ContentType.Application.Json)
                 }
-                subject.onNext(CreateDomiciliationResponseChild(el))
+                subject.next(CreateDomiciliationResponseChild(el))
             } catch (e: ResponseException) {
                 // Non-success responses land here, and the server's body is passed on as the error
                 // message so callers can read its fields.
                 val el = e.response.readText(Charset.forName("UTF-8"))
                 println("BadResponse:$el")
-                subject.onError(Throwable(el))
+                subject.emitError(Throwable(el))
             } catch (e: Throwable) {
                 println("Estoy en catch de createDomiciliation:$e")
                 // Any other failure yields a fixed body shaped like a server error, with
                 // responseCode -1, so callers can parse both cases the same way.
-                subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
         // The request runs in the launched coroutine, so the result reaches the subject only after

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.CreateFavoriteServicesResp
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -71,7 +71,7 @@ class KeyDokCreateFavoriteServices(val client: HttpClient, urlCoreConfiguration:
             //antes de mandar a volar el thread debe evaluar si todos sus valores son vacios o no
             //simplemente no dejarlo pasar y regresar un simple throwable con el JSON apropiado
             val lastUrl = baseUrl+"favorite/create"
-            val riddleSolvedSubject = PublishSubject<CreateFavoriteServicesResponse>()
+            val riddleSolvedSubject = ColdEmitter<CreateFavoriteServicesResponse> {}
 
             // GlobalScope ties the request to no lifecycle, so the call completes even if the
             // subscriber goes away.
@@ -87,7 +87,7 @@ class KeyDokCreateFavoriteServices(val client: HttpClient, urlCoreConfiguration:
                             body = TextContent(jsonMessage, ContentType.Application.Json)
                         }
                     // The raw response text is wrapped unparsed.
-                    riddleSolvedSubject.onNext(CreateFavoriteServicesResponseChild(saludo))
+                    riddleSolvedSubject.next(CreateFavoriteServicesResponseChild(saludo))
                 } catch (exception: ResponseException) {
                     // The server's error body is read as UTF-8 and passed on as the Throwable
                     // message, so callers receive the server's JSON.
@@ -96,22 +96,22 @@ class KeyDokCreateFavoriteServices(val client: HttpClient, urlCoreConfiguration:
                     )
 
                     println("BadResponse:" + (subresult))
-                    riddleSolvedSubject.onError(Throwable(subresult))
+                    riddleSolvedSubject.emitError(Throwable(subresult))
 
                 } catch (exception: Throwable) {
                     // Connection failures are recognised by their message text. Each branch ends
                     // the coroutine, so onError fires only once.
                     if (exception.toString().contains("The Internet connection appears to be offline.")) {
-                        riddleSolvedSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                        riddleSolvedSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                         return@launch
                     }
                     if (exception.toString().contains("java.net.UnknownHostException: Unable to resolve host ")) {
-                        riddleSolvedSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                        riddleSolvedSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                         return@launch
                     }
 
                     println("Estoy en catch de login:" + exception.toString())
-                    riddleSolvedSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    riddleSolvedSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
 
                 }
             }

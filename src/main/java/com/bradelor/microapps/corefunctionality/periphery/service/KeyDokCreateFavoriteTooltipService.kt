@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.CreateFavoriteTooltipRespo
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -44,7 +44,7 @@ class KeyDokCreateFavoriteTooltipService(
             val uri = "${baseUrl}favoriteTooltip/create"
             // Created before the launch so toSingle() can be returned at once; the coroutine later
             // pushes exactly one onNext or onError into it.
-            val subject = PublishSubject<CreateFavoriteTooltipResponse>()
+            val subject = ColdEmitter<CreateFavoriteTooltipResponse> {}
             // Work runs on the application dispatcher outside any caller scope, so it is not
             // cancelled when the caller stops listening; the result reaches the caller only
             // through the subject.
@@ -59,28 +59,28 @@ class KeyDokCreateFavoriteTooltipService(
                             contentType = ContentType.Application.Json
                         )
                     }
-                    subject.onNext(CreateFavoriteTooltipResponseChild(responseMessage.toString()))
+                    subject.next(CreateFavoriteTooltipResponseChild(responseMessage.toString()))
                 } catch (e: ResponseException) {
                     // Non-success statuses arrive as ResponseException; the server's body text is
                     // passed on unchanged as the error message.
                     val errorBody = e.response.readText(Charset.forName("UTF-8"))
                     println("BadResponse:$errorBody")
-                    subject.onError(Throwable(errorBody))
+                    subject.emitError(Throwable(errorBody))
 
                 } catch (e: Throwable) {
                     // Offline, unresolved-host and any other failure all produce the same
                     // user-facing message; only the last case is printed.
                     if (e.toString().contains("The Internet connection appears to be offline.")) {
-                        subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                        subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
 
                     } else {
                         if (e.toString()
                                 .contains("java.net.UnknownHostException: Unable to resolve host ")
                         ) {
-                            subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                            subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                         } else {
                             println("Estoy en catch de login:${e.toString()}")
-                            subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                            subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                         }
 
                     }

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.CreditHistoryDataResponseC
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -41,7 +41,7 @@ class KeyDokCreditHistoryService(
 
         // The path is appended straight after baseUrl, so baseUrl must end with a slash.
         val uri = "${baseUrl}credit/getCreditHistory?claroid=${creditHistoryDataRequest.claroId}&msisdn=${creditHistoryDataRequest.msisdn}&productCode=${creditHistoryDataRequest.productCode}"
-        val subject = PublishSubject<CreditHistoryDataResponse>()
+        val subject = ColdEmitter<CreditHistoryDataResponse> {}
 
         // The request runs in a coroutine so the method returns at once; the result or error
         // arrives later through the subject.
@@ -53,15 +53,15 @@ class KeyDokCreditHistoryService(
                 }
 
                 // The raw response text is handed on without parsing here.
-                subject.onNext(CreditHistoryDataResponseChild(response))
+                subject.next(CreditHistoryDataResponseChild(response))
 
             } catch (clientException: ResponseException) {
                 // The server's error body is passed on as the error message
-                subject.onError(Throwable(clientException.response.readText(Charsets.UTF_8)))
+                subject.emitError(Throwable(clientException.response.readText(Charsets.UTF_8)))
             } catch (e: Throwable) {
                 // Every failure other than an HTTP error response ends with the same message, and
                 // the original exception is not passed on.
-                subject.onError(
+                subject.emitError(
                     if (e.toString().contains("The Internet connection appears to be offline.")) {
                         Throwable("No hay comunicación con el servidor, intentar mas tarde")
                     } else if (e.toString()

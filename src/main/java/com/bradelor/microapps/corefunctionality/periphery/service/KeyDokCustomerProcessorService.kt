@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.CustomerProcessorResponseC
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -41,7 +41,7 @@ class KeyDokCustomerProcessorService(val client: HttpClient, val urlCoreConfigur
         val url = "${baseUrl}profile/cardCustomer"
         // The request runs in a coroutine, and its single result or error reaches the caller
         // through this subject.
-        val subject = PublishSubject<CustomerProcessorResponse>()
+        val subject = ColdEmitter<CustomerProcessorResponse> {}
 
         GlobalScope.launch(applicationDispatcher) {
             try {
@@ -59,7 +59,7 @@ class KeyDokCustomerProcessorService(val client: HttpClient, val urlCoreConfigur
                     parameter("claroId", customerProcessorData.claroId)
                 }
 
-                subject.onNext(CustomerProcessorResponseChild(response))
+                subject.next(CustomerProcessorResponseChild(response))
 
 
             } catch (responseException: ResponseException) {
@@ -69,14 +69,14 @@ class KeyDokCustomerProcessorService(val client: HttpClient, val urlCoreConfigur
                 val badResponse = "BadResponse:" + responseText
                 println(badResponse)
 
-                subject.onError(Throwable(responseText))
+                subject.emitError(Throwable(responseText))
 
             } catch (exception: Throwable) {
                 // Any other failure is replaced by a fixed JSON error with responseCode -1. The
                 // original exception is only printed.
                 val errorMessage = "Estoy en catch de addEmail:" + exception.toString()
                 println(errorMessage)
-                subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
 
             }
         }

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.DelAssociateProfileRespons
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -46,7 +46,7 @@ class KeyDokDelAssociateProfileService (val client: HttpClient, val urlCoreConfi
             val jsonRequest = "{\"personLid\":\"" + delAssociateProfileData.personLid
                 ?.replace("\\", "\\\\")
                 ?.replace("\"", "\\\"") + "\"}"
-            val subject = PublishSubject<DelAssociateProfileResponse>()
+            val subject = ColdEmitter<DelAssociateProfileResponse> {}
 
             // Runs on applicationDispatcher in GlobalScope, so the call is not cancelled with the
             // caller and keeps running until it completes or fails.
@@ -60,22 +60,22 @@ class KeyDokDelAssociateProfileService (val client: HttpClient, val urlCoreConfi
                     }
                     // The raw response text is passed on as-is; parsing is left to
                     // DelAssociateProfileResponseChild.
-                    subject.onNext(DelAssociateProfileResponseChild(rawResponse.toString()))
+                    subject.next(DelAssociateProfileResponseChild(rawResponse.toString()))
                 } catch (ex: ResponseException) {
                     // A non-success HTTP status surfaces as ResponseException; the server's error
                     // body, read as UTF-8, becomes the error message unchanged.
                     val errorMsg = ex.response.readText(Charset.forName("UTF-8"))
-                    subject.onError(Throwable(errorMsg))
+                    subject.emitError(Throwable(errorMsg))
                 } catch (ex: Throwable) {
                     // Any other failure, including connection errors, is reported with a fixed
                     // JSON payload in the same shape as the validation error.
-                    subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                    subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
                 }
 
             }
 
             // The request runs in a coroutine, so the Single is returned before any event is
-            // emitted; callers only see results emitted after they subscribe to it.
+            // emitted; the subject keeps it for callers that subscribe later.
             return subject.toSingle()
 
         }

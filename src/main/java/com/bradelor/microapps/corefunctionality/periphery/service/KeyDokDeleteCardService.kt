@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.DeleteCardResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -55,7 +55,7 @@ class KeyDokDeleteCardService(
         // reaches the body.
         val json = "{ \"appVersion\":\"${escapeJson(deleteCard.appVersion)}\", \"externalId\":\"${escapeJson(deleteCard.externalId)}\" , \"claroId\":\"${escapeJson(deleteCard.claroId)}\" , \"latitude\":\"${escapeJson(deleteCard.latitude)}\" , \"longitude\":\"${escapeJson(deleteCard.longitude)}\" , \"msisdn\":\"${escapeJson(deleteCard.msisdn)}\" , \"cardId\":\"${escapeJson(deleteCard.cardId)}\"}"
 
-        val subject = PublishSubject<DeleteCardResponse>()
+        val subject = ColdEmitter<DeleteCardResponse> {}
         GlobalScope.launch(applicationDispatcher) {
             try {
                 val response = client.post<String> {
@@ -69,16 +69,16 @@ class KeyDokDeleteCardService(
                 }
                 // The raw response text is wrapped as-is; any parsing is left to
                 // DeleteCardResponseChild.
-                subject.onNext(DeleteCardResponseChild(response))
+                subject.next(DeleteCardResponseChild(response))
             } catch (e: ResponseException) {
                 // An HTTP error status raises ResponseException. The server's error body is passed
                 // on unchanged as the Throwable message.
                 val errorBody = e.response.readText(Charset.forName("UTF-8"))
-                subject.onError(Throwable(errorBody))
+                subject.emitError(Throwable(errorBody))
             } catch (e: Throwable) {
                 // Any other failure, such as a network error or a failure in the try block, gets a
                 // fixed JSON body with responseCode -1, so callers never see a raw exception.
-                subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
         return subject.toSingle()

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.DeleteDomiciliationRespons
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
@@ -45,7 +45,7 @@ class KeyDokDeleteDomiciliationService(
             "pin": "${escapeJson(deleteDomiciliationRequest.pin)}"
         }"""
 
-        val deleteDomiciliationSubject : PublishSubject<DeleteDomiciliationResponse> = PublishSubject<DeleteDomiciliationResponse>()
+        val deleteDomiciliationSubject : ColdEmitter<DeleteDomiciliationResponse> = ColdEmitter<DeleteDomiciliationResponse> {}
 
         // The request runs on ApplicationDispatcher, and its result reaches the caller only
         // through the subject.
@@ -58,18 +58,18 @@ class KeyDokDeleteDomiciliationService(
                 header("x-api-key", apiKey)
                 body = TextContent(deleteDomiciliationModelBody, ContentType.Application.Json)
             }
-            deleteDomiciliationSubject.onNext(DeleteDomiciliationResponseChild(data))
+            deleteDomiciliationSubject.next(DeleteDomiciliationResponseChild(data))
             }catch(e : ResponseException){
                 // This catch must stay before the Throwable one. Error responses pass their raw
                 // body on as the error message.
                 val badResponse = e.response.readText(Charset.forName("UTF-8"))
                 println("BadResponse:${badResponse}")
-                deleteDomiciliationSubject.onError(Throwable(badResponse))
+                deleteDomiciliationSubject.emitError(Throwable(badResponse))
             }catch(e : Throwable){
                 println("Estoy en catch de deleteDomiciliation:$e")
                 // Any other failure gets a fixed JSON body with responseCode -1, so callers can
                 // parse both error paths the same way.
-                deleteDomiciliationSubject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                deleteDomiciliationSubject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
 
         }

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.DeleteFavoriteServicesResp
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -60,7 +60,7 @@ class KeyDokDeleteFavoriteServices(
 
         // baseUrl needs a trailing slash: "base/" gives "base/favorite/delete".
         val uri = baseUrl + "favorite/delete"
-        val publishSubject: PublishSubject<DeleteFavoriteServicesResponse> = PublishSubject()
+        val publishSubject: ColdEmitter<DeleteFavoriteServicesResponse> = ColdEmitter {}
 
         GlobalScope.launch(applicationDispatcher) {
             try {
@@ -70,21 +70,21 @@ class KeyDokDeleteFavoriteServices(
                     header("x-api-key", apiKey)
                     body = TextContent(json, contentType = ContentType.Application.Json)
                 }
-                publishSubject.onNext(DeleteFavoriteServicesResponseChild(response))
+                publishSubject.next(DeleteFavoriteServicesResponseChild(response))
             } catch (badResponse: ResponseException) {
                 // Ktor throws ResponseException for non-success statuses. The body is read as
                 // UTF-8 and becomes the error message.
                 val message = badResponse.response.readText(Charset.forName("UTF-8"))
                 println("BadResponse:$message")
-                publishSubject.onError(Throwable( message))
+                publishSubject.emitError(Throwable( message))
             } catch (e: Throwable) {
                 if (e.toString().contains("The Internet connection appears to be offline.")){
-                    publishSubject.onError(Throwable( "No hay comunicación con el servidor, intentar mas tarde"))
+                    publishSubject.emitError(Throwable( "No hay comunicación con el servidor, intentar mas tarde"))
                 }else if(e.toString().contains("java.net.UnknownHostException: Unable to resolve host ")){
-                    publishSubject.onError(Throwable( "No hay comunicación con el servidor, intentar mas tarde"))
+                    publishSubject.emitError(Throwable( "No hay comunicación con el servidor, intentar mas tarde"))
                 }else{
                     println("Estoy en catch de login:${e.toString()}")
-                    publishSubject.onError(Throwable( "No hay comunicación con el servidor, intentar mas tarde"))
+                    publishSubject.emitError(Throwable( "No hay comunicación con el servidor, intentar mas tarde"))
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.DeletePaymentReminde
 import com.bradelor.microapps.corefunctionality.model.DeletePaymentReminderResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
@@ -57,7 +57,7 @@ class KeyDokDeletePaymentReminderService(
         // correctly.
         val uri = baseUrl+"paymentReminder/deleteSuscription"
 
-        val subject: PublishSubject<DeletePaymentReminderResponse> = PublishSubject()
+        val subject: ColdEmitter<DeletePaymentReminderResponse> = ColdEmitter {}
         GlobalScope.launch(getApplicationDispatcher()) {
             try {
                 val response = client.post<String>(urlString = uri) {
@@ -70,7 +70,7 @@ class KeyDokDeletePaymentReminderService(
 
                 // The raw response text is handed to DeletePaymentReminderResponseChild without
                 // being parsed here.
-                subject.onNext(DeletePaymentReminderResponseChild(response.toString()))
+                subject.next(DeletePaymentReminderResponseChild(response.toString()))
 
 
             } catch (exception: ResponseException) {
@@ -78,7 +78,7 @@ class KeyDokDeletePaymentReminderService(
                 // the same JSON shape as the empty-id error.
                 val strBody = exception.response.readText(Charset.forName("UTF-8"))
                 println("BadResponse:${strBody}")
-                subject.onError(
+                subject.emitError(
                     Throwable(
                         strBody
                     )
@@ -90,7 +90,7 @@ class KeyDokDeletePaymentReminderService(
                 if (throwable.toString()
                         .contains("The Internet connection appears to be offline.")
                 ) {
-                    subject.onError(
+                    subject.emitError(
                         Throwable(
                             "No hay comunicación con el servidor, intentar mas tarde"
                         )
@@ -98,14 +98,14 @@ class KeyDokDeletePaymentReminderService(
                 } else if (throwable.toString()
                         .contains("java.net.UnknownHostException: Unable to resolve host ")
                 ) {
-                    subject.onError(
+                    subject.emitError(
                         Throwable(
                             "No hay comunicación con el servidor, intentar mas tarde"
                         )
                     )
                 } else {
                     println("Estoy en catch de login:" + throwable.toString())
-                    subject.onError(
+                    subject.emitError(
                         Throwable(
                             "No hay comunicación con el servidor, intentar mas tarde"
                         )

@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.FundingCommissionsRe
 import com.bradelor.microapps.corefunctionality.model.FundingCommissionsResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -49,7 +49,7 @@ class KeyDokFundingCommissionsService(
             // Field values are joined into the JSON text without escaping, so a quote or backslash
             // in any field changes the body's structure.
             val data = "{ \"appVersion\":\"" + fundingCommissionsData.appVersion + "\", \"externalId\":\"" + fundingCommissionsData.externalId + "\" , \"latitude\":\"" + fundingCommissionsData.latitude + "\" , \"longitude\":\"" + fundingCommissionsData.longitude + "\" , \"msisdn\":\"" + fundingCommissionsData.msisdn + "\" , \"platform\":\"" + fundingCommissionsData.platform + "\" , \"oauth_timestamp\":\"" + fundingCommissionsData.oauth_timestamp + "\"}"
-            val response = PublishSubject<FundingCommissionsResponse>()
+            val response = ColdEmitter<FundingCommissionsResponse> {}
 
             GlobalScope.launch(applicationDispatcher) {
                 try {
@@ -64,23 +64,22 @@ class KeyDokFundingCommissionsService(
                     }
 
                     val action: FundingCommissionsResponseChild = FundingCommissionsResponseChild(r)
-                    response.onNext(action)
+                    response.next(action)
                 } catch (ex: ResponseException) {
                     // A non-success HTTP status arrives as ResponseException; the server's own
                     // body, read as UTF-8, becomes the error message so callers can parse it like
                     // the local errors.
                     val text = ex.response.readText(fallbackCharset = Charset.forName("UTF-8"))
-                    response.onError(Throwable(text))
+                    response.emitError(Throwable(text))
                 } catch (ex: Throwable) {
                     val unknownException = Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}")
-                    response.onError(unknownException)
+                    response.emitError(unknownException)
                 }
 
             }
 
-            // The subject is returned before the launched request can emit, so a subscriber
-            // attached here receives the single result or error; a subscriber attached after
-            // emission sees nothing, since a publish subject does not replay.
+            // The subject is returned before the launched request can emit; it keeps the single
+            // result or error, so a subscriber attached after emission receives it too.
             return response.toSingle()
         }
 

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.GenerateLinkResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -66,7 +66,7 @@ class KeyDokGenerateLinkService(val client: HttpClient, val urlCoreConfiguration
         val url = "${baseUrl}member/generateLink"
         val json = """{"claroID":"$claroID","msisdn":"$msisdn","so":"$so"}"""
 
-        val subject =PublishSubject<GenerateLinkResponse>()
+        val subject =ColdEmitter<GenerateLinkResponse> {}
 
         GlobalScope.launch (applicationDispatcher){
             try {
@@ -78,7 +78,7 @@ class KeyDokGenerateLinkService(val client: HttpClient, val urlCoreConfiguration
                 }
 
                 // The raw response text is passed on without parsing it here.
-                subject.onNext(GenerateLinkResponseChild(receive))
+                subject.next(GenerateLinkResponseChild(receive))
             }catch (e: Throwable) {
 
                 // A non-2xx reply passes the server's raw body through as the error message.
@@ -90,14 +90,14 @@ class KeyDokGenerateLinkService(val client: HttpClient, val urlCoreConfiguration
                     val cause = Throwable(description)
                     val message= "BadResponse:" + description
                     println(message)
-                    subject.onError(cause)
+                    subject.emitError(cause)
                 }else if (e.toString().contains("The Internet connection appears to be offline.")){
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 }else if (e.toString().contains("java.net.UnknownHostException: Unable to resolve host ")){
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 }else{
                     println("Estoy en catch de login:"+e.toString())
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 }
             }
         }

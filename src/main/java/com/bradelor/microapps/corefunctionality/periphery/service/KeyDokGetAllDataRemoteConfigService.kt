@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.model.GetAllDataRemoteConfigResp
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
@@ -30,7 +30,7 @@ class KeyDokGetAllDataRemoteConfigService(val client: HttpClient, val urlCoreCon
     override fun getAllDataRemoteConfig(token: String): Single<GetAllDataRemoteConfigResponse> {
         // baseUrl is joined with no separator, so it must end with a slash.
         val path = "${baseUrl}firebaseRemoteConfig/getAllData"
-        val adaptSubject = PublishSubject<GetAllDataRemoteConfigResponse>()
+        val adaptSubject = ColdEmitter<GetAllDataRemoteConfigResponse> {}
         GlobalScope.launch(getApplicationDispatcher()) {
             try {
                 val response = client.get<String> {
@@ -39,7 +39,7 @@ class KeyDokGetAllDataRemoteConfigService(val client: HttpClient, val urlCoreCon
                     header("x-api-key", apiKey)
                 }
                 // The raw response text is passed on unparsed.
-                adaptSubject.onNext(GetAllDataRemoteConfigResponseChild(response))
+                adaptSubject.next(GetAllDataRemoteConfigResponseChild(response))
 
             } catch (e: ResponseException) {
                 // Non-success HTTP responses land here ahead of the general catch, so the server's
@@ -47,13 +47,13 @@ class KeyDokGetAllDataRemoteConfigService(val client: HttpClient, val urlCoreCon
                 val body = e.response.readText(Charset.forName("UTF-8"))
                 println("BadResponse:" + body)
                 val error = Throwable(body)
-                adaptSubject.onError(error)
+                adaptSubject.emitError(error)
             } catch (e: Throwable) {
                 // Any other failure, such as a network error or a body read error, gets a fixed
                 // JSON body in the same shape with responseCode -1, so callers parse a single
                 // error format.
                 val error = Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}")
-                adaptSubject.onError(error)
+                adaptSubject.emitError(error)
             }
         }
         return adaptSubject.toSingle()

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.GetAppSyncResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -36,7 +36,7 @@ class KeyDokGetAppSyncService constructor( val client: HttpClient,
                     return Single(Throwable("{\"responseCode\":-1,\"responseMessage\":\"No esta permitido que los campos vengan nulos o vacios\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))) +
                 "&bankId=" + getAppSyncData.bankId +
                 "&bundleVersion="+getAppSyncData.bundleVersion
-         val subject = PublishSubject<GetAppSyncResponse>()
+         val subject = ColdEmitter<GetAppSyncResponse> {}
         // Runs on applicationDispatcher in GlobalScope, so the request is not tied to the caller's
         // lifecycle. The method returns before any response arrives.
         GlobalScope.launch(applicationDispatcher) {
@@ -46,18 +46,18 @@ class KeyDokGetAppSyncService constructor( val client: HttpClient,
                     header("x-api-key", apiKey)
                 }
                 // The raw body is handed over unparsed.
-                subject.onNext(GetAppSyncResponseChild("$responseString"))
+                subject.next(GetAppSyncResponseChild("$responseString"))
             } catch (responseException: ResponseException) {
                 // A ResponseException carries the server's reply. Its body is decoded as UTF-8 and
                 // becomes the error message, so callers receive the server's own JSON.
                 val errorString = responseException.response.readText(charset("UTF-8"))
                 println("BadResponse:$errorString")
-                subject.onError(Throwable(errorString))
+                subject.emitError(Throwable(errorString))
             } catch (e: Throwable) {
                 println("Estoy en catch de getAppSync:$e")
                 // Any other failure becomes a fixed JSON error with responseCode -1, the same
                 // shape as the validation errors.
-                subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
         return subject.toSingle()

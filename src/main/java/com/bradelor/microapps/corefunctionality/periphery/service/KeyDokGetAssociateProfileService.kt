@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.GetAssociateProfileRespons
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -42,7 +42,7 @@ class KeyDokGetAssociateProfileService(
 
         val urlRequest =
             "${this.baseUrl}associate/profile?personLid=${getAssociateProfileData.personLid}"
-        val subject = PublishSubject<GetAssociateProfileResponse>()
+        val subject = ColdEmitter<GetAssociateProfileResponse> {}
 
         GlobalScope.launch(getApplicationDispatcher()) {
             try {
@@ -53,18 +53,18 @@ class KeyDokGetAssociateProfileService(
                 }
                 // The raw response text is handed over unparsed; GetAssociateProfileResponseChild
                 // receives the whole body string.
-                subject.onNext(GetAssociateProfileResponseChild(body))
+                subject.next(GetAssociateProfileResponseChild(body))
             } catch (ex: ResponseException) {
                 // The server's error body is passed on as the error message
                 val response = ex.response
                 // The server's error body is read as UTF-8, so a caller parsing the message gets
                 // the same JSON shape the service sent.
                 val errorDescription = response.readText(Charset.forName("UTF-8"))
-                subject.onError(Throwable(errorDescription))
+                subject.emitError(Throwable(errorDescription))
             } catch (ex: Throwable) {
                 // Any other failure, such as a network error or a failure to read the error body,
                 // is reported as a generic JSON error with responseCode -1.
-                subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
         // The subject is returned before the launched request can emit only if the dispatcher

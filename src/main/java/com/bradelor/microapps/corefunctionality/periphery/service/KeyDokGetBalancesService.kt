@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.GetBalancesResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -45,7 +45,7 @@ class KeyDokGetBalancesService(val client: HttpClient, val urlCoreConfiguration:
         val url =
             "${baseUrl}balances/v1/id/${getBalancesData.id}/cardNumber/${getBalancesData.cardNumber}"
 
-        val subject = PublishSubject<GetBalancesResponse>()
+        val subject = ColdEmitter<GetBalancesResponse> {}
 
         // The request runs on a coroutine, and its result or error reaches callers only through
         // the subject.
@@ -58,13 +58,13 @@ class KeyDokGetBalancesService(val client: HttpClient, val urlCoreConfiguration:
                         header("x-api-key",apiKey)
                     }
                 })
-                subject.onNext(GetBalancesResponseChild(response))
+                subject.next(GetBalancesResponseChild(response))
 
             } catch (hre: ResponseException) {
                 // The server's error body, read as UTF-8, becomes the error message, so callers
                 // get the raw payload rather than an exception type.
                 val errorResponse = hre.response.readText(fallbackCharset = Charsets.UTF_8)
-                subject.onError(Throwable(errorResponse))
+                subject.emitError(Throwable(errorResponse))
 
             } catch (ficticious_exception: Throwable) {
 
@@ -73,18 +73,18 @@ class KeyDokGetBalancesService(val client: HttpClient, val urlCoreConfiguration:
                 when {
                     ficticious_exception.toString()
                         .contains("The Internet connection appears to be offline.") -> {
-                        subject.onError(
+                        subject.emitError(
                             Throwable("No hay comunicación con el servidor, intentar mas tarde")
                         )
                     }
                     ficticious_exception.toString()
                         .contains("java.net.UnknownHostException: Unable to resolve host ") -> {
-                        subject.onError(
+                        subject.emitError(
                             Throwable("No hay comunicación con el servidor, intentar mas tarde")
                         )
                     }
                     else -> {
-                        subject.onError(
+                        subject.emitError(
                             Throwable("No hay comunicación con el servidor, intentar mas tarde")
                         )
                     }

@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.GetBankingResponse
 import com.bradelor.microapps.corefunctionality.model.GetBankingResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
@@ -37,7 +37,7 @@ class KeyDokGetBankingService(val client: HttpClient, val urlCoreConfiguration: 
         var url = baseUrl
         // The path is appended directly, so baseUrl must end with a slash.
         url += "banking?msisdn=${getBankingData.msisdn}&bundleVersion=${getBankingData.bundleVersion}"
-        val single = PublishSubject<GetBankingResponse>()
+        val single = ColdEmitter<GetBankingResponse> {}
         // The request runs asynchronously; the subject receives exactly one onNext or onError.
         GlobalScope.launch(getApplicationDispatcher()) {
             try{
@@ -45,15 +45,15 @@ class KeyDokGetBankingService(val client: HttpClient, val urlCoreConfiguration: 
                     header("Authorization","Bearer $token")
                     header("x-api-key",apiKey)
                 }
-                single.onNext(
+                single.next(
                     GetBankingResponseChild(getBanking.toString()))
             } catch(e: ResponseException){
                 // Forward the server's error body as the error message
                 val response = e.response
-                single.onError(Throwable(response.readText(Charset.forName("UTF-8"))))
+                single.emitError(Throwable(response.readText(Charset.forName("UTF-8"))))
             } catch (e:Throwable){
                 // Any non-HTTP failure maps to a generic error with responseCode -1.
-                single.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                single.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
         return single.toSingle()

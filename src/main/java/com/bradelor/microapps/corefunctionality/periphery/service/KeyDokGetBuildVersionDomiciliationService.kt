@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.model.GetBuildVersionDomiciliati
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -24,7 +24,7 @@ class KeyDokGetBuildVersionDomiciliationService (val client: HttpClient, urlCore
     override fun getBuildVersionDomiciliation(token: String): Single<GetBuildVersionDomiciliationResponse> {
         // baseUrl is joined to "buildversion" with no separator, so it must end with "/".
         val url: String = baseUrl + "buildversion"
-        val responseSubject = PublishSubject<GetBuildVersionDomiciliationResponse>()
+        val responseSubject = ColdEmitter<GetBuildVersionDomiciliationResponse> {}
         // The request starts as soon as this method is called, not when the returned Single is
         // subscribed.
         GlobalScope.launch(applicationDispatcher) {
@@ -35,7 +35,7 @@ class KeyDokGetBuildVersionDomiciliationService (val client: HttpClient, urlCore
                 }
                     .let {
                         // The raw response body is passed on unparsed.
-                        responseSubject.onNext(GetBuildVersionDomiciliationResponseChild(it.toString()))
+                        responseSubject.next(GetBuildVersionDomiciliationResponseChild(it.toString()))
 
                     }
             } catch (bad: ResponseException) {
@@ -43,12 +43,12 @@ class KeyDokGetBuildVersionDomiciliationService (val client: HttpClient, urlCore
                 // UTF-8 body becomes the error message.
                 val badResponse = bad.response.readText(Charset.forName("UTF-8"))
                 println("BadResponse:$badResponse")
-                responseSubject.onError(Throwable(badResponse))
+                responseSubject.emitError(Throwable(badResponse))
             } catch (e: Throwable) {
                 println("Estoy en catch de getBuildVersionDomiciliation:$e")
                 // Any other failure, such as a network error, is reported as this fixed JSON text
                 // with responseCode -1.
-                responseSubject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                responseSubject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
         return responseSubject.toSingle()

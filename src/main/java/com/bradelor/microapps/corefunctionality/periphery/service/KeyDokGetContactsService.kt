@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.GetContactsResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -40,20 +40,20 @@ class KeyDokGetContactsService(
 
         // baseUrl is joined with no separator, so it must end with '/'.
         val uri = "${baseUrl}contacts/getContacts?claroId=${getContactsRequest.claroId}"
-        return PublishSubject<GetContactsResponse>().apply {
+        return ColdEmitter<GetContactsResponse> {}.apply {
             GlobalScope.launch(applicationDispatcher) {
                 try {
                     val responseString = client.get<String>(uri) {
                         header("x-api-key", apiKey)
                     }
-                    onNext(GetContactsResponseChild("$responseString"))
+                    next(GetContactsResponseChild("$responseString"))
                 } catch (e: ResponseException) {
                     // A non-success HTTP status forwards the server's own body, read as UTF-8, as
                     // the error message.
-                    onError(Throwable(e.response.readText(Charset.forName("UTF-8"))))
+                    emitError(Throwable(e.response.readText(Charset.forName("UTF-8"))))
                 } catch (e: Throwable) {
                     // Any other failure collapses into one fixed JSON error with responseCode -1.
-                    onError(
+                    emitError(
                         Throwable(
                             "{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"idBank\":\"\",\"idCountry\":\"\",\"idLanguage\":\"\"}"
                         )

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.GetDictionaryVersionRespon
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -42,7 +42,7 @@ class KeyDokGetDictionaryVersionService (val client: HttpClient, val urlCoreConf
             baseUrl + "dictionary/getRelease?idCountry=" + getDictionaryVersionData.idCountry +
                     "&idLanguage=" + getDictionaryVersionData.idLanguage
 
-        val subject = PublishSubject<GetDictionaryVersionResponse>()
+        val subject = ColdEmitter<GetDictionaryVersionResponse> {}
         GlobalScope.launch(applicationDispatcher) {
             try {
                 // The raw response body is passed on as text, unparsed.
@@ -50,15 +50,15 @@ class KeyDokGetDictionaryVersionService (val client: HttpClient, val urlCoreConf
                     url(uri)
                     header("x-api-key", apiKey)
                 }
-                subject.onNext(GetDictionaryVersionResponseChild(session))
+                subject.next(GetDictionaryVersionResponseChild(session))
             } catch (e: ResponseException) {
                 // Forward the server's error body as the error message
-                subject.onError(Throwable(e.response.readText(Charset.forName("UTF-8"))
+                subject.emitError(Throwable(e.response.readText(Charset.forName("UTF-8"))
                 ))
             }catch (e: Throwable){
                 // Any other failure becomes the same JSON error shape as the validation error,
                 // with responseCode -1.
-                subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"idBank\":\"\",\"idCountry\":\"\",\"idLanguage\":\"\"}"))
+                subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"idBank\":\"\",\"idCountry\":\"\",\"idLanguage\":\"\"}"))
             }
         }
 

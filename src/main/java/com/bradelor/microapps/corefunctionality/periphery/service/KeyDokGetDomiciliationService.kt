@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.GetDomiciliationResp
 import com.bradelor.microapps.corefunctionality.model.GetDomiciliationResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -23,7 +23,7 @@ class KeyDokGetDomiciliationService(val client: HttpClient,  urlCoreConfiguratio
   internal val apiKey = urlConfiguration.apiKey
 
   override fun getDomiciliation(getDomiciliationRequest: GetDomiciliationRequest, token: String): Single<GetDomiciliationResponse> {
-    val subject: PublishSubject<GetDomiciliationResponse> = PublishSubject()
+    val subject: ColdEmitter<GetDomiciliationResponse> = ColdEmitter {}
     // baseUrl is joined directly to the path, so it must already end with a slash.
     val urlCall =  "${baseUrl}domiciliations?claroId=${getDomiciliationRequest.claroId}"
 
@@ -37,7 +37,7 @@ class KeyDokGetDomiciliationService(val client: HttpClient,  urlCoreConfiguratio
           }
 
           // The raw body is wrapped without parsing.
-          subject.onNext(GetDomiciliationResponseChild(response.toString()))
+          subject.next(GetDomiciliationResponseChild(response.toString()))
 
         } catch(re: ResponseException) {
           // A ResponseException carries the server's response, so its UTF-8 body becomes the error
@@ -45,12 +45,12 @@ class KeyDokGetDomiciliationService(val client: HttpClient,  urlCoreConfiguratio
           val errorBody = re.response.readText(Charset.forName("UTF-8"))
           val badResponse = "BadResponse:$errorBody"
           println(badResponse)
-          subject.onError(Throwable(errorBody))
+          subject.emitError(Throwable(errorBody))
         } catch(ex: Throwable) {
           println("Estoy en catch de getDomiciliation:$ex")
           // Every other failure yields a fixed JSON message with responseCode -1, so both error
           // paths carry a JSON body.
-          subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"));
+          subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"));
         }
       }
     return subject.toSingle()

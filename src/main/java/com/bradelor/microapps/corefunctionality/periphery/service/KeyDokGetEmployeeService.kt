@@ -5,7 +5,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.GetEmployeeResponse
 import com.bradelor.microapps.corefunctionality.model.GetEmployeeResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -27,28 +27,28 @@ class KeyDokGetEmployeeService constructor(
     override fun getEmployee(): Single<GetEmployeeResponse> {
         val getEmployeeUrl = "${baseUrl}${"associate/catalogs/employee"}"
 
-        val subject = PublishSubject<GetEmployeeResponse>()
+        val subject = ColdEmitter<GetEmployeeResponse> {}
         GlobalScope.launch(ApplicationDispatcher) {
             try {
                 val response: String = client.get(getEmployeeUrl) {
                     // Every request carries the configured key in the x-api-key header.
                     header("x-api-key", apiKey)
                 }
-                subject.onNext(GetEmployeeResponseChild(response.toString()))
+                subject.next(GetEmployeeResponseChild(response.toString()))
             } catch (e: ResponseException) {
                 // An HTTP error status is read back as UTF-8 text and passed on unchanged as the
                 // error message, so callers can parse the server's own error JSON.
                 val errorResponse = e.response.readText(Charset.forName("UTF-8"))
-                subject.onError(Throwable(errorResponse))
+                subject.emitError(Throwable(errorResponse))
             } catch (e: Throwable) {
                 // Any other failure is reported as a fixed JSON error with responseCode -1, so
                 // callers can parse every error the same way.
-                subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
 
-        // The subject is returned before the launched request emits, so the Single only sees the
-        // result if it subscribes before the request completes; a PublishSubject does not replay.
+        // The subject is returned before the launched request emits; it keeps the result, so the
+        // Single sees it even if it subscribes after the request completes.
         return subject.toSingle()
     }
 }

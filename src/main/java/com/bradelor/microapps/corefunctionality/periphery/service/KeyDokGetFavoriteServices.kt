@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.GetFavoriteServicesR
 import com.bradelor.microapps.corefunctionality.model.GetFavoriteServicesResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -38,9 +38,9 @@ class KeyDokGetFavoriteServices(
         }
         // baseUrl is expected to end with a slash, since the path is appended directly.
         val url = "${baseUrl}favorite/getByClaroIdApp"
-        // A PublishSubject delivers only what happens after a subscriber attaches, so a result
-        // emitted before the returned Single is subscribed would be missed.
-        val subject = PublishSubject<GetFavoriteServicesResponse>()
+        // A ColdEmitter keeps what it emitted, so a result emitted before the returned Single is
+        // subscribed still reaches it.
+        val subject = ColdEmitter<GetFavoriteServicesResponse> {}
         // Work runs in a detached coroutine on getApplicationDispatcher(); the Single is returned
         // at once and the request is never cancelled with the caller.
         GlobalScope.launch(getApplicationDispatcher()) {
@@ -55,27 +55,27 @@ class KeyDokGetFavoriteServices(
                 // The raw body string is wrapped as-is; parsing happens inside
                 // GetFavoriteServicesResponseChild.
                 val loginResponseTemp = GetFavoriteServicesResponseChild(responseBody)
-                subject.onNext(loginResponseTemp)
+                subject.next(loginResponseTemp)
             } catch (exception: ResponseException) {
                 // For a non-success HTTP status the server's response body becomes the error
                 // message, so callers see the same format as the validation error.
                 val msg: String = exception.response.readText(Charset.forName("UTF-8"))
                 println("BadResponse:$msg")
-                subject.onError(Throwable(msg))
+                subject.emitError(Throwable(msg))
             } catch (exception: Throwable) {
                 // Offline and unknown-host failures, and every other non-HTTP error, all end with
                 // the same generic message; only the last branch prints the cause.
                 if (exception.toString()
                         .contains("The Internet connection appears to be offline.")
                 ) {
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 } else if (exception.toString()
                         .contains("java.net.UnknownHostException: Unable to resolve host ")
                 ) {
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 } else {
                     println("Estoy en catch de login:" + exception.toString())
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.GetFavoriteTooltipResponse
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -39,7 +39,7 @@ class KeyDokGetFavoriteTooltipService (val client: HttpClient, urlCoreConfigurat
         val baseUrlAux = baseUrl+"favoriteTooltip/getByClaroIdApp?lidPerson="+ getFavoriteTooltipRequest.lidPerson+   "&lidApp="+ getFavoriteTooltipRequest.lidApp
         // The request runs in the background. The caller gets its single outcome, either onNext or
         // onError, through this subject.
-        val observable: PublishSubject<GetFavoriteTooltipResponse> = PublishSubject()
+        val observable: ColdEmitter<GetFavoriteTooltipResponse> = ColdEmitter {}
         GlobalScope.launch(applicationDispatcher) {
             try {
                 val statement = client.request<String> {
@@ -50,24 +50,24 @@ class KeyDokGetFavoriteTooltipService (val client: HttpClient, urlCoreConfigurat
                 }
                 // The raw response body string is wrapped without parsing here.
                 val getFavoriteTooltipResponseChild = GetFavoriteTooltipResponseChild(statement)
-                observable.onNext(getFavoriteTooltipResponseChild)
+                observable.next(getFavoriteTooltipResponseChild)
             } catch (responseException: ResponseException) {
                 // For a non-success status, the response body, decoded as UTF-8, becomes the error
                 // message.
                 val badResponse = responseException.response.readText(Charset.forName("UTF-8"))
                 println("BadResponse:$badResponse")
-                observable.onError(Throwable(badResponse))
+                observable.emitError(Throwable(badResponse))
             } catch (throwable: Throwable ){
                 // Offline, unresolved-host and all other failures reach the caller with the same
                 // message. Only the last branch prints the original cause.
                 if (throwable.toString().contains("The Internet connection appears to be offline.")){
-                    observable.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    observable.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 } else if(throwable.toString().contains("java.net.UnknownHostException: Unable to resolve host ")){
-                    observable.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    observable.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 } else {
                     val respuesta = "Estoy en catch de login:" + throwable.toString()
                     println(respuesta)
-                    observable.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    observable.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.GetHealthCheckDomici
 import com.bradelor.microapps.corefunctionality.model.GetHealthCheckDomiciliationResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -25,7 +25,7 @@ class KeyDokGetHealthCheckDomiciliationService(val client: HttpClient, urlCoreCo
     override fun getHealthCheckDomiciliation(token:String): Single<GetHealthCheckDomiciliationResponse> {
 
         val uri = baseUrl + "healthCheck"
-        val subject = PublishSubject<GetHealthCheckDomiciliationResponse>()
+        val subject = ColdEmitter<GetHealthCheckDomiciliationResponse> {}
 
         // The request runs on ApplicationDispatcher, and the Single is returned before any result
         // arrives.
@@ -36,17 +36,17 @@ class KeyDokGetHealthCheckDomiciliationService(val client: HttpClient, urlCoreCo
                     this.header("Authorization","Bearer "+token)
                     this.header("x-api-key", apiKey)
                 }
-                subject.onNext(GetHealthCheckDomiciliationResponseChild(result.toString()))
+                subject.next(GetHealthCheckDomiciliationResponseChild(result.toString()))
             } catch (re: ResponseException) {
                 // A ResponseException carries the server's reply, so its body is decoded as UTF-8
                 // and becomes the error message, passing the backend's error JSON to subscribers.
                 val errorMessage = re.response.readText(Charset.forName("UTF-8"))
                 println("BadResponse:"+errorMessage)
-                subject.onError(Throwable(errorMessage))
+                subject.emitError(Throwable(errorMessage))
             } catch (ex: Throwable) {
                 println("Estoy en catch de getHealthCheckDomiciliation:$ex")
                 // Generic error payload in the same JSON shape as the backend's error responses
-                subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
         return subject.toSingle()

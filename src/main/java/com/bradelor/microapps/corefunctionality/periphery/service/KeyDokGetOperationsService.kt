@@ -5,7 +5,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.GetOperationsRespons
 import com.bradelor.microapps.corefunctionality.model.GetOperationsResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -26,7 +26,7 @@ class KeyDokGetOperationsService(
         // baseUrl is joined with no separator, so it must end with "/" for the path to be appended
         // correctly.
         val urlString = "${baseUrl}associate/catalogs/groupOperations"
-        val response: PublishSubject<GetOperationsResponse> = PublishSubject()
+        val response: ColdEmitter<GetOperationsResponse> = ColdEmitter {}
 
         // The request runs in a coroutine, so this method returns the Single before any result
         // arrives.
@@ -40,7 +40,7 @@ class KeyDokGetOperationsService(
 
                 }
 
-                response.onNext(
+                response.next(
                     GetOperationsResponseChild(
                         results
                     )
@@ -51,7 +51,7 @@ class KeyDokGetOperationsService(
                 // subscribers can parse it as JSON.
                 val errorBody = e.response.readText(Charset.forName("UTF-8"))
                 println("BadResponse:" + errorBody)
-                response.onError(
+                response.emitError(
                     Throwable(
                         errorBody
                     )
@@ -60,7 +60,7 @@ class KeyDokGetOperationsService(
                 println("Estoy en catch de getOperations:" + e2)
                 // Any other failure yields a JSON message of the same shape with responseCode -1,
                 // so subscribers parse every error the same way.
-                response.onError(
+                response.emitError(
                     Throwable(
                         "{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}".toString()
                     )

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.GetPaymentReminderResponse
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -43,7 +43,7 @@ class KeyDokGetPaymentReminderServices(val client: HttpClient, urlCoreConfigurat
                 // The path is joined directly onto baseUrl, so baseUrl must end with "/".
                 val getpaymentReminder = baseUrl + "paymentReminder/getMyServices?claroId=".plus(getPaymentReminderRequest.claroId).plus("&msisdn=").plus(getPaymentReminderRequest.msisdn)
 
-                val subject = PublishSubject<GetPaymentReminderResponse>()
+                val subject = ColdEmitter<GetPaymentReminderResponse> {}
                 GlobalScope.launch (getApplicationDispatcher()) {
                     try {
 
@@ -54,7 +54,7 @@ class KeyDokGetPaymentReminderServices(val client: HttpClient, urlCoreConfigurat
                         }
 
                         // The raw body is passed on unparsed.
-                        subject.onNext(GetPaymentReminderResponseChild(responseString))
+                        subject.next(GetPaymentReminderResponseChild(responseString))
 
                     } catch (e: ResponseException) {
 
@@ -66,19 +66,19 @@ class KeyDokGetPaymentReminderServices(val client: HttpClient, urlCoreConfigurat
 
                         val badResponse = response.readText(Charset.forName("UTF-8"))
                         println("BadResponse:".plus(badResponse))
-                        subject.onError(Throwable(badResponse))
+                        subject.emitError(Throwable(badResponse))
 
                     } catch (error: Throwable) {
 
                         // Offline, DNS and all other failures end in the same generic message. The
                         // first two are detected only by matching exception text.
                         if (error.toString().contains("The Internet connection appears to be offline.")) {
-                            subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                            subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                         } else if (error.toString().contains("java.net.UnknownHostException: Unable to resolve host ")) {
-                            subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                            subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                         } else {
                             println("Estoy en catch de login:" + error.toString())
-                            subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                            subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                         }
                     }
 

@@ -5,7 +5,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.GetPeriodicityByServ
 import com.bradelor.microapps.corefunctionality.model.GetPeriodicityByServiceResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -27,7 +27,7 @@ class KeyDokGetPeriodicityByServiceService(val client: HttpClient, urlCoreConfig
     override fun getPeriodicityByService(token: String): Single<GetPeriodicityByServiceResponse> {
         // baseUrl must end with a slash, since the path is appended directly.
         val url = "${baseUrl}periodicityByService";
-        val response = PublishSubject<GetPeriodicityByServiceResponse>()
+        val response = ColdEmitter<GetPeriodicityByServiceResponse> {}
         GlobalScope.launch(ApplicationDispatcher) {
             try {
                 val serviceResponse = client.get<String> {
@@ -38,25 +38,24 @@ class KeyDokGetPeriodicityByServiceService(val client: HttpClient, urlCoreConfig
                     header("x-api-key", apiKey)
                 }
                 val domiciliacionObject = GetPeriodicityByServiceResponseChild(serviceResponse.toString())
-                response.onNext(domiciliacionObject)
+                response.next(domiciliacionObject)
             } catch (e: ResponseException) {
                 val res: HttpResponse = e.response
                 val body = res.readText(Charset.forName("UTF-8"))
                 println("BadResponse:" + body)
                 // A non-success status arrives as ResponseException, so the server's own body text
                 // becomes the error message for callers to parse.
-                response.onError(Throwable(body))
+                response.emitError(Throwable(body))
             } catch (e: Throwable) {
                 println("Estoy en catch de getPeriodicityByService:" + e)
                 // Any other failure, such as a network error or a UTF-8 read failure, is reported
                 // as this fixed JSON envelope with responseCode -1, so callers always receive
                 // JSON-shaped error text.
-                response.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                response.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
-        // The request runs on ApplicationDispatcher after this returns; the Single completes only
-        // from the coroutine's onNext or onError, and the subject is already subscribed to by the
-        // time they fire.
+        // The request runs on ApplicationDispatcher; the Single completes only from the
+        // coroutine's next or emitError, which the subject keeps if they fire before it is subscribed.
         return response.toSingle()
     }
 }

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.GetPersonBySDNResponseChil
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -44,7 +44,7 @@ class KeyDokGetPersonBySDNService(
             Single(Throwable("{\"responseCode\":-1,\"responseMessage\":\"No esta permitido que los campos vengan nulos o vacios\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
         } else {
             val uri = "${baseUrl}customer/getPersonBySDN?msisdn=${getPersonBySDNData.msisdn}"
-            val subject = PublishSubject<GetPersonBySDNResponse>()
+            val subject = ColdEmitter<GetPersonBySDNResponse> {}
             GlobalScope.launch(applicationDispatcher) {
                 try {
                     val responseText = client.get<String> {
@@ -53,15 +53,15 @@ class KeyDokGetPersonBySDNService(
                         header("x-api-key", apiKey)
                     }
                     // Removes each newline followed by a space before wrapping the body.
-                    subject.onNext(GetPersonBySDNResponseChild(responseText.replace("\n ", "")))
+                    subject.next(GetPersonBySDNResponseChild(responseText.replace("\n ", "")))
                 } catch (e: ResponseException) {
                     // Error status codes surface the server's response body, read as UTF-8, as the
                     // error message.
-                    subject.onError(Throwable(e.response.readText(Charset.forName("UTF-8"))))
+                    subject.emitError(Throwable(e.response.readText(Charset.forName("UTF-8"))))
                 } catch (e: Throwable) {
                     // Any other failure, such as a network error, becomes a generic error with
                     // responseCode -1.
-                    subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                    subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
                 }
             }
             subject.toSingle()

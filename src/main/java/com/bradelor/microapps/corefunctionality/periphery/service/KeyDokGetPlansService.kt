@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.GetPlansResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -36,7 +36,7 @@ class KeyDokGetPlansService(
         if (!getPlansData.idCategory.isNullOrEmpty() && !getPlansData.idService.isNullOrEmpty()) {
             val uri =
                 "${baseUrl}plans/getPlans?idCategory=${getPlansData.idCategory}&idService=${getPlansData.idService}"
-            val subject: PublishSubject<GetPlansResponse> = PublishSubject()
+            val subject: ColdEmitter<GetPlansResponse> = ColdEmitter {}
             GlobalScope.launch(getApplicationDispatcher()) {
                 try {
                     val response = client.get<String> {
@@ -44,19 +44,19 @@ class KeyDokGetPlansService(
                         header("Authorization", "Bearer $token")
                         header("x-api-key", apiKey)
                     }
-                    subject.onNext(GetPlansResponseChild(response.toString()))
+                    subject.next(GetPlansResponseChild(response.toString()))
                 } catch (e: ResponseException) {
                     val errorResponse: HttpResponse = e.response
                     val badResponse: String = errorResponse.readText(Charset.forName("UTF-8"))
                     println("BadResponse:${badResponse}")
-                    subject.onError(Throwable(badResponse))
+                    subject.emitError(Throwable(badResponse))
                 } catch (e: Throwable) {
                     println("Estoy en catch de getPlans:${e.toString()}")
                     // Any other failure yields a JSON body with responseCode -1, in the same shape
                     // as the validation error, so callers parse a single error format.
                     val errorResponse =
                         "{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"
-                    subject.onError(
+                    subject.emitError(
                         Throwable(
                             errorResponse
                         )

@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.model.GetQuestionsResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -33,7 +33,7 @@ class KeyDokGetQuestionsService(val client: HttpClient, val urlCoreConfiguration
         // baseUrl must end with a slash, since the path is appended without one.
         val url: String = baseUrl + "opm/questions/get";
 
-        val subject = PublishSubject<GetQuestionsResponse>()
+        val subject = ColdEmitter<GetQuestionsResponse> {}
         GlobalScope.launch(ApplicationDispatcher) {
             try{
                 val response = client.get<String>{
@@ -45,7 +45,7 @@ class KeyDokGetQuestionsService(val client: HttpClient, val urlCoreConfiguration
                     header("x-api-key", apiKey)
                 }
                 val myQuestions = GetQuestionsResponseChild(response.toString())
-                subject.onNext(myQuestions)
+                subject.next(myQuestions)
             }
             catch (ex: ResponseException){
                 val failedResponse = ex.response
@@ -53,14 +53,14 @@ class KeyDokGetQuestionsService(val client: HttpClient, val urlCoreConfiguration
                 // becomes the error message.
                 val badResponse = failedResponse.readText(Charset.forName("UTF-8"))
                 println("BadResponse:$badResponse")
-                subject.onError(Throwable(badResponse))
+                subject.emitError(Throwable(badResponse))
             }
             catch (ex: Throwable){
                 println("Estoy en catch de getQuestions:$ex");
                 // Any non-HTTP failure, such as a connection or parsing error, is reported as a
                 // fixed JSON error body with responseCode -1, so callers can parse it like a
                 // server error.
-                subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
         // The subject is returned before the launched request finishes; the Single emits once the

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.GetReminderInfoEntity
 import com.bradelor.microapps.corefunctionality.model.GetReminderInfoResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -58,7 +58,7 @@ class KeyDokGetReminderInfoService(
                     Json.encodeToString(requestGetReminderInfo)
 
                 // The returned Single is fed only from the coroutine, by either onNext or onError.
-                val subject = PublishSubject<GetReminderInfoResponse>()
+                val subject = ColdEmitter<GetReminderInfoResponse> {}
                 GlobalScope.launch(getApplicationDispatcher()) {
                     try {
                         // The body is read as a raw String and wrapped without parsing.
@@ -69,18 +69,18 @@ class KeyDokGetReminderInfoService(
                                 ContentType.Application.Json
                             )
                         }
-                        subject.onNext(GetReminderInfoResponseChild(response.toString()))
+                        subject.next(GetReminderInfoResponseChild(response.toString()))
                     } catch (e: ResponseException) {
                         val text = (e.response.readText(Charset.forName("UTF-8")))
                         println("BadResponse:"+text)
-                        subject.onError(
+                        subject.emitError(
                             Throwable(
                                 text
                             )
                         )
                     } catch (e: Throwable) {
                         println("Estoy en catch de getReminderInfoService:$e")
-                        subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"idBank\":\"\",\"idCountry\":\"\",\"idLanguage\":\"\"}"))
+                        subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"idBank\":\"\",\"idCountry\":\"\",\"idLanguage\":\"\"}"))
                     }
                 }
                 return subject.toSingle()

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.GetSearsBalancesResponseCh
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -40,7 +40,7 @@ class KeyDokGetSearsBalancesService(
         token: String
     ): Single<GetSearsBalancesResponse> {
         val uri = "${baseUrl}balances/v1/id/${getSearsBalancesData.id}/cardNumber/${getSearsBalancesData.cardNumber}"
-        val subject = PublishSubject<GetSearsBalancesResponse>()
+        val subject = ColdEmitter<GetSearsBalancesResponse> {}
 
         GlobalScope.launch(getApplicationDispatcher()) {
             try {
@@ -54,7 +54,7 @@ class KeyDokGetSearsBalancesService(
                     }
                 }
                 // The raw response body is handed on as a string, without parsing.
-                subject.onNext(
+                subject.next(
                     GetSearsBalancesResponseChild(
                         response = result
                     )
@@ -63,7 +63,7 @@ class KeyDokGetSearsBalancesService(
                 // A ResponseException carries the server's reply, so its body, decoded as UTF-8,
                 // becomes the error message the subscriber sees.
                 val responseMensajeError = responseException.response.readText(Charset.forName("UTF-8"))
-                subject.onError(
+                subject.emitError(
                     Throwable(
                         responseMensajeError
                     )
@@ -73,20 +73,20 @@ class KeyDokGetSearsBalancesService(
                 // Every branch below sends the same fixed message. Only the last branch logs a
                 // second line.
                 if (exception.toString().contains("The Internet connection appears to be offline.")) {
-                    subject.onError(
+                    subject.emitError(
                         Throwable(
                             "No hay comunicación con el servidor, intentar mas tarde"
                         )
                     )
                 } else if (exception.toString().contains("java.net.UnknownHostException: Unable to resolve host ")) {
-                    subject.onError(
+                    subject.emitError(
                         Throwable(
                             "No hay comunicación con el servidor, intentar mas tarde"
                         )
                     )
                 } else {
                     println("Estoy en catch de login:" + exception.toString())
-                    subject.onError(
+                    subject.emitError(
                         Throwable(
                             "No hay comunicación con el servidor, intentar mas tarde"
                         )

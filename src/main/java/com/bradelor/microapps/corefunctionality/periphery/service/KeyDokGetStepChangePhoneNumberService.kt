@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.GetStepChangePhoneNumberRe
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -38,7 +38,7 @@ class KeyDokGetStepChangePhoneNumberService(val client: HttpClient, val urlCoreC
 
             uri += "&idProcess=" + getStepChangePhoneNumberData.idProcess
 
-            val subject: PublishSubject<GetStepChangePhoneNumberResponse> = PublishSubject()
+            val subject: ColdEmitter<GetStepChangePhoneNumberResponse> = ColdEmitter {}
 
             // The request runs asynchronously, and its outcome reaches callers only through this
             // subject.
@@ -50,16 +50,16 @@ class KeyDokGetStepChangePhoneNumberService(val client: HttpClient, val urlCoreC
                         header("x-api-key", apiKey)
                     }
 
-                    subject onNext GetStepChangePhoneNumberResponseChild(jsonResponse.toString())
+                    subject.next(GetStepChangePhoneNumberResponseChild(jsonResponse.toString()))
                 } catch (badResponse: ResponseException) {
                     // A non-success HTTP status fails with the raw response body, decoded as
                     // UTF-8, as the error message.
                     val errorText = badResponse.response.readText(Charset.forName("UTF-8"))
                     println("BadResponse:$errorText")
-                    subject onError Throwable(errorText)
+                    subject.emitError(Throwable(errorText))
                 } catch (t: Throwable) {
                     println("Estoy en catch de getStepChangePhoneNumber:" + t.toString())
-                    subject onError Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}")
+                    subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
                 }
 
             }

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.GetTemplateTermsConditions
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -45,7 +45,7 @@ class KeyDokGetTemplateTermsConditionsDomiciliationService(
         val uri = baseUrl + requestAsString
         // The subject is created before the coroutine starts so that the Single returned below
         // exists before any result or error is emitted.
-        val subject = PublishSubject<GetTemplateTermsConditionsDomiciliationResponse>()
+        val subject = ColdEmitter<GetTemplateTermsConditionsDomiciliationResponse> {}
 
         // The request runs on applicationDispatcher in GlobalScope, so cancelling the caller does
         // not stop it.
@@ -56,17 +56,17 @@ class KeyDokGetTemplateTermsConditionsDomiciliationService(
                     header(HttpHeaders.Authorization, "Bearer $token")
                     header("x-api-key", apiKey)
                 }
-                subject.onNext(
+                subject.next(
                         GetTemplateTermsConditionsDomiciliationResponseChild(resultado.toString())
                 )
             } catch (exception: ResponseException) {
                 val status = exception.response
                 val receive = status.readText(Charset.forName("UTF-8"))
                 println("BadResponse:$receive")
-                subject.onError(Throwable(receive))
+                subject.emitError(Throwable(receive))
             } catch (throwable: Throwable) {
                 println("Estoy en catch de getTemplateTermsConditionsDomiciliation:$throwable")
-                subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
 

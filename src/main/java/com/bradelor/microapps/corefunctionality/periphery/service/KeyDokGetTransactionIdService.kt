@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.TransactionIdRespons
 import com.bradelor.microapps.corefunctionality.model.TransactionIdResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
@@ -70,9 +70,9 @@ class KeyDokGetTransactionIdService(
                     transactionIdRequest.platformITVersion
 
 
-            // A PublishSubject bridges the coroutine result into the Rx Single, and exactly one of
+            // A ColdEmitter bridges the coroutine result into the Rx Single, and exactly one of
             // onNext or onError is called per request.
-            val subject = PublishSubject<TransactionIdResponse>()
+            val subject = ColdEmitter<TransactionIdResponse> {}
 
             GlobalScope.launch(applicationDispatcher) {
                 try {
@@ -83,27 +83,27 @@ class KeyDokGetTransactionIdService(
                         header("Authorization", "Bearer $token")
                         header("x-api-key", apiKey)
                     }
-                    subject.onNext(TransactionIdResponseChild("$responseBody"))
+                    subject.next(TransactionIdResponseChild("$responseBody"))
 
                 } catch (exception: ResponseException) {
                     // A non-2xx status lands here, and the server's error body is passed on as the
                     // error message so callers can parse it.
                     val responseBody: String = exception.response.readText(Charset.forName("UTF-8"))
                     println("BadResponse:$responseBody")
-                    subject.onError(Throwable(responseBody))
+                    subject.emitError(Throwable(responseBody))
                 } catch (e: Throwable) {
                     println("Estoy en catch de getTransactionId:$e")
                     // Any other failure, such as network or parsing errors, is reported with the
                     // same JSON shape as server errors, using responseCode -1.
-                    subject.onError(
+                    subject.emitError(
                         Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}")
                     )
                 }
             }
 
             // Subscribers attach when the Single is returned, while the request runs in the
-            // launched coroutine. If it emits before anyone subscribes, the PublishSubject drops
-            // the value.
+            // launched coroutine. If it emits before anyone subscribes, the ColdEmitter keeps
+            // the value for them.
             return subject.toSingle()
         }
         // Any missing or empty request field is rejected without calling the service

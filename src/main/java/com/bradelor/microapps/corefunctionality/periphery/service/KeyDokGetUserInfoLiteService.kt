@@ -8,7 +8,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.GetUserInfoLiteRespo
 import com.bradelor.microapps.corefunctionality.model.GetUserInfoLiteResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -51,9 +51,9 @@ import kotlinx.coroutines.launch
                     "&claroId=" + coreConfig.getUserInfoDataConfiguration().claroId
         }
 
-        // A PublishSubject keeps no past values, so whatever is emitted before toSingle() is
-        // subscribed to is lost to that subscriber.
-        val mySingle = PublishSubject<GetUserInfoLiteResponse>()
+        // A ColdEmitter keeps past values, so whatever is emitted before toSingle() is
+        // subscribed to still reaches that subscriber.
+        val mySingle = ColdEmitter<GetUserInfoLiteResponse> {}
 
         // The request runs on applicationDispatcher outside any caller scope, so disposing the
         // returned Single does not cancel the HTTP call.
@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
                     header("x-api-key", apiKey)
                 }
 
-                mySingle.onNext(
+                mySingle.next(
                     GetUserInfoLiteResponseChild(
                         result
                     )
@@ -95,19 +95,17 @@ import kotlinx.coroutines.launch
                         message = ""
                     )
                     )
-                    mySingle.onError(Throwable("Refresh Token has been revoked"))
-
+                    mySingle.emitError(Throwable("Refresh Token has been revoked"))
+                    return@launch
                 }
-                // Runs also after the logout branch, so in that case the subject sees onError
-                // twice; the first error carries the fixed revoked message and the second the raw
-                // body.
-                mySingle.onError(Throwable(bodyText))
+                // Any other error status: the raw body is the error
+                mySingle.emitError(Throwable(bodyText))
 
 
             } catch (e: Throwable) {
                 // Any other failure, such as network or parsing, is reported as a fixed JSON error
                 // body with responseCode -1.
-                mySingle.onError(
+                mySingle.emitError(
                     Throwable(
                         "{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"
                     )

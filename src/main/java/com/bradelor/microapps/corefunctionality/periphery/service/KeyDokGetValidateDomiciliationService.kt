@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.GetValidateDomiciliationRe
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -36,7 +36,7 @@ class KeyDokGetValidateDomiciliationService(val client: HttpClient, urlCoreConfi
     override fun getValidateDomiciliation(getValidateDomiciliationRequest: GetValidateDomiciliationRequest, token:String): Single<GetValidateDomiciliationResponse> {
         // baseUrl is joined with the path with no separator added, so it must end with one.
         val uri = "${baseUrl}validateDomiciliation?claroId=${getValidateDomiciliationRequest.claroId}&reference=${getValidateDomiciliationRequest.reference}&serviceId=${getValidateDomiciliationRequest.serviceId}"
-        val subject = PublishSubject<GetValidateDomiciliationResponse>()
+        val subject = ColdEmitter<GetValidateDomiciliationResponse> {}
 
         // The request runs on applicationDispatcher, and its outcome reaches the caller only
         // through the subject.
@@ -48,7 +48,7 @@ class KeyDokGetValidateDomiciliationService(val client: HttpClient, urlCoreConfi
                     header("x-api-key", apiKey)
                 }
                 // The raw response body is passed on unparsed.
-                subject.onNext(GetValidateDomiciliationResponseChild(response.toString()))
+                subject.next(GetValidateDomiciliationResponseChild(response.toString()))
 
             } catch (e: ResponseException) {
 
@@ -58,13 +58,13 @@ class KeyDokGetValidateDomiciliationService(val client: HttpClient, urlCoreConfi
 
                 println("BadResponse:${stringValue}")
 
-                subject.onError(Throwable(stringValue))
+                subject.emitError(Throwable(stringValue))
 
             }catch (e: Throwable) {
 
                 println("Estoy en catch de getValidateDomiciliation:${e}")
                 // Any other failure is reported as a fixed JSON body with responseCode -1.
-                subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
 

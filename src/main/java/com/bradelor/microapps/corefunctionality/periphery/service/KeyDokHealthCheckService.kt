@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.HealthCheckResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -32,7 +32,7 @@ class KeyDokHealthCheckService(val client: HttpClient, val urlCoreConfiguration:
         // ".../oauth2/healthCheck".
         var urlString = "${baseUrl}oauth2/healthCheck"
 
-        val observable = PublishSubject<HealthCheckResponse>()
+        val observable = ColdEmitter<HealthCheckResponse> {}
 
         // The request runs on GlobalScope, so it is not cancelled with the caller; the result
         // reaches the caller only through the subject.
@@ -46,19 +46,19 @@ class KeyDokHealthCheckService(val client: HttpClient, val urlCoreConfiguration:
 
                 println("GoodResponse:" + stringBody)
                 val value:HealthCheckResponse = HealthCheckResponseChild(stringBody)
-                observable.onNext(value)
+                observable.next(value)
 
             } catch (clientRequestException: ResponseException) {
                 val stringBody: String = clientRequestException.response.readText(fallbackCharset = Charset.forName("UTF-8"))
                 println("BadResponse:" + stringBody)
-                observable.onError(Throwable(stringBody))
+                observable.emitError(Throwable(stringBody))
             }
             catch (e: Throwable) {
                 println("Estoy en catch de healthCheck:" + e.toString())
                 // Other failures get a fixed JSON body with responseCode -1, so callers can parse
                 // every error the same way.
                 val errorDescription = "{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"
-                observable.onError(Throwable(errorDescription))
+                observable.emitError(Throwable(errorDescription))
 
             }
         }

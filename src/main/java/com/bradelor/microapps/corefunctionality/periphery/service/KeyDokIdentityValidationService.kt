@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.IdentityValidationResponse
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -59,7 +59,7 @@ class KeyDokIdentityValidationService
         // The answers are sent as their toString() text, so the request body is only valid JSON if
         // that text already is.
         val objectAsString = identityValidationData.answers.toString();
-        val branchingPublishSubject = PublishSubject<IdentityValidationResponse>()
+        val branchingPublishSubject = ColdEmitter<IdentityValidationResponse> {}
         // The request runs on the platform dispatcher and is not tied to any caller lifetime, so
         // it keeps going even if the caller stops listening.
         GlobalScope.launch(getApplicationDispatcher()) {
@@ -71,17 +71,17 @@ class KeyDokIdentityValidationService
                     val mime: ContentType = ContentType.Application.Json
                     body= TextContent(objectAsString, mime)
                 }
-                branchingPublishSubject.onNext(IdentityValidationResponseChild(isAliveResponse))
+                branchingPublishSubject.next(IdentityValidationResponseChild(isAliveResponse))
             } catch (e: ResponseException) {
                 // A non-success status arrives as ResponseException; its body is read as UTF-8 and
                 // passed on unchanged as the error message, so callers receive the server's own
                 // error payload.
                 val strError = e.response.readText(Charset.forName("UTF-8"))
                 println("BadResponse:" + strError)
-                branchingPublishSubject.onError(Throwable(strError))
+                branchingPublishSubject.emitError(Throwable(strError))
             } catch (t: Throwable) {
                 println("Estoy en catch de identityValidation:" + t.toString())
-                branchingPublishSubject.onError(
+                branchingPublishSubject.emitError(
                     Throwable("{" +
                             "\"responseCode\":-1," +
                             "\"responseMessage\":\"Ocurrio un error inesperado\"," +
@@ -96,8 +96,8 @@ class KeyDokIdentityValidationService
                 )
             }
         }
-        // The subject is returned before the launched request can emit, so callers subscribe in
-        // time for the single result or error; each call gets its own subject.
+        // The subject keeps the single result or error, so callers get it whenever they
+        // subscribe; each call gets its own subject.
         return branchingPublishSubject.toSingle()
     }
 

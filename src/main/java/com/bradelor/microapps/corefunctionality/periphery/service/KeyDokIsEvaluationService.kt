@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.IsEvaluationResponse
 import com.bradelor.microapps.corefunctionality.model.IsEvaluationResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -39,7 +39,7 @@ class KeyDokIsEvaluationService(client: HttpClient, urlCoreConfiguration: UrlCor
         // baseUrl is joined directly to the path, so it must end with "/".
         val url = "${baseUrl}evaluation/isEvaluation?msisdn=${isEvaluationData.msisdn}&bundlVersion=${isEvaluationData.bundleVersion}"
 
-        val responseSubject = PublishSubject<IsEvaluationResponse>()
+        val responseSubject = ColdEmitter<IsEvaluationResponse> {}
 
         GlobalScope.launch(applicationDispatcher) {
             try{
@@ -53,7 +53,7 @@ class KeyDokIsEvaluationService(client: HttpClient, urlCoreConfiguration: UrlCor
                 }
 
                 // The raw body text is passed on unparsed.
-                responseSubject.onNext(IsEvaluationResponseChild("$echo"))
+                responseSubject.next(IsEvaluationResponseChild("$echo"))
 
             }catch(error: ResponseException){
 
@@ -63,14 +63,14 @@ class KeyDokIsEvaluationService(client: HttpClient, urlCoreConfiguration: UrlCor
 
                 println("BadResponse:$errorRes")
 
-                responseSubject.onError(Throwable(errorRes))
+                responseSubject.emitError(Throwable(errorRes))
 
             }catch(error: Throwable){
 
                 println("Estoy en catch de isEvaluation:$error")
 
                 // Any other failure becomes a fixed JSON error with responseCode -1.
-                responseSubject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                responseSubject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
 
             }
         }

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.MicroAppsCommissionsRespon
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -104,7 +104,7 @@ class KeyDokMicroAppsCommissionsService(
         objectJson += "\"oauth_timestamp\":"+"\""+escapeJson(data.oauth_timestamp)+"\""+""
         objectJson += "}"
 
-        val post = PublishSubject<MicroAppsCommissionsResponse>()
+        val post = ColdEmitter<MicroAppsCommissionsResponse> {}
 
         // The request runs off the caller's thread; the outcome reaches the caller only through
         // the post subject.
@@ -120,7 +120,7 @@ class KeyDokMicroAppsCommissionsService(
                     }
                 }.let {
                     // The raw response text is passed on unparsed.
-                    post.onNext(MicroAppsCommissionsResponseChild(it.toString()))
+                    post.next(MicroAppsCommissionsResponseChild(it.toString()))
                 }
 
             } catch (e: ResponseException) {
@@ -129,12 +129,12 @@ class KeyDokMicroAppsCommissionsService(
                 val exceptionResponse: HttpResponse = e.response
                 val body: String = exceptionResponse.readText(Charset.forName("UTF-8"))
                 println("BadResponse:"  + body)
-                post.onError(Throwable(body))
+                post.emitError(Throwable(body))
             } catch (e: Throwable) {
                 println("Estoy en catch de MicroAppsCommissions:" + e.toString() )
                 // Any other failure, such as a network error, is reported with this fixed JSON and
                 // responseCode -1.
-                post.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                post.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
 

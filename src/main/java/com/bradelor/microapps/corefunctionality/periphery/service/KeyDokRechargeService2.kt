@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.RechargeResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -35,7 +35,7 @@ class KeyDokRechargeService2(val client: HttpClient, val urlCoreConfiguration: U
         // "…/v1/recharge".
         val uri = "$baseUrl" + "recharge"
 
-        return PublishSubject<RechargeResponse>().apply {
+        return ColdEmitter<RechargeResponse> {}.apply {
             GlobalScope.launch(applicationDispatcher) {
                 try {
                 val response = client.post<String> {
@@ -50,17 +50,17 @@ class KeyDokRechargeService2(val client: HttpClient, val urlCoreConfiguration: U
 
 
 
-                onNext(RechargeResponseChild("$response"))
+                next(RechargeResponseChild("$response"))
 
             } catch (e:ResponseException){
                 // On a non-success status the server body is only logged; the caller always gets
                 // the fixed error JSON.
                 val text = e.response.readText(Charset.forName("UTF-8"))
                 println("BadResponse:$text")
-                onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }catch (e:Throwable){
                 println("Estoy en catch de recharge:${e.toString()}")
-                onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
             }
         }.toSingle()

@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.RegisterCustomerResp
 import com.bradelor.microapps.corefunctionality.model.RegisterCustomerResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -44,7 +44,7 @@ class KeyDokRegisterCustomerService(val client: HttpClient, val urlCoreConfigura
 
         val jsonRegisterCustomerValuesPaymentRegex = "{ \"systemDate\":\"${registerCustomerData.systemDate}\",\"bankId\":\"${registerCustomerData.bankId}\" , \"originatorTransactionId\":\"${registerCustomerData.originatorTransactionId}\" , \"accessMethod\":\"${registerCustomerData.accessMethod}\" , \"name\":\"${registerCustomerData.name}\" , \"secondName\":\"${registerCustomerData.secondName}\" , \"firstLastName\":\"${registerCustomerData.firstLastName}\" , \"secondLastName\":\"${registerCustomerData.secondLastName}\" , \"addressStreet\":\"${registerCustomerData.addressStreet}\" , \"addressBuildingInternal\":\"${registerCustomerData.addressBuildingInternal}\" , \"addressBuildingExternal\":\"${registerCustomerData.addressBuildingExternal}\" , \"addressAppartment\":\"${registerCustomerData.addressAppartment}\" , \"addressNeighbourhood\":\"${registerCustomerData.addressNeighbourhood}\" , \"addressLocation\":\"${registerCustomerData.addressLocation}\" , \"addressState\":\"${registerCustomerData.addressState}\" , \"postalCode\":\"${registerCustomerData.postalCode}\" , \"dateOfBirth\":\"${registerCustomerData.dateOfBirth}\" , \"birthState\":\"${registerCustomerData.birthState}\" , \"msisdn\":\"${registerCustomerData.msisdn}\" , \"emailId\":\"${registerCustomerData.emailId}\" , \"gender\":\"${registerCustomerData.gender}\" , \"rfc\":\"${registerCustomerData.rfc}\" , \"curp\":\"${registerCustomerData.curp}\" , \"idType\":\"${registerCustomerData.idType}\" , \"idNumber\":\"${registerCustomerData.idNumber}\" , \"receptionMSISDN\":\"${registerCustomerData.receptionMSISDN}\" , \"msisdnReception\":\"${registerCustomerData.msisdnReception}\" , \"carrier\":\"${registerCustomerData.carrier}\" , \"latitude\":\"${registerCustomerData.latitude}\" , \"longitude\":\"${registerCustomerData.longitude}\" , \"storeReference\":\"${registerCustomerData.storeReference}\"}"
 
-        val subject: PublishSubject<RegisterCustomerResponse> = PublishSubject<RegisterCustomerResponse>()
+        val subject: ColdEmitter<RegisterCustomerResponse> = ColdEmitter<RegisterCustomerResponse> {}
         GlobalScope.launch(getApplicationDispatcher()) {
             try {
                 val response: String = client.post{
@@ -55,20 +55,20 @@ class KeyDokRegisterCustomerService(val client: HttpClient, val urlCoreConfigura
                     body = TextContent(jsonRegisterCustomerValuesPaymentRegex, ContentType.Application.Json)
                 }
 
-                subject.onNext(RegisterCustomerResponseChild(response))
+                subject.next(RegisterCustomerResponseChild(response))
 
             }catch (exception: ResponseException) {
                 val responseText = exception.response.readText(Charset.forName("UTF-8"))
                 println("BadResponse:$responseText")
-                subject.onError(Throwable(responseText))
+                subject.emitError(Throwable(responseText))
             }catch (exception: Throwable){
                 if ("$exception".contains("The Internet connection appears to be offline.")) {
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 }else if ("$exception".contains("java.net.UnknownHostException: Unable to resolve host ")) {
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 }else {
                     println("Estoy en catch de login:" + exception.toString())
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 }
             }
         }

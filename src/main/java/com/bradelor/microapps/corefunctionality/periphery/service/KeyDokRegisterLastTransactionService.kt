@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.RegisterLastTransactionRes
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
@@ -46,7 +46,7 @@ class KeyDokRegisterLastTransactionService(val client: HttpClient,
         var json:String = "{ \"bundleVersion\":\"" + escapeJson(registerLastTransactionRequest.bundleVersion) + "\"," +
                 "\"personLid\":\"" + escapeJson(registerLastTransactionRequest.personLid) + "\"}"
 
-        val publish:PublishSubject<RegisterLastTransactionResponse> = PublishSubject()
+        val publish:ColdEmitter<RegisterLastTransactionResponse> = ColdEmitter {}
         GlobalScope.launch (ApplicationDispatcher){
 
             try {
@@ -59,19 +59,19 @@ class KeyDokRegisterLastTransactionService(val client: HttpClient,
                 }
 
 
-                publish.onNext(RegisterLastTransactionResponseChild(response.toString()))
+                publish.next(RegisterLastTransactionResponseChild(response.toString()))
 
             }catch (t:ResponseException){
                 // A ResponseException carries the server's non-success response, so its body text
                 // is passed on as the error message.
                 val mensajeError:String = t.response.readText(charset("UTF-8") )
                 println("BadResponse:" + mensajeError)
-                publish.onError(Throwable(mensajeError))
+                publish.emitError(Throwable(mensajeError))
             }catch (t: Throwable){
                 println("Estoy en catch de registerLastTransaction:" +t.toString() )
                 // Any other failure becomes a generic JSON error with responseCode -1, matching
                 // the shape of the validation error.
-                publish.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                publish.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
         // This returns before the request finishes; the Single later gets either the response text

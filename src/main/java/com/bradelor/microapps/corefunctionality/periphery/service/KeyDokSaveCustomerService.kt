@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.SaveCustomerResponse
 import com.bradelor.microapps.corefunctionality.model.SaveCustomerResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -64,7 +64,7 @@ class KeyDokSaveCustomerService (val client: HttpClient,val urlCoreConfiguration
                     "\" , \"curp\":\"" + "${saveCustomerData.curp}" +
                     "\"}"
 
-            val singleSubject = PublishSubject<SaveCustomerResponse>()
+            val singleSubject = ColdEmitter<SaveCustomerResponse> {}
             GlobalScope.launch(applicationDispatcher) {
                 try {
                     val response = client.post<String> {
@@ -74,7 +74,7 @@ class KeyDokSaveCustomerService (val client: HttpClient,val urlCoreConfiguration
                         header("X-IBM-Client-Secret", "${saveCustomerData.clientSecret}")
                         body = TextContent(json, ContentType.Application.Json)
                     }
-                    singleSubject.onNext(
+                    singleSubject.next(
                         SaveCustomerResponseChild(
                             response.toString()
                         )
@@ -85,20 +85,20 @@ class KeyDokSaveCustomerService (val client: HttpClient,val urlCoreConfiguration
 
                     println("BadResponse:${body}")
 
-                    singleSubject.onError(Throwable(body))
+                    singleSubject.emitError(Throwable(body))
 
                 } catch (c: Throwable) {
                     if (c.toString()
                             .contains("The Internet connection appears to be offline.")
                     ) {
-                        singleSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                        singleSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                     } else if (c.toString()
                             .contains("java.net.UnknownHostException: Unable to resolve host ")
                     ) {
-                        singleSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                        singleSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                     } else {
                         println("Estoy en catch de login:" + c.toString())
-                        singleSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                        singleSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                     }
                 }
             }

@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.SaveEvaluationRespon
 import com.bradelor.microapps.corefunctionality.model.SaveEvaluationResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
@@ -53,7 +53,7 @@ class KeyDokSaveEvaluationService(
         // inserted as they stand with no escaping.
         val json = "{\"bundleVersion\":\"${saveEvaluationData.bundleVersion}\",\"claroId\":\"${saveEvaluationData.claroId}\",\"id\":\"${saveEvaluationData.id}\",\"msisdn\":\"${saveEvaluationData.msisdn}\",\"timeEvaluation\":\"${saveEvaluationData.timeEvaluation}\"}"
 
-        val subject = PublishSubject<SaveEvaluationResponse>()
+        val subject = ColdEmitter<SaveEvaluationResponse> {}
         // The POST runs on applicationDispatcher in GlobalScope, so this method returns before the
         // request finishes and the result arrives only through the subject.
         GlobalScope.launch(applicationDispatcher) {
@@ -64,7 +64,7 @@ class KeyDokSaveEvaluationService(
                     header("x-api-key", "$apiKey")
                     body = TextContent(json, contentType=ContentType.Application.Json)
                 }
-                subject.onNext(SaveEvaluationResponseChild(bodyPost))
+                subject.next(SaveEvaluationResponseChild(bodyPost))
             }
             catch (exception: ResponseException){
                 // For a non-success status, the server's response body is passed on unchanged as
@@ -72,12 +72,12 @@ class KeyDokSaveEvaluationService(
                 val responseText = exception.response.readText(Charset.forName("UTF-8"))
                 val message = "BadResponse:" + responseText
                 println(message)
-                subject.onError(Throwable(responseText))
+                subject.emitError(Throwable(responseText))
             }
             catch (error: Throwable){
                 // Any other failure is reported in the same JSON shape as the validation error,
                 // with responseCode -1.
-                subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
         // The returned Single completes from the subject's first onNext or onError.

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.SaveLinkResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -44,7 +44,7 @@ internal class KeyDokSaveLinkService(
                 "\"msisdnGuest\":\"${saveLinkRequest.msisdnGuest}\"," +
                 "\"UserInfoCreationDate\":${saveLinkRequest.userInfoCreationDate}}"
 
-            val singleSubject: PublishSubject<SaveLinkResponse> = PublishSubject()
+            val singleSubject: ColdEmitter<SaveLinkResponse> = ColdEmitter {}
 
             // The post runs in a coroutine on applicationDispatcher, so saveLink returns before
             // the response arrives.
@@ -59,22 +59,22 @@ internal class KeyDokSaveLinkService(
 
                         // The raw response text is passed on unparsed inside
                         // SaveLinkResponseChild.
-                        singleSubject.onNext(SaveLinkResponseChild(response.toString()))
+                        singleSubject.next(SaveLinkResponseChild(response.toString()))
                     }catch(e: ResponseException){
                         val response= e.response
                         val body:String=response.readText(Charset.forName("UTF-8"))
                         println("BadResponse:$body")
-                        singleSubject.onError(Throwable(body))
+                        singleSubject.emitError(Throwable(body))
                     }catch(e:Throwable){
                         // Every other failure emits the same message; the branches differ only in
                         // whether the exception is printed.
                         if(e.toString().contains("The Internet connection appears to be offline.")){
-                            singleSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                            singleSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                         }else if(e.toString().contains("java.net.UnknownHostException: Unable to resolve host ")){
-                            singleSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                            singleSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                         }else{
                             println("Estoy en catch de login:$e")
-                            singleSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                            singleSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                         }
                     }
             }

@@ -10,7 +10,7 @@ import com.bradelor.microapps.corefunctionality.model.SaveOnboardingDataResponse
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
@@ -101,7 +101,7 @@ class KeyDokSaveOnboardingDataService(val client: HttpClient, val urlCoreConfigu
         // this method rather than delivered through the returned Single.
         val saveOnboardingDataEntityJson = Json.encodeToString(SaveOnboardingDataEntity.serializer(), saveOnboardingDataEntity)
 
-        val subject = PublishSubject<SaveOnboardingDataResponse>()
+        val subject = ColdEmitter<SaveOnboardingDataResponse> {}
         // The call runs in GlobalScope, so it is not cancelled with the caller and keeps going
         // even if nobody subscribes. The result reaches the caller only through the subject.
         GlobalScope.launch(applicationDispatcher) {
@@ -111,14 +111,14 @@ class KeyDokSaveOnboardingDataService(val client: HttpClient, val urlCoreConfigu
                     header("x-api-key", apiKey)
                     body = TextContent(saveOnboardingDataEntityJson, contentType = ContentType.Application.Json)
                 }
-                subject.onNext(SaveOnboardingDataResponseChild(responseString))
+                subject.next(SaveOnboardingDataResponseChild(responseString))
             } catch (e: ResponseException) {
                 val bodyAsText: String = e.response.readText(Charset.forName("UTF-8"))
                 println("BadResponse:$bodyAsText")
-                subject.onError(Throwable(bodyAsText))
+                subject.emitError(Throwable(bodyAsText))
             } catch (e: Throwable) {
                 println("Estoy en catch de saveOnboardingData:$e")
-                subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"idBank\":\"\",\"idCountry\":\"\",\"idLanguage\":\"\"}"))
+                subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"idBank\":\"\",\"idCountry\":\"\",\"idLanguage\":\"\"}"))
             }
         }
         return subject.toSingle()

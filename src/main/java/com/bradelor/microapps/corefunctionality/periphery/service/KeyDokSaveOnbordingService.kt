@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.SaveOnbordingRespons
 import com.bradelor.microapps.corefunctionality.model.SaveOnbordingResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
@@ -97,7 +97,7 @@ class KeyDokSaveOnbordingService(val client: HttpClient,
 
 
 
-            val publishSubject = PublishSubject<SaveOnbordingResponse>()//emit value
+            val publishSubject = ColdEmitter<SaveOnbordingResponse> {}//emit value
             // The request runs in the background. The Single is returned at once, before any
             // response arrives, and its result comes through publishSubject.
             GlobalScope.launch ( applicationDispatcher ) {
@@ -122,7 +122,7 @@ class KeyDokSaveOnbordingService(val client: HttpClient,
                     }
                     // The raw response body is wrapped without any parsing here.
                     val responseSend = SaveOnbordingResponseChild(responseReceived.toString())
-                    publishSubject.onNext(responseSend)
+                    publishSubject.next(responseSend)
                 } catch (e: ResponseException) {
                     val response = e.response
 
@@ -131,19 +131,19 @@ class KeyDokSaveOnbordingService(val client: HttpClient,
                     val responseData = response.readText(Charset.forName("UTF-8"))
 
                     println("BadResponse:"+responseData)
-                    publishSubject.onError(Throwable(responseData))
+                    publishSubject.emitError(Throwable(responseData))
                 }catch(e:Throwable){
                     // The three branches all report the same Spanish message. Only the offline and
                     // unknown-host texts are matched so that those cases skip the debug print
                     // below.
                     if(e.toString().contains("The Internet connection appears to be offline.")){
-                        publishSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                        publishSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                     }else{
                         if(e.toString().contains("java.net.UnknownHostException: Unable to resolve host ")){
-                            publishSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                            publishSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                         }else{
                             println("Estoy en catch de login:"+e.toString())
-                            publishSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                            publishSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                         }
 
                     }

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.SaveReminderSuscriptionEnt
 import com.bradelor.microapps.corefunctionality.model.SaveReminderSuscriptionResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -48,7 +48,7 @@ class KeyDokSaveReminderSuscriptionService(val client: HttpClient, val urlCoreCo
             // Encoding happens before the launch and outside the try, so a serialization failure
             // is thrown directly from this method instead of being delivered through the Single.
             val requestBodyJson = Json.encodeToString(SaveReminderSuscriptionEntity.serializer(), requestBody)
-            val subject = PublishSubject<SaveReminderSuscriptionResponse>()
+            val subject = ColdEmitter<SaveReminderSuscriptionResponse> {}
             // The request runs on GlobalScope, so it is not cancelled when the caller stops
             // listening, and this method returns the Single before any network call completes.
             GlobalScope.launch(applicationDispatcher){
@@ -59,16 +59,16 @@ class KeyDokSaveReminderSuscriptionService(val client: HttpClient, val urlCoreCo
                         body = TextContent(requestBodyJson, contentType = ContentType.Application.Json)
                     }
                     // The response body is passed through as unparsed text.
-                    subject.onNext(SaveReminderSuscriptionResponseChild(saveReminderSuscriptionResponse))
+                    subject.next(SaveReminderSuscriptionResponseChild(saveReminderSuscriptionResponse))
                 }catch(re: ResponseException){//Non-success responses
                     val bodyMsg = re.response.readText(Charsets.UTF_8)
                     println("BadResponse:"+bodyMsg)
-                    subject.onError(Throwable(bodyMsg))
+                    subject.emitError(Throwable(bodyMsg))
                 }catch(t: Throwable){//Uncontrolled error
                     println("Estoy en catch de saveReminderSuscriptionService:$t")
                     // Every other failure is reported with a fixed JSON message carrying
                     // responseCode -1, the same shape as the validation error below.
-                    subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"idBank\":\"\",\"idCountry\":\"\",\"idLanguage\":\"\"}"))
+                    subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"idBank\":\"\",\"idCountry\":\"\",\"idLanguage\":\"\"}"))
                 }
             }
             return subject.toSingle()

@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.SaveTermsResponse
 import com.bradelor.microapps.corefunctionality.model.SaveTermsResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -60,7 +60,7 @@ class KeyDokSaveTermsService(val client: HttpClient,
                 " , \"bundleVersion\":\"" + saveTermsData.bundleVersion +"\"" +
                 "}"
 
-        val publishSubject = PublishSubject<SaveTermsResponse>()
+        val publishSubject = ColdEmitter<SaveTermsResponse> {}
         GlobalScope.launch(applicationDispatcher) {
             try {
                 val responseText = client.post<String>{
@@ -69,22 +69,22 @@ class KeyDokSaveTermsService(val client: HttpClient,
                     header("x-api-key",apiKey)
                     body = TextContent(jsonBody,contentType = ContentType.Application.Json)
                 }
-                publishSubject.onNext(SaveTermsResponseChild(responseText))
+                publishSubject.next(SaveTermsResponseChild(responseText))
             } catch (badResponseException: ResponseException) {
                 val responseText =  badResponseException.response.readText(charset("UTF-8"))
                 val exceptionString = "BadResponse:${responseText}"
                 println(exceptionString)
-                publishSubject.onError(Throwable(responseText))
+                publishSubject.emitError(Throwable(responseText))
             } catch (badException: Throwable) {
                 if (badException.toString().contains("The Internet connection appears to be offline.")) {
-                    publishSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    publishSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 } else {
                     if (badException.toString().contains("java.net.UnknownHostException: Unable to resolve host ")) {
-                        publishSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                        publishSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                     } else {
                         val exceptionString2 = "Estoy en catch de login:${badException.toString()}"
                         println(exceptionString2)
-                        publishSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                        publishSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                     }
                 }
             }

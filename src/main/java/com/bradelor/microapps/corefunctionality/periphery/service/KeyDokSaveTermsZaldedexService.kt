@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.SaveTermsZaldedexResponseC
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -55,7 +55,7 @@ class KeyDokSaveTermsZaldedexService (val client: HttpClient, val urlCoreConfigu
             val requestBody: String = "{ \"personLid\":\"" +  personLid + "\"," +
                 "\"checkTime\":" +  saveTermsZaldedex.checkTime + "}"
 
-            val keyDokObsSingle = PublishSubject<SaveTermsZaldedexResponse>()
+            val keyDokObsSingle = ColdEmitter<SaveTermsZaldedexResponse> {}
 
             GlobalScope.launch(applicationDispatcher) {
                 try {
@@ -67,7 +67,7 @@ class KeyDokSaveTermsZaldedexService (val client: HttpClient, val urlCoreConfigu
                     }
 
                     val saveTermsZaldedexResponse = SaveTermsZaldedexResponseChild(response)
-                    keyDokObsSingle.onNext(saveTermsZaldedexResponse)
+                    keyDokObsSingle.next(saveTermsZaldedexResponse)
                 }catch (ex: ResponseException){
                     val rs = ex.response
                     val errorGettingObservation = rs.readText(Charset.forName("UTF-8"))
@@ -75,7 +75,7 @@ class KeyDokSaveTermsZaldedexService (val client: HttpClient, val urlCoreConfigu
                     println(badResponse);
 
                     val excp = Throwable(errorGettingObservation)
-                    keyDokObsSingle.onError(excp)
+                    keyDokObsSingle.emitError(excp)
 
                 } catch (e: Throwable) {
 
@@ -87,7 +87,7 @@ class KeyDokSaveTermsZaldedexService (val client: HttpClient, val urlCoreConfigu
                         // el emitter mas simple de comunicar un error a la vista
                         // the simplest emitter to comunicate an error to the view
                         val excp = Throwable("No hay comunicación con el servidor, intentar mas tarde")
-                        keyDokObsSingle.onError(excp)
+                        keyDokObsSingle.emitError(excp)
                         return@launch
                     }
 
@@ -95,7 +95,7 @@ class KeyDokSaveTermsZaldedexService (val client: HttpClient, val urlCoreConfigu
                         // el emitter mas simple de comunicar un error a la vista
                         // the simplest emitter to comunicate an error to the view
                         val excp = Throwable("No hay comunicación con el servidor, intentar mas tarde")
-                        keyDokObsSingle.onError(excp)
+                        keyDokObsSingle.emitError(excp)
                         return@launch
                     }
 
@@ -104,7 +104,7 @@ class KeyDokSaveTermsZaldedexService (val client: HttpClient, val urlCoreConfigu
                     println("Estoy en catch de login:"+aaa)
 
                     val excp = Throwable("No hay comunicación con el servidor, intentar mas tarde")
-                    keyDokObsSingle.onError(excp)
+                    keyDokObsSingle.emitError(excp)
 
 
                 }

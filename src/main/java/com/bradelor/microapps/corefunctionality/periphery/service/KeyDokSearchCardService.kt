@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.SearchCardResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -78,7 +78,7 @@ class KeyDokSearchCardService(
                         "\" , \"latitude\":\"" + escapeJson(request.latitude) + "\" , \"longitude\":\"" + escapeJson(request.longitude) +
                         "\" , \"msisdn\":\"" + escapeJson(request.msisdn) + "\"}"
             }
-            val subject = PublishSubject<SearchCardResponse>()
+            val subject = ColdEmitter<SearchCardResponse> {}
             GlobalScope.launch(applicationDispatcher) {
                 try {
                     val completeBody = client.post<String> {
@@ -93,24 +93,24 @@ class KeyDokSearchCardService(
                         }
                     }
                     val searchCardResponse = SearchCardResponseChild(completeBody.toString())
-                    subject.onNext(searchCardResponse)
+                    subject.next(searchCardResponse)
                 } catch (ex: ResponseException) {
                     // An error response passes the server's body on as the error message.
                     val bodye =
                         ex.response.readText(Charset.forName("UTF-8"))
-                    subject.onError(Throwable(bodye))
+                    subject.emitError(Throwable(bodye))
                 } catch (ex: Throwable) {
                     // Every other failure reports the same offline message, whatever its cause.
                     if (ex.toString()
                             .contains("The Internet connection appears to be offline.")
                     ) {
-                        subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                        subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                     } else if (ex.toString()
                             .contains("java.net.UnknownHostException: Unable to resolve host ")
                     ) {
-                        subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                        subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                     } else {
-                        subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                        subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                     }
                 }
             }

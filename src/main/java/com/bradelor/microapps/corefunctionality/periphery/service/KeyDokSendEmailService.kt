@@ -5,7 +5,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.SendEmailRequest
 import com.bradelor.microapps.corefunctionality.core.domain.SendEmailResponse
 import com.bradelor.microapps.corefunctionality.model.SendEmailResponseChild
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.post
@@ -33,7 +33,7 @@ class KeyDokSendEmailService(val client: HttpClient):
             // The body is built by string interpolation, so each field is escaped first; an
             // unescaped quote or newline would break the JSON.
             val json = "{ \"subject\":\"${escapeJson(sendEmailData.subject)}\",\"toaddresses\": \"${escapeJson(sendEmailData.toaddresses)}\",\"source\": \"${escapeJson(sendEmailData.source)}\",\"message\": \"${escapeJson(sendEmailData.message)}\",\"type\": \"${escapeJson(sendEmailData.type)}\"}"
-            val returnSubject: PublishSubject<SendEmailResponse> = PublishSubject<SendEmailResponse>()
+            val returnSubject: ColdEmitter<SendEmailResponse> = ColdEmitter<SendEmailResponse> {}
 
             // The request runs on the application dispatcher, so sendEmail returns before the post
             // completes.
@@ -43,16 +43,16 @@ class KeyDokSendEmailService(val client: HttpClient):
                         url(url)
                         body = TextContent(json, ContentType.Application.Json)
                     }
-                    returnSubject.onNext(SendEmailResponseChild(responseBody.toString()))
+                    returnSubject.next(SendEmailResponseChild(responseBody.toString()))
                 } catch (e: ResponseException) {
                     // A non-2xx reply arrives as ResponseException; the server's own body, read as
                     // UTF-8, becomes the error message.
                     val errorBody = e.response.readText(Charset.forName("UTF-8"))
                     println("BadResponse:$errorBody")
-                    returnSubject.onError(Throwable(errorBody))
+                    returnSubject.emitError(Throwable(errorBody))
                 } catch (e: Throwable) {
                     println("Estoy en catch de recharge:${e.toString()}")
-                    returnSubject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                    returnSubject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
                 }
             }
             return returnSubject.toSingle()

@@ -5,7 +5,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.SendSmsRequest
 import com.bradelor.microapps.corefunctionality.core.domain.SendSmsResponse
 import com.bradelor.microapps.corefunctionality.model.SendSmsResponseChild
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.post
@@ -30,18 +30,18 @@ class KeyDokSendSmsService(val client: HttpClient) : SendSmsService {
         }
         val url = "${baseUrl}/default/CalriFen_messaging_services"
         val json = "{ \"number\":\"${escapeJson(sendSmsData.number)}\",\"message\": \"${escapeJson(sendSmsData.message)}\"}"
-        val returnSubject: PublishSubject<SendSmsResponse> = PublishSubject<SendSmsResponse>()
+        val returnSubject: ColdEmitter<SendSmsResponse> = ColdEmitter<SendSmsResponse> {}
         GlobalScope.launch(getApplicationDispatcher()) {
             try {
                 val responseBody: String = client.post {
                     url(url)
                     body = TextContent(json, ContentType.Application.Json)
                 }
-                returnSubject.onNext(SendSmsResponseChild(responseBody))
+                returnSubject.next(SendSmsResponseChild(responseBody))
             } catch (e: ResponseException) {
-                returnSubject.onError(Throwable(e.response.readText(Charset.forName("UTF-8"))))
+                returnSubject.emitError(Throwable(e.response.readText(Charset.forName("UTF-8"))))
             } catch (e: Throwable) {
-                returnSubject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                returnSubject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
         return returnSubject.toSingle()

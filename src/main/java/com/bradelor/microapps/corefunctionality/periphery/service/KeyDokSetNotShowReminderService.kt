@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.SetNotShowReminderRe
 import com.bradelor.microapps.corefunctionality.model.SetNotShowReminderResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -65,7 +65,7 @@ class KeyDokSetNotShowReminderService(
         // fields are quoted.
         val json =
             "{\"claroId\":\"${setNotShowReminderRequest.claroId}\",\"msisdn\":\"${setNotShowReminderRequest.msisdn}\",\"activeAlert\":${setNotShowReminderRequest.activeAlert},\"activeNotification\":${setNotShowReminderRequest.activeNotification},\"accountServiceProvider\":\"${setNotShowReminderRequest.accountServiceProvider}\"}"
-        val subject = PublishSubject<SetNotShowReminderResponse>()
+        val subject = ColdEmitter<SetNotShowReminderResponse> {}
 
 
         GlobalScope.launch(applicationDispatcher) {
@@ -75,7 +75,7 @@ class KeyDokSetNotShowReminderService(
                     header("x-api-key", apiKey)
                     body = TextContent(json, ContentType.Application.Json)
                 }
-                subject.onNext(
+                subject.next(
                     SetNotShowReminderResponseChild(
                         response
                     )
@@ -85,10 +85,10 @@ class KeyDokSetNotShowReminderService(
                 // unchanged as the error message.
                 val responseValue = badResponse.response.readText(Charset.forName("UTF-8"))
                 println("BadResponse:" + responseValue)
-                subject.onError(Throwable(responseValue))
+                subject.emitError(Throwable(responseValue))
             } catch (error: Throwable) {
                 println("Estoy en catch de KeyDokSetNotShowReminderService:" + error)
-                subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"idBank\":\"\",\"idCountry\":\"\",\"idLanguage\":\"\"}"))
+                subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"idBank\":\"\",\"idCountry\":\"\",\"idLanguage\":\"\"}"))
             }
         }
 

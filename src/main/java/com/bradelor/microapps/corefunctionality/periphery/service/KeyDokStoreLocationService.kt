@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.StoreLocationRespons
 import com.bradelor.microapps.corefunctionality.model.StoreLocationResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -33,7 +33,7 @@ class KeyDokStoreLocationService(
     override fun storeLocation(storeLocationData: StoreLocationRequest, authToken: String): Single<StoreLocationResponse> {
         val json = "{\"claroId\":\"${escapeJson(storeLocationData.claroId)}\",\"locLat\":\"${escapeJson(storeLocationData.locLat)}\"," +
                 "\"locLng\":\"${escapeJson(storeLocationData.locLng)}\"}"
-        val subject = PublishSubject<StoreLocationResponse>()
+        val subject = ColdEmitter<StoreLocationResponse> {}
         GlobalScope.launch(getApplicationDispatcher()) {
             try {
                 val response: String = client.post {
@@ -42,11 +42,11 @@ class KeyDokStoreLocationService(
                     header("x-api-key", apiKey)
                     body = TextContent(json, ContentType.Application.Json)
                 }
-                subject.onNext(StoreLocationResponseChild(response))
+                subject.next(StoreLocationResponseChild(response))
             } catch (e: ResponseException) {
-                subject.onError(Throwable(e.response.readText(Charset.forName("UTF-8"))))
+                subject.emitError(Throwable(e.response.readText(Charset.forName("UTF-8"))))
             } catch (e: Throwable) {
-                subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
         return subject.toSingle()

@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.TogglePaymentReminde
 import com.bradelor.microapps.corefunctionality.model.TogglePaymentReminderResposeChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -52,7 +52,7 @@ class KeyDokTogglePaymentReminderService(val client: HttpClient, urlCoreConfigur
         val stringModel = model.toString()
         // baseUrl must end with a slash, since the path is appended without one.
         val url = this.baseUrl + "paymentReminder/active"
-        val subject = PublishSubject<TogglePaymentReminderResponse>()
+        val subject = ColdEmitter<TogglePaymentReminderResponse> {}
 
 
         // The request runs on GlobalScope, so it is not cancelled when the caller stops listening;
@@ -70,28 +70,28 @@ class KeyDokTogglePaymentReminderService(val client: HttpClient, urlCoreConfigur
                 }
 
                 // The raw response text is wrapped as is; no status or field is checked here.
-                subject.onNext(TogglePaymentReminderResposeChild(responseBody.toString()))
+                subject.next(TogglePaymentReminderResposeChild(responseBody.toString()))
 
             } catch (c: ResponseException) {
                 // A non-success HTTP status arrives here; the server's own body, read as UTF-8,
                 // becomes the error message unchanged.
                 var responseBodyAux = c.response.readText(Charset.forName("UTF-8"))
                 println("BadResponse:$responseBodyAux")
-                subject.onError(Throwable(responseBodyAux))
+                subject.emitError(Throwable(responseBodyAux))
             } catch (c: Throwable) {
                 // Every other failure, offline, unresolved host or anything else, ends in the same
                 // generic message; the branches differ only in the logging.
                 if (c.toString()
                         .contains("The Internet connection appears to be offline.")
                 ) {
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 } else if (c.toString()
                         .contains("java.net.UnknownHostException: Unable to resolve host ")
                 ) {
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 } else {
                     println("Estoy en catch de login:" + c.toString())
-                    subject.onError(
+                    subject.emitError(
                         Throwable("No hay comunicación con el servidor, intentar mas tarde")
                     )
                 }

@@ -9,7 +9,7 @@ import com.bradelor.microapps.corefunctionality.model.TransactionPortalEntity
 import com.bradelor.microapps.corefunctionality.model.TransactionPortalResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -155,7 +155,7 @@ class KeyDokTransactionPortalService(
 		// The HTTP call runs in a coroutine on applicationDispatcher, and its outcome is delivered
 		// through this subject. The Single returned below is built from the subject, not from the
 		// call itself.
-		val subject = PublishSubject<TransactionPortalResponse>()
+		val subject = ColdEmitter<TransactionPortalResponse> {}
 		GlobalScope.launch(applicationDispatcher) {
             try {
 				val obtainResponseText = client.post<String>{
@@ -168,17 +168,17 @@ class KeyDokTransactionPortalService(
                 }
 
                 // The body is passed on as raw text; it is not parsed here.
-                subject.onNext(TransactionPortalResponseChild( response = obtainResponseText.toString() ))
+                subject.next(TransactionPortalResponseChild( response = obtainResponseText.toString() ))
 
             } catch (exception: ResponseException) {
                 // For a non-success HTTP status, the server's response body is read as UTF-8 and
                 // becomes the error message. Callers receive the server's own error JSON.
                 val obtainedError = exception.response.readText(fallbackCharset =  Charset.forName("UTF-8"))
-                subject.onError(Throwable(obtainedError))
+                subject.emitError(Throwable(obtainedError))
             } catch (exception: Throwable) {
                 // Any other failure, such as a network or serialization error, is reported with a
                 // fixed responseCode -1 JSON message, and the original exception is dropped.
-                subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
 

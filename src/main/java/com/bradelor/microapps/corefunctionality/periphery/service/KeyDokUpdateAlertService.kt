@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.UpdateAlertResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -49,7 +49,7 @@ class KeyDokUpdateAlertService(
                     "}"
             // Plain concatenation, so baseUrl must already end with the path separator.
             val urlString = baseUrl + "updateAlert"
-            val alertRespond = PublishSubject<UpdateAlertResponse>()
+            val alertRespond = ColdEmitter<UpdateAlertResponse> {}
             GlobalScope.launch(applicationDispatcher) {
                 try {
                     val httpResponse = client.post<String> {
@@ -59,7 +59,7 @@ class KeyDokUpdateAlertService(
                         body = TextContent(json, contentType = ContentType.Application.Json)
                     }
                     // The raw response text is passed through unparsed.
-                    alertRespond.onNext(
+                    alertRespond.next(
                         UpdateAlertResponseChild(httpResponse.toString())
                     )
                 } catch (e: ResponseException) {
@@ -68,26 +68,26 @@ class KeyDokUpdateAlertService(
                     val errorResponse = e.response.readText(charset("UTF-8"))
                     val consoleDebug = "BadResponse:$errorResponse"
                     println(consoleDebug)
-                    alertRespond.onError(Throwable(errorResponse))
+                    alertRespond.emitError(Throwable(errorResponse))
 
                     // error sin conexion a internet
                 } catch (e: Throwable) {
                     // Offline and unresolved-host failures are told apart only by the exception
                     // text. Every branch reports the same message to the caller.
                     if (e.toString().contains("The Internet connection appears to be offline.")) {
-                        alertRespond.onError(
+                        alertRespond.emitError(
                             Throwable("No hay comunicación con el servidor, intentar mas tarde")
                         )
                     } else if (e.toString()
                             .contains("java.net.UnknownHostException: Unable to resolve host ")
                     ) {
-                        alertRespond.onError(
+                        alertRespond.emitError(
                             Throwable("No hay comunicación con el servidor, intentar mas tarde")
                         )
                     } else {
                         val consoleDebug = "Estoy en catch de login:" + e.toString()
                         println(consoleDebug)
-                        alertRespond.onError(
+                        alertRespond.emitError(
                             Throwable("No hay comunicación con el servidor, intentar mas tarde")
                         )
                     }

@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.UpdateAssociateLocat
 import com.bradelor.microapps.corefunctionality.model.UpdateAssociateLocationResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -59,7 +59,7 @@ class KeyDokUpdateAssociateLocationService(
                     "\"locLat\":${updateAssociateLocation.locLat}," +
                     "\"locLng\":${updateAssociateLocation.locLng}" +
                     "}"
-            val subject = PublishSubject<UpdateAssociateLocationResponse>()
+            val subject = ColdEmitter<UpdateAssociateLocationResponse> {}
             // The request runs on a detached coroutine, so the Single returned below is built
             // before the post finishes and the result only arrives through the subject.
             GlobalScope.launch(getApplicationDispatcher()) {
@@ -69,16 +69,16 @@ class KeyDokUpdateAssociateLocationService(
                         header("x-api-key", apiKey)
                         body = TextContent(postJson, ContentType.Application.Json)
                     }
-                    subject.onNext(
+                    subject.next(
                             UpdateAssociateLocationResponseChild(gresponse.toString())
                     )
                 } catch (e: ResponseException) {
                     // A non-success HTTP status lands here; the server's own body, read as UTF-8,
                     // becomes the error message so callers parse the same JSON shape as a success.
                     val responseJson = e.response.readText(Charset.forName("UTF-8"))
-                    subject.onError(Throwable(responseJson))
+                    subject.emitError(Throwable(responseJson))
                 } catch (e: Throwable) {
-                    subject.onError(
+                    subject.emitError(
                             Throwable(
                                     "{\"responseCode\":-1," +
                                     "\"responseMessage\":\"Ocurrio un error inesperado\"," +

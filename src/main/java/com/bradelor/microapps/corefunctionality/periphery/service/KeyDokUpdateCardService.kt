@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.UpdateCardResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -67,7 +67,7 @@ class KeyDokUpdateCardService(val client: HttpClient, val urlCoreConfiguration: 
 
         // The subject is created before the coroutine starts, so the Single returned below is
         // wired up before any result can arrive.
-        val responseSubject = PublishSubject<UpdateCardResponse>()
+        val responseSubject = ColdEmitter<UpdateCardResponse> {}
 
         // The request runs off the caller's thread, and updateCard returns at once without waiting
         // for it.
@@ -85,21 +85,21 @@ class KeyDokUpdateCardService(val client: HttpClient, val urlCoreConfiguration: 
                 }
                 // A successful response reaches the caller as the raw response text wrapped in
                 // UpdateCardResponseChild.
-                responseSubject.onNext(UpdateCardResponseChild(response.toString()))
+                responseSubject.next(UpdateCardResponseChild(response.toString()))
             } catch (e: ResponseException) {
                 // For an HTTP error status the server's own body is read as UTF-8 and passed on as
                 // the error message, so callers get the server's error JSON.
                 val responseString =
                     e.response.readText(Charset.forName("UTF-8"))
                 println("BadResponse:" + responseString)
-                responseSubject.onError(Throwable(responseString))
+                responseSubject.emitError(Throwable(responseString))
 
             } catch (throwable: Throwable) {
                 // Any other failure is logged and replaced by a fixed JSON error with responseCode
                 // -1, so the original exception never reaches the caller.
                 val externalDataDetail = "Estoy en catch de updateCard:" + throwable.toString()
                 println(externalDataDetail)
-                responseSubject.onError(
+                responseSubject.emitError(
                     Throwable(
                         "{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"
                     )

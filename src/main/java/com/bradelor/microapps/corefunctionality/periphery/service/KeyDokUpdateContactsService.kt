@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.model.ContactsInfoRequestChild
 import com.bradelor.microapps.corefunctionality.model.UpdateContactsResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
@@ -64,7 +64,7 @@ class KeyDokUpdateContactsService(val client: HttpClient,
 
             // The subject is returned before the coroutine runs; toSingle() is taken here so the
             // caller can subscribe while the post is still in flight.
-            val subject: PublishSubject<UpdateContactsResponse> = PublishSubject()
+            val subject: ColdEmitter<UpdateContactsResponse> = ColdEmitter {}
             GlobalScope.launch(applicationDispatcher) {
                 try {
 
@@ -76,16 +76,16 @@ class KeyDokUpdateContactsService(val client: HttpClient,
                         body = TextContent(jsonToSend, ContentType.Application.Json)
                     }
 
-                    subject.onNext(UpdateContactsResponseChild(responseRegisterString))
+                    subject.next(UpdateContactsResponseChild(responseRegisterString))
                 } catch (exception: ResponseException) {
                     // For a non-success HTTP status, the server's own body becomes the error
                     // message.
                     val errorBody = exception.response.readText(fallbackCharset = Charset.forName("UTF-8"))
                     println("BadResponse:$errorBody")
-                    subject.onError(Throwable(errorBody))
+                    subject.emitError(Throwable(errorBody))
                 } catch (exception: Throwable) {
                     println("Estoy en catch de updateContactsByClaroId:$exception")
-                    subject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"idBank\":\"\",\"idCountry\":\"\",\"idLanguage\":\"\"}"))
+                    subject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"idBank\":\"\",\"idCountry\":\"\",\"idLanguage\":\"\"}"))
                 }
             }
             subject.toSingle()

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.UpdateDomiciliationRespons
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -43,7 +43,7 @@ class KeyDokUpdateDomiciliationService(
 
         // The request runs asynchronously and reports through this subject, so the caller gets a
         // Single at once and receives exactly one success or one error later.
-        val publishSubject = PublishSubject<UpdateDomiciliationResponse>()
+        val publishSubject = ColdEmitter<UpdateDomiciliationResponse> {}
         GlobalScope.launch(applicationDispatcher) {
 
             try {
@@ -57,17 +57,17 @@ class KeyDokUpdateDomiciliationService(
 
                 // The raw response text is handed on unparsed; parsing is left to the response
                 // type.
-                publishSubject.onNext(UpdateDomiciliationResponseChild(result.toString()))
+                publishSubject.next(UpdateDomiciliationResponseChild(result.toString()))
             } catch (e: ResponseException) {
                 // A non-success status lands here, and the server's error body is passed on as the
                 // error message so callers can read the same payload shape as on success.
                 val respuesta = e.response.readText(charset("UTF-8"))
                 println("BadResponse:$respuesta")
-                publishSubject.onError(Throwable(respuesta))
+                publishSubject.emitError(Throwable(respuesta))
             } catch (e: Throwable)    {
                 println("Estoy en catch de updateDomiciliation:$e")
                 // Any other failure is reported with a generic error payload
-                publishSubject.onError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
+                publishSubject.emitError(Throwable("{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"))
             }
         }
         return publishSubject.toSingle()

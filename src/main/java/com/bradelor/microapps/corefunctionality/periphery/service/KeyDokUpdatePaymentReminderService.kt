@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.UpdatePaymentReminderRespo
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -49,7 +49,7 @@ class KeyDokUpdatePaymentReminderService(
                     " , \"idReminder\":${updatePaymentReminderRequest.idReminder}"+                    " , \"serviceId\":\"${jsonEscape(updatePaymentReminderRequest.serviceId)}\"}"
             // The path is appended directly, so baseUrl must end with a slash.
             val urlLoginAPI = baseUrl+"paymentReminder/saveAlias"
-            val subject = PublishSubject<UpdatePaymentReminderResponse>()
+            val subject = ColdEmitter<UpdatePaymentReminderResponse> {}
             GlobalScope.launch(applicationDispatcher) {
                 try {
                     val result = client.post<String> {
@@ -59,24 +59,24 @@ class KeyDokUpdatePaymentReminderService(
                         body = TextContent(json, ContentType.Application.Json)
                     }
                     // The raw response body is wrapped without being parsed here.
-                    subject.onNext(UpdatePaymentReminderResponseChild(result.toString()))
+                    subject.next(UpdatePaymentReminderResponseChild(result.toString()))
                 } catch (e: ResponseException) {
                     // The server's error body becomes the Throwable message unchanged, which keeps
                     // its details for the caller.
                     val errorBody = e.response.readText(Charset.forName("UTF-8"))
                     println("BadResponse:$errorBody")
-                    subject.onError(Throwable(errorBody))
+                    subject.emitError(Throwable(errorBody))
                 } catch (e: Throwable) {
                     // Connectivity failures (iOS offline / unresolved host) map to the same message
                     if (e.toString().contains("The Internet connection appears to be offline.")) {
-                        subject.onError(Throwable("No hay comunicaci\u00f3n con el servidor, intentar mas tarde"))
+                        subject.emitError(Throwable("No hay comunicaci\u00f3n con el servidor, intentar mas tarde"))
                     } else if (e.toString().contains("java.net.UnknownHostException: Unable to resolve host ")) {
-                        subject.onError(Throwable("No hay comunicaci\u00f3n con el servidor, intentar mas tarde"))
+                        subject.emitError(Throwable("No hay comunicaci\u00f3n con el servidor, intentar mas tarde"))
                     } else {
                         // Every failure other than an HTTP error response reaches the caller as
                         // the same message. This branch differs only in logging the cause.
                         println("Estoy en catch de login:$e")
-                        subject.onError(Throwable("No hay comunicaci\u00f3n con el servidor, intentar mas tarde"))
+                        subject.emitError(Throwable("No hay comunicaci\u00f3n con el servidor, intentar mas tarde"))
                     }
                 }
             }

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.ValidateDomiciliationRespo
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -45,9 +45,9 @@ class KeyDokValidateDomiciliationService(
         // Query values are inserted without URL encoding, and baseUrl must end with a slash for
         // the path to join correctly.
         var url = "${baseUrl}validateDomiciliation?claroId=${validateDomiciliationRequest.claroId}&reference=${validateDomiciliationRequest.reference}&serviceId=${validateDomiciliationRequest.serviceId}"
-        // A PublishSubject only delivers to subscribers present at emission time; the Single must
-        // be subscribed before the request finishes or its result is lost.
-        var subject = PublishSubject<ValidateDomiciliationResponse>()
+        // A ColdEmitter keeps what it emitted, so the Single gets the result even if it is
+        // subscribed after the request finishes.
+        var subject = ColdEmitter<ValidateDomiciliationResponse> {}
         // The request runs on a coroutine that is not tied to any caller scope, so it keeps going
         // even if the returned Single is no longer observed.
         GlobalScope.launch(applicationDispatcher) {
@@ -57,28 +57,28 @@ class KeyDokValidateDomiciliationService(
                     header("Authorization","Bearer "+token)
                     header("x-api-key", apiKey)
                 }
-                subject.onNext(ValidateDomiciliationResponseChild(textServer.toString()))
+                subject.next(ValidateDomiciliationResponseChild(textServer.toString()))
             } catch (ex: ResponseException) {
                 // Error responses carry the server's body text as the Throwable message, read as
                 // UTF-8.
                 val errorResponseServer = ex.response.readText(Charset.forName("UTF-8"))
                 val badResponse = "BadResponse:$errorResponseServer"
                 println(badResponse)
-                subject.onError(Throwable(errorResponseServer))
+                subject.emitError(Throwable(errorResponseServer))
 
             }
             catch (ex : Throwable) {
                 // Every other failure, offline or not, ends in the same user-facing message; only
                 // the logging differs.
                 if (ex.toString().contains("The Internet connection appears to be offline.")) {
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 } else if(ex.toString().contains("java.net.UnknownHostException: Unable to resolve host ")) {
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 }
                 else {
                     val catcheo = "Estoy en catch de login:" + ex.toString()
                     println(catcheo)
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 }
 
             }

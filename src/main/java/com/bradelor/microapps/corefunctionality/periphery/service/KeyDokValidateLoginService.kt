@@ -6,7 +6,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.ValidateLoginRespons
 import com.bradelor.microapps.corefunctionality.model.ValidateLoginResponseChild
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.post
@@ -44,7 +44,7 @@ class KeyDokValidateLoginService(
         // Each field goes through jsonEscape, so a password like a"b is sent as a\"b; a null field
         // becomes the text "null".
         val json = "{\"username\":\""+jsonEscape(validateLoginData.username)+"\",\"password\": \""+jsonEscape(validateLoginData.password)+"\",\"bundleVersion\": \""+jsonEscape(validateLoginData.bundleVersion)+"\"}"
-        val s = PublishSubject<ValidateLoginResponse>()
+        val s = ColdEmitter<ValidateLoginResponse> {}
         GlobalScope.launch(applicationDispatcher) {
             try {
                 val response: String = client.post {
@@ -53,7 +53,7 @@ class KeyDokValidateLoginService(
                 }
                 // Any successful reply maps to a fixed Ok status; the reply body is not read
                 // further.
-                s.onNext(ValidateLoginResponseChild("{\"status\":\"Ok\"}"))
+                s.next(ValidateLoginResponseChild("{\"status\":\"Ok\"}"))
             }
             catch (ex: ResponseException) {
                 val bodyText = ex.response.readText(charset("UTF-8"))
@@ -61,11 +61,11 @@ class KeyDokValidateLoginService(
                 // other bodies pass on unchanged.
                 if (bodyText.contains("<html>"))
                 {
-                    s.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    s.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                     return@launch
                 }
 
-                s.onError(Throwable(bodyText))
+                s.emitError(Throwable(bodyText))
             }
             catch (ex: Throwable) {
                 println("Estoy en catch de validateLogin:"+ex)
@@ -73,18 +73,18 @@ class KeyDokValidateLoginService(
                 // message.
                 if (ex.toString().contains("The Internet connection appears to be offline."))
                 {
-                    s.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    s.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                     return@launch
                 }
 
                 if (ex.toString().contains("java.net.UnknownHostException: Unable to resolve host "))
                 {
-                    s.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    s.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                     return@launch
                 }
 
                 println("Estoy en catch de login:"+ex.toString())
-                s.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                s.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
             }
         }
         return s.toSingle()

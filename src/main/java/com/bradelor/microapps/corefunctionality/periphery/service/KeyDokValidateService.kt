@@ -5,7 +5,7 @@ import com.bradelor.microapps.corefunctionality.core.domain.ExternalValidationRe
 import com.bradelor.microapps.corefunctionality.core.domain.ExternalValidationResponse
 import com.bradelor.microapps.corefunctionality.model.ExternalValidationResponseChild
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -24,7 +24,7 @@ class KeyDokValidateService(val client: HttpClient) : ValidateService {
 
     override fun externalValidation(externalValidationData: ExternalValidationRequest): Single<ExternalValidationResponse> {
         val uri = baseUrl + "/validate"
-        val subject = PublishSubject<ExternalValidationResponse>()
+        val subject = ColdEmitter<ExternalValidationResponse> {}
         GlobalScope.launch(applicationDispatcher) {
             try {
                 // The scheme, host, port and path given here are replaced by url(uri) inside the
@@ -37,7 +37,7 @@ class KeyDokValidateService(val client: HttpClient) : ValidateService {
                     header("Config-Id",externalValidationData.configId.toString())
                     header("x-api-key","YOUR_API_KEY")
                 }.let { result ->
-                    subject.onNext(ExternalValidationResponseChild(result))
+                    subject.next(ExternalValidationResponseChild(result))
                 }
             } catch (responseException: ResponseException) {
                 val content =
@@ -45,9 +45,9 @@ class KeyDokValidateService(val client: HttpClient) : ValidateService {
 
                 // Non-2xx responses reach the subscriber as a Throwable whose message is a JSON
                 // envelope with status ERROR and empty data.
-                subject.onError(Throwable("{\"status\": \"ERROR\",\"data\": [],\"message\": \"Error al comunicar con el servidor remoto\"}"))
+                subject.emitError(Throwable("{\"status\": \"ERROR\",\"data\": [],\"message\": \"Error al comunicar con el servidor remoto\"}"))
             } catch (throwable: Throwable) {
-                subject.onError(Throwable("{\"status\": \"ERROR\",\"data\": [],\"message\": \"Ocurrio un error inesperado\"}"))
+                subject.emitError(Throwable("{\"status\": \"ERROR\",\"data\": [],\"message\": \"Ocurrio un error inesperado\"}"))
             }
         }
         // Returned before the request completes; the coroutine above emits the value or error

@@ -7,7 +7,7 @@ import com.bradelor.microapps.corefunctionality.model.VerifyChangePhoneNumberRes
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlConfiguration
 import com.bradelor.microapps.corefunctionality.model.configuration.UrlCoreConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
@@ -46,7 +46,7 @@ class KeyDokVerifyChangePhoneNumberService(
         // create response
         var response : String
         // create Subject
-        val subject = PublishSubject<VerifyChangePhoneNumberResponse>()
+        val subject = ColdEmitter<VerifyChangePhoneNumberResponse> {}
         // make all de operations in lambda
         GlobalScope.launch(applicationDispatcher) {
             val httpClient = client
@@ -59,7 +59,7 @@ class KeyDokVerifyChangePhoneNumberService(
                 }
                 // Strips newline-plus-space and newline-before-brace pairs, so pretty-printed JSON
                 // reaches the response object with those breaks removed.
-                subject.onNext(VerifyChangePhoneNumberResponseChild(
+                subject.next(VerifyChangePhoneNumberResponseChild(
                     response
                         .replace("\n ", "")
                         .replace("\n}", "}")))
@@ -67,7 +67,7 @@ class KeyDokVerifyChangePhoneNumberService(
                 println("BadResponse:${e.response.readText(Charset.forName("UTF-8"))}")
                 // HTTP error statuses are reported as a JSON-shaped error message, not the
                 // server's body, which is only printed.
-                subject.onError(Throwable(
+                subject.emitError(Throwable(
                     "{"+
                             "\"status\": \"ERROR\","+
                             "\"data\": [],"+
@@ -78,12 +78,12 @@ class KeyDokVerifyChangePhoneNumberService(
                 println("Estoy en catch de externalValidation:${e}")
                 // All three branches emit the same message; the checks only separate the logging.
                 if (e.toString().contains("The Internet connection appears to be offline.")) {
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 }else if (e.toString().contains("java.net.UnknownHostException: Unable to resolve host ")) {
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 }else {
                     println("Estoy en catch de login:${e.toString()}")
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.bradelor.microapps.login.periphery.service
 
 import com.bradelor.microapps.login.core.domain.CheckSdnEncryptData
 import com.bradelor.microapps.login.model.CheckSdnEncryptDataChild
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
 import io.ktor.client.request.header
@@ -11,10 +11,10 @@ import io.ktor.client.statement.readText
 import kotlin.jvm.internal.Ref
 
 /**
- * Results and failures are reported only through subject, never thrown, so callers must subscribe
- * before calling; queryParams.element is read once, at request time.
+ * Results and failures are reported only through subject, never thrown; queryParams.element is
+ * read once, at request time.
  */
-suspend fun KeyDokAuthenticateService.checkSdnEncriptRequest(uri: String, queryParams: Ref.ObjectRef<String>, bundleVersion: String, subject: PublishSubject<CheckSdnEncryptData>){
+suspend fun KeyDokAuthenticateService.checkSdnEncriptRequest(uri: String, queryParams: Ref.ObjectRef<String>, bundleVersion: String, subject: ColdEmitter<CheckSdnEncryptData>){
     val newEndPoint: String = uri
     try {
         val response = client.get<CheckSdnEncryptDataChild> {
@@ -24,18 +24,18 @@ suspend fun KeyDokAuthenticateService.checkSdnEncriptRequest(uri: String, queryP
             header("bv", bundleVersion)
             header("x-api-key", claroIdApiConf.apiKey)
         }
-        subject.onNext(response as CheckSdnEncryptData)
+        subject.next(response as CheckSdnEncryptData)
     }  catch (e: ResponseException) {
         // A ResponseException carries the server's error body; an HTML body means a gateway or
         // proxy page rather than the API's JSON error.
         val json = e.response.readText(Charsets.UTF_8)
         if (json.contains("html>")) {
             val thr = Throwable("No hay comunicación con el servidor, intentar mas tarde")
-            subject.onError(thr)
+            subject.emitError(thr)
         } else {
             val jsonResponse = processResponseMessage(json)
             val error = NewLoginBadResponseManager.getCause(jsonResponse)
-            subject.onError(Throwable(error))
+            subject.emitError(Throwable(error))
         }
     } catch (e: Throwable) {
         // Offline and unresolvable-host failures are matched by message text, so a different
@@ -44,14 +44,14 @@ suspend fun KeyDokAuthenticateService.checkSdnEncriptRequest(uri: String, queryP
             // These messages are wrapped as JSON with a "message" key, unlike the plain text sent
             // for an HTML response.
             val throwable = Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}")
-            subject.onError(throwable)
+            subject.emitError(throwable)
         } else {
             if(e.toString().contains("java.net.UnknownHostException: Unable to resolve host")) {
                 val throwable = Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}")
-                subject.onError(throwable)
+                subject.emitError(throwable)
             } else {
                 val throwable = Throwable("{\"message\": \"Error desconocido\"}")
-                subject.onError(throwable)
+                subject.emitError(throwable)
             }
         }
     }

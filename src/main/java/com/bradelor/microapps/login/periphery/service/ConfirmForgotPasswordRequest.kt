@@ -1,6 +1,6 @@
 package com.bradelor.microapps.login.periphery.service
 
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.post
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  * throwing; uri is read when execute runs.
  */
 internal class ConfirmForgotPasswordRequest (private val service : KeyDokAuthenticateService, private val uri: Ref.ObjectRef<String>, private val json: String,
-                                           private val subject : PublishSubject<String>){
+                                           private val subject : ColdEmitter<String>){
 
     suspend fun execute() {
         try {
@@ -33,7 +33,7 @@ internal class ConfirmForgotPasswordRequest (private val service : KeyDokAuthent
             "{ }".equals(response)
             // Any successful HTTP reply counts as success; the body is compared but the result is
             // ignored.
-            subject.onNext("{\"status\":\"success\"}")
+            subject.next("{\"status\":\"success\"}")
 
         } catch (e: ResponseException) {
             var response = e.response.readText(Charsets.UTF_8)
@@ -41,10 +41,10 @@ internal class ConfirmForgotPasswordRequest (private val service : KeyDokAuthent
 
             when {
                 // An HTML body means no API answered, so the text is not parsed as JSON.
-                response.contains("html>") -> subject.onError(Throwable("No hay comunicaci\u00f3n con el servidor, intentar mas tarde"))
+                response.contains("html>") -> subject.emitError(Throwable("No hay comunicaci\u00f3n con el servidor, intentar mas tarde"))
                 else -> {
                     response = service.processResponseMessage(response)
-                    subject.onError(Throwable(LoginBadResponseManager.getCause(response)))
+                    subject.emitError(Throwable(LoginBadResponseManager.getCause(response)))
                 }
             }
 
@@ -53,8 +53,8 @@ internal class ConfirmForgotPasswordRequest (private val service : KeyDokAuthent
             // Offline and unresolved-host failures are matched by message text, so other network
             // errors fall through to the generic message.
             if(message.contains("The Internet connection appears to be offline.") || message.contains("java.net.UnknownHostException: Unable to resolve host")) {
-                subject.onError(Throwable("{\"message\": \"No hay comunicaci\u00f3n con el servidor, intentar mas tarde\"}"))
-            } else subject.onError(Throwable("{\"message\": \"Error desconocido\"}"))
+                subject.emitError(Throwable("{\"message\": \"No hay comunicaci\u00f3n con el servidor, intentar mas tarde\"}"))
+            } else subject.emitError(Throwable("{\"message\": \"Error desconocido\"}"))
         }
     }
 }

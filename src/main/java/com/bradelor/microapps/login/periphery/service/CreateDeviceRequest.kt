@@ -2,7 +2,7 @@ package com.bradelor.microapps.login.periphery.service
 
 import com.bradelor.microapps.login.core.domain.CreateDeviceResponse
 import com.bradelor.microapps.login.model.CreateDeviceResponseChild
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
 import io.ktor.client.request.post
@@ -19,7 +19,7 @@ import kotlin.text.Charsets
 internal suspend fun KeyDokAuthenticateService.createDeviceRequest(
     uri: String,
     json: String,
-    subject: PublishSubject<CreateDeviceResponse>
+    subject: ColdEmitter<CreateDeviceResponse>
 ) {
     try {
         val response = client.post<CreateDeviceResponseChild> {
@@ -27,20 +27,20 @@ internal suspend fun KeyDokAuthenticateService.createDeviceRequest(
             body = TextContent(json, contentType = ContentType.Application.Json)
             header("x-api-key", claroIdApiConf.apiKey)
         }
-        subject.onNext(response)
+        subject.next(response)
     } catch (re: ResponseException) {
         val response: String = re.response.readText(Charsets.UTF_8)
         // Any body containing "html>" is treated as an unreachable server, not parsed as a login
         // error.
         if (response.contains("html>")) {
-            subject.onError(
+            subject.emitError(
                 Throwable("No hay comunicación con el servidor, intentar mas tarde")
             )
         } else {
             val loginBadResponse = processResponseMessage(
                 response
             )
-            subject.onError(
+            subject.emitError(
                 Throwable(LoginBadResponseManager.getCause(loginBadResponse))
             )
         }
@@ -48,11 +48,11 @@ internal suspend fun KeyDokAuthenticateService.createDeviceRequest(
         // DNS failures are matched by text, so a change in the exception message makes them fall
         // through to the raw error.
         if (e.toString().contains("java.net.UnknownHostException: Unable to resolve host")) {
-            subject.onError(
+            subject.emitError(
                 Throwable("No hay comunicación con el servidor, intentar mas tarde")
             )
         } else {
-            subject.onError(
+            subject.emitError(
                 e
             )
         }

@@ -3,7 +3,7 @@ package com.bradelor.microapps.login.periphery.service
 import com.bradelor.microapps.login.core.domain.NIPDataResponse
 import com.bradelor.microapps.login.core.domain.TokenData
 import com.bradelor.microapps.login.model.NIPDataResponseChild
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
 import io.ktor.client.request.post
@@ -17,7 +17,7 @@ internal suspend fun KeyDokAuthenticateService.createNipRequest(
     uri: String,
     json: String,
     tokenData: TokenData,
-    subject: PublishSubject<NIPDataResponse>
+    subject: ColdEmitter<NIPDataResponse>
 ) {
     try {
         val stringResponse: String = client.post {
@@ -30,7 +30,7 @@ internal suspend fun KeyDokAuthenticateService.createNipRequest(
                 header("x-api-key", keydokApiConf.apiKey)
             }
         }
-        subject.onNext(
+        subject.next(
             if ("{ }" == stringResponse) {
                 NIPDataResponseChild("OK", "NIP guardado correctamente")
             } else {
@@ -42,14 +42,14 @@ internal suspend fun KeyDokAuthenticateService.createNipRequest(
         // processResponseMessage and LoginBadResponseManager.getCause.
         val response = re.response.readText(Charsets.UTF_8)
         if (response.contains("html>")) {
-            subject.onError(
+            subject.emitError(
                 Throwable("No hay comunicación con el servidor, intentar mas tarde")
             )
         } else {
             val loginBadResponse = processResponseMessage(
                 response
             )
-            subject.onError(
+            subject.emitError(
                 Throwable(LoginBadResponseManager.getCause(loginBadResponse))
             )
         }
@@ -57,11 +57,11 @@ internal suspend fun KeyDokAuthenticateService.createNipRequest(
         // Unresolvable host is detected by message text; every other failure is passed on
         // unchanged.
         if (e.toString().contains("java.net.UnknownHostException: Unable to resolve host")) {
-            subject.onError(
+            subject.emitError(
                 Throwable("No hay comunicación con el servidor, intentar mas tarde")
             )
         } else {
-            subject.onError(
+            subject.emitError(
                 e
             )
         }

@@ -2,7 +2,7 @@ package com.bradelor.microapps.login.periphery.service
 
 import com.bradelor.microapps.login.core.domain.ProfileData
 import com.bradelor.microapps.login.model.ProfileDataChild
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.util.reflect.typeInfo
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.HttpRequestBuilder
@@ -25,7 +25,7 @@ import kotlinx.serialization.json.Json
  * both.
  */
 internal suspend fun KeyDokAuthenticateService.sendCreateProfile(
-    uri: Ref.ObjectRef<String>, jsonBody: Ref.ObjectRef<String>, subject: PublishSubject<ProfileData>
+    uri: Ref.ObjectRef<String>, jsonBody: Ref.ObjectRef<String>, subject: ColdEmitter<ProfileData>
 ) {
     try {
         val builder = HttpRequestBuilder().apply {
@@ -49,24 +49,24 @@ internal suspend fun KeyDokAuthenticateService.sendCreateProfile(
         } catch (exception: Exception) {
             // An unparsable body leaves the empty profile in place
         }
-        subject.onNext(data as ProfileData)
+        subject.next(data as ProfileData)
     } catch (exception: ResponseException) {
         // An HTML body means a server or proxy page rather than an API error, so a generic message
         // is shown.
         val compareMsg = exception.response.readText()
         if (compareMsg.contains("html>")) {
-            subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+            subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
         } else {
             val errorMsg = processResponseMessage(compareMsg)
-            subject.onError(Throwable(LoginBadResponseManager.getCause(errorMsg)))
+            subject.emitError(Throwable(LoginBadResponseManager.getCause(errorMsg)))
         }
     } catch (exception: Throwable) {
         // DNS failure is matched on the exception text, so only messages with exactly this wording
         // are mapped.
         if (exception.toString().contains("java.net.UnknownHostException: Unable to resolve host")) {
-            subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+            subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
         } else {
-            subject.onError(exception)
+            subject.emitError(exception)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.bradelor.microapps.login.periphery.service
 
 import com.bradelor.microapps.login.core.domain.CreateUserResponse
 import com.bradelor.microapps.login.model.CreateUserResponseChild
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.HttpRequestBuilder
@@ -25,7 +25,7 @@ import kotlinx.serialization.serializer
 internal class CreateUserRequest(private val service: KeyDokAuthenticateService,
                                  private val uri: Ref.ObjectRef<String>,
                                  private val json: String,
-                                 private val subject: PublishSubject<CreateUserResponse>){
+                                 private val subject: ColdEmitter<CreateUserResponse>){
 
     /**
      * Emits exactly one event on subject per call: onNext with the parsed response, or onError.
@@ -61,7 +61,7 @@ internal class CreateUserRequest(private val service: KeyDokAuthenticateService,
             } catch (e: Exception) {
             }
 
-            subject.onNext(result)
+            subject.next(result)
 
         } catch (e: ResponseException) {
             // The error body is read as UTF-8 text so it can be checked for HTML or mapped to a
@@ -70,14 +70,14 @@ internal class CreateUserRequest(private val service: KeyDokAuthenticateService,
 
             // An HTML page instead of an error body means the server could not be reached
             if(responseText.contains("html>")) {
-                subject.onError(Throwable(message = "No hay comunicación con el servidor, intentar mas tarde"))
+                subject.emitError(Throwable(message = "No hay comunicación con el servidor, intentar mas tarde"))
                 return
             }
 
             val mes = service.processResponseMessage(responseText)
 
             // The server's message is converted to a user-facing cause before being emitted.
-            subject.onError(Throwable(message = LoginBadResponseManager.getCause(mes)))
+            subject.emitError(Throwable(message = LoginBadResponseManager.getCause(mes)))
             return
         } catch (e: Throwable) {
             // Other failures, such as network errors, are handed to the service's shared handler.

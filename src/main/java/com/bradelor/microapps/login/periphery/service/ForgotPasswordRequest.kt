@@ -2,7 +2,7 @@ package com.bradelor.microapps.login.periphery.service
 
 import com.bradelor.microapps.login.core.domain.ForgotPasswordResponse
 import com.bradelor.microapps.login.model.ForgotPasswordResponseChild
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -26,7 +26,7 @@ class ForgotPasswordRequest(
     private val service: KeyDokAuthenticateService,
     private val uri: Ref.ObjectRef<String>,
     private val requestJson: String,
-    private val subject: PublishSubject<ForgotPasswordResponse>
+    private val subject: ColdEmitter<ForgotPasswordResponse>
 ) {
     suspend operator fun invoke() {
         try {
@@ -44,7 +44,7 @@ class ForgotPasswordRequest(
             } catch (error: java.lang.Exception) {
                 // An unparseable body is reported as an empty response
             }
-            subject.onNext(newLoginToken)
+            subject.next(newLoginToken)
 
         } catch (error: ResponseException) {
             // Error status responses arrive here, so this catch must stay before the Throwable
@@ -53,26 +53,26 @@ class ForgotPasswordRequest(
             // An HTML body means no JSON error came back. Unlike the cases below, this message is
             // not JSON-wrapped.
             if (message.contains("html>")) {
-                subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 return
             }
             val response = service.processResponseMessage(message)
             val cause = NewLoginBadResponseManager.getCause(response)
-            subject.onError(Throwable(cause))
+            subject.emitError(Throwable(cause))
         } catch (error: Throwable) {
             // Offline failures are recognised only by the text of the exception.
             if (error.toString().contains("The Internet connection appears to be offline.")) {
-                subject.onError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
+                subject.emitError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
                 return
             }
 
             if (error.toString().contains("java.net.UnknownHostException: Unable to resolve host")) {
-                subject.onError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
+                subject.emitError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
                 return
             }
 
             // Any other failure becomes a generic JSON error.
-            subject.onError(Throwable("{\"message\": \"Error desconocido\"}"))
+            subject.emitError(Throwable("{\"message\": \"Error desconocido\"}"))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.bradelor.microapps.login.periphery.service
 
 import com.bradelor.microapps.login.core.domain.TokenData
 import com.bradelor.microapps.login.model.TokenDataChild
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -23,7 +23,7 @@ suspend fun generateTokenPasswordlessLambda(
     uri: String,
     json: String,
     bundleVersion: String,
-    publishSubject: PublishSubject<TokenData>
+    publishSubject: ColdEmitter<TokenData>
 ) {
     try {
         val response = service.client
@@ -35,26 +35,26 @@ suspend fun generateTokenPasswordlessLambda(
             }
         // If the deserialized body is not a TokenData, the cast throws and the generic catch below
         // reports "Error desconocido".
-        publishSubject.onNext(response as TokenData)
+        publishSubject.next(response as TokenData)
     } catch (e: ResponseException) {
         val message = e.response.readText(Charsets.UTF_8)
         // An HTML body is not a service error payload, so it gets the plain no-communication text
         // instead of being parsed.
         if(message.contains("html>")){
-            publishSubject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+            publishSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
         } else {
             val model = service.processResponseMessage(message)
             val mensaje = NewLoginBadResponseManager.getCause(model)
-            publishSubject.onError(Throwable(mensaje))
+            publishSubject.emitError(Throwable(mensaje))
         }
     } catch (e: Throwable) {
         // Matched on exception text, so any other wording falls through to the generic error.
         if (e.toString().contains("The Internet connection appears to be offline.")) {
-            publishSubject.onError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
+            publishSubject.emitError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
         } else if (e.toString().contains("java.net.UnknownHostException: Unable to resolve host")) {
-            publishSubject.onError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
+            publishSubject.emitError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
         } else {
-            publishSubject.onError(Throwable("{\"message\": \"Error desconocido\"}"))
+            publishSubject.emitError(Throwable("{\"message\": \"Error desconocido\"}"))
         }
     }
 }

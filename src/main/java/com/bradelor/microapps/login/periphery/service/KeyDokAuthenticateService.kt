@@ -35,7 +35,7 @@ import com.bradelor.microapps.login.model.ValidateNIPDataChild
 import com.bradelor.microapps.login.model.ValidateNIPDataResponseChild
 import com.bradelor.microapps.login.model.configuration.UrlLoginConfiguration
 import com.oblelio.rxcommon.observables.Single
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -72,16 +72,16 @@ class KeyDokAuthenticateService(
     }
 
     /** Network failures as the request pieces report them: offline or unknown host, else unknown. */
-    fun <T> catchThrowable(e: Throwable, subject: PublishSubject<T>) {
+    fun <T> catchThrowable(e: Throwable, subject: ColdEmitter<T>) {
         if (e.toString().contains("The Internet connection appears to be offline.") ||
             e.toString().contains("java.net.UnknownHostException: Unable to resolve host")) {
-            subject.onError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
+            subject.emitError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
         } else {
-            subject.onError(Throwable("{\"message\": \"Error desconocido\"}"))
+            subject.emitError(Throwable("{\"message\": \"Error desconocido\"}"))
         }
     }
 
-    private fun <T> launch(subject: PublishSubject<T>, request: suspend () -> Unit): Single<T> {
+    private fun <T> launch(subject: ColdEmitter<T>, request: suspend () -> Unit): Single<T> {
         GlobalScope.launch(applicationDispatcher) { request() }
         return subject.toSingle()
     }
@@ -91,7 +91,7 @@ class KeyDokAuthenticateService(
     override fun login(username: String, password: String, newPassword: String?, device: DeviceData?, bundleVersion: String): Single<TokenData> {
         val body = json.encodeToString(LoginCredentialsNewPasswordChild.serializer(),
             LoginCredentialsNewPasswordChild(username, password, newPassword, device, bundleVersion))
-        val subject = PublishSubject<TokenData>()
+        val subject = ColdEmitter<TokenData> {}
         return launch(subject) { loginRequest(ref(claroIdApiConf.baseUrl + TOKEN), body, subject) }
     }
 
@@ -100,7 +100,7 @@ class KeyDokAuthenticateService(
             put("refreshToken", tokenData.refreshToken)
             device?.let { put("deviceId", it.deviceId) }
         }.toString()
-        val subject = PublishSubject<LogoutResponse>()
+        val subject = ColdEmitter<LogoutResponse> {}
         return launch(subject) { logoutRequest(claroIdApiConf.baseUrl + LOGOUT, tokenData, ref(body), subject) }
     }
 
@@ -110,32 +110,32 @@ class KeyDokAuthenticateService(
             put("refresh_token", tokenData.refreshToken)
             device?.let { put("deviceId", it.deviceId) }
         }.toString()
-        val subject = PublishSubject<TokenData>()
+        val subject = ColdEmitter<TokenData> {}
         return launch(subject) { refreshTokenRequest(ref(claroIdApiConf.baseUrl + TOKEN), ref(body), tokenData, subject, device) }
     }
 
     override fun userInfo(tokenData: TokenData, complete: Boolean): Single<String> {
         // The complete profile is the endpoint's default; the short one is its "lite" type
         val uri = cachedApiConf.baseUrl + USER_INFO + if (complete) "" else "?type=lite"
-        val subject = PublishSubject<String>()
+        val subject = ColdEmitter<String> {}
         return launch(subject) { UserInfoTask(this, uri, tokenData, subject).run() }
     }
 
     override fun changePassword(previousPassword: String, newPassword: String, tokenData: TokenData, device: DeviceData?): Single<String> {
         val body = json.encodeToString(ChangePasswordDataChild.serializer(), ChangePasswordDataChild(previousPassword, newPassword, device))
-        val subject = PublishSubject<String>()
+        val subject = ColdEmitter<String> {}
         return launch(subject) { changePasswordRequest(ref(claroIdApiConf.baseUrl + CHANGE_PASSWORD), body, tokenData, subject) }
     }
 
     override fun forgotPassword(username: String, question: String?, answer: String?): Single<ForgotPasswordResponse> {
         val body = json.encodeToString(ForgotPasswordDataChid.serializer(), ForgotPasswordDataChid(username, question, answer))
-        val subject = PublishSubject<ForgotPasswordResponse>()
+        val subject = ColdEmitter<ForgotPasswordResponse> {}
         return launch(subject) { ForgotPasswordRequest(this, ref(claroIdApiConf.baseUrl + FORGOT_PASSWORD), body, subject)() }
     }
 
     override fun confirmForgotPassword(username: String, password: String, confirmationCode: String): Single<String> {
         val body = json.encodeToString(ConfirmForgotPasswordDataChild.serializer(), ConfirmForgotPasswordDataChild(username, password, confirmationCode))
-        val subject = PublishSubject<String>()
+        val subject = ColdEmitter<String> {}
         return launch(subject) { ConfirmForgotPasswordRequest(this, ref(claroIdApiConf.baseUrl + CONFIRM_FORGOT_PASSWORD), body, subject).execute() }
     }
 
@@ -144,7 +144,7 @@ class KeyDokAuthenticateService(
                             bundleVersion: String?): Single<CreateUserResponse> {
         val body = json.encodeToString(CreateUserDataChild.serializer(), CreateUserDataChild(name, fathersName, mothersName,
             emailAddress, phoneNumber, device, password, username, confirmationCode, terms, bundleVersion))
-        val subject = PublishSubject<CreateUserResponse>()
+        val subject = ColdEmitter<CreateUserResponse> {}
         return launch(subject) { CreateUserRequest(this, ref(claroIdApiConf.baseUrl + CREATE_USER), body, subject).run() }
     }
 
@@ -156,56 +156,56 @@ class KeyDokAuthenticateService(
             put("type", type)
             put("active", active)
         }.toString()
-        val subject = PublishSubject<CreateDeviceResponse>()
+        val subject = ColdEmitter<CreateDeviceResponse> {}
         return launch(subject) { createDeviceRequest(keydokApiConf.baseUrl + DEVICE, body, subject) }
     }
 
     override fun createProfile(profile: ProfileData): Single<ProfileData> {
         val body = json.encodeToString(ProfileDataChild.serializer(), ProfileDataChild.from(profile))
-        val subject = PublishSubject<ProfileData>()
+        val subject = ColdEmitter<ProfileData> {}
         return launch(subject) { sendCreateProfile(ref(claroIdApiConf.baseUrl + PROFILE), ref(body), subject) }
     }
 
     override fun addMetadataToProfile(username: String, key: String, value: String, tokenData: TokenData?): Single<MetadataDataResponse> {
         val body = json.encodeToString(MetadataDataChild.serializer(), MetadataDataChild(username, key, value))
-        val subject = PublishSubject<MetadataDataResponse>()
+        val subject = ColdEmitter<MetadataDataResponse> {}
         return launch(subject) { addMetadataToProfileRequest(this, ref(keydokApiConf.baseUrl + METADATA), body, tokenData, subject) }
     }
 
     override fun queryMetadataFromProfile(keyDokId: String, key: String?, tokenData: TokenData): Single<String> {
         val query = "?keyDokId=$keyDokId" + (key?.let { "&key=$it" } ?: "")
-        val subject = PublishSubject<String>()
+        val subject = ColdEmitter<String> {}
         return launch(subject) { queryMetadataFromProfile(keydokApiConf.baseUrl + METADATA, query, tokenData, subject) }
     }
 
     override fun sendVerificationCode(username: String): Single<SendVerificationCodeDataResponse> {
         val body = buildJsonObject { put("username", username) }.toString()
-        val subject = PublishSubject<SendVerificationCodeDataResponse>()
+        val subject = ColdEmitter<SendVerificationCodeDataResponse> {}
         return launch(subject) { SendVerificationCodeTask(this, ref(claroIdApiConf.baseUrl + VERIFICATION_CODE), body, subject).run() }
     }
 
     override fun createNIP(nipData: NIPData, tokenData: TokenData): Single<NIPDataResponse> {
         val body = json.encodeToString(NIPDataChild.serializer(), NIPDataChild(nipData.userName, nipData.value))
-        val subject = PublishSubject<NIPDataResponse>()
+        val subject = ColdEmitter<NIPDataResponse> {}
         return launch(subject) { createNipRequest(keydokApiConf.baseUrl + NIP, body, tokenData, subject) }
     }
 
     override fun validateNIP(validateNIPData: ValidateNIPData, tokenData: TokenData): Single<ValidateNIPDataResponse> {
         val body = json.encodeToString(ValidateNIPDataChild.serializer(), ValidateNIPDataChild(validateNIPData.userName, validateNIPData.value))
-        val subject = PublishSubject<ValidateNIPDataResponseChild>()
+        val subject = ColdEmitter<ValidateNIPDataResponseChild> {}
         GlobalScope.launch(applicationDispatcher) { validateNipRequest(keydokApiConf.baseUrl + VALIDATE_NIP, body, tokenData, subject) }
         return subject.map { it as ValidateNIPDataResponse }.toSingle()
     }
 
     override fun initPasswordless(msisdn: String, bundleVersion: String?, channelDelivery: String?): Single<TokenPasswordlessData> {
         val body = json.encodeToString(InitPasswordlessChild.serializer(), InitPasswordlessChild(msisdn, bundleVersion, channelDelivery ?: ""))
-        val subject = PublishSubject<TokenPasswordlessData>()
+        val subject = ColdEmitter<TokenPasswordlessData> {}
         return launch(subject) { initPasswordlessRequest(passwordlessApiConf.baseUrl + PASSWORDLESS_INIT, body, bundleVersion ?: "", subject) }
     }
 
     override fun generateTokenPasswordless(msisdn: String, code: String, session: String, bundleVersion: String?): Single<TokenData> {
         val body = json.encodeToString(GeneratePasswordlessChild.serializer(), GeneratePasswordlessChild(msisdn, code, session, bundleVersion))
-        val subject = PublishSubject<TokenData>()
+        val subject = ColdEmitter<TokenData> {}
         return launch(subject) { generateTokenPasswordlessLambda(this, passwordlessApiConf.baseUrl + PASSWORDLESS_TOKEN, body, bundleVersion ?: "", subject) }
     }
 
@@ -214,32 +214,32 @@ class KeyDokAuthenticateService(
             put("grant_type", grantType)
             put("refresh_token", refreshToken)
         }.toString()
-        val subject = PublishSubject<TokenData>()
+        val subject = ColdEmitter<TokenData> {}
         return launch(subject) { RenovateTokenPasswordlessRequest(this, claroIdApiConf.baseUrl + TOKEN, body, bundleVersion ?: "", subject).run() }
     }
 
     override fun createUserPasswordless(phoneNumber: String, bundleVersion: String?): Single<CreateUserOtpPasswordlessData> {
         val body = json.encodeToString(CreateUserRequestPasswordlessChild.serializer(), CreateUserRequestPasswordlessChild(phoneNumber, bundleVersion))
-        val subject = PublishSubject<CreateUserOtpPasswordlessData>()
+        val subject = ColdEmitter<CreateUserOtpPasswordlessData> {}
         return launch(subject) { createUserPasswordlessRequest(this, ref(passwordlessApiConf.baseUrl + PASSWORDLESS_CREATE_USER), body, bundleVersion ?: "", subject) }
     }
 
     override fun confirmUserPasswordless(phoneNumber: String, username: String, session: String, confirmationCode: String, bundleVersion: String?): Single<TokenData> {
         val body = json.encodeToString(ConfirmUserRequestPasswordlessChild.serializer(),
             ConfirmUserRequestPasswordlessChild(phoneNumber, username, session, confirmationCode, bundleVersion))
-        val subject = PublishSubject<TokenData>()
+        val subject = ColdEmitter<TokenData> {}
         return launch(subject) { ConfirmUserPasswordlessCall(this, ref(passwordlessApiConf.baseUrl + PASSWORDLESS_CONFIRM_USER), body, bundleVersion ?: "", subject)() }
     }
 
     override fun sendOtpPasswordless(phoneNumber: String, username: String, bundleVersion: String?, channelDelivery: String?): Single<CreateUserOtpPasswordlessData> {
         val body = json.encodeToString(SentOtpRequestPasswordlessChild.serializer(),
             SentOtpRequestPasswordlessChild(phoneNumber, username, bundleVersion, channelDelivery))
-        val subject = PublishSubject<CreateUserOtpPasswordlessData>()
+        val subject = ColdEmitter<CreateUserOtpPasswordlessData> {}
         return launch(subject) { SendOtpPasswordlessTask(this, passwordlessApiConf.baseUrl + PASSWORDLESS_SEND_OTP, body, bundleVersion ?: "", subject).run() }
     }
 
     override fun checkSdnEncript(msisdn: String, bundleVersion: String?): Single<CheckSdnEncryptData> {
-        val subject = PublishSubject<CheckSdnEncryptData>()
+        val subject = ColdEmitter<CheckSdnEncryptData> {}
         return launch(subject) { checkSdnEncriptRequest(passwordlessApiConf.baseUrl + PASSWORDLESS_CHECK_SDN, ref("?msisdn=$msisdn"), bundleVersion ?: "", subject) }
     }
 

@@ -2,7 +2,7 @@ package com.bradelor.microapps.login.periphery.service
 
 import com.bradelor.microapps.login.core.domain.CreateUserOtpPasswordlessData
 import com.bradelor.microapps.login.model.CreateUserOtpPasswordlessDataChild
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
 import io.ktor.client.request.request
@@ -23,7 +23,7 @@ internal suspend fun createUserPasswordlessRequest(
     uri: Ref.ObjectRef<String>,
     json: String,
     bundleVersion: String,
-    subject: PublishSubject<CreateUserOtpPasswordlessData>
+    subject: ColdEmitter<CreateUserOtpPasswordlessData>
 ) {
     var res: CreateUserOtpPasswordlessDataChild
     try {
@@ -34,32 +34,32 @@ internal suspend fun createUserPasswordlessRequest(
             header("bv", bundleVersion)
             header("x-api-key", service.passwordlessApiConf.apiKey)
         }
-        subject.onNext(res as CreateUserOtpPasswordlessData)
+        subject.next(res as CreateUserOtpPasswordlessData)
     } catch (e: ResponseException) {
         // An HTML error body is reported as a plain no-connection message and never reaches the
         // cause lookup.
         var response = e.response.readText(Charsets.UTF_8)
         if (response.contains("html>")) {
-            subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+            subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
             return
         }
         // Other error bodies pass through processResponseMessage before NewLoginBadResponseManager
         // picks the cause.
         response = service.processResponseMessage(response)
         val cause = NewLoginBadResponseManager.getCause(response)
-        subject.onError(Throwable(cause))
+        subject.emitError(Throwable(cause))
     } catch (e: Throwable) {
         // Offline and unresolved-host failures are recognised only by text in the exception
         // string; both become a JSON message.
         if (e.toString().contains("The Internet connection appears to be offline.")) {
-            subject.onError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
+            subject.emitError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
             return
         }
         if (e.toString().contains("java.net.UnknownHostException: Unable to resolve host")) {
-            subject.onError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
+            subject.emitError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
             return
         }
         // Every other failure ends as the unknown-error message.
-        subject.onError(Throwable("{\"message\": \"Error desconocido\"}"))
+        subject.emitError(Throwable("{\"message\": \"Error desconocido\"}"))
     }
 }

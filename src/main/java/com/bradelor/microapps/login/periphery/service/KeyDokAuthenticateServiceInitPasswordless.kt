@@ -2,7 +2,7 @@ package com.bradelor.microapps.login.periphery.service
 
 import com.bradelor.microapps.login.core.domain.TokenPasswordlessData
 import com.bradelor.microapps.login.model.TokenPasswordlessDataChild
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -22,7 +22,7 @@ suspend fun KeyDokAuthenticateService.initPasswordlessRequest(
     uri: String,
     json: String,
     bundleVersion: String,
-    subject: PublishSubject<TokenPasswordlessData>
+    subject: ColdEmitter<TokenPasswordlessData>
 ) {
     try {
         val client = this.client
@@ -35,17 +35,17 @@ suspend fun KeyDokAuthenticateService.initPasswordlessRequest(
             header("bv", bundleVersion)
             header("x-api-key", this@initPasswordlessRequest.passwordlessApiConf.apiKey)
         }
-        subject.onNext(token as TokenPasswordlessData)
+        subject.next(token as TokenPasswordlessData)
         return
     } catch (cause: ResponseException) {
         val res: String = cause.response.readText(Charsets.UTF_8)
         if (res.isEmpty()) {
-            subject.onError(Throwable("{\"message\": \"Error desconocido\"}"))
+            subject.emitError(Throwable("{\"message\": \"Error desconocido\"}"))
             return
         }
         // An HTML body is reported as a connection failure instead of being parsed for a message.
         if (res.contains("html>")) {
-            subject.onError(
+            subject.emitError(
                 Throwable(
                     "No hay comunicación con el servidor, intentar mas tarde"
                 )
@@ -55,20 +55,20 @@ suspend fun KeyDokAuthenticateService.initPasswordlessRequest(
 
         val ed: String = this.processResponseMessage(res)
         val descr = NewLoginBadResponseManager.getCause(ed)
-        subject.onError(Throwable(descr))
+        subject.emitError(Throwable(descr))
     } catch (cause: Throwable) {
         // Offline and unresolved-host failures are recognised only by their text and give the same
         // JSON message.
         val xs: String = cause.toString()
         if (xs.contains("The Internet connection appears to be offline.")) {
-            subject.onError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
+            subject.emitError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
             return
         }
         if (xs.contains("java.net.UnknownHostException: Unable to resolve host")) {
-            subject.onError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
+            subject.emitError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
             return
         }
-        subject.onError(Throwable("{\"message\": \"Error desconocido\"}"))
+        subject.emitError(Throwable("{\"message\": \"Error desconocido\"}"))
         return
     }
 }

@@ -2,7 +2,7 @@ package com.bradelor.microapps.login.periphery.service
 
 import com.bradelor.microapps.login.core.domain.TokenData
 import com.bradelor.microapps.login.model.TokenDataChild
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -22,7 +22,7 @@ import kotlin.text.Charsets
 internal suspend fun KeyDokAuthenticateService.loginRequest(
     uri: Ref.ObjectRef<String>,
     json: String,
-    subject: PublishSubject<TokenData>
+    subject: ColdEmitter<TokenData>
 ) {
     try {
         client.post<TokenDataChild> {
@@ -30,7 +30,7 @@ internal suspend fun KeyDokAuthenticateService.loginRequest(
             body = TextContent(json, ContentType.Application.Json)
             header("x-api-key",  claroIdApiConf.apiKey)
         }.also {
-            subject.onNext(it as TokenData)
+            subject.next(it as TokenData)
         }
     } catch (ex: ResponseException) {
         // Must stay before the Throwable catch, which would otherwise absorb HTTP error responses
@@ -38,10 +38,10 @@ internal suspend fun KeyDokAuthenticateService.loginRequest(
         ex.response.readText(Charsets.UTF_8).also {
             // HTML error pages are reported as a connection problem
             if (it.contains("html>")) {
-                subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
             } else {
                 processResponseMessage(it).also { response ->
-                    subject.onError(Throwable(NewLoginBadResponseManager.getCause(response)))
+                    subject.emitError(Throwable(NewLoginBadResponseManager.getCause(response)))
                 }
             }
         }
@@ -49,11 +49,11 @@ internal suspend fun KeyDokAuthenticateService.loginRequest(
         // Matched by exception text; offline and unresolved-host failures share one JSON-wrapped
         // message, anything else is reported as unknown.
         if (ex.toString().contains("The Internet connection appears to be offline.")) {
-            subject.onError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
+            subject.emitError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
         } else if (ex.toString().contains("java.net.UnknownHostException: Unable to resolve host")) {
-            subject.onError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
+            subject.emitError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
         } else {
-            subject.onError(Throwable("{\"message\": \"Error desconocido\"}"))
+            subject.emitError(Throwable("{\"message\": \"Error desconocido\"}"))
         }
     }
 }

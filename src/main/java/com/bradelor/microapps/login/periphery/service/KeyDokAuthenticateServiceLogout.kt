@@ -3,7 +3,7 @@ package com.bradelor.microapps.login.periphery.service
 import com.bradelor.microapps.login.core.domain.LogoutResponse
 import com.bradelor.microapps.login.core.domain.TokenData
 import com.bradelor.microapps.login.model.LogoutResponseChild
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
 import io.ktor.client.request.post
@@ -21,7 +21,7 @@ internal suspend fun KeyDokAuthenticateService.logoutRequest(
         uri: String,
         tokenData: TokenData,
         json: Ref.ObjectRef<String>,
-        subject: PublishSubject<LogoutResponse>
+        subject: ColdEmitter<LogoutResponse>
 ) {
     try {
         val response = client.post<String> {
@@ -32,26 +32,26 @@ internal suspend fun KeyDokAuthenticateService.logoutRequest(
         }
         "{ }".equals(response)
         // Any non-error response counts as success; the body never changes the outcome.
-        subject.onNext(LogoutResponseChild(true))
+        subject.next(LogoutResponseChild(true))
     }
     catch (re : ResponseException){
         val responseString = re.response.readText(Charsets.UTF_8)
         // An HTML body is reported as no connection instead of parsed.
         if(responseString.contains("html>")){
-            subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+            subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
             return
         }
         val logoutResponseMessage= processResponseMessage(responseString)
         val messageCause = LoginBadResponseManager.getCause(logoutResponseMessage)
-        subject.onError(Throwable(messageCause))
+        subject.emitError(Throwable(messageCause))
     }
     catch (t:Throwable){
         // Matched on toString text; other lookup failures pass through unchanged.
         val errorMsg = "java.net.UnknownHostException: Unable to resolve host"
         if(t.toString().contains(errorMsg)){
-            subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+            subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
             return
         }
-        subject.onError(t)
+        subject.emitError(t)
     }
 }

@@ -3,7 +3,7 @@ package com.bradelor.microapps.login.periphery.service
 import com.bradelor.microapps.login.core.domain.MetadataDataResponse
 import com.bradelor.microapps.login.core.domain.TokenData
 import com.bradelor.microapps.login.model.MetadataDataResponseChild
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -25,7 +25,7 @@ internal suspend inline fun addMetadataToProfileRequest(
     uri: Ref.ObjectRef<String>,
     dataString: String,
     token: TokenData?,
-    subject: PublishSubject<MetadataDataResponse>
+    subject: ColdEmitter<MetadataDataResponse>
 ) {
     try {
         val client = keyDokService.client
@@ -43,18 +43,18 @@ internal suspend inline fun addMetadataToProfileRequest(
 
             // The cast assumes MetadataDataResponseChild is a MetadataDataResponse; if not, the
             // ClassCastException reaches onError.
-            subject.onNext(this as MetadataDataResponse)
+            subject.next(this as MetadataDataResponse)
         }
 
     } catch (exception: ResponseException) {
         val responseMsg = exception.response.readText(Charsets.UTF_8)
         val processMessage =
             if (responseMsg.contains("html>")) {
-                subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 return
             } else
                 keyDokService.processResponseMessage(responseMsg)
-        subject.onError(Throwable(LoginBadResponseManager.getCause(processMessage)))
+        subject.emitError(Throwable(LoginBadResponseManager.getCause(processMessage)))
 
     } catch (exception: Throwable) {
         // Unresolvable host is matched by exception text, so any other wording passes the raw
@@ -62,8 +62,8 @@ internal suspend inline fun addMetadataToProfileRequest(
         if (exception.toString()
                 .contains("java.net.UnknownHostException: Unable to resolve host")
         )
-            subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+            subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
         else
-            subject.onError(exception)
+            subject.emitError(exception)
     }
 }

@@ -1,7 +1,7 @@
 package com.bradelor.microapps.login.periphery.service
 
 import com.bradelor.microapps.login.core.domain.TokenData
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
 import io.ktor.client.request.header
@@ -17,7 +17,7 @@ internal suspend fun KeyDokAuthenticateService.queryMetadataFromProfile(
     uri: String,
     queryParams: String,
     tokenData: TokenData,
-    subject: PublishSubject<String>
+    subject: ColdEmitter<String>
 ) {
     try {
         client.get<String> {
@@ -28,7 +28,7 @@ internal suspend fun KeyDokAuthenticateService.queryMetadataFromProfile(
                 if (it.isNotEmpty()) header("x-api-key", it)
             }
         }.let {
-            subject.onNext(it)
+            subject.next(it)
         }
     } catch (e: ResponseException) {
         // An HTML body means the server could not be reached properly
@@ -39,13 +39,13 @@ internal suspend fun KeyDokAuthenticateService.queryMetadataFromProfile(
         }?.let {
             processResponseMessage(it)
         }?.also {
-            subject.onError(
+            subject.emitError(
                 Throwable(
                     LoginBadResponseManager.getCause(it)
                 )
             )
         } ?: run {
-            subject.onError(
+            subject.emitError(
                 Throwable("No hay comunicación con el servidor, intentar mas tarde")
             )
         }
@@ -53,9 +53,9 @@ internal suspend fun KeyDokAuthenticateService.queryMetadataFromProfile(
         // Matched on the exception's text, so DNS failures get the generic message; other failures
         // pass through unchanged.
         if (t.toString().contains("java.net.UnknownHostException: Unable to resolve host")){
-            subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+            subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
         }else{
-            subject.onError(t)
+            subject.emitError(t)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.bradelor.microapps.bus.service.Bus
 import com.bradelor.microapps.login.core.domain.DeviceData
 import com.bradelor.microapps.login.core.domain.TokenData
 import com.bradelor.microapps.login.model.TokenDataChild
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
 import io.ktor.client.request.post
@@ -18,7 +18,7 @@ internal suspend fun KeyDokAuthenticateService.refreshTokenRequest(
     uri: Ref.ObjectRef<String>,
     json: Ref.ObjectRef<String>,
     tokenData: TokenData,
-    subject: PublishSubject<TokenData>,
+    subject: ColdEmitter<TokenData>,
     deviceData: DeviceData?
 ) {
 
@@ -32,7 +32,7 @@ internal suspend fun KeyDokAuthenticateService.refreshTokenRequest(
         if (response.refreshToken == null || response.refreshToken == "") {
             response.refreshToken = tokenData.refreshToken
         }
-        subject.onNext(response)
+        subject.next(response)
 
         // Success returns here, so everything below runs only for a non-2xx reply, with the try
         // value being that error body read as UTF-8.
@@ -42,11 +42,11 @@ internal suspend fun KeyDokAuthenticateService.refreshTokenRequest(
     } catch (e: Exception) {
         when {
             e.toString().contains("java.net.UnknownHostException: Unable to resolve host") -> {
-                subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 return
             }
             else -> {
-                subject.onError(e)
+                subject.emitError(e)
                 return
             }
         }
@@ -55,7 +55,7 @@ internal suspend fun KeyDokAuthenticateService.refreshTokenRequest(
     // An HTML page or "connection failure" text means the API itself never answered, so it gets
     // the same no-connectivity message as a DNS failure.
     if ((jsonObjectRequest).contains("html>") || (jsonObjectRequest).contains("connection failure")) {
-        subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+        subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
         return
     }
     if ((jsonObjectRequest).contains("Refresh Token has been revoked") || (jsonObjectRequest).contains(
@@ -66,15 +66,16 @@ internal suspend fun KeyDokAuthenticateService.refreshTokenRequest(
     ) {
         // Revoked or unknown credentials trigger a logout event and drop the stored token.
         Bus.publishAsyncWithoutResponse("REFRESH_ERROR_LOGOUT", RequestMessage("10", message = ""))
-        subject.onError(Throwable("Refresh Token has been revoked"))
+        subject.emitError(Throwable("Refresh Token has been revoked"))
         KeyDokTokenManagementService.removeToken()
+        return
     }
     val responseMessage = processResponseMessage(jsonObjectRequest)
     println("ResponseException REFRESH Init")
     // Retries the refresh once before reporting the failure
     if (counter >= 1) {
         println("ResponseException REFRESH Final")
-        subject.onError(Throwable(LoginBadResponseManager.getCause(responseMessage)))
+        subject.emitError(Throwable(LoginBadResponseManager.getCause(responseMessage)))
     } else {
         counter++
         println("ResponseException REFRESH $counter")

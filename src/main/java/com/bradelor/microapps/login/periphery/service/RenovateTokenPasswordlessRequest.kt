@@ -2,7 +2,7 @@ package com.bradelor.microapps.login.periphery.service
 
 import com.bradelor.microapps.login.core.domain.TokenData
 import com.bradelor.microapps.login.model.TokenDataChild
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
 import io.ktor.client.request.request
@@ -18,7 +18,7 @@ internal class RenovateTokenPasswordlessRequest(
     private val uri: String,
     private val json: String,
     private val bundleVersion: String,
-    private val subject: PublishSubject<TokenData>
+    private val subject: ColdEmitter<TokenData>
 ) {
     /**
      * Publishes exactly one event per call: onNext with the decoded token, or onError. Exceptions
@@ -47,7 +47,7 @@ internal class RenovateTokenPasswordlessRequest(
                     header("x-api-key", service.claroIdApiConf.apiKey)
                 }
 
-            subject.onNext(response)
+            subject.next(response)
 
         } catch (cause: ResponseException) {
             // ResponseException carries the failed response, so its body holds the server's error
@@ -56,7 +56,7 @@ internal class RenovateTokenPasswordlessRequest(
 
             // An HTML body is a page, not an API error, so it is not parsed for a message.
             if (msg.contains("html>")) {
-                subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 return
             }
 
@@ -64,16 +64,16 @@ internal class RenovateTokenPasswordlessRequest(
 
             val cause = NewLoginBadResponseManager.getCause(message)
 
-            subject.onError(Throwable(cause))
+            subject.emitError(Throwable(cause))
         } catch (e: Throwable) {
             // Offline and unresolved-host failures are matched by exception text and share one
             // message. Anything else is reported as unknown.
             if (e.toString().contains("The Internet connection appears to be offline.")) {
-                subject.onError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
+                subject.emitError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
             } else if (e.toString().contains("java.net.UnknownHostException: Unable to resolve host")) {
-                subject.onError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
+                subject.emitError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
             } else {
-                subject.onError(Throwable("{\"message\": \"Error desconocido\"}"))
+                subject.emitError(Throwable("{\"message\": \"Error desconocido\"}"))
             }
         }
     }

@@ -2,7 +2,7 @@ package com.bradelor.microapps.login.periphery.service
 
 import com.bradelor.microapps.login.core.domain.CreateUserOtpPasswordlessData
 import com.bradelor.microapps.login.model.CreateUserOtpPasswordlessDataChild
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
@@ -23,7 +23,7 @@ internal class SendOtpPasswordlessTask(
     private val uri: String,
     private val json: String,
     private val bundleVersion: String,
-    private val subject: PublishSubject<CreateUserOtpPasswordlessData>
+    private val subject: ColdEmitter<CreateUserOtpPasswordlessData>
 ) {
     suspend fun run() {
         try {
@@ -37,13 +37,13 @@ internal class SendOtpPasswordlessTask(
 
             }
 
-            subject.onNext(response as CreateUserOtpPasswordlessData)
+            subject.next(response as CreateUserOtpPasswordlessData)
         } catch (e: ResponseException) {
             val msg = e.response.readText(Charsets.UTF_8)
             // An HTML body means a gateway or server page rather than an API error payload, so it
             // gets a fixed message instead of being parsed.
             if (msg.contains("html>")) {
-                subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 return
             }
             // Only non-HTML error bodies reach the shared parsing path, which turns the server
@@ -52,22 +52,22 @@ internal class SendOtpPasswordlessTask(
             val causeMsg = NewLoginBadResponseManager.getCause(processedMsg)
 
 
-            subject.onError(Throwable(causeMsg))
+            subject.emitError(Throwable(causeMsg))
         } catch (t: Throwable) {
             // Offline and unresolved-host failures are matched by message text, so the message is
             // emitted as a JSON string with a message field, unlike the plain text in the HTML
             // branch.
             if (t.toString().contains("The Internet connection appears to be offline.")) {
-                subject.onError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
+                subject.emitError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
                 return
             }
 
             if(t.toString().contains("java.net.UnknownHostException: Unable to resolve host")){
-                subject.onError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
+                subject.emitError(Throwable("{\"message\": \"No hay comunicación con el servidor, intentar mas tarde\"}"))
                 return
             }
             // Any other failure, including parse errors, becomes a generic JSON message.
-            subject.onError(Throwable("{\"message\": \"Error desconocido\"}"))
+            subject.emitError(Throwable("{\"message\": \"Error desconocido\"}"))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.bradelor.microapps.login.periphery.service
 
 import com.bradelor.microapps.login.core.domain.SendVerificationCodeDataResponse
 import com.bradelor.microapps.login.model.SendVerificationCodeDataResponseChild
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.header
 import io.ktor.client.request.post
@@ -26,7 +26,7 @@ internal class SendVerificationCodeTask(
         private val service: KeyDokAuthenticateService,
         private val uri: Ref.ObjectRef<String>,
         private val json: String,
-        private val subject: PublishSubject<SendVerificationCodeDataResponse>
+        private val subject: ColdEmitter<SendVerificationCodeDataResponse>
 ) {
     /**
      * Run
@@ -44,17 +44,17 @@ internal class SendVerificationCodeTask(
             }
             // The body is decoded as SendVerificationCodeDataResponseChild and then cast to the
             // domain type the subject emits.
-            subject.onNext(send as SendVerificationCodeDataResponse)
+            subject.next(send as SendVerificationCodeDataResponse)
         } catch (exception: ResponseException) {
             val message = exception.response.readText(Charsets.UTF_8)
             // An error body holding an HTML tag is treated as a page served in place of the
             // service's own reply, and it becomes the generic no-communication message.
             if (message.contains("html>")) {
-                subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
             } else {
                 val formattedMessage: String =
                     service.processResponseMessage(message)
-                subject.onError(
+                subject.emitError(
                     Throwable(
                         LoginBadResponseManager.getCause(
                             formattedMessage
@@ -66,9 +66,9 @@ internal class SendVerificationCodeTask(
             // The exception is matched only by its text, so a failed host lookup reported in a
             // different wording falls through to the raw exception.
             if (exception.toString().contains("java.net.UnknownHostException: Unable to resolve host")) {
-                subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
             } else {
-                subject.onError(exception)
+                subject.emitError(exception)
             }
         }
     }

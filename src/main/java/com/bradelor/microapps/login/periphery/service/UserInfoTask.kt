@@ -2,7 +2,7 @@ package com.bradelor.microapps.login.periphery.service
 
 import com.bradelor.microapps.login.core.domain.TokenData
 import com.bradelor.microapps.login.model.LoginBadResponseChild
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
 import io.ktor.client.request.header
@@ -24,7 +24,7 @@ internal class UserInfoTask(
         private val service: KeyDokAuthenticateService,
         private val uri: String,
         private val tokenData: TokenData,
-        private val subject: PublishSubject<String>
+        private val subject: ColdEmitter<String>
 ) {
     /**
      * Run user info request
@@ -40,18 +40,18 @@ internal class UserInfoTask(
                 header("Authorization", "Bearer ${tokenData.accessToken}")
                 header("x-api-key", service.cachedApiConf.apiKey)
             }
-                subject.onNext(userInfoStr)
+                subject.next(userInfoStr)
 
         } catch (responseException: ResponseException) {
                 val errorMessage = responseException.response.readText(Charsets.UTF_8)
                 // Any error body containing an HTML tag is reported with the generic message
                 // instead of being parsed.
                 if (errorMessage.contains("html>")) {
-                    subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+                    subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                 } else {
                     val formattedMessage: String =
                         service.processResponseMessage(errorMessage)
-                    subject.onError(
+                    subject.emitError(
                         Throwable(
                             LoginBadResponseManager.getCause(
                                 formattedMessage
@@ -71,7 +71,7 @@ internal class UserInfoTask(
                                 exception.toString()
                         )
                 )
-                subject.onError(Throwable(LoginBadResponseManager.getCause(exceptionMessage)))
+                subject.emitError(Throwable(LoginBadResponseManager.getCause(exceptionMessage)))
         }
     }
 }

@@ -3,7 +3,7 @@ package com.bradelor.microapps.login.periphery.service
 import com.bradelor.microapps.login.core.domain.TokenData
 import com.bradelor.microapps.login.model.ValidNipLocalResponse
 import com.bradelor.microapps.login.model.ValidateNIPDataResponseChild
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 
 import io.ktor.client.call.receive
 import io.ktor.client.features.ResponseException
@@ -23,7 +23,7 @@ internal suspend fun KeyDokAuthenticateService.validateNipRequest(
 	uri: String,
 	json: String,
 	tokenData: TokenData,
-	subject: PublishSubject<ValidateNIPDataResponseChild>
+	subject: ColdEmitter<ValidateNIPDataResponseChild>
 ) {
 
 	// The outcome is reported through subject as onNext or onError, not returned.
@@ -52,9 +52,9 @@ internal suspend fun KeyDokAuthenticateService.validateNipRequest(
 
 		// Only the success flag is forwarded; other response fields are dropped.
 		if (response.success) {
-			subject.onNext(ValidateNIPDataResponseChild(true))
+			subject.next(ValidateNIPDataResponseChild(true))
 		} else {
-			subject.onNext(ValidateNIPDataResponseChild(false))
+			subject.next(ValidateNIPDataResponseChild(false))
 		}
 
 
@@ -64,7 +64,7 @@ internal suspend fun KeyDokAuthenticateService.validateNipRequest(
 
 		// An HTML error page gets the generic no-connection message instead of being parsed.
 		if (rawMessage.contains("html>")) {
-			subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+			subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
 			return
 		}
 
@@ -72,14 +72,14 @@ internal suspend fun KeyDokAuthenticateService.validateNipRequest(
 		val msg = processResponseMessage(rawMessage)
 		val parsedMessage = LoginBadResponseManager.getCause(msg)
 
-		subject.onError(Throwable(parsedMessage))
+		subject.emitError(Throwable(parsedMessage))
 	} catch (e: Throwable) {
 		// Host-resolution failures are matched by exception text, so that text must not change.
 		val errorMessage = e.toString().contains("java.net.UnknownHostException: Unable to resolve host")
 		if (errorMessage) {
-			subject.onError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
+			subject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
 		} else {
-			subject.onError(e)
+			subject.emitError(e)
 		}
 	}
 }
