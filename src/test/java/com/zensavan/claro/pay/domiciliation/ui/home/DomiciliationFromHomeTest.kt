@@ -157,6 +157,13 @@ internal fun ComposeView.click(text: String) {
     node!!.config[SemanticsActions.OnClick].action!!()
 }
 
+/** Waits until an alert over the screen shows the text. */
+internal fun alertSays(text: String) {
+    fun says() = alert().any { text in texts(it) }
+    frames { says() }
+    assertTrue("no alert says \"$text\"", says())
+}
+
 /** What a node shows or is described as. */
 private fun texts(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
     n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
