@@ -95,6 +95,7 @@ public final class AccountStore {
         public final List<com.google.gson.JsonObject> bankingAccounts = new ArrayList<>(); // her accounts registered with ClaroID (POST banking)
         public final List<String> evaluations = new ArrayList<>(); // the app versions she rated (evaluation/saveEvaluation)
         public final List<String[]> trackedActions = new ArrayList<>(); // [bundleVersion, time] of each last transaction tracked (tracking/action)
+        public final Map<String, String> creditNoticesShown = new LinkedHashMap<>(); // credit payment notice id -> the day her home showed it (notification-credit/updatePaymentNotificacionDate)
         Customer(String msisdn, long n) {
             this.msisdn = msisdn;
             this.claroId = "CID" + msisdn;

@@ -1,8 +1,9 @@
 // Stand-in for the backend's credit for payments (advance): credit/creditConditions (the conditions of an amount:
 // disposition commission, its VAT, the total to pay and its split in fortnights) and credit/creditContract (the
 // contract of a customer, named by Claro ID, for an amount and a number of fortnights), as the app's
-// claro_core/credito CreditConditionsApi and zaldedex AdvacementApi call them. A customer's credit line is
-// CREDIT_LINE; a contract over it is refused.
+// claro_core/credito CreditConditionsApi and zaldedex AdvacementApi call them; the home's payment notice
+// (notification-credit/getPaymentNotificacionBar) and the day she was shown it (updatePaymentNotificacionDate).
+// A customer's credit line is CREDIT_LINE; a contract over it is refused.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -21,6 +22,7 @@ final class CreditEndpoints extends Endpoints {
         server.route("credit/creditConditions", this::conditions);
         server.route("credit/creditContract", this::contract);
         server.route("notification-credit/getPaymentNotificacionBar", this::paymentNotification);
+        server.route("notification-credit/updatePaymentNotificacionDate", this::paymentNotificationShown);
     }
 
     /** Disposition commission: 5% of the amount; its VAT 16%. */
@@ -51,6 +53,24 @@ final class CreditEndpoints extends Endpoints {
             "titulo", "Pago de tu credito", "message", "Tu pago de $" + AccountStore.money(total) + " vence el " + due,
             "notificationId", last.time, "backgroundColor", "#ff6028", "fontColor", "#ffffff", "duration", 5000,
             "creditId", last.time, "overduePaymentAdvanced", false, "appId", null)));
+    }
+
+    /**
+     * The home showed her payment notice (UpdatePaymentNotificationRequest): the day is recorded under the notice's id, for
+     * a notice of her own credit (its id and creditId are those of her last credit, as paymentNotification gives them);
+     * the answer is a JSON string.
+     */
+    private Resp paymentNotificationShown(Req r) {
+        AccountStore.Customer c = r.get("claroId") == null ? null : store.findByClaroId(r.get("claroId"));
+        AccountStore.Movement last = null;
+        if (c != null && c.msisdn.equals(AccountStore.normalizeMsisdn(r.get("msisdn"))))
+            for (AccountStore.Movement m : store.movements(c)) if ("CREDIT".equals(m.type)) { last = m; break; }
+        String id = r.get("idNotification");
+        if (last == null || !String.valueOf(last.time).equals(id) || !String.valueOf(last.time).equals(r.get("creditId")))
+            return new Resp(404, new com.google.gson.JsonPrimitive("Notificacion no encontrada"));
+        String day = java.time.LocalDate.now().toString();
+        synchronized (store) { c.creditNoticesShown.put(id, day); }
+        return new Resp(200, new com.google.gson.JsonPrimitive("Notificacion actualizada " + day));
     }
 
     private Resp conditions(Req r) {

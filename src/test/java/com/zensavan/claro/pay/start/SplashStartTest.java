@@ -94,7 +94,8 @@ public class SplashStartTest {
     public void withStoredSessionTheSplashGoesToTheWallet() throws Exception {
         try {
             // Ana owes a credit for payments of 200.00, lent into her account as a service payment lends it
-            server.store().credit(server.store().register(PHONE), "CREDIT", 200_00, "credito", "Credito para pagos", null);
+            AccountStore.Customer ana = server.store().register(PHONE);
+            AccountStore.Movement lent = server.store().credit(ana, "CREDIT", 200_00, "credito", "Credito para pagos", null).movement;
             MainActivity main = signedInWallet();
             assertTrue(main.getSupportFragmentManager().findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost)
                 instanceof com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment);
@@ -102,6 +103,9 @@ public class SplashStartTest {
             View content = main.findViewById(android.R.id.content);
             idleUntil(() -> textOn(content, "Tu pago de $211.60"));
             assertTrue("no credit payment bar", textOn(content, "Tu pago de $211.60"));
+            // the home reports the notice shown (updatePaymentNotificacionDate): the stand-in keeps today under its id
+            idleUntil(() -> ana.creditNoticesShown.containsKey(String.valueOf(lent.time)));
+            assertEquals(java.time.LocalDate.now().toString(), ana.creditNoticesShown.get(String.valueOf(lent.time)));
             // the drawer header shows the name of the stand-in's ClaroID profile
             DrawerHeaderBinding header = DataBindingUtil.getBinding(main.getMainBinding().navView.getHeaderView(0));
             idleUntil(() -> "Ana".contentEquals(header.userName.getText()));
