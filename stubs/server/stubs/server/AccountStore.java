@@ -86,7 +86,8 @@ public final class AccountStore {
         public final List<String[]> suggestions = new ArrayList<>(); // [category, description, msisdn, email] sent to Help (appinfo/v1/help/suggestions)
         public final List<com.google.gson.JsonObject> clarifications = new ArrayList<>(); // filed by appinfo/v1/explanation, oldest first
         public final Map<String, String> metadata = new LinkedHashMap<>(); // the ClaroID profile's metadata (keydok/metadata)
-        public String t1ClientId; // the customer's client at the card processor T1 (profile/cardCustomer's record)
+        public String t1ClientId; // the customer's client at the card processor T1 (T1 cliente)
+        public final Map<String, String> processors = new LinkedHashMap<>(); // her ClaroID profile's processor records (profile/cardCustomer): processor -> its client id
         public String t1Email = ""; // that client's e-mail (T1 cliente)
         public final Map<String, Card> t1Vault = new LinkedHashMap<>(); // T1's cards of that client, by token (T1 tarjeta)
         public final List<String> vestaSessions = new ArrayList<>(); // Vesta's web sessions opened for her (cardmanagement/v1/getSessionTags)

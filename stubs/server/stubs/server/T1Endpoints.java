@@ -1,8 +1,9 @@
 // Stand-in for the card processor T1 (the app's T1CardsApi under the configuration's "t1" URL): POST tarjeta
 // tokenises a card for a client into that customer's vault, GET cliente/{id}/tarjeta lists the vault, DELETE
-// tarjeta/{token} takes a card out; and for the ClaroID profile's processor record that names the customer's T1
-// client (profile/cardCustomer?query=findCustomerIDs, where the wallet reads the client id from); the client itself
-// (T1ClientsApi): GET cliente/id_externo/{claroId} finds it, PUT cliente/{id} changes its e-mail.
+// tarjeta/{token} takes a card out; and for the ClaroID profile's processor records that name the customer's T1
+// client (POST profile/cardCustomer stores one, profile/cardCustomer?query=findCustomerIDs lists them, where the
+// wallet reads the client id from); the client itself (T1ClientsApi): POST cliente creates it, GET
+// cliente/id_externo/{claroId} finds it, PUT cliente/{id} changes its e-mail.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -18,9 +19,10 @@ final class T1Endpoints extends Endpoints {
     void register() {
         server.route("tarjeta", this::saveCard);
         server.route("tarjeta/*", this::deleteCard);
+        server.route("cliente", this::createClient);
         server.route("cliente/*", r -> "PUT".equals(r.method) ? updateClient(r) : cards(r));
         server.route("cliente/id_externo/*", this::searchClient);
-        server.route("profile/cardCustomer", this::customerIds);
+        server.route("profile/cardCustomer", r -> "POST".equals(r.method) ? saveCustomer(r) : customerIds(r));
     }
 
     /** T1's envelope: status, http_code, datetime, timestamp, data and error (T1PagosResponse). */
@@ -98,6 +100,21 @@ final class T1Endpoints extends Endpoints {
             "creacion_externa", created, "creacion", created, "actualizacion", created));
     }
 
+    /** POST cliente (ClientBodyRequest): a client for the customer whose ClaroID is id_externo, with her e-mail; 412 when she holds one. */
+    private Resp createClient(Req r) {
+        if (!"POST".equals(r.method)) return t1(405, null, "Metodo no permitido");
+        AccountStore.Customer c = store.findByClaroId(String.valueOf(r.get("id_externo")));
+        if (c == null) return t1(404, null, "Cliente externo no encontrado");
+        if (r.get("email") == null || !r.get("email").contains("@")) return t1(400, null, "Email invalido");
+        synchronized (store) {
+            if (c.t1ClientId != null) return t1(412, null, "El cliente ya existe");
+            c.t1ClientId = "t1-" + store.newReference();
+            c.t1Email = r.get("email");
+        }
+        server.log().info("T1 client " + c.t1ClientId + " created for " + c.claroId);
+        return t1(201, t1Client(c), null);
+    }
+
     /** GET cliente/id_externo/{claroId}: the client that the ClaroID's customer holds, 404 when she holds none. */
     private Resp searchClient(Req r) {
         String p = r.path.replaceAll("/+$", "");
@@ -123,8 +140,31 @@ final class T1Endpoints extends Endpoints {
     private Resp customerIds(Req r) {
         AccountStore.Customer c = "findCustomerIDs".equals(r.get("query")) ? store.findByClaroId(String.valueOf(r.get("claroId"))) : null;
         List<JsonObject> l = new ArrayList<>();
-        if (c != null && c.t1ClientId != null) l.add(Json.obj("id", "cc-" + c.t1ClientId, "lid", c.claroId, "processor", "t1pagos",
-            "customerId", c.t1ClientId, "transactionId", "", "isActive", true, "creationTime", c.accountOpened));
+        if (c != null) synchronized (store) { for (java.util.Map.Entry<String, String> p : c.processors.entrySet()) l.add(record(c, p.getKey(), p.getValue())); }
         return new Resp(200, Json.obj("success", true, "data", Json.arr(l), "tokenOperation", "op-" + System.nanoTime()));
+    }
+
+    private static JsonObject record(AccountStore.Customer c, String processor, String clientId) {
+        return Json.obj("id", "cc-" + clientId, "lid", c.claroId, "processor", processor, "customerId", clientId,
+            "transactionId", "", "isActive", true, "creationTime", c.accountOpened);
+    }
+
+    /**
+     * POST profile/cardCustomer (KeyDokCardCustomerService: email, customer {claroId, personId, processor, customerId}):
+     * the caller's profile records the client that the processor (T1) holds for her; a client that isn't hers is refused.
+     */
+    private Resp saveCustomer(Req r) {
+        AccountStore.Customer c = badToken(r) ? null : caller(r);
+        if (c == null) return new Resp(401, Json.obj("success", false, "message", "Token invalido"));
+        String processor = r.get("customer.processor"), clientId = r.get("customer.customerId"), email = r.get("email");
+        if (!c.claroId.equals(r.get("customer.claroId")) || r.get("customer.personId") == null || email == null || !email.contains("@"))
+            return new Resp(400, Json.obj("success", false, "message", "Datos del cliente incompletos"));
+        synchronized (store) {
+            if (!"t1pagos".equalsIgnoreCase(processor) || clientId == null || !clientId.equals(c.t1ClientId))
+                return new Resp(404, Json.obj("success", false, "message", "El procesador no tiene ese cliente"));
+            c.processors.put(processor.toLowerCase(), clientId);
+        }
+        server.log().info("profile of " + c.claroId + " names " + processor + " client " + clientId);
+        return new Resp(200, Json.obj("success", true, "data", record(c, processor.toLowerCase(), clientId), "tokenOperation", "op-" + System.nanoTime()));
     }
 }

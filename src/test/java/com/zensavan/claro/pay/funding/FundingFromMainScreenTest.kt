@@ -149,6 +149,7 @@ private fun FragmentActivity.fundingScreen(name: String): Fragment {
 private fun StandInServerRule.customerWithACard(phone: String): AccountStore.Customer {
     val customer = store().register(phone)
     customer.t1ClientId = "t1-" + customer.claroId
+    customer.processors["t1pagos"] = customer.t1ClientId // her profile names that client
     val t1 = store().tokenise(customer).apply { bin = "411111"; lastDigits = "1111"; mark = "1"; expirationDate = "1230"; name = "Cliente Prueba" }
     store().addCard(customer).apply {
         bin = "411111"; lastDigits = "1111"; mark = "1"; expirationDate = "1230"; name = "Cliente Prueba"; isDefault = "1"; tokens["1"] = t1.cardId

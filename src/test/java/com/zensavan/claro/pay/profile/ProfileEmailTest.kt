@@ -41,14 +41,10 @@ class ProfileEmailTest {
         val email = "lucia@correo.example"
         val customer = server.store().register(phone)
         customer.t1ClientId = "t1-" + customer.claroId
+        customer.processors["t1pagos"] = customer.t1ClientId // her profile names that client
         val host = saveEmail(phone, email, alias = "Lucy")
 
-        idleUntil { host.navController.currentDestination?.id == R.id.emailOTPFragment }
-        host.childFragmentManager.executePendingTransactions()
-        val otp = DataBindingUtil.getBinding<FragmentValidateEmailOtpBinding>(
-            (host.childFragmentManager.primaryNavigationFragment as EmailOTPFragment).requireView())!!
-        otp.otpCode.setText(server.store().lastOtp(phone).code)
-        otp.buttonVerify.performClick()
+        enterCode(host, phone)
 
         idleUntil { customer.email == email && host.navController.currentDestination?.id == R.id.profileHomeFragment }
         assertEquals(email, customer.email)
@@ -81,6 +77,36 @@ class ProfileEmailTest {
         assertEquals(host.getString(R.string.profile_title_validate_email), dialog()!!.requireArguments().getString(MessageDialogFragment.TITLE))
         assertEquals(R.id.profileHomeFragment, host.navController.currentDestination?.id)
         assertEquals("", customer.email)
+    }
+
+    /**
+     * She holds no T1 client yet: T1 finds none (404), so the app creates it with the e-mail (POST cliente) and her
+     * ClaroID profile records it (POST profile/cardCustomer); that answer closes the code screen with the e-mail saved,
+     * and her profile is saved.
+     */
+    @Test
+    fun herFirstT1ClientIsCreatedAndNamedOnHerProfile() {
+        val phone = "5512340024"
+        val email = "marta@correo.example"
+        val customer = server.store().register(phone)
+        val host = saveEmail(phone, email)
+        enterCode(host, phone)
+
+        val saved = { host.childFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().firstOrNull() }
+        idleUntil { saved() != null }
+        assertEquals(email, customer.t1Email)
+        assertEquals(mapOf("t1pagos" to customer.t1ClientId), customer.processors)
+        assertEquals(host.getString(R.string.profile_home_success_save), saved()!!.requireArguments().getString(MessageDialogFragment.TITLE))
+    }
+
+    /** The e-mail's code screen, once shown, given the code the stand-in sent to [phone]. */
+    private fun enterCode(host: NavHostFragment, phone: String) {
+        idleUntil { host.navController.currentDestination?.id == R.id.emailOTPFragment }
+        host.childFragmentManager.executePendingTransactions()
+        val otp = DataBindingUtil.getBinding<FragmentValidateEmailOtpBinding>(
+            (host.childFragmentManager.primaryNavigationFragment as EmailOTPFragment).requireView())!!
+        otp.otpCode.setText(server.store().lastOtp(phone).code)
+        otp.buttonVerify.performClick()
     }
 
     /** Her wallet, the drawer's "edit profile", then [alias] (if any) and [email] typed on her profile and Save; the profile's host. */

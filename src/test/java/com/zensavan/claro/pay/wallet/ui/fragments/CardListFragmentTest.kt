@@ -67,6 +67,7 @@ class CardListFragmentTest {
         val phone = "5511110142"
         val customer = server.store().register(phone)
         customer.t1ClientId = "t1-" + customer.claroId
+        customer.processors["t1pagos"] = customer.t1ClientId // her profile names that client
         try {
             val main = server.signedInWallet(phone, StandInBank.NIP)
             networkAvailable(ApplicationProvider.getApplicationContext<Context>())
