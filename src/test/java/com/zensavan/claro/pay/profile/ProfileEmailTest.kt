@@ -82,21 +82,20 @@ class ProfileEmailTest {
     /**
      * She holds no T1 client yet: T1 finds none (404), so the app creates it with the e-mail (POST cliente) and her
      * ClaroID profile records it (POST profile/cardCustomer); that answer closes the code screen with the e-mail saved,
-     * and her profile is saved.
+     * so her profile (her alias) is saved then.
      */
     @Test
     fun herFirstT1ClientIsCreatedAndNamedOnHerProfile() {
         val phone = "5512340024"
         val email = "marta@correo.example"
         val customer = server.store().register(phone)
-        val host = saveEmail(phone, email)
+        val host = saveEmail(phone, email, alias = "Marta")
         enterCode(host, phone)
 
-        val saved = { host.childFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().firstOrNull() }
-        idleUntil { saved() != null }
+        idleUntil { customer.alias == "Marta" }
         assertEquals(email, customer.t1Email)
         assertEquals(mapOf("t1pagos" to customer.t1ClientId), customer.processors)
-        assertEquals(host.getString(R.string.profile_home_success_save), saved()!!.requireArguments().getString(MessageDialogFragment.TITLE))
+        assertEquals("Marta", customer.alias)
     }
 
     /** The e-mail's code screen, once shown, given the code the stand-in sent to [phone]. */
