@@ -1,9 +1,10 @@
 // Stand-in for the card processor T1 (the app's T1CardsApi under the configuration's "t1" URL): POST tarjeta
-// tokenises a card for a client into that customer's vault, GET cliente/{id}/tarjeta lists the vault, DELETE
-// tarjeta/{token} takes a card out; and for the ClaroID profile's processor records that name the customer's T1
-// client (POST profile/cardCustomer stores one, profile/cardCustomer?query=findCustomerIDs lists them, where the
-// wallet reads the client id from); the client itself (T1ClientsApi): POST cliente creates it, GET
-// cliente/id_externo/{claroId} finds it, PUT cliente/{id} changes its e-mail.
+// tokenises a card for a client into that customer's vault, GET cliente/{id}/tarjeta lists the vault, PUT
+// tarjeta/{token} changes a card's name, expiry and default, DELETE tarjeta/{token} takes a card out; and for the
+// ClaroID profile's processor records that name the customer's T1 client (POST profile/cardCustomer stores one,
+// profile/cardCustomer?query=findCustomerIDs lists them, where the wallet reads the client id from); the client
+// itself (T1ClientsApi): POST cliente creates it, GET cliente/id_externo/{claroId} finds it, PUT cliente/{id} changes
+// its e-mail.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -18,7 +19,7 @@ final class T1Endpoints extends Endpoints {
     @Override
     void register() {
         server.route("tarjeta", this::saveCard);
-        server.route("tarjeta/*", this::deleteCard);
+        server.route("tarjeta/*", r -> "PUT".equals(r.method) ? updateCard(r) : deleteCard(r));
         server.route("cliente", this::createClient);
         server.route("cliente/*", r -> "PUT".equals(r.method) ? updateClient(r) : cards(r));
         server.route("cliente/id_externo/*", this::searchClient);
@@ -66,6 +67,25 @@ final class T1Endpoints extends Endpoints {
         k.isDefault = "true".equals(r.get("default")) ? "1" : "0";
         server.log().info("T1 card " + k.cardId + " (****" + k.lastDigits + ") for client " + c.t1ClientId);
         return t1(201, Json.obj("tarjeta", t1Card(c, k), "errors", Json.obj("expiracion_anio", new com.google.gson.JsonArray())), null);
+    }
+
+    /** PUT tarjeta/{token} (UpdateCardBody): the card's name, expiry and default changed, with its CVV given again. */
+    private Resp updateCard(Req r) {
+        String token = r.path.substring(r.path.lastIndexOf('/') + 1), month = r.get("expiracion_mes"), year = r.get("expiracion_anio");
+        if (r.get("nombre") == null || month == null || !month.matches("0[1-9]|1[0-2]") || year == null || !year.matches("\\d{2}|\\d{4}")
+                || r.get("cvv2") == null || !r.get("cvv2").matches("\\d{3,4}"))
+            return t1(400, null, "Datos de tarjeta invalidos");
+        synchronized (store) {
+            AccountStore.Customer c = store.findByT1Token(token);
+            if (c == null) return t1(404, null, "Tarjeta no encontrada");
+            AccountStore.Card k = c.t1Vault.get(token);
+            k.name = r.get("nombre");
+            k.expirationDate = month + year.substring(year.length() - 2);
+            k.isDefault = "true".equals(r.get("default")) ? "1" : "0";
+            k.lastUpdate = System.currentTimeMillis();
+            server.log().info("T1 card " + token + " (****" + k.lastDigits + ") of client " + c.t1ClientId + " updated");
+            return t1(200, Json.obj("tarjeta", t1Card(c, k)), null);
+        }
     }
 
     /** DELETE tarjeta/{token}: the card out of its client's vault. */

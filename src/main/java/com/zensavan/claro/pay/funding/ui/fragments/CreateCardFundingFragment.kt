@@ -101,7 +101,7 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
     private lateinit var remoteConfig: FirebaseRemoteConfig
 
     internal val createCardViewModel: CreateCardViewModel by lazy {
-        ViewModelProvider(this)[CreateCardViewModel::class.java]
+        CreateCardViewModelLoader(this)()
     }
     internal val preferences: AppPreferenceRepository by lazy {
         AppPreferenceRepository.getInstance(requireContext())

@@ -1,22 +1,32 @@
 package com.zensavan.claro.pay.wallet.ui.fragments
 
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core_banking.StandInBank
 import com.zensavan.claro.pay.R
+import com.zensavan.claro.pay.WalletActivity
+import com.zensavan.claro.pay.funding.databinding.CreateCardFundingFragmentBinding
+import com.zensavan.claro.pay.funding.ui.fragments.CreateCardFundingFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.wallet.databinding.ItemCardBaseLayoutBinding
 import com.zensavan.claro.pay.wallet.databinding.NewCardFragmentBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -85,6 +95,57 @@ class CardListFragmentTest {
             val card = customer.cards.values.single()
             assertEquals(listOf("411111", "1111", "1", "1230"), listOf(card.bin, card.lastDigits, card.mark, card.expirationDate))
             assertEquals("1111", customer.t1Vault.values.single().lastDigits)
+        } finally {
+            SDKClaroApi.removeToken()
+        }
+    }
+
+    /**
+     * Editing a card from the wallet that the main screen's Help opens (WalletActivity lists her cards as its drawer's
+     * wallet does): the row's "edit" opens the funding graph's card form in edit mode (CreateCardFundingFragment), and a
+     * new expiry saved goes to T1 (PUT tarjeta/{token}), whose answer sends the card on to the backend
+     * (cardmanagement/v1/updateCard); the form then says the card was updated.
+     */
+    @Test
+    fun aCardsNewExpiryIsKeptByT1() {
+        val phone = "5511110143"
+        val customer = server.store().register(phone)
+        customer.t1ClientId = "t1-" + customer.claroId
+        val t1 = server.store().tokenise(customer).apply { bin = "411111"; lastDigits = "1111"; mark = "1"; expirationDate = "1230"; name = "Cliente Prueba" }
+        server.store().addCard(customer).apply {
+            bin = "411111"; lastDigits = "1111"; mark = "1"; expirationDate = "1230"; name = "Cliente Prueba"; isDefault = "1"; tokens["1"] = t1.cardId
+        }
+        try {
+            val main = server.signedInWallet(phone, StandInBank.NIP)
+            networkAvailable(ApplicationProvider.getApplicationContext<Context>())
+            main.findViewById<View>(R.id.actionHelp).performClick()
+            val wallet = Robolectric.buildActivity(WalletActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            wallet.onNavigationEvent(R.id.actionWallet, null, false)
+            var list: RecyclerView? = null
+            idleUntil {
+                list = (wallet.supportFragmentManager.findFragmentById(R.id.fragmentHost) as? CardListFragment)?.view
+                    ?.findViewById(com.zensavan.claro.pay.wallet.R.id.cardItem)
+                (list?.adapter?.itemCount ?: 0) > 0
+            }
+            list!!.measure(0, 0); list!!.layout(0, 0, 1080, 1920)
+            val row = DataBindingUtil.getBinding<ItemCardBaseLayoutBinding>(list!!.getChildAt(0))!!
+            (row.root as ViewGroup).getChildAt(2).performClick() // the row's "Edit card"
+
+            var form: Fragment? = null
+            idleUntil {
+                val graph = (wallet.supportFragmentManager.findFragmentById(R.id.fragmentHost) as? NavHackFragment)
+                    ?.childFragmentManager?.findFragmentById(R.id.nav_container) as? NavHostFragment
+                form = graph?.childFragmentManager?.primaryNavigationFragment?.takeIf { it is CreateCardFundingFragment && it.view != null }
+                form != null
+            }
+            DataBindingUtil.getBinding<CreateCardFundingFragmentBinding>(form!!.requireView())!!.apply {
+                etValidity.setText("12/31")
+                btnContinueCreateAccount.performClick()
+            }
+            val updated = { form!!.childFragmentManager.findFragmentByTag("BASIC_ALERT") }
+            idleUntil { updated() != null }
+            assertEquals("1231", t1.expirationDate)
+            assertNotNull("no update message", updated())
         } finally {
             SDKClaroApi.removeToken()
         }
