@@ -3,6 +3,7 @@ package com.zensavan.claro.pay.wallet.ui.fragments
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -139,12 +140,17 @@ class CardListFragmentTest {
                 form != null
             }
             DataBindingUtil.getBinding<CreateCardFundingFragmentBinding>(form!!.requireView())!!.apply {
-                etValidity.setText("12/31")
+                executePendingBindings() // the card's own expiry shown
+                // She deletes the expiry shown and types the new one's digits, as the keyboard does
+                val input = etValidity.editText.apply { setSelection(length()) }.onCreateInputConnection(EditorInfo())!!
+                input.deleteSurroundingText(etValidity.getText().length, 0)
+                "1231".forEach { input.commitText(it.toString(), 1) }
                 btnContinueCreateAccount.performClick()
             }
             val updated = { form!!.childFragmentManager.findFragmentByTag("BASIC_ALERT") }
             idleUntil { updated() != null }
             assertEquals("1231", t1.expirationDate)
+            assertEquals("Cliente Prueba", t1.name)
             assertNotNull("no update message", updated())
         } finally {
             SDKClaroApi.removeToken()
