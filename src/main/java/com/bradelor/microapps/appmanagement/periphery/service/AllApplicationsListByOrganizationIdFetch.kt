@@ -1,7 +1,7 @@
 package com.bradelor.microapps.appmanagement.periphery.service
 
 import com.bradelor.microapps.appmanagement.adapter.AppImpl
-import com.oblelio.rxcommon.subjects.PublishSubject
+import com.oblelio.rxcommon.emitters.ColdEmitter
 import io.ktor.client.request.header
 import io.ktor.client.request.post
 import io.ktor.client.request.url
@@ -11,7 +11,7 @@ import io.ktor.http.content.TextContent
 internal suspend fun KeyDokService.fetchAllApplicationsListByOrganizationId(
     uri: String,
     json: String,
-    subject: PublishSubject<List<AppImpl>>
+    subject: ColdEmitter<List<AppImpl>>
 ) {
     try {
         val result: List<AppImpl> = client.post {
@@ -19,10 +19,10 @@ internal suspend fun KeyDokService.fetchAllApplicationsListByOrganizationId(
             url(uri)
             body = TextContent(json, ContentType.Application.Json)
         }
-        subject.onNext(result)
+        subject.next(result)
     } catch (throwable: Throwable) {
         // Any failure, including network or parsing errors, emits an empty list, so subscribers
         // see the same value as for an organization with no applications.
-        subject.onNext(mutableListOf())
+        subject.next(mutableListOf())
     }
 }

@@ -13,7 +13,6 @@ import com.bradelor.microapps.appmanagement.core.domain.DataConfigurationBase64
 import com.bradelor.microapps.appmanagement.core.domain.ResponseBoolean
 import com.bradelor.microapps.appmanagement.model.configuration.UrlAppManagementConfiguration
 import com.oblelio.rxcommon.emitters.ColdEmitter
-import com.oblelio.rxcommon.subjects.PublishSubject
 
 import io.ktor.client.features.json.JsonFeature
 import io.ktor.client.features.json.serializer.KotlinxSerializer
@@ -104,18 +103,16 @@ class KeyDokService(private val urlAppManagementConfiguration: UrlAppManagementC
         }
     }
 
-    override fun getBasicConfiguration(appId: String): PublishSubject<BasicConfiguration> {
+    override fun getBasicConfiguration(appId: String): ColdEmitter<BasicConfiguration> {
         val url = "${configApiConf.baseUrl}configuration/$appId"
-        // As a PublishSubject, only subscribers attached before the request finishes receive the
-        // value or the error.
-        return PublishSubject<BasicConfiguration>().also { coldEmitter ->
+        return ColdEmitter<BasicConfiguration> {}.also { coldEmitter ->
             GlobalScope.launch(ApplicationDispatcher) {
                 try {
                     // This request sends no Authorization or apiKey header.
                     val data = client.get<BasicConfiguration>(url)
-                    coldEmitter.onNext(data)
+                    coldEmitter.next(data)
                 } catch (e: Exception) {
-                    coldEmitter.onError(e)
+                    coldEmitter.emitError(e)
                 }
             }
         }
@@ -169,10 +166,10 @@ class KeyDokService(private val urlAppManagementConfiguration: UrlAppManagementC
 
     override fun getAppsListString(
         userId: String, bundleVersion: String?, so: String?, bundleId: String?
-    ): PublishSubject<String> {
+    ): ColdEmitter<String> {
         val url =
             "${cachedApiConf.baseUrl}findDefaultAppByBundle?bundleVersion=$bundleVersion&so=$so&bundleId=$bundleId"
-        return PublishSubject<String>().also { coldEmitter ->
+        return ColdEmitter<String> {}.also { coldEmitter ->
             GlobalScope.launch(ApplicationDispatcher) {
                 try {
                     // The raw JSON body is returned undecoded, and no Authorization header is
@@ -180,9 +177,9 @@ class KeyDokService(private val urlAppManagementConfiguration: UrlAppManagementC
                     val data = client.get<String>(url) {
                         accept(ContentType.Application.Json)
                     }
-                    coldEmitter.onNext(data)
+                    coldEmitter.next(data)
                 } catch (e: Exception) {
-                    coldEmitter.onError(e)
+                    coldEmitter.emitError(e)
                 }
             }
         }
@@ -256,13 +253,13 @@ class KeyDokService(private val urlAppManagementConfiguration: UrlAppManagementC
     override fun getAllApplicationsListByOrganizationId(
         organizationId: String,
         bundleVersion: String?
-    ): PublishSubject<List<App>> {
+    ): ColdEmitter<List<App>> {
         val url = "${claroIdApiConf.baseUrl}keydokID/findNotDefaultAppByOrganization"
         // This request carries no Authorization header, unlike getAllAppsList.
         val requestApplication =
             RequestApplication(organizationKeyDok = organizationId, bundleVersion = bundleVersion)
         val json = Json.encodeToString(requestApplication)
-        return PublishSubject<List<App>>().also { coldEmitter ->
+        return ColdEmitter<List<App>> {}.also { coldEmitter ->
             GlobalScope.launch(ApplicationDispatcher) {
                 try {
                     val data = client.post<List<AppImpl>>(url) {
@@ -270,9 +267,9 @@ class KeyDokService(private val urlAppManagementConfiguration: UrlAppManagementC
                         contentType(ContentType.Application.Json)
                         body = json
                     }
-                    coldEmitter.onNext(data)
+                    coldEmitter.next(data)
                 } catch (e: Exception) {
-                    coldEmitter.onError(e)
+                    coldEmitter.emitError(e)
                 }
             }
         }

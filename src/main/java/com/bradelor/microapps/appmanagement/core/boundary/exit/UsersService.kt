@@ -6,7 +6,6 @@ import com.bradelor.microapps.appmanagement.core.domain.Configuration
 import com.bradelor.microapps.appmanagement.core.domain.DataConfigurationBase64
 import com.bradelor.microapps.appmanagement.core.domain.ResponseBoolean
 import com.oblelio.rxcommon.emitters.ColdEmitter
-import com.oblelio.rxcommon.subjects.PublishSubject
 
 /**
  * Remote calls for app catalogues, installs and configuration; results arrive through emitters.
@@ -18,19 +17,16 @@ interface UsersService {
      */
     fun getAppsList(userId: String, organizationId: String, token: String, bundleVersion: String?, so: String?, bundleId: String?): ColdEmitter<List<App>>
     fun getDefaultAppsList(idApp: String, bundleVersion: String?, so: String?, bundleId: String?): ColdEmitter<List<App>>
-    /**
-     * Uses a PublishSubject, so subscribers only see values emitted after they subscribe.
-     */
-    fun getAllApplicationsListByOrganizationId(organizationId: String, bundleVersion: String?): PublishSubject<List<App>>
+    fun getAllApplicationsListByOrganizationId(organizationId: String, bundleVersion: String?): ColdEmitter<List<App>>
     fun installApplication(userId: String, appId: String, token: String): ColdEmitter<ResponseBoolean>
     /**
      * The hash lets the server compare the caller's copy against its current configuration.
      */
     fun getAppConfiguration(appId: String, hash: String, token: String): ColdEmitter<Configuration>
-    fun getBasicConfiguration(appId: String): PublishSubject<BasicConfiguration>
+    fun getBasicConfiguration(appId: String): ColdEmitter<BasicConfiguration>
     /**
      * Returns the configuration encoded in Base64 together with its hash and id.
      */
     fun getConfiguration(appId: String, hash: String): ColdEmitter<DataConfigurationBase64>
-    fun getAppsListString(userId: String, bundleVersion: String?, so: String?, bundleId: String?): PublishSubject<String>
+    fun getAppsListString(userId: String, bundleVersion: String?, so: String?, bundleId: String?): ColdEmitter<String>
 }
