@@ -79,6 +79,6 @@ internal suspend fun KeyDokAuthenticateService.refreshTokenRequest(
     } else {
         counter++
         println("ResponseException REFRESH $counter")
-        refreshToken(tokenData, deviceData)
+        refreshTokenRequest(uri, json, tokenData, subject, deviceData)
     }
 }
