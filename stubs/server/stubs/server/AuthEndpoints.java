@@ -246,8 +246,16 @@ final class AuthEndpoints extends Endpoints {
         return new Resp(200, tokenBody(c));
     }
 
-    /** claroID/oauth2/token ({username, password}): the registered customer gets a token; the password is the NIP once one is set. */
+    /**
+     * claroID/oauth2/token ({username, password}): the registered customer gets a token; the password is the NIP once one is set.
+     * The micro-apps' refresh ({grant_type: refresh_token, refresh_token}) gets a new one for the holder of the refresh token.
+     */
     private Resp passwordToken(Req r) {
+        if ("refresh_token".equals(r.get("grant_type"))) {
+            AccountStore.Customer holder = store.byToken(r.get("refresh_token"));
+            if (holder == null) return new Resp(400, Json.obj("error", "invalid_grant", "error_description", "Refresh Token has been revoked"));
+            return new Resp(200, tokenBody(holder));
+        }
         AccountStore.Customer c = store.find(msisdn(r, "username", "msisdn"));
         if (c == null) return new Resp(401, Json.obj("error", "invalid_grant", "error_description", "User does not exist"));
         String pw = r.get("password");
