@@ -9,8 +9,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import com.obderia.sdk.core.data.repository.AwsAppSyncRepository
 import com.obderia.sdk.core_banking.StandInBank
+import com.obderia.sdk.utils.domain.EventLogRequest
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -38,13 +41,14 @@ import org.robolectric.shadows.ShadowDialog
 class PushTest {
 
     companion object {
-        @ClassRule @JvmField val server = StandInServerRule()
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true)
     }
 
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     private fun receive(vararg data: Pair<String, String>) {
         StandInBank.asOnDevice()
+        startBroadcastsDelivered()
         val message = RemoteMessage(Bundle().apply {
             putString("from", "sender-1")
             data.forEach { (k, v) -> putString(k, v) }
@@ -87,4 +91,17 @@ class PushTest {
         collect(alert.window!!.decorView)
         assertTrue(texts.toString(), texts.contains("Tu recibo vence pronto"))
     }
+}
+
+/**
+ * Waits (60 s at most) until the start's app sync (App.getAppsync, on a background thread; the rule's onDevice lets it
+ * read the answer) has reported its answer, and delivers it. It reports in ordinary broadcasts to the UserReceiver of
+ * the screen in front, and Robolectric gives a receiver an ordered broadcast's result when it is sent but an ordinary
+ * one's only when it is delivered: one queued before the push's would take the push's result and finish it ("Broadcast
+ * already finished"). As on a device, where one receiver's broadcasts come one at a time, the push then comes alone.
+ */
+fun startBroadcastsDelivered() {
+    val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+    idleUntil { app.broadcastIntents.any { (it.getSerializableExtra(AwsAppSyncRepository.EXTRA_EVENT_MONITOR) as? EventLogRequest)?.step?.startsWith("AwsAppSyncResponse") == true } }
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.obderia.sdk.core_banking.StandInBank
 import com.zensavan.claro.pay.fcm.FCMService
+import com.zensavan.claro.pay.fcm.startBroadcastsDelivered
 import com.zensavan.claro.pay.start.StandInServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,13 +32,14 @@ import org.robolectric.annotation.Config
 class GamificationPushTest {
 
     companion object {
-        @ClassRule @JvmField val server = StandInServerRule()
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true)
     }
 
     @Test
     fun aBenefitsPushInFrontShowsItsGamificationDialog() {
         val front = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         StandInBank.asOnDevice()
+        startBroadcastsDelivered()
         val data = """{"notificationType":705,"tokenOperation":"op-1","title":"Premio",
             "microAppURL":"calrifen://deeplinkaction?appid=promos","extended":[
             {"pos":0,"type":"TITLE","value":"¡Ganaste 1 GB!"},
