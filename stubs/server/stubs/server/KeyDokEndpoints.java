@@ -3,7 +3,9 @@
 // file the app bundles, so the app keeps its own); GET banking (the caller's accounts registered with ClaroID, her
 // personLid and name) and POST banking (registers one of her accounts); evaluation/saveEvaluation records that she
 // rated an app version and GET evaluation/isEvaluation answers, as plain text, whether she rated that version;
-// POST tracking/action records her last transaction's app version.
+// POST tracking/action records her last transaction's app version; GET dictionary/getRelease (the release of the errors'
+// messages dictionary that the stand-in holds for a country and language: version 1 for MX/ES, the file the app bundles
+// as res/raw/error, so the app keeps its own; another country or language has none: 404 in the caller's error shape).
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -15,12 +17,15 @@ import stubs.server.StandInServer.Resp;
 final class KeyDokEndpoints extends Endpoints {
     /** The version of the movements' names file that the stand-in holds (the app bundles version 1). */
     static final long MOVEMENTS_FILE_VERSION = 1;
+    /** The errors' messages dictionaries that the stand-in holds, by country and language, with their version. */
+    static final java.util.Map<String, Long> ERRORS_DICTIONARY_VERSIONS = java.util.Map.of("MX/ES", 1L);
 
     KeyDokEndpoints(StandInServer s) { super(s); }
 
     @Override
     void register() {
         server.route("movement/getRelease", this::movementRelease);
+        server.route("dictionary/getRelease", this::dictionaryRelease);
         server.route("banking", this::banking);
         server.route("evaluation/isEvaluation", this::isEvaluation);
         server.route("evaluation/saveEvaluation", this::saveEvaluation);
@@ -35,6 +40,23 @@ final class KeyDokEndpoints extends Endpoints {
         JsonObject data = Json.obj("dataRelease", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(0)),
             "fileName", "MensajeriaMovimientos", "idDictionary", Integer.parseInt(bank.replaceAll("\\D", "0")),
             "version", MOVEMENTS_FILE_VERSION);
+        return new Resp(200, Json.obj("data", data, "responseStatus", Json.status(true, "Consulta exitosa", null)));
+    }
+
+    private Resp dictionaryRelease(Req r) {
+        String bank = r.get("idBank"), country = r.get("idCountry"), language = r.get("idLanguage");
+        Long version = country == null || language == null ? null : ERRORS_DICTIONARY_VERSIONS.get(country + "/" + language);
+        if (version == null) {
+            // the app's own error shape (KeyDokGetDictionaryVersionService), whose body it hands on as the error
+            String message = country == null || language == null ? "No esta permitido que los campos vengan nulos o vacios"
+                : "No hay diccionario para " + country + "/" + language;
+            int code = country == null || language == null ? AccountStore.BAD_REQUEST : 404;
+            return new Resp(code, Json.obj("responseCode", code, "responseMessage", message, "responseSubject", "Error",
+                "idBank", bank == null ? "" : bank, "idCountry", country == null ? "" : country, "idLanguage", language == null ? "" : language));
+        }
+        JsonObject data = Json.obj("dataRelease", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(0)),
+            "fileName", "MensajeriaErrores", "idDictionary", bank == null || bank.isEmpty() ? 0 : Integer.parseInt(bank.replaceAll("\\D", "0")),
+            "version", version);
         return new Resp(200, Json.obj("data", data, "responseStatus", Json.status(true, "Consulta exitosa", null)));
     }
 

@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import kotlin.Unit;
 import stubs.server.AccountStore;
@@ -96,6 +97,7 @@ public class SplashStartTest {
             // Ana owes a credit for payments of 200.00, lent into her account as a service payment lends it
             AccountStore.Customer ana = server.store().register(PHONE);
             AccountStore.Movement lent = server.store().credit(ana, "CREDIT", 200_00, "credito", "Credito para pagos", null).movement;
+            com.calrifen.sdk.opm.utils.log.TLog.INSTANCE.initTimber(); // the debug build's log tree, as the bank SDK plants it
             MainActivity main = signedInWallet();
             assertTrue(main.getSupportFragmentManager().findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost)
                 instanceof com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment);
@@ -103,6 +105,13 @@ public class SplashStartTest {
             View content = main.findViewById(android.R.id.content);
             idleUntil(() -> textOn(content, "Tu pago de $211.60"));
             assertTrue("no credit payment bar", textOn(content, "Tu pago de $211.60"));
+            // the home asks its errors' dictionary's release (dictionary/getRelease): the stand-in's for MX/ES is the
+            // bundled file's version 1, which the app logs, keeping its own file
+            java.util.function.Supplier<String> release = () -> ShadowLog.getLogsForTag("SDKClaroApiDelegate").stream()
+                .map(l -> l.msg).filter(m -> m.startsWith("Response Version")).findFirst().orElse(null);
+            idleUntil(() -> release.get() != null);
+            assertTrue(release.get(), String.valueOf(release.get()).matches(
+                "Response Version -> \\{\"data\":\\{.*\"fileName\":\"MensajeriaErrores\",\"idDictionary\":36,\"version\":1}.*"));
             // the home reports the notice shown (updatePaymentNotificacionDate): the stand-in keeps today under its id
             idleUntil(() -> ana.creditNoticesShown.containsKey(String.valueOf(lent.time)));
             assertEquals(java.time.LocalDate.now().toString(), ana.creditNoticesShown.get(String.valueOf(lent.time)));
