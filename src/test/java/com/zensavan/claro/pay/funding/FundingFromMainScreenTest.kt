@@ -5,6 +5,7 @@ import android.app.Application
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -14,11 +15,13 @@ import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
+import com.zensavan.claro.pay.funding.databinding.CreateCardFundingFragmentBinding
 import com.zensavan.claro.pay.funding.databinding.FragmentAddFundsBinding
 import com.zensavan.claro.pay.funding.databinding.FragmentFundingSuccessBinding
 import com.zensavan.claro.pay.funding.databinding.FundingHomeFragmentBinding
 import com.zensavan.claro.pay.funding.databinding.SelectCardsFragmentBinding
 import com.zensavan.claro.pay.funding.ui.fragments.FundingMainFragment
+import com.zensavan.claro.pay.funding.utils.widgets.CardEditText
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.enterNip
 import com.zensavan.claro.pay.start.idleUntil
@@ -126,6 +129,59 @@ class FundingAmountLimitTest {
             assertEquals(false, form.btnAddFunds.isEnabled)
             assertEquals("AddFundsFragment", main.fundingScreen("AddFundsFragment").javaClass.simpleName)
             assertEquals(0, customer.movements.count { it.type == "FUNDING" })
+        } finally {
+            SDKClaroApi.removeToken()
+        }
+    }
+}
+
+/**
+ * A card added from the funding's saved cards (the list's last row, "add a card"): the graph's card form
+ * (CreateCardFundingFragment, create mode) takes her number, name, expiry and CVV as she types them, and T1 keeps the
+ * card with that number and expiry. A sandbox of its own: it signs in without the bank, as FundingAmountLimitTest does.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.funding.utils.widgets"])
+class FundingNewCardTest {
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+    }
+
+    @Test
+    fun aCardTypedOnTheFormIsKeptByT1AsTyped() {
+        val phone = "5511110183"
+        val customer = server.customerWithACard(phone)
+        try {
+            val main = server.signedInWallet(phone, StandInBank.NIP)
+            networkAvailable(main)
+            assertEquals(true, main.navigateTo(AppR.id.actionFunding))
+            DataBindingUtil.getBinding<FundingHomeFragmentBinding>(main.fundingScreen("FundingHomeFragment").requireView())!!
+                .cvOptionCards.performClick()
+            val cards = DataBindingUtil.getBinding<SelectCardsFragmentBinding>(main.fundingScreen("SelectCardsFragment").requireView())!!
+            idleUntil { (cards.recyclerCards.adapter?.itemCount ?: 0) > 1 }
+            val last = cards.recyclerCards.adapter!!.itemCount - 1
+            cards.recyclerCards.scrollToPosition(last) // each row is as high as the list
+            cards.recyclerCards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            cards.recyclerCards.layout(0, 0, 1080, 1920)
+            cards.recyclerCards.findViewHolderForAdapterPosition(last)!!.itemView.performClick() // "add a card"
+            DataBindingUtil.getBinding<CreateCardFundingFragmentBinding>(main.fundingScreen("CreateCardFundingFragment").requireView())!!.apply {
+                executePendingBindings()
+                // she types each field's characters, as the keyboard does
+                fun CardEditText.type(chars: String) {
+                    val input = editText.onCreateInputConnection(EditorInfo())!!
+                    chars.forEach { input.commitText(it.toString(), 1); executePendingBindings() }
+                }
+                numberInputLayout.type("5555555555554444")
+                tvNameCard.type("Cliente Prueba")
+                etValidity.type("1231")
+                etCvv.type("3456")
+                assertEquals("345", etCvv.getText()) // a Mastercard's CVV: three digits
+                btnContinueCreateAccount.performClick()
+            }
+            idleUntil { customer.t1Vault.size == 2 }
+            val added = customer.t1Vault.values.last()
+            assertEquals(listOf("555555", "4444", "1231", "Cliente Prueba"), listOf(added.bin, added.lastDigits, added.expirationDate, added.name))
         } finally {
             SDKClaroApi.removeToken()
         }
