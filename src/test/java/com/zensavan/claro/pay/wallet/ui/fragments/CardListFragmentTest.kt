@@ -141,6 +141,7 @@ class CardListFragmentTest {
             }
             DataBindingUtil.getBinding<CreateCardFundingFragmentBinding>(form!!.requireView())!!.apply {
                 executePendingBindings() // the card's own expiry shown
+                assertEquals("**** **** **** 1111", numberInputLayout.getText()) // her card masked, its last digits
                 // She deletes the expiry shown and types the new one's digits, as the keyboard does
                 val input = etValidity.editText.apply { setSelection(length()) }.onCreateInputConnection(EditorInfo())!!
                 input.deleteSurroundingText(etValidity.getText().length, 0)
