@@ -37,27 +37,28 @@ final class KeyDokEndpoints extends Endpoints {
     private Resp movementRelease(Req r) {
         String bank = r.get("idBank");
         if (bank == null) return new Resp(400, Json.plain(AccountStore.BAD_REQUEST, "Falta idBank", null));
+        return release("MensajeriaMovimientos", Integer.parseInt(bank.replaceAll("\\D", "0")), MOVEMENTS_FILE_VERSION);
+    }
+
+    /** A file's release as the app's release services read it: data{dataRelease, fileName, idDictionary, version}. */
+    private static Resp release(String fileName, int idDictionary, long version) {
         JsonObject data = Json.obj("dataRelease", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(0)),
-            "fileName", "MensajeriaMovimientos", "idDictionary", Integer.parseInt(bank.replaceAll("\\D", "0")),
-            "version", MOVEMENTS_FILE_VERSION);
+            "fileName", fileName, "idDictionary", idDictionary, "version", version);
         return new Resp(200, Json.obj("data", data, "responseStatus", Json.status(true, "Consulta exitosa", null)));
     }
 
     private Resp dictionaryRelease(Req r) {
         String bank = r.get("idBank"), country = r.get("idCountry"), language = r.get("idLanguage");
-        Long version = country == null || language == null ? null : ERRORS_DICTIONARY_VERSIONS.get(country + "/" + language);
+        boolean missing = country == null || language == null;
+        Long version = missing ? null : ERRORS_DICTIONARY_VERSIONS.get(country + "/" + language);
         if (version == null) {
             // the app's own error shape (KeyDokGetDictionaryVersionService), whose body it hands on as the error
-            String message = country == null || language == null ? "No esta permitido que los campos vengan nulos o vacios"
-                : "No hay diccionario para " + country + "/" + language;
-            int code = country == null || language == null ? AccountStore.BAD_REQUEST : 404;
+            String message = missing ? "No esta permitido que los campos vengan nulos o vacios" : "No hay diccionario para " + country + "/" + language;
+            int code = missing ? AccountStore.BAD_REQUEST : 404;
             return new Resp(code, Json.obj("responseCode", code, "responseMessage", message, "responseSubject", "Error",
                 "idBank", bank == null ? "" : bank, "idCountry", country == null ? "" : country, "idLanguage", language == null ? "" : language));
         }
-        JsonObject data = Json.obj("dataRelease", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(0)),
-            "fileName", "MensajeriaErrores", "idDictionary", bank == null || bank.isEmpty() ? 0 : Integer.parseInt(bank.replaceAll("\\D", "0")),
-            "version", version);
-        return new Resp(200, Json.obj("data", data, "responseStatus", Json.status(true, "Consulta exitosa", null)));
+        return release("MensajeriaErrores", bank == null || bank.isEmpty() ? 0 : Integer.parseInt(bank.replaceAll("\\D", "0")), version);
     }
 
     private Resp banking(Req r) {

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.obderia.sdk.core.data.repository.AwsAppSyncRepository
-import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.utils.domain.EventLogRequest
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
@@ -47,7 +46,6 @@ class PushTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     private fun receive(vararg data: Pair<String, String>) {
-        StandInBank.asOnDevice()
         startBroadcastsDelivered()
         val message = RemoteMessage(Bundle().apply {
             putString("from", "sender-1")

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.messaging.RemoteMessage
-import com.obderia.sdk.core_banking.StandInBank
 import com.zensavan.claro.pay.fcm.FCMService
 import com.zensavan.claro.pay.fcm.startBroadcastsDelivered
 import com.zensavan.claro.pay.start.StandInServerRule
@@ -38,7 +37,6 @@ class GamificationPushTest {
     @Test
     fun aBenefitsPushInFrontShowsItsGamificationDialog() {
         val front = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        StandInBank.asOnDevice()
         startBroadcastsDelivered()
         val data = """{"notificationType":705,"tokenOperation":"op-1","title":"Premio",
             "microAppURL":"calrifen://deeplinkaction?appid=promos","extended":[
