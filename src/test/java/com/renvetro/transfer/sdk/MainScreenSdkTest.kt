@@ -15,6 +15,7 @@ import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -59,6 +60,8 @@ class MainScreenSdkTest {
         charge.performClick()
         Robolectric.setupContentProvider(PicassoProvider::class.java) // Picasso's manifest provider, as the device starts it
         val sdk = Robolectric.buildActivity(SdkActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        // the section stays open (the main screen's layout holds the bottom navigation, whose start sends actionHome)
+        assertFalse("the charge closed as it opened", sdk.isFinishing)
         val qr = sdk.screen("ChargeFragmentSdk")
         qr.requireView().findViewById<EditText>(com.obderia.sdk.charge.R.id.amount).setText("150")
         qr.click(com.obderia.sdk.charge.R.id.btnCodeBarCommerce)

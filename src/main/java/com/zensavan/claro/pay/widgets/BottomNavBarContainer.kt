@@ -27,6 +27,7 @@ import androidx.lifecycle.OnLifecycleEvent
 
 import com.zensavan.claro.pay.claro_core.common.utils.TLog
 import com.zensavan.claro.pay.historyclaro.ui.activities.HistoryActivity
+import com.renvetro.transfer.sdk.SdkActivity
 import com.zensavan.claro.pay.widgets.databinding.BottomNavBarContainerBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obderia.sdk.encryption.extensions.transferEncrypt
@@ -293,7 +294,7 @@ class BottomNavBarContainer @JvmOverloads constructor(
             if (!isNavInteractionActivity) {
                 activity.registerReceiver(navigateToHomeReceiver, IntentFilter(NAVIGATE_TO_HOME))
             }
-            if (isNavInteractionActivity && activity !is HistoryActivity) {
+            if (isNavInteractionActivity && activity !is HistoryActivity && activity !is SdkActivity) {
                 (activity as NavInteraction).onNavigationEvent(R.id.actionHome)
             }
         }
