@@ -641,7 +641,7 @@ class OnboardingViewmodel @Inject constructor(
         val currentUser = signed ?: return@checkUserSession nipLiveData.postValue(StateUI.Error(StateUI.PIN_ERROR))
         disposables.add(validatePin(pin, currentUser, object : Callback<PlainResponse> {
             override fun onResult(result: PlainResponse) {
-                nipLiveData.postValue(StateUI.Success(result))
+                nipLiveData.postValue(if (result.code == 0) StateUI.Success(result) else StateUI.Error(StateUI.PIN_ERROR))
             }
 
             override fun onError(throwable: Throwable) {

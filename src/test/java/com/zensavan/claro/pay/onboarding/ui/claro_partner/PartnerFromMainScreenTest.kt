@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 /**
  * Partner onboarding (job 31) from the main screen: the drawer's partner entry is checked (N2 by findOpmActivation, a
  * complete NIP by the customer index, a bank user) and then starts OnboardingPartnerActivity, whose screens take her
- * business (associate/profile, step 1) and its address with her NIP (the complete profile); the end opens her
+ * business (associate/profile, step 1) and its address with her NIP (the complete profile; a wrong NIP is refused); the end opens her
  * partner's main screen and the next start of the app opens it again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,7 +90,13 @@ class PartnerFromMainScreenTest {
                 etMunicipality.setText("Cuauhtemoc"); etZipCode.setText("06000"); etState.setText("CDMX")
                 btnNext.performClick()
             }
-            dialog<DialogPinPartnerBinding>(address, "NIP_DIALOG").apply { etPin.setText(StandInBank.NIP); btnConfirmPin.performClick() }
+            // a wrong NIP is refused on the NIP dialog, which stays open for hers
+            val pin = dialog<DialogPinPartnerBinding>(address, "NIP_DIALOG")
+            pin.etPin.setText("000000"); pin.btnConfirmPin.performClick()
+            idleUntil { pin.isErrorPin == true }
+            assertEquals(true, pin.isErrorPin)
+            assertNotNull(address.childFragmentManager.findFragmentByTag("NIP_DIALOG"))
+            pin.etPin.setText(StandInBank.NIP); pin.btnConfirmPin.performClick()
 
             // the profile complete on the stand-in; the success's continue opens her partner's main screen
             idleUntil { address.childFragmentManager.findFragmentByTag("SUCCESS_REGISTER_DIALOG")?.view != null }
