@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
+import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
 import com.zensavan.claro.pay.home.databinding.CategoriesFragmentBinding
 import com.zensavan.claro.pay.physicalcard.ui.widgets.CardEditText
@@ -21,6 +22,7 @@ import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -93,7 +95,8 @@ class PhysicalCardFromMainScreenTest {
 /**
  * Activating her card by hand: with no card on her record My card offers to replace it; its yes leads to the activation's
  * choice (ActivateCardFragment), whose manual entry takes the card's number and validity, asks her NIP where she is and
- * sends app/addCardQR: the card is active on her record, and its cost comes back to her balance (refundCostCardCPay).
+ * sends app/addCardQR (a wrong NIP is refused on the dialog): the card is active on her record, and its cost comes back
+ * to her balance (refundCostCardCPay).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.zensavan.claro.pay.physicalcard.ui.viewmodels"])
@@ -138,7 +141,13 @@ class PhysicalCardActivationTest {
             assertTrue("the card's data is refused: ${number.text} ${validity.text}", add.isEnabled)
             add.performClick()
             shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4326; longitude = -99.1332 })
-            main.enterNip()
+            // a wrong NIP is refused on the NIP dialog, which stays open for hers
+            val pin = main.enterNip(nip = "000000")
+            val refused = pin.requireView().findViewById<View>(com.obderia.sdk.pindialog.R.id.match_error)!!
+            idleUntil { refused.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, refused.visibility)
+            assertNull(customer.physicalCard)
+            enterNip(pin.requireView())
             idleUntil { customer.physicalCard != null }
             assertEquals(customer.cardNumber, customer.physicalCard)
 
@@ -174,14 +183,14 @@ private fun FragmentActivity.screen(name: String): Fragment {
     return shown!!
 }
 
-/** Her NIP in the NIP dialog that the shown screen opened (another than [before]); the dialog is returned. */
-private fun FragmentActivity.enterNip(before: Fragment? = null): Fragment {
+/** Her NIP (or [nip]) in the NIP dialog that the shown screen opened (another than [before]); the dialog is returned. */
+private fun FragmentActivity.enterNip(before: Fragment? = null, nip: String = StandInBank.NIP): Fragment {
     var pin: Fragment? = null
     idleUntil {
         pin = supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.takeIf { it !== before && it.view != null }
         pin != null
     }
     assertNotNull("no NIP asked", pin)
-    enterNip(pin!!.requireView())
+    enterNip(pin!!.requireView(), nip)
     return pin!!
 }

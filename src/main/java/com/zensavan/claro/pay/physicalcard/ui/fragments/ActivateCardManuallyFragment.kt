@@ -319,7 +319,7 @@ class ActivateCardManuallyFragment : Hilt_ActivateCardManuallyFragment() {
                 requireContext().sendBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_DISMISS"))
             }
         )
-        activateCardViewModel.errorEvent.observe(
+        activateCardViewModel.getErrorEvent().observe(
             this,
             EventObserver {
                 // The PIN-match error types are passed to the open PIN dialog through a broadcast
@@ -339,7 +339,7 @@ class ActivateCardManuallyFragment : Hilt_ActivateCardManuallyFragment() {
                         type = it.type, requestCode = 1,
                         title = title,
                         message = it.message,
-                        buttonText = it.btnOkTitle ?: "Aceptar",
+                        buttonText = it.okButton ?: "Aceptar",
                         icon = it.icon
                     )
                 }
