@@ -743,7 +743,7 @@ class HomeViewModel @Inject constructor(
                 "NAME" to microAppItem.name,
                 "ID" to microAppItem.id,
                 "ACCOUNT_PROVIDER" to accountServiceProvider,
-                "PARAMS" to params,
+                "PARAMS_MA" to params,
                 "ORIGIN" to origin,
                 "REQUIRE_PAYMENT_METHOD" to requirePayment,
                 "CAT" to microAppItem.cat,

@@ -32,14 +32,14 @@ class OpenMicroAppDeeplinkUserCallback(
             if (type == "MF"){
 
                 if( microAppItem.id == model.serviceHomePayTelcel ){
-                    // PARAMS and MUST_SHOW_LOADER travel in the bundle so the micro front can read
+                    // PARAMS_MA and MUST_SHOW_LOADER travel in the bundle so the micro front can read
                     // the deeplink arguments itself.
                     val args: Bundle = bundleOf(
                         "URL" to microAppItem.id,
                         "NAME" to microAppItem.name,
                         "ID" to microAppItem.id,
                         "HAS_CREDIT" to user?.hasCredit,
-                        "PARAMS" to params,
+                        "PARAMS_MA" to params,
                         "MUST_SHOW_LOADER" to mustShowLoader
                     )
                     model._newDestination.postValue(Event(NavEvent(R.id.actionShowMicroFront, args)) )
