@@ -195,7 +195,7 @@ public class SplashStartTest {
 
     /**
      * Settings from the main screen (actionSettings, as MainActivity routes it): the settings screen opens, and its
-     * log-out, confirmed in its prompt, ends the ClaroID session on the device and on the stand-in, and the splash
+     * log-out, confirmed in its prompt ("Sí"), ends the ClaroID session on the device and on the stand-in, and the splash
      * replaces the main screen.
      */
     @Test
@@ -216,8 +216,10 @@ public class SplashStartTest {
             shadowOf(Looper.getMainLooper()).idle();
             MessageDialogFragment prompt = (MessageDialogFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MessageDialogFragment).findFirst().orElseThrow(() -> new AssertionError("no log-out prompt"));
-            // its confirming button (btn_okTwo, labelled with the fragment's btnaccept) answers RESULT_OK
-            prompt.requireView().findViewById(com.obderia.sdk.utils.R.id.btn_okTwo).performClick();
+            // its confirming button (btn_okTwo, labelled with the fragment's btnaccept) answers RESULT_OK: her "Sí"
+            android.widget.TextView yes = prompt.requireView().findViewById(com.obderia.sdk.utils.R.id.btn_okTwo);
+            assertEquals("S\u00ed", yes.getText().toString());
+            yes.performClick();
             idleUntil(() -> tokens.stream().allMatch(t -> server.store().byToken(t) == null));
             for (String t : tokens) assertNull("the stand-in still honours " + t, server.store().byToken(t));
             Object after = token();

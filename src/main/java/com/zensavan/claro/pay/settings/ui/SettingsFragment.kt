@@ -109,8 +109,8 @@ class SettingsFragment : MessageDialogFragment.OnMessageDialogResult, Hilt_Setti
                     title = appError.title ?: "",
                     message = "",
                     requestCode = 101,
-                    btnaccept = "Cancelar",
-                    btncancel = "Sí"
+                    btnaccept = "Sí",
+                    btncancel = "Cancelar"
                 )
             } else
                 showMessageDialogFragment(
