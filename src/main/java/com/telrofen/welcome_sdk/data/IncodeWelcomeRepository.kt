@@ -1957,7 +1957,7 @@ open class IncodeWelcomeRepository @Inject constructor(private val localDataSour
      */
     fun getImages(requiredImages: Array<ImageType>, contentTypeJpeg: Boolean): Observable<ResponseGetImages> {
         // Every counter update adds a positive constant and reduces modulo 128, so idState and
-        // maskState stay within 0..127. For example, idState 0 plus 103 gives maskState 103.
+        // maskState stay within 0..127. For example, idState 1 plus 103 gives maskState 104.
         val state = idState + 103
         maskState = state % 128
         // The parity of the counter selects the branch. An even sum takes the working path.
@@ -2056,9 +2056,10 @@ open class IncodeWelcomeRepository @Inject constructor(private val localDataSour
     private fun shouldSkipImages(): Boolean = IncodeWelcome.getInstance().isCaptureOnlyMode
 
     companion object {
-        // Counters updated on every call; their parity selects the path taken.
+        // Counters updated on every call; their parity selects the path taken. Each sets the other to
+        // itself plus an odd number, so maskState stays even and idState odd: the working paths.
         private var maskState = 0
-        private var idState = 0
+        private var idState = 1
 
         const val RESULTS_POLL_MAX_COUNT = 7
         private const val MAX_NFC_SCAN_ATTEMPTS = 5
@@ -2067,9 +2068,10 @@ open class IncodeWelcomeRepository @Inject constructor(private val localDataSour
         private var maskThreshold = 0
         private var idAutoCaptureTimeout = 0
 
-        // Counters that drive the parity checks in the accessors above.
+        // Counters that drive the parity checks in the accessors above. Each is set from another plus an
+        // odd number, so flowIndex stays odd and flowCounter and flowSeed even: the working paths.
         private var flowCounter = 0
-        private var flowIndex = 0
+        private var flowIndex = 1
 
         @JvmField
         var encodedTable: ByteArray? = null

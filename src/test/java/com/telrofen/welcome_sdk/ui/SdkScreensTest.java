@@ -1,0 +1,104 @@
+package com.telrofen.welcome_sdk.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.telrofen.welcome_sdk.IncodeWelcome;
+import com.telrofen.welcome_sdk.R;
+import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
+import com.telrofen.welcome_sdk.data.local.LocalDataSource;
+import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
+import com.telrofen.welcome_sdk.ui.accept_video_selfie.AcceptVideoSelfieActivity;
+import com.telrofen.welcome_sdk.ui.captcha.CaptchaActivity;
+import com.telrofen.welcome_sdk.ui.intro.IntroActivity;
+import com.telrofen.welcome_sdk.ui.ml_consent.MachineLearningConsentActivity;
+import com.telrofen.welcome_sdk.ui.name.NameActivity;
+import com.telrofen.welcome_sdk.ui.tutorial.IDTypeChooserActivity;
+import com.telrofen.welcome_sdk.ui.tutorial.TutorialDocumentScanActivity;
+import com.telrofen.welcome_sdk.ui.tutorial.TutorialSelfieActivity;
+
+import io.reactivex.Observable;
+import io.reactivex.observers.TestObserver;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The identity SDK's screens that need no capture, each opened with its intent: the SDK's start, which would open
+ * them, is absent, so nothing in the program's start reaches them (README, the identity SDK's hidden strings).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SdkScreensTest {
+
+    /**
+     * What the SDK's start (absent) gives every screen before it opens: the repository component (IncodeButton reads
+     * it as it inflates). Its sources answer nothing (a request, as the event log's, ends with no answer): the SDK's
+     * local source decodes in its static set-up, and its remote source is not built.
+     */
+    @Before
+    public void sdkStarted() throws Exception {
+        InvocationHandler none = (proxy, method, args) -> method.getReturnType() == Observable.class ? Observable.empty() : null;
+        IncodeWelcomeRepository repository = new IncodeWelcomeRepository(
+                (LocalDataSource) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {LocalDataSource.class}, none),
+                (RemoteDataSource) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {RemoteDataSource.class}, none));
+        Field component = IncodeWelcome.class.getDeclaredField("incodeWelcomeRepositoryComponent");
+        component.setAccessible(true);
+        component.set(IncodeWelcome.getInstance(), (IncodeWelcomeRepositoryComponent) () -> repository);
+    }
+
+    /** The selfie tips: the screen reports itself shown (the SDK's event), and her Continue accepts the tips. */
+    @Test
+    public void selfieTipsAcceptedOnContinue() {
+        TestObserver<Boolean> tips = IncodeWelcome.getInstance().getSelfieTipsBus().test();
+        Activity screen = Robolectric.buildActivity(TutorialSelfieActivity.class).setup().get();
+
+        View next = screen.findViewById(R.id.btnContinue);
+        assertEquals(View.VISIBLE, next.getVisibility());
+        next.performClick();
+
+        tips.assertValue(true);
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Each screen's binding finds its views and the screen shows them; it stops further on (README says where). */
+    @Test
+    public void eachScreenShowsItsLayout() {
+        opens(IntroActivity.class, R.id.rvIntroModulesItems);
+        opens(IDTypeChooserActivity.class, R.id.btnPassport);
+        opens(AcceptVideoSelfieActivity.class, R.id.btnAccept);
+        opens(TutorialDocumentScanActivity.class, R.id.ivImage);
+        opens(CaptchaActivity.class, R.id.otpCaptcha);
+        opens(MachineLearningConsentActivity.class, R.id.checkBoxSign);
+        opens(NameActivity.class, R.id.etName);
+    }
+
+    private static void opens(Class<? extends Activity> screen, int viewId) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen);
+        try {
+            controller.setup();
+        } catch (RuntimeException stop) {
+            for (Throwable t = stop; t != null; t = t.getCause()) {
+                if (String.valueOf(t.getMessage()).contains("Missing required view")) {
+                    fail(screen.getSimpleName() + ": " + t.getMessage());
+                }
+            }
+        }
+        assertNotNull(screen.getSimpleName(), controller.get().findViewById(viewId));
+    }
+}
