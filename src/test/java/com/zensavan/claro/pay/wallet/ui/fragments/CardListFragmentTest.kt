@@ -130,7 +130,7 @@ class CardListFragmentTest {
             }
             list!!.measure(0, 0); list!!.layout(0, 0, 1080, 1920)
             val row = DataBindingUtil.getBinding<ItemCardBaseLayoutBinding>(list!!.getChildAt(0))!!
-            (row.root as ViewGroup).getChildAt(2).performClick() // the row's "Edit card"
+            (row.root as ViewGroup).getChildAt(2).performClick() // the row's "Editar tarjeta"
 
             var form: Fragment? = null
             idleUntil {
