@@ -94,7 +94,7 @@ final class CatalogEndpoints extends Endpoints {
             "banks", banks,
             "correspondentsData", Json.obj("correspondentFund", new JsonArray(), "correspondentWithDrawal", withdrawalStores()),
             "payMoney", Json.obj("physicalCommerce", stores, "virtualCommerce", new JsonArray()),
-            "physicalCard", Json.obj("stores", new JsonArray(), "message", "", "cardCost", Rules.PHYSICAL_CARD_COST_CENTS / 100, "name", "", "shortName", 0),
+            "physicalCard", Json.obj("stores", cardStores(r), "message", "", "cardCost", Rules.PHYSICAL_CARD_COST_CENTS / 100, "name", "", "shortName", 0),
             "bankId", r.get("bankId") == null ? "zaldedex" : r.get("bankId")));
     }
 
@@ -267,6 +267,14 @@ final class CatalogEndpoints extends Endpoints {
         JsonArray a = new JsonArray();
         a.add(Json.obj("id", 1, "name", "Tienda Local", "shortName", "LOCAL", "logoPath", "", "status", 1, "serviceHours", "24h",
             "typeOfCode", 1, "maximumAmountPerDay", "3000", "commissionVatIncluded", AccountStore.money(Rules.cashOutCommission(0))));
+        return a;
+    }
+
+    /** The stores where the physical card is collected (its logo a path of the stand-in, which answers none: the app shows its own). */
+    private static JsonArray cardStores(Req r) {
+        JsonArray a = new JsonArray();
+        a.add(Json.obj("id", 21, "name", "Tienda Tarjeta", "shortName", "TARJETA", "logoPath", r.base() + "logos/tarjeta.png", "status", 1,
+            "serviceHours", "24h", "typeOfCode", 1, "maximumAmountPerDay", "3000", "commissionVatIncluded", "0.00"));
         return a;
     }
 

@@ -4,11 +4,13 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
@@ -149,6 +151,39 @@ class PhysicalCardActivationTest {
             val refund = customer.movements.single { it.type == "CARD_REFUND" }
             assertEquals(before + Rules.PHYSICAL_CARD_COST_CENTS, customer.balanceCents)
             assertEquals(customer.cardNumber, refund.reference)
+        } finally {
+            SDKClaroApi.removeToken()
+            UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
+        }
+    }
+}
+
+/**
+ * The stores where she can collect her card: My card's "see the stores" opens the store collection
+ * (StoreCollectCardFragment), whose grid shows the stores that the start's app sync gave for the physical card, a logo each.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.physicalcard.ui.adapters"])
+class PhysicalCardStoresTest {
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+    }
+
+    @Test
+    fun theStoresWhereHerCardIsCollectedAreShown() {
+        try {
+            val main = server.signedInBankWallet("5511110413")
+            networkAvailable(main)
+            com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(main.applicationContext).build())
+            cardEntry(main).performClick()
+            main.screen("MyCardFragment").requireView().findViewById<View>(R.id.seeCommerce)!!.performClick()
+
+            val stores = main.screen("StoreCollectCardFragment").requireView().findViewById<RecyclerView>(R.id.recyclerShops)!!
+            stores.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            stores.layout(0, 0, 1080, 1920)
+            assertEquals(1, stores.childCount)
+            assertNotNull(stores.getChildAt(0).findViewById<ImageView>(R.id.ivStoreLogo))
         } finally {
             SDKClaroApi.removeToken()
             UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
