@@ -59,14 +59,15 @@ class CreditOnboardingFlowTest {
 
     /**
      * Credit onboarding from its CURP step for the customer of [phone], with her ClaroID session (the bus answers
-     * getToken, which saveOnboardingData waits for).
+     * getToken, which saveOnboardingData waits for) and her profile's [email] (none: she gives it on the occupation step).
      */
-    private fun openOnboarding(phone: String): Pair<AccountStore.Customer, CreditOnBoardingActivity> {
+    private fun openOnboarding(phone: String, email: String? = "cliente@example.com"): Pair<AccountStore.Customer, CreditOnBoardingActivity> {
         StandInBank.asOnDevice()
         val customer = server.store().register(phone)
         CoreBusStandIn.joinCore(server, "claroid-creditos")
         CoreBusStandIn.answerToken(server.store().issueToken(customer))
-        val user = """{"phoneNumber":"${customer.msisdn}","username":"${customer.claroId}","claroProfileTelecomEmail":"cliente@example.com"}"""
+        val profileEmail = email?.let { ",\"claroProfileTelecomEmail\":\"$it\"" }.orEmpty()
+        val user = """{"phoneNumber":"${customer.msisdn}","username":"${customer.claroId}"$profileEmail}"""
         val intent = Intent(ApplicationProvider.getApplicationContext(), CreditOnBoardingActivity::class.java)
             .putExtra("onBoardingDestination", "curp").putExtra("onBoardingData", user)
         return customer to Robolectric.buildActivity(CreditOnBoardingActivity::class.java, intent).setup().get()
@@ -124,11 +125,12 @@ class CreditOnboardingFlowTest {
     /**
      * Entered by hand from the CURP screen: the first personal step goes on only once the name and first surname are
      * given; then birth date, state and gender, the confirmation, the address by zip code and street, the occupation
-     * from its sheet, and the request (no CURP) gives the credit, the name and address kept on the customer.
+     * from its sheet with the e-mail that her profile lacks, and the request (no CURP) gives the credit, the name and
+     * address kept on the customer.
      */
     @Test
     fun manualDataGoesOnToTheCredit() {
-        val (customer, activity) = openOnboarding("5511110412")
+        val (customer, activity) = openOnboarding("5511110412", email = null)
         val host = activity.supportFragmentManager.findFragmentById(R.id.activity_host_fragment) as NavHostFragment
         val screen = { destination: Int ->
             host.navController.await(destination)
@@ -181,6 +183,9 @@ class CreditOnboardingFlowTest {
         jobs.measure(0, 0); jobs.layout(0, 0, 1000, 4000)
         (0 until jobs.childCount).map { jobs.getChildAt(it) }.first { (it as TextView).text == "Abarrotes" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(step.findViewById<View>(R.id.btn_continue).isEnabled)
+        type(step, R.id.tv_email, "carlos@example.com")
+        assertTrue(step.findViewById<View>(R.id.btn_continue).isEnabled)
         step.findViewById<View>(R.id.btn_continue).performClick()
         host.navController.await(R.id.invitationCreditSuccessFragment)
         assertEquals("CARLOS" to "GARCIA", customer.name to customer.fathersName)
