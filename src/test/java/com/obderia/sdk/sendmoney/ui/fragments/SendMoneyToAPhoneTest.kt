@@ -1,0 +1,77 @@
+package com.obderia.sdk.sendmoney.ui.fragments
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.bradelor.microapps.SDKClaroApi
+import com.obderia.sdk.contacts.ui.fragments.walletOfABankCustomer
+import com.obderia.sdk.core.database.repository.UserRepository
+import com.obderia.sdk.pindialog.PinDialogFragment
+import com.obderia.sdk.sendmoney.R
+import com.renvetro.transfer.sdk.screen
+import com.renvetro.transfer.sdk.waitUntil
+import com.squareup.picasso.PicassoProvider
+import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.enterNip
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Send money to a phone number, which takes no numeric reference. */
+@RunWith(RobolectricTestRunner::class)
+// a sandbox of its own, as MainScreenSendMoneyTest's (a bank sign-in after another one in the same sandbox)
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.ui.activities", "com.obderia.sdk.sendmoney.ui.fragments"])
+class SendMoneyToAPhoneTest {
+
+    companion object {
+        private const val PHONE = "5511110851"
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+    }
+
+    @After
+    fun signOut() {
+        SDKClaroApi.removeToken()
+        UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
+    }
+
+    /**
+     * The form's amount and her friend's number: the confirmation's send asks her NIP (the dialog showing no mismatch
+     * before one is typed), and app/transfer moves the money to her friend with no numeric reference.
+     */
+    @Test
+    fun aTransferToAPhoneCarriesNoReference() {
+        val customer = server.store().register(PHONE).apply { verified = true }
+        val friend = server.store().register("5511110852")
+        val main = server.walletOfABankCustomer(PHONE)
+        assertTrue(main.navigateTo(com.zensavan.claro.pay.R.id.actionMainSendMoney))
+        val form = main.screen("SendMoneyFragment").requireView()
+        form.findViewById<EditText>(R.id.eTxtAmount).setText("100")
+        form.findViewById<EditText>(R.id.eTxtAccount).setText("5511110852")
+        form.findViewById<View>(R.id.btnContinue).performClick()
+
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        main.screen("SendMoneyConfirmFragment").requireView().findViewById<View>(R.id.btnContinue).performClick()
+        shadowOf(main.getSystemService(LocationManager::class.java)!!)
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.43; longitude = -99.13 })
+        waitUntil("NIP dialog") { main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
+        val pin = main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView()
+        assertNotEquals(View.VISIBLE, pin.findViewById<View>(com.obderia.sdk.pindialog.R.id.match_error).visibility)
+        enterNip(pin)
+        waitUntil("the transfer") { server.store().movements(customer).any { it.type == "TRANSFER_OUT" } }
+        val sent = server.store().movements(customer).single { it.type == "TRANSFER_OUT" }
+        assertEquals(friend.msisdn, sent.counterpart)
+        assertEquals("", sent.reference.orEmpty())
+    }
+}
