@@ -92,7 +92,7 @@ final class CatalogEndpoints extends Endpoints {
             "responseStatus", Json.obj("code", "CPS000", "desc", "OK", "tokenOperation", null, "responseMessage", "OK", "responseSubject", "OK"),
             "data", Json.obj("apis", apis(r), "expiresIn", 3600, "timestampResponse", System.currentTimeMillis()),
             "banks", banks,
-            "correspondentsData", Json.obj("correspondentFund", new JsonArray(), "correspondentWithDrawal", withdrawalStores()),
+            "correspondentsData", Json.obj("correspondentFund", fundingCorrespondents(r), "correspondentWithDrawal", withdrawalStores()),
             "payMoney", Json.obj("physicalCommerce", stores, "virtualCommerce", new JsonArray()),
             "physicalCard", Json.obj("stores", cardStores(r), "message", "", "cardCost", Rules.PHYSICAL_CARD_COST_CENTS / 100, "name", "", "shortName", 0),
             "bankId", r.get("bankId") == null ? "zaldedex" : r.get("bankId")));
@@ -235,6 +235,16 @@ final class CatalogEndpoints extends Endpoints {
             "cashOutCommissionMin", 8.0 * 1.16, "cashOutCommissionPercent", 1.0, "fundingCommissionPercent", 2.5, "vat", 16.0,
             "dailyMax", Rules.DAILY_MAX_CENTS / 100.0, "monthlyMax", Rules.MONTHLY_MAX_CENTS / 100.0));
         return new Resp(200, o);
+    }
+
+    /** The correspondents where funds are added in cash (the funding's correspondents), each with its commission by amount range and its means of funding. */
+    private static JsonArray fundingCorrespondents(Req r) {
+        JsonArray a = new JsonArray();
+        a.add(Json.obj("id", 11, "name", "Tienda Fondeo", "shortName", "FONDEO", "logoPath", r.base() + "logos/fondeo.png", "commission", 0.0, "priority", 1, "visible", 1,
+            "type", 1, "status", 1, "serviceHours", "24h",
+            "commissionRanges", Json.arr(List.of(Json.obj("commission", "$10.00", "id", 1, "range", "$1 - $1,000", "status", 1, "visible", 1))),
+            "meansFunds", Json.arr(List.of(Json.obj("description", "", "id", 1, "name", "Efectivo", "status", 1, "visible", 1)))));
+        return a;
     }
 
     /** The stores where cash is withdrawn with a QR code (typeOfCode 2), each with its commission (cashOutQR/comissionStore), or with a folio. */

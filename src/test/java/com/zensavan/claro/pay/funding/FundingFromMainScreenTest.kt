@@ -6,15 +6,19 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
+import com.squareup.picasso.PicassoProvider
 import com.zensavan.claro.pay.funding.databinding.CreateCardFundingFragmentBinding
 import com.zensavan.claro.pay.funding.databinding.FragmentAddFundsBinding
 import com.zensavan.claro.pay.funding.databinding.FragmentFundingSuccessBinding
@@ -33,6 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -182,6 +187,57 @@ class FundingNewCardTest {
             idleUntil { customer.t1Vault.size == 2 }
             val added = customer.t1Vault.values.last()
             assertEquals(listOf("555555", "4444", "1231", "Cliente Prueba"), listOf(added.bin, added.lastDigits, added.expirationDate, added.name))
+        } finally {
+            SDKClaroApi.removeToken()
+        }
+    }
+}
+
+/**
+ * Adding funds in cash at a store: the options' participating stores list the start's app sync's correspondents
+ * (CorrespondentFragment); one tapped, with no visual element of its own at the stand-in, its alert shows its
+ * commissions by amount range (CorrespondentAlert) and closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.zensavan.claro.pay.funding.utils.alerts"])
+class FundingCorrespondentTest {
+
+    companion object {
+        @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
+    }
+
+    @Test
+    fun aStoresCommissionsAreShownByAmountRange() {
+        val phone = "5511110184"
+        server.store().register(phone)
+        try {
+            val main = server.signedInWallet(phone, StandInBank.NIP)
+            networkAvailable(main)
+            Robolectric.setupContentProvider(PicassoProvider::class.java) // Picasso's manifest provider, as the device starts it
+            assertEquals(true, main.navigateTo(AppR.id.actionFunding))
+            DataBindingUtil.getBinding<FundingHomeFragmentBinding>(main.fundingScreen("FundingHomeFragment").requireView())!!
+                .cvOptionStores.performClick()
+            val stores = main.fundingScreen("CorrespondentFragment")
+            val list = stores.requireView().findViewById<RecyclerView>(R.id.rv_correspondents)
+            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.getChildAt(0).findViewById<View>(R.id.container).performClick()
+
+            var alert: DialogFragment? = null
+            idleUntil {
+                alert = stores.childFragmentManager.findFragmentByTag("CorrespondentFragment") as? DialogFragment
+                alert?.view != null
+            }
+            val ranges = alert!!.requireView().findViewById<View>(R.id.commissionLayout)
+            assertEquals(View.VISIBLE, ranges.visibility)
+            val rows = ranges.findViewById<RecyclerView>(R.id.recyclerCommission)
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            assertEquals("\$1 - \$1,000", rows.getChildAt(0).findViewById<TextView>(R.id.rangeTxt).text.toString())
+            alert!!.requireView().findViewById<View>(R.id.btnClose).performClick()
+            idleUntil { alert!!.dialog == null }
+            assertEquals(null, alert!!.dialog)
         } finally {
             SDKClaroApi.removeToken()
         }

@@ -18,6 +18,7 @@ import com.obderia.sdk.core_banking.features.signin.model.ConsumerDataResponseDt
 import com.obderia.sdk.core_banking.features.signin.repository.SignInRepository
 import com.obderia.sdk.signin.domain.ConsumerDataResponse
 import com.obderia.sdk.utils.NoInternetException
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.net.UnknownHostException
 import java.util.Calendar
@@ -25,6 +26,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CorrespondentViewModel @Inject constructor(
     @ApplicationContext private val context: Context, private val signInRepository: SignInRepository
 ) : BaseViewModelFunding(context) {
