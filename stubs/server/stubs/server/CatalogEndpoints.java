@@ -92,9 +92,9 @@ final class CatalogEndpoints extends Endpoints {
             "responseStatus", Json.obj("code", "CPS000", "desc", "OK", "tokenOperation", null, "responseMessage", "OK", "responseSubject", "OK"),
             "data", Json.obj("apis", apis(r), "expiresIn", 3600, "timestampResponse", System.currentTimeMillis()),
             "banks", banks,
-            "correspondentsData", Json.obj("correspondentFund", new JsonArray(), "correspondentWithDrawal", withdrawalStores()),
+            "correspondentsData", Json.obj("correspondentFund", fundingCorrespondents(r), "correspondentWithDrawal", withdrawalStores()),
             "payMoney", Json.obj("physicalCommerce", stores, "virtualCommerce", new JsonArray()),
-            "physicalCard", Json.obj("stores", new JsonArray(), "message", "", "cardCost", Rules.PHYSICAL_CARD_COST_CENTS / 100, "name", "", "shortName", 0),
+            "physicalCard", Json.obj("stores", cardStores(r), "message", "", "cardCost", Rules.PHYSICAL_CARD_COST_CENTS / 100, "name", "", "shortName", 0),
             "bankId", r.get("bankId") == null ? "zaldedex" : r.get("bankId")));
     }
 
@@ -237,6 +237,16 @@ final class CatalogEndpoints extends Endpoints {
         return new Resp(200, o);
     }
 
+    /** The correspondents where funds are added in cash (the funding's correspondents), each with its commission by amount range and its means of funding. */
+    private static JsonArray fundingCorrespondents(Req r) {
+        JsonArray a = new JsonArray();
+        a.add(Json.obj("id", 11, "name", "Tienda Fondeo", "shortName", "FONDEO", "logoPath", r.base() + "logos/fondeo.png", "commission", 0.0, "priority", 1, "visible", 1,
+            "type", 1, "status", 1, "serviceHours", "24h",
+            "commissionRanges", Json.arr(List.of(Json.obj("commission", "$10.00", "id", 1, "range", "$1 - $1,000", "status", 1, "visible", 1))),
+            "meansFunds", Json.arr(List.of(Json.obj("description", "", "id", 1, "name", "Efectivo", "status", 1, "visible", 1)))));
+        return a;
+    }
+
     /** The stores where cash is withdrawn with a QR code (typeOfCode 2), each with its commission (cashOutQR/comissionStore), or with a folio. */
     private static JsonArray withdrawalStores() {
         JsonArray a = new JsonArray();
@@ -267,6 +277,14 @@ final class CatalogEndpoints extends Endpoints {
         JsonArray a = new JsonArray();
         a.add(Json.obj("id", 1, "name", "Tienda Local", "shortName", "LOCAL", "logoPath", "", "status", 1, "serviceHours", "24h",
             "typeOfCode", 1, "maximumAmountPerDay", "3000", "commissionVatIncluded", AccountStore.money(Rules.cashOutCommission(0))));
+        return a;
+    }
+
+    /** The stores where the physical card is collected (its logo a path of the stand-in, which answers none: the app shows its own). */
+    private static JsonArray cardStores(Req r) {
+        JsonArray a = new JsonArray();
+        a.add(Json.obj("id", 21, "name", "Tienda Tarjeta", "shortName", "TARJETA", "logoPath", r.base() + "logos/tarjeta.png", "status", 1,
+            "serviceHours", "24h", "typeOfCode", 1, "maximumAmountPerDay", "3000", "commissionVatIncluded", "0.00"));
         return a;
     }
 
