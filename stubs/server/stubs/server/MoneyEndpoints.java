@@ -98,6 +98,9 @@ final class MoneyEndpoints extends Endpoints {
                 "destAccountId", to != null ? to.clabe : outside, "sourceAccountId", c.clabe, "speiCode", to == null ? "SP" + m.id : null,
                 "sourceBankId", "90646", "destBankId", to != null ? "90646" : r.get("dstBank"), "claveRastreo", "CR" + m.id,
                 "referenciaNumerica", m.reference, "balance", AccountStore.money(c.balanceCents)));
+        } else if (res.code == AccountStore.INSUFFICIENT_FUNDS) {
+            // a refusal over her balance tells the balance she has (SendMoneyViewModel words the refusal with it)
+            Json.put(o, "data", Json.obj("balance", AccountStore.money(c.balanceCents)));
         }
         return new Resp(200, o);
     }

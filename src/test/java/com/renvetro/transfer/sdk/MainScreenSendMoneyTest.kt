@@ -11,6 +11,7 @@ import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
 import com.obderia.sdk.sendmoney.ui.widgets.BanksPicker
+import com.obderia.sdk.utils.ui.MessageDialogFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.enterNip
 import com.zensavan.claro.pay.start.networkAvailable
@@ -50,7 +51,7 @@ class MainScreenSendMoneyTest {
      * After this ClaroID-only start, send money signs her in to the bank and runs the bank's app sync, which stores
      * the bank's catalog (its bankCatalogUrl): the form's bank picker lists the stand-in's catalog. The confirmation's
      * send asks her NIP, sealed for the bank (a wrong one refused, the dialog showing it), and app/transfer moves the
-     * money: the ticket shows the amount sent.
+     * money: the ticket shows the amount sent. Another, over her balance, is refused with her balance.
      */
     @Test
     fun theMainScreensSendMoneyMovesTheMoney() {
@@ -96,5 +97,25 @@ class MainScreenSendMoneyTest {
         waitUntil("the ticket") { main.supportFragmentManager.findFragmentByTag(PushDialogCp.TAG)?.view != null }
         val ticket = main.supportFragmentManager.findFragmentByTag(PushDialogCp.TAG)!!.requireArguments()
         assertTrue(ticket.getStringArrayList(PushDialogCp.DATA).toString(), ticket.getStringArrayList(PushDialogCp.DATA)!!.contains("$100.00"))
+
+        // another transfer, over what she has left, is refused with her balance, in the errors' dictionary's words
+        // (EnvioDinero's CP0020) rather than the default error; nothing moves
+        customer.balanceCents = 40_00
+        assertTrue(main.navigateTo(com.zensavan.claro.pay.R.id.actionMainSendMoney))
+        val again = main.screen("SendMoneyFragment").requireView()
+        again.findViewById<android.widget.EditText>(com.obderia.sdk.sendmoney.R.id.eTxtAmount).setText("100")
+        again.findViewById<android.widget.EditText>(com.obderia.sdk.sendmoney.R.id.eTxtAccount).setText("002180000000000018")
+        again.findViewById<android.widget.EditText>(com.obderia.sdk.sendmoney.R.id.etNumericReference).setText("1234567")
+        again.findViewById<android.view.View>(com.obderia.sdk.sendmoney.R.id.btnContinue).performClick()
+        val confirm = main.screen("SendMoneyConfirmFragment")
+        confirm.requireView().findViewById<android.view.View>(com.obderia.sdk.sendmoney.R.id.btnContinue).performClick()
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.43; longitude = -99.13 })
+        waitUntil("NIP dialog") { main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
+        enterNip(main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView())
+        val refusal = { confirm.requireFragmentManager().fragments.filterIsInstance<MessageDialogFragment>().firstOrNull()?.arguments }
+        waitUntil("the refusal") { refusal() != null }
+        assertEquals("Saldo insuficiente", refusal()!!.getString(MessageDialogFragment.TITLE))
+        assertTrue(refusal()!!.getString(MessageDialogFragment.MESSAGE), refusal()!!.getString(MessageDialogFragment.MESSAGE)!!.contains("$40.00"))
+        assertEquals(40_00L, customer.balanceCents)
     }
 }
