@@ -297,7 +297,7 @@ final class AuthEndpoints extends Endpoints {
             "phone_number_verified", String.valueOf(c.verified), "email", c.email, "claroId", c.claroId, "msisdn", c.msisdn,
             "claro-profile.person.name", c.name, "claro-profile.person.claroid", c.claroId,
             "claro-profile.person.id", c.claroId, "claro-profile.person.fathersName", c.fathersName,
-            "claro-profile.person.mothersName", c.mothersName, "claro-profile.person.birthDate", 0,
+            "claro-profile.person.mothersName", c.mothersName, "claro-profile.person.birthDate", 0, "birthDateStr", c.birthday,
             "claro-profile.person.birthPlace", "", "claro-profile.person.gender", "", "claro-profile.person.genderId", "",
             "claro-profile.identifiers.RFC", "", "claro-profile.identifiers.CURP", "", "claro-profile.identifiers.INE", "",
             "claro-profile.address.streetAddress", "", "claro-profile.address.externalNumberAddress", "",

@@ -22,10 +22,12 @@ import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -66,6 +68,8 @@ class HomeCreditInvitationTest {
             assertEquals(500.0, next.getDoubleExtra("onBoardingCreditAmount", 0.0), 0.0)
             assertEquals(server.store().find("5511110481").claroId,
                 Gson().fromJson(next.getStringExtra("onBoardingData"), ClaroIdUser::class.java).claroProfilePersonClaroId)
+            // the onboarding takes her ClaroID data (userinfo's birth date among them) and starts
+            assertFalse(Robolectric.buildActivity(CreditOnBoardingActivity::class.java, next).setup().get().isFinishing)
         } finally {
             SDKClaroApi.removeToken()
         }
