@@ -134,18 +134,18 @@ final class MoneyEndpoints extends Endpoints {
         AccountStore.Customer c = caller(r);
         if (c == null) return unknownCustomer(r);
         Resp refused = checkNip(r, c);
+        long cents = AccountStore.toCents(r.get("amount"));
+        String type = r.get("type") == null ? "CASH_OUT" : r.get("type");
         if (refused != null) {
             JsonObject p = ((JsonObject) refused.body);
-            return new Resp(200, Json.obj("data", null, "responseStatus", Json.status(false, p.get("responseMessage").getAsString(), String.valueOf(AccountStore.WRONG_NIP))));
+            return otpRefused(r, c, cents, type, p.get("responseMessage").getAsString(), AccountStore.WRONG_NIP);
         }
-        long cents = AccountStore.toCents(r.get("amount"));
         String otp, transactionId;
         long time;
-        String type = r.get("type") == null ? "CASH_OUT" : r.get("type");
         if (type.equals("PAYMENT_IN_COMMERCE")) {
             // a code that a partner charges (ChargeRequest/payment, app/chargeRequest): stored, the money moves then
-            if (cents <= 0 || cents > c.balanceCents) return new Resp(200, Json.obj("data", null, "responseStatus", Json.status(false,
-                cents <= 0 ? "Monto invalido" : "Fondos insuficientes", String.valueOf(cents <= 0 ? AccountStore.BAD_REQUEST : AccountStore.INSUFFICIENT_FUNDS))));
+            if (cents <= 0 || cents > c.balanceCents) return otpRefused(r, c, cents, type,
+                cents <= 0 ? "Monto invalido" : "Fondos insuficientes", cents <= 0 ? AccountStore.BAD_REQUEST : AccountStore.INSUFFICIENT_FUNDS);
             otp = store.issuePaymentCode(c, cents).code;
             time = System.currentTimeMillis();
             transactionId = "PC" + otp;
@@ -159,17 +159,28 @@ final class MoneyEndpoints extends Endpoints {
         } else {
             otp = store.newDigits(8);
             AccountStore.Result res = store.debit(c, "CASH_OUT", cents, Rules.cashOutCommission(Math.max(cents, 0)), r.get("merchantId") == null ? "store" : r.get("merchantId"), "Retiro " + type, otp);
-            if (!res.ok()) return new Resp(200, Json.obj("data", null, "responseStatus", Json.status(false, res.message, String.valueOf(res.code))));
+            if (!res.ok()) return otpRefused(r, c, cents, type, res.message, res.code);
             server.log().info("withdrawal code for " + c.msisdn + " is " + otp);
             time = res.movement.time;
             transactionId = res.movement.id;
         }
-        JsonObject data = Json.obj("amount", cents / 100.0,
+        return new Resp(200, Json.obj("data", otpData(r, c, cents, type, otp, time, transactionId, true),
+            "responseStatus", Json.status(true, "Operacion exitosa", null)));
+    }
+
+    /** generarOTP's data (GetOtpResponse's Data, which every answer holds: a refusal's with no code, status and success false). */
+    private static JsonObject otpData(Req r, AccountStore.Customer c, long cents, String type, String otp, long time,
+                                      String transactionId, boolean ok) {
+        return Json.obj("amount", cents / 100.0,
             "bank", Json.obj("code", "90646", "id", 1, "name", "Stand-in", "status", true),
             "claroId", c.claroId, "creationTime", time, "merchantId", r.get("merchantId") == null ? "" : r.get("merchantId"),
-            "msisdn", c.msisdn, "otp", otp, "status", true, "success", true, "transactionId", transactionId,
-            "type", Json.obj("description", "Retiro de efectivo", "name", type, "status", true), "expiresIn", 30); // minutes, as the code's 30 (the app reads minutes)
-        return new Resp(200, Json.obj("data", data, "responseStatus", Json.status(true, "Operacion exitosa", null)));
+            "msisdn", c.msisdn, "otp", otp, "status", ok, "success", ok, "transactionId", transactionId,
+            "type", Json.obj("description", "Retiro de efectivo", "name", type, "status", ok), "expiresIn", 30); // minutes, as the code's 30 (the app reads minutes)
+    }
+
+    private static Resp otpRefused(Req r, AccountStore.Customer c, long cents, String type, String message, int code) {
+        return new Resp(200, Json.obj("data", otpData(r, c, cents, type, "", System.currentTimeMillis(), "", false),
+            "responseStatus", Json.status(false, message, String.valueOf(code))));
     }
 
     /** prod-charge-request/ChargeRequest/payment (zaldedex ChargeRequest): a partner (msisdn) charges the payer's code (otp); 105 is a cash withdrawal. */

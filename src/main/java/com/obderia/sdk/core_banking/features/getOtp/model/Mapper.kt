@@ -3,11 +3,12 @@ package com.obderia.sdk.core_banking.features.getOtp.model
 import com.calrifen.sdk.zaldedex.features.getOtp.model.GetOtpResponse
 
 /**
- * code is always 0 here; failures are carried by codeError from responseStatus.
+ * code is 0 on success and, on a refusal, its numeric codeError from responseStatus (the callers read
+ * PIN_MATCH_ERRORS and 999511 from code).
  */
 fun GetOtpResponse.toGetOtpDto(): GetOtpDto {
   return GetOtpDto(
-    code = 0,
+    code = this.responseStatus.codeError?.toIntOrNull() ?: 0,
     message = this.responseStatus.message,
     messageType = this.data.type.description,
     subject = this.responseStatus.subject,
