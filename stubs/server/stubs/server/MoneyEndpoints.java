@@ -361,7 +361,10 @@ final class MoneyEndpoints extends Endpoints {
         long cents = AccountStore.toCents(credit > 0 ? r.get("amount", "amountOtp") : r.get("amount", "totalAmount"));
         // totalAmount (ServicesPayBody, TransferServicesPayBody) already holds the commission the app showed
         if (r.get("amount") == null && r.get("totalCommission", "commission") != null) cents -= AccountStore.toCents(r.get("totalCommission", "commission"));
-        long commission = service ? Rules.serviceCommission(cents) : Rules.merchantCommission(cents);
+        // the commission that the confirmation showed, as its request states it (TransferServicesPayBody.commission,
+        // ServicesPayBody.totalCommission): a biller's micro-front's leaves it 0; the Rules' when it states none
+        long stated = AccountStore.toCents(r.get("totalCommission", "commission"));
+        long commission = stated >= 0 ? stated : service ? Rules.serviceCommission(cents) : Rules.merchantCommission(cents);
         String target = service ? r.get("serviceId") : r.get("merchantId");
         // paid from the balance with the payment code of generarOTP (ChargeOtpCallback): the code authorises this one payment
         AccountStore.PaymentCode code = store.paymentCode(r.get("otpTransfer", "otpAuthorizationId"));

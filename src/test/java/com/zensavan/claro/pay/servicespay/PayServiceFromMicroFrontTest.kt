@@ -29,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.Rules
 
 /**
  * Job 6, pay a service from a biller's micro-front: the page in the minimal web view (opened from the wallet as
@@ -82,7 +81,8 @@ class PayServiceFromMicroFrontTest {
         val pin = wallet.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView()
         enterNip(pin)
         idleUntil { customer.balanceCents < before }
-        assertEquals(before - 15000 - Rules.serviceCommission(15000), customer.balanceCents)
+        // the amount that the confirmation shows and sends, with the commission it sends (the page's, none)
+        assertEquals(before - 15000, customer.balanceCents)
         assertEquals("PAYMENT", customer.movements.last().type)
         idleUntil { confirmation!!.childFragmentManager.findFragmentByTag(PushServicesDialog.TAG) != null }
         assertNotNull("the ticket", confirmation!!.childFragmentManager.findFragmentByTag(PushServicesDialog.TAG))

@@ -38,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.Rules
 
 /**
  * The partner's top-up from her home: "Recargar TA" follows the graph's internal deep link (company_recharge_ta_uri)
@@ -115,7 +114,8 @@ class PartnerTopUpTest {
         pin.etPin.setText(StandInBank.NIP)
         pin.btnConfirmPin.performClick()
         idleUntil { her.balanceCents < before }
-        assertEquals(before - 15000 - Rules.serviceCommission(15000), her.balanceCents)
+        // the amount that the confirmation shows and sends, with the commission it sends (the page's, none)
+        assertEquals(before - 15000, her.balanceCents)
         assertEquals("PAYMENT", her.movements.last().type)
         idleUntil { confirmation.childFragmentManager.findFragmentByTag(PushServicesDialog.TAG) != null }
         assertNotNull("the ticket", confirmation.childFragmentManager.findFragmentByTag(PushServicesDialog.TAG))
