@@ -226,6 +226,7 @@ final class CatalogEndpoints extends Endpoints {
         JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
         Json.put(o, "systemDate", java.time.ZonedDateTime.now(java.time.ZoneId.of("America/Mexico_City")).toString());
         Json.put(o, "currentTime", System.currentTimeMillis());
+        Json.put(o, "date", System.currentTimeMillis()); // SystemDateResponse.date, the epoch millis that dates a push's ticket
         return o;
     }
 

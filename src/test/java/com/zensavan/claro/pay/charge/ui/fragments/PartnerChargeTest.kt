@@ -30,13 +30,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
 
 /**
  * The partner's charge from her home to its end: the home's "to your business" card opens charge_navigation_graph
  * (ChargeScannerPartnerDialog, a charge: TYPE_OPERATION 4); the customer's payment code and its amount, typed in the
  * dialog's code sheet (which its code field opens) as the scanner would read them, charge the customer on the stand-in
- * (ChargeRequest/payment): the money moves from her to the partner, and the charge's ticket shows.
+ * (ChargeRequest/payment): the money moves from her to the partner, and the charge's ticket shows, dated today.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own, as the other partner tests (a bank sign-in after another in one sandbox starts no screen).
@@ -100,5 +102,8 @@ class PartnerChargeTest {
         val ticket = partner.supportFragmentManager.findFragmentByTag(PushDialogFragment.TAG)
         assertNotNull("no ticket", ticket)
         assertEquals("$150.00", ticket!!.requireArguments().getString(PushDialogFragment.AMOUNT_TITLE))
+        // dated by the server's date (appinfo/v1/getSystemDate), today
+        val date = ticket.requireArguments().getString(PushDialogFragment.DATE_TITLE)
+        assertTrue(date, date!!.startsWith(SimpleDateFormat("dd/MM/yy").format(Date())))
     }
 }
