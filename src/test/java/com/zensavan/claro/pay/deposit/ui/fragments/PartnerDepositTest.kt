@@ -19,9 +19,11 @@ import com.zensavan.claro.pay.utilsclaro.databinding.DialogPinPartnerBinding
 import com.zensavan.claro.pay.home.agreeTutorial
 import com.zensavan.claro.pay.home.shown
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.utilsclaro.pushdialog.PushDialogCp
 import com.zensavan.claro.pay.start.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +35,8 @@ import org.robolectric.annotation.Config
 /**
  * The partner's deposit from her home to its end: the home's "Depositar dinero" opens deposit_navigation_graph
  * (DepositHomeFragment -> AmountDepositFragment -> ConfirmationDepositFragment), the confirmation asks her NIP
- * (PinPartnerDialog) and app/transfer moves the amount from the partner to the customer on the stand-in.
+ * (PinPartnerDialog) and app/transfer moves the amount from the partner to the customer on the stand-in; its ticket
+ * shows, whose continue goes home.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own, as MainScreenSendMoneyTest's: after PartnerHomeTest's bank sign-in in the same sandbox, the
@@ -96,5 +99,13 @@ class PartnerDepositTest {
         idleUntil { customer.balanceCents > customerBefore }
         assertEquals(partnerBefore - 1250_00, her.balanceCents)
         assertEquals(customerBefore + 1250_00, customer.balanceCents)
+        // the deposit's ticket (the success broadcast's, as a transfer's push shows it) with its amount
+        idleUntil { partner.supportFragmentManager.findFragmentByTag(PushDialogCp.TAG)?.view != null }
+        val ticket = partner.supportFragmentManager.findFragmentByTag(PushDialogCp.TAG)!!
+        assertTrue(ticket.requireArguments().getStringArrayList(PushDialogCp.DATA)!!.toString(),
+            ticket.requireArguments().getStringArrayList(PushDialogCp.DATA)!!.contains("$1250.00"))
+        // its continue leaves the confirmation for her home
+        ticket.requireView().findViewById<View>(R.id.continueBtn).performClick()
+        partner.shown("HomePartnerFragment")
     }
 }
