@@ -250,21 +250,41 @@ public class SplashStartTest {
         }
     }
 
-    /** The drawer header's invite opens InviteFriend, whose continue invites the number typed (kept by the stand-in). */
+    /**
+     * The drawer header's invite opens InviteFriend, whose continue invites the number typed (kept by the stand-in); a
+     * number that has an account is refused. Each answer shows its InvitarUsuarios entry of the errors' dictionary.
+     */
     @Test
     public void theDrawersInviteSendsAnInvitation() throws Exception {
         try {
+            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // Picasso's manifest provider, as the device starts it
+            server.store().register("5587654320");
             MainActivity main = signedInWallet();
             DrawerHeaderBinding header = DataBindingUtil.getBinding(main.getMainBinding().navView.getHeaderView(0));
             header.menuInviteFriend.performClick();
             idleUntil(() -> hosted(main) instanceof InviteFriend);
+            ((TextView) main.findViewById(com.zensavan.claro.pay.invite.R.id.telephone)).setText("5587654320");
+            main.findViewById(com.zensavan.claro.pay.invite.R.id.btnContinue).performClick();
+            idleUntil(() -> dialogTitle(main) != null);
+            assertEquals("Este número ya tiene cuenta", dialogTitle(main));
+            ((MessageDialogFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MessageDialogFragment).findFirst().get()).dismissNow();
+
             ((TextView) main.findViewById(com.zensavan.claro.pay.invite.R.id.telephone)).setText("5587654321");
             main.findViewById(com.zensavan.claro.pay.invite.R.id.btnContinue).performClick();
             idleUntil(() -> server.store().find(PHONE).invited.contains("5587654321"));
             assertEquals(java.util.List.of("5587654321"), server.store().find(PHONE).invited);
+            idleUntil(() -> dialogTitle(main) != null);
+            assertEquals("¡Invitación enviada!", dialogTitle(main));
         } finally {
             SDKClaroApi.INSTANCE.removeToken();
         }
+    }
+
+    /** The title of the message dialog that her wallet shows, if any. */
+    private static String dialogTitle(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MessageDialogFragment)
+            .map(f -> f.requireArguments().getString(MessageDialogFragment.TITLE)).findFirst().orElse(null);
     }
 
     /**
