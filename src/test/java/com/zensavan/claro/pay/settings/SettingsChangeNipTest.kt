@@ -14,11 +14,13 @@ import com.zensavan.claro.pay.R
 import com.zensavan.claro.pay.settings.databinding.SettingsFragmentBinding
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -41,6 +43,8 @@ class SettingsChangeNipTest {
         val phone = "5511110233"
         val customer = server.store().register(phone)
         try {
+            // Picasso's manifest provider, as the device starts it (the new NIP's screen loads its CreacionNIP tip's icon)
+            Robolectric.setupContentProvider(PicassoProvider::class.java)
             val main = server.signedInBankWallet(phone)
             // the bank session's sealing secret, which her NIPs are sent under
             customer.transferSecret = "sealed-otp-$phone"
