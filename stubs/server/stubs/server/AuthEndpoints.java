@@ -198,7 +198,18 @@ final class AuthEndpoints extends Endpoints {
         Json.put(o, "privacyPolicyId", "1");
         Json.put(o, "tacLastUpdated", "2024-01-01");
         Json.put(o, "text", "Terminos y condiciones del servicio local de pruebas.");
+        // as SignInRepository.updateTC and SignInViewModel.showTC read it: the terms' object, and the documents'
+        // texts in Base64 (the web view dialog decodes them)
+        String terms = b64("Terminos y condiciones del servicio local de pruebas.");
+        Json.put(o, "termsAndConditions", Json.obj("termsAndConditionsId", "1", "tacVersion", "1", "description", terms,
+            "releaseDate", "2024-01-01", "lastUpdated", "2024-01-01"));
+        Json.put(o, "textTC", terms);
+        Json.put(o, "textAP", b64("Aviso de privacidad del servicio local de pruebas."));
         return o;
+    }
+
+    private static String b64(String text) {
+        return java.util.Base64.getEncoder().encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private Resp customerLight(Req r) {
