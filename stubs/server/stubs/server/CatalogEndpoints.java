@@ -81,12 +81,12 @@ final class CatalogEndpoints extends Endpoints {
             "HOME_TUTORIALS", false, "REQUEST_CARD", true, "GET_PAID_CARD", true, "ADD_MONEY_CARD", true, "ADD_MONEY_CLABE", true,
             "INVITATION_MENU", false, "APP_CHATBOT", false);
         JsonArray banks = new JsonArray();
-        // the bank that register/getConsumerData names (036), with the catalog of banks the sign-in downloads and the page
+        // the bank that register/getConsumerData names (036), offered for opening an account (optionOnboarding), with the catalog of banks the sign-in downloads and the page
         // of its promotions' terms (the help's bases) and of its commissions (INF_URL_COMISIONES_CS, which the credit's payment reads)
         banks.add(Json.obj("idBank", "036", "name", "Stand-in", "logo", "", "urlOnboarding", r.base() + "claroID/authorize",
             "properties", Json.obj("bankCatalogUrl", r.base() + "catalog/banks.json", "urlBases", r.base() + "help/bases.html",
                 "INF_URL_COMISIONES_CS", r.base() + "help/commissions.html"), "contacts", new JsonArray(), "typeOperations", new JsonArray(), "nipContacts", new JsonArray(),
-            "tutorials", new JsonArray(), "toggles", toggles, "optionOnboarding", false, "screens", screens()));
+            "tutorials", new JsonArray(), "toggles", toggles, "optionOnboarding", true, "screens", screens()));
         JsonArray stores = storeList();
         return new Resp(200, Json.obj(
             "responseStatus", Json.obj("code", "CPS000", "desc", "OK", "tokenOperation", null, "responseMessage", "OK", "responseSubject", "OK"),
