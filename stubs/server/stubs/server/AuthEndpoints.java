@@ -103,7 +103,7 @@ final class AuthEndpoints extends Endpoints {
         Json.put(o, "otpTimer", "300");
         Json.put(o, "otp", null);
         Json.put(o, "session", s.session);
-        Json.put(o, "pinIndicator", c.hasNip() ? 1 : 0);
+        Json.put(o, "pinIndicator", c.hasNip() ? 0 : 1); // 1: her NIP is to be created (SignInViewModel.showCreatePin)
         Json.put(o, "registerUrl", r.base() + "claroID/authorize");
         Json.put(o, "clabe", c.clabe);
         Json.put(o, "accountNumber", c.accountNumber);

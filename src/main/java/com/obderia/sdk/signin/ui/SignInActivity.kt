@@ -225,11 +225,7 @@ class SignInActivity : Hilt_SignInActivity(),
                         showEnterPinFlow(oAuthUrl)
                     }
                 } else {
-                    if (useZaldedex) {
-                        showCreatePinFlow(oAuthUrl)
-                    } else {
-                        showEnterPinFlow(oAuthUrl)
-                    }
+                    showEnterPinFlow(oAuthUrl)
                 }
             }
         })
