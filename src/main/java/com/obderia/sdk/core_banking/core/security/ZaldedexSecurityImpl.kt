@@ -34,6 +34,12 @@ class ZaldedexSecurityImpl @Inject constructor(
     }
 
     override fun encrypt(msisdn: String, nip: String): ZaldedexEncryptionResult? {
+        // This singleton can be made before the start's app sync has stored the key parts: a part
+        // still missing is read again from where the app sync stores it.
+        if (module.isNullOrEmpty() || exponent.isNullOrEmpty()) {
+            module = preferenceRepository.getSecretKeyZaldedex()
+            exponent = preferenceRepository.getSaltZaldedex()
+        }
         // Fetch is tried only when a part is missing, up to three times, stopping at the first
         // success.
         if (module.isNullOrEmpty() || exponent.isNullOrEmpty()) {
