@@ -2,7 +2,7 @@ package stubs.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
@@ -153,7 +153,7 @@ public class StandInClientsTest {
         GetCashResponse r = new WithdrawalDataSourceInbImpl(otpHelper).getCash("api-key", token(A), new GetCashRequest(600f,
             "90646", "", "", A, true, true, "", "CASH_OUT", NIP, "", "0", "0", "")).blockingFirst();
         assertNotEquals("CPS000", r.getResponseStatus().getCode());
-        assertNull(r.getData());
+        assertFalse(r.getData().getSuccess());
         assertEquals(500.00, balance(A), 0.001);
     }
 }
