@@ -235,6 +235,8 @@ class FundingCorrespondentTest {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             rows.layout(0, 0, 1080, 1920)
             assertEquals("\$1 - \$1,000", rows.getChildAt(0).findViewById<TextView>(R.id.rangeTxt).text.toString())
+            // its button, which the correspondent's data does not label, keeps its words
+            assertEquals("Cerca de mí", alert!!.requireView().findViewById<TextView>(R.id.closeToMeBtn).text.toString())
             alert!!.requireView().findViewById<View>(R.id.btnClose).performClick()
             idleUntil { alert!!.dialog == null }
             assertEquals(null, alert!!.dialog)

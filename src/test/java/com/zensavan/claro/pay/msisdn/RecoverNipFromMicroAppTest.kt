@@ -16,6 +16,7 @@ import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.nextStarted
 import com.zensavan.claro.pay.start.networkAvailable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -68,7 +69,10 @@ class RecoverNipFromMicroAppTest {
             // the success dialog's accept: the wallet is told to sign her out
             var done: MessageDialogFragment? = null
             idleUntil { done = recover.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().firstOrNull { it.view != null }; done != null }
-            done!!.requireView().findViewById<View>(com.obderia.sdk.utils.R.id.btn_ok).performClick()
+            val accept = done!!.requireView().findViewById<android.widget.TextView>(com.obderia.sdk.utils.R.id.btn_ok)
+            assertEquals("Aceptar", accept.text.toString().takeIf { accept.isShown })
+            assertFalse(done!!.requireView().findViewById<View>(com.obderia.sdk.utils.R.id.btn_okTwo).isShown)
+            accept.performClick()
             idleUntil { recover.isFinishing }
             assertTrue(recover.isFinishing)
             assertEquals("signout", shadowOf(recover).resultIntent.getStringExtra("action"))

@@ -194,9 +194,9 @@ public class SplashStartTest {
     }
 
     /**
-     * Settings from the main screen (actionSettings, as MainActivity routes it): the settings screen opens, and its
-     * log-out, confirmed in its prompt ("Sí"), ends the ClaroID session on the device and on the stand-in, and the splash
-     * replaces the main screen.
+     * Settings from the main screen (actionSettings, as MainActivity routes it): the settings screen opens; its log-out
+     * offline shows the internet error (its one button labelled), and online, confirmed in its prompt ("Sí"), ends the
+     * ClaroID session on the device and on the stand-in, and the splash replaces the main screen.
      */
     @Test
     public void theSettingsLogOutEndsTheSession() throws Exception {
@@ -211,11 +211,23 @@ public class SplashStartTest {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment settings = main.getSupportFragmentManager().findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost);
             assertTrue(settings instanceof SettingsFragment);
+            // offline, the log-out tells so in a dialog of one button, which has words
+            NetworkVariable.INSTANCE.setConnected(false);
+            settings.requireView().findViewById(com.zensavan.claro.pay.settings.R.id.clLogOut).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View offline = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MessageDialogFragment)
+                .findFirst().orElseThrow(() -> new AssertionError("no offline dialog")).requireView();
+            TextView ok = offline.findViewById(com.obderia.sdk.utils.R.id.btn_ok);
+            assertEquals("Aceptar", ok.isShown() ? ok.getText().toString() : "(hidden)");
+            assertFalse(offline.findViewById(com.obderia.sdk.utils.R.id.btn_okTwo).isShown());
+            ok.performClick();
+            idleUntil(() -> main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof MessageDialogFragment));
             NetworkVariable.INSTANCE.setConnected(true); // the device's network (Robolectric calls no network callback)
             settings.requireView().findViewById(com.zensavan.claro.pay.settings.R.id.clLogOut).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             MessageDialogFragment prompt = (MessageDialogFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MessageDialogFragment).findFirst().orElseThrow(() -> new AssertionError("no log-out prompt"));
+            assertFalse(prompt.requireView().findViewById(com.obderia.sdk.utils.R.id.btn_ok).isShown());
             // its confirming button (btn_okTwo, labelled with the fragment's btnaccept) answers RESULT_OK: her "Sí"
             android.widget.TextView yes = prompt.requireView().findViewById(com.obderia.sdk.utils.R.id.btn_okTwo);
             assertEquals("S\u00ed", yes.getText().toString());

@@ -3,6 +3,7 @@ package com.obderia.sdk.contacts.ui.fragments
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupMenu
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
@@ -12,6 +13,7 @@ import com.obderia.sdk.sendmoney.viewmodel.SendMoneyViewModel
 import com.renvetro.transfer.sdk.screen
 import com.renvetro.transfer.sdk.waitUntil
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.R.id as AppId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -89,8 +91,13 @@ class ContactRowMenuTest {
         // delete, accepted
         contacts.menuItem("Ana Luisa", DELETE)
         waitUntil("the delete's question") { contacts.childFragmentManager.findFragmentByTag("BASIC_CANCEL_ACCEPT")?.view != null }
-        contacts.childFragmentManager.findFragmentByTag("BASIC_CANCEL_ACCEPT")!!.requireView()
-            .findViewById<View>(com.zensavan.claro.pay.R.id.btnAccept).performClick()
+        val question = contacts.childFragmentManager.findFragmentByTag("BASIC_CANCEL_ACCEPT")!!.requireView()
+        // only its accept and cancel show, each with words
+        val buttons = listOf(AppId.btnOk, AppId.firstButton, AppId.secondButton, AppId.btnAccept, AppId.btnCancel)
+            .map { question.findViewById<TextView>(it) }.filter { it.isShown }
+        assertEquals(listOf("btnAccept", "btnCancel"), buttons.map { it.resources.getResourceEntryName(it.id) })
+        assertTrue(buttons.all { it.text.isNotBlank() })
+        question.findViewById<View>(AppId.btnAccept).performClick()
 
         waitUntil("her contact gone from the list") { contacts.row("Ana Luisa") == null }
         assertEquals(emptyList<String>(), model.herContacts(customer.claroId).map { it.account })
