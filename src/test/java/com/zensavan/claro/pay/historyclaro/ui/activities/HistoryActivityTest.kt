@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.zensavan.claro.pay.start.enterNip
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -125,6 +126,8 @@ class HistoryActivityTest {
             pager.setCurrentItem(0, false)
             waitUntil("account movements") { rows!!.adapter is HistoryTransferAdapter }
             rows!!.measure(0, 0); rows!!.layout(0, 0, 1080, 1920)
+            // the list's retry, which the code never shows, is hidden
+            assertFalse(rows!!.rootView.findViewById<View>(R.id.btnTryAgain).isShown)
             val row = rows!!.getChildAt(0)
             val amount = row.findViewById<TextView>(R.id.tvAmountHistory).text.toString()
             assertTrue(amount, amount.contains("125"))
@@ -133,6 +136,11 @@ class HistoryActivityTest {
 
             // the detail's clarification (job 17): its form with the movement's authorization, sent, is kept on her record
             val detail = history.supportFragmentManager.fragments.first { it is HistoryDetailFragment }.requireView()
+            // a row that the code hides (no commission, no tax, no tracking key) takes its label with it
+            val labels = listOf(R.id.lblCommissionDetail to R.id.tvCommissionDetail, R.id.lblTaxDetail to R.id.tvTaxDetail,
+                R.id.lblClaveRastreo to R.id.tvClaveRastreo, R.id.lblAuthorizationDetail to R.id.tvAuthorizationDetail)
+            assertEquals(emptyList<String>(), labels.filter { (label, value) -> detail.findViewById<View>(label).isShown &&
+                detail.findViewById<TextView>(value).text.isBlank() }.map { detail.findViewById<TextView>(it.first).text.toString() })
             assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.btnClarification).visibility)
             detail.findViewById<View>(R.id.btnClarification).performClick()
             val shown = { history.supportFragmentManager.findFragmentById(R.id.fragmentHost) }
