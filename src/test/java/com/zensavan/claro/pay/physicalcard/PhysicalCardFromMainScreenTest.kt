@@ -153,10 +153,13 @@ class PhysicalCardActivationTest {
             idleUntil { customer.physicalCard != null }
             assertEquals(customer.cardNumber, customer.physicalCard)
 
-            // the activation asks for the card's cost back where she is (refundCostCardCPay): it reaches her balance once
+            // the activation asks for the card's cost back where she is (refundCostCardCPay), once its answer has come: the
+            // device keeps sending fixes meanwhile; the refund reaches her balance once
             val before = customer.balanceCents
-            shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4326; longitude = -99.1332 })
-            idleUntil { customer.movements.any { it.type == "CARD_REFUND" } }
+            idleUntil {
+                shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4326; longitude = -99.1332 })
+                customer.movements.any { it.type == "CARD_REFUND" }
+            }
             val refund = customer.movements.single { it.type == "CARD_REFUND" }
             assertEquals(before + Rules.PHYSICAL_CARD_COST_CENTS, customer.balanceCents)
             assertEquals(customer.cardNumber, refund.reference)
