@@ -12,8 +12,8 @@ import com.obderia.sdk.contacts.BR;
 import com.obderia.sdk.contacts.R;
 
 /**
- * The layout has no expressions: its views with ids are looked up, and the firstItem and lastItem
- * variables are only held for the adapter. The dirty state only ever holds 0x1 (lastItem), 0x2
+ * The layout's views with ids are looked up; lastItem hides the row's divider on the last row, and
+ * firstItem is only held for the adapter. The dirty state only ever holds 0x1 (lastItem), 0x2
  * (firstItem) and 0x4, the invalidate-all bit.
  */
 public class ItemContactListBindingImpl extends ItemContactListBinding {
@@ -116,8 +116,18 @@ public class ItemContactListBindingImpl extends ItemContactListBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Boolean lastItem = mLastItem;
+    int lastItemViewGONEViewVISIBLE = 0;
+
+    // 0x5 is lastItem or invalidate-all: the divider under a row is hidden on the list's last row.
+    if ((dirtyFlags & 0x5L) != 0) {
+        lastItemViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(lastItem) ? View.GONE : View.VISIBLE;
+        this.divider.setVisibility(lastItemViewGONEViewVISIBLE);
     }
   }
 }

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the main activity's app bar: the toolbar and the included content (fragment host and bottom
- * navigation). The variables that ActivityMainBindingImpl forwards are kept for the layout's readers;
- * the layout binds no expressions of them.
+ * Binds the main activity's app bar: the toolbar, its logo and the included content (fragment host and
+ * bottom navigation). Of the variables that ActivityMainBindingImpl forwards, bank gives the logo (its
+ * nav bar logo, or the app's logo without one); headerLogoImage, isHomeFragment and viewModel bind no view.
  */
 public class AppBarMainBindingImpl extends AppBarMainBinding  {
 
@@ -17,21 +17,25 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root, slot 1 the included content_main, slot 2 the toolbar (found by id).
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        // Slot 0 is the root, slot 1 the included content_main, slot 2 the toolbar and slot 3 its logo
+        // (found by id).
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0,
             new String[] {"content_main"},
             new int[] {1},
             new int[] {com.zensavan.claro.pay.R.layout.content_main});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.zensavan.claro.pay.R.id.toolbar, 2);
+        sViewsWithIds.put(com.zensavan.claro.pay.R.id.appLogo, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView appLogo;
 
     public AppBarMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AppBarMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // one observed field: the included content
@@ -42,6 +46,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  {
         setContainedBinding(this.contentMain);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.appLogo = (android.widget.ImageView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -152,8 +157,32 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.obderia.sdk.core.domain.AwsBank bank = mBank;
+        com.obderia.sdk.core_banking.features.appsync.Properties bankProperties = null;
+        java.lang.String bankPropertiesNavBarLogo = null;
+        android.graphics.drawable.Drawable appLogoAndroidDrawableIcNewWhiteLogo = null;
+
+        // 0x22 is bank or invalidate-all: a null bank, or one without a nav bar logo, shows the app's logo.
+        if ((dirtyFlags & 0x22L) != 0) {
+                if (bank != null) {
+                    // read bank.properties
+                    bankProperties = bank.getProperties();
+                }
+                if (bankProperties != null) {
+                    // read bank.properties.navBarLogo
+                    bankPropertiesNavBarLogo = bankProperties.getNavBarLogo();
+                }
+                // read @drawable/ic_new_white_logo
+                appLogoAndroidDrawableIcNewWhiteLogo = androidx.appcompat.content.res.AppCompatResources.getDrawable(appLogo.getContext(), com.zensavan.claro.pay.R.drawable.ic_new_white_logo);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+
+            com.obderia.sdk.utils.BindingAdaptersKt.loadUrl(this.appLogo, bankPropertiesNavBarLogo, appLogoAndroidDrawableIcNewWhiteLogo, false);
         }
         executeBindingsOn(contentMain);
     }

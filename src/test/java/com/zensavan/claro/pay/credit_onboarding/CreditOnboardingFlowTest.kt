@@ -81,8 +81,14 @@ class CreditOnboardingFlowTest {
         val viewModel = ViewModelProvider(activity)[CreditOnBoardingViewModel::class.java]
 
         nav.await(R.id.onBoardingCurpStepOneFragment)
-        viewModel.setCurp("gapc900515hdfrrl08")
-        viewModel.getPersonalInformationByCurp(viewModel.curpInformation.value!!)
+        host.childFragmentManager.executePendingTransactions()
+        val curpStep = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val curp = curpStep.findViewById<TextInputLayout>(R.id.tv_curp).editText!!
+        curp.setText("gapc900515hdfrrl08")
+        // the field shows the CURP as the view model keeps it, in capitals
+        idleUntil { curp.text.toString() == "GAPC900515HDFRRL08" }
+        assertEquals("GAPC900515HDFRRL08", curp.text.toString())
+        curpStep.findViewById<View>(R.id.btn_continue).performClick()
         nav.await(R.id.onBoardingConfirmPersonalFragment)
         assertEquals("15/05/1990", viewModel.personalInformation.value!!.bornDate)
         viewModel.confirmPersonalClickListener()

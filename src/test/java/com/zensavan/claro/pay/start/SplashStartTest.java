@@ -119,6 +119,8 @@ public class SplashStartTest {
             DrawerHeaderBinding header = DataBindingUtil.getBinding(main.getMainBinding().navView.getHeaderView(0));
             idleUntil(() -> "Ana".contentEquals(header.userName.getText()));
             assertEquals("Ana", header.userName.getText().toString());
+            // the app bar's logo: the app's own, as the stand-in's bank gives no nav bar logo
+            assertNotNull(((android.widget.ImageView) main.findViewById(com.zensavan.claro.pay.R.id.appLogo)).getDrawable());
             AppPreferenceRepository preferences = AppPreferenceRepository.Companion.getInstance(ApplicationProvider.getApplicationContext());
             assertEquals(PHONE, preferences.getMdn());
             assertEquals(server.store().find(PHONE).clabe, preferences.getClabeInfo());

@@ -8,9 +8,9 @@ import com.zensavan.claro.pay.funding.BR;
 import com.zensavan.claro.pay.funding.R;
 
 /**
- * The layout binds no expressions: the variables are only held for the screen's code.
+ * Binds the continue button's click to viewModel.attemptOpenHomeFragment(), whose home navigation the screen observes.
  */
-public class SuccessFundingFragmentBindingImpl extends SuccessFundingFragmentBinding {
+public class SuccessFundingFragmentBindingImpl extends SuccessFundingFragmentBinding implements com.zensavan.claro.pay.funding.generated.callback.OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -31,6 +31,8 @@ public class SuccessFundingFragmentBindingImpl extends SuccessFundingFragmentBin
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public SuccessFundingFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -51,6 +53,7 @@ public class SuccessFundingFragmentBindingImpl extends SuccessFundingFragmentBin
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.zensavan.claro.pay.funding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -104,6 +107,18 @@ public class SuccessFundingFragmentBindingImpl extends SuccessFundingFragmentBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The click reads the view model when it fires, so it is set once.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.continueBtn.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.zensavan.claro.pay.funding.viewModel.FundingViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.attemptOpenHomeFragment();
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -120,10 +120,14 @@ public class FragmentPlansServicePaymentBindingImpl extends FragmentPlansService
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.zensavan.claro.pay.home.claro_pay.domain.ServicesCategoryItem value = mItem;
+        java.lang.Boolean isClaroPartner = mIsClaroPartner;
         if ((dirtyFlags & 0x9L) != 0) {
-            com.zensavan.claro.pay.home.claro_pay.domain.ServicesCategoryItem value = mItem;
             this.textTitle.setText(value != null ? value.getName() : null);
-            if (value != null) com.zensavan.claro.pay.home.BindingAdaptersKt.setImageCategory(this.imgLogo, value, Boolean.TRUE.equals(mIsClaroPartner));
+        }
+        // the category's logo also follows isClaroPartner (its partner icons)
+        if ((dirtyFlags & 0xdL) != 0) {
+            if (value != null) com.zensavan.claro.pay.home.BindingAdaptersKt.setImageCategory(this.imgLogo, value, androidx.databinding.ViewDataBinding.safeUnbox(isClaroPartner));
         }
     }
     // dirty flag

@@ -13,8 +13,10 @@ import com.zensavan.claro.pay.home.R;
 
 /**
  * Binds item_plan_service_payment: views found by id (slots 1 to 2, the root in slot 0); each variable owns one dirty bit and the last bit marks the full rebind.
+ * The plan's icon and title, the partner's font for the title, and a tap opens the plan (viewModel.attemptOpenMicroApp),
+ * as ItemServiceBindingImpl binds a service.
  */
-public class ItemPlanServicePaymentBindingImpl extends ItemPlanServicePaymentBinding {
+public class ItemPlanServicePaymentBindingImpl extends ItemPlanServicePaymentBinding implements com.zensavan.claro.pay.home.generated.callback.OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -28,6 +30,8 @@ public class ItemPlanServicePaymentBindingImpl extends ItemPlanServicePaymentBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ItemPlanServicePaymentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -40,6 +44,7 @@ public class ItemPlanServicePaymentBindingImpl extends ItemPlanServicePaymentBin
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.zensavan.claro.pay.home.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -118,10 +123,31 @@ public class ItemPlanServicePaymentBindingImpl extends ItemPlanServicePaymentBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.zensavan.claro.pay.home.domain.PlanService value = mItem;
+        java.lang.Boolean isClaroPartner = mIsClaroPartner;
+        int tvPlanTitleFont = 0;
+        if ((dirtyFlags & 0xcL) != 0) {
+            // read safeUnbox(isClaroPartner) ? @font/amx_regular : @font/roboto_regular
+            tvPlanTitleFont = androidx.databinding.ViewDataBinding.safeUnbox(isClaroPartner) ? R.font.amx_regular : R.font.roboto_regular;
+        }
         if ((dirtyFlags & 0x9L) != 0) {
-            com.zensavan.claro.pay.home.domain.PlanService value = mItem;
             if (value != null) com.zensavan.claro.pay.home.BindingAdaptersKt.setImage(this.ivPlan, value);
             this.tvPlanTitle.setText(value != null ? value.getTitle() : null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            com.obderia.sdk.utils.BindingAdaptersKt.setFont(this.tvPlanTitle, tvPlanTitleFont);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // a tap opens the plan, item and view model read when it fires
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.zensavan.claro.pay.home.domain.PlanService item = mItem;
+        com.zensavan.claro.pay.home.claro_pay.ui.viewmodel.HomeViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.attemptOpenMicroApp(item);
         }
     }
     // dirty flag

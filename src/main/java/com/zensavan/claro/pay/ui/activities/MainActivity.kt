@@ -55,6 +55,7 @@ import com.zensavan.claro.pay.widgets.BottomNavBarContainer
 import com.obderia.sdk.core.EventObserver
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import com.obderia.sdk.core.data.usecases.BuildDefaultAnalyticsBundleUseCase
+import com.obderia.sdk.core.getCurrentBank
 import com.obderia.sdk.core.logevents.AnalyticsEvent
 import com.obderia.sdk.core.logevents.SendAnalyticsEventUseCase
 import com.obderia.sdk.pindialog.OnResult
@@ -142,6 +143,8 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
         super.onCreate(savedInstanceState)
         mainBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         mainBinding.viewModel = viewModel
+        // the app bar's logo: the bank's nav bar logo (the app's own without one)
+        mainBinding.bank = getCurrentBank()
         mainBinding.lifecycleOwner = this
         val header = DrawerHeaderBinding.bind(mainBinding.navView.getHeaderView(0))
         header.viewModel = viewModel

@@ -75,6 +75,8 @@ class ContactsFromSendMoneyTest {
         var row: View? = null
         waitUntil("her contact listed") { row = contacts.row("Ana"); row != null }
         assertEquals(clabe, row!!.findViewById<TextView>(com.obderia.sdk.contacts.R.id.txt_phone_number).text.toString())
+        // the only row of her section, so its last: no divider under it
+        assertEquals(View.GONE, row!!.findViewById<View>(com.obderia.sdk.contacts.R.id.divider).visibility)
         row!!.performClick()
 
         // the form again, its account the contact's CLABE
