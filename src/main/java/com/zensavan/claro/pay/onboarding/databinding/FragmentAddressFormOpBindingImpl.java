@@ -12,7 +12,7 @@ import com.zensavan.claro.pay.onboarding.BR;
 import com.zensavan.claro.pay.onboarding.R;
 
 /**
- * Binds fragment_address_form_op: finds the views by id; the variables are held for the screen that sets them.
+ * Binds fragment_address_form_op: isButtonNextEnabled sets the next button's state; the variables go on to the included address options.
  */
 @SuppressWarnings("unused")
 public class FragmentAddressFormOpBindingImpl extends FragmentAddressFormOpBinding {
@@ -53,6 +53,7 @@ public class FragmentAddressFormOpBindingImpl extends FragmentAddressFormOpBindi
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
+    lyAdressOptions.invalidateAll();
     requestRebind();
   }
 
@@ -62,6 +63,9 @@ public class FragmentAddressFormOpBindingImpl extends FragmentAddressFormOpBindi
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (lyAdressOptions.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -112,16 +116,53 @@ public class FragmentAddressFormOpBindingImpl extends FragmentAddressFormOpBindi
   }
 
   @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    lyAdressOptions.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.lang.Boolean isButtonNextEnabled = mIsButtonNextEnabled;
+    java.lang.Integer selectedOption = mSelectedOption;
+    com.zensavan.claro.pay.onboarding.ui.viewmodel.OnboardingViewmodel viewModel = mViewModel;
+    boolean androidxDatabindingViewDataBindingSafeUnboxIsButtonNextEnabled = false;
+
+    if ((dirtyFlags & 0x9L) != 0) {
+
+        // read androidx.databinding.ViewDataBinding.safeUnbox(isButtonNextEnabled)
+        androidxDatabindingViewDataBindingSafeUnboxIsButtonNextEnabled = androidx.databinding.ViewDataBinding.safeUnbox(isButtonNextEnabled);
+    }
+    if ((dirtyFlags & 0x9L) != 0) {
+
+        com.zensavan.claro.pay.utilsclaro.BindingUtilAdapterKt.setStatusEnabled(this.btnNextAddressForm, androidxDatabindingViewDataBindingSafeUnboxIsButtonNextEnabled);
+        this.lyAdressOptions.setIsButtonNextEnabled(isButtonNextEnabled);
+    }
+    if ((dirtyFlags & 0xaL) != 0) {
+
+        this.lyAdressOptions.setSelectedOption(selectedOption);
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
+
+        this.lyAdressOptions.setViewModel(viewModel);
     }
     executeBindingsOn(lyAdressOptions);
   }
   private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): isButtonNextEnabled
+      flag 1 (0x2L): selectedOption
+      flag 2 (0x4L): viewModel
+      flag 3 (0x8L): null
+    flag mapping end*/
 }

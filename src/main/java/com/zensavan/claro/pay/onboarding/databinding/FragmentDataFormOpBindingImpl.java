@@ -12,7 +12,7 @@ import com.zensavan.claro.pay.onboarding.BR;
 import com.zensavan.claro.pay.onboarding.R;
 
 /**
- * Binds fragment_data_form_op: finds the views by id; the variables are held for the screen that sets them.
+ * Binds fragment_data_form_op: finds the views by id; isButtonContinueEnabled sets the continue button's state.
  */
 @SuppressWarnings("unused")
 public class FragmentDataFormOpBindingImpl extends FragmentDataFormOpBinding {
@@ -96,9 +96,27 @@ public class FragmentDataFormOpBindingImpl extends FragmentDataFormOpBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.lang.Boolean isButtonContinueEnabled = mIsButtonContinueEnabled;
+    boolean androidxDatabindingViewDataBindingSafeUnboxIsButtonContinueEnabled = false;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        // read androidx.databinding.ViewDataBinding.safeUnbox(isButtonContinueEnabled)
+        androidxDatabindingViewDataBindingSafeUnboxIsButtonContinueEnabled = androidx.databinding.ViewDataBinding.safeUnbox(isButtonContinueEnabled);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        com.zensavan.claro.pay.utilsclaro.BindingUtilAdapterKt.setStatusEnabled(this.btnContinueDataForm, androidxDatabindingViewDataBindingSafeUnboxIsButtonContinueEnabled);
     }
   }
   private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): isButtonContinueEnabled
+      flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -100,7 +100,7 @@ public class DialogCategoryCommerceBindingImpl extends DialogCategoryCommerceBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
             java.lang.Boolean value = mIsButtonContinueEnabled;
-            this.btnContinueDialogCategory.setEnabled(Boolean.TRUE.equals(value));
+            com.zensavan.claro.pay.utilsclaro.BindingUtilAdapterKt.setStatusEnabled(this.btnContinueDialogCategory, androidx.databinding.ViewDataBinding.safeUnbox(value));
         }
     }
     // dirty flag

@@ -196,7 +196,7 @@ public class DialogInformationPartnerBindingImpl extends DialogInformationPartne
         }
         if ((dirtyFlags & 0x90L) != 0) {
             java.lang.String value = mTextWithLink;
-            this.lblTextWithLinkDialog.setText(value);
+            // Only its visibility: the dialog sets the text itself, with its clickable span (ClickSpan).
             this.lblTextWithLinkDialog.setVisibility(value == null || value.isEmpty() ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         if ((dirtyFlags & 0xa0L) != 0) {

@@ -160,11 +160,11 @@ public class DialogSuccessTicketClaroPartnerBindingImpl extends DialogSuccessTic
         }
         if ((dirtyFlags & 0x12L) != 0) {
             java.lang.String value = mSubtitle;
-            this.tvDateTicket.setText(value);
+            this.tvAmountTitle.setText(value);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             java.lang.String value = mDetail;
-            this.lblInformationTicket.setText(value);
+            this.tvDateTicket.setText(value);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             java.lang.Boolean value = mIsShowReturMoney;

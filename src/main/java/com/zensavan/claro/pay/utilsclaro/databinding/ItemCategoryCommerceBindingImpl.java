@@ -112,8 +112,7 @@ public class ItemCategoryCommerceBindingImpl extends ItemCategoryCommerceBinding
         }
         if ((dirtyFlags & 0x6L) != 0) {
             java.lang.Boolean value = mIsSelected;
-            this.ivCategorySelected.setVisibility(Boolean.TRUE.equals(value) ? android.view.View.VISIBLE : android.view.View.GONE);
-            this.tvCategoryCommerce.setSelected(Boolean.TRUE.equals(value));
+            com.zensavan.claro.pay.utilsclaro.BindingUtilAdapterKt.setCheckedCategorie(this.ivCategorySelected, androidx.databinding.ViewDataBinding.safeUnbox(value));
         }
     }
     // dirty flag

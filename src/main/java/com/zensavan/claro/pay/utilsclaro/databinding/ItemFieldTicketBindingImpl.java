@@ -100,7 +100,7 @@ public class ItemFieldTicketBindingImpl extends ItemFieldTicketBinding {
             com.zensavan.claro.pay.utilsclaro.claro_partner.domain.FieldTicket value = mField;
             this.tvTitleField.setText(value != null ? value.getTitle() : null);
             this.tvDescriptionField.setText(value != null ? value.getDescription() : null);
-            this.tvDescriptionField.setTypeface(null, value != null && value.isBold() ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+            com.zensavan.claro.pay.utilsclaro.BindingUtilAdapterKt.setSpannableText(this.tvDescriptionField, value != null && value.isBold());
             this.tvDetailField.setText(value != null ? value.getDetail() : null);
             this.tvDetailField.setVisibility(value == null || value.getDetail().isEmpty() ? android.view.View.GONE : android.view.View.VISIBLE);
         }

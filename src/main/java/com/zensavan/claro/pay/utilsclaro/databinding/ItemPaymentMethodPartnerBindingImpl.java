@@ -113,8 +113,13 @@ public class ItemPaymentMethodPartnerBindingImpl extends ItemPaymentMethodPartne
         if ((dirtyFlags & 0x5L) != 0) {
             com.zensavan.claro.pay.utilsclaro.claro_partner.domain.PaymentMethod value = mItemPaymentMethod;
             this.tvPaymentName.setText(value != null ? value.getPaymentName() : null);
-            this.tvPaymentExpiry.setText(value != null ? value.getMonth() + "/" + value.getYear() : null);
-            if (value != null) com.squareup.picasso.Picasso.get().load(value.getIconUrl()).into(this.ivPaymentMethod);
+            // Only a card has an expiry; the app's own method and the new card's row have none.
+            this.tvPaymentExpiry.setText(value != null && !value.getMonth().isEmpty() ? value.getMonth() + "/" + value.getYear() : null);
+            if (value != null) {
+                // iconUrl holds the method's brand ("CalriFen", "Visa", "NewPaymentMethod"), as the dialog lists them.
+                com.zensavan.claro.pay.utilsclaro.BindingUtilAdapterKt.setCardLogo(this.ivPaymentMethod, value.getIconUrl());
+                com.zensavan.claro.pay.utilsclaro.BindingUtilAdapterKt.setCardBin(this.tvPaymentName, value.getIconUrl(), value.getPaymentName());
+            }
         }
         if ((dirtyFlags & 0x6L) != 0) {
             java.lang.Boolean value = mIsSelected;

@@ -108,7 +108,7 @@ public class LayoutCommissionsBindingImpl extends LayoutCommissionsBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             java.lang.String value = mCommission;
-            this.tvCommission.setText(value);
+            if (value != null) com.zensavan.claro.pay.utilsclaro.BindingUtilAdapterKt.highlightCommission(this.tvCommission, value);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             java.lang.String value = mMessage;

@@ -4,6 +4,7 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +16,7 @@ import com.squareup.picasso.PicassoProvider
 import com.zensavan.claro.pay.R
 import com.zensavan.claro.pay.deposit.databinding.FragmentAmountDepositPartnerBinding
 import com.zensavan.claro.pay.deposit.databinding.FragmentConfirmTicketDepositBinding
+import com.zensavan.claro.pay.utilsclaro.databinding.DialogInformationPartnerBinding
 import com.zensavan.claro.pay.utilsclaro.databinding.DialogPinPartnerBinding
 import com.zensavan.claro.pay.home.agreeTutorial
 import com.zensavan.claro.pay.home.shown
@@ -84,7 +86,12 @@ class PartnerDepositTest {
         form.etAccount.setText(customer.msisdn)
         form.btnNext.performClick()
         idleUntil { amount.childFragmentManager.findFragmentByTag("REMINDER_DIALOG")?.view != null }
-        amount.childFragmentManager.findFragmentByTag("REMINDER_DIALOG")!!.requireView().findViewById<View>(R.id.btnAgreed).performClick()
+        val reminder = DataBindingUtil.getBinding<DialogInformationPartnerBinding>(amount.childFragmentManager.findFragmentByTag("REMINDER_DIALOG")!!.requireView())!!
+        // its title and the commission's text, with its agree and not-again buttons and no link
+        idleUntil { !reminder.hasPendingBindings() }
+        assertEquals(listOf(partner.getString(R.string.request_payment_label), true, true, true, false),
+            reminder.run { listOf(lblTitleDialog.text.toString(), lblMessageDialog.text.isNotEmpty(), btnAgreed.isVisible, lblNotShowAgain.isVisible, lblTextWithLinkDialog.isVisible) })
+        reminder.btnAgreed.performClick()
 
         // the confirmation's continue (location granted) asks her NIP; the NIP sent moves the money
         shadowOf(partner.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -2,6 +2,7 @@ package com.zensavan.claro.pay.onboarding.ui.claro_partner
 
 import android.content.Context
 import android.content.Intent
+import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -71,6 +72,10 @@ class PartnerFromMainScreenTest {
             // her business: its name, a category of the stand-in's catalog, its employees
             val dataForm = onboarding.step<FragmentDataFormOpBinding>("DataFormOPFragment")
             idleUntil { (dataForm.spNumberEmployee.adapter?.count ?: 0) > 1 }
+            // with no business name "Continuar" stays disabled and the name's hint shows
+            dataForm.etNameBusiness.setText("")
+            idleUntil { !dataForm.btnContinueDataForm.isEnabled }
+            assertEquals(listOf(false, true), listOf(dataForm.btnContinueDataForm.isEnabled, dataForm.cvInfoNameField.isVisible))
             dataForm.etNameBusiness.setText("Abarrotes Lupita")
             dataForm.spNumberEmployee.setSelection(1)
             dataForm.etCategoryBusiness.performClick()
@@ -78,11 +83,20 @@ class PartnerFromMainScreenTest {
             idleUntil { categories.rvCategoryCommerce.findViewHolderForAdapterPosition(0) != null }
             categories.rvCategoryCommerce.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             categories.btnContinueDialogCategory.performClick()
+            // her name and its category enable it
+            idleUntil { dataForm.btnContinueDataForm.isEnabled }
+            assertEquals(listOf(true, false), listOf(dataForm.btnContinueDataForm.isEnabled, dataForm.cvInfoNameField.isVisible))
             dataForm.btnContinueDataForm.performClick()
 
             // its address by hand, then her NIP
             val addressForm = onboarding.step<FragmentAddressFormOpBinding>("AddressFormOPFragment")
             val address = onboarding.shownStep()
+            // "Siguiente" waits for a chosen address: her registered one (her ClaroID's) enables it
+            idleUntil { addressForm.lyAdressOptions.tvRegisteredAddress.text.isNotEmpty() }
+            assertEquals(false, addressForm.btnNextAddressForm.isEnabled)
+            addressForm.lyAdressOptions.cvRegisteredAddress.performClick()
+            idleUntil { addressForm.btnNextAddressForm.isEnabled }
+            assertEquals(true, addressForm.btnNextAddressForm.isEnabled)
             addressForm.lyAdressOptions.cvEnterAddress.performClick()
             dialog<DialogEnterAddressBinding>(address, "ENTER_ADDRESS_DIALOG").cvEnterAddressManually.performClick()
             dialog<DialogAddressManuallyPartnerBinding>(address, "ADDRESS_MANUALLY_DIALOG").apply {
