@@ -87,10 +87,11 @@ class PartnerDepositTest {
         form.btnNext.performClick()
         idleUntil { amount.childFragmentManager.findFragmentByTag("REMINDER_DIALOG")?.view != null }
         val reminder = DataBindingUtil.getBinding<DialogInformationPartnerBinding>(amount.childFragmentManager.findFragmentByTag("REMINDER_DIALOG")!!.requireView())!!
-        // its title and the commission's text, with its agree and not-again buttons and no link
+        // its title and the commission's text, with its agree and not-again buttons (with their words) and no link
         idleUntil { !reminder.hasPendingBindings() }
-        assertEquals(listOf(partner.getString(R.string.request_payment_label), true, true, true, false),
-            reminder.run { listOf(lblTitleDialog.text.toString(), lblMessageDialog.text.isNotEmpty(), btnAgreed.isVisible, lblNotShowAgain.isVisible, lblTextWithLinkDialog.isVisible) })
+        assertEquals(listOf(partner.getString(R.string.request_payment_label), true, "Entendido", "No volver a mostrar", false),
+            reminder.run { listOf(lblTitleDialog.text.toString(), lblMessageDialog.text.isNotEmpty(), btnAgreed.text.takeIf { btnAgreed.isVisible },
+                lblNotShowAgain.text.takeIf { lblNotShowAgain.isVisible }, lblTextWithLinkDialog.isVisible) }.map { (it as? CharSequence)?.toString() ?: it })
         reminder.btnAgreed.performClick()
 
         // the confirmation's continue (location granted) asks her NIP; the NIP sent moves the money
