@@ -26,7 +26,7 @@ public final class AccountStore {
     public static final int UNAUTHORIZED = 401;
     public static final int NOT_FOUND = 404;
     public static final int BAD_REQUEST = 400;
-    public static final int LIMIT_EXCEEDED = 4157;
+    public static final int LIMIT_EXCEEDED = 2530600;  // SendMoneyViewModel.listLimitError (4157 is the app's blocked NIP)
 
     public static final class Movement {
         public final String id;

@@ -117,5 +117,22 @@ class MainScreenSendMoneyTest {
         assertEquals("Saldo insuficiente", refusal()!!.getString(MessageDialogFragment.TITLE))
         assertTrue(refusal()!!.getString(MessageDialogFragment.MESSAGE), refusal()!!.getString(MessageDialogFragment.MESSAGE)!!.contains("$40.00"))
         assertEquals(40_00L, customer.balanceCents)
+
+        // one over her limits (her balance enough) is refused as a limit, in the errors' dictionary's words, rather
+        // than as a blocked NIP; nothing moves
+        customer.balanceCents = 30_000_00
+        assertTrue(main.navigateTo(com.zensavan.claro.pay.R.id.actionMainSendMoney))
+        val over = main.screen("SendMoneyFragment").requireView()
+        over.findViewById<android.widget.EditText>(com.obderia.sdk.sendmoney.R.id.eTxtAmount).setText("10000")
+        over.findViewById<android.widget.EditText>(com.obderia.sdk.sendmoney.R.id.eTxtAccount).setText("002180000000000018")
+        over.findViewById<android.widget.EditText>(com.obderia.sdk.sendmoney.R.id.etNumericReference).setText("1234567")
+        over.findViewById<android.view.View>(com.obderia.sdk.sendmoney.R.id.btnContinue).performClick()
+        main.screen("SendMoneyConfirmFragment").requireView().findViewById<android.view.View>(com.obderia.sdk.sendmoney.R.id.btnContinue).performClick()
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.43; longitude = -99.13 })
+        waitUntil("NIP dialog") { main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
+        enterNip(main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView())
+        waitUntil("the limit's refusal") { main.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>()
+            .any { it.arguments?.getString(MessageDialogFragment.TITLE) == "Límite alcanzado" } }
+        assertEquals(30_000_00L, customer.balanceCents)
     }
 }
