@@ -351,11 +351,11 @@ public final class AccountStore {
     /** Debits amount + commission; refused (nothing moves) when it is over the balance or the limits. */
     public synchronized Result debit(Customer c, String type, long cents, long commissionCents, String counterpart,
                                      String concept, String reference) {
-        if (cents <= 0) return new Result(BAD_REQUEST, "Monto invalido", null);
+        if (cents <= 0) return new Result(BAD_REQUEST, "Ingresa un monto mayor a cero.", null);
         long total = cents + commissionCents;
         if (total > c.balanceCents) {
             log.info(type + " refused for " + c.msisdn + ": " + money(total) + " over balance " + money(c.balanceCents));
-            return new Result(INSUFFICIENT_FUNDS, "Fondos insuficientes", null);
+            return new Result(INSUFFICIENT_FUNDS, "No tienes saldo suficiente para esta operación.", null);
         }
         String limit = Rules.checkOutgoing(this, c, cents);
         if (limit != null) {
@@ -369,7 +369,7 @@ public final class AccountStore {
     }
 
     public synchronized Result credit(Customer c, String type, long cents, String counterpart, String concept, String reference) {
-        if (cents <= 0) return new Result(BAD_REQUEST, "Monto invalido", null);
+        if (cents <= 0) return new Result(BAD_REQUEST, "Ingresa un monto mayor a cero.", null);
         c.balanceCents += cents;
         Movement mv = record(c, type, cents, 0, counterpart, concept, reference);
         log.info(type + " " + c.msisdn + " +" + money(cents) + " balance=" + money(c.balanceCents));
@@ -398,8 +398,8 @@ public final class AccountStore {
     /** A charge of a payment code by a partner: amount + commission leave the payer, the amount reaches the partner; once. */
     public synchronized Result chargePaymentCode(String code, Customer partner, long cents, String type, long commissionCents, String concept) {
         PaymentCode p = paymentCode(code);
-        if (p == null || p.paid || System.currentTimeMillis() > p.expires) return new Result(NOT_FOUND, "Codigo invalido o vencido", null);
-        if (p.amountCents != cents) return new Result(BAD_REQUEST, "El monto no corresponde al codigo", null);
+        if (p == null || p.paid || System.currentTimeMillis() > p.expires) return new Result(NOT_FOUND, "El código no existe, ya se usó o venció.", null);
+        if (p.amountCents != cents) return new Result(BAD_REQUEST, "Revisa que el monto sea el del código.", null);
         if (p.payer == partner) return new Result(BAD_REQUEST, "No puedes cobrarte a ti mismo", null);
         Result r = debit(p.payer, type, cents, commissionCents, partner.msisdn, concept, code);
         if (!r.ok()) return r;

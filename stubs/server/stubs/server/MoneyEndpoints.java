@@ -145,7 +145,7 @@ final class MoneyEndpoints extends Endpoints {
         if (type.equals("PAYMENT_IN_COMMERCE")) {
             // a code that a partner charges (ChargeRequest/payment, app/chargeRequest): stored, the money moves then
             if (cents <= 0 || cents > c.balanceCents) return otpRefused(r, c, cents, type,
-                cents <= 0 ? "Monto invalido" : "Fondos insuficientes", cents <= 0 ? AccountStore.BAD_REQUEST : AccountStore.INSUFFICIENT_FUNDS);
+                cents <= 0 ? "Ingresa un monto mayor a cero." : "No tienes saldo suficiente para esta operación.", cents <= 0 ? AccountStore.BAD_REQUEST : AccountStore.INSUFFICIENT_FUNDS);
             otp = store.issuePaymentCode(c, cents).code;
             time = System.currentTimeMillis();
             transactionId = "PC" + otp;
@@ -368,9 +368,9 @@ final class MoneyEndpoints extends Endpoints {
         String target = service ? r.get("serviceId") : r.get("merchantId");
         // paid from the balance with the payment code of generarOTP (ChargeOtpCallback): the code authorises this one payment
         AccountStore.PaymentCode code = store.paymentCode(r.get("otpTransfer", "otpAuthorizationId"));
-        if (code != null && code.paid) return new Resp(200, Json.plain(AccountStore.NOT_FOUND, "Codigo invalido o vencido", r.get("externalId")));
+        if (code != null && code.paid) return new Resp(200, Json.plain(AccountStore.NOT_FOUND, "El código no existe, ya se usó o venció.", r.get("externalId")));
         if (credit < 0 || credit > CreditEndpoints.CREDIT_LINE_CENTS) return new Resp(200, Json.plain(AccountStore.BAD_REQUEST, "Monto fuera de la linea de credito", r.get("externalId")));
-        if (credit > 0 && c.balanceCents + credit < cents + commission) return new Resp(200, Json.plain(AccountStore.INSUFFICIENT_FUNDS, "Fondos insuficientes", r.get("externalId")));
+        if (credit > 0 && c.balanceCents + credit < cents + commission) return new Resp(200, Json.plain(AccountStore.INSUFFICIENT_FUNDS, "No tienes saldo suficiente para esta operación.", r.get("externalId")));
         AccountStore.Movement lent = credit == 0 ? null : store.credit(c, "CREDIT", credit, "credito", "Credito para pagos", null).movement;
         AccountStore.Result res = store.debit(c, "PAYMENT", cents, commission, target == null ? (service ? "service" : "merchant") : target,
             r.get("paymentDescription") == null ? "Pago" : r.get("paymentDescription"), r.get("paymentReference"));

@@ -60,10 +60,10 @@ public final class Rules {
     /** Null when a debit of cents fits in the daily and monthly limits, else the reason. */
     static String checkOutgoing(AccountStore store, AccountStore.Customer c, long cents) {
         long[] d = usage(c, true, false), m = usage(c, true, true);
-        if (d[0] + cents > DAILY_MAX_CENTS) return "Limite diario excedido";
-        if (m[0] + cents > MONTHLY_MAX_CENTS) return "Limite mensual excedido";
-        if (d[1] + 1 > DAILY_MAX_CHARGES) return "Limite diario de operaciones excedido";
-        if (m[1] + 1 > MONTHLY_MAX_CHARGES) return "Limite mensual de operaciones excedido";
+        if (d[0] + cents > DAILY_MAX_CENTS) return "Esta operación supera tu límite diario.";
+        if (m[0] + cents > MONTHLY_MAX_CENTS) return "Esta operación supera tu límite mensual.";
+        if (d[1] + 1 > DAILY_MAX_CHARGES) return "Llegaste al límite de operaciones del día.";
+        if (m[1] + 1 > MONTHLY_MAX_CHARGES) return "Llegaste al límite de operaciones del mes.";
         return null;
     }
 }

@@ -154,6 +154,9 @@ public class StandInClientsTest {
             "90646", "", "", A, true, true, "", "CASH_OUT", NIP, "", "0", "0", "")).blockingFirst();
         assertNotEquals("CPS000", r.getResponseStatus().getCode());
         assertFalse(r.getData().getSuccess());
+        // its subject and message in the app's words, which the withdrawal shows as they come
+        assertEquals("Saldo insuficiente", r.getResponseStatus().getSubject());
+        assertEquals("No tienes saldo suficiente para esta operación.", r.getResponseStatus().getMessage());
         assertEquals(500.00, balance(A), 0.001);
     }
 }

@@ -77,6 +77,9 @@ class CommercePayRefusalTest {
         val refusal = { pay.requireFragmentManager().fragments.filterIsInstance<MessageDialogFragment>().firstOrNull()?.arguments }
         waitUntil("the refusal") { located(); refusal() != null }
         assertEquals(999511, refusal()!!.getInt(MessageDialogFragment.TYPE_MESSAGE))
+        // in the app's words, as the stand-in answers them (the pay screen shows the answer's subject and message)
+        assertEquals("Saldo insuficiente", refusal()!!.getString(MessageDialogFragment.TITLE))
+        assertEquals("No tienes saldo suficiente para esta operación.", refusal()!!.getString(MessageDialogFragment.MESSAGE))
         assertEquals(100_00L, customer.balanceCents)
     }
 }
