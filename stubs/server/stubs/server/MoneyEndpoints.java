@@ -88,10 +88,13 @@ final class MoneyEndpoints extends Endpoints {
         JsonObject o = Json.plain(res.code, res.message, r.get("externalId"));
         if (res.ok()) {
             AccountStore.Movement m = res.movement;
-            // the message is the transfer's ticket, a "Label: value" line each, as the app shows it (a push's body)
-            Json.put(o, "responseMessage", "Envío a: " + (to != null ? to.msisdn : outside) + "\nMonto enviado: $"
-                + AccountStore.money(-m.amountCents) + "\nConcepto: " + (m.concept == null ? "" : m.concept)
-                + "\nAutorización: " + m.id + "\nReferencia numérica: " + (m.reference == null ? "" : m.reference));
+            // the message is the transfer's ticket (a push's body), a "Label: value" line each, in the places where the
+            // app's ticket reads them (PushFieldItemCompleteData.getBaseTransferPush): the amount, the authorization, the
+            // concept with "Cta:" and the account's last digits, the tracking key
+            String dest = to != null ? to.msisdn : outside;
+            Json.put(o, "responseMessage", "Envío a: " + dest + "\nMonto enviado: $" + AccountStore.money(-m.amountCents)
+                + "\nAutorización: " + m.id + "\nConcepto: " + (m.concept == null ? "" : m.concept) + " Cta:"
+                + dest.substring(Math.max(0, dest.length() - 4)) + "\nClave de rastreo: CR" + m.id);
             Json.put(o, "transId", m.id);
             Json.put(o, "data", Json.obj("amount", AccountStore.money(-m.amountCents), "concepto", m.concept,
                 "numeroAutorizacion", m.id, "currentTime", TIME.format(Instant.ofEpochMilli(m.time)),

@@ -80,6 +80,7 @@ public class ProgramStart {
         print(activity.getWindow().getDecorView(), "  ");
         if (started != null && started.getComponent() != null) {
             System.out.println("-> starts " + started.getComponent().getClassName());
+            controller.pause(); // it leaves the front before the screen it started comes there, as on the device
             return started;
         }
         return null;

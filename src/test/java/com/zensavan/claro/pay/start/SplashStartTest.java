@@ -389,7 +389,8 @@ public class SplashStartTest {
 
     /** The screen that the launcher starts next (also SplashBankSessionTest's). */
     public static Intent nextScreen() throws Exception {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        org.robolectric.android.controller.ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
+        SplashScreen splash = controller.get();
         Intent next = null;
         long until = System.currentTimeMillis() + 60000;
         while (next == null && System.currentTimeMillis() < until) {
@@ -398,6 +399,10 @@ public class SplashStartTest {
             if (next == null) Thread.sleep(50);
         }
         assertNotNull("the splash started no screen", next);
+        // it leaves the front before the screen it started comes there, as on the device: its pause unregisters the
+        // UserReceiver that its resume registered, which the next screen's resume registers again (twice, a push's
+        // ticket showed twice)
+        controller.pause();
         return next;
     }
 }

@@ -25,6 +25,7 @@ import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AccountStore
 import stubs.server.StandInServer
@@ -73,10 +74,13 @@ class StandInServerRule @JvmOverloads constructor(
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val preferences = AppPreferenceRepository.getInstance(ApplicationProvider.getApplicationContext())
         idleUntil { preferences.dataPreferences.contains("HOME_ACTIONS") }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { wallet = it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         return main
     }
+
+    /** The wallet in front, which leaves it (paused, as on the device) before the next launch's screens come there. */
+    private var wallet: ActivityController<MainActivity>? = null
 
     /**
      * [signedInWallet] with the bank's session of the customer of [phone] stored too, as the bank sign-in leaves it,
@@ -87,8 +91,9 @@ class StandInServerRule @JvmOverloads constructor(
         val main = signedInWallet(phone, StandInBank.NIP)
         val token = store().issueToken(store().register(phone))
         StandInBank.await<Long> { UserRepository.getInstance(ApplicationProvider.getApplicationContext()).save(User(phone, token, token, null), it) }
+        wallet!!.pause()
         nextLaunch()
-        val next = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().get()
+        val next = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().also { wallet = it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         return next
     }
@@ -104,6 +109,7 @@ class StandInServerRule @JvmOverloads constructor(
         val context = ApplicationProvider.getApplicationContext<Context>()
         AppPreferenceRepository.getInstance(context).setOrDeletePreference(true, "IS_CLARO_PARTNER")
         AccountsHandler(context).switchToClaroPartner {}
+        wallet!!.pause()
         val next = SplashStartTest.nextScreen()
         assertEquals(PartnerMainActivity::class.java.name, next.component!!.className)
         val partner = Robolectric.buildActivity(PartnerMainActivity::class.java, next).setup().get()

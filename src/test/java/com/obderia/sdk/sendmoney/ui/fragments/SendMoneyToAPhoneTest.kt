@@ -5,17 +5,24 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.contacts.ui.fragments.walletOfABankCustomer
 import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.pindialog.PinDialogFragment
 import com.obderia.sdk.sendmoney.R
+import com.obderia.sdk.sendmoney.databinding.FragmentSendMoneyBinding
 import com.renvetro.transfer.sdk.screen
 import com.renvetro.transfer.sdk.waitUntil
 import com.squareup.picasso.PicassoProvider
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.enterNip
+import com.zensavan.claro.pay.utilsclaro.pushdialog.PushDialogCp
+import com.zensavan.claro.pay.utilsclaro.R as UtilsR
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -58,6 +65,7 @@ class SendMoneyToAPhoneTest {
         val form = main.screen("SendMoneyFragment").requireView()
         form.findViewById<EditText>(R.id.eTxtAmount).setText("100")
         form.findViewById<EditText>(R.id.eTxtAccount).setText("5511110852")
+        DataBindingUtil.getBinding<FragmentSendMoneyBinding>(form)!!.eTxtConcept.setText("Renta")
         form.findViewById<View>(R.id.btnContinue).performClick()
 
         Robolectric.setupContentProvider(PicassoProvider::class.java)
@@ -73,5 +81,26 @@ class SendMoneyToAPhoneTest {
         val sent = server.store().movements(customer).single { it.type == "TRANSFER_OUT" }
         assertEquals(friend.msisdn, sent.counterpart)
         assertEquals("", sent.reference.orEmpty())
+
+        // her ticket, once, with the transfer's authorization and her concept where the ticket shows them
+        waitUntil("her ticket") { main.tickets().any { it.view != null } }
+        val settled = System.currentTimeMillis() + 2000
+        waitUntil("her ticket settled") { System.currentTimeMillis() > settled }
+        assertEquals(1, main.tickets().size)
+        val rows = main.tickets().single().rows()
+        assertEquals(sent.id, rows["Autorización:"])
+        assertEquals("Renta", rows["Concepto:"]?.trim())
+    }
+}
+
+/** The tickets (PushDialogCp) that [this] shows. */
+internal fun FragmentActivity.tickets() = supportFragmentManager.fragments.filterIsInstance<PushDialogCp>()
+
+/** The rows that the ticket shows, each label with its value. */
+internal fun PushDialogCp.rows(): Map<String, String> {
+    @Suppress("UNCHECKED_CAST") val adapter = binding.rvData.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    return (0 until adapter.itemCount).associate { i ->
+        val row = adapter.createViewHolder(binding.rvData, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }.itemView
+        row.findViewById<TextView>(UtilsR.id.mainTitle).text.toString() to row.findViewById<TextView>(UtilsR.id.tvData).text.toString()
     }
 }

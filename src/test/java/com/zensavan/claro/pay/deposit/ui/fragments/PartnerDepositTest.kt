@@ -21,6 +21,8 @@ import com.zensavan.claro.pay.home.shown
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.utilsclaro.pushdialog.PushDialogCp
 import com.zensavan.claro.pay.start.idleUntil
+import com.obderia.sdk.sendmoney.ui.fragments.rows
+import com.obderia.sdk.sendmoney.ui.fragments.tickets
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,6 +106,15 @@ class PartnerDepositTest {
         val ticket = partner.supportFragmentManager.findFragmentByTag(PushDialogCp.TAG)!!
         assertTrue(ticket.requireArguments().getStringArrayList(PushDialogCp.DATA)!!.toString(),
             ticket.requireArguments().getStringArrayList(PushDialogCp.DATA)!!.contains("$1250.00"))
+        // once, with the customer's account, the deposit's authorization and its concept where the ticket shows them
+        val settled = System.currentTimeMillis() + 2000
+        idleUntil { System.currentTimeMillis() > settled }
+        assertEquals(1, partner.tickets().size)
+        val deposit = store.movements(her).first { it.type == "TRANSFER_OUT" }
+        val rows = (ticket as PushDialogCp).rows()
+        assertEquals("*******" + customer.msisdn.takeLast(4), rows["Cuenta destino:"])
+        assertEquals(deposit.id, rows["Autorización:"])
+        assertEquals(deposit.concept, rows["Concepto:"]?.trim())
         // its continue leaves the confirmation for her home
         ticket.requireView().findViewById<View>(R.id.continueBtn).performClick()
         partner.shown("HomePartnerFragment")
