@@ -295,6 +295,13 @@ final class AuthEndpoints extends Endpoints {
         return new Resp(redirect != null ? 302 : 200, Json.obj("code", code));
     }
 
+    /** Her birth date in epoch milliseconds (kept as such, or a date at noon UTC: the same day in every zone that reads it), 0 when none. */
+    private static long birthMillis(String birthday) {
+        if (birthday.matches("\\d{6,}")) return Long.parseLong(birthday);
+        java.time.LocalDate d = OnboardingEndpoints.date(birthday);
+        return d == null ? 0 : d.atTime(12, 0).toInstant(java.time.ZoneOffset.UTC).toEpochMilli();
+    }
+
     /** v2/oauth2/userinfo?type=lite (&token= | &msisdn=&claroId=), Bearer token. */
     private Resp userInfo(Req r) {
         AccountStore.Customer c = store.byToken(r.header("Authorization"));
@@ -308,7 +315,7 @@ final class AuthEndpoints extends Endpoints {
             "phone_number_verified", String.valueOf(c.verified), "email", c.email, "claroId", c.claroId, "msisdn", c.msisdn,
             "claro-profile.person.name", c.name, "claro-profile.person.claroid", c.claroId,
             "claro-profile.person.id", c.claroId, "claro-profile.person.fathersName", c.fathersName,
-            "claro-profile.person.mothersName", c.mothersName, "claro-profile.person.birthDate", 0, "birthDateStr", c.birthday,
+            "claro-profile.person.mothersName", c.mothersName, "claro-profile.person.birthDate", birthMillis(c.birthday), "birthDateStr", c.birthday,
             "claro-profile.person.birthPlace", "", "claro-profile.person.gender", "", "claro-profile.person.genderId", "",
             "claro-profile.identifiers.RFC", "", "claro-profile.identifiers.CURP", "", "claro-profile.identifiers.INE", "",
             "claro-profile.address.streetAddress", "", "claro-profile.address.externalNumberAddress", "",

@@ -76,7 +76,7 @@ final class OnboardingEndpoints extends Endpoints {
     }
 
     /** dd/MM/yyyy or yyyy-MM-dd, else null. */
-    private static LocalDate date(String s) {
+    static LocalDate date(String s) {
         if (s == null) return null;
         for (String f : new String[]{"dd/MM/yyyy", "yyyy-MM-dd"}) {
             try { return LocalDate.parse(s, DateTimeFormatter.ofPattern(f)); } catch (Exception ignored) { }

@@ -14,6 +14,9 @@ import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import com.zensavan.claro.pay.utilsclaro.model.Text
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.GregorianCalendar
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -40,6 +43,7 @@ class ProfileDetailTest {
         val phone = "5512340020"
         val customer = server.store().register(phone)
         customer.name = "Lucia"
+        customer.birthday = "1991-02-28"
         try {
             val main = server.signedInWallet(phone, StandInBank.NIP)
             val host = main.openProfileHome()
@@ -50,6 +54,9 @@ class ProfileDetailTest {
             val personal = ViewModelProvider(detail)[ProfileViewModel::class.java].customPersonalDataList
             idleUntil { personal.value != null }
             assertEquals("Lucia Prueba Local", (personal.value!!.first().value as Text.StringVal).value.trim())
+            // her birth date, as the profile words it
+            assertEquals(SimpleDateFormat("dd MMMM yyyy").format(GregorianCalendar(1991, Calendar.FEBRUARY, 28).time),
+                (personal.value!![1].value as Text.StringVal).value)
         } finally {
             SDKClaroApi.removeToken()
         }
