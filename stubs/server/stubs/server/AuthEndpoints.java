@@ -311,7 +311,8 @@ final class AuthEndpoints extends Endpoints {
             if (c == null && r.get("claroId") != null) c = store.findByClaroId(r.get("claroId"));
         }
         if (c == null) return new Resp(401, Json.obj("error", "invalid_token", "error_description", "Access Token has been revoked"));
-        return new Resp(200, Json.obj("sub", c.claroId, "username", c.msisdn, "phone_number", c.msisdn,
+        // username is her ClaroID, as its readers take it (CreditOnBoardingActivity's claroId, the micro-apps' keyDokId)
+        return new Resp(200, Json.obj("sub", c.claroId, "username", c.claroId, "phone_number", c.msisdn,
             "phone_number_verified", String.valueOf(c.verified), "email", c.email, "claroId", c.claroId, "msisdn", c.msisdn,
             "claro-profile.person.name", c.name, "claro-profile.person.claroid", c.claroId,
             "claro-profile.person.id", c.claroId, "claro-profile.person.fathersName", c.fathersName,

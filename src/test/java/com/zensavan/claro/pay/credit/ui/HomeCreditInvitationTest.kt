@@ -6,6 +6,8 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import com.bradelor.microapps.SDKClaroApi
 import com.galnenex.sdk.ButtonTrackingAction
 import com.google.gson.Gson
@@ -17,6 +19,7 @@ import com.zensavan.claro.pay.credit.databinding.FragmentConfirmCreditTicketBind
 import com.zensavan.claro.pay.credit.ui.confirm.ConfirmCreditTicketFragment
 import com.zensavan.claro.pay.credit_onboarding.ui.activities.CreditOnBoardingActivity
 import com.zensavan.claro.pay.credit_onboarding.ui.common.InvitationCreditCancelFragment
+import com.zensavan.claro.pay.credit_onboarding.viewmodel.CreditOnBoardingViewModel
 import com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.zensavan.claro.pay.R as AppR
+import com.zensavan.claro.pay.credit_onboarding.R as OnboardingR
 
 /**
  * The home's credit (HomeViewModel.navigateToCredit, as its "Créditos" tile hands on a customer whose credit onboarding
@@ -69,7 +73,44 @@ class HomeCreditInvitationTest {
             assertEquals(server.store().find("5511110481").claroId,
                 Gson().fromJson(next.getStringExtra("onBoardingData"), ClaroIdUser::class.java).claroProfilePersonClaroId)
             // the onboarding takes her ClaroID data (userinfo's birth date among them) and starts
-            assertFalse(Robolectric.buildActivity(CreditOnBoardingActivity::class.java, next).setup().get().isFinishing)
+            val onboarding = Robolectric.buildActivity(CreditOnBoardingActivity::class.java, next).setup().get()
+            assertFalse(onboarding.isFinishing)
+
+            // all her steps filled, her request gives the credit: the stand-in knows her by the ClaroID that the
+            // onboarding sends (her user's username) and keeps her address
+            val nav = (onboarding.supportFragmentManager.findFragmentById(OnboardingR.id.activity_host_fragment) as NavHostFragment).navController
+            val model = ViewModelProvider(onboarding)[CreditOnBoardingViewModel::class.java]
+            val at = { step: Int -> idleUntil { nav.currentDestination?.id == step }; assertEquals(step, nav.currentDestination?.id) }
+            at(OnboardingR.id.onBoardingPersonalStepOneFragment)
+            model.personalStepOneCompletedClickListener()
+            at(OnboardingR.id.onBoardingPersonalStepTwoFragment)
+            model.setValidDate("15/05/1990")
+            model.setValidState("Ciudad de Mexico")
+            model.setNationalityAndBornCountryOnChange("Ciudad de Mexico")
+            model.setValidGender("M")
+            model.personalStepTwoCompletedClickListener()
+            at(OnboardingR.id.onBoardingConfirmPersonalFragment)
+            model.confirmPersonalClickListener()
+            at(OnboardingR.id.onBoardingDirectionStepOneFragment)
+            model.setZipCode("06000")
+            idleUntil { model.districtResponseLiveData.value?.addressList != null }
+            model.setNeighborhood("Centro")
+            model.setConfirmData(model.districtResponseLiveData.value!!, "Centro")
+            model.directionStepOneClickListener()
+            at(OnboardingR.id.onBoardingDirectionStepTwoFragment)
+            model.setStreetName("Av. Juarez")
+            model.setExtNumber("10")
+            model.directionStepTwoCompletedClickListener()
+            at(OnboardingR.id.onBoardingConfirmDirectionFragment)
+            model.confirmDirectionClickListener()
+            at(OnboardingR.id.onBoardingJobOccupationStepOneFragment)
+            model.setOccupation("Abarrotes")
+            model.setEmail("ana@example.com")
+            val host = onboarding.supportFragmentManager.findFragmentById(OnboardingR.id.activity_host_fragment)!!
+            host.childFragmentManager.executePendingTransactions()
+            host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(OnboardingR.id.btn_continue).performClick()
+            at(OnboardingR.id.invitationCreditSuccessFragment)
+            assertEquals("Av. Juarez 10, Centro, 06000", server.store().find("5511110481").address)
         } finally {
             SDKClaroApi.removeToken()
         }
