@@ -9,6 +9,8 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
@@ -53,6 +55,13 @@ class ActivateAccountTest {
         field((getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
     }
 
+    /** The texts that a screen's Compose field shows (its label, its value, its error). */
+    private fun ComposeView.texts(): List<String> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return all((getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+    }
+
     @Test
     fun herBirthDateAndNipActivateTheAccount() {
         server.remoteConfig("newOnboarding", true)
@@ -80,6 +89,10 @@ class ActivateAccountTest {
             val nip = Robolectric.buildActivity(CreateNIPNewActivity::class.java, nextStarted(CreateNIPNewActivity::class.java)).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
 
+            // a date that does not exist is refused in the errors' dictionary's words (CP0292)
+            nip.binding.birthDateView.type("31021991")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(nip.binding.birthDateView.texts().toString(), "Esa fecha no existe. Revisa el día y el mes." in nip.binding.birthDateView.texts())
             nip.binding.birthDateView.type("21011978")
             nip.binding.nipView.setText("246813")
             nip.binding.nipConfirmationView.setText("246813")
