@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.PopupMenu
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
@@ -95,6 +96,11 @@ class ContactRowMenuTest {
         waitUntil("her contact gone from the list") { contacts.row("Ana Luisa") == null }
         assertEquals(emptyList<String>(), model.herContacts(customer.claroId).map { it.account })
         assertNull(contacts.row("Ana Luisa"))
+        // her emptied sections leave no blank rows: their headers, titles hidden, take no room
+        val list = contacts.requireView().findViewById<RecyclerView>(com.obderia.sdk.contacts.R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(0, (0 until list.childCount).sumOf { list.getChildAt(it).height })
     }
 
     /**
