@@ -269,7 +269,7 @@ final class CatalogEndpoints extends Endpoints {
     private static JsonArray withdrawalSteps() {
         JsonArray a = new JsonArray();
         a.add(Json.obj("orderNumber", 1, "label", "1", "description", "Acude a la caja de la tienda", "color", "#000000"));
-        a.add(Json.obj("orderNumber", 2, "label", "2", "description", "Muestra el codigo QR o dicta el numero code", "color", "#000000"));
+        a.add(Json.obj("orderNumber", 2, "label", "2", "description", "Muestra el código QR o dicta el número code", "color", "#000000"));
         a.add(Json.obj("orderNumber", 3, "label", "", "description", "code", "color", "#000000"));
         return a;
     }
