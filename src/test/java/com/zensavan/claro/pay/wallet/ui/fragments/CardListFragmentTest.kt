@@ -2,7 +2,6 @@ package com.zensavan.claro.pay.wallet.ui.fragments
 
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -130,7 +129,7 @@ class CardListFragmentTest {
             }
             list!!.measure(0, 0); list!!.layout(0, 0, 1080, 1920)
             val row = DataBindingUtil.getBinding<ItemCardBaseLayoutBinding>(list!!.getChildAt(0))!!
-            (row.root as ViewGroup).getChildAt(2).performClick() // the row's "Editar tarjeta"
+            row.tvEditCard.performClick() // the row's "Editar tarjeta"
 
             var form: Fragment? = null
             idleUntil {
