@@ -43,7 +43,12 @@ final class RemoteConfigEndpoints extends Endpoints {
         for (String[] m : CatalogEndpoints.MICRO_APPS) if (!Boolean.parseBoolean(m[3])) services.add(Json.obj("idService", m[0]));
         set(CATALOGS, "home_services", Json.obj("homeServices", services).toString());
         set(CATALOGS, "credit_card_verification_copy", "");
-        set(CATALOGS, "onboarding_config", "");
+        // the account opening's methods (a list of OnboardingFlow; the app takes the flow of onboarding_version): the
+        // biometric one alone. The manual and CURP ones open the bank's registration web page, whose script hands her data
+        // over (ZaldedexConfig.getJSONTData), which the stand-in doesn't serve (the bank's urlOnboarding is ClaroID's
+        // login, it has no onboardingByCurpUrl); the INE scan's card has no handler in the chooser (InputMethodFragment).
+        set(CATALOGS, "onboarding_config", Json.arr(java.util.List.of(Json.obj("onboarding_version", "1", "OCR", false,
+            "manuals", false, "CURP", false, "biometrics_onboarding_enable", true))).toString());
         set(CATALOGS, "onboarding_version", "1");
         set(CATALOGS, "transaction_history", "");
         set(CATALOGS, "app_carousel", "");

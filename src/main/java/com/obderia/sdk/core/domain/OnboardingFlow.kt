@@ -7,11 +7,11 @@ import com.squareup.moshi.Json
  * present.
  */
 class OnboardingFlow(
-  @Json(name = "onboarding_version") var version: String,
-  @Json(name = "OCR") var ocr: Boolean,
-  @Json(name = "manuals") var manual: Boolean,
-  @Json(name = "CURP") var curp: Boolean = false,
-  @Json(name = "biometrics_onboarding_enable") var biometrics: Boolean = false
+  @field:Json(name = "onboarding_version") var version: String,
+  @field:Json(name = "OCR") var ocr: Boolean,
+  @field:Json(name = "manuals") var manual: Boolean,
+  @field:Json(name = "CURP") var curp: Boolean = false,
+  @field:Json(name = "biometrics_onboarding_enable") var biometrics: Boolean = false
 ) {
 
   /**

@@ -57,7 +57,8 @@ class SignInAccountOpeningTest {
 
     /**
      * The home's account opening (HomeFragment.goToBankRegister: SIGN_IN_TYPE 2 with her number): the bank that the
-     * stand-in's app sync offers for opening an account is taken, its method choice shows, and the biometric method
+     * stand-in's app sync offers for opening an account is taken, its method choice shows the methods of the remote
+     * configuration's flow (onboarding_config, of onboarding_version: the biometric one alone), and the biometric card
      * opens the biometric onboarding on its personal data.
      */
     @Test
@@ -74,7 +75,10 @@ class SignInAccountOpeningTest {
             assertTrue("no method choice: ${shown(open)}", shown(open) is InputMethodFragment)
             assertEquals("036", shown(open)!!.requireArguments().getParcelable<AwsBank>("bankSelected")!!.bankId)
 
-            DataBindingUtil.getBinding<FragmentInputMethodTwoLayoutBinding>(shown(open)!!.requireView())!!.biometricsWrapper.performClick()
+            val methods = DataBindingUtil.getBinding<FragmentInputMethodTwoLayoutBinding>(shown(open)!!.requireView())!!
+            assertEquals(listOf(false, false, false, true),
+                listOf(methods.manuallyWrapper, methods.ineWrapper, methods.curpWrapper, methods.biometricsWrapper).map { it.isShown })
+            methods.biometricsWrapper.performClick()
             val biometrics = Robolectric.buildActivity(ObBiometricsActivity::class.java, nextStarted(ObBiometricsActivity::class.java)).setup().get()
             idleUntil { biometrics.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.onboarding.R.id.activity_host_biometrics_fragment)
                 ?.childFragmentManager?.primaryNavigationFragment?.view != null }
@@ -82,7 +86,8 @@ class SignInAccountOpeningTest {
             assertTrue("${host.childFragmentManager.primaryNavigationFragment}",
                 host.childFragmentManager.primaryNavigationFragment is ObBiometricsConfirmPersonalDataFragment)
 
-            // her new NIP (the step after her address data): the NIP block is made with the stand-in's key, which the
+            // her new NIP (the step after her address data; her personal data, which the identity SDK's capture would
+            // give, is absent, and ObBiometricsFlowTest takes those steps with the data handed over): the NIP block is made with the stand-in's key, which the
             // start's app sync stored after the bank's singletons were made, and her NIP is set
             host.navController.navigate(com.zensavan.claro.pay.onboarding.R.id.obBiometricsNewNipCreateFragment)
             idleUntil { host.childFragmentManager.primaryNavigationFragment is ObBiometricsNewNipCreateFragment
