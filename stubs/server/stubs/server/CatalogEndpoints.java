@@ -151,11 +151,23 @@ final class CatalogEndpoints extends Endpoints {
         return a.toString();
     }
 
+    /** The micro-app's hash: its configuration's version. */
+    private static String hash(String[] m) { return Integer.toHexString(m[0].hashCode()); }
+
+    /** The micro-app's configuration as the app reads it (ConfigurationImpl): its top bar, with its name, an object, its lists lists. */
+    private static JsonObject configuration(String[] m) {
+        return Json.obj("idApp", m[0], "idOpen", m[0], "hash", hash(m), "url", "about:blank#" + m[0],
+            "topBar", Json.obj("backgroundColor", "#FFFFFF", "textStyle", "dark", "titleText", m[1]), "functionalAccess", new JsonArray(),
+            "resourceAccess", new JsonArray(), "exposedFunctionalities", new JsonArray(), "applicationRelated", new JsonArray(),
+            "icon", "", "iconMime", "image/png", "message", "");
+    }
+
     private JsonObject app(String[] m, boolean installed) {
         // data: the micro front's configuration, base64 as configuration/{id}?type=base64 gives it (the framework keeps it so)
-        return Json.obj("id", m[0], "name", m[1], "category", m[2], "data", "e30=", "url", "about:blank#" + m[0], "embedded", true,
+        String data = java.util.Base64.getEncoder().encodeToString(configuration(m).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return Json.obj("id", m[0], "name", m[1], "category", m[2], "data", data, "url", "about:blank#" + m[0], "embedded", true,
             "logo", "about:blank#logo-" + m[0], "physicalId", m[0], "status", "ACTIVE", "topBar", "true", "tabBar", "false", "functionalAccess", "[]",
-            "resourceAccess", "[]", "exposedFunctionalities", "[]", "profileInformation", "{}", "idOpen", m[0], "hash", Integer.toHexString(m[0].hashCode()),
+            "resourceAccess", "[]", "exposedFunctionalities", "[]", "profileInformation", "{}", "idOpen", m[0], "hash", hash(m),
             "applicationRelated", "", "icon", "", "iconMime", "image/png", "installed", installed);
     }
 
@@ -198,8 +210,10 @@ final class CatalogEndpoints extends Endpoints {
     }
 
     /**
-     * configuration/{appId}?hash=..[&type=base64]: a micro-app's configuration; nothing new (no hash, no data) when the
-     * caller's hash is the current one, so the app keeps what the catalog gave it.
+     * configuration/{appId}?hash=..[&type=base64]: a micro-app's configuration. Its base64 form is the catalog's data, which
+     * the app keeps with the app: nothing new (no data) when the caller's hash is the current one. Its JSON form (its top
+     * bar, whose title the view frame shows) whatever the hash: the app keeps no top bar from the catalog (it stores the
+     * catalog's app without one), only the one that this answer gives.
      */
     private Resp configuration(Req r) {
         String id = r.path.substring(r.path.lastIndexOf('/') + 1);
@@ -212,12 +226,7 @@ final class CatalogEndpoints extends Endpoints {
                 String data = current ? "" : app.get("data").getAsString();
                 return new Resp(200, Json.obj("id", id, "hash", hash, "data", data));
             }
-            if (current) return new Resp(200, new JsonObject());
-            // the configuration as the app reads it (ConfigurationImpl): its top bar an object, its lists lists
-            return new Resp(200, Json.obj("idApp", id, "idOpen", id, "hash", hash, "url", app.get("url").getAsString(),
-                "topBar", Json.obj("backgroundColor", "#FFFFFF", "textStyle", "dark", "titleText", m[1]), "functionalAccess", new JsonArray(),
-                "resourceAccess", new JsonArray(), "exposedFunctionalities", new JsonArray(), "applicationRelated", new JsonArray(),
-                "icon", "", "iconMime", "image/png", "message", ""));
+            return new Resp(200, configuration(m));
         }
         return new Resp(404, Json.plain(AccountStore.NOT_FOUND, "Aplicacion no encontrada", null));
     }

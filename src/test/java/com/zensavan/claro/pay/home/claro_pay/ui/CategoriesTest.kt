@@ -2,11 +2,13 @@ package com.zensavan.claro.pay.home.claro_pay.ui
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.bradelor.microapps.viewframe.view.ViewFrame
 import com.obderia.sdk.core_banking.StandInBank
 import com.zensavan.claro.pay.home.R
 import com.zensavan.claro.pay.start.StandInServerRule
@@ -50,7 +52,12 @@ class CategoriesTest {
         assertEquals(listOf("Luz, Agua y Gas", "Pago de servicios", "Telefonía móvil", "Recargas", "Otros servicios", "Promociones"), rows)
 
         list.getChildAt(rows.indexOf("Recargas")).performClick()
-        assertTrue(openedViewFrame(main).getStringExtra("CONFIG_OBJECT")!!.contains("about:blank#ma-recargas?sdkClaroVersion="))
+        val opened = openedViewFrame(main)
+        assertTrue(opened.getStringExtra("CONFIG_OBJECT")!!.contains("about:blank#ma-recargas?sdkClaroVersion="))
+        // the view frame's top bar shows the app's name, its title in the app's configuration
+        val frame = Robolectric.buildActivity(ViewFrame::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Recargas", (frame.frame.getChildAt(0) as TextView).text.toString())
     }
 
     /** The pay-services catalog (the home's pay-services tile): its groups of billers, a group's billers, a biller opens. */
