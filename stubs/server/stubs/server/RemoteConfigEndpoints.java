@@ -83,7 +83,9 @@ final class RemoteConfigEndpoints extends Endpoints {
         set(null, "noPaymentMethod", "");
         set(null, "lblRecepcion", "");
         set(null, "lblEnvio", "");
-        set(null, "copyDevTarjeta", "");
+        // the physical card's price box (MyCardFragment, StoreCollectCardFragment: HTML), with the cost that its activation refunds
+        set(null, "copyDevTarjeta", "Tu tarjeta tiene un costo de <b>$" + AccountStore.money(Rules.PHYSICAL_CARD_COST_CENTS)
+            + "</b>. Te lo devolvemos a tu saldo cuando la actives.");
         set(null, "updateGetUserInfoLite", 0);
         set(null, "persistenceVariables", "{}");
         set(null, "exceptionCardBins", "");

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.AccountStore
 import stubs.server.Rules
 import com.zensavan.claro.pay.R as AppR
 
@@ -61,6 +62,9 @@ class PhysicalCardFromMainScreenTest {
             cardEntry(main).performClick()
 
             val myCard = main.screen("MyCardFragment")
+            // its price box: the remote configuration's words, with the card's cost
+            val price = myCard.requireView().findViewById<TextView>(R.id.tv_card_information_price)!!
+            assertTrue(price.text.toString(), price.text.contains(CARD_COST))
             myCard.requireView().findViewById<View>(R.id.txtSendCard)!!.performClick()
             val first = main.enterNip()
             main.screen("CardHomeDeliveryFragment").requireView().findViewById<View>(R.id.confirm_btn)!!.performClick()
@@ -196,12 +200,18 @@ class PhysicalCardStoresTest {
             stores.layout(0, 0, 1080, 1920)
             assertEquals(1, stores.childCount)
             assertNotNull(stores.getChildAt(0).findViewById<ImageView>(R.id.ivStoreLogo))
+            // and its price box, with the card's cost
+            val price = main.screen("StoreCollectCardFragment").requireView().findViewById<TextView>(R.id.tv_card_information_price)!!
+            assertTrue(price.text.toString(), price.text.contains(CARD_COST))
         } finally {
             SDKClaroApi.removeToken()
             UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
         }
     }
 }
+
+/** The card's cost as the stand-in takes it, in pesos as the app writes amounts. */
+private val CARD_COST = "$" + AccountStore.money(Rules.PHYSICAL_CARD_COST_CENTS)
 
 /** The catalog's physical card entry (the home's see-more: actionMicroFronts with its mode 0). */
 private fun cardEntry(main: com.zensavan.claro.pay.ui.activities.MainActivity): View {
