@@ -72,6 +72,8 @@ public final class AccountStore {
         public String birthday = "";
         public String alias = "", photo = ""; // the ClaroID profile's alias and picture (claroID/profile)
         public String curp = "", address = "", onboardingProvider = ""; // the onboarding's record (register/saveCustomer, biometrics/saveOnbording)
+        public String birthPlace = "", gender = ""; // her birth state and sex (Hombre, Mujer), as an onboarding gave them
+        public String street = "", externalNumber = "", internalNumber = "", neighborhood = "", city = "", state = "", postalCode = "", country = ""; // her address, by part (address: its line)
         public long termsAccepted;  // saveTerms: when the customer accepted the terms
         public long accountOpened;  // app/registerCustomer: when the onboarding opened the account
         public long balanceCents;
@@ -106,6 +108,20 @@ public final class AccountStore {
             this.cardNumber = "5256780" + String.format("%09d", n);
         }
         public boolean hasNip() { return nipDigits != null || nipOpaque != null; }
+
+        /** Her address as a form gave it (a part it left out, empty), and its line. */
+        public void address(String street, String externalNumber, String internalNumber, String neighborhood, String city,
+                            String state, String postalCode, String country) {
+            this.street = street == null ? "" : street;
+            this.externalNumber = externalNumber == null ? "" : externalNumber;
+            this.internalNumber = internalNumber == null ? "" : internalNumber;
+            this.neighborhood = neighborhood == null ? "" : neighborhood;
+            this.city = city == null ? "" : city;
+            this.state = state == null ? "" : state;
+            this.postalCode = postalCode == null ? "" : postalCode;
+            this.country = country == null ? "" : country;
+            this.address = this.street + " " + this.externalNumber + ", " + this.neighborhood + ", " + this.postalCode;
+        }
     }
 
     public static final class OtpSession {

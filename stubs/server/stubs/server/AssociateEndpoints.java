@@ -83,6 +83,9 @@ final class AssociateEndpoints extends Endpoints {
                 String v = r.get(f);
                 if (v != null && !v.isBlank()) p.put(f, v);
             }
+            // the address that she gives here is hers (userinfo answers it) where she has given none of her own
+            if (p.containsKey("street") && c.street.isEmpty()) c.address(p.get("street"), p.get("externalNumber"), p.get("internalNumber"),
+                p.get("neighborhood"), p.get("city"), p.get("state"), p.get("postalCode"), p.get("country"));
             server.log().info(c.msisdn + " partner profile step " + p.get("step") + (complete(p) ? " (complete)" : ""));
             return new Resp(200, profile(c, p));
         }

@@ -317,10 +317,15 @@ final class AuthEndpoints extends Endpoints {
             "claro-profile.person.name", c.name, "claro-profile.person.claroid", c.claroId,
             "claro-profile.person.id", c.claroId, "claro-profile.person.fathersName", c.fathersName,
             "claro-profile.person.mothersName", c.mothersName, "claro-profile.person.birthDate", birthMillis(c.birthday), "birthDateStr", c.birthday,
-            "claro-profile.person.birthPlace", "", "claro-profile.person.gender", "", "claro-profile.person.genderId", "",
+            // her birth place, sex and address as the stand-in holds them (an onboarding's, the partner's registration), empty
+            // where she never gave them; genderId as a CURP writes it
+            "claro-profile.person.birthPlace", c.birthPlace, "claro-profile.person.gender", c.gender,
+            "claro-profile.person.genderId", c.gender.isEmpty() ? "" : c.gender.substring(0, 1),
             "claro-profile.identifiers.RFC", "", "claro-profile.identifiers.CURP", "", "claro-profile.identifiers.INE", "",
-            "claro-profile.address.streetAddress", "", "claro-profile.address.externalNumberAddress", "",
-            "claro-profile.address.postalCodeAddress", "", "claro-profile.address.stateAddress", "",
+            "claro-profile.address.streetAddress", c.street, "claro-profile.address.externalNumberAddress", c.externalNumber,
+            "claro-profile.address.internalNumberAddress", c.internalNumber, "claro-profile.address.neighborhoodAddress", c.neighborhood,
+            "claro-profile.address.cityAddress", c.city, "claro-profile.address.postalCodeAddress", c.postalCode,
+            "claro-profile.address.stateAddress", c.state, "claro-profile.address.countryAddress", c.country,
             "claro-profile.telecom.Mobile", c.msisdn, "claro-profile.telecom.Email", c.email,
             "claro-profile.identifiers.alias", c.alias, "claro-profile.personalPhoto.profile", c.photo));
     }

@@ -75,6 +75,25 @@ final class OnboardingEndpoints extends Endpoints {
             && PersonEndpoints.checkDigit(curp) == curp.charAt(17) - '0';
     }
 
+    /** The city of a zip code of ZIPS, else "". */
+    static String city(String zip) {
+        for (String[] z : ZIPS) if (z[0].equals(zip)) return z[3];
+        return "";
+    }
+
+    /** The name of a country of COUNTRIES by its code, else the code as given. */
+    static String country(String code) {
+        for (String[] c : COUNTRIES) if (c[2].equals(code)) return c[1];
+        return code;
+    }
+
+    /** Her sex in her ClaroID profile's words (Hombre, Mujer): from H or M, as a CURP writes it, or from its words; else "". */
+    static String sex(String v) {
+        String s = v == null ? "" : v.trim().toUpperCase();
+        return s.equals("H") || s.equals("HOMBRE") || s.endsWith("MASCULINO") ? "Hombre"
+            : s.equals("M") || s.equals("MUJER") || s.endsWith("FEMENINO") ? "Mujer" : "";
+    }
+
     /** dd/MM/yyyy or yyyy-MM-dd, else null. */
     static LocalDate date(String s) {
         if (s == null) return null;
@@ -102,7 +121,12 @@ final class OnboardingEndpoints extends Endpoints {
             if (r.get("persona.apellidoPaterno") != null) c.fathersName = r.get("persona.apellidoPaterno");
             if (r.get("persona.curp") != null) c.curp = r.get("persona.curp");
             c.birthday = born.toString();
-            c.address = r.get("domicilio.calle") + " " + r.get("domicilio.numeroExterior") + ", " + r.get("domicilio.colonia") + ", " + r.get("domicilio.codigoPostal");
+            // her birth state and sex (persona.paisEstadoNacimiento, persona.sexo); her address, whose state the request names in
+            // domicilio.paisEstadoNacimiento and its country by code (domicilio.pais), with no city: the city is her zip code's
+            if (r.get("persona.paisEstadoNacimiento") != null) c.birthPlace = r.get("persona.paisEstadoNacimiento");
+            if (!sex(r.get("persona.sexo")).isEmpty()) c.gender = sex(r.get("persona.sexo"));
+            c.address(r.get("domicilio.calle"), r.get("domicilio.numeroExterior"), r.get("domicilio.numeroInterior"), r.get("domicilio.colonia"),
+                city(r.get("domicilio.codigoPostal")), r.get("domicilio.paisEstadoNacimiento"), r.get("domicilio.codigoPostal"), country(r.get("domicilio.pais")));
         }
         return new Resp(200, Json.obj("responseStatus", Json.status(true, "Solicitud registrada", null),
             "data", Json.obj("claroId", c.claroId, "msisdn", c.msisdn, "idDomicilio", Integer.parseInt(c.accountNumber.substring(4)), "idPersona", Integer.parseInt(c.accountNumber.substring(4)))));
@@ -121,7 +145,11 @@ final class OnboardingEndpoints extends Endpoints {
             c.mothersName = r.get("secondLastName") == null ? "" : r.get("secondLastName");
             c.curp = r.get("curp");
             c.birthday = date(r.get("birthDate")).toString();
-            if (r.get("street") != null) c.address = r.get("street") + " " + r.get("externalNumber") + ", " + r.get("neighborhoodText") + ", " + r.get("zipCode");
+            if (r.get("birthStateTxt") != null) c.birthPlace = r.get("birthStateTxt");
+            if (!sex(r.get("gender")).isEmpty()) c.gender = sex(r.get("gender"));
+            // the bank's account opening takes an address in Mexico (its states and zip codes)
+            if (r.get("street") != null) c.address(r.get("street"), r.get("externalNumber"), r.get("internalNumber"), r.get("neighborhoodText"),
+                r.get("cityTxt"), r.get("stateTxt"), r.get("zipCode"), "MEXICO");
         }
         return new Resp(200, Json.obj("codigo", 0, "mensaje", "Cliente guardado"));
     }

@@ -197,5 +197,9 @@ class CreditOnboardingFlowTest {
         assertEquals("CARLOS" to "GARCIA", customer.name to customer.fathersName)
         assertEquals("1990-05-15", customer.birthday)
         assertEquals("Av. Juarez 10, Centro, 06000", customer.address)
+        // her birth state and sex, and her address by part (her profile's rows), as she gave them
+        assertEquals(listOf("Ciudad de Mexico", "Hombre", "Av. Juarez", "10", "Centro", "Cuauhtemoc", "Ciudad de Mexico", "06000", "MEXICO"),
+            listOf(customer.birthPlace, customer.gender, customer.street, customer.externalNumber, customer.neighborhood, customer.city,
+                customer.state, customer.postalCode, customer.country))
     }
 }

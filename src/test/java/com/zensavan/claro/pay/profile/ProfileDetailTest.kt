@@ -44,6 +44,10 @@ class ProfileDetailTest {
         val customer = server.store().register(phone)
         customer.name = "Lucia"
         customer.birthday = "1991-02-28"
+        // her birth state, sex and address, as an onboarding keeps them
+        customer.birthPlace = "Jalisco"
+        customer.gender = "Mujer"
+        customer.address("Av. Vallarta", "1200", "4", "Centro", "Guadalajara", "Jalisco", "44100", "MEXICO")
         try {
             val main = server.signedInWallet(phone, StandInBank.NIP)
             val host = main.openProfileHome()
@@ -57,6 +61,12 @@ class ProfileDetailTest {
             // her birth date, as the profile words it
             assertEquals(SimpleDateFormat("dd MMMM yyyy").format(GregorianCalendar(1991, Calendar.FEBRUARY, 28).time),
                 (personal.value!![1].value as Text.StringVal).value)
+            // her birth place and sex, then her address's rows: street and numbers, zip code, neighbourhood, city, country
+            assertEquals(listOf("Jalisco", "Mujer"), personal.value!!.drop(2).map { (it.value as Text.StringVal).value })
+            val address = ViewModelProvider(detail)[ProfileViewModel::class.java].customAddressDataList
+            idleUntil { address.value != null }
+            assertEquals(listOf("Av. Vallarta Ext 1200 Int 4", "44100", "Centro", "Guadalajara", "MEXICO"),
+                address.value!!.map { (it.value as Text.StringVal).value })
         } finally {
             SDKClaroApi.removeToken()
         }
