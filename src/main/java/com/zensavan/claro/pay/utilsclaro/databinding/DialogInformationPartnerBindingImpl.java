@@ -181,6 +181,8 @@ public class DialogInformationPartnerBindingImpl extends DialogInformationPartne
         if ((dirtyFlags & 0x81L) != 0) {
             java.lang.String value = mHeader;
             this.lblHeaderDialog.setText(value);
+            // Shown only with words: the partner's reminders give no header (InformationPartnerDialog's callers).
+            this.lblHeaderDialog.setVisibility(value == null || value.isEmpty() ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             java.lang.String value = mTitle;
