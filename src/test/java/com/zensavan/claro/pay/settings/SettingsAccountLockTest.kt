@@ -45,7 +45,7 @@ class SettingsAccountLockTest {
             main.screen("SettingsFragment").click(R.id.cl_cuenta)
             val items = main.screen("SettingsDetailFragment").requireView().findViewById<RecyclerView>(R.id.rvItemsSettings)
             idleUntil { items.adapter?.itemCount == 3 }
-            // the list's rows as its adapter makes them (each row as tall as the list)
+            // the list's rows as its adapter makes them
             @Suppress("UNCHECKED_CAST") val adapter = items.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
             val lock = (0 until adapter.itemCount).map { i -> adapter.createViewHolder(items, 0).also { adapter.bindViewHolder(it, i) }.itemView }
                 .first { it.findViewById<TextView>(R.id.restoreNipLbl).text.toString() == main.getString(R.string.lock_account_title) }
