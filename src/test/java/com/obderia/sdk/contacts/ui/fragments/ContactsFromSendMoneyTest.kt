@@ -116,7 +116,7 @@ internal fun StandInServerRule.walletOfABankCustomer(phone: String): MainActivit
     return main
 }
 
-/** The contacts list's first row showing [name], scrolled to and laid out (each row fills the list's height). */
+/** The contacts list's first row showing [name], scrolled to and laid out. */
 internal fun androidx.fragment.app.Fragment.row(name: String): View? = shownAs(name).firstOrNull()
 
 /** How many rows of the contacts list (its sections: favourites, recent, all) show [name]. */
