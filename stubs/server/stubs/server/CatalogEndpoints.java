@@ -219,11 +219,9 @@ final class CatalogEndpoints extends Endpoints {
         String id = r.path.substring(r.path.lastIndexOf('/') + 1);
         for (String[] m : MICRO_APPS) {
             if (!m[0].equals(id)) continue;
-            JsonObject app = app(m, true);
-            String hash = app.get("hash").getAsString();
-            boolean current = hash.equals(r.get("hash"));
+            String hash = hash(m);
             if ("base64".equals(r.get("type"))) {
-                String data = current ? "" : app.get("data").getAsString();
+                String data = hash.equals(r.get("hash")) ? "" : app(m, true).get("data").getAsString();
                 return new Resp(200, Json.obj("id", id, "hash", hash, "data", data));
             }
             return new Resp(200, configuration(m));

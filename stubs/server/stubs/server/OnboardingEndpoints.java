@@ -124,7 +124,8 @@ final class OnboardingEndpoints extends Endpoints {
             // her birth state and sex (persona.paisEstadoNacimiento, persona.sexo); her address, whose state the request names in
             // domicilio.paisEstadoNacimiento and its country by code (domicilio.pais), with no city: the city is her zip code's
             if (r.get("persona.paisEstadoNacimiento") != null) c.birthPlace = r.get("persona.paisEstadoNacimiento");
-            if (!sex(r.get("persona.sexo")).isEmpty()) c.gender = sex(r.get("persona.sexo"));
+            String sex = sex(r.get("persona.sexo"));
+            if (!sex.isEmpty()) c.gender = sex;
             c.address(r.get("domicilio.calle"), r.get("domicilio.numeroExterior"), r.get("domicilio.numeroInterior"), r.get("domicilio.colonia"),
                 city(r.get("domicilio.codigoPostal")), r.get("domicilio.paisEstadoNacimiento"), r.get("domicilio.codigoPostal"), country(r.get("domicilio.pais")));
         }
@@ -146,7 +147,8 @@ final class OnboardingEndpoints extends Endpoints {
             c.curp = r.get("curp");
             c.birthday = date(r.get("birthDate")).toString();
             if (r.get("birthStateTxt") != null) c.birthPlace = r.get("birthStateTxt");
-            if (!sex(r.get("gender")).isEmpty()) c.gender = sex(r.get("gender"));
+            String sex = sex(r.get("gender"));
+            if (!sex.isEmpty()) c.gender = sex;
             // the bank's account opening takes an address in Mexico (its states and zip codes)
             if (r.get("street") != null) c.address(r.get("street"), r.get("externalNumber"), r.get("internalNumber"), r.get("neighborhoodText"),
                 r.get("cityTxt"), r.get("stateTxt"), r.get("zipCode"), "MEXICO");
