@@ -83,7 +83,7 @@ public class StandInServer {
         }
     }
 
-    /** What a handler returns: an HTTP status and a JSON body. */
+    /** What a handler returns: an HTTP status and a JSON body (or a picture's PNG bytes). */
     public static final class Resp {
         public final int status;
         public final Object body;
@@ -129,6 +129,7 @@ public class StandInServer {
         new NotificationEndpoints(this).register();
         new ProfileEndpoints(this).register();
         new KeyDokEndpoints(this).register();
+        new PictureEndpoints(this).register();
         remoteConfig = new RemoteConfigEndpoints(this);
         remoteConfig.register();
     }
@@ -194,8 +195,9 @@ public class StandInServer {
             log.info("error on " + path + ": " + e);
             resp = new Resp(500, Json.plain(500, "Error: " + e.getMessage(), null));
         }
-        byte[] out = (resp.body instanceof String ? (String) resp.body : GSON.toJson(resp.body)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = resp.body instanceof byte[] ? (byte[]) resp.body
+            : (resp.body instanceof String ? (String) resp.body : GSON.toJson(resp.body)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", resp.body instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(resp.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }

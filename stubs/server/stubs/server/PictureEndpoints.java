@@ -1,0 +1,36 @@
+// Stand-in for the pictures that the backend's answers name (logos of stores, carriers, micro-apps, banners): any
+// path logos/<name>.png is answered with a plain placeholder, one solid rectangle whose colour is taken from the name,
+// so that each item shows with a size and items tell apart. The stand-in draws nothing else.
+package stubs.server;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import javax.imageio.ImageIO;
+import stubs.server.StandInServer.Req;
+import stubs.server.StandInServer.Resp;
+
+final class PictureEndpoints extends Endpoints {
+    PictureEndpoints(StandInServer s) { super(s); }
+
+    @Override
+    void register() {
+        server.route("logos/*", this::picture);
+    }
+
+    /** The address of the placeholder named [name], on the host the caller reached. */
+    static String url(Req r, String name) { return r.base() + "logos/" + name + ".png"; }
+
+    private Resp picture(Req r) throws Exception {
+        String name = r.path.substring(r.path.lastIndexOf('/') + 1);
+        // a hue of the name, mid-dark so that white words over it stay readable
+        Color colour = Color.getHSBColor((name.hashCode() & 0xffff) / 65536f, 0.6f, 0.7f);
+        BufferedImage image = new BufferedImage(240, 96, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, colour.getRGB());
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return new Resp(200, png.toByteArray());
+    }
+}
