@@ -228,11 +228,25 @@ final class MoneyEndpoints extends Endpoints {
         }
     }
 
+    /** label2 as the movements' filters and rows read it (HistoryViewModel.filterMovementType): what she did and with whom. */
+    private static String did(AccountStore.Movement m) {
+        switch (m.type) {
+            case "TRANSFER_OUT": return "Enviaste dinero a " + m.counterpart;
+            case "TRANSFER_IN": return "Recibiste dinero de " + m.counterpart;
+            case "CASH_OUT": return "Retiraste dinero en " + ("store".equals(m.counterpart) ? "tienda" : m.counterpart);
+            case "FUNDING": return "Agregaste dinero a tu cuenta";
+            case "PAYMENT": return "Pagaste a " + m.counterpart;
+            case "CREDIT": return "Recibiste dinero de tu crédito";
+            case "CARD_REFUND": return "Recibiste el reembolso de tu tarjeta física";
+            default: return "Recibiste tu saldo inicial";
+        }
+    }
+
     private JsonObject historyItem(AccountStore.Customer c, AccountStore.Movement m, long n) {
         boolean out = m.amountCents < 0;
-        return Json.obj("itemId", n, "status", "APPLIED", "type", m.type, "amount", AccountStore.money(Math.abs(m.amountCents)),
+        return Json.obj("itemId", n, "status", "APPLIED", "type", m.type, "amount", AccountStore.money(m.amountCents),
             "mpsTransactionIdOrig", m.id, "srcTotalBalance", AccountStore.money(m.balanceAfterCents),
-            "creationTime", m.time, "success", true, "label1", label(m), "label2", m.concept,
+            "creationTime", m.time, "success", true, "label1", label(m), "label2", did(m),
             "applyClarification", out, "speiCode", null, "destBankId", "90646", "sourceBankId", "90646",
             "destIdentifier", out ? m.counterpart : c.msisdn, "accessMethod", "APP", "paymentType", out ? "CARGO" : "ABONO",
             "refundReason", null, "sourceAccount", out ? c.clabe : m.counterpart, "destAccount", out ? m.counterpart : c.clabe,

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.AccountStore;
 
-/** The movements: after a transfer, the first page lists it first, with its amount and the balance it left. */
+/** The movements: after a transfer, the first page lists it first, with its amount (a debit: signed) and the balance it left. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HistoryRepositoryImplTest {
@@ -38,7 +38,7 @@ public class HistoryRepositoryImplTest {
 
         HistoryItemDto first = page.getHistory().get(0);
         assertEquals(sent.id, first.getMpsTransactionIdOrig());
-        assertEquals("42.50", first.getAmount());
+        assertEquals("-42.50", first.getAmount());
         assertEquals(sent.time, first.getCreationTime());
         assertEquals(AccountStore.money(customer.balanceCents), first.getSrcTotalBalance());
     }

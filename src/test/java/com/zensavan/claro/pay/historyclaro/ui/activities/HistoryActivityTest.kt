@@ -37,12 +37,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.AccountStore
+import stubs.server.Rules
 
 /**
  * Movements (job 16) as the wallet opens them: the main screen's actionHistory (cards registered) starts
  * HistoryActivity, which asks the NIP of the customer's account (N2, found by findOpmActivation) before listing its
- * movements (a refused NIP only shows its error), then a movement's detail, whose clarification (job 17) opens its
- * form: the clarification sent is kept on her record in the stand-in.
+ * movements (a refused NIP only shows its error), which its filters (Cargos, Retiros, Abonos, Fecha) sort by kind, then
+ * a movement's detail, whose clarification (job 17) opens its form: the clarification sent is kept on her record in the
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own, as a fresh process (the SDK keeps its URLs in process-wide singletons).
@@ -72,8 +75,13 @@ class HistoryActivityTest {
         val phone = "5511110161"
         val customer = store.register(phone)
         store.addCard(customer).apply { lastDigits = "4242"; mark = "1"; expirationDate = "0530" }
-        // a transfer made before: the account's movements hold it
-        val sent = store.transfer(customer, store.register("5511110162"), null, 12550, "Renta", "1")
+        // her movements of each kind made before: a withdrawal, a payment, money from a friend and from her card, and a transfer
+        val friend = store.register("5511110162")
+        assertTrue(store.debit(customer, "CASH_OUT", 200_00, Rules.cashOutCommission(200_00), "store", "Retiro de efectivo", "1").ok())
+        assertTrue(store.debit(customer, "PAYMENT", 60_00, 0, "merchant", "Pago", "2").ok())
+        assertTrue(store.transfer(friend, customer, null, 40_00, "Comida", "3").ok())
+        assertTrue(store.credit(customer, "FUNDING", 300_00, "card", "Deposito con tarjeta", "4").ok())
+        val sent = store.transfer(customer, friend, null, 12550, "Renta", "1")
         assertTrue(sent.ok())
         // The ClaroID session (the SDK's login); once home, the bank session with its sealing secret.
         // the remote configuration's switch for the account's (N2) movements, which the splash's start reads
@@ -128,9 +136,22 @@ class HistoryActivityTest {
             rows!!.measure(0, 0); rows!!.layout(0, 0, 1080, 1920)
             // the list's retry, which the code never shows, is hidden
             assertFalse(rows!!.rootView.findViewById<View>(R.id.btnTryAgain).isShown)
-            val row = rows!!.getChildAt(0)
-            val amount = row.findViewById<TextView>(R.id.tvAmountHistory).text.toString()
-            assertTrue(amount, amount.contains("125"))
+            // each filter lists exactly her movements of its kind (the amounts its rows show, in whole pesos); "Fecha" all
+            fun shown(filter: Int): List<Long> {
+                rows!!.rootView.findViewById<View>(filter).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                rows!!.measure(0, 0); rows!!.layout(0, 0, 1080, 1920)
+                return (0 until rows!!.childCount).map { rows!!.getChildAt(it).findViewById<TextView>(R.id.tvAmountHistory) }
+                    .map { it.text.filter(Char::isDigit).toString().toLong() }.sorted()
+            }
+            fun pesos(kind: (AccountStore.Movement) -> Boolean) = customer.movements.filter(kind).map { Math.abs(it.amountCents) / 100 }.sorted()
+            rows!!.rootView.findViewById<View>(R.id.cardHeaderOperationType).performClick()
+            assertEquals(pesos { it.amountCents < 0 && it.type != "CASH_OUT" }, shown(R.id.cl_charge))
+            assertEquals(pesos { it.type == "CASH_OUT" }, shown(R.id.cl_withdrawal))
+            assertEquals(pesos { it.amountCents > 0 }, shown(R.id.cl_deposit))
+            assertEquals(pesos { true }, shown(R.id.cardHeaderDate))
+            val row = (0 until rows!!.childCount).map { rows!!.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.tvAmountHistory).text.contains("125") }
             row.findViewById<View>(R.id.ivShowDetails).performClick()
             waitUntil("movement detail") { history.supportFragmentManager.fragments.any { it is HistoryDetailFragment && it.view != null } }
 
