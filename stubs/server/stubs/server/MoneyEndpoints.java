@@ -224,6 +224,7 @@ final class MoneyEndpoints extends Endpoints {
             case "CASH_OUT": return "Retiro de efectivo";
             case "FUNDING": return "Deposito";
             case "PAYMENT": return "Pago";
+            case "CARD_COST": return "Tarjeta fisica";
             default: return "Saldo inicial";
         }
     }
@@ -237,6 +238,7 @@ final class MoneyEndpoints extends Endpoints {
             case "FUNDING": return "Agregaste dinero a tu cuenta";
             case "PAYMENT": return "Pagaste a " + m.counterpart;
             case "CREDIT": return "Recibiste dinero de tu crédito";
+            case "CARD_COST": return "Pagaste tu tarjeta física";
             case "CARD_REFUND": return "Recibiste el reembolso de tu tarjeta física";
             default: return "Recibiste tu saldo inicial";
         }

@@ -1,5 +1,6 @@
 // Stand-in for the backend's physical debit card request (app/applyForDebitCard, obderia PhysicalCardApi): the
-// customer's NIP is checked and the request is kept in the account store with its folio and its delivery term.
+// customer's NIP is checked, a new request takes the card's cost (Rules.PHYSICAL_CARD_COST_CENTS) from her balance as a
+// movement (refused when her balance is short) and is kept in the account store with its folio and its delivery term.
 // Its activation (app/addCardQR, the bank's PhysicalCardApi): with her NIP, the card of her account (its number and
 // a validity not past) becomes her active physical card, which app/getCustomerLight then reports (cardNumber true).
 // The refund of the card's cost after its activation (refundCostCardCPay, the app's PayBackApi): once a card, its
@@ -83,11 +84,21 @@ final class PhysicalCardEndpoints extends Endpoints {
             return new Resp(200, Json.plain(AccountStore.WRONG_NIP, "NIP incorrecto", r.get("externalId")));
         }
         long now = System.currentTimeMillis();
+        AccountStore.Result paid = null;
         synchronized (store) {
             if (c.cardRequestFolio == null || c.cardRequestExpires < now) {
-                c.cardRequestFolio = store.newDigits(10);
-                c.cardRequestExpires = now + TERM_DAYS * 86_400_000L;
+                // a new request takes the card's cost from her balance (refused, nothing kept, when it is short)
+                String folio = store.newDigits(10);
+                paid = store.debit(c, "CARD_COST", Rules.PHYSICAL_CARD_COST_CENTS, 0, "Tarjeta fisica", "Costo de tarjeta", folio);
+                if (paid.ok()) {
+                    c.cardRequestFolio = folio;
+                    c.cardRequestExpires = now + TERM_DAYS * 86_400_000L;
+                }
             }
+        }
+        if (paid != null && !paid.ok()) {
+            server.log().info("card request refused for " + c.msisdn + ": " + paid.message);
+            return new Resp(200, Json.plain(paid.code, paid.message, r.get("externalId")));
         }
         server.log().info("physical card requested by " + c.msisdn + " folio " + c.cardRequestFolio + " reason " + r.get("reason"));
         JsonObject o = Json.plain(0, "Solicitud registrada", r.get("externalId"));

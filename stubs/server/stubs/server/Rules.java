@@ -31,7 +31,7 @@ public final class Rules {
     public static final int QR_STORE_ID = 46;
     public static long qrCashOutCommission(int storeId) { return storeId == QR_STORE_ID ? 15_00 : -1; }
 
-    /** The physical card's cost, which its first activation refunds to her balance (refundCostCardCPay). */
+    /** The physical card's cost: its request takes it from her balance, its first activation refunds it (refundCostCardCPay). */
     public static final long PHYSICAL_CARD_COST_CENTS = 100_00;
 
     /** Card funding: 2.5% of the amount plus 16% VAT. */

@@ -16,6 +16,7 @@ import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
+import com.obderia.sdk.utils.ui.MessageDialogFragment
 import com.zensavan.claro.pay.home.databinding.CategoriesFragmentBinding
 import com.zensavan.claro.pay.physicalcard.ui.widgets.CardEditText
 import com.zensavan.claro.pay.start.StandInServerRule
@@ -39,8 +40,9 @@ import com.zensavan.claro.pay.R as AppR
 /**
  * Requesting the physical card from the wallet's main screen: the catalog's card entry checks her card status (no card,
  * no request: 8601) and MainActivity shows My card (actionRequestPhysicalCard); its home delivery asks her NIP, the
- * shipping screen leads to the request's confirmation, whose NIP sends app/applyForDebitCard: the stand-in keeps the
- * request on her record and the screen shows its folio; the card entry then shows the request on going.
+ * shipping screen leads to the request's confirmation, whose NIP sends app/applyForDebitCard: with her balance short of
+ * the card's cost it is refused, else the card's cost leaves her balance, the stand-in keeps the request on her record
+ * and the screen shows its folio; the card entry then shows the request on going.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.zensavan.claro.pay.physicalcard.ui.fragments"])
@@ -59,6 +61,9 @@ class PhysicalCardFromMainScreenTest {
             // Picasso as its own content provider starts it on the device (the build merges no library manifest)
             com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(main.applicationContext).build())
             val customer = server.store().find(phone)
+            // her balance short of the card's cost: she sent all but $50.00 of it to a friend
+            val friend = server.store().register("5511110414")
+            assertTrue(server.store().transfer(customer, friend, null, customer.balanceCents - 50_00, "Renta", "1").ok())
             cardEntry(main).performClick()
 
             val myCard = main.screen("MyCardFragment")
@@ -70,7 +75,22 @@ class PhysicalCardFromMainScreenTest {
             main.screen("CardHomeDeliveryFragment").requireView().findViewById<View>(R.id.confirm_btn)!!.performClick()
             val confirm = main.screen("ConfirmRequestCardFragment")
             confirm.requireView().findViewById<View>(R.id.confirmBtn)!!.performClick()
-            main.enterNip(first)
+            val short = main.enterNip(first)
+            // refused: the app's words for a request it could not make, nothing taken nor kept
+            var refusal: MessageDialogFragment? = null
+            idleUntil {
+                refusal = confirm.requireFragmentManager().fragments.filterIsInstance<MessageDialogFragment>().firstOrNull { it.view != null }
+                refusal != null
+            }
+            assertEquals(main.getString(R.string.request_card_error_title), refusal!!.requireArguments().getString(MessageDialogFragment.TITLE))
+            assertEquals(main.getString(R.string.request_card_error_message), refusal!!.requireArguments().getString(MessageDialogFragment.MESSAGE))
+            assertNull(customer.cardRequestFolio)
+            assertEquals(50_00L, customer.balanceCents)
+            refusal!!.requireView().findViewById<View>(com.obderia.sdk.utils.R.id.btn_ok)!!.performClick()
+            // her friend sends her $100.00: the request takes the card's cost from her balance
+            assertTrue(server.store().transfer(friend, customer, null, 100_00, "Tarjeta", "2").ok())
+            confirm.requireView().findViewById<View>(R.id.confirmBtn)!!.performClick()
+            main.enterNip(short)
 
             var folio: TextView? = null
             idleUntil {
@@ -79,6 +99,8 @@ class PhysicalCardFromMainScreenTest {
             }
             assertNotNull("no folio shown", customer.cardRequestFolio)
             assertEquals(customer.cardRequestFolio, folio!!.text.toString())
+            assertEquals(50_00L, customer.balanceCents)
+            assertEquals(-Rules.PHYSICAL_CARD_COST_CENTS, customer.movements.single { it.reference == customer.cardRequestFolio }.amountCents)
 
             // the card entry again: her request is on going, with its folio
             assertEquals(true, main.navigateTo(AppR.id.actionHome))
