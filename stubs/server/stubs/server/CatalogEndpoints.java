@@ -86,7 +86,7 @@ final class CatalogEndpoints extends Endpoints {
         banks.add(Json.obj("idBank", "036", "name", "Stand-in", "logo", "", "urlOnboarding", r.base() + "claroID/authorize",
             "properties", Json.obj("bankCatalogUrl", r.base() + "catalog/banks.json", "urlBases", r.base() + "help/bases.html",
                 "INF_URL_COMISIONES_CS", r.base() + "help/commissions.html"), "contacts", new JsonArray(), "typeOperations", new JsonArray(), "nipContacts", new JsonArray(),
-            "tutorials", new JsonArray(), "toggles", toggles, "optionOnboarding", true, "screens", screens()));
+            "tutorials", new JsonArray(), "toggles", toggles, "optionOnboarding", true, "screens", screens(r)));
         JsonArray stores = storeList();
         return new Resp(200, Json.obj(
             "responseStatus", Json.obj("code", "CPS000", "desc", "OK", "tokenOperation", null, "responseMessage", "OK", "responseSubject", "OK"),
@@ -100,22 +100,29 @@ final class CatalogEndpoints extends Endpoints {
 
     /**
      * The bank's configured screens: SCREEN-1, the invitation to open the account (its title and benefits), and
-     * SCREEN-2, the newer invitation view's (its title and, by position, its subtitle); SCREEN-3, the invitation to the
-     * credit for payments (by position: image, offer, button, how-to, video texts and images, conditions, video);
+     * SCREEN-2, the newer invitation view's (its title and, by position, its subtitle, icon, add-card button, thanks title,
+     * GIF, e-mail line with "email:" before the address, and postpone link; pictures from PictureEndpoints); SCREEN-3,
+     * the invitation to the credit for payments (by position: image, offer, button, how-to, video texts and images,
+     * conditions, video);
      * SCREEN-22 to SCREEN-25, the direct debits' how-to, bill detail, package detail and list (their sections by
      * index and type, as DomiciliationHomeViewModel reads them).
      */
-    private static JsonArray screens() {
+    private static JsonArray screens(Req r) {
         JsonArray benefits = Json.arr(List.of(Json.obj("code", "B1", "text", "Recibe dinero con tu CLABE", "index", 0),
             Json.obj("code", "B2", "text", "Paga servicios desde tu cuenta", "index", 1)));
-        JsonArray subtitle = Json.arr(List.of(Json.obj("code", "S1", "text", "Crea tu NIP y empieza a usarla", "index", 0)));
+        JsonArray invitation = new JsonArray();
+        for (String t : new String[]{"Crea tu NIP y empieza a usarla", PictureEndpoints.url(r, "invitacion"), "Agregar tarjeta",
+            "¡Gracias por abrir tu cuenta!", PictureEndpoints.url(r, "invitacion-gracias"),
+            "Si tienes dudas, escríbenos a email: ayuda@example.com", "Hacerlo más tarde"}) {
+            invitation.add(Json.obj("code", "S" + (invitation.size() + 1), "text", t, "index", invitation.size()));
+        }
         JsonArray credit = new JsonArray();
         for (String t : new String[]{"", "Te prestamos para completar el pago de tus servicios", "Pedir crédito", "¿Cómo usar tu crédito?",
             "Ver video", "Abre el video y conoce todos los detalles", "", "", "*Sujeto a validación de datos y documentos", ""}) {
             credit.add(Json.obj("code", null, "text", t, "index", credit.size()));
         }
         return Json.arr(List.of(Json.obj("code", "SCREEN-1", "text", "Abre tu cuenta", "sections", benefits),
-            Json.obj("code", "SCREEN-2", "text", "Completa tu cuenta", "sections", subtitle),
+            Json.obj("code", "SCREEN-2", "text", "Completa tu cuenta", "sections", invitation),
             Json.obj("code", "SCREEN-3", "text", "¿Necesitas dinero en esta quincena?", "sections", credit),
             screen("SCREEN-22", "¿Cómo domiciliar?", "2 TEXT Elige el servicio que quieres pagar cada periodo.",
                 "4 TEXT Indica la periodicidad y el monto máximo.", "5 TEXT El cargo se hará a tu saldo en la fecha indicada."),

@@ -1,6 +1,7 @@
 package com.zensavan.claro.pay.invite
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.bradelor.microapps.SDKClaroApi
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config
 /**
  * The newer invitation view (job 24), which the remote configuration's showNewInvitationView turns on: an account
  * whose NIP is not set adds money from the main screen (actionFunding), and the invitation shows InvitationFragmentV2
- * with the bank's SCREEN-2 from the stand-in's app sync.
+ * with the bank's SCREEN-2 from the stand-in's app sync, whose add-card button leads on.
  */
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own, as SplashStartTest's: a fresh process for the SDK's process-wide start
@@ -59,6 +60,14 @@ class InvitationV2Test {
             assertTrue(host.childFragmentManager.primaryNavigationFragment is InvitationFragmentV2)
             assertEquals("Completa tu cuenta", title())
             assertEquals("Crea tu NIP y empieza a usarla", main.findViewById<TextView>(R.id.txtInvitationSubTitle).text.toString())
+            // the rest of its sections, by position: the add-card button, the thanks, the e-mail line and the postpone link
+            val blank = listOf(R.id.btnAddCard, R.id.txtThanksTitle, R.id.txtEmailPref, R.id.txtEmail, R.id.txtPospose)
+                .filter { main.findViewById<TextView>(it).text.isBlank() }.map { main.resources.getResourceEntryName(it) }
+            assertEquals(emptyList<String>(), blank)
+            // the button leads on, to the card's form (first her e-mail, when her card processor has none)
+            main.findViewById<View>(R.id.btnAddCard).performClick()
+            idleUntil { host.navController.currentDestination?.id != R.id.invitationFragmentV2 }
+            assertTrue(host.navController.currentDestination?.id in setOf(R.id.createCardFragment, R.id.requestEmailFragment))
         } finally {
             SDKClaroApi.removeToken()
         }
