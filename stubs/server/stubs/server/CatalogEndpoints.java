@@ -112,7 +112,7 @@ final class CatalogEndpoints extends Endpoints {
             Json.obj("code", "B2", "text", "Paga servicios desde tu cuenta", "index", 1)));
         JsonArray invitation = new JsonArray();
         for (String t : new String[]{"Crea tu NIP y empieza a usarla", PictureEndpoints.url(r, "invitacion"), "Agregar tarjeta",
-            "¡Gracias por abrir tu cuenta!", PictureEndpoints.url(r, "invitacion-gracias"),
+            "¡Gracias por abrir tu cuenta!", PictureEndpoints.url(r, "invitacion-gracias.gif"),
             "Si tienes dudas, escríbenos a email: ayuda@example.com", "Hacerlo más tarde"}) {
             invitation.add(Json.obj("code", "S" + (invitation.size() + 1), "text", t, "index", invitation.size()));
         }

@@ -1,6 +1,6 @@
 // Stand-in for the pictures that the backend's answers name (logos of stores, carriers, micro-apps, banners): any
-// path logos/<name>.png is answered with a plain placeholder, one solid rectangle whose colour is taken from the name,
-// so that each item shows with a size and items tell apart. The stand-in draws nothing else.
+// path logos/<name>.png (or .gif, for a screen that loads a GIF) is answered with a plain placeholder, one solid
+// rectangle whose colour is taken from the name, so that each item shows with a size and items tell apart. The stand-in draws nothing else.
 package stubs.server;
 
 import java.awt.Color;
@@ -18,8 +18,8 @@ final class PictureEndpoints extends Endpoints {
         server.route("logos/*", this::picture);
     }
 
-    /** The address of the placeholder named [name], on the host the caller reached. */
-    static String url(Req r, String name) { return r.base() + "logos/" + name + ".png"; }
+    /** The address of the placeholder named [name] (a PNG unless the name ends with its own format), on the host the caller reached. */
+    static String url(Req r, String name) { return r.base() + "logos/" + (name.contains(".") ? name : name + ".png"); }
 
     private Resp picture(Req r) throws Exception {
         String name = r.path.substring(r.path.lastIndexOf('/') + 1);
@@ -29,8 +29,8 @@ final class PictureEndpoints extends Endpoints {
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, colour.getRGB());
         }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        return new Resp(200, png.toByteArray());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, name.endsWith(".gif") ? "gif" : "png", out);
+        return new Resp(200, out.toByteArray());
     }
 }

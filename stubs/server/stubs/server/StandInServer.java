@@ -197,7 +197,8 @@ public class StandInServer {
         }
         byte[] out = resp.body instanceof byte[] ? (byte[]) resp.body
             : (resp.body instanceof String ? (String) resp.body : GSON.toJson(resp.body)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", resp.body instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", !(resp.body instanceof byte[]) ? "application/json; charset=utf-8"
+            : out.length > 0 && out[0] == 'G' ? "image/gif" : "image/png");
         ex.sendResponseHeaders(resp.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }
