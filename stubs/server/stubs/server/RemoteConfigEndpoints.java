@@ -109,7 +109,8 @@ final class RemoteConfigEndpoints extends Endpoints {
         set(null, "benefits_type_snack_allowed", new JsonArray());
         set(null, "datadog_sessionRate", 0);
         set(null, "datadog_replayRate", 0);
-        set(null, "sectionTitles", "{}");
+        // the help's chat row takes its words from its section's title
+        set(null, "sectionTitles", "[{\"section\":\"chatbot\",\"title\":\"Chat de ayuda\"}]");
         set(null, "calriFenCardSection", "{\"validateNewQrCardData\":false,\"validateCardWithZaldedexAlgorithm\":false}");
         set(null, "domiciliationEnabled", true);
         set(null, "side_menu", "[]");

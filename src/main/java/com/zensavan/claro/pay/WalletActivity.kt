@@ -56,6 +56,7 @@ import com.zensavan.claro.pay.home.claro_pay.ui.PayServicesCategory
 import com.zensavan.claro.pay.pay.ui.fragments.PayActiveOtpFragment
 import com.zensavan.claro.pay.pay.ui.fragments.PayReferenceFragment
 import com.zensavan.claro.pay.pay.viewmodel.PayViewModel
+import com.zensavan.claro.pay.msisdn.ChangeMsisdnActivity
 import com.zensavan.claro.pay.profile.ui.fragments.ProfileMainFragment
 import com.zensavan.claro.pay.servicespay.ui.ConfirmDataServicesFragment
 import com.zensavan.claro.pay.settings.ui.QuickPayFragment
@@ -857,6 +858,10 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 				val settingsDetails = SettingsDetailFragment()
 				settingsDetails.arguments = bundle
 				showNormalFragment(settingsDetails)
+				return true
+			}
+			R.id.cl_msisdn -> {
+				startActivity(Intent(this, ChangeMsisdnActivity::class.java))
 				return true
 			}
 

@@ -12,31 +12,31 @@ class Toggles(appMetro: Boolean, telephoneChangeLogin: Boolean, associateOnboard
               telephoneChangeOnBoarding: Boolean, nipRecovery: Boolean, telephoneChangeMenu: Boolean,
               homeTutorials: Boolean, requestCard: Boolean, charge: Boolean, addMoneyCard: Boolean?, addMoneyClabe: Boolean?,
               invitation_menu: Boolean?, appChatBot: Boolean?) : Parcelable{
-    @Json(name = "APP_METRO")
+    @field:Json(name = "APP_METRO")
      var appMetro: Boolean = appMetro
 
-    @Json(name = "TELEPHONE_CHANGE_LOGIN")
+    @field:Json(name = "TELEPHONE_CHANGE_LOGIN")
      var telephoneChangeLogin: Boolean = telephoneChangeLogin
 
-    @Json(name = "ASSOCIATE_ONBOARDING")
+    @field:Json(name = "ASSOCIATE_ONBOARDING")
      var associateOnboarding: Boolean = associateOnboarding
 
-    @Json(name = "ACCOUNT_CHANGE")
+    @field:Json(name = "ACCOUNT_CHANGE")
      var accountChange: Boolean = accountChange
 
-    @Json(name = "TELEPHONE_CHANGE_ONBOARDING")
+    @field:Json(name = "TELEPHONE_CHANGE_ONBOARDING")
      var telephoneChangeOnBoarding: Boolean = telephoneChangeOnBoarding
 
-    @Json(name = "NIP_RECOVERY")
+    @field:Json(name = "NIP_RECOVERY")
      var nipRecovery: Boolean = nipRecovery
 
-    @Json(name = "TELEPHONE_CHANGE_MENU")
+    @field:Json(name = "TELEPHONE_CHANGE_MENU")
      var telephoneChangeMenu: Boolean = telephoneChangeMenu
 
-    @Json(name = "HOME_TUTORIALS")
+    @field:Json(name = "HOME_TUTORIALS")
      var homeTutorials: Boolean = homeTutorials
 
-    @Json(name = "REQUEST_CARD")
+    @field:Json(name = "REQUEST_CARD")
      var requestCard: Boolean = requestCard
 
     @field:Json(name = "GET_PAID_CARD")
@@ -45,13 +45,13 @@ class Toggles(appMetro: Boolean, telephoneChangeLogin: Boolean, associateOnboard
     @field:Json(name = "ADD_MONEY_CARD")
      var addMoneyCard: Boolean? = addMoneyCard
 
-    @Json(name = "ADD_MONEY_CLABE")
+    @field:Json(name = "ADD_MONEY_CLABE")
      var addMoneyClabe: Boolean? = addMoneyClabe
 
-    @Json(name = "INVITATION_MENU")
+    @field:Json(name = "INVITATION_MENU")
      var invitation_menu: Boolean? = invitation_menu
 
-    @Json(name = "APP_CHATBOT")
+    @field:Json(name = "APP_CHATBOT")
      var appChatBot: Boolean? = appChatBot
 
     // Nullable flags are written as a presence marker followed by the value

@@ -12,6 +12,7 @@ import com.zensavan.claro.pay.help.ui.claro_pay.AboutFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,11 @@ class HelpBasesTest {
             val wallet = Robolectric.buildActivity(WalletActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             val shown = { wallet.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) }
+            // the tutorials' and the chat's rows, shown as her bank's HOME_TUTORIALS and APP_CHATBOT toggles ask
+            assertTrue(wallet.findViewById<View>(R.id.tutorialCL).isShown)
+            val chat = wallet.findViewById<android.view.ViewGroup>(R.id.chatBotCL)
+            assertTrue(chat.isShown)
+            assertEquals("Chat de ayuda", (chat.getChildAt(0) as android.widget.TextView).text.toString())
             wallet.findViewById<View>(R.id.ctlAboutOf).performClick()
             idleUntil { shown().let { it is AboutFragment && it.view != null } }
             wallet.findViewById<View>(R.id.ctlbases).performClick()

@@ -213,11 +213,14 @@ class PhysicalCardStoresTest {
 /** The card's cost as the stand-in takes it, in pesos as the app writes amounts. */
 private val CARD_COST = "$" + AccountStore.money(Rules.PHYSICAL_CARD_COST_CENTS)
 
-/** The catalog's physical card entry (the home's see-more: actionMicroFronts with its mode 0). */
+/** The catalog's physical card entry (the home's see-more: actionMicroFronts with its mode 0), shown as her bank's REQUEST_CARD toggle asks. */
 private fun cardEntry(main: com.zensavan.claro.pay.ui.activities.MainActivity): View {
     assertEquals(true, main.navigateTo(AppR.id.actionMicroFronts, bundleOf("ACTION" to 0)))
     val catalog = main.screen("CategoriesFragment")
-    return DataBindingUtil.getBinding<CategoriesFragmentBinding>(catalog.requireView())!!.cardPhysicalCard
+    val entry = DataBindingUtil.getBinding<CategoriesFragmentBinding>(catalog.requireView())!!.cardPhysicalCard
+    idleUntil { entry.isShown }
+    assertTrue("the catalog's card entry is hidden", entry.isShown)
+    return entry
 }
 
 /** The screen in the main screen's host, once it is [name] with its view. */

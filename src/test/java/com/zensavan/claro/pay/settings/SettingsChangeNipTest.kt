@@ -11,9 +11,11 @@ import com.obderia.sdk.core_banking.StandInBank
 import com.renvetro.transfer.sdk.click
 import com.renvetro.transfer.sdk.screen
 import com.zensavan.claro.pay.R
+import com.zensavan.claro.pay.msisdn.ChangeMsisdnActivity
 import com.zensavan.claro.pay.settings.databinding.SettingsFragmentBinding
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.start.nextStarted
 import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +28,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Change of NIP from the settings (job 21): the PIN item (shown with the bank's session) opens the PIN settings, whose
- * "change NIP" asks the current NIP (as MainActivity routes them), then the new one twice; app/changePin sets it.
+ * "change NIP" asks the current NIP (as MainActivity routes them), then the new one twice; app/changePin sets it. Its
+ * number change row opens the number change (ChangeMsisdnActivity).
  * (It takes over MainScreenSdkTest's opening of the PIN settings, in a sandbox of its own: after that class's bank
  * sign-in in the same sandbox no NIP request left the current-NIP screen.)
  */
@@ -52,6 +55,10 @@ class SettingsChangeNipTest {
             assertTrue(main.navigateTo(R.id.actionSettings))
             val settings = DataBindingUtil.getBinding<SettingsFragmentBinding>(main.screen("SettingsFragment").requireView())!!
             idleUntil { settings.pinSettings.visibility == View.VISIBLE }
+            // the number change row, shown as her bank's TELEPHONE_CHANGE_MENU toggle asks, opens the number change
+            assertTrue(settings.clMsisdn.isShown)
+            settings.clMsisdn.performClick()
+            nextStarted(ChangeMsisdnActivity::class.java)
             settings.pinSettings.performClick()
             main.screen("PinSettingsFragment").click(com.obderia.sdk.pindialog.R.id.changePin)
 

@@ -8,19 +8,19 @@ import com.squareup.moshi.Json
  * The last three toggles are nullable, so they use a presence flag instead of a plain 0 or 1.
  */
 class Toggles(
-    @Json(name = "APP_METRO") var appMetro: Boolean,
-    @Json(name = "TELEPHONE_CHANGE_LOGIN") var telephoneChangeLogin: Boolean,
-    @Json(name = "ASSOCIATE_ONBOARDING") var associateOnboarding: Boolean,
-    @Json(name = "ACCOUNT_CHANGE") var accountChange: Boolean,
-    @Json(name = "TELEPHONE_CHANGE_ONBOARDING") var telephoneChangeOnBoarding: Boolean,
-    @Json(name = "NIP_RECOVERY") var nipRecovery: Boolean,
-    @Json(name = "TELEPHONE_CHANGE_MENU") var telephoneChangeMenu: Boolean,
-    @Json(name = "HOME_TUTORIALS") var homeTutorials: Boolean,
-    @Json(name = "REQUEST_CARD") var requestCard: Boolean,
-    @Json(name = "GET_PAID_CARD") var charge: Boolean,
-    @Json(name = "ADD_MONEY_CARD") var addMoneyCard: Boolean?,
-    @Json(name = "ADD_MONEY_CLABE") var addMoneyClabe: Boolean?,
-    @Json(name = "INVITATION_MENU") var invitation_menu: Boolean?
+    @field:Json(name = "APP_METRO") var appMetro: Boolean,
+    @field:Json(name = "TELEPHONE_CHANGE_LOGIN") var telephoneChangeLogin: Boolean,
+    @field:Json(name = "ASSOCIATE_ONBOARDING") var associateOnboarding: Boolean,
+    @field:Json(name = "ACCOUNT_CHANGE") var accountChange: Boolean,
+    @field:Json(name = "TELEPHONE_CHANGE_ONBOARDING") var telephoneChangeOnBoarding: Boolean,
+    @field:Json(name = "NIP_RECOVERY") var nipRecovery: Boolean,
+    @field:Json(name = "TELEPHONE_CHANGE_MENU") var telephoneChangeMenu: Boolean,
+    @field:Json(name = "HOME_TUTORIALS") var homeTutorials: Boolean,
+    @field:Json(name = "REQUEST_CARD") var requestCard: Boolean,
+    @field:Json(name = "GET_PAID_CARD") var charge: Boolean,
+    @field:Json(name = "ADD_MONEY_CARD") var addMoneyCard: Boolean?,
+    @field:Json(name = "ADD_MONEY_CLABE") var addMoneyClabe: Boolean?,
+    @field:Json(name = "INVITATION_MENU") var invitation_menu: Boolean?
 ) : Parcelable {
 
     override fun describeContents(): Int {

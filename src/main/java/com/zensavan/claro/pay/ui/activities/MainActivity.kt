@@ -51,6 +51,7 @@ import com.zensavan.claro.pay.rateapp.RateUtilities
 import com.zensavan.claro.pay.utilsclaro.side_menu.SideMenuConfig
 import com.zensavan.claro.pay.utilsclaro.snackbarconfig.SnackBarsConfig
 import com.zensavan.claro.pay.wallet.ui.fragments.CardListFragment
+import com.zensavan.claro.pay.msisdn.ChangeMsisdnActivity
 import com.zensavan.claro.pay.widgets.BottomNavBarContainer
 import com.obderia.sdk.core.EventObserver
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
@@ -364,6 +365,8 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
             R.id.actionNotifications -> showNormalFragment(com.zensavan.claro.pay.tnc.ui.TransactionsFragment())
             R.id.actionSettings -> showNormalFragment(SettingsFragment())
             R.id.actionSettingsDetail -> showNormalFragment(SettingsDetailFragment().apply { arguments = bundle })
+            // the settings' number change row: ChangeMsisdnActivity with no number given takes the settings' flow
+            R.id.cl_msisdn -> startActivity(Intent(this, ChangeMsisdnActivity::class.java))
             R.id.actionQuickPayDetail -> showNormalFragment(QuickPayFragment())
             // the settings' NIP recovery (or, where it isn't enabled, the call center), as WalletActivity shows them
             R.id.actionRecoverNip -> showNormalFragment(RecoverNipFragment.newInstance(bundle?.getString("user_mdn")))
