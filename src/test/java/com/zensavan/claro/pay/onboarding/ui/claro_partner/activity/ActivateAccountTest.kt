@@ -14,17 +14,23 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
+import com.obderia.sdk.signin.ui.fragment.NewNipFragment
 import com.renvetro.transfer.sdk.nextLaunch
+import com.squareup.picasso.PicassoProvider
+import com.zensavan.claro.pay.home.claro_pay.ui.HomeTooltipOnboardingDialog
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.start.nextStarted
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -40,10 +46,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own, as InvitationV2Test's: a fresh process for the SDK's process-wide start
 @Config(instrumentedPackages = ["com.zensavan.claro.pay.onboarding.ui.claro_partner.activity"])
+// the new onboarding's activation first: after the tip's start in this sandbox its NIP was never set
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class ActivateAccountTest {
 
     companion object {
         private const val PHONE = "5512345680"
+        private const val TIP_PHONE = "5512345684"
         @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
     }
 
@@ -111,6 +120,33 @@ class ActivateAccountTest {
             nextStarted(MainActivity::class.java)
         } finally {
             server.remoteConfig("newOnboarding", false)
+            SDKClaroApi.removeToken()
+        }
+    }
+
+    /**
+     * The same account without the new onboarding: the home's onboarding tip (HomeTooltipOnboardingDialog, as the home's
+     * app sync shows it: AwsScreensHandler) and its open-account, for her account without NIP, open the new NIP screen
+     * (NewNipFragment) in the wallet, with its tip in the errors' dictionary's words (CreacionNIP's CP0001).
+     */
+    @Test
+    fun theHomesOnboardingTipOpensTheNewNipWithItsTip() {
+        try {
+            server.store().register(TIP_PHONE).verified = true
+            val main = server.signedInWallet(TIP_PHONE, null)
+            networkAvailable(main)
+            Robolectric.setupContentProvider(PicassoProvider::class.java)
+            val shown = { main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) }
+            val home = shown()!!
+            HomeTooltipOnboardingDialog().show(home.childFragmentManager, "")
+            idleUntil { home.childFragmentManager.fragments.any { it is HomeTooltipOnboardingDialog && it.view != null } }
+            home.childFragmentManager.fragments.first { it is HomeTooltipOnboardingDialog }.requireView()
+                .findViewById<android.view.View>(com.zensavan.claro.pay.home.R.id.openAccount).performClick()
+            idleUntil { shown() is NewNipFragment && shown()!!.view != null }
+            assertTrue("${shown()}", shown() is NewNipFragment)
+            assertEquals("No uses números seguidos ni repetidos, como 123456 o 111111.",
+                shown()!!.requireView().findViewById<android.widget.TextView>(com.obderia.sdk.signin.R.id.tvSuggestionNip).text.toString())
+        } finally {
             SDKClaroApi.removeToken()
         }
     }
