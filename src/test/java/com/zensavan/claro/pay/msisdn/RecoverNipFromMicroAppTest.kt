@@ -17,6 +17,7 @@ import com.zensavan.claro.pay.start.nextStarted
 import com.zensavan.claro.pay.start.networkAvailable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -69,6 +70,8 @@ class RecoverNipFromMicroAppTest {
             // the success dialog's accept: the wallet is told to sign her out
             var done: MessageDialogFragment? = null
             idleUntil { done = recover.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().firstOrNull { it.view != null }; done != null }
+            // a success, with no error's title over it
+            assertNotEquals("Algo salió mal", done!!.requireView().findViewById<android.widget.TextView>(com.obderia.sdk.utils.R.id.tv_title).text.toString())
             val accept = done!!.requireView().findViewById<android.widget.TextView>(com.obderia.sdk.utils.R.id.btn_ok)
             assertEquals("Aceptar", accept.text.toString().takeIf { accept.isShown })
             assertFalse(done!!.requireView().findViewById<View>(com.obderia.sdk.utils.R.id.btn_okTwo).isShown)

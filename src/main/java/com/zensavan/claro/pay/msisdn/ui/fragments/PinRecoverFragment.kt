@@ -78,7 +78,7 @@ class PinRecoverFragment : Hilt_PinRecoverFragment(), MessageDialogFragment.OnMe
         viewModel.getAlertBehavior().observe(viewLifecycleOwner, EventObserver {
             showMessageDialogFragment(
                 type = it.type,
-                title = it.title.ifEmpty { getString(R.string.message_error_title) },
+                title = if (it.type == RecoverPinViewModel.SUCCESS) it.title else it.title.ifEmpty { getString(R.string.message_error_title) },
                 message = it.message.ifEmpty { getString(R.string.error_general) },
                 requestCode = it.type
             )
