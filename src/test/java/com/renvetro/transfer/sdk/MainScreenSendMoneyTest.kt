@@ -51,7 +51,8 @@ class MainScreenSendMoneyTest {
      * After this ClaroID-only start, send money signs her in to the bank and runs the bank's app sync, which stores
      * the bank's catalog (its bankCatalogUrl): the form's bank picker lists the stand-in's catalog. The confirmation's
      * send asks her NIP, sealed for the bank (a wrong one refused, the dialog showing it), and app/transfer moves the
-     * money: the ticket shows the amount sent. Another, over her balance, is refused with her balance.
+     * money: the ticket shows the amount sent; the confirmation labels the account as the recipient's. Another, over
+     * her balance, is refused with her balance; one under the minimum, with the minimum.
      */
     @Test
     fun theMainScreensSendMoneyMovesTheMoney() {
@@ -81,6 +82,12 @@ class MainScreenSendMoneyTest {
         shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val customer = server.store().find(PHONE)
         val before = customer.balanceCents
+        // the account she typed is the recipient's: labelled so, among the recipient's data
+        val account = main.screen("SendMoneyConfirmFragment").requireView().findViewById<android.widget.TextView>(com.obderia.sdk.sendmoney.R.id.txt_account)
+        val addressee = account.parent as android.view.ViewGroup
+        assertEquals("002180000000000018", account.text.toString().filter(Char::isDigit))
+        assertEquals(com.obderia.sdk.sendmoney.R.id.addresseeWrapper, addressee.id)
+        assertEquals("Cuenta de destino", (addressee.getChildAt(addressee.indexOfChild(account) - 1) as android.widget.TextView).text.toString())
         main.screen("SendMoneyConfirmFragment").requireView().findViewById<android.view.View>(com.obderia.sdk.sendmoney.R.id.btnContinue).performClick()
         // the device's location provider answers the send's single request
         val locations = main.getSystemService(LocationManager::class.java)!!
@@ -133,6 +140,24 @@ class MainScreenSendMoneyTest {
         enterNip(main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView())
         waitUntil("the limit's refusal") { main.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>()
             .any { it.arguments?.getString(MessageDialogFragment.TITLE) == "Límite alcanzado" } }
+        assertEquals(30_000_00L, customer.balanceCents)
+
+        // one under the minimum (the remote configuration's minLimitOperation) is refused after her NIP, in the errors'
+        // dictionary's words (CP0064), which name the minimum; nothing moves
+        assertTrue(main.navigateTo(com.zensavan.claro.pay.R.id.actionMainSendMoney))
+        val small = main.screen("SendMoneyFragment").requireView()
+        small.findViewById<android.widget.EditText>(com.obderia.sdk.sendmoney.R.id.eTxtAmount).setText("0.75")
+        small.findViewById<android.widget.EditText>(com.obderia.sdk.sendmoney.R.id.eTxtAccount).setText("002180000000000018")
+        small.findViewById<android.widget.EditText>(com.obderia.sdk.sendmoney.R.id.etNumericReference).setText("1234567")
+        small.findViewById<android.view.View>(com.obderia.sdk.sendmoney.R.id.btnContinue).performClick()
+        main.screen("SendMoneyConfirmFragment").requireView().findViewById<android.view.View>(com.obderia.sdk.sendmoney.R.id.btnContinue).performClick()
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.43; longitude = -99.13 })
+        waitUntil("NIP dialog") { main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)?.view != null }
+        enterNip(main.supportFragmentManager.findFragmentByTag(PinDialogFragment.FRAGMENT_TAG)!!.requireView())
+        val minimum = { main.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>()
+            .firstOrNull { it.arguments?.getString(MessageDialogFragment.TITLE) == "Monto menor al mínimo" }?.arguments }
+        waitUntil("the minimum's refusal") { minimum() != null }
+        assertTrue(minimum()!!.getString(MessageDialogFragment.MESSAGE), minimum()!!.getString(MessageDialogFragment.MESSAGE)!!.contains("$1.00"))
         assertEquals(30_000_00L, customer.balanceCents)
     }
 }
