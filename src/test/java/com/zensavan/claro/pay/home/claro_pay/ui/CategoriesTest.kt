@@ -15,6 +15,7 @@ import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.ui.activities.MainActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -58,6 +59,10 @@ class CategoriesTest {
         val frame = Robolectric.buildActivity(ViewFrame::class.java, opened).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Recargas", (frame.frame.getChildAt(0) as TextView).text.toString())
+        // its back and close, squares as high as the top bar, once laid out: she can leave the micro-app by them
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(emptyList<String>(), mapOf("back" to frame.imgBack, "close" to frame.close)
+            .filter { it.value.width == 0 || it.value.height == 0 }.map { "${it.key} ${it.value.width}x${it.value.height}" })
     }
 
     /** The pay-services catalog (the home's pay-services tile): its groups of billers, a group's billers, a biller opens. */
