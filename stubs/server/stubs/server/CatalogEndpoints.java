@@ -87,12 +87,12 @@ final class CatalogEndpoints extends Endpoints {
             "properties", Json.obj("bankCatalogUrl", r.base() + "catalog/banks.json", "urlBases", r.base() + "help/bases.html",
                 "INF_URL_COMISIONES_CS", r.base() + "help/commissions.html"), "contacts", new JsonArray(), "typeOperations", new JsonArray(), "nipContacts", new JsonArray(),
             "tutorials", new JsonArray(), "toggles", toggles, "optionOnboarding", true, "screens", screens()));
-        JsonArray stores = storeList();
+        JsonArray stores = storeList(r);
         return new Resp(200, Json.obj(
             "responseStatus", Json.obj("code", "CPS000", "desc", "OK", "tokenOperation", null, "responseMessage", "OK", "responseSubject", "OK"),
             "data", Json.obj("apis", apis(r), "expiresIn", 3600, "timestampResponse", System.currentTimeMillis()),
             "banks", banks,
-            "correspondentsData", Json.obj("correspondentFund", fundingCorrespondents(r), "correspondentWithDrawal", withdrawalStores()),
+            "correspondentsData", Json.obj("correspondentFund", fundingCorrespondents(r), "correspondentWithDrawal", withdrawalStores(r)),
             "payMoney", Json.obj("physicalCommerce", stores, "virtualCommerce", new JsonArray()),
             "physicalCard", Json.obj("stores", cardStores(r), "message", "", "cardCost", Rules.PHYSICAL_CARD_COST_CENTS / 100, "name", "", "shortName", 0),
             "bankId", r.get("bankId") == null ? "zaldedex" : r.get("bankId")));
@@ -162,11 +162,11 @@ final class CatalogEndpoints extends Endpoints {
             "icon", "", "iconMime", "image/png", "message", "");
     }
 
-    private JsonObject app(String[] m, boolean installed) {
+    private JsonObject app(Req r, String[] m, boolean installed) {
         // data: the micro front's configuration, base64 as configuration/{id}?type=base64 gives it (the framework keeps it so)
         String data = java.util.Base64.getEncoder().encodeToString(configuration(m).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return Json.obj("id", m[0], "name", m[1], "category", m[2], "data", data, "url", "about:blank#" + m[0], "embedded", true,
-            "logo", "about:blank#logo-" + m[0], "physicalId", m[0], "status", "ACTIVE", "topBar", "true", "tabBar", "false", "functionalAccess", "[]",
+            "logo", PictureEndpoints.url(r, m[0]), "physicalId", m[0], "status", "ACTIVE", "topBar", "true", "tabBar", "false", "functionalAccess", "[]",
             "resourceAccess", "[]", "exposedFunctionalities", "[]", "profileInformation", "{}", "idOpen", m[0], "hash", hash(m),
             "applicationRelated", "", "icon", "", "iconMime", "image/png", "installed", installed);
     }
@@ -174,7 +174,7 @@ final class CatalogEndpoints extends Endpoints {
     private Resp apps(Req r, boolean defaults, AccountStore.Customer c) {
         List<JsonObject> l = new ArrayList<>();
         for (String[] m : MICRO_APPS) {
-            if (Boolean.parseBoolean(m[3]) == defaults || (c != null && c.installedApps.contains(m[0]))) l.add(app(m, defaults));
+            if (Boolean.parseBoolean(m[3]) == defaults || (c != null && c.installedApps.contains(m[0]))) l.add(app(r, m, defaults));
         }
         return new Resp(200, Json.arr(l));
     }
@@ -193,7 +193,7 @@ final class CatalogEndpoints extends Endpoints {
         AccountStore.Customer c = person(r);
         List<JsonObject> l = new ArrayList<>();
         for (String[] m : MICRO_APPS) {
-            if (Boolean.parseBoolean(m[3]) || (c != null && c.installedApps.contains(m[0]))) l.add(app(m, true));
+            if (Boolean.parseBoolean(m[3]) || (c != null && c.installedApps.contains(m[0]))) l.add(app(r, m, true));
         }
         return new Resp(200, Json.arr(l));
     }
@@ -221,7 +221,7 @@ final class CatalogEndpoints extends Endpoints {
             if (!m[0].equals(id)) continue;
             String hash = hash(m);
             if ("base64".equals(r.get("type"))) {
-                String data = hash.equals(r.get("hash")) ? "" : app(m, true).get("data").getAsString();
+                String data = hash.equals(r.get("hash")) ? "" : app(r, m, true).get("data").getAsString();
                 return new Resp(200, Json.obj("id", id, "hash", hash, "data", data));
             }
             return new Resp(200, configuration(m));
@@ -256,17 +256,17 @@ final class CatalogEndpoints extends Endpoints {
     }
 
     /** The stores where cash is withdrawn with a QR code (typeOfCode 2), each with its commission (cashOutQR/comissionStore), or with a folio. */
-    private static JsonArray withdrawalStores() {
+    private static JsonArray withdrawalStores(Req r) {
         JsonArray a = new JsonArray();
-        a.add(Json.obj("id", Rules.QR_STORE_ID, "name", "Tienda QR", "shortName", "QR", "logoPath", "", "status", 1, "serviceHours", "24h",
+        a.add(Json.obj("id", Rules.QR_STORE_ID, "name", "Tienda QR", "shortName", "QR", "logoPath", PictureEndpoints.url(r, "qr"), "status", 1, "serviceHours", "24h",
             "typeOfCode", 2, "maximumAmountPerDay", "3000", "commissionVatIncluded", AccountStore.money(Rules.qrCashOutCommission(Rules.QR_STORE_ID)),
             "withDrawalForm", 1, "isAssociate", false, "steps", withdrawalSteps()));
         // and one where it is withdrawn with a folio (typeOfCode 0): the amount and its commission leave the balance as it is issued
-        a.add(Json.obj("id", Rules.FOLIO_STORE_ID, "name", "Tienda Folio", "shortName", "FOLIO", "logoPath", "", "status", 1, "serviceHours", "24h",
+        a.add(Json.obj("id", Rules.FOLIO_STORE_ID, "name", "Tienda Folio", "shortName", "FOLIO", "logoPath", PictureEndpoints.url(r, "folio"), "status", 1, "serviceHours", "24h",
             "typeOfCode", 0, "maximumAmountPerDay", "3000", "commissionVatIncluded", AccountStore.money(Rules.cashOutCommission(0)),
             "withDrawalForm", 1, "isAssociate", false, "steps", withdrawalSteps()));
         // and an ATM (typeOfCode 1), listed among the stores without a card and among those with one (withDrawalForm 3)
-        a.add(Json.obj("id", Rules.ATM_STORE_ID, "name", "Cajero", "shortName", "ATM", "logoPath", "", "status", 1, "serviceHours", "24h",
+        a.add(Json.obj("id", Rules.ATM_STORE_ID, "name", "Cajero", "shortName", "ATM", "logoPath", PictureEndpoints.url(r, "atm"), "status", 1, "serviceHours", "24h",
             "typeOfCode", 1, "maximumAmountPerDay", "3000", "commissionVatIncluded", AccountStore.money(0),
             "withDrawalForm", 3, "isAssociate", false, "steps", withdrawalSteps()));
         return a;
@@ -281,24 +281,24 @@ final class CatalogEndpoints extends Endpoints {
         return a;
     }
 
-    private static JsonArray storeList() {
+    private static JsonArray storeList(Req r) {
         JsonArray a = new JsonArray();
-        a.add(Json.obj("id", 1, "name", "Tienda Local", "shortName", "LOCAL", "logoPath", "", "status", 1, "serviceHours", "24h",
+        a.add(Json.obj("id", 1, "name", "Tienda Local", "shortName", "LOCAL", "logoPath", PictureEndpoints.url(r, "local"), "status", 1, "serviceHours", "24h",
             "typeOfCode", 1, "maximumAmountPerDay", "3000", "commissionVatIncluded", AccountStore.money(Rules.cashOutCommission(0))));
         return a;
     }
 
-    /** The stores where the physical card is collected (its logo a path of the stand-in, which answers none: the app shows its own). */
+    /** The stores where the physical card is collected (its logo a placeholder that the stand-in serves). */
     private static JsonArray cardStores(Req r) {
         JsonArray a = new JsonArray();
-        a.add(Json.obj("id", 21, "name", "Tienda Tarjeta", "shortName", "TARJETA", "logoPath", r.base() + "logos/tarjeta.png", "status", 1,
+        a.add(Json.obj("id", 21, "name", "Tienda Tarjeta", "shortName", "TARJETA", "logoPath", PictureEndpoints.url(r, "tarjeta"), "status", 1,
             "serviceHours", "24h", "typeOfCode", 1, "maximumAmountPerDay", "3000", "commissionVatIncluded", "0.00"));
         return a;
     }
 
     private Resp stores(Req r) {
         JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
-        Json.put(o, "physicalCommerce", storeList());
+        Json.put(o, "physicalCommerce", storeList(r));
         Json.put(o, "virtualCommerce", new JsonArray());
         return new Resp(200, o);
     }

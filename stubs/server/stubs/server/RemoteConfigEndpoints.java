@@ -27,15 +27,6 @@ final class RemoteConfigEndpoints extends Endpoints {
 
     RemoteConfigEndpoints(StandInServer s) {
         super(s);
-        // The home's shortcut tiles: micro-apps of the stand-in's catalog (CatalogEndpoints.MICRO_APPS).
-        JsonArray tiles = new JsonArray();
-        for (String[] m : CatalogEndpoints.MICRO_APPS) {
-            if (!Boolean.parseBoolean(m[3])) continue;
-            tiles.add(Json.obj("id_android", m[0], "id_ios", m[0], "installed", true, "logo", "", "name", m[1],
-                "order", tiles.size() + 1, "cat", m[2], "url", "about:blank#" + m[0], "analyticsCard", m[1], "isShow", true));
-        }
-        set(CATALOGS, "home_actions", Json.obj("home_operations", Json.obj("numberColumms", 3, "main", tiles),
-            "home_more_operations", Json.obj("numberColumms", 4, "main", new JsonArray())).toString());
         set(CATALOGS, "notifications_blacklist", "");
         set(CATALOGS, "popular_services", "");
         // the home's other services (HomeOtherItems): the catalog's micro-apps that are not tiles, by id
@@ -83,7 +74,6 @@ final class RemoteConfigEndpoints extends Endpoints {
         set(null, "ActNIPRequired", false);
         set(null, "BalanceNIPRequired", false);
         set(null, "BalancePINtime", 0);
-        set(null, "INF_URL_BTN_INVITACION_N2", "");
         set(null, "DevRetiroCS", false);
         set(null, "noPaymentMethod", "");
         set(null, "lblRecepcion", "");
@@ -137,6 +127,18 @@ final class RemoteConfigEndpoints extends Endpoints {
 
     private synchronized Resp getAllData(Req r) {
         if (store.byToken(r.header("Authorization")) == null) return unauthorized(r);
+        // The parameters that name pictures, at the host that the caller reached. The home's shortcut tiles: micro-apps
+        // of the stand-in's catalog (CatalogEndpoints.MICRO_APPS), each with its logo.
+        JsonArray tiles = new JsonArray();
+        for (String[] m : CatalogEndpoints.MICRO_APPS) {
+            if (!Boolean.parseBoolean(m[3])) continue;
+            tiles.add(Json.obj("id_android", m[0], "id_ios", m[0], "installed", true, "logo", PictureEndpoints.url(r, m[0]), "name", m[1],
+                "order", tiles.size() + 1, "cat", m[2], "url", "about:blank#" + m[0], "analyticsCard", m[1], "isShow", true));
+        }
+        set(CATALOGS, "home_actions", Json.obj("home_operations", Json.obj("numberColumms", 3, "main", tiles),
+            "home_more_operations", Json.obj("numberColumms", 4, "main", new JsonArray())).toString());
+        // the home's "complete your registration" banner (HomeFragment, buttonInvitationN2), which she taps
+        set(null, "INF_URL_BTN_INVITACION_N2", PictureEndpoints.url(r, "invitacion-n2"));
         JsonObject data = new JsonObject();
         for (Map.Entry<String, Map<String, JsonElement>> p : values.entrySet()) {
             JsonObject conditional = new JsonObject();

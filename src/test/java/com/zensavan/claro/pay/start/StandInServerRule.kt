@@ -14,6 +14,7 @@ import com.obderia.sdk.core.domain.User
 import com.obderia.sdk.core_banking.StandInBank
 import com.oblelio.rxcommon.observers.NextTerminalObserver
 import com.renvetro.transfer.sdk.nextLaunch
+import com.squareup.picasso.PicassoProvider
 import com.zensavan.claro.pay.accounts.AccountsHandler
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import com.zensavan.claro.pay.ui.activities.PartnerMainActivity
@@ -55,6 +56,8 @@ class StandInServerRule @JvmOverloads constructor(
      * (her number verified, no NIP yet) she signs in with her password.
      */
     fun signIn(phone: String, nip: String?): AccountStore.Customer {
+        // Picasso's manifest provider, as the device starts it: her wallet's screens load the stand-in's pictures
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val customer = store().register(phone)
         store().setNip(customer, nip, null)
         val answer = LinkedBlockingQueue<Any>()

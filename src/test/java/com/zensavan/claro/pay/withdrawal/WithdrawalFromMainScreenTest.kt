@@ -3,7 +3,9 @@ package com.zensavan.claro.pay.withdrawal
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
+import android.view.View.MeasureSpec
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -32,6 +34,7 @@ import com.zensavan.claro.pay.withdrawal.ui.adapter.viewholder.FolioOtpAdapter
 import com.zensavan.claro.pay.withdrawal.ui.adapter.viewholder.StoreItemViewHolder
 import com.zensavan.claro.pay.withdrawal.ui.fragment.WithdrawalCardDialogFragment
 import com.zensavan.claro.pay.withdrawal.ui.fragment.WithdrawalMainFragment
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -217,11 +220,20 @@ private fun StandInServerRule.withdrawalStart(phone: String): MainActivity {
     return main
 }
 
-/** actionWithdrawal: the rows of the stores that the start's app sync listed. */
+/** actionWithdrawal: the rows of the stores that the start's app sync listed, each store's card shown with a size. */
 private fun withdrawalStores(main: MainActivity): List<RecyclerView.ViewHolder> {
     assertTrue(main.navigateTo(AppR.id.actionWithdrawal))
     val stores = DataBindingUtil.getBinding<WithdrawalHomeBinding>(main.withdrawalScreen("WithdrawalHomeFragment").requireView())!!.rvBusinessWithdrawal
     idleUntil { (stores.adapter?.itemCount ?: 0) > 1 }
+    // laid out on a phone's screen once each store's logo, the card's only content, has come (time passing: Picasso
+    // hands its pictures over in timed batches): her tap reaches the card
+    val cards = {
+        stores.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        stores.layout(0, 0, 1080, 1920)
+        (0 until stores.childCount).mapNotNull { (stores.getChildViewHolder(stores.getChildAt(it)) as? StoreItemViewHolder)?.binding }
+    }
+    idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); cards().all { it.ivLogoBusinessHomeWd.drawable != null } }
+    assertEquals(emptyList<String>(), cards().filter { it.clContainerBusiness.width == 0 || it.clContainerBusiness.height == 0 }.map { it.itemStore!!.name })
     return stores.rows()
 }
 

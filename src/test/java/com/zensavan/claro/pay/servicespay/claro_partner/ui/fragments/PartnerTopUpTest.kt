@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
@@ -21,12 +22,14 @@ import com.zensavan.claro.pay.R
 import com.zensavan.claro.pay.accounts.AccountsHandler
 import com.zensavan.claro.pay.home.agreeTutorial
 import com.zensavan.claro.pay.home.shown
+import com.zensavan.claro.pay.servicespay.databinding.ItemTelephoneCompanyBinding
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.start.nextStarted
 import com.zensavan.claro.pay.ui.activities.PartnerMainActivity
 import com.zensavan.claro.pay.utilsclaro.databinding.DialogPinPartnerBinding
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -81,10 +84,20 @@ class PartnerTopUpTest {
         val carriers = partner.shown("CompanyRechargeTAFragment").requireView().findViewById<RecyclerView>(R.id.rvTelephoneCompanies)
         idleUntil { (carriers.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, carriers.adapter!!.itemCount) // the catalog's one mobile-telephony app
-        // laid out on a phone's screen (the looper alone runs no frame)
-        carriers.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        carriers.layout(0, 0, 1080, 1920)
-        carriers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // laid out on a phone's screen (the looper alone runs no frame) once the carrier's logo, its card's content, has
+        // come (time passing: Picasso hands its pictures over in timed batches): the card has a size, her tap reaches it
+        val layOut = {
+            carriers.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+            carriers.layout(0, 0, 1080, 1920)
+            carriers.findViewHolderForAdapterPosition(0)!!.itemView
+        }
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            DataBindingUtil.getBinding<ItemTelephoneCompanyBinding>(layOut())!!.ivCompany.drawable != null
+        }
+        val carrier = layOut()
+        assertTrue("the carrier's card is ${carrier.width}x${carrier.height}", carrier.width > 0 && carrier.height > 0)
+        carrier.performClick()
 
         var opened: Intent? = null
         idleUntil { opened = shadowOf(partner).nextStartedActivity?.takeIf { it.component!!.className.endsWith(".view.ViewFrame") }; opened != null }
