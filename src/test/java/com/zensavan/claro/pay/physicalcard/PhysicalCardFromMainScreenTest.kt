@@ -56,8 +56,6 @@ class PhysicalCardFromMainScreenTest {
         try {
             val main = server.signedInBankWallet(phone)
             networkAvailable(main)
-            // Picasso as its own content provider starts it on the device (the build merges no library manifest)
-            com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(main.applicationContext).build())
             val customer = server.store().find(phone)
             cardEntry(main).performClick()
 
@@ -118,7 +116,6 @@ class PhysicalCardActivationTest {
         try {
             val main = server.signedInBankWallet(phone)
             networkAvailable(main)
-            com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(main.applicationContext).build())
             // the activation is sent with the place it is made from
             shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
             val locations = main.getSystemService(LocationManager::class.java)
@@ -191,7 +188,6 @@ class PhysicalCardStoresTest {
         try {
             val main = server.signedInBankWallet("5511110413")
             networkAvailable(main)
-            com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(main.applicationContext).build())
             cardEntry(main).performClick()
             main.screen("MyCardFragment").requireView().findViewById<View>(R.id.seeCommerce)!!.performClick()
 
