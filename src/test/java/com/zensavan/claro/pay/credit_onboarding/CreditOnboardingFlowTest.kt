@@ -25,6 +25,7 @@ import com.zensavan.claro.pay.credit_onboarding.viewmodel.CreditOnBoardingViewMo
 import com.obderia.sdk.core_banking.StandInBank
 import com.zensavan.claro.pay.claro_core.claroid.CoreBusStandIn
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.closesByItsClose
 import com.zensavan.claro.pay.start.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,6 +85,12 @@ class CreditOnboardingFlowTest {
         host.childFragmentManager.executePendingTransactions()
         val curpStep = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         val curp = curpStep.findViewById<TextInputLayout>(R.id.tv_curp).editText!!
+        // a CURP whose check digit is wrong is refused on the CURP sheet, which closes by its close, on her CURP step
+        curp.setText("GAPC900515HDFRRL09")
+        idleUntil { curp.text.toString() == "GAPC900515HDFRRL09" }
+        curpStep.findViewById<View>(R.id.btn_continue).performClick()
+        closesByItsClose(activity.supportFragmentManager, "onBoardingCURPDialogSheet", com.zensavan.claro.pay.utilsclaro.R.id.imgClose)
+        assertEquals(R.id.onBoardingCurpStepOneFragment, nav.currentDestination?.id)
         curp.setText("gapc900515hdfrrl08")
         // the field shows the CURP as the view model keeps it, in capitals
         idleUntil { curp.text.toString() == "GAPC900515HDFRRL08" }

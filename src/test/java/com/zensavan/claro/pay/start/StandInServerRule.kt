@@ -6,6 +6,8 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
@@ -20,6 +22,7 @@ import com.zensavan.claro.pay.ui.activities.PartnerMainActivity
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.rules.TestRule
 import org.junit.runner.Description
@@ -146,4 +149,22 @@ fun nextStarted(screen: Class<*>): Intent {
     idleUntil { next = next ?: app.nextStartedActivity.takeIf { it?.component?.className == screen.name }; next != null }
     assertEquals(screen.name, next?.component?.className)
     return next!!
+}
+
+/**
+ * Her tap on the close ([close], an id) of the dialog of [tag] that [manager] shows: laid out on a phone's screen, the
+ * close has a size (a close with no picture is 0 px high: she can't see or tap it) and closes the dialog.
+ */
+fun closesByItsClose(manager: FragmentManager, tag: String, close: Int) {
+    idleUntil { manager.findFragmentByTag(tag)?.view != null }
+    val dialog = manager.findFragmentByTag(tag) as DialogFragment
+    dialog.requireDialog().window!!.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+    val view = dialog.requireView().findViewById<View>(close)
+    assertTrue("$tag's close ${view.width}x${view.height}", view.isShown && view.width > 0 && view.height > 0)
+    view.performClick()
+    idleUntil { manager.findFragmentByTag(tag) == null }
+    assertNull(manager.findFragmentByTag(tag))
 }

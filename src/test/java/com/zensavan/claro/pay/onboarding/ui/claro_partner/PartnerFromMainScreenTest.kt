@@ -22,6 +22,7 @@ import com.zensavan.claro.pay.onboarding.databinding.FragmentSelectorOpBinding
 import com.zensavan.claro.pay.onboarding.ui.claro_partner.activity.OnboardingPartnerActivity
 import com.zensavan.claro.pay.start.SplashStartTest
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.closesByItsClose
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.ui.activities.PartnerMainActivity
 import com.zensavan.claro.pay.utilsclaro.databinding.DialogAddressManuallyPartnerBinding
@@ -78,6 +79,9 @@ class PartnerFromMainScreenTest {
             assertEquals(listOf(false, true), listOf(dataForm.btnContinueDataForm.isEnabled, dataForm.cvInfoNameField.isVisible))
             dataForm.etNameBusiness.setText("Abarrotes Lupita")
             dataForm.spNumberEmployee.setSelection(1)
+            // the category sheet, which can't be cancelled, closes by its close; opened again it takes her category
+            dataForm.etCategoryBusiness.performClick()
+            closesByItsClose(onboarding.shownStep().childFragmentManager, "CATEGORY_COMMERCE_DIALOG", R.id.ivCloseDialog)
             dataForm.etCategoryBusiness.performClick()
             val categories = dialog<DialogCategoryCommerceBinding>(onboarding.shownStep(), "CATEGORY_COMMERCE_DIALOG")
             idleUntil { categories.rvCategoryCommerce.findViewHolderForAdapterPosition(0) != null }

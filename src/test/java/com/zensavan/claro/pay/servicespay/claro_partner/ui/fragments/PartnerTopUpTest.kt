@@ -22,6 +22,7 @@ import com.zensavan.claro.pay.accounts.AccountsHandler
 import com.zensavan.claro.pay.home.agreeTutorial
 import com.zensavan.claro.pay.home.shown
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.closesByItsClose
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.start.nextStarted
@@ -100,6 +101,8 @@ class PartnerTopUpTest {
         val view = confirmation.requireView()
         assertEquals("(55) 1234 5678", view.findViewById<TextView>(R.id.tvReference).text.toString())
         assertTrue(view.findViewById<TextView>(R.id.tvAmount).text.toString().endsWith("150.00"))
+        // the top-up's reminder (no buttons, not cancellable) closes by its close
+        closesByItsClose(confirmation.childFragmentManager, "REMINDER_DIALOG", R.id.ivCloseDialog)
 
         // her top-up: the continue (location granted), her NIP
         shadowOf(shell.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
