@@ -42,7 +42,9 @@ final class RemoteConfigEndpoints extends Endpoints {
         JsonArray services = new JsonArray();
         for (String[] m : CatalogEndpoints.MICRO_APPS) if (!Boolean.parseBoolean(m[3])) services.add(Json.obj("idService", m[0]));
         set(CATALOGS, "home_services", Json.obj("homeServices", services).toString());
-        set(CATALOGS, "credit_card_verification_copy", "");
+        // the card form's verification title and words (CardVerification), what createCard checks before it keeps a card
+        set(CATALOGS, "credit_card_verification_copy", Json.obj("title", "Verificación de tarjeta",
+            "subtitle", "Revisamos que el número y la vigencia de tu tarjeta sean válidos antes de guardarla.").toString());
         // the account opening's methods (a list of OnboardingFlow; the app takes the flow of onboarding_version): the
         // biometric one alone. The manual and CURP ones open the bank's registration web page, whose script hands her data
         // over (ZaldedexConfig.getJSONTData), which the stand-in doesn't serve (the bank's urlOnboarding is ClaroID's
