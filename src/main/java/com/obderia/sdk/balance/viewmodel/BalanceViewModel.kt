@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zensavan.claro.pay.notification.ErrorNotificationManager
+import com.zensavan.claro.pay.servicespay.ui.CardHelper
 import com.obderia.sdk.core.AuthViewModel
 import com.obderia.sdk.core.Callback
 import com.obderia.sdk.core.Event
@@ -183,6 +184,7 @@ class BalanceViewModel @Inject constructor(
                                 "Exito en consulta: ${result.balance?.toFloat()?.formattedText()}"
                             )
                             balance.set(result.balance?.toFloat()?.formattedText())
+                            CardHelper.getInstance()?.amount = balance.get()
                             balanceLocked = false
                             balanceVisibility.set(true)
                             preferencesRepository.setIsBalanceShow(true)

@@ -8,8 +8,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.bradelor.microapps.minimalviewframe.view.ViewFrame
+import com.obderia.sdk.balance.ui.HomeBalanceFragment
 import com.obderia.sdk.pindialog.PinDialogFragment
+import com.obderia.sdk.pindialog.PinModalFragment
 import com.obderia.sdk.utils.ui.PushServicesDialog
+import com.renvetro.transfer.sdk.screen
 import com.squareup.picasso.PicassoProvider
 import com.zensavan.claro.pay.WalletActivity
 import com.zensavan.claro.pay.claro_core.claroid.SDKClaroApiDelegate
@@ -21,6 +24,7 @@ import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.start.nextStarted
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
 import org.junit.Test
@@ -34,9 +38,10 @@ import org.robolectric.annotation.Config
  * Job 6, pay a service from a biller's micro-front: the page in the minimal web view (opened from the wallet as
  * WalletActivity's micro-front route opens it) asks the app to pay over its JS bridge (paymentService); the bus's
  * PAYMENT_SERVICE relay (PaymentBusHandler) broadcasts it as PAY_BUS, UserReceiver starts WalletActivity with PAY and the
- * page's JSON, and WalletActivity shows the service's confirmation (under the add-card screen it pushes on top). Its pay
- * button, with the method it shows (her Claro account), asks her NIP once the location is on; the payment leaves her
- * balance on the stand-in and the ticket shows.
+ * page's JSON, and WalletActivity shows the service's confirmation (under the add-card screen it pushes on top). Its
+ * method is her Claro account, shown with her balance as the home showed it after her NIP, and no card's CVV. Its pay
+ * button asks her NIP once the location is on; the payment leaves her balance on the stand-in and the ticket shows,
+ * not headed as a domiciliation.
  */
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own: the bank's sign-in of signedInBankWallet
@@ -52,6 +57,16 @@ class PayServiceFromMicroFrontTest {
     fun theBillersPageAsksThePaymentAndItIsPaid() {
         val main = server.signedInBankWallet(PHONE)
         networkAvailable(main)
+        // her balance, on the home after her NIP
+        val home = main.screen("HomeFragment")
+        var tile: HomeBalanceFragment? = null
+        idleUntil { tile = home.childFragmentManager.findFragmentByTag(HomeBalanceFragment.HOME_BALANCE_TAG) as HomeBalanceFragment?; tile?.view != null }
+        tile!!.requireView().findViewById<View>(com.obderia.sdk.balance.R.id.consultBalance).performClick()
+        var modal: PinModalFragment? = null
+        idleUntil { modal = home.childFragmentManager.findFragmentByTag(PinModalFragment.FRAGMENT_TAG) as PinModalFragment?; modal?.view != null }
+        enterNip(modal!!.requireView())
+        val balance = tile!!.requireView().findViewById<TextView>(com.obderia.sdk.balance.R.id.balance)
+        idleUntil { balance.visibility == View.VISIBLE }
         SDKClaroApiDelegate.openMicroFront(main, "serviciopagotelcel")
         val frame = Robolectric.buildActivity(ViewFrame::class.java, nextStarted(ViewFrame::class.java)).setup().get()
         // the page's call, as its JS makes it
@@ -74,6 +89,12 @@ class PayServiceFromMicroFrontTest {
         val before = customer.balanceCents
         val pay = view.findViewById<View>(R.id.continueBtn)
         idleUntil { pay.isEnabled }
+        // paid from her balance: the method shows it as the home did, asks no card's CVV, and no IVA heads the total's note
+        val shown = DataBindingUtil.getBinding<ConfirmDataServicesFragmentBinding>(view)!!
+        assertEquals("Saldo" to balance.text.toString(), shown.txtTypeInput.hint.toString() to shown.cardAmount.text.toString())
+        assertFalse(shown.cvvLinearlayout.isShown)
+        assertFalse(shown.metodoCardNumber.isShown) // the account's logo stands for its name (no blank name)
+        assertFalse(shown.totalIva.isShown)
         pay.performClick()
         val locations = wallet.getSystemService(LocationManager::class.java)!!
         shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.43; longitude = -99.13 })
@@ -85,7 +106,11 @@ class PayServiceFromMicroFrontTest {
         assertEquals(before - 15000, customer.balanceCents)
         assertEquals("PAYMENT", customer.movements.last().type)
         idleUntil { confirmation!!.childFragmentManager.findFragmentByTag(PushServicesDialog.TAG) != null }
-        assertNotNull("the ticket", confirmation!!.childFragmentManager.findFragmentByTag(PushServicesDialog.TAG))
+        val ticket = confirmation!!.childFragmentManager.findFragmentByTag(PushServicesDialog.TAG)
+        assertNotNull("the ticket", ticket)
+        // a one-off payment's ticket, not headed as a domiciliation
+        idleUntil { ticket!!.view != null }
+        assertFalse(ticket!!.requireView().findViewById<View>(com.obderia.sdk.utils.R.id.tv_title_ticket_domiciliation).isShown)
 
         // the same service with a commission percentage (the confirmation's totalCommission, which the page's route
         // leaves 0) and her Claro account (a type other than cards "1"/"2"): the total shown is the amount plus the

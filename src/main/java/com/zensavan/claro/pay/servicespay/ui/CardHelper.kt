@@ -2,7 +2,8 @@ package com.zensavan.claro.pay.servicespay.ui
 
 /**
  * Holds, for the running app, the balance of the Claro Pay account that the confirmation screen
- * shows when the balance ("Saldo") is the chosen payment method.
+ * shows when the balance ("Saldo") is the chosen payment method: the home's balance sets it (BalanceViewModel),
+ * as formatted there, once she has given her NIP.
  */
 class CardHelper private constructor() {
     var amount: String? = null

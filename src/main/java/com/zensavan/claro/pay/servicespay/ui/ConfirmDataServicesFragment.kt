@@ -2710,7 +2710,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             addNewCard()
         })
         viewModel.showCvv.observe(this) {
-            binding.cvvLinearlayout.isVisible = true
+            binding.cvvLinearlayout.isVisible = it
         }
         viewModel.commission.observe(this) { amt ->
             commission = amt.parseDouble()

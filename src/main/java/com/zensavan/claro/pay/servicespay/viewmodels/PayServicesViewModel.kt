@@ -299,7 +299,8 @@ class PayServicesViewModel @Inject constructor(
         selectedCardId = id
         cardId = id
         (paymentMethodCard as MutableLiveData).value = bundle.getString("mark")
-        (paymentMethod as MutableLiveData).value = bundle.getString("lastDigits") ?: bundle.getString("cardName")
+        // the Claro account (mark "0") under the name that the confirmation's binding shows as its logo
+        (paymentMethod as MutableLiveData).value = if (bundle.getString("mark") == "0") "Cuenta Claro Pay" else bundle.getString("lastDigits") ?: bundle.getString("cardName")
         paymentMethodType.value = bundle.getString("type")
         (showCvv as MutableLiveData).value = !id.isNullOrEmpty() && id != "Claro"
         codeLength.value = ""
