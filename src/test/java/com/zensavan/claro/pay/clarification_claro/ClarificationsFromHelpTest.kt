@@ -2,8 +2,11 @@ package com.zensavan.claro.pay.clarification_claro
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.ViewSwitcher
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bradelor.microapps.SDKClaroApi
@@ -52,6 +55,14 @@ class ClarificationsFromHelpTest {
             val shown = { wallet.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) }
             // the device's id, which every device has and Robolectric leaves unset (the request's externalId)
             android.provider.Settings.Secure.putString(wallet.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+
+            // none yet: the help's clarifications show the empty list's title, then its message
+            wallet.findViewById<View>(com.zensavan.claro.pay.help.R.id.ctlClarifications).performClick()
+            idleUntil { (shown() as? ClarificationHelpFragment)?.view?.findViewById<ViewSwitcher>(R.id.view_switcher)?.displayedChild == 1 }
+            val empty = shown()!!.requireView().findViewById<ViewGroup>(R.id.emptyList).getChildAt(0) as ViewGroup
+            assertEquals(listOf("Aclaraciones", "Aquí verás las aclaraciones que solicites."),
+                empty.children.filterIsInstance<TextView>().map { it.text.toString() }.toList())
+            wallet.supportFragmentManager.popBackStackImmediate()
 
             // the movement detail's clarification button: the form over the shown screen, with the movement's data
             wallet.supportFragmentManager.beginTransaction().add(com.zensavan.claro.pay.R.id.fragmentHost, ClarificationFragment().apply {

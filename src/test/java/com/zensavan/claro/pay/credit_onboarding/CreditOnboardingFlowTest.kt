@@ -122,6 +122,15 @@ class CreditOnboardingFlowTest {
     private fun View.dropDown(): AutoCompleteTextView? =
         this as? AutoCompleteTextView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.dropDown() }
 
+    /** The words a screen shows, in layout order (top to bottom): its labels and buttons, each field's hint. */
+    private fun View.words(): List<String> = when {
+        !isShown -> emptyList()
+        this is TextInputLayout -> listOfNotNull(hint?.toString())
+        this is TextView -> listOf(text.toString().ifEmpty { hint?.toString().orEmpty() })
+        this is ViewGroup -> children.flatMap { it.words() }.toList()
+        else -> emptyList()
+    }
+
     /** Types into a screen's Compose field as the keyboard does: the SetText action of the field's semantics. */
     private fun ComposeView.type(text: String) {
         fun field(n: SemanticsNode): SemanticsNode? = if (SemanticsActions.SetText in n.config) n else n.children.firstNotNullOfOrNull(::field)
@@ -157,6 +166,10 @@ class CreditOnboardingFlowTest {
         step.findViewById<View>(R.id.btn_continue).performClick()
 
         step = screen(R.id.onBoardingPersonalStepTwoFragment)
+        assertEquals(listOf("Datos personales", "Entidad de nacimiento"), step.words().take(2))
+        // the nationality's Sí/No (shown to those born abroad) stands under its question
+        val nationality = step.findViewById<View>(R.id.rg_nationality).parent as ViewGroup
+        assertEquals("¿Eres de nacionalidad mexicana?", (nationality.getChildAt(0) as TextView).text.toString())
         step.findViewById<ComposeView>(R.id.compose_view).type("15051990")
         val states = step.dropDown()!!
         idleUntil { states.adapter?.count ?: 0 > 0 }
@@ -169,6 +182,7 @@ class CreditOnboardingFlowTest {
 
         screen(R.id.onBoardingConfirmPersonalFragment).findViewById<View>(R.id.btn_continue).performClick()
         step = screen(R.id.onBoardingDirectionStepOneFragment)
+        assertEquals(listOf("Tu dirección", "Código postal", "Colonia"), step.words().take(3))
         type(step, R.id.tv_zip_code, "06000")
         val neighborhoods = step.dropDown()!!
         idleUntil { neighborhoods.isEnabled }
@@ -182,6 +196,7 @@ class CreditOnboardingFlowTest {
         screen(R.id.onBoardingConfirmDirectionFragment).findViewById<View>(R.id.btn_continue).performClick()
 
         step = screen(R.id.onBoardingJobOccupationStepOneFragment)
+        assertEquals(listOf("Tu ocupación", "Ocupación"), step.words().take(2))
         step.dropDown()!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag("onBoardingJobOccupationDialogSheet")!!

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -115,6 +116,10 @@ class ChangeNumberFromMicroAppTest {
             change.await { step() is ChangeMsisdnInProcessDialog && step()!!.view != null }
             assertSame(customer, server.store().find(NEW))
             assertNull(server.store().find(OLD))
+            // the in-process screen says what is under way and what she does next, above its button
+            val inProcess = step()!!.requireView() as ViewGroup
+            assertEquals(listOf("Tu cambio de número está en proceso", "Para continuar, inicia sesión con tu nuevo número.", "Aceptar"),
+                inProcess.children.filterIsInstance<TextView>().map { it.text.toString() }.toList())
             // the in-process screen's button: the wallet is told to sign her out
             step()!!.requireView().findViewById<View>(com.obderia.sdk.changemsisdn.R.id.btn_ok).performClick()
             assertTrue(change.isFinishing)
