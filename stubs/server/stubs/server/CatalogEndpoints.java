@@ -79,7 +79,7 @@ final class CatalogEndpoints extends Endpoints {
         JsonObject toggles = Json.obj("APP_METRO", false, "TELEPHONE_CHANGE_LOGIN", true, "ASSOCIATE_ONBOARDING", false,
             "ACCOUNT_CHANGE", true, "TELEPHONE_CHANGE_ONBOARDING", true, "NIP_RECOVERY", true, "TELEPHONE_CHANGE_MENU", true,
             "HOME_TUTORIALS", true, "REQUEST_CARD", true, "GET_PAID_CARD", true, "ADD_MONEY_CARD", true, "ADD_MONEY_CLABE", true,
-            "INVITATION_MENU", false, "APP_CHATBOT", true);
+            "INVITATION_MENU", true, "APP_CHATBOT", true);
         JsonArray banks = new JsonArray();
         // the bank that register/getConsumerData names (036), offered for opening an account (optionOnboarding), with the catalog of banks the sign-in downloads and the page
         // of its promotions' terms (the help's bases) and of its commissions (INF_URL_COMISIONES_CS, which the credit's payment reads)

@@ -130,16 +130,24 @@ final class RemoteConfigEndpoints extends Endpoints {
 
     private synchronized Resp getAllData(Req r) {
         if (store.byToken(r.header("Authorization")) == null) return unauthorized(r);
-        // The parameters that name pictures, at the host that the caller reached. The home's shortcut tiles: micro-apps
-        // of the stand-in's catalog (CatalogEndpoints.MICRO_APPS), each with its logo.
-        JsonArray tiles = new JsonArray();
-        for (String[] m : CatalogEndpoints.MICRO_APPS) {
-            if (!Boolean.parseBoolean(m[3])) continue;
-            tiles.add(Json.obj("id_android", m[0], "id_ios", m[0], "installed", true, "logo", PictureEndpoints.url(r, m[0]), "name", m[1],
-                "order", tiles.size() + 1, "cat", m[2], "url", "about:blank#" + m[0], "analyticsCard", m[1], "isShow", true));
+        // The parameters that name pictures, at the host that the caller reached. The home's shortcut tiles and its
+        // second list: the native operations that the home routes by id (OpenMicroAppUserCallback), named as the app
+        // names them, each with its logo; then the catalog's micro-apps (CatalogEndpoints.MICRO_APPS) that are tiles, and
+        // its see-more (the whole catalog).
+        JsonArray tiles = new JsonArray(), more = new JsonArray();
+        String[][] operations = {{"PAY_SERVICES", "Pagar servicios"}, {"RECHARGE", "Recargar saldo"}, {"SEND_MONEY", "Enviar dinero"},
+            {"WITHDRAW", "Retirar efectivo"}, {"DEPOSIT", "Depositar efectivo"}, {"TRANSACTIONS", "Movimientos"},
+            {"ACCOUNT_NUMBER", "Datos de mi cuenta"}, {"PAY_COMMERCE", "Pagar en comercios"}, {"CP_CARD", "Mi tarjeta"}};
+        for (String[] o : operations) {
+            JsonArray list = o[0].equals("ACCOUNT_NUMBER") || !more.isEmpty() ? more : tiles;
+            list.add(homeAction(r, "com.zensavan.claro.pay.home." + o[0], o[1], "Home", "", list.size()));
         }
+        for (String[] m : CatalogEndpoints.MICRO_APPS) {
+            if (Boolean.parseBoolean(m[3])) more.add(homeAction(r, m[0], m[1], m[2], "about:blank#" + m[0], more.size()));
+        }
+        more.add(homeAction(r, "com.zensavan.claro.pay.home.SEE_MORE", "Ver más", "Home", "", more.size())); // the whole catalog
         set(CATALOGS, "home_actions", Json.obj("home_operations", Json.obj("numberColumms", 3, "main", tiles),
-            "home_more_operations", Json.obj("numberColumms", 4, "main", new JsonArray())).toString());
+            "home_more_operations", Json.obj("numberColumms", 4, "main", more)).toString());
         // the home's "complete your registration" banner (HomeFragment, buttonInvitationN2), which she taps
         set(null, "INF_URL_BTN_INVITACION_N2", PictureEndpoints.url(r, "invitacion-n2"));
         JsonObject data = new JsonObject();
@@ -156,5 +164,11 @@ final class RemoteConfigEndpoints extends Endpoints {
         }
         server.log().info("remote configuration: " + values.size() + " parameters");
         return new Resp(200, Json.obj("data", data, "responseStatus", Json.status(true, "Consulta exitosa", null)));
+    }
+
+    /** One entry of the home's actions (HomeServiceResponse's items), its logo a placeholder that the stand-in serves. */
+    private static JsonObject homeAction(Req r, String id, String name, String category, String url, int index) {
+        return Json.obj("id_android", id, "id_ios", id, "installed", true, "logo", PictureEndpoints.url(r, id.substring(id.lastIndexOf('.') + 1)),
+            "name", name, "order", index + 1, "cat", category, "url", url, "analyticsCard", name, "isShow", true);
     }
 }

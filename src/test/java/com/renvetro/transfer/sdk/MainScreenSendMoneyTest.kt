@@ -3,6 +3,7 @@ package com.renvetro.transfer.sdk
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
@@ -15,6 +16,7 @@ import com.obderia.sdk.utils.ui.MessageDialogFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.enterNip
 import com.zensavan.claro.pay.start.networkAvailable
+import com.zensavan.claro.pay.start.tapText
 import com.zensavan.claro.pay.utilsclaro.pushdialog.PushDialogCp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -66,7 +69,9 @@ class MainScreenSendMoneyTest {
         val preferences = AppPreferenceRepository.getInstance(main)
         waitUntil("the start's app sync") { preferences.getAppsyncbankid() == null && preferences.getXIbmClient().isNotEmpty() }
         networkAvailable(main)
-        assertTrue(main.navigateTo(com.zensavan.claro.pay.R.id.actionMainSendMoney))
+        // her tap on the home's "Enviar dinero" (a tap within 1.5 s of the start is dropped)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        tapText(main.findViewById(com.zensavan.claro.pay.R.id.fragmentHost), "Enviar dinero")
         val picker = main.screen("SendMoneyFragment").requireView().findViewById<BanksPicker>(com.obderia.sdk.sendmoney.R.id.banksPicker)
         assertEquals(listOf("Stand-in", "BANAMEX", "BBVA MEXICO", "STP"), picker.displayedValues.toList())
 

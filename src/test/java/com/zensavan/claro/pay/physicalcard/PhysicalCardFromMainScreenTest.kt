@@ -3,10 +3,10 @@ package com.zensavan.claro.pay.physicalcard
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -23,6 +23,7 @@ import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.enterNip
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
+import com.zensavan.claro.pay.start.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -30,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -231,9 +233,10 @@ class PhysicalCardStoresTest {
 /** The card's cost as the stand-in takes it, in pesos as the app writes amounts. */
 private val CARD_COST = "$" + AccountStore.money(Rules.PHYSICAL_CARD_COST_CENTS)
 
-/** The catalog's physical card entry (the home's see-more: actionMicroFronts with its mode 0), shown as her bank's REQUEST_CARD toggle asks. */
+/** The catalog's physical card entry (the home's "Ver más": actionMicroFronts with its mode 0), shown as her bank's REQUEST_CARD toggle asks. */
 private fun cardEntry(main: com.zensavan.claro.pay.ui.activities.MainActivity): View {
-    assertEquals(true, main.navigateTo(AppR.id.actionMicroFronts, bundleOf("ACTION" to 0)))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // a tap within 1.5 s of the start is dropped
+    tapText(main.findViewById(AppR.id.fragmentHost), "Ver más")
     val catalog = main.screen("CategoriesFragment")
     val entry = DataBindingUtil.getBinding<CategoriesFragmentBinding>(catalog.requireView())!!.cardPhysicalCard
     idleUntil { entry.isShown }

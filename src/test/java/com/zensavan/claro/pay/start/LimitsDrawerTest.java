@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import stubs.server.AccountStore;
 import stubs.server.Rules;
 
-/** The account limits, opened from the wallet's drawer (MainActivity as the splash starts it), against the stand-in. */
+/** The account limits, opened from the wallet's drawer (MainActivity as the splash starts it) by her taps, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own, as a fresh process (see SplashStartTest).
 @Config(instrumentedPackages = "com.calrifen.sdk.limits")
@@ -37,7 +37,9 @@ public class LimitsDrawerTest {
             server.store().debit(her, "TRANSFER", 250_00, 0, "002180000000000018", "renta", "1");
             StandInServerRuleKt.networkAvailable(main);
 
-            main.getMainBinding().navView.getMenu().performIdentifierAction(R.id.actionLimits, 0);
+            // the home's icon opens the drawer, whose "Límites" she taps
+            StandInServerRuleKt.openDrawerByTheHomesIcon(main);
+            StandInServerRuleKt.tapText(main.getMainBinding().navView, "L\u00edmites");
 
             String spent = main.getString(com.calrifen.sdk.limits.R.string.amount_format, 250);
             String total = main.getString(com.calrifen.sdk.limits.R.string.amount_format, (int) (Rules.DAILY_MAX_CENTS / 100));

@@ -130,30 +130,63 @@ public class SplashStartTest {
     }
 
     /**
-     * The home's shortcut tiles are the remote configuration's home actions, which the splash fetched from the
-     * stand-in (firebaseRemoteConfig/getAllData, the device having no Firebase); a tap on one hands its micro-app to
-     * the micro-apps' opener. (The opener then finds no such app: its catalog comes from the apps list that
-     * ClaroIdRepository.getAllApps asks for only while NetworkVariable.isConnected, which NetworkMonitor sets from the
-     * system's network callback, and Robolectric calls none.)
+     * The home's tiles and its second list are the remote configuration's home actions, which the splash fetched from
+     * the stand-in (firebaseRemoteConfig/getAllData, the device having no Firebase): the native operations that the home
+     * routes, each of which her tap opens, then the catalog's micro-apps, whose tap hands the micro-app to the
+     * micro-apps' opener. She keeps a card: the movements open with one (without, the invitation to add it). Its
+     * "Enviar dinero" (MainScreenSendMoneyTest taps it), "Datos de mi cuenta" and "Mi tarjeta" are left to a fresh start:
+     * after this class's log-out and bank sign-out, send money finds no banks and the other two wait on their loader.
      */
     @Test
-    public void aHomeTileLaunchesItsMicroApp() throws Exception {
+    public void eachHomeTileOpensItsScreen() throws Exception {
         try {
+            server.store().addCard(server.store().register(PHONE)).expirationDate = "0530";
             MainActivity main = signedInWallet();
+            StandInServerRuleKt.networkAvailable(main); // the device's network (Robolectric reports none)
             RecyclerView tiles = main.findViewById(com.zensavan.claro.pay.home.R.id.recentItemListV2);
-            idleUntil(() -> tiles.getChildCount() > 0 && ((TextView) tiles.getChildAt(0).findViewById(
-                com.zensavan.claro.pay.home.R.id.item_label)).length() > 0);
-            View tile = tiles.getChildAt(0);
-            assertEquals("Recargas", ((TextView) tile.findViewById(com.zensavan.claro.pay.home.R.id.item_label)).getText().toString());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // a tap within 1.5 s of the start is dropped
-            tile.performClick();
+            RecyclerView more = main.findViewById(com.zensavan.claro.pay.home.R.id.enjoyItemList);
+            idleUntil(() -> tiles.getChildCount() == 6 && more.getChildCount() == 7);
+            assertEquals("[Pagar servicios][Recargar saldo][Enviar dinero][Retirar efectivo][Depositar efectivo][Movimientos]", shownTexts(tiles));
+            assertEquals("[Datos de mi cuenta][Pagar en comercios][Mi tarjeta][Recargas][Pago de servicios][Promociones][Ver m\u00e1s]", shownTexts(more));
+            java.util.Map<String, Class<?>> screens = new java.util.LinkedHashMap<>();
+            screens.put("Pagar servicios", com.zensavan.claro.pay.home.claro_pay.ui.PayServicesCategory.class);
+            screens.put("Recargar saldo", com.zensavan.claro.pay.home.claro_pay.ui.CategoriesFragment.class);
+            screens.put("Retirar efectivo", com.zensavan.claro.pay.withdrawal.ui.fragment.WithdrawalMainFragment.class);
+            screens.put("Depositar efectivo", com.zensavan.claro.pay.funding.ui.fragments.FundingMainFragment.class);
+            screens.put("Pagar en comercios", PayReferenceFragment.class);
+            screens.put("Ver m\u00e1s", com.zensavan.claro.pay.home.claro_pay.ui.CategoriesFragment.class);
+            for (java.util.Map.Entry<String, Class<?>> screen : screens.entrySet()) {
+                tapOnHome(main, screen.getKey());
+                idleUntil(() -> screen.getValue().isInstance(hosted(main)));
+                assertEquals(screen.getKey(), screen.getValue(), hosted(main).getClass());
+                main.getOnBackPressedDispatcher().onBackPressed();
+                idleUntil(() -> hosted(main) instanceof com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment && hosted(main).getView() != null);
+            }
+            tapOnHome(main, "Movimientos");
+            StandInServerRuleKt.nextStarted(com.zensavan.claro.pay.historyclaro.ui.activities.HistoryActivity.class);
             // the session checked, the customer's account found complete, the micro-app goes to the micro-apps' opener
+            tapOnHome(main, "Recargas");
             idleUntil(() -> "ma-recargas".equals(main.getIdMicroApp()));
             assertEquals("ma-recargas", main.getIdMicroApp());
             assertEquals("Recargas", main.getMicroFront());
         } finally {
             SDKClaroApi.INSTANCE.removeToken();
         }
+    }
+
+    /** Her tap on the home's entry of that name (a tap within 1.5 s of the start or of the last is dropped). */
+    private static void tapOnHome(MainActivity main, String name) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StandInServerRuleKt.tapText(main.findViewById(com.zensavan.claro.pay.R.id.fragmentHost), name);
+    }
+
+    /** The texts shown under the view, each in brackets. */
+    private static String shownTexts(View view) {
+        if (view instanceof TextView) return view.isShown() ? "[" + ((TextView) view).getText() + "]" : "";
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) texts.append(shownTexts(((android.view.ViewGroup) view).getChildAt(i)));
+        return texts.toString();
     }
 
     /**
@@ -165,7 +198,10 @@ public class SplashStartTest {
     public void theBottomNavigationsHelpSendsASuggestion() throws Exception {
         try {
             MainActivity main = signedInWallet();
-            main.findViewById(com.zensavan.claro.pay.R.id.actionHelp).performClick();
+            // each tab reads its word (not only the selected one); she taps "Ayuda"
+            View tabs = main.findViewById(com.zensavan.claro.pay.R.id.navBar);
+            for (String tab : new String[]{"Inicio", "Cerca de m\u00ed", "Promociones"}) assertTrue(tab, textOn(tabs, tab));
+            StandInServerRuleKt.tapText(tabs, "Ayuda");
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals("com.zensavan.claro.pay.WALLET_ACTIVITY", next.getAction());
             assertEquals(WalletActivity.class.getName(), main.getPackageManager().resolveActivity(next, 0).activityInfo.name);
@@ -196,7 +232,7 @@ public class SplashStartTest {
     }
 
     /**
-     * Settings from the main screen (actionSettings, as MainActivity routes it): the settings screen opens; its log-out
+     * Settings from the main screen (the drawer's "Configuración", actionSettings as MainActivity routes it): the settings screen opens; its log-out
      * offline shows the internet error (its one button labelled), and online, confirmed in its prompt ("Sí"), ends the
      * ClaroID session on the device and on the stand-in, and the splash replaces the main screen.
      */
@@ -209,7 +245,9 @@ public class SplashStartTest {
             while (jwt.find()) if (server.store().byToken(jwt.group()) != null) tokens.add(jwt.group());
             assertFalse("no session after the sign-in", tokens.isEmpty());
 
-            assertTrue(main.navigateTo(com.zensavan.claro.pay.R.id.actionSettings, null));
+            // the home's icon opens the drawer, whose "Configuración" she taps
+            StandInServerRuleKt.openDrawerByTheHomesIcon(main);
+            StandInServerRuleKt.tapText(main.getMainBinding().navView, "Configuraci\u00f3n");
             shadowOf(Looper.getMainLooper()).idle();
             Fragment settings = main.getSupportFragmentManager().findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost);
             assertTrue(settings instanceof SettingsFragment);
@@ -276,8 +314,9 @@ public class SplashStartTest {
             Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // Picasso's manifest provider, as the device starts it
             server.store().register("5587654320");
             MainActivity main = signedInWallet();
-            DrawerHeaderBinding header = DataBindingUtil.getBinding(main.getMainBinding().navView.getHeaderView(0));
-            header.menuInviteFriend.performClick();
+            // the home's icon opens the drawer, whose header's invitation she taps (her bank's INVITATION_MENU toggle on)
+            StandInServerRuleKt.openDrawerByTheHomesIcon(main);
+            StandInServerRuleKt.tapText(main.getMainBinding().navView, "Invita a tus amigos");
             idleUntil(() -> hosted(main) instanceof InviteFriend);
             ((TextView) main.findViewById(com.zensavan.claro.pay.invite.R.id.telephone)).setText("5587654320");
             main.findViewById(com.zensavan.claro.pay.invite.R.id.btnContinue).performClick();
@@ -385,7 +424,7 @@ public class SplashStartTest {
 
     /** Whether a text view under the view shows a text beginning with the given one. */
     private static boolean textOn(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return true;
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) return true;
         if (view instanceof android.view.ViewGroup)
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
                 if (textOn(((android.view.ViewGroup) view).getChildAt(i), text)) return true;

@@ -171,3 +171,26 @@ fun closesByItsClose(manager: FragmentManager, tag: String, close: Int) {
     idleUntil { manager.findFragmentByTag(tag) == null }
     assertNull(manager.findFragmentByTag(tag))
 }
+
+/** Her tap on the words [text] once [root] shows them: the view that takes the tap there, laid out with a size. */
+fun tapText(root: View, text: String) {
+    fun find(view: View): View? = if (view is android.widget.TextView && view.isShown && view.text.toString() == text) view
+        else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+    idleUntil { find(root) != null }
+    var view = find(root)
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    assertTrue("\"$text\" takes no tap: $view", view != null && view.width > 0 && view.height > 0)
+    view!!.performClick()
+}
+
+/** Her tap on the home's icon of [main]'s toolbar: the drawer slides open (its frames run here, as Robolectric draws none). */
+fun openDrawerByTheHomesIcon(main: MainActivity) {
+    val toolbar = main.mainBinding.appBarMain.toolbar
+    val icon = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
+        .first { it is android.widget.ImageButton && it.drawable === toolbar.navigationIcon }
+    assertTrue("the home's icon ${icon.width}x${icon.height}", icon.isShown && icon.width > 0 && icon.height > 0)
+    icon.performClick()
+    val drawer = main.mainBinding.drawerLayout
+    idleUntil { drawer.computeScroll(); drawer.isDrawerOpen(main.mainBinding.navView) }
+    assertTrue("the drawer stays closed", drawer.isDrawerOpen(main.mainBinding.navView))
+}

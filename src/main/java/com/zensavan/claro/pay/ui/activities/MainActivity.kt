@@ -151,6 +151,9 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
         header.viewModel = viewModel
         header.lifecycleOwner = this
         viewModel.loadUserName()
+        // the header's profile shows with a ClaroID session (WalletActivity checks it so too), its invite with the bank's toggle
+        viewModel.checkClaroIdSession()
+        viewModel.invitationMenu.value = getCurrentBank()?.toggles?.invitation_menu == true
 
         setSupportActionBar(mainBinding.appBarMain.toolbar)
         mainBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
@@ -160,12 +163,10 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
             navigateTo(item.itemId)
         }
         BottomNavBarContainer.listener = BottomNavItemChecker(this)
-        supportFragmentManager.addOnBackStackChangedListener {
-            drawerToggle.isDrawerIndicatorEnabled = false
-            drawerToggle.setHomeAsUpIndicator(
-                if (currentFragment is HomeFragment) R.drawable.ic_menu_drawer else R.drawable.ic_arrow_back
-            )
-            drawerToggle.syncState()
+        supportFragmentManager.addOnBackStackChangedListener { showNavigationIcon(currentFragment is HomeFragment) }
+        // as WalletActivity's toolbar: the home's icon opens the drawer, any other screen's goes back
+        mainBinding.appBarMain.toolbar.setNavigationOnClickListener {
+            if (currentFragment is HomeFragment) mainBinding.drawerLayout.openDrawer(mainBinding.navView) else onBackPressedDispatcher.onBackPressed()
         }
 
         setupObservers()
@@ -308,6 +309,7 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
                 supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 supportFragmentManager.beginTransaction().replace(R.id.fragmentHost, HomeFragment()).commit()
                 BottomNavBarContainer.resId = R.id.actionHome
+                showNavigationIcon(true)
             }
             R.id.actionWallet -> viewModel.hasCards(HasCardsWalletCallback(this))
             R.id.actionNewCard -> viewModel.hasCards(NavigateCardsFragmentCallback(this, bundle))
@@ -434,6 +436,13 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
                 InvitationMainFragment.newInstance(preferences.getMdn(), invitationOrigin, if (fromService) service else "")
             )
         }
+    }
+
+    /** The toolbar's navigation icon: the drawer's on the home, a back arrow elsewhere. */
+    private fun showNavigationIcon(home: Boolean) {
+        drawerToggle.isDrawerIndicatorEnabled = false
+        drawerToggle.setHomeAsUpIndicator(if (home) R.drawable.ic_menu_drawer else R.drawable.ic_arrow_back)
+        drawerToggle.syncState()
     }
 
     fun showNormalFragment(fragment: Fragment, backStackTag: String? = null) {

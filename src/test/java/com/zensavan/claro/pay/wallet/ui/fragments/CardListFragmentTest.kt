@@ -17,6 +17,8 @@ import com.zensavan.claro.pay.funding.ui.fragments.CreateCardFundingFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.start.openDrawerByTheHomesIcon
+import com.zensavan.claro.pay.start.tapText
 import com.zensavan.claro.pay.wallet.databinding.ItemCardBaseLayoutBinding
 import com.zensavan.claro.pay.wallet.databinding.NewCardFragmentBinding
 import org.junit.Assert.assertEquals
@@ -51,7 +53,9 @@ class CardListFragmentTest {
             val main = server.signedInWallet(phone, StandInBank.NIP)
             // the device reports its network to the callbacks App registered (Robolectric fires none)
             networkAvailable(ApplicationProvider.getApplicationContext<Context>())
-            main.navigateTo(R.id.actionWallet)
+            // the home's icon opens the drawer, whose "Mi billetera" she taps
+            openDrawerByTheHomesIcon(main)
+            tapText(main.mainBinding.navView, "Mi billetera")
             var list: RecyclerView? = null
             idleUntil {
                 list = (main.supportFragmentManager.findFragmentById(R.id.fragmentHost) as? CardListFragment)?.view
