@@ -82,10 +82,15 @@ final class CatalogEndpoints extends Endpoints {
             "INVITATION_MENU", false, "APP_CHATBOT", true);
         JsonArray banks = new JsonArray();
         // the bank that register/getConsumerData names (036), offered for opening an account (optionOnboarding), with the catalog of banks the sign-in downloads and the page
-        // of its promotions' terms (the help's bases) and of its commissions (INF_URL_COMISIONES_CS, which the credit's payment reads)
+        // of its promotions' terms (the help's bases) and of its commissions (INF_URL_COMISIONES_CS, which the credit's payment reads),
+        // the help's FAQ, privacy notice, terms and tutorials (the partner's FAQ too) and the account opening's page that the home's
+        // onboarding tip reads (PageEndpoints)
         banks.add(Json.obj("idBank", "036", "name", "Stand-in", "logo", "", "urlOnboarding", r.base() + "claroID/authorize",
-            "properties", Json.obj("bankCatalogUrl", r.base() + "catalog/banks.json", "urlBases", r.base() + "help/bases.html",
-                "INF_URL_COMISIONES_CS", r.base() + "help/commissions.html"), "contacts", new JsonArray(), "typeOperations", new JsonArray(), "nipContacts", new JsonArray(),
+            "properties", Json.obj("bankCatalogUrl", r.base() + "catalog/banks.json", "urlBases", PageEndpoints.url(r, "bases"),
+                "INF_URL_COMISIONES_CS", PageEndpoints.url(r, "commissions"), "INF_URL_FAQ", PageEndpoints.url(r, "faq"),
+                "INF_URL_FAQ_ASSOCIATE", PageEndpoints.url(r, "faq"), "INF_URL_PRIV", PageEndpoints.url(r, "privacy"),
+                "INF_URL_TERM", PageEndpoints.url(r, "terms"), "INF_URL_TUTO", PageEndpoints.url(r, "tutorials"),
+                "INF_URL_ONBOARDING_A", PageEndpoints.url(r, "onboarding")), "contacts", new JsonArray(), "typeOperations", new JsonArray(), "nipContacts", new JsonArray(),
             "tutorials", new JsonArray(), "toggles", toggles, "optionOnboarding", true, "screens", screens(r)));
         JsonArray stores = storeList(r);
         return new Resp(200, Json.obj(

@@ -83,7 +83,7 @@ public class StandInServer {
         }
     }
 
-    /** What a handler returns: an HTTP status and a JSON body (or a picture's PNG bytes). */
+    /** What a handler returns: an HTTP status and a JSON body (or a picture's PNG bytes, or a page's HTML). */
     public static final class Resp {
         public final int status;
         public final Object body;
@@ -130,6 +130,7 @@ public class StandInServer {
         new ProfileEndpoints(this).register();
         new KeyDokEndpoints(this).register();
         new PictureEndpoints(this).register();
+        new PageEndpoints(this).register();
         remoteConfig = new RemoteConfigEndpoints(this);
         remoteConfig.register();
     }
@@ -197,7 +198,8 @@ public class StandInServer {
         }
         byte[] out = resp.body instanceof byte[] ? (byte[]) resp.body
             : (resp.body instanceof String ? (String) resp.body : GSON.toJson(resp.body)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", !(resp.body instanceof byte[]) ? "application/json; charset=utf-8"
+        ex.getResponseHeaders().set("Content-Type", resp.body instanceof String && ((String) resp.body).startsWith("<") ? "text/html; charset=utf-8"
+            : !(resp.body instanceof byte[]) ? "application/json; charset=utf-8"
             : out.length > 0 && out[0] == 'G' ? "image/gif" : "image/png");
         ex.sendResponseHeaders(resp.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }

@@ -23,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Help's bases (job 19): from the main screen's Help (WalletActivity), "about" and its bases row open the page of the
- * promotions' terms that her bank's configuration (appsync/init, HelpViewModel.getBasesURL) names.
+ * promotions' terms that her bank's configuration (appsync/init, HelpViewModel.getBasesURL) names; the FAQ, tutorials,
+ * terms and privacy rows load the pages that it names (its properties).
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own (a fresh process), as the other tests that sign in: the bus tests drop the app's subscriptions
@@ -48,8 +49,25 @@ class HelpBasesTest {
             val chat = wallet.findViewById<android.view.ViewGroup>(R.id.chatBotCL)
             assertTrue(chat.isShown)
             assertEquals("Chat de ayuda", (chat.getChildAt(0) as android.widget.TextView).text.toString())
+            // the FAQ, tutorials, terms and privacy rows each load the page that her bank's configuration names, a page
+            // that the stand-in serves; back leads to the list again
+            val loads = { row: Int, page: String ->
+                wallet.findViewById<View>(row).performClick()
+                var url: String? = null
+                idleUntil { url = shown()?.view?.findViewById<WebView>(R.id.webView_frame)?.let { shadowOf(it).lastLoadedUrl }; url != null }
+                assertEquals("/help/$page.html", Uri.parse(url).path)
+                val served = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+                assertEquals(200, served.responseCode)
+                assertTrue(served.contentType, served.contentType.startsWith("text/html"))
+                wallet.onBackPressed()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            loads(R.id.FAQCL, "faq")
+            loads(R.id.tutorialCL, "tutorials")
             wallet.findViewById<View>(R.id.ctlAboutOf).performClick()
             idleUntil { shown().let { it is AboutFragment && it.view != null } }
+            loads(R.id.termsAndConditionsCL, "terms")
+            loads(R.id.privacyCL, "privacy")
             wallet.findViewById<View>(R.id.ctlbases).performClick()
             idleUntil { shown().let { it is BasesFragment && it.view != null } }
             val page = shown()!!.requireView().findViewById<WebView>(R.id.wvBases)

@@ -38,88 +38,88 @@ class Properties(
         navBarLogoSecurityNip: String? = "",
         csFaqsUrl: String? = "") : Parcelable {
 
-	@Json(name = "INF_URL_IMG_INSTRUC_A")
+	@field:Json(name = "INF_URL_IMG_INSTRUC_A")
 	var imgInstructionsA: String = imgInstructionsA
-	@Json(name = "INF_URL_IMG_INSTRUC_B")
+	@field:Json(name = "INF_URL_IMG_INSTRUC_B")
 	var imgInstructionsB: String = imgInstructionsB
- 	@Json(name = "INF_URL_FUNDS")
+ 	@field:Json(name = "INF_URL_FUNDS")
 	var fundsUrl: String = fundsUrl
-	@Json(name = "INF_URL_PRIV")
+	@field:Json(name = "INF_URL_PRIV")
 	var privacyUrl: String = privacyUrl
-	@Json(name = "INF_URL_FAQ")
+	@field:Json(name = "INF_URL_FAQ")
 	var faqUrl: String = faqUrl
-	@Json(name = "INF_URL_TUTO")
+	@field:Json(name = "INF_URL_TUTO")
 	var tutoUrl: String = tutoUrl
-	@Json(name = "INF_URL_TERM")
+	@field:Json(name = "INF_URL_TERM")
 	var termsUrl: String = termsUrl
-	@Json(name = "INF_URL_TERM_OPM")
+	@field:Json(name = "INF_URL_TERM_OPM")
 	var termsOpmUrl: String = termsOpmUrl
-	@Json(name = "INF_URL_IMG_NAVBAR")
+	@field:Json(name = "INF_URL_IMG_NAVBAR")
 	var navBarLogo: String = navBarLogo
-    @Json(name = "INF_URL_LOGO_HOME")
+    @field:Json(name = "INF_URL_LOGO_HOME")
     var navBarLogoHome: String = navBarLogoHome
-	@Json(name = "INF_URL_IMG_NAVBAR_64")
+	@field:Json(name = "INF_URL_IMG_NAVBAR_64")
 	var navBarLogo64: String = navBarLogo64
-	@Json(name = "INF_URL_IMG_CARD")
+	@field:Json(name = "INF_URL_IMG_CARD")
 	var cardLogo: String = cardLogo
-	@Json(name = "INF_URL_LOGO_SOCIO_64")
+	@field:Json(name = "INF_URL_LOGO_SOCIO_64")
 	var InfUrlLogoSocio64 : String = InfUrlLogoSocio64
 
-    @Json(name = "INF_URL_ONBOARDING_A")
+    @field:Json(name = "INF_URL_ONBOARDING_A")
     var onboardingAUrl: String = onboardingAUrl
 
-    @Json(name = "INF_URL_ONBOARDING_BY_CURP")
+    @field:Json(name = "INF_URL_ONBOARDING_BY_CURP")
     var onboardingByCurpUrl: String = onboardingByCurpUrl
 
-    @Json(name = "INF_URL_LOGO_BANCO_ENV_DINERO")
+    @field:Json(name = "INF_URL_LOGO_BANCO_ENV_DINERO")
     var logoBankSendMoney: String? = logoBankSendMoney
 
     @field:Json(name = "INF_URL_COMISIONES_CS")
     var urlComisionesCS = urlComisionesCS
 
-    @Json(name = "BUS_CREDIT_LIMIT_PERCENTAGE_PAYMENT")
+    @field:Json(name = "BUS_CREDIT_LIMIT_PERCENTAGE_PAYMENT")
     var busCreditLimitPercentagePayment: String? = busCreditLimitPercentagePayment
 
-    @Json(name = "INF_URL_LOGO_SEND_MONEY")
+    @field:Json(name = "INF_URL_LOGO_SEND_MONEY")
     var navBarLogoSendMoney: String? = navBarLogoSendMoney
 
-    @Json(name = "BUS_APP_EVALUATION_MINIMAL_COUNT_SUCCESS")
+    @field:Json(name = "BUS_APP_EVALUATION_MINIMAL_COUNT_SUCCESS")
     var minimalReviewCount: String? = minimalReviewCount
 
-    @Json(name = "INF_URL_LOGO_CARD_CP")
+    @field:Json(name = "INF_URL_LOGO_CARD_CP")
     var navBarLogoCardCp: String? = navBarLogoCardCp
 
-    @Json(name = "INF_URL_LOGO_MY_ACCOUNT")
+    @field:Json(name = "INF_URL_LOGO_MY_ACCOUNT")
     var navBarLogoMyAccount: String? = navBarLogoMyAccount
 
-    @Json(name = "INF_URL_LOGO_ADD_MONEY")
+    @field:Json(name = "INF_URL_LOGO_ADD_MONEY")
     var navBarLogoAddMoney: String? = navBarLogoAddMoney
 
-    @Json(name = "INF_URL_LOGO_WITHDRAWAL_MONEY")
+    @field:Json(name = "INF_URL_LOGO_WITHDRAWAL_MONEY")
     var navBarLogoWithdrawalMoney: String? = navBarLogoWithdrawalMoney
 
-    @Json(name = "INF_URL_LOGO_PAY_METHOD")
+    @field:Json(name = "INF_URL_LOGO_PAY_METHOD")
     var navBarLogoPayMethod: String? = navBarLogoPayMethod
 
-    @Json(name = "INF_URL_TERMINOS_CONDICIONES_CREDIT")
+    @field:Json(name = "INF_URL_TERMINOS_CONDICIONES_CREDIT")
     var urlCondicionesCredit: String? = urlCondicionesCredit
 
-    @Json(name = "INF_URL_PROFILE_BANNER")
+    @field:Json(name = "INF_URL_PROFILE_BANNER")
     var profileBanner: String? = profileBanner
 
-    @Json(name = "INF_URL_LOGO_ONBOARDING")
+    @field:Json(name = "INF_URL_LOGO_ONBOARDING")
     var navBarLogoOnboarding: String? = navBarLogoOnboarding
 
-    @Json(name = "INF_URL_LOGO_RECOVER_NIP")
+    @field:Json(name = "INF_URL_LOGO_RECOVER_NIP")
     var navBarLogoRecoverNip: String? = navBarLogoRecoverNip
 
-    @Json(name = "INF_URL_LOGO_CREATE_NIP")
+    @field:Json(name = "INF_URL_LOGO_CREATE_NIP")
     var navBarLogoCreateNip: String? = navBarLogoCreateNip
 
-    @Json(name = "INF_URL_LOGO_SECURITY_NIP")
+    @field:Json(name = "INF_URL_LOGO_SECURITY_NIP")
     var navBarLogoSecurityNip: String? = navBarLogoSecurityNip
 
-    @Json(name = "INF_URL_FAQ_ASSOCIATE")
+    @field:Json(name = "INF_URL_FAQ_ASSOCIATE")
     var csFaqsUrl: String? = csFaqsUrl
 
     var bankCatalogUrl: String? = null

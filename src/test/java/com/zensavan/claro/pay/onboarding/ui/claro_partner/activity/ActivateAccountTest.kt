@@ -12,12 +12,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.signin.ui.fragment.NewNipFragment
 import com.renvetro.transfer.sdk.nextLaunch
 import com.squareup.picasso.PicassoProvider
 import com.zensavan.claro.pay.home.claro_pay.ui.HomeTooltipOnboardingDialog
+import com.zensavan.claro.pay.home.claro_pay.ui.viewmodel.HomeViewModel
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
@@ -127,7 +129,8 @@ class ActivateAccountTest {
     /**
      * The same account without the new onboarding: the home's onboarding tip (HomeTooltipOnboardingDialog, as the home's
      * app sync shows it: AwsScreensHandler) and its open-account, for her account without NIP, open the new NIP screen
-     * (NewNipFragment) in the wallet, with its tip in the errors' dictionary's words (CreacionNIP's CP0001).
+     * (NewNipFragment) in the wallet, with its tip in the errors' dictionary's words (CreacionNIP's CP0001); the tip takes the
+     * account opening's page that her bank names.
      */
     @Test
     fun theHomesOnboardingTipOpensTheNewNipWithItsTip() {
@@ -140,6 +143,10 @@ class ActivateAccountTest {
             val home = shown()!!
             HomeTooltipOnboardingDialog().show(home.childFragmentManager, "")
             idleUntil { home.childFragmentManager.fragments.any { it is HomeTooltipOnboardingDialog && it.view != null } }
+            // the tip takes the account opening's page that her bank's configuration names (INF_URL_ONBOARDING_A)
+            val tip = ViewModelProvider(main)[HomeViewModel::class.java].urlOnbordingResponse
+            idleUntil { tip.value != null }
+            assertEquals("/help/onboarding.html", android.net.Uri.parse(tip.value).path)
             home.childFragmentManager.fragments.first { it is HomeTooltipOnboardingDialog }.requireView()
                 .findViewById<android.view.View>(com.zensavan.claro.pay.home.R.id.openAccount).performClick()
             idleUntil { shown() is NewNipFragment && shown()!!.view != null }
