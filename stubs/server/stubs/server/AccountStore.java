@@ -83,7 +83,7 @@ public final class AccountStore {
         public final List<String> refundedCards = new ArrayList<>(); // the cards whose cost was refunded to her (refundCostCardCPay)
         public final List<Movement> movements = new ArrayList<>();
         public final Map<String, Card> cards = new LinkedHashMap<>();
-        public final List<String> installedApps = new ArrayList<>();
+        public final List<String> installedApps = new ArrayList<>(List.of("chatbotcp")); // the help's chat, which her help opens by its id
         public final List<String> invited = new ArrayList<>(); // numbers this customer invited (invitations/send)
         public final List<String[]> suggestions = new ArrayList<>(); // [category, description, msisdn, email] sent to Help (appinfo/v1/help/suggestions)
         public final List<com.google.gson.JsonObject> clarifications = new ArrayList<>(); // filed by appinfo/v1/explanation, oldest first

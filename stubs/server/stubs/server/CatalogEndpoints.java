@@ -33,7 +33,7 @@ final class CatalogEndpoints extends Endpoints {
         {"ma-recargas", "Recargas", "MF>Telefonía móvil>Recargas", "true"},
         {"ma-pagos", "Pago de servicios", "MF>Luz, Agua y Gas>Pagos", "true"},
         {"promos", "Promociones", "MF>Otros servicios>Promociones", "true"},
-        {"ma-chatbotcp", "Asistente", "MF>Otros servicios>Asistente", "false"},
+        {"chatbotcp", "Asistente", "MF>Otros servicios>Asistente", "false"},
         {"ma-cercademi", "Cerca de mi", "MF>Movilidad>Cerca de mi", "false"},
         {"ma-tienda", "Tienda", "MF>Productos de Catálogo>Tienda", "false"},
         {"domiciliation", "Domiciliación", "MA>Otros servicios>Domiciliación", "false"},

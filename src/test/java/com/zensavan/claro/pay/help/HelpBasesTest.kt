@@ -4,13 +4,16 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
+import com.bradelor.microapps.minimalviewframe.view.ViewFrame
 import com.obderia.sdk.core_banking.StandInBank
 import com.zensavan.claro.pay.WalletActivity
 import com.zensavan.claro.pay.help.ui.BasesFragment
 import com.zensavan.claro.pay.help.ui.claro_pay.AboutFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.start.networkAvailable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -24,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Help's bases (job 19): from the main screen's Help (WalletActivity), "about" and its bases row open the page of the
  * promotions' terms that her bank's configuration (appsync/init, HelpViewModel.getBasesURL) names; the FAQ, tutorials,
- * terms and privacy rows load the pages that it names (its properties).
+ * terms and privacy rows load the pages that it names (its properties), and the chat row opens the chat's micro front.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own (a fresh process), as the other tests that sign in: the bus tests drop the app's subscriptions
@@ -39,6 +42,8 @@ class HelpBasesTest {
     @Test
     fun aboutsBasesShowTheBanksPage() {
         try {
+            // the device online, as App's callbacks hear it
+            networkAvailable(ApplicationProvider.getApplicationContext())
             val main = server.signedInWallet("5511110381", StandInBank.NIP)
             main.findViewById<View>(com.zensavan.claro.pay.R.id.actionHelp).performClick()
             val wallet = Robolectric.buildActivity(WalletActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -73,6 +78,15 @@ class HelpBasesTest {
             val page = shown()!!.requireView().findViewById<WebView>(R.id.wvBases)
             idleUntil { shadowOf(page).lastLoadedUrl != null }
             assertEquals("/help/bases.html", Uri.parse(shadowOf(page).lastLoadedUrl).path)
+            // the chat row opens the chat's micro front (chatbotcp) in the micro-apps' view frame
+            wallet.onBackPressed()
+            wallet.onBackPressed()
+            idleUntil { wallet.findViewById<View>(R.id.chatBotCL)?.isShown == true }
+            wallet.findViewById<View>(R.id.chatBotCL).performClick()
+            var opened: android.content.Intent? = null
+            idleUntil { opened = shadowOf(wallet).nextStartedActivity?.takeIf { it.component!!.className == ViewFrame::class.java.name }; opened != null }
+            val url = shadowOf(Robolectric.buildActivity(ViewFrame::class.java, opened).setup().get().microAppWebView).lastLoadedUrl
+            assertTrue(url, url.startsWith("about:blank#chatbotcp?"))
         } finally {
             SDKClaroApi.removeToken()
         }

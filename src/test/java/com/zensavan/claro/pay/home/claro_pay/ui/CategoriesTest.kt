@@ -50,7 +50,7 @@ class CategoriesTest {
         val list = shownList(main, R.id.recentItemList)
         // a header's only view is its group's name, a tile's name is itemName
         val rows = (0 until list.childCount).map { (list.getChildAt(it).findViewById<TextView>(R.id.itemName) ?: (list.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
-        assertEquals(listOf("Luz, Agua y Gas", "Pago de servicios", "Telefonía móvil", "Recargas", "Otros servicios", "Promociones"), rows)
+        assertEquals(listOf("Luz, Agua y Gas", "Pago de servicios", "Telefonía móvil", "Recargas", "Otros servicios", "Promociones", "Asistente"), rows)
 
         list.getChildAt(rows.indexOf("Recargas")).performClick()
         val opened = openedViewFrame(main)
