@@ -79,12 +79,12 @@ class NewNipFragment : Hilt_NewNipFragment() {
                         requireView().findViewById<AppCompatTextView>(R.id.birthdateLabel).visibility = View.VISIBLE
                         requireView().findViewById<AppCompatEditText>(R.id.newBirthdateEditText).visibility = View.VISIBLE
                     } else {
-                        val oneDate = intent.getStringExtra("birthDate") ?: ""
+                        // her birth date as "dd/MM/yyyy" (UserReceiver's GET_BIRTHDATE), read as the onboarding's is below
+                        val dateString = intent.getStringExtra("birthDate") ?: ""
                         val sdf = SimpleDateFormat(DD_MM_YYYY_FORMAT)
-                        sdf.timeZone = TimeZone.getTimeZone(GMT_ZERO)
-                        val dateString = sdf.format(oneDate)
+                        sdf.timeZone = TimeZone.getTimeZone(GMT_MINUS_6)
 
-                        viewModel.setBirthDate(oneDate)
+                        viewModel.setBirthDate(sdf.parse(dateString).time.toString())
                         viewModel.setBirthdayString(dateString)
                         requireView().findViewById<AppCompatTextView>(R.id.birthdateLabel).visibility = View.GONE
                         requireView().findViewById<AppCompatEditText>(R.id.newBirthdateEditText).visibility = View.GONE

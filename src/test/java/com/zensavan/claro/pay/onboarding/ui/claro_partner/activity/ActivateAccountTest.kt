@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.signin.ui.fragment.NewNipFragment
+import com.obderia.sdk.signin.viewmodel.SignInViewModel
 import com.renvetro.transfer.sdk.nextLaunch
 import com.squareup.picasso.PicassoProvider
 import com.zensavan.claro.pay.home.claro_pay.ui.HomeTooltipOnboardingDialog
@@ -129,13 +130,14 @@ class ActivateAccountTest {
     /**
      * The same account without the new onboarding: the home's onboarding tip (HomeTooltipOnboardingDialog, as the home's
      * app sync shows it: AwsScreensHandler) and its open-account, for her account without NIP, open the new NIP screen
-     * (NewNipFragment) in the wallet, with its tip in the errors' dictionary's words (CreacionNIP's CP0001); the tip takes the
-     * account opening's page that her bank names.
+     * (NewNipFragment) in the wallet, with its tip in the errors' dictionary's words (CreacionNIP's CP0001) and her birth date,
+     * which her profile holds; the tip takes the account opening's page that her bank names.
      */
     @Test
     fun theHomesOnboardingTipOpensTheNewNipWithItsTip() {
         try {
-            server.store().register(TIP_PHONE).verified = true
+            // her profile holds her birth date
+            server.store().register(TIP_PHONE).apply { verified = true; birthday = "1978-01-21" }
             val main = server.signedInWallet(TIP_PHONE, null)
             networkAvailable(main)
             Robolectric.setupContentProvider(PicassoProvider::class.java)
@@ -153,6 +155,12 @@ class ActivateAccountTest {
             assertTrue("${shown()}", shown() is NewNipFragment)
             assertEquals("No uses números seguidos ni repetidos, como 123456 o 111111.",
                 shown()!!.requireView().findViewById<android.widget.TextView>(com.obderia.sdk.signin.R.id.tvSuggestionNip).text.toString())
+            // her birth date given, the screen takes it (as its new NIP will send it) and asks for none
+            val signIn = ViewModelProvider(main)[SignInViewModel::class.java]
+            idleUntil { signIn.birthdayString.value != "" }
+            assertEquals("21/01/1978", signIn.birthdayString.value)
+            assertEquals("254210400000", signIn.birthdate.value) // 21/01/1978 00:00 at GMT-06:00, as the date picker gives it
+            assertFalse(shown()!!.requireView().findViewById<android.view.View>(com.obderia.sdk.signin.R.id.newBirthdateEditText).isShown)
         } finally {
             SDKClaroApi.removeToken()
         }
