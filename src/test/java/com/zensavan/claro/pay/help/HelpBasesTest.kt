@@ -4,13 +4,16 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
+import com.bradelor.microapps.minimalviewframe.view.ViewFrame
 import com.obderia.sdk.core_banking.StandInBank
 import com.zensavan.claro.pay.WalletActivity
 import com.zensavan.claro.pay.help.ui.BasesFragment
 import com.zensavan.claro.pay.help.ui.claro_pay.AboutFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.start.networkAvailable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -23,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Help's bases (job 19): from the main screen's Help (WalletActivity), "about" and its bases row open the page of the
- * promotions' terms that her bank's configuration (appsync/init, HelpViewModel.getBasesURL) names.
+ * promotions' terms that her bank's configuration (appsync/init, HelpViewModel.getBasesURL) names; the FAQ, tutorials,
+ * terms and privacy rows load the pages that it names (its properties), and the chat row opens the chat's micro front.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own (a fresh process), as the other tests that sign in: the bus tests drop the app's subscriptions
@@ -38,6 +42,8 @@ class HelpBasesTest {
     @Test
     fun aboutsBasesShowTheBanksPage() {
         try {
+            // the device online, as App's callbacks hear it
+            networkAvailable(ApplicationProvider.getApplicationContext())
             val main = server.signedInWallet("5511110381", StandInBank.NIP)
             main.findViewById<View>(com.zensavan.claro.pay.R.id.actionHelp).performClick()
             val wallet = Robolectric.buildActivity(WalletActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -48,13 +54,39 @@ class HelpBasesTest {
             val chat = wallet.findViewById<android.view.ViewGroup>(R.id.chatBotCL)
             assertTrue(chat.isShown)
             assertEquals("Chat de ayuda", (chat.getChildAt(0) as android.widget.TextView).text.toString())
+            // the FAQ, tutorials, terms and privacy rows each load the page that her bank's configuration names, a page
+            // that the stand-in serves; back leads to the list again
+            val loads = { row: Int, page: String ->
+                wallet.findViewById<View>(row).performClick()
+                var url: String? = null
+                idleUntil { url = shown()?.view?.findViewById<WebView>(R.id.webView_frame)?.let { shadowOf(it).lastLoadedUrl }; url != null }
+                assertEquals("/help/$page.html", Uri.parse(url).path)
+                val served = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+                assertEquals(200, served.responseCode)
+                assertTrue(served.contentType, served.contentType.startsWith("text/html"))
+                wallet.onBackPressed()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            loads(R.id.FAQCL, "faq")
+            loads(R.id.tutorialCL, "tutorials")
             wallet.findViewById<View>(R.id.ctlAboutOf).performClick()
             idleUntil { shown().let { it is AboutFragment && it.view != null } }
+            loads(R.id.termsAndConditionsCL, "terms")
+            loads(R.id.privacyCL, "privacy")
             wallet.findViewById<View>(R.id.ctlbases).performClick()
             idleUntil { shown().let { it is BasesFragment && it.view != null } }
             val page = shown()!!.requireView().findViewById<WebView>(R.id.wvBases)
             idleUntil { shadowOf(page).lastLoadedUrl != null }
             assertEquals("/help/bases.html", Uri.parse(shadowOf(page).lastLoadedUrl).path)
+            // the chat row opens the chat's micro front (chatbotcp) in the micro-apps' view frame
+            wallet.onBackPressed()
+            wallet.onBackPressed()
+            idleUntil { wallet.findViewById<View>(R.id.chatBotCL)?.isShown == true }
+            wallet.findViewById<View>(R.id.chatBotCL).performClick()
+            var opened: android.content.Intent? = null
+            idleUntil { opened = shadowOf(wallet).nextStartedActivity?.takeIf { it.component!!.className == ViewFrame::class.java.name }; opened != null }
+            val url = shadowOf(Robolectric.buildActivity(ViewFrame::class.java, opened).setup().get().microAppWebView).lastLoadedUrl
+            assertTrue(url, url.startsWith("about:blank#chatbotcp?"))
         } finally {
             SDKClaroApi.removeToken()
         }

@@ -12,12 +12,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.signin.ui.fragment.NewNipFragment
+import com.obderia.sdk.signin.viewmodel.SignInViewModel
 import com.renvetro.transfer.sdk.nextLaunch
 import com.squareup.picasso.PicassoProvider
 import com.zensavan.claro.pay.home.claro_pay.ui.HomeTooltipOnboardingDialog
+import com.zensavan.claro.pay.home.claro_pay.ui.viewmodel.HomeViewModel
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
@@ -127,12 +130,14 @@ class ActivateAccountTest {
     /**
      * The same account without the new onboarding: the home's onboarding tip (HomeTooltipOnboardingDialog, as the home's
      * app sync shows it: AwsScreensHandler) and its open-account, for her account without NIP, open the new NIP screen
-     * (NewNipFragment) in the wallet, with its tip in the errors' dictionary's words (CreacionNIP's CP0001).
+     * (NewNipFragment) in the wallet, with its tip in the errors' dictionary's words (CreacionNIP's CP0001) and her birth date,
+     * which her profile holds; the tip takes the account opening's page that her bank names.
      */
     @Test
     fun theHomesOnboardingTipOpensTheNewNipWithItsTip() {
         try {
-            server.store().register(TIP_PHONE).verified = true
+            // her profile holds her birth date
+            server.store().register(TIP_PHONE).apply { verified = true; birthday = "1978-01-21" }
             val main = server.signedInWallet(TIP_PHONE, null)
             networkAvailable(main)
             Robolectric.setupContentProvider(PicassoProvider::class.java)
@@ -140,12 +145,22 @@ class ActivateAccountTest {
             val home = shown()!!
             HomeTooltipOnboardingDialog().show(home.childFragmentManager, "")
             idleUntil { home.childFragmentManager.fragments.any { it is HomeTooltipOnboardingDialog && it.view != null } }
+            // the tip takes the account opening's page that her bank's configuration names (INF_URL_ONBOARDING_A)
+            val tip = ViewModelProvider(main)[HomeViewModel::class.java].urlOnbordingResponse
+            idleUntil { tip.value != null }
+            assertEquals("/help/onboarding.html", android.net.Uri.parse(tip.value).path)
             home.childFragmentManager.fragments.first { it is HomeTooltipOnboardingDialog }.requireView()
                 .findViewById<android.view.View>(com.zensavan.claro.pay.home.R.id.openAccount).performClick()
             idleUntil { shown() is NewNipFragment && shown()!!.view != null }
             assertTrue("${shown()}", shown() is NewNipFragment)
             assertEquals("No uses números seguidos ni repetidos, como 123456 o 111111.",
                 shown()!!.requireView().findViewById<android.widget.TextView>(com.obderia.sdk.signin.R.id.tvSuggestionNip).text.toString())
+            // her birth date given, the screen takes it (as its new NIP will send it) and asks for none
+            val signIn = ViewModelProvider(main)[SignInViewModel::class.java]
+            idleUntil { signIn.birthdayString.value != "" }
+            assertEquals("21/01/1978", signIn.birthdayString.value)
+            assertEquals("254210400000", signIn.birthdate.value) // 21/01/1978 00:00 at GMT-06:00, as the date picker gives it
+            assertFalse(shown()!!.requireView().findViewById<android.view.View>(com.obderia.sdk.signin.R.id.newBirthdateEditText).isShown)
         } finally {
             SDKClaroApi.removeToken()
         }
