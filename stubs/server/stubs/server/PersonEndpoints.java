@@ -13,7 +13,7 @@ import stubs.server.StandInServer.Req;
 import stubs.server.StandInServer.Resp;
 
 final class PersonEndpoints extends Endpoints {
-    /** code, CURP state key, name (the catalogue's State: code, cveState, name). */
+    /** code, CURP state key, name (the catalogue's State: code, cveState, name); 33, NE: those born abroad, as the app reads it. */
     static final String[][] STATES = {
         {"01", "AS", "Aguascalientes"}, {"02", "BC", "Baja California"}, {"03", "BS", "Baja California Sur"},
         {"04", "CC", "Campeche"}, {"05", "CL", "Coahuila"}, {"06", "CM", "Colima"}, {"07", "CS", "Chiapas"},
@@ -23,7 +23,7 @@ final class PersonEndpoints extends Endpoints {
         {"20", "OC", "Oaxaca"}, {"21", "PL", "Puebla"}, {"22", "QT", "Queretaro"}, {"23", "QR", "Quintana Roo"},
         {"24", "SP", "San Luis Potosi"}, {"25", "SL", "Sinaloa"}, {"26", "SR", "Sonora"}, {"27", "TC", "Tabasco"},
         {"28", "TS", "Tamaulipas"}, {"29", "TL", "Tlaxcala"}, {"30", "VZ", "Veracruz"}, {"31", "YN", "Yucatan"},
-        {"32", "ZS", "Zacatecas"}};
+        {"32", "ZS", "Zacatecas"}, {"33", "NE", "NACIDO EN EL EXTRANJERO"}};
     private static final String CURP_CHARS = "0123456789ABCDEFGHIJKLMN\u00d1OPQRSTUVWXYZ";
 
     PersonEndpoints(StandInServer s) { super(s); }

@@ -13,12 +13,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
+import com.zensavan.claro.pay.credit_onboarding.databinding.FragmentOnBoardingPersonalStepTwoBinding
 import com.zensavan.claro.pay.credit_onboarding.ui.activities.CreditOnBoardingActivity
 import com.zensavan.claro.pay.credit_onboarding.ui.jobOcupation.OnBoardingJobOccupationStepOneFragment
 import com.zensavan.claro.pay.credit_onboarding.viewmodel.CreditOnBoardingViewModel
@@ -60,17 +62,18 @@ class CreditOnboardingFlowTest {
 
     /**
      * Credit onboarding from its CURP step for the customer of [phone], with her ClaroID session (the bus answers
-     * getToken, which saveOnboardingData waits for) and her profile's [email] (none: she gives it on the occupation step).
+     * getToken, which saveOnboardingData waits for) and her profile's [email] (none: she gives it on the occupation step);
+     * or from the step that [origin] names, with her [profile]'s further fields.
      */
-    private fun openOnboarding(phone: String, email: String? = "cliente@example.com"): Pair<AccountStore.Customer, CreditOnBoardingActivity> {
+    private fun openOnboarding(phone: String, email: String? = "cliente@example.com", origin: String = "curp", profile: String = ""): Pair<AccountStore.Customer, CreditOnBoardingActivity> {
         StandInBank.asOnDevice()
         val customer = server.store().register(phone)
         CoreBusStandIn.joinCore(server, "claroid-creditos")
         CoreBusStandIn.answerToken(server.store().issueToken(customer))
         val profileEmail = email?.let { ",\"claroProfileTelecomEmail\":\"$it\"" }.orEmpty()
-        val user = """{"phoneNumber":"${customer.msisdn}","username":"${customer.claroId}"$profileEmail}"""
+        val user = """{"phoneNumber":"${customer.msisdn}","username":"${customer.claroId}"$profileEmail$profile}"""
         val intent = Intent(ApplicationProvider.getApplicationContext(), CreditOnBoardingActivity::class.java)
-            .putExtra("onBoardingDestination", "curp").putExtra("onBoardingData", user)
+            .putExtra("onBoardingDestination", origin).putExtra("onBoardingData", user)
         return customer to Robolectric.buildActivity(CreditOnBoardingActivity::class.java, intent).setup().get()
     }
 
@@ -138,6 +141,27 @@ class CreditOnboardingFlowTest {
         else -> emptyList()
     }
 
+    /** The step at [destination] once shown. */
+    private fun NavHostFragment.screen(destination: Int): View {
+        navController.await(destination)
+        childFragmentManager.executePendingTransactions()
+        return childFragmentManager.primaryNavigationFragment!!.requireView()
+    }
+
+    private fun type(view: View, id: Int, text: String) {
+        view.findViewById<TextInputLayout>(id).editText!!.setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [typed] into a drop-down field, which then lists one row, [row], and taps it. */
+    private fun AutoCompleteTextView.pick(typed: String, row: String) {
+        setText(typed)
+        idleUntil { adapter.count == 1 }
+        assertEquals(listOf(row), (0 until adapter.count).map { adapter.getItem(it).toString() })
+        onItemClickListener.onItemClick(null, this, 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Types into a screen's Compose field as the keyboard does: the SetText action of the field's semantics. */
     private fun ComposeView.type(text: String) {
         fun field(n: SemanticsNode): SemanticsNode? = if (SemanticsActions.SetText in n.config) n else n.children.firstNotNullOfOrNull(::field)
@@ -154,15 +178,7 @@ class CreditOnboardingFlowTest {
     fun manualDataGoesOnToTheCredit() {
         val (customer, activity) = openOnboarding("5511110412", email = null)
         val host = activity.supportFragmentManager.findFragmentById(R.id.activity_host_fragment) as NavHostFragment
-        val screen = { destination: Int ->
-            host.navController.await(destination)
-            host.childFragmentManager.executePendingTransactions()
-            host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        }
-        val type = { view: View, id: Int, text: String ->
-            view.findViewById<TextInputLayout>(id).editText!!.setText(text)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val screen = { destination: Int -> host.screen(destination) }
 
         screen(R.id.onBoardingCurpStepOneFragment).findViewById<View>(R.id.tv_fill_your_data_manually).performClick()
         var step = screen(R.id.onBoardingPersonalStepOneFragment)
@@ -177,22 +193,70 @@ class CreditOnboardingFlowTest {
         // the nationality's Sí/No (shown to those born abroad) stands under its question
         val nationality = step.findViewById<View>(R.id.rg_nationality).parent as ViewGroup
         assertEquals("¿Eres de nacionalidad mexicana?", (nationality.getChildAt(0) as TextView).text.toString())
+        // her sex's Mujer / Hombre stands under its question
+        assertEquals(listOf("¿Cuál es tu sexo?", "Mujer", "Hombre"), step.findViewById<View>(R.id.ll_gender).words())
         step.findViewById<ComposeView>(R.id.compose_view).type("15051990")
         val states = step.dropDown()!!
         idleUntil { states.adapter?.count ?: 0 > 0 }
-        val state = (0 until states.adapter.count).first { states.adapter.getItem(it).toString() == "Ciudad de Mexico" }
-        states.onItemClickListener.onItemClick(null, states, state, 0)
+        // "Jal" leaves the one row "Jalisco": tapped, the field and her data read it
+        states.pick("Jal", "Jalisco")
+        assertEquals("Jalisco", states.text.toString())
         step.findViewById<RadioGroup>(R.id.rg_gender).getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(step.findViewById<View>(R.id.btn_continue).isEnabled)
         step.findViewById<View>(R.id.btn_continue).performClick()
 
+        addressAndOccupationGiveTheCredit(activity, host)
+        assertEquals("CARLOS" to "GARCIA", customer.name to customer.fathersName)
+        assertEquals("1990-05-15", customer.birthday)
+        assertEquals("Av. Juarez 10, Centro Historico, 06000", customer.address)
+        // her birth state and sex, and her address by part (her profile's rows), as she gave them
+        assertEquals(listOf("Jalisco", "Hombre", "Av. Juarez", "10", "Centro Historico", "Cuauhtemoc", "Ciudad de Mexico", "06000", "MEXICO"),
+            listOf(customer.birthPlace, customer.gender, customer.street, customer.externalNumber, customer.neighborhood, customer.city,
+                customer.state, customer.postalCode, customer.country))
+    }
+
+    /**
+     * Born abroad (her profile's birth place 33, and no national-citizen mark: the manual onboarding with her data), her
+     * second personal step reads her birth state so; she answers her nationality and her birth country and goes on to
+     * the credit.
+     */
+    @Test
+    fun bornAbroadGoesOnToTheCredit() {
+        val profile = ""","claroProfilePersonName":"ANA","claroProfilePersonFathersName":"LOPEZ","birthDateStr":"1990-05-15","claroProfilePersonBirthPlace":"33""""
+        val (customer, activity) = openOnboarding("5511110413", email = null, origin = "manual with-data", profile = profile)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.activity_host_fragment) as NavHostFragment
+        host.screen(R.id.onBoardingPersonalStepOneFragment).findViewById<View>(R.id.btn_continue).performClick()
+
+        val step = host.screen(R.id.onBoardingPersonalStepTwoFragment)
+        assertEquals("NACIDO EN EL EXTRANJERO", step.dropDown()!!.text.toString())
+        step.findViewById<ComposeView>(R.id.compose_view).type("15051990")
+        step.findViewById<RadioGroup>(R.id.rg_nationality).getChildAt(0).performClick()
+        val country = DataBindingUtil.getBinding<FragmentOnBoardingPersonalStepTwoBinding>(step)!!.tvBornCountry
+        country.pick("EST", "ESTADOS UNIDOS")
+        assertEquals("ESTADOS UNIDOS", country.text.toString())
+        assertTrue(step.findViewById<View>(R.id.btn_continue).isEnabled)
+        step.findViewById<View>(R.id.btn_continue).performClick()
+
+        addressAndOccupationGiveTheCredit(activity, host)
+        assertEquals("NACIDO EN EL EXTRANJERO", customer.birthPlace)
+    }
+
+    /**
+     * From her personal data's confirmation: the address by zip code and street, the occupation from its sheet with the
+     * e-mail that her profile lacks, and the request gives the credit.
+     */
+    private fun addressAndOccupationGiveTheCredit(activity: CreditOnBoardingActivity, host: NavHostFragment) {
+        val screen = { destination: Int -> host.screen(destination) }
         screen(R.id.onBoardingConfirmPersonalFragment).findViewById<View>(R.id.btn_continue).performClick()
-        step = screen(R.id.onBoardingDirectionStepOneFragment)
+        var step = screen(R.id.onBoardingDirectionStepOneFragment)
         assertEquals(listOf("Tu dirección", "Código postal", "Colonia"), step.words().take(3))
         type(step, R.id.tv_zip_code, "06000")
         val neighborhoods = step.dropDown()!!
         idleUntil { neighborhoods.isEnabled }
+        // "Centro Historico" tapped, the field shows it and the list the one row it matches: tapped again, it stays
+        neighborhoods.onItemClickListener.onItemClick(null, neighborhoods, 1, 0)
+        idleUntil { neighborhoods.adapter.count == 1 }
         neighborhoods.onItemClickListener.onItemClick(null, neighborhoods, 0, 0)
         shadowOf(Looper.getMainLooper()).idle()
         step.findViewById<View>(R.id.btn_continue).performClick()
@@ -216,12 +280,5 @@ class CreditOnboardingFlowTest {
         assertTrue(step.findViewById<View>(R.id.btn_continue).isEnabled)
         step.findViewById<View>(R.id.btn_continue).performClick()
         host.navController.await(R.id.invitationCreditSuccessFragment)
-        assertEquals("CARLOS" to "GARCIA", customer.name to customer.fathersName)
-        assertEquals("1990-05-15", customer.birthday)
-        assertEquals("Av. Juarez 10, Centro, 06000", customer.address)
-        // her birth state and sex, and her address by part (her profile's rows), as she gave them
-        assertEquals(listOf("Ciudad de Mexico", "Hombre", "Av. Juarez", "10", "Centro", "Cuauhtemoc", "Ciudad de Mexico", "06000", "MEXICO"),
-            listOf(customer.birthPlace, customer.gender, customer.street, customer.externalNumber, customer.neighborhood, customer.city,
-                customer.state, customer.postalCode, customer.country))
     }
 }

@@ -141,14 +141,15 @@ class OnBoardingDirectionStepOneFragment : Hilt_OnBoardingDirectionStepOneFragme
             btnContinue.setOnClickListener {
                 viewModel.directionStepOneClickListener()
             }
-            // The position indexes the same neighborhoodList that was given to the adapter. That
-            // holds only while districtResponse is replaced together with the adapter.
+            // The position indexes the adapter's rows as shown, which its filter may have narrowed
+            // (the field shows the chosen name), so the tapped row is read from the adapter.
             tvSpnNeighborhood.setOnItemClickListener { _, _, position, _ ->
                 districtResponse.addressList?.let { addressList ->
-                    viewModel.setNeighborhood(addressList.neighborhoodList?.get(position)?.name ?: "")
+                    val name = tvSpnNeighborhood.adapter.getItem(position).toString()
+                    viewModel.setNeighborhood(name)
                     viewModel.setConfirmData(
                         districtResponse,
-                        addressList.neighborhoodList?.get(position)?.name ?: "",
+                        name,
                     )
                     requireActivity().hideKeyboard()
                 }

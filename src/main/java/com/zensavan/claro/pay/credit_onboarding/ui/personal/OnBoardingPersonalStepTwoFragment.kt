@@ -93,8 +93,8 @@ class OnBoardingPersonalStepTwoFragment : Hilt_OnBoardingPersonalStepTwoFragment
     }
 
     private fun setupSpinners() {
-        // Each emitted list replaces statesList and gets a new adapter, so the index passed to the
-        // item click listener always refers to the list that is shown.
+        // Each emitted list replaces statesList and gets a new adapter; typing filters the adapter, so
+        // a tapped row is read from the adapter, not from the whole list.
         viewModel.statesList.observe(viewLifecycleOwner) { statesResponseList ->
             statesResponseList?.let { response ->
                 statesList = response
@@ -192,15 +192,16 @@ class OnBoardingPersonalStepTwoFragment : Hilt_OnBoardingPersonalStepTwoFragment
 
         //Spinner
         tvDistrictEntity.setOnItemClickListener { adapterView, _, i, _ ->
-            viewModel.setValidState(state = statesList[i].name)
+            val state = tvDistrictEntity.adapter.getItem(i) as State
+            viewModel.setValidState(state = state.name)
             // The selected state name is passed to both setters, so picking a state also affects
             // nationality and born country in the view model.
-            viewModel.setNationalityAndBornCountryOnChange(statesList[i].name)
+            viewModel.setNationalityAndBornCountryOnChange(state.name)
             hideKeyboard(requireActivity())
         }
 
         tvBornCountry.setOnItemClickListener { adapterView, _, i, _ ->
-            viewModel.setValidBornCountry(bornCountry = countriesList[i].name)
+            viewModel.setValidBornCountry(bornCountry = (tvBornCountry.adapter.getItem(i) as Country).name)
             hideKeyboard(requireActivity())
         }
 

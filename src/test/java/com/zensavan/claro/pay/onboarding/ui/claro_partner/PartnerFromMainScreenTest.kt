@@ -2,6 +2,7 @@ package com.zensavan.claro.pay.onboarding.ui.claro_partner
 
 import android.content.Context
 import android.content.Intent
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -84,6 +85,9 @@ class PartnerFromMainScreenTest {
             closesByItsClose(onboarding.shownStep().childFragmentManager, "CATEGORY_COMMERCE_DIALOG", R.id.ivCloseDialog)
             dataForm.etCategoryBusiness.performClick()
             val categories = dialog<DialogCategoryCommerceBinding>(onboarding.shownStep(), "CATEGORY_COMMERCE_DIALOG")
+            // it reads top to bottom: its close and search, the categories, then "Continuar"
+            assertEquals(listOf(categories.ivCloseDialog, categories.etSearchCommerce, categories.rvCategoryCommerce, categories.btnContinueDialogCategory),
+                (categories.root as android.view.ViewGroup).children.toList())
             idleUntil { categories.rvCategoryCommerce.findViewHolderForAdapterPosition(0) != null }
             categories.rvCategoryCommerce.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             categories.btnContinueDialogCategory.performClick()
