@@ -93,7 +93,7 @@ final class CatalogEndpoints extends Endpoints {
             "data", Json.obj("apis", apis(r), "expiresIn", 3600, "timestampResponse", System.currentTimeMillis()),
             "banks", banks,
             "correspondentsData", Json.obj("correspondentFund", fundingCorrespondents(r), "correspondentWithDrawal", withdrawalStores(r)),
-            "payMoney", Json.obj("physicalCommerce", stores, "virtualCommerce", new JsonArray()),
+            "payMoney", Json.obj("physicalCommerce", stores, "virtualCommerce", onlineStoreList(r)),
             "physicalCard", Json.obj("stores", cardStores(r), "message", "", "cardCost", Rules.PHYSICAL_CARD_COST_CENTS / 100, "name", "", "shortName", 0),
             "bankId", r.get("bankId") == null ? "zaldedex" : r.get("bankId")));
     }
@@ -295,6 +295,12 @@ final class CatalogEndpoints extends Endpoints {
         return a;
     }
 
+    /** The online stores where she pays with her account (the commerces catalog's second tab). */
+    private static JsonArray onlineStoreList(Req r) {
+        return Json.arr(List.of(Json.obj("id", 2, "name", "Tienda en Línea", "shortName", "ENLINEA", "logoPath", PictureEndpoints.url(r, "enlinea"),
+            "status", 1, "serviceHours", "24h", "typeOfCode", 1, "maximumAmountPerDay", "3000", "commissionVatIncluded", "0.00")));
+    }
+
     /** The stores where the physical card is collected (its logo a placeholder that the stand-in serves). */
     private static JsonArray cardStores(Req r) {
         JsonArray a = new JsonArray();
@@ -306,7 +312,7 @@ final class CatalogEndpoints extends Endpoints {
     private Resp stores(Req r) {
         JsonObject o = Json.plain(0, "Consulta exitosa", r.get("externalId"));
         Json.put(o, "physicalCommerce", storeList(r));
-        Json.put(o, "virtualCommerce", new JsonArray());
+        Json.put(o, "virtualCommerce", onlineStoreList(r));
         return new Resp(200, o);
     }
 

@@ -5,12 +5,15 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
+import com.google.android.material.tabs.TabLayout
 import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.pindialog.PinDialogFragment
 import com.renvetro.transfer.sdk.screen
 import com.renvetro.transfer.sdk.waitUntil
+import com.zensavan.claro.pay.pay.databinding.ItemStoreBinding
 import com.zensavan.claro.pay.pay.databinding.PayActiveOtpFragmentBinding
 import com.zensavan.claro.pay.pay.databinding.PayReferenceFragmentBinding
 import com.zensavan.claro.pay.pay.ui.dialogs.CommercesCatalogDialogFragment
@@ -29,8 +32,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Pay at a commerce (job 9) from the wallet's main screen: the pay screen's catalog lists the commerces of the start's
- * app sync, the amount and the commerce's reference with the NIP issue her payment code (otp/commercePay/generarOTP),
- * which the code screen shows, and the commerce's charge of that code takes the amount from her balance.
+ * app sync (its second tab the online stores), the amount and the commerce's reference with the NIP issue her payment
+ * code (otp/commercePay/generarOTP), which the code screen shows, and the commerce's charge of that code takes the
+ * amount from her balance.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own (a fresh process), as the other tests that sign in to the bank.
@@ -73,6 +77,15 @@ class CommercePayTest {
         }
         val catalog = pay.childFragmentManager.fragments.first() as CommercesCatalogDialogFragment
         assertEquals(1, catalog.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvBusiness).adapter!!.itemCount)
+        // its tabs, the commerces and then the online stores: the second lists the app sync's online store
+        val tabs = catalog.requireView().findViewById<TabLayout>(R.id.tabCategories)
+        assertEquals(listOf("Comercios", "Tiendas en línea"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.view.performClick()
+        val pages = catalog.requireView().findViewById<RecyclerView>(R.id.rvBusiness)
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        pages.layout(0, 0, 1080, pages.measuredHeight)
+        val online = pages.getChildAt(0).findViewById<RecyclerView>(R.id.rvStores)
+        assertEquals(listOf("Tienda en Línea"), (0 until online.childCount).map { DataBindingUtil.getBinding<ItemStoreBinding>(online.getChildAt(it))!!.itemsStores!!.name })
         catalog.requireView().findViewById<View>(R.id.btnOkCatalogBusiness).performClick()
 
         // the amount and the commerce's reference, then the NIP
