@@ -352,11 +352,12 @@ class BalanceViewModel @Inject constructor(
     }
 
     /**
-     * Sets the locked state, hides the balance and cancels every pending callback on mHandler,
-     * including the one-hour relock.
+     * Sets the locked state, hides the balance (and forgets it for the service payment's "Saldo")
+     * and cancels every pending callback on mHandler, including the one-hour relock.
      */
     fun restartBalanceUI() {
         balanceLocked = true
+        CardHelper.getInstance()?.amount = null
         hideBalance()
         mHandler.removeCallbacksAndMessages(null)
     }

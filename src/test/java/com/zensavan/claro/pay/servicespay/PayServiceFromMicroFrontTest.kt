@@ -5,8 +5,10 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import com.bradelor.microapps.minimalviewframe.view.ViewFrame
 import com.obderia.sdk.balance.ui.HomeBalanceFragment
 import com.obderia.sdk.pindialog.PinDialogFragment
@@ -19,6 +21,7 @@ import com.zensavan.claro.pay.claro_core.claroid.SDKClaroApiDelegate
 import com.zensavan.claro.pay.servicespay.databinding.ConfirmDataServicesFragmentBinding
 import com.zensavan.claro.pay.servicespay.ui.ConfirmDataServicesFragment
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.closesByItsClose
 import com.zensavan.claro.pay.start.enterNip
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
@@ -26,6 +29,7 @@ import com.zensavan.claro.pay.start.nextStarted
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.AccountStore
 
 /**
  * Job 6, pay a service from a biller's micro-front: the page in the minimal web view (opened from the wallet as
@@ -41,7 +46,8 @@ import org.robolectric.annotation.Config
  * page's JSON, and WalletActivity shows the service's confirmation (under the add-card screen it pushes on top). Its
  * method is her Claro account, shown with her balance as the home showed it after her NIP, and no card's CVV. Its pay
  * button asks her NIP once the location is on; the payment leaves her balance on the stand-in and the ticket shows,
- * not headed as a domiciliation.
+ * not headed as a domiciliation, its back and close with their pictures. The page's next confirmations show her balance
+ * as the home shows it again, none while the app doesn't know it (after the payment, once the home locks it again).
  */
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own: the bank's sign-in of signedInBankWallet
@@ -58,15 +64,20 @@ class PayServiceFromMicroFrontTest {
         val main = server.signedInBankWallet(PHONE)
         networkAvailable(main)
         // her balance, on the home after her NIP
-        val home = main.screen("HomeFragment")
-        var tile: HomeBalanceFragment? = null
-        idleUntil { tile = home.childFragmentManager.findFragmentByTag(HomeBalanceFragment.HOME_BALANCE_TAG) as HomeBalanceFragment?; tile?.view != null }
-        tile!!.requireView().findViewById<View>(com.obderia.sdk.balance.R.id.consultBalance).performClick()
-        var modal: PinModalFragment? = null
-        idleUntil { modal = home.childFragmentManager.findFragmentByTag(PinModalFragment.FRAGMENT_TAG) as PinModalFragment?; modal?.view != null }
-        enterNip(modal!!.requireView())
-        val balance = tile!!.requireView().findViewById<TextView>(com.obderia.sdk.balance.R.id.balance)
-        idleUntil { balance.visibility == View.VISIBLE }
+        fun herBalance(): TextView {
+            val home = main.screen("HomeFragment")
+            var tile: HomeBalanceFragment? = null
+            idleUntil { tile = home.childFragmentManager.findFragmentByTag(HomeBalanceFragment.HOME_BALANCE_TAG) as HomeBalanceFragment?; tile?.view != null }
+            tile!!.requireView().findViewById<View>(com.obderia.sdk.balance.R.id.consultBalance).performClick()
+            val balance = tile!!.requireView().findViewById<TextView>(com.obderia.sdk.balance.R.id.balance)
+            // her NIP where the app asks it (it keeps the one she gave while she stays in the app)
+            var modal: PinModalFragment? = null
+            idleUntil { modal = home.childFragmentManager.findFragmentByTag(PinModalFragment.FRAGMENT_TAG) as PinModalFragment?; modal?.view != null || balance.isShown }
+            modal?.let { enterNip(it.requireView()) }
+            idleUntil { balance.visibility == View.VISIBLE }
+            return balance
+        }
+        val balance = herBalance()
         SDKClaroApiDelegate.openMicroFront(main, "serviciopagotelcel")
         val frame = Robolectric.buildActivity(ViewFrame::class.java, nextStarted(ViewFrame::class.java)).setup().get()
         // the page's call, as its JS makes it
@@ -111,6 +122,35 @@ class PayServiceFromMicroFrontTest {
         // a one-off payment's ticket, not headed as a domiciliation
         idleUntil { ticket!!.view != null }
         assertFalse(ticket!!.requireView().findViewById<View>(com.obderia.sdk.utils.R.id.tv_title_ticket_domiciliation).isShown)
+        // its back and close show their pictures, with a size on a phone's screen
+        (ticket as DialogFragment).requireDialog().window!!.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        val icons = listOf(com.obderia.sdk.utils.R.id.arrowBackBtn, com.obderia.sdk.utils.R.id.closeBtn).map { ticket.requireView().findViewById<ImageView>(it) }
+        assertTrue(icons.joinToString { "${it.drawable} ${it.width}x${it.height}" }, icons.all { it.drawable != null && it.isShown && it.width > 0 && it.height > 0 })
+        closesByItsClose(confirmation!!.childFragmentManager, PushServicesDialog.TAG, com.obderia.sdk.utils.R.id.closeBtn)
+
+        // the next payment that the page asks: its confirmation (in the WalletActivity it starts), its methods loaded
+        fun nextConfirmation(op: String): ConfirmDataServicesFragmentBinding {
+            frame.injector.paymentService("""{"destAccountId":"123456789012","destAccountIdType":"1","serviceId":"101","amount":"80.00","productID":"","feeAmount":"0","logo":"","description":"Luz","category":"MF"}""", op)
+            val next = Robolectric.buildActivity(WalletActivity::class.java, nextStarted(WalletActivity::class.java)).setup().get()
+            idleUntil { next.supportFragmentManager.backStackEntryCount == 1 }
+            next.supportFragmentManager.popBackStack()
+            var shown: ConfirmDataServicesFragment? = null
+            idleUntil { shown = next.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) as? ConfirmDataServicesFragment; shown?.view != null }
+            val button = shown!!.requireView().findViewById<View>(R.id.continueBtn)
+            idleUntil { button.isEnabled }
+            return DataBindingUtil.getBinding(shown!!.requireView())!!
+        }
+        // her balance changed, which the app doesn't know until the home shows it again: the next one shows none
+        assertEquals("Saldo" to "", nextConfirmation("op3").let { it.txtTypeInput.hint.toString() to it.cardAmount.text.toString() })
+        // back on her home, which shows it: the next one shows it, her balance after the first payment
+        main.navigateTo(com.zensavan.claro.pay.R.id.actionHome)
+        val after = herBalance()
+        assertEquals("$" + AccountStore.money(customer.balanceCents), after.text.toString())
+        assertEquals(after.text.toString(), nextConfirmation("op4").cardAmount.text.toString())
+        // she hides it on the home, which locks it again: the next one shows none
+        after.performClick()
+        idleUntil { after.visibility != View.VISIBLE }
+        assertEquals("", nextConfirmation("op5").cardAmount.text.toString())
 
         // the same service with a commission percentage (the confirmation's totalCommission, which the page's route
         // leaves 0) and her Claro account (a type other than cards "1"/"2"): the total shown is the amount plus the

@@ -5,6 +5,7 @@ import com.zensavan.claro.pay.claro_core.common.utils.convertObjectToString
 import com.zensavan.claro.pay.claro_core.common.utils.getErrorResponse
 import com.zensavan.claro.pay.claro_core.servicespay.data.model.body.ServicesPayBody
 import com.zensavan.claro.pay.claro_core.servicespay.data.model.response.TransferPaymentServiceResponse
+import com.zensavan.claro.pay.servicespay.ui.CardHelper
 import com.zensavan.claro.pay.utilsclaro.getAlertFormat
 import com.obderia.sdk.core.Callback
 import com.obderia.sdk.core.getAppVersion
@@ -115,6 +116,8 @@ internal class ServiceResponseCallback(
             return
         }
 
+        // her balance changed: the confirmation's "Saldo" is unknown until the home shows it again
+        CardHelper.getInstance()?.amount = null
         // Success is registered with the app version as guid, and its result is ignored.
         viewModel.registerLastTransactionUseCase.invoke(
             viewModel.context.getAppVersion(),

@@ -5,6 +5,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -72,6 +73,13 @@ class ContactsFromSendMoneyTest {
 
         form.requireView().findViewById<View>(com.obderia.sdk.sendmoney.R.id.txtSaveContact).performClick()
         val contacts = main.screen("ContactsFragment")
+        // her search: its cancel shows its picture, with a size on a phone's screen, and closes the search
+        contacts.requireView().findViewById<View>(com.obderia.sdk.contacts.R.id.btnSearch).performClick()
+        val cancel = contacts.requireView().findViewById<ImageView>(com.obderia.sdk.contacts.R.id.btnCancel)
+        contacts.requireView().apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        assertTrue("the search's cancel ${cancel.drawable} ${cancel.width}x${cancel.height}", cancel.drawable != null && cancel.isShown && cancel.width > 0 && cancel.height > 0)
+        cancel.performClick()
+        assertEquals(View.GONE, cancel.visibility)
         var row: View? = null
         waitUntil("her contact listed") { row = contacts.row("Ana"); row != null }
         assertEquals(clabe, row!!.findViewById<TextView>(com.obderia.sdk.contacts.R.id.txt_phone_number).text.toString())
