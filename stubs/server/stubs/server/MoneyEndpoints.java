@@ -246,7 +246,8 @@ final class MoneyEndpoints extends Endpoints {
 
     private JsonObject historyItem(AccountStore.Customer c, AccountStore.Movement m, long n) {
         boolean out = m.amountCents < 0;
-        return Json.obj("itemId", n, "status", "APPLIED", "type", m.type, "amount", AccountStore.money(m.amountCents),
+        // the amount that left or reached her account, the fee in it (the detail takes the fee out for its subtotal)
+        return Json.obj("itemId", n, "status", "APPLIED", "type", m.type, "amount", AccountStore.money(m.amountCents - m.commissionCents),
             "mpsTransactionIdOrig", m.id, "srcTotalBalance", AccountStore.money(m.balanceAfterCents),
             "creationTime", m.time, "success", true, "label1", label(m), "label2", did(m),
             "applyClarification", out, "speiCode", null, "destBankId", "90646", "sourceBankId", "90646",

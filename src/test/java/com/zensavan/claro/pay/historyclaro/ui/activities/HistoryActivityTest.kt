@@ -44,7 +44,7 @@ import stubs.server.Rules
  * Movements (job 16) as the wallet opens them: the main screen's actionHistory (cards registered) starts
  * HistoryActivity, which asks the NIP of the customer's account (N2, found by findOpmActivation) before listing its
  * movements (a refused NIP only shows its error), which its filters (Cargos, Retiros, Abonos, Fecha) sort by kind, then
- * a movement's detail, whose clarification (job 17) opens its form: the clarification sent is kept on her record in the
+ * a withdrawal's detail (its amount with its fee, the fee, the subtotal), whose clarification (job 17) opens its form: the clarification sent is kept on her record in the
  * stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,12 +77,12 @@ class HistoryActivityTest {
         store.addCard(customer).apply { lastDigits = "4242"; mark = "1"; expirationDate = "0530" }
         // her movements of each kind made before: a withdrawal, a payment, money from a friend and from her card, and a transfer
         val friend = store.register("5511110162")
-        assertTrue(store.debit(customer, "CASH_OUT", 200_00, Rules.cashOutCommission(200_00), "store", "Retiro de efectivo", "1").ok())
+        val withdrawal = store.debit(customer, "CASH_OUT", 200_00, Rules.cashOutCommission(200_00), "store", "Retiro de efectivo", "1")
+        assertTrue(withdrawal.ok())
         assertTrue(store.debit(customer, "PAYMENT", 60_00, 0, "merchant", "Pago", "2").ok())
         assertTrue(store.transfer(friend, customer, null, 40_00, "Comida", "3").ok())
         assertTrue(store.credit(customer, "FUNDING", 300_00, "card", "Deposito con tarjeta", "4").ok())
-        val sent = store.transfer(customer, friend, null, 12550, "Renta", "1")
-        assertTrue(sent.ok())
+        assertTrue(store.transfer(customer, friend, null, 12550, "Renta", "1").ok())
         // The ClaroID session (the SDK's login); once home, the bank session with its sealing secret.
         // the remote configuration's switch for the account's (N2) movements, which the splash's start reads
         server.remoteConfig("enableN2", true)
@@ -136,7 +136,8 @@ class HistoryActivityTest {
             rows!!.measure(0, 0); rows!!.layout(0, 0, 1080, 1920)
             // the list's retry, which the code never shows, is hidden
             assertFalse(rows!!.rootView.findViewById<View>(R.id.btnTryAgain).isShown)
-            // each filter lists exactly her movements of its kind (the amounts its rows show, in whole pesos); "Fecha" all
+            // each filter lists exactly her movements of its kind (the amounts its rows show, in whole pesos: what left or
+            // reached her balance, the fee in it); "Fecha" all
             fun shown(filter: Int): List<Long> {
                 rows!!.rootView.findViewById<View>(filter).performClick()
                 shadowOf(Looper.getMainLooper()).idle()
@@ -144,19 +145,22 @@ class HistoryActivityTest {
                 return (0 until rows!!.childCount).map { rows!!.getChildAt(it).findViewById<TextView>(R.id.tvAmountHistory) }
                     .map { it.text.filter(Char::isDigit).toString().toLong() }.sorted()
             }
-            fun pesos(kind: (AccountStore.Movement) -> Boolean) = customer.movements.filter(kind).map { Math.abs(it.amountCents) / 100 }.sorted()
+            fun pesos(kind: (AccountStore.Movement) -> Boolean) = customer.movements.filter(kind).map { Math.abs(it.amountCents - it.commissionCents) / 100 }.sorted()
             rows!!.rootView.findViewById<View>(R.id.cardHeaderOperationType).performClick()
             assertEquals(pesos { it.amountCents < 0 && it.type != "CASH_OUT" }, shown(R.id.cl_charge))
             assertEquals(pesos { it.type == "CASH_OUT" }, shown(R.id.cl_withdrawal))
             assertEquals(pesos { it.amountCents > 0 }, shown(R.id.cl_deposit))
             assertEquals(pesos { true }, shown(R.id.cardHeaderDate))
             val row = (0 until rows!!.childCount).map { rows!!.getChildAt(it) }
-                .first { it.findViewById<TextView>(R.id.tvAmountHistory).text.contains("125") }
+                .first { it.findViewById<TextView>(R.id.tvAmountHistory).text.contains("209") }
             row.findViewById<View>(R.id.ivShowDetails).performClick()
             waitUntil("movement detail") { history.supportFragmentManager.fragments.any { it is HistoryDetailFragment && it.view != null } }
 
             // the detail's clarification (job 17): its form with the movement's authorization, sent, is kept on her record
             val detail = history.supportFragmentManager.fragments.first { it is HistoryDetailFragment }.requireView()
+            // the withdrawal's: its amount what left her balance, its fee, and the subtotal she took out
+            assertEquals(listOf("$209.28 MXN", "$9.28", "$200.00"), listOf(R.id.tvAmountDetail, R.id.tvCommissionDetail, R.id.tvSubtotalDetail)
+                .map { detail.findViewById<TextView>(it).text.toString() })
             // a row that the code hides (no commission, no tax, no tracking key) takes its label with it
             val labels = listOf(R.id.lblCommissionDetail to R.id.tvCommissionDetail, R.id.lblTaxDetail to R.id.tvTaxDetail,
                 R.id.lblClaveRastreo to R.id.tvClaveRastreo, R.id.lblAuthorizationDetail to R.id.tvAuthorizationDetail)
@@ -167,13 +171,13 @@ class HistoryActivityTest {
             val shown = { history.supportFragmentManager.findFragmentById(R.id.fragmentHost) }
             waitUntil("clarification form") { shown().let { it is ClarificationFragment && it.view != null } }
             val form = DataBindingUtil.getBinding<ClarificationFragmentBinding>(shown()!!.requireView())!!
-            assertEquals(sent.movement.id, form.tvAuthorizationClarification.text.toString())
+            assertEquals(withdrawal.movement.id, form.tvAuthorizationClarification.text.toString())
             val text = "No reconozco este cargo hecho desde mi cuenta"
             form.etEmailClarification.setText("ana@example.com")
             form.etClarification.setText(text)
             form.btnAcceptClarification.performClick()
             waitUntil("clarification on her record") { customer.clarifications.isNotEmpty() }
-            assertEquals(sent.movement.id, customer.clarifications[0]["authorizationNumber"].asString)
+            assertEquals(withdrawal.movement.id, customer.clarifications[0]["authorizationNumber"].asString)
             assertEquals(text, customer.clarifications[0]["comments"].asString)
         } finally {
             SDKClaroApi.removeToken()
