@@ -80,7 +80,7 @@ public final class AccountStore {
         public String cardRequestFolio; // the physical card requested (app/applyForDebitCard) and when its term ends
         public long cardRequestExpires;
         public String physicalCard; // the number of the physical card she activated (app/addCardQR)
-        public final List<String> refundedCards = new ArrayList<>(); // the cards whose cost was refunded to her (refundCostCardCPay)
+        public final List<String> refundedCards = new ArrayList<>(); // the card requests (folios) whose cost was refunded to her (refundCostCardCPay)
         public final List<Movement> movements = new ArrayList<>();
         public final Map<String, Card> cards = new LinkedHashMap<>();
         public final List<String> installedApps = new ArrayList<>();

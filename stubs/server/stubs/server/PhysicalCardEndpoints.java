@@ -3,8 +3,8 @@
 // movement (refused when her balance is short) and is kept in the account store with its folio and its delivery term.
 // Its activation (app/addCardQR, the bank's PhysicalCardApi): with her NIP, the card of her account (its number and
 // a validity not past) becomes her active physical card, which app/getCustomerLight then reports (cardNumber true).
-// The refund of the card's cost after its activation (refundCostCardCPay, the app's PayBackApi): once a card, its
-// cost (Rules.PHYSICAL_CARD_COST_CENTS) back to her balance as a movement.
+// The refund of the card's cost after its activation (refundCostCardCPay, the app's PayBackApi): what a request took
+// back to her balance as a movement, once a request; nothing where no request paid for it.
 // The app seals the NIP as its TransferCipher does (transferEncrypt with the stored "secret", which the zaldedex
 // sign-in sets to the session token the stand-in issued; Base64 when no secret is stored).
 package stubs.server;
@@ -34,7 +34,7 @@ final class PhysicalCardEndpoints extends Endpoints {
 
     /**
      * POST refundCostCardCPay (ClaroID bearer; PayBackRequest {bundleVersion, latitude, longitude, msisdn, type,
-     * cardNumber, personLid}): her account's card, once activated, gets its cost back once; PayBackResponse.
+     * cardNumber, personLid}): her account's card, once activated, gets back what a request took, once; PayBackResponse.
      */
     private Resp refundCostCard(Req r) {
         AccountStore.Customer c = store.byToken(r.header("Authorization"));
@@ -45,15 +45,16 @@ final class PhysicalCardEndpoints extends Endpoints {
         AccountStore.Movement refunded = null;
         synchronized (store) {
             String card = r.get("cardNumber");
-            if (card != null && card.equals(c.physicalCard) && !c.refundedCards.contains(card)) {
-                AccountStore.Result done = store.credit(c, "CARD_REFUND", Rules.PHYSICAL_CARD_COST_CENTS, "Tarjeta fisica",
-                    "Reembolso de tarjeta", card);
-                if (done.ok()) { c.refundedCards.add(card); refunded = done.movement; }
+            AccountStore.Movement paid = null; // the request that took the card's cost, not given back yet
+            for (AccountStore.Movement m : c.movements) if ("CARD_COST".equals(m.type) && !c.refundedCards.contains(m.reference)) paid = m;
+            if (card != null && card.equals(c.physicalCard) && paid != null) {
+                AccountStore.Result done = store.credit(c, "CARD_REFUND", -paid.amountCents, "Tarjeta fisica", "Reembolso de tarjeta", card);
+                if (done.ok()) { c.refundedCards.add(paid.reference); refunded = done.movement; }
             }
         }
         server.log().info("card cost " + (refunded == null ? "not refunded" : "refunded") + " to " + c.msisdn + " (" + r.get("type") + ")");
         return new Resp(200, Json.obj("successful", true, "msisdn", c.msisdn, "personLid", c.claroId, "type", r.get("type") == null ? "" : r.get("type"),
-            "refund", refunded != null, "amount", refunded == null ? 0 : Rules.PHYSICAL_CARD_COST_CENTS / 100.0,
+            "refund", refunded != null, "amount", refunded == null ? 0 : refunded.amountCents / 100.0,
             "notification", refunded != null, "tokenOperation", refunded == null ? "" : refunded.id));
     }
 

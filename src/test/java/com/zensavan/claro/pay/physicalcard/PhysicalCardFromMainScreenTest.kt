@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import stubs.server.AccountStore
 import stubs.server.Rules
 import com.zensavan.claro.pay.R as AppR
@@ -121,8 +122,8 @@ class PhysicalCardFromMainScreenTest {
 /**
  * Activating her card by hand: with no card on her record My card offers to replace it; its yes leads to the activation's
  * choice (ActivateCardFragment), whose manual entry takes the card's number and validity, asks her NIP where she is and
- * sends app/addCardQR (a wrong NIP is refused on the dialog): the card is active on her record, and its cost comes back
- * to her balance (refundCostCardCPay).
+ * sends app/addCardQR (a wrong NIP is refused on the dialog): the card is active on her record; no request paid for it,
+ * so the refund of its cost (refundCostCardCPay) gives nothing back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.zensavan.claro.pay.physicalcard.ui.viewmodels"])
@@ -177,15 +178,15 @@ class PhysicalCardActivationTest {
             assertEquals(customer.cardNumber, customer.physicalCard)
 
             // the activation asks for the card's cost back where she is (refundCostCardCPay), once its answer has come: the
-            // device keeps sending fixes meanwhile; the refund reaches her balance once
+            // device keeps sending fixes meanwhile; answered, nothing reaches her balance
             val before = customer.balanceCents
             idleUntil {
                 shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.4326; longitude = -99.1332 })
-                customer.movements.any { it.type == "CARD_REFUND" }
+                ShadowLog.getLogsForTag("GetPayBack").isNotEmpty()
             }
-            val refund = customer.movements.single { it.type == "CARD_REFUND" }
-            assertEquals(before + Rules.PHYSICAL_CARD_COST_CENTS, customer.balanceCents)
-            assertEquals(customer.cardNumber, refund.reference)
+            assertEquals(listOf("Exitoso"), ShadowLog.getLogsForTag("GetPayBack").map { it.msg })
+            assertEquals(before, customer.balanceCents)
+            assertEquals(emptyList<AccountStore.Movement>(), customer.movements.filter { it.type == "CARD_REFUND" })
         } finally {
             SDKClaroApi.removeToken()
             UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
