@@ -135,13 +135,11 @@ final class RemoteConfigEndpoints extends Endpoints {
         // names them, each with its logo; then the catalog's micro-apps (CatalogEndpoints.MICRO_APPS) that are tiles, and
         // its see-more (the whole catalog).
         JsonArray tiles = new JsonArray(), more = new JsonArray();
-        String[][] operations = {{"PAY_SERVICES", "Pagar servicios"}, {"RECHARGE", "Recargar saldo"}, {"SEND_MONEY", "Enviar dinero"},
-            {"WITHDRAW", "Retirar efectivo"}, {"DEPOSIT", "Depositar efectivo"}, {"TRANSACTIONS", "Movimientos"},
-            {"ACCOUNT_NUMBER", "Datos de mi cuenta"}, {"PAY_COMMERCE", "Pagar en comercios"}, {"CP_CARD", "Mi tarjeta"}};
-        for (String[] o : operations) {
-            JsonArray list = o[0].equals("ACCOUNT_NUMBER") || !more.isEmpty() ? more : tiles;
-            list.add(homeAction(r, "com.zensavan.claro.pay.home." + o[0], o[1], "Home", "", list.size()));
-        }
+        String[][] tileOperations = {{"PAY_SERVICES", "Pagar servicios"}, {"RECHARGE", "Recargar saldo"}, {"SEND_MONEY", "Enviar dinero"},
+            {"WITHDRAW", "Retirar efectivo"}, {"DEPOSIT", "Depositar efectivo"}, {"TRANSACTIONS", "Movimientos"}};
+        String[][] moreOperations = {{"ACCOUNT_NUMBER", "Datos de mi cuenta"}, {"PAY_COMMERCE", "Pagar en comercios"}, {"CP_CARD", "Mi tarjeta"}};
+        for (String[] o : tileOperations) tiles.add(homeAction(r, "com.zensavan.claro.pay.home." + o[0], o[1], "Home", "", tiles.size()));
+        for (String[] o : moreOperations) more.add(homeAction(r, "com.zensavan.claro.pay.home." + o[0], o[1], "Home", "", more.size()));
         for (String[] m : CatalogEndpoints.MICRO_APPS) {
             if (Boolean.parseBoolean(m[3])) more.add(homeAction(r, m[0], m[1], m[2], "about:blank#" + m[0], more.size()));
         }

@@ -80,7 +80,7 @@ class NewNipFragment : Hilt_NewNipFragment() {
                         requireView().findViewById<AppCompatEditText>(R.id.newBirthdateEditText).visibility = View.VISIBLE
                     } else {
                         // her birth date as "dd/MM/yyyy" (UserReceiver's GET_BIRTHDATE), read as the onboarding's is below
-                        val dateString = intent.getStringExtra("birthDate") ?: ""
+                        val dateString = birthDate
                         val sdf = SimpleDateFormat(DD_MM_YYYY_FORMAT)
                         sdf.timeZone = TimeZone.getTimeZone(GMT_MINUS_6)
 
