@@ -550,10 +550,11 @@ final class MoneyEndpoints extends Endpoints {
         if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
         AccountStore.Card k = c.cards.get(r.get("cardId"));
         if (k == null) return new Resp(200, Json.plain(AccountStore.NOT_FOUND, "Tarjeta no encontrada", r.get("externalId")));
-        if (r.get("name") != null) k.name = r.get("name");
-        if (r.get("cardName") != null) k.cardName = r.get("cardName");
+        // the micro-apps name the fields name, cardName, isDefault; the app's UpdateCardRequest nombre, alias, esPrincipal
+        if (r.get("name", "nombre") != null) k.name = r.get("name", "nombre");
+        if (r.get("cardName", "alias") != null) k.cardName = r.get("cardName", "alias");
         if (r.get("color") != null) k.color = r.get("color");
-        if ("1".equals(r.get("isDefault"))) { for (AccountStore.Card o : c.cards.values()) o.isDefault = "0"; k.isDefault = "1"; }
+        if ("1".equals(r.get("isDefault", "esPrincipal"))) { for (AccountStore.Card o : c.cards.values()) o.isDefault = "0"; k.isDefault = "1"; }
         k.lastUpdate = System.currentTimeMillis();
         JsonObject o = Json.plain(0, "Tarjeta actualizada", r.get("externalId"));
         Json.put(o, "card", cardJson(k));

@@ -51,6 +51,7 @@ import com.zensavan.claro.pay.rateapp.RateUtilities
 import com.zensavan.claro.pay.utilsclaro.side_menu.SideMenuConfig
 import com.zensavan.claro.pay.utilsclaro.snackbarconfig.SnackBarsConfig
 import com.zensavan.claro.pay.wallet.ui.fragments.CardListFragment
+import com.zensavan.claro.pay.wallet.ui.fragments.NavHackFragment
 import com.zensavan.claro.pay.msisdn.ChangeMsisdnActivity
 import com.zensavan.claro.pay.widgets.BottomNavBarContainer
 import com.obderia.sdk.core.EventObserver
@@ -312,7 +313,10 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
                 showNavigationIcon(true)
             }
             R.id.actionWallet -> viewModel.hasCards(HasCardsWalletCallback(this))
-            R.id.actionNewCard -> viewModel.hasCards(NavigateCardsFragmentCallback(this, bundle))
+            // the new card's screens, as WalletActivity.goToNewCard opens them: the card's form with REQUEST_ADD_CARD
+            // (CREATE_MODE 2 edits the card), else her e-mail first
+            R.id.actionNewCard -> showNormalFragment(NavHackFragment.newInstance(
+                if (bundle?.getBoolean("REQUEST_ADD_CARD") == true) R.id.createCardsFragment else R.id.createClientEmailFragment, bundle))
             R.id.actionHistory -> viewModel.hasCards(
                 MovementsResultCallback(this, bundle, bundle?.getString("CARD_MOVEMENTS") ?: "")
             )

@@ -12,6 +12,7 @@ import com.zensavan.claro.pay.claro_core.cards.data.model.request.SearchCardsReq
 import com.zensavan.claro.pay.claro_core.cards.data.model.response.CardItem
 import com.zensavan.claro.pay.claro_core.cards.data.model.response.CreateCardResponse
 import com.zensavan.claro.pay.claro_core.cards.domain.repository.CardsRepository
+import com.zensavan.claro.pay.claro_core.cards.utils.CardConstants
 import com.zensavan.claro.pay.claro_core.claroid.SDKClaroApiDelegate
 import com.zensavan.claro.pay.claro_core.claroid.domain.model.ClaroIdUser
 import com.zensavan.claro.pay.claro_core.common.data.model.GovernmentId
@@ -204,7 +205,8 @@ class WalletViewModel @Inject constructor(
 
     fun processCardList(cardList: List<CardItem>, onlyCards: Boolean = false) {
         hideLoader()
-        _cardListData.postValue(cardList)
+        // her cards, then the row that adds one (CardListAdapter's and PaymentMethodAdapter's "Agregar tarjeta", mark -1)
+        _cardListData.postValue(cardList + CardConstants.NewCard)
     }
 
     // endregion

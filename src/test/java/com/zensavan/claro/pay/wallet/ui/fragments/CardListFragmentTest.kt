@@ -1,7 +1,6 @@
 package com.zensavan.claro.pay.wallet.ui.fragments
 
 import android.content.Context
-import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -11,24 +10,22 @@ import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core_banking.StandInBank
 import com.zensavan.claro.pay.R
-import com.zensavan.claro.pay.WalletActivity
 import com.zensavan.claro.pay.funding.databinding.CreateCardFundingFragmentBinding
 import com.zensavan.claro.pay.funding.ui.fragments.CreateCardFundingFragment
+import com.zensavan.claro.pay.funding.utils.widgets.CardEditText
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.openDrawerByTheHomesIcon
 import com.zensavan.claro.pay.start.tapText
+import com.zensavan.claro.pay.ui.activities.MainActivity
 import com.zensavan.claro.pay.wallet.databinding.ItemCardBaseLayoutBinding
-import com.zensavan.claro.pay.wallet.databinding.NewCardFragmentBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -54,16 +51,9 @@ class CardListFragmentTest {
             // the device reports its network to the callbacks App registered (Robolectric fires none)
             networkAvailable(ApplicationProvider.getApplicationContext<Context>())
             // the home's icon opens the drawer, whose "Mi billetera" she taps
-            openDrawerByTheHomesIcon(main)
-            tapText(main.mainBinding.navView, "Mi billetera")
-            var list: RecyclerView? = null
-            idleUntil {
-                list = (main.supportFragmentManager.findFragmentById(R.id.fragmentHost) as? CardListFragment)?.view
-                    ?.findViewById(com.zensavan.claro.pay.wallet.R.id.cardItem)
-                (list?.adapter?.itemCount ?: 0) > 0
-            }
-            list!!.measure(0, 0); list!!.layout(0, 0, 1080, 1920)
-            val row = DataBindingUtil.getBinding<ItemCardBaseLayoutBinding>(list!!.getChildAt(0))!!
+            val list = herWallet(main)
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            val row = DataBindingUtil.getBinding<ItemCardBaseLayoutBinding>(list.getChildAt(0))!!
             assertEquals("4242", row.tvLastNumbers.text.toString())
             assertEquals("05/30", row.tvExpirateDate.text.toString())
         } finally {
@@ -72,12 +62,13 @@ class CardListFragmentTest {
     }
 
     /**
-     * Adding a card (CreateCardFragment, as the invitation's graph opens it for a customer with a T1 client): the card
-     * typed in is tokenised by T1 under the client that the profile's processor record names, then kept by the backend
-     * (cardmanagement/v1/createCard) with T1's bin, last digits and brand.
+     * Adding a card from "Mi billetera": the list's "Agregar tarjeta" (she is a T1 client, whom her profile's processor
+     * record names) opens the funding graph's card form (CreateCardFundingFragment); the card typed in is tokenised by
+     * T1 under that client, then kept by the backend (cardmanagement/v1/createCard) with T1's bin, last digits and brand.
      */
     @Test
-    fun aCardTypedInIsTokenisedAndKeptOnTheCustomer() {
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aCardAddedFromTheWalletIsTokenisedAndKeptOnTheCustomer() {
         val phone = "5511110142"
         val customer = server.store().register(phone)
         customer.t1ClientId = "t1-" + customer.claroId
@@ -85,15 +76,10 @@ class CardListFragmentTest {
         try {
             val main = server.signedInWallet(phone, StandInBank.NIP)
             networkAvailable(ApplicationProvider.getApplicationContext<Context>())
-            main.showNormalFragment(CreateCardFragment())
-            var screen: NewCardFragmentBinding? = null
-            idleUntil {
-                screen = (main.supportFragmentManager.findFragmentById(R.id.fragmentHost) as? CreateCardFragment)?.view?.let { DataBindingUtil.getBinding(it) }
-                screen != null
-            }
-            screen!!.apply {
-                etNameCard.setText("Cliente Prueba"); etNumberCard.setText("4111111111111111"); etValidity.setText("1230"); etCvv.setText("123")
-                btnSaveCard.performClick()
+            tapText(herWallet(main), "Agregar tarjeta")
+            DataBindingUtil.getBinding<CreateCardFundingFragmentBinding>(cardForm(main).requireView())!!.apply {
+                type(numberInputLayout, "4111111111111111"); type(tvNameCard, "Cliente Prueba"); type(etValidity, "1230"); type(etCvv, "123")
+                btnContinueCreateAccount.performClick()
             }
             idleUntil { customer.cards.isNotEmpty() }
             val card = customer.cards.values.single()
@@ -105,59 +91,71 @@ class CardListFragmentTest {
     }
 
     /**
-     * Editing a card from the wallet that the main screen's Help opens (WalletActivity lists her cards as its drawer's
-     * wallet does): the row's "edit" opens the funding graph's card form in edit mode (CreateCardFundingFragment), and a
-     * new expiry saved goes to T1 (PUT tarjeta/{token}), whose answer sends the card on to the backend
-     * (cardmanagement/v1/updateCard); the form then says the card was updated.
+     * Renaming a card from "Mi billetera": the row's "Editar tarjeta" opens the funding graph's card form in edit mode
+     * (CreateCardFundingFragment, CREATE_MODE 2), and the new name and expiry saved go to T1 (PUT tarjeta/{token}),
+     * whose answer sends the card on to the backend (cardmanagement/v1/updateCard); the form then says the card was
+     * updated.
      */
     @Test
-    fun aCardsNewExpiryIsKeptByT1() {
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aCardIsRenamedFromTheWallet() {
         val phone = "5511110143"
         val customer = server.store().register(phone)
         customer.t1ClientId = "t1-" + customer.claroId
         val t1 = server.store().tokenise(customer).apply { bin = "411111"; lastDigits = "1111"; mark = "1"; expirationDate = "1230"; name = "Cliente Prueba" }
-        server.store().addCard(customer).apply {
+        val card = server.store().addCard(customer).apply {
             bin = "411111"; lastDigits = "1111"; mark = "1"; expirationDate = "1230"; name = "Cliente Prueba"; isDefault = "1"; tokens["1"] = t1.cardId
         }
         try {
             val main = server.signedInWallet(phone, StandInBank.NIP)
             networkAvailable(ApplicationProvider.getApplicationContext<Context>())
-            main.findViewById<View>(R.id.actionHelp).performClick()
-            val wallet = Robolectric.buildActivity(WalletActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-            wallet.onNavigationEvent(R.id.actionWallet, null, false)
-            var list: RecyclerView? = null
-            idleUntil {
-                list = (wallet.supportFragmentManager.findFragmentById(R.id.fragmentHost) as? CardListFragment)?.view
-                    ?.findViewById(com.zensavan.claro.pay.wallet.R.id.cardItem)
-                (list?.adapter?.itemCount ?: 0) > 0
-            }
-            list!!.measure(0, 0); list!!.layout(0, 0, 1080, 1920)
-            val row = DataBindingUtil.getBinding<ItemCardBaseLayoutBinding>(list!!.getChildAt(0))!!
-            row.tvEditCard.performClick() // the row's "Editar tarjeta"
-
-            var form: Fragment? = null
-            idleUntil {
-                val graph = (wallet.supportFragmentManager.findFragmentById(R.id.fragmentHost) as? NavHackFragment)
-                    ?.childFragmentManager?.findFragmentById(R.id.nav_container) as? NavHostFragment
-                form = graph?.childFragmentManager?.primaryNavigationFragment?.takeIf { it is CreateCardFundingFragment && it.view != null }
-                form != null
-            }
-            DataBindingUtil.getBinding<CreateCardFundingFragmentBinding>(form!!.requireView())!!.apply {
-                executePendingBindings() // the card's own expiry shown
+            tapText(herWallet(main), "Editar tarjeta")
+            val form = cardForm(main)
+            DataBindingUtil.getBinding<CreateCardFundingFragmentBinding>(form.requireView())!!.apply {
                 assertEquals("**** **** **** 1111", numberInputLayout.getText()) // her card masked, its last digits
-                // She deletes the expiry shown and types the new one's digits, as the keyboard does
-                val input = etValidity.editText.apply { setSelection(length()) }.onCreateInputConnection(EditorInfo())!!
-                input.deleteSurroundingText(etValidity.getText().length, 0)
-                "1231".forEach { input.commitText(it.toString(), 1) }
+                type(tvNameCard, "Ana Prueba")
+                type(etValidity, "1231")
                 btnContinueCreateAccount.performClick()
             }
-            val updated = { form!!.childFragmentManager.findFragmentByTag("BASIC_ALERT") }
-            idleUntil { updated() != null }
-            assertEquals("1231", t1.expirationDate)
-            assertEquals("Cliente Prueba", t1.name)
-            assertNotNull("no update message", updated())
+            idleUntil { form.childFragmentManager.findFragmentByTag("BASIC_ALERT") != null }
+            assertNotNull("no update message", form.childFragmentManager.findFragmentByTag("BASIC_ALERT"))
+            assertEquals(listOf("Ana Prueba", "1231"), listOf(t1.name, t1.expirationDate))
+            assertEquals("Ana Prueba", card.name) // the backend's card
         } finally {
             SDKClaroApi.removeToken()
         }
+    }
+
+    /** Her wallet, as the drawer's "Mi billetera" opens it, once it lists its rows. */
+    private fun herWallet(main: MainActivity): RecyclerView {
+        openDrawerByTheHomesIcon(main)
+        tapText(main.mainBinding.navView, "Mi billetera")
+        var list: RecyclerView? = null
+        idleUntil {
+            list = (main.supportFragmentManager.findFragmentById(R.id.fragmentHost) as? CardListFragment)?.view
+                ?.findViewById(com.zensavan.claro.pay.wallet.R.id.cardItem)
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        return list!!
+    }
+
+    /** The funding graph's card form, as the wallet's new card (NavHackFragment) shows it. */
+    private fun cardForm(main: MainActivity): Fragment {
+        var form: Fragment? = null
+        idleUntil {
+            val graph = (main.supportFragmentManager.findFragmentById(R.id.fragmentHost) as? NavHackFragment)
+                ?.childFragmentManager?.findFragmentById(R.id.nav_container) as? NavHostFragment
+            form = graph?.childFragmentManager?.primaryNavigationFragment?.takeIf { it is CreateCardFundingFragment && it.view != null }
+            form != null
+        }
+        DataBindingUtil.getBinding<CreateCardFundingFragmentBinding>(form!!.requireView())!!.executePendingBindings()
+        return form!!
+    }
+
+    /** She deletes what [field] shows and types [chars], as the keyboard does. */
+    private fun CreateCardFundingFragmentBinding.type(field: CardEditText, chars: String) {
+        val input = field.editText.apply { setSelection(length()) }.onCreateInputConnection(EditorInfo())!!
+        input.deleteSurroundingText(field.editText.length(), 0)
+        chars.forEach { input.commitText(it.toString(), 1); executePendingBindings() }
     }
 }
