@@ -53,6 +53,8 @@ import com.zensavan.claro.pay.historyclaro.ui.activities.HistoryActivity
 import com.zensavan.claro.pay.home.claro_pay.ui.CategoriesFragment
 import com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment
 import com.zensavan.claro.pay.home.claro_pay.ui.PayServicesCategory
+import com.zensavan.claro.pay.invite.ui.analitics.InvitationTracker
+import com.zensavan.claro.pay.invite.ui.fragments.InvitationMainFragment
 import com.zensavan.claro.pay.pay.ui.fragments.PayActiveOtpFragment
 import com.zensavan.claro.pay.pay.ui.fragments.PayReferenceFragment
 import com.zensavan.claro.pay.pay.viewmodel.PayViewModel
@@ -648,6 +650,12 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 				if (bundle != null) {
 					goToNewCard(bundle)
 				}
+				return true
+			}
+			// the invitation (her wallet's, profile's or help's request), as MainActivity.showInvitationFlow opens it
+			R.id.actionInvitationScreen -> {
+				showNormalFragment(InvitationMainFragment.newInstance(preferences.getMdn(),
+					InvitationTracker.InvitationOrigin.ORIGIN_SERVICE_OTHER, bundle?.getString("ORIGIN") ?: ""))
 				return true
 			}
 			R.id.actionWallet -> {

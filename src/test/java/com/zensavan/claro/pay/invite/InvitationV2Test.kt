@@ -8,6 +8,7 @@ import com.bradelor.microapps.SDKClaroApi
 import com.zensavan.claro.pay.invite.ui.fragments.InvitationFragmentV2
 import com.zensavan.claro.pay.invite.ui.fragments.InvitationMainFragment
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.tapText
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,6 +69,37 @@ class InvitationV2Test {
             main.findViewById<View>(R.id.btnAddCard).performClick()
             idleUntil { host.navController.currentDestination?.id != R.id.invitationFragmentV2 }
             assertTrue(host.navController.currentDestination?.id in setOf(R.id.createCardFragment, R.id.requestEmailFragment))
+        } finally {
+            SDKClaroApi.removeToken()
+        }
+    }
+
+    /**
+     * Her home, as a customer without an account (no NIP: the customer index's status 2): her tap on "Consultar saldo"
+     * opens the invitation; back home, the "complete your registration" banner shows the stand-in's picture, and her
+     * tap on it opens the invitation too (actionInvitationScreen, neither with an origin of its own).
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun consultarSaldoAndTheHomesBannerOpenTheInvitation() {
+        server.remoteConfig("showNewInvitationView", true)
+        try {
+            val main = walletWithoutNip()
+            val invitation = {
+                (main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) as? InvitationMainFragment)
+                    ?.view?.findViewById<TextView>(R.id.txtInvitationTitle)?.text?.toString()
+            }
+            tapText(main.findViewById(com.zensavan.claro.pay.R.id.fragmentHost), "Consultar saldo")
+            idleUntil { invitation() == "Completa tu cuenta" }
+            assertEquals("Completa tu cuenta", invitation())
+
+            main.onBackPressedDispatcher.onBackPressed()
+            val banner = { main.findViewById<View>(com.zensavan.claro.pay.R.id.buttonInvitationN2) }
+            idleUntil { banner().isShown && banner().width > 0 && banner().height > 0 }
+            assertTrue("the banner ${banner().width}x${banner().height}", banner().isShown && banner().width > 0 && banner().height > 0)
+            banner().performClick()
+            idleUntil { invitation() == "Completa tu cuenta" }
+            assertEquals("Completa tu cuenta", invitation())
         } finally {
             SDKClaroApi.removeToken()
         }

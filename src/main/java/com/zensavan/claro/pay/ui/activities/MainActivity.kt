@@ -317,6 +317,9 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
             // (CREATE_MODE 2 edits the card), else her e-mail first
             R.id.actionNewCard -> showNormalFragment(NavHackFragment.newInstance(
                 if (bundle?.getBoolean("REQUEST_ADD_CARD") == true) R.id.createCardsFragment else R.id.createClientEmailFragment, bundle))
+            // the invitation; the request's ORIGIN is a caller's own words ("enviar_dinero", "Mi perfil"), which the
+            // tracker sends as the other origin's service (as NavigateCardsFragmentCallback passes it)
+            R.id.actionInvitationScreen -> showInvitationFlow(true, InvitationOrigin.ORIGIN_SERVICE_OTHER, bundle?.getString("ORIGIN") ?: "")
             R.id.actionHistory -> viewModel.hasCards(
                 MovementsResultCallback(this, bundle, bundle?.getString("CARD_MOVEMENTS") ?: "")
             )
