@@ -16,6 +16,8 @@ import com.zensavan.claro.pay.claro_core.claroid.domain.model.ClaroIdUser
 import com.zensavan.claro.pay.claro_core.manager.AccountManagerBaseViewModel
 import com.zensavan.claro.pay.claro_core.manager.AnalyticsManager
 import com.zensavan.claro.pay.collector.domain.DataCollectorParams
+import com.zensavan.claro.pay.domain.LogOutUseCase
+import com.zensavan.claro.pay.domain.RemovePreferencesUseCase
 import com.zensavan.claro.pay.domain.SetTncUseCase
 import com.zensavan.claro.pay.notification.ErrorNotificationManager
 import com.zensavan.claro.pay.tnc.data.repository.TncDataRepository
@@ -29,6 +31,7 @@ import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import com.obderia.sdk.core.data.usecases.BuildDefaultAnalyticsBundleUseCase
 import com.obderia.sdk.core.database.entity.Promotions
 import com.obderia.sdk.core.database.repository.PromotionsRepositoryDB
+import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.core.domain.TncItem
 import com.obderia.sdk.core.domain.User
 import com.obderia.sdk.core.getAppVersion
@@ -222,7 +225,8 @@ class MainViewModel @Inject constructor(
     }
 
     fun logOut() {
-        SDKClaroApiDelegate.logOut { loggedOut ->
+        LogOutUseCase(RemovePreferencesUseCase(preferences), RemoveTokenUseCaseFactory(), UserRepository.getInstance(context),
+            com.obderia.sdk.signin.repository.SignInRepository.getInstance(context)).invoke(context) { loggedOut ->
             if (loggedOut) navEvent.postValue(Event(NavEvent(R.id.actionSplash)))
         }
     }
