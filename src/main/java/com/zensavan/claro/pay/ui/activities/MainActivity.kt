@@ -172,7 +172,8 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
         setupObservers()
         // the rating's counter (a money ticket counts one) reads the line this sets
         RateUtilities.initRateApp(preferences.mdn, preferences.claroID, getBunbleVersion(), this)
-        if (savedInstanceState == null) navigateTo(R.id.actionHome)
+        // the home comes with her start: the bottom bar (BottomNavBarContainer.BroadcastObserver) asks for actionHome on
+        // each start; one asked here too made two homes, each asking the app sync (the onboarding tip showed twice)
         handleLaunch(intent)
     }
 

@@ -504,11 +504,9 @@ class HomeFragment : Hilt_HomeFragment() {
             if (!isDetached && mBinding != null) {
                 val preferences = AppPreferenceRepository.getInstance(requireActivity())
                 if (hasN2 == false && !preferences.registeredCards && preferences.showHomeOnboardingTooltip) {
-                    // The tooltip flag is cleared on the first screensData event after this point,
-                    // not immediately.
-                    viewModel.screensData.observe(viewLifecycleOwner, EventObserver {
-                        preferences.showHomeOnboardingTooltip = false
-                    })
+                    // The first screensData event after this point shows the tooltip and clears its
+                    // flag.
+                    viewModel.screensData.observe(viewLifecycleOwner, EventObserver(AwsScreensHandler(this, preferences)))
                 } else if (preferences.getShowHomeTutorials() && viewModel.getIsN2Enabled()) {
                     // show throws IllegalStateException if state was already saved. The flag is
                     // cleared only when the dialog was actually shown.

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.View
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,6 +16,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
+import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import com.obderia.sdk.signin.ui.fragment.NewNipFragment
 import com.obderia.sdk.signin.viewmodel.SignInViewModel
 import com.renvetro.transfer.sdk.nextLaunch
@@ -25,6 +27,7 @@ import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.start.nextStarted
+import com.zensavan.claro.pay.start.tapText
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,31 +131,39 @@ class ActivateAccountTest {
     }
 
     /**
-     * The same account without the new onboarding: the home's onboarding tip (HomeTooltipOnboardingDialog, as the home's
-     * app sync shows it: AwsScreensHandler) and its open-account, for her account without NIP, open the new NIP screen
-     * (NewNipFragment) in the wallet, with its tip in the errors' dictionary's words (CreacionNIP's CP0001) and her birth date,
-     * which her profile holds; the tip takes the account opening's page that her bank names.
+     * The same account without the new onboarding: her home shows its onboarding tip by itself (HomeTooltipOnboardingDialog,
+     * as the home's app sync shows it: AwsScreensHandler), once; its "Abrir cuenta", for her account without NIP, opens
+     * the new NIP screen (NewNipFragment) in the wallet, with its tip in the errors' dictionary's words (CreacionNIP's
+     * CP0001) and her birth date, which her profile holds; the tip takes the account opening's page that her bank names.
      */
     @Test
     fun theHomesOnboardingTipOpensTheNewNipWithItsTip() {
         try {
             // her profile holds her birth date
             server.store().register(TIP_PHONE).apply { verified = true; birthday = "1978-01-21" }
+            // a phone that has not shown the tip yet: the first test's home showed it to its customer, which the
+            // preferences' process-wide singleton keeps across this sandbox's tests
+            AppPreferenceRepository.getInstance(ApplicationProvider.getApplicationContext()).showHomeOnboardingTooltip = true
             val main = server.signedInWallet(TIP_PHONE, null)
             networkAvailable(main)
             Robolectric.setupContentProvider(PicassoProvider::class.java)
             val shown = { main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) }
             val home = shown()!!
-            HomeTooltipOnboardingDialog().show(home.childFragmentManager, "")
-            idleUntil { home.childFragmentManager.fragments.any { it is HomeTooltipOnboardingDialog && it.view != null } }
+            val tips = { home.childFragmentManager.fragments.filterIsInstance<HomeTooltipOnboardingDialog>() }
+            idleUntil { tips().any { it.view != null } }
+            val dialog = tips().single()
             // the tip takes the account opening's page that her bank's configuration names (INF_URL_ONBOARDING_A)
             val tip = ViewModelProvider(main)[HomeViewModel::class.java].urlOnbordingResponse
             idleUntil { tip.value != null }
             assertEquals("/help/onboarding.html", android.net.Uri.parse(tip.value).path)
-            home.childFragmentManager.fragments.first { it is HomeTooltipOnboardingDialog }.requireView()
-                .findViewById<android.view.View>(com.zensavan.claro.pay.home.R.id.openAccount).performClick()
+            dialog.requireDialog().window!!.decorView.apply {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+            }
+            tapText(dialog.requireView(), "Abrir cuenta")
             idleUntil { shown() is NewNipFragment && shown()!!.view != null }
             assertTrue("${shown()}", shown() is NewNipFragment)
+            assertTrue(tips().isEmpty())
             assertEquals("No uses números seguidos ni repetidos, como 123456 o 111111.",
                 shown()!!.requireView().findViewById<android.widget.TextView>(com.obderia.sdk.signin.R.id.tvSuggestionNip).text.toString())
             // her birth date given, the screen takes it (as its new NIP will send it) and asks for none
@@ -161,6 +172,15 @@ class ActivateAccountTest {
             assertEquals("21/01/1978", signIn.birthdayString.value)
             assertEquals("254210400000", signIn.birthdate.value) // 21/01/1978 00:00 at GMT-06:00, as the date picker gives it
             assertFalse(shown()!!.requireView().findViewById<android.view.View>(com.obderia.sdk.signin.R.id.newBirthdateEditText).isShown)
+
+            // once: her wallet opened again shows her home, which finds her without account again, and no tip
+            val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().get()
+            val model = ViewModelProvider(again)[HomeViewModel::class.java]
+            idleUntil { model.screens != null }
+            val settled = System.currentTimeMillis() + 3000 // her home's account check answered too
+            idleUntil { System.currentTimeMillis() > settled }
+            assertEquals(emptyList<Any>(), again.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost)!!
+                .childFragmentManager.fragments.filterIsInstance<HomeTooltipOnboardingDialog>())
         } finally {
             SDKClaroApi.removeToken()
         }
