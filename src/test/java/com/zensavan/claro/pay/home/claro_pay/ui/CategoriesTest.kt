@@ -76,6 +76,8 @@ class CategoriesTest {
         idleUntil { (main.findViewById<RecyclerView>(R.id.rvTopServices).adapter?.itemCount ?: 0) > 0 }
         val billers = shownList(main, R.id.rvTopServices)
         assertEquals(listOf("Pago de servicios"), texts(billers))
+        // a tap within 1.5 s of the start is dropped (HomeViewModel.openMicroApp)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         billers.getChildAt(0).performClick()
         assertTrue(openedViewFrame(main).getStringExtra("CONFIG_OBJECT")!!.contains("about:blank#ma-pagos?sdkClaroVersion="))
     }
