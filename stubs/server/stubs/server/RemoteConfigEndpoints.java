@@ -92,7 +92,9 @@ final class RemoteConfigEndpoints extends Endpoints {
         set(null, "clearCache", "");
         set(null, "deepLinkZaldedexApp", "");
         set(null, "getfundingByZaldedex", false);
-        set(null, "sdk_atribucion", "");
+        // the outside SDKs that the app reports to (GetSDKAtributionUseCase, App): Braze and Datadog off, as there are none here
+        // (the banners of the home and of "Pagar servicios" would wait for Braze's content cards)
+        set(null, "sdk_atribucion", Json.obj("on_singular", true, "on_braze", false, "on_datadog", false, "on_analytics", true).toString());
         set(null, "newOnboarding", false);
         set(null, "enableHeaderAuthLogin", false);
         set(null, "showMyProfile", false);

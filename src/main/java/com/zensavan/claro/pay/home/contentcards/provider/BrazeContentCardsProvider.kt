@@ -62,7 +62,9 @@ class BrazeContentCardsProvider(ctx: Context) {
         }
 
     }
-    suspend fun requestContentCardsUpdate(): List<Banner> = suspendCoroutine { continuation ->
+    // With Braze off (the remote configuration's sdk_atribucion) nothing registered for its cards (init) and no answer
+    // would come: there are none.
+    suspend fun requestContentCardsUpdate(): List<Banner> = if (!sdkAtributionUseCase().on_braze) emptyList() else suspendCoroutine { continuation ->
         val updatedCards: MutableList<Banner> = mutableListOf()
 
         val taskCompleted = CompletableDeferred<Unit>()
