@@ -142,6 +142,8 @@ final class RemoteConfigEndpoints extends Endpoints {
         String[][] moreOperations = {{"ACCOUNT_NUMBER", "Datos de mi cuenta"}, {"PAY_COMMERCE", "Pagar en comercios"}, {"CP_CARD", "Mi tarjeta"}};
         for (String[] o : tileOperations) tiles.add(homeAction(r, "com.zensavan.claro.pay.home." + o[0], o[1], "Home", "", tiles.size()));
         for (String[] o : moreOperations) more.add(homeAction(r, "com.zensavan.claro.pay.home." + o[0], o[1], "Home", "", more.size()));
+        // the partner registration, which the home routes by its short id, named as the app names the partner offer
+        more.add(homeAction(r, "claroPartner", "Claro Socio", "Home", "", more.size()));
         for (String[] m : CatalogEndpoints.MICRO_APPS) {
             if (Boolean.parseBoolean(m[3])) more.add(homeAction(r, m[0], m[1], m[2], "about:blank#" + m[0], more.size()));
         }

@@ -134,7 +134,8 @@ public class SplashStartTest {
      * the stand-in (firebaseRemoteConfig/getAllData, the device having no Firebase): the native operations that the home
      * routes, each of which her tap opens, then the catalog's micro-apps, whose tap hands the micro-app to the
      * micro-apps' opener. She keeps a card: the movements open with one (without, the invitation to add it). Its
-     * "Enviar dinero" (MainScreenSendMoneyTest taps it), "Datos de mi cuenta" and "Mi tarjeta" are left to a fresh start:
+     * "Claro Socio" is PartnerFromMainScreenTest's; "Enviar dinero" (MainScreenSendMoneyTest taps it), "Datos de mi
+     * cuenta" and "Mi tarjeta" are left to a fresh start:
      * after this class's log-out and bank sign-out, send money finds no banks and the other two wait on their loader.
      */
     @Test
@@ -145,9 +146,9 @@ public class SplashStartTest {
             StandInServerRuleKt.networkAvailable(main); // the device's network (Robolectric reports none)
             RecyclerView tiles = main.findViewById(com.zensavan.claro.pay.home.R.id.recentItemListV2);
             RecyclerView more = main.findViewById(com.zensavan.claro.pay.home.R.id.enjoyItemList);
-            idleUntil(() -> tiles.getChildCount() == 6 && more.getChildCount() == 7);
+            idleUntil(() -> tiles.getChildCount() == 6 && more.getChildCount() == 8);
             assertEquals("[Pagar servicios][Recargar saldo][Enviar dinero][Retirar efectivo][Depositar efectivo][Movimientos]", shownTexts(tiles));
-            assertEquals("[Datos de mi cuenta][Pagar en comercios][Mi tarjeta][Recargas][Pago de servicios][Promociones][Ver m\u00e1s]", shownTexts(more));
+            assertEquals("[Datos de mi cuenta][Pagar en comercios][Mi tarjeta][Claro Socio][Recargas][Pago de servicios][Promociones][Ver m\u00e1s]", shownTexts(more));
             java.util.Map<String, Class<?>> screens = new java.util.LinkedHashMap<>();
             screens.put("Pagar servicios", com.zensavan.claro.pay.home.claro_pay.ui.PayServicesCategory.class);
             screens.put("Recargar saldo", com.zensavan.claro.pay.home.claro_pay.ui.CategoriesFragment.class);

@@ -2,6 +2,7 @@ package com.zensavan.claro.pay.onboarding.ui.claro_partner
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -25,6 +26,7 @@ import com.zensavan.claro.pay.start.SplashStartTest
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.closesByItsClose
 import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.start.tapText
 import com.zensavan.claro.pay.ui.activities.PartnerMainActivity
 import com.zensavan.claro.pay.utilsclaro.databinding.DialogAddressManuallyPartnerBinding
 import com.zensavan.claro.pay.utilsclaro.databinding.DialogCategoryCommerceBinding
@@ -39,12 +41,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
- * Partner onboarding (job 31) from the main screen: the drawer's partner entry is checked (N2 by findOpmActivation, a
- * complete NIP by the customer index, a bank user) and then starts OnboardingPartnerActivity, whose screens take her
- * business (associate/profile, step 1) and its address with her NIP (the complete profile; a wrong NIP is refused); the end opens her
- * partner's main screen and the next start of the app opens it again.
+ * Partner onboarding (job 31) from the main screen: her tap on the home's "Claro Socio" (its second list, the stand-in's
+ * home actions) is checked (N2 by findOpmActivation, a complete NIP by the customer index, a bank user) and then starts
+ * OnboardingPartnerActivity, whose screens take her business (associate/profile, step 1) and its address with her NIP
+ * (the complete profile; a wrong NIP is refused); "Ya eres socio", whose continue opens her partner's main screen, and
+ * the next start of the app opens it again.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own, as a fresh process (the SDK keeps its URLs in process-wide singletons).
@@ -56,12 +60,14 @@ class PartnerFromMainScreenTest {
     }
 
     @Test
-    fun theDrawersPartnerEntryMakesHerAPartner() {
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theHomesPartnerRowMakesHerAPartner() {
         val context: Context = ApplicationProvider.getApplicationContext()
         val phone = "5511110341"
         try {
             val main = server.signedInBankWallet(phone)
-            main.navigateTo(R.id.actionGoClaroPartner)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // a tap within 1.5 s of the start is dropped
+            tapText(main.findViewById(R.id.fragmentHost), "Claro Socio")
             val onboarding = Robolectric.buildActivity(OnboardingPartnerActivity::class.java, started(main, OnboardingPartnerActivity::class.java)).setup().get()
 
             // the presentation, then the merchant's option
@@ -122,10 +128,11 @@ class PartnerFromMainScreenTest {
 
             // the profile complete on the stand-in; the success's continue opens her partner's main screen
             idleUntil { address.childFragmentManager.findFragmentByTag("SUCCESS_REGISTER_DIALOG")?.view != null }
+            val success = address.childFragmentManager.findFragmentByTag("SUCCESS_REGISTER_DIALOG")!!.requireView()
+            assertEquals("Ya eres socio", success.findViewById<android.widget.TextView>(com.zensavan.claro.pay.utilsclaro.R.id.txtMessage).text.toString())
             val profile = StandInBank.await<AssociateProfileResponse> { ClaroIdRepository(context).checkClaroPartnerAccount(server.store().find(phone).claroId, it) }
             assertEquals(listOf(true, "Abarrotes Lupita", "Av. Juarez", "06000", true), profile.run { listOf(associateDataComplete, associateName, street, postalCode, isCommerce) })
-            address.childFragmentManager.findFragmentByTag("SUCCESS_REGISTER_DIALOG")!!.requireView()
-                .findViewById<android.view.View>(com.zensavan.claro.pay.utilsclaro.R.id.btnOk).performClick()
+            success.findViewById<android.view.View>(com.zensavan.claro.pay.utilsclaro.R.id.btnOk).performClick()
             started(onboarding, PartnerMainActivity::class.java)
 
             // the next start of the app opens the partner's main screen again
