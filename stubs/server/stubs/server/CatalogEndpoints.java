@@ -25,9 +25,10 @@ final class CatalogEndpoints extends Endpoints {
 
     /**
      * The stand-in's own micro-app catalog: id, name, category, default (installed for everyone). A category is a
-     * path "section>group>name"; the app's catalog screen groups the apps by the group. The section is the app's kind:
-     * "MF" a micro front (opened in the micro-apps' view frame), "MA" one that the app opens by its id (the direct
-     * debits open the app's own screens).
+     * path "section>group>name"; the app's catalog screen groups the apps by the group, and lists none outside its groups
+     * (MicroAppsListAdapter.orderList). The section is the app's kind: "MF" a micro front (opened in the micro-apps' view
+     * frame), "MA" one that the app opens by its id: the direct debits, the app's own screens, which a link or a push of
+     * their id opens (OpenMicroAppDeeplinkUserCallback), have no group, as a catalog tap would open them as a blank page.
      */
     static final String[][] MICRO_APPS = {
         {"ma-recargas", "Recargas", "MF>Telefonía móvil>Recargas", "true"},
@@ -36,7 +37,7 @@ final class CatalogEndpoints extends Endpoints {
         {"chatbotcp", "Asistente", "MF>Otros servicios>Asistente", "false"},
         {"ma-cercademi", "Cerca de mi", "MF>Movilidad>Cerca de mi", "false"},
         {"ma-tienda", "Tienda", "MF>Productos de Catálogo>Tienda", "false"},
-        {"domiciliation", "Domiciliación", "MA>Otros servicios>Domiciliación", "false"},
+        {"domiciliation", "Domiciliación", "MA", "false"},
     };
 
     CatalogEndpoints(StandInServer s) { super(s); }

@@ -14,6 +14,8 @@ import com.zensavan.claro.pay.home.R
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.start.openDrawerByTheHomesIcon
+import com.zensavan.claro.pay.start.tapText
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -43,10 +45,17 @@ class CategoriesTest {
         private var picasso = false
     }
 
+    /**
+     * The drawer's "Mini apps": of her apps it lists those of its groups, not her direct debits (which the app opens by a
+     * link or a push of their id; a tap here would open a blank page); a tile's tap opens its micro-app.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun theCatalogListsTheCustomersMicroAppsByGroupAndATapOpensOne() {
+        server.store().register("5511110311").installedApps.add("domiciliation")
         val main = mainScreen()
-        assertTrue(main.navigateTo(com.zensavan.claro.pay.R.id.actionCategories)) // as HomeViewModel.navigateCategories asks it
+        openDrawerByTheHomesIcon(main)
+        tapText(main.mainBinding.navView, "Mini apps")
         val list = shownList(main, R.id.recentItemList)
         // a header's only view is its group's name, a tile's name is itemName
         val rows = (0 until list.childCount).map { (list.getChildAt(it).findViewById<TextView>(R.id.itemName) ?: (list.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
