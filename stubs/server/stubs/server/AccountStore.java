@@ -76,6 +76,7 @@ public final class AccountStore {
         public String street = "", externalNumber = "", internalNumber = "", neighborhood = "", city = "", state = "", postalCode = "", country = ""; // her address, by part (address: its line)
         public long termsAccepted;  // saveTerms: when the customer accepted the terms
         public long accountOpened;  // app/registerCustomer: when the onboarding opened the account
+        public boolean creditOnboarded; // credit/saveOnBoardingData: her credit onboarding gave her the credit
         public long balanceCents;
         public String cardRequestFolio; // the physical card requested (app/applyForDebitCard) and when its term ends
         public long cardRequestExpires;

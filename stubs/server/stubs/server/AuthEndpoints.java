@@ -311,6 +311,7 @@ final class AuthEndpoints extends Endpoints {
             if (c == null && r.get("claroId") != null) c = store.findByClaroId(r.get("claroId"));
         }
         if (c == null) return new Resp(401, Json.obj("error", "invalid_token", "error_description", "Access Token has been revoked"));
+        boolean lent = store.movements(c).stream().anyMatch(m -> "CREDIT".equals(m.type));
         // username is her ClaroID, as its readers take it (CreditOnBoardingActivity's claroId, the micro-apps' keyDokId)
         return new Resp(200, Json.obj("sub", c.claroId, "username", c.claroId, "phone_number", c.msisdn,
             "phone_number_verified", String.valueOf(c.verified), "email", c.email, "claroId", c.claroId, "msisdn", c.msisdn,
@@ -327,6 +328,11 @@ final class AuthEndpoints extends Endpoints {
             "claro-profile.address.cityAddress", c.city, "claro-profile.address.postalCodeAddress", c.postalCode,
             "claro-profile.address.stateAddress", c.state, "claro-profile.address.countryAddress", c.country,
             "claro-profile.telecom.Mobile", c.msisdn, "claro-profile.telecom.Email", c.email,
-            "claro-profile.identifiers.alias", c.alias, "claro-profile.personalPhoto.profile", c.photo));
+            "claro-profile.identifiers.alias", c.alias, "claro-profile.personalPhoto.profile", c.photo,
+            // her credit offer, as strings (GetCreditBannerUseCase: the banner of "Pagar servicios", its picture banner1): the
+            // credit line, whether her credit onboarding gave it (isOnboarding: the banner then reads as its usage) and
+            // whether a credit was lent to her (accepted)
+            "creditAmount", AccountStore.money(CreditEndpoints.CREDIT_LINE_CENTS), "isOnboarding", String.valueOf(c.creditOnboarded),
+            "accepted", String.valueOf(lent), "banner1", PictureEndpoints.url(r, c.creditOnboarded ? "credito-uso" : "credito")));
     }
 }

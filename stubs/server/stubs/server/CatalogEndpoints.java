@@ -29,6 +29,8 @@ final class CatalogEndpoints extends Endpoints {
      * (MicroAppsListAdapter.orderList). The section is the app's kind: "MF" a micro front (opened in the micro-apps' view
      * frame), "MA" one that the app opens by its id: the direct debits, the app's own screens, which a link or a push of
      * their id opens (OpenMicroAppDeeplinkUserCallback), have no group, as a catalog tap would open them as a blank page.
+     * The credit's micro-app ("Créditos", which the credit banner's usage opens by its id) is installed for her by her
+     * credit onboarding (OnboardingEndpoints).
      */
     static final String[][] MICRO_APPS = {
         {"ma-recargas", "Recargas", "MF>Telefonía móvil>Recargas", "true"},
@@ -38,6 +40,7 @@ final class CatalogEndpoints extends Endpoints {
         {"ma-cercademi", "Cerca de mi", "MF>Movilidad>Cerca de mi", "false"},
         {"ma-tienda", "Tienda", "MF>Productos de Catálogo>Tienda", "false"},
         {"domiciliation", "Domiciliación", "MA", "false"},
+        {"maCreditos", "Créditos", "MF>Otros servicios>Créditos", "false"},
     };
 
     CatalogEndpoints(StandInServer s) { super(s); }

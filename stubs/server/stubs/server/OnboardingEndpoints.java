@@ -1,7 +1,7 @@
 // Stand-in for the backend's onboarding services: the catalogues of the credit onboarding (catalogue/getAddrCountries,
 // catalogue/getOccupations), the zip code lookup (app/municipios), the credit onboarding's record
-// (credit/saveOnBoardingData: a credit is granted to a registered adult with a valid CURP, or a name entered by hand, and an address; the
-// stand-in holds no civil registry, so names are kept when sent but not required), and the
+// (credit/saveOnBoardingData: a credit is granted to a registered adult with a valid CURP, or a name entered by hand, and an address,
+// and the credit's micro-app joins her apps; the stand-in holds no civil registry, so names are kept when sent but not required), and the
 // biometric account opening's records: the customer's data (register/saveCustomer), the identity check's result
 // (biometrics/saveOnbording), the acceptance of the terms (saveTerms) and the account opened (app/registerCustomer). The zip codes known are those of ZIPS.
 package stubs.server;
@@ -128,6 +128,8 @@ final class OnboardingEndpoints extends Endpoints {
             if (!sex.isEmpty()) c.gender = sex;
             c.address(r.get("domicilio.calle"), r.get("domicilio.numeroExterior"), r.get("domicilio.numeroInterior"), r.get("domicilio.colonia"),
                 city(r.get("domicilio.codigoPostal")), r.get("domicilio.paisEstadoNacimiento"), r.get("domicilio.codigoPostal"), country(r.get("domicilio.pais")));
+            c.creditOnboarded = true;
+            if (!c.installedApps.contains("maCreditos")) c.installedApps.add("maCreditos");
         }
         return new Resp(200, Json.obj("responseStatus", Json.status(true, "Solicitud registrada", null),
             "data", Json.obj("claroId", c.claroId, "msisdn", c.msisdn, "idDomicilio", Integer.parseInt(c.accountNumber.substring(4)), "idPersona", Integer.parseInt(c.accountNumber.substring(4)))));

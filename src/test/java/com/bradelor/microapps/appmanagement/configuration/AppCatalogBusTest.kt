@@ -50,6 +50,6 @@ class AppCatalogBusTest {
         val answer = answers.poll(60, TimeUnit.SECONDS)!!
         assertNull(answer.error)
         val apps = JSONArray(answer.result)
-        assertEquals(listOf("chatbotcp", "ma-cercademi", "ma-tienda", "domiciliation"), (0 until apps.length()).map { apps.getJSONObject(it).getString("id") })
+        assertEquals(listOf("chatbotcp", "ma-cercademi", "ma-tienda", "domiciliation", "maCreditos"), (0 until apps.length()).map { apps.getJSONObject(it).getString("id") })
     }
 }

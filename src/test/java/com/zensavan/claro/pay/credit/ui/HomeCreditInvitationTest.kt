@@ -1,6 +1,7 @@
 package com.zensavan.claro.pay.credit.ui
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -23,6 +24,9 @@ import com.zensavan.claro.pay.credit_onboarding.viewmodel.CreditOnBoardingViewMo
 import com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
+import com.zensavan.claro.pay.start.networkAvailable
+import com.zensavan.claro.pay.start.nextStarted
+import com.zensavan.claro.pay.start.tapText
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,10 +40,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.zensavan.claro.pay.R as AppR
 import com.zensavan.claro.pay.credit_onboarding.R as OnboardingR
+import com.zensavan.claro.pay.home.R as HomeR
+import com.denzcoskun.imageslider.ImageSlider
+import java.time.Duration
 
 /**
- * The home's credit (HomeViewModel.navigateToCredit, as its "Créditos" tile hands on a customer whose credit onboarding
- * is pending: her offered amount and her ClaroID user) in the signed-in main screen: MainActivity shows
+ * The home's credit in the signed-in main screen: her tap on "Pagar servicios" shows the credit banner that her ClaroID
+ * user info gives (GetCreditBannerUseCase: the stand-in's credit line, her onboarding pending), whose tap
+ * (HomeViewModel.navigateToCredit: her offered amount and her ClaroID user) has MainActivity show
  * InvitationCreditMainFragment, whose graph opens the invitation with the bank's SCREEN-3 (the stand-in's app sync)
  * and her amount; "for me" starts the credit onboarding at the step her profile asks for, with her amount, "for
  * someone else" shows the onboarding's cancel screen.
@@ -55,13 +63,19 @@ class HomeCreditInvitationTest {
         private const val TITLE = "¿Necesitas dinero en esta quincena?"
     }
 
+    /**
+     * The credit banner's invitation, with the stand-in's credit line, and her onboarding to her authorized credit; then
+     * "Usar mi crédito" takes her back to her wallet, whose banner reads as the credit's usage: its tap opens the credit's
+     * micro-app.
+     */
     @Test
-    fun theHomesCreditShowsTheInvitationAndStartsHerOnboarding() {
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theCreditBannerInvitesHerAndHerOnboardingGivesTheCredit() {
         try {
             val (main, invitation) = invitation("5511110481")
             val view = invitation.requireView()
             assertEquals(TITLE, view.findViewById<TextView>(R.id.tv_main_title).text.toString())
-            assertTrue(view.findViewById<TextView>(R.id.tv_description_money).text.contains("$500.00"))
+            assertTrue(view.findViewById<TextView>(R.id.tv_description_money).text.contains("$3000.00"))
             assertEquals("Pedir crédito", view.findViewById<TextView>(R.id.btn_request_credit).text.toString())
 
             requestCredit(invitation, AppR.id.btn_okTwo) // "for me"
@@ -69,7 +83,7 @@ class HomeCreditInvitationTest {
             assertEquals(CreditOnBoardingActivity::class.java.name, next.component!!.className)
             // her ClaroID profile holds her name and no national-citizen mark: the manual onboarding with her data
             assertEquals("manual with-data", next.getStringExtra("onBoardingDestination"))
-            assertEquals(500.0, next.getDoubleExtra("onBoardingCreditAmount", 0.0), 0.0)
+            assertEquals(3000.0, next.getDoubleExtra("onBoardingCreditAmount", 0.0), 0.0)
             assertEquals(server.store().find("5511110481").claroId,
                 Gson().fromJson(next.getStringExtra("onBoardingData"), ClaroIdUser::class.java).claroProfilePersonClaroId)
             // the onboarding takes her ClaroID data (userinfo's birth date among them) and starts
@@ -111,6 +125,17 @@ class HomeCreditInvitationTest {
             host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(OnboardingR.id.btn_continue).performClick()
             at(OnboardingR.id.invitationCreditSuccessFragment)
             assertEquals("Av. Juarez 10, Centro, 06000", server.store().find("5511110481").address)
+            host.childFragmentManager.executePendingTransactions()
+            val success = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+            assertEquals("Crédito autorizado: $3000.00", success.findViewById<TextView>(OnboardingR.id.tv_authorized_credit_value).text.toString())
+
+            // "Usar mi crédito": her wallet again, whose banner on "Pagar servicios" opens the credit's micro-app
+            success.findViewById<View>(OnboardingR.id.btn_use_my_credit).performClick()
+            val wallet = Robolectric.buildActivity(MainActivity::class.java, nextStarted(MainActivity::class.java)).setup().get()
+            networkAvailable(wallet) // the device's network (Robolectric reports none), which the catalog's fetch asks
+            tapTheCreditBanner(wallet)
+            idleUntil { wallet.idMicroApp == "maCreditos" }
+            assertEquals("maCreditos" to "Créditos", wallet.idMicroApp to wallet.microFront)
         } finally {
             SDKClaroApi.removeToken()
         }
@@ -155,22 +180,28 @@ class HomeCreditInvitationTest {
         }
     }
 
-    /**
-     * The signed-in main screen of the customer of [phone] and its credit invitation, asked as HomeViewModel asks it
-     * for her (her offered amount and her ClaroID user).
-     */
+    /** The signed-in main screen of the customer of [phone] and the credit invitation that her tap on the credit banner opens. */
     private fun invitation(phone: String): Pair<MainActivity, InvitationCreditFragment> {
         val main = server.signedInWallet(phone, StandInBank.NIP)
-        var user: ClaroIdUser? = null
-        main.viewModel.claroIdRepository.getUserInfoLite({ user = it })
-        idleUntil { user != null }
-        assertTrue(main.navigateTo(AppR.id.actionGoCredit, bundleOf("CREDIT_AMOUNT" to "$500.00", "CLARO_ID_USER" to Gson().toJson(user))))
+        tapTheCreditBanner(main)
         var invitation: InvitationCreditFragment? = null
         idleUntil {
             invitation = all(main.supportFragmentManager).filterIsInstance<InvitationCreditFragment>().firstOrNull()
             invitation?.view?.findViewById<TextView>(R.id.tv_main_title)?.text?.toString() == TITLE
         }
         return main to invitation!!
+    }
+
+    /** Her tap on the home's "Pagar servicios", then on its banner once it shows her credit's picture. */
+    private fun tapTheCreditBanner(main: MainActivity) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // a tap within 1.5 s of the last is dropped
+        tapText(main.findViewById(AppR.id.fragmentHost), "Pagar servicios")
+        var banner: ImageSlider? = null
+        val shown = { banner?.let { it.isShown && it.width > 0 && it.height > 0 && (it.getChildAt(0) as ImageView).drawable != null } == true }
+        idleUntil { banner = main.findViewById(HomeR.id.sliderPromotionsInPayService); shown() }
+        assertTrue("the credit banner ${banner?.width}x${banner?.height}", shown())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // within 1.5 s of her "Pagar servicios" it is dropped
+        banner!!.performClick()
     }
 
     /** The invitation's "request credit", then the button [choice] of the question who it is for. */
