@@ -92,7 +92,9 @@ final class RemoteConfigEndpoints extends Endpoints {
         set(null, "clearCache", "");
         set(null, "deepLinkZaldedexApp", "");
         set(null, "getfundingByZaldedex", false);
-        set(null, "sdk_atribucion", "");
+        // the outside SDKs that the app reports to (GetSDKAtributionUseCase, App): Braze and Datadog off, as there are none here
+        // (the banners of the home and of "Pagar servicios" would wait for Braze's content cards)
+        set(null, "sdk_atribucion", Json.obj("on_singular", true, "on_braze", false, "on_datadog", false, "on_analytics", true).toString());
         set(null, "newOnboarding", false);
         set(null, "enableHeaderAuthLogin", false);
         set(null, "showMyProfile", false);
@@ -140,6 +142,8 @@ final class RemoteConfigEndpoints extends Endpoints {
         String[][] moreOperations = {{"ACCOUNT_NUMBER", "Datos de mi cuenta"}, {"PAY_COMMERCE", "Pagar en comercios"}, {"CP_CARD", "Mi tarjeta"}};
         for (String[] o : tileOperations) tiles.add(homeAction(r, "com.zensavan.claro.pay.home." + o[0], o[1], "Home", "", tiles.size()));
         for (String[] o : moreOperations) more.add(homeAction(r, "com.zensavan.claro.pay.home." + o[0], o[1], "Home", "", more.size()));
+        // the partner registration, which the home routes by its short id, named as the app names the partner offer
+        more.add(homeAction(r, "claroPartner", "Claro Socio", "Home", "", more.size()));
         for (String[] m : CatalogEndpoints.MICRO_APPS) {
             if (Boolean.parseBoolean(m[3])) more.add(homeAction(r, m[0], m[1], m[2], "about:blank#" + m[0], more.size()));
         }
