@@ -13,7 +13,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
@@ -21,6 +23,8 @@ import com.obderia.sdk.signin.ui.fragment.NewNipFragment
 import com.obderia.sdk.signin.viewmodel.SignInViewModel
 import com.renvetro.transfer.sdk.nextLaunch
 import com.squareup.picasso.PicassoProvider
+import com.zensavan.claro.pay.funding.databinding.CreateClientEmailFragmentBinding
+import com.zensavan.claro.pay.funding.ui.fragments.CreateClientFragment
 import com.zensavan.claro.pay.home.claro_pay.ui.HomeTooltipOnboardingDialog
 import com.zensavan.claro.pay.home.claro_pay.ui.viewmodel.HomeViewModel
 import com.zensavan.claro.pay.start.StandInServerRule
@@ -29,6 +33,7 @@ import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.start.nextStarted
 import com.zensavan.claro.pay.start.tapText
 import com.zensavan.claro.pay.ui.activities.MainActivity
+import com.zensavan.claro.pay.wallet.ui.fragments.NavHackFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,6 +64,7 @@ class ActivateAccountTest {
     companion object {
         private const val PHONE = "5512345680"
         private const val TIP_PHONE = "5512345684"
+        private const val CARD_TIP_PHONE = "5512345685"
         @ClassRule @JvmField val server = StandInServerRule(onDevice = true, keyStore = true)
     }
 
@@ -141,25 +147,14 @@ class ActivateAccountTest {
         try {
             // her profile holds her birth date
             server.store().register(TIP_PHONE).apply { verified = true; birthday = "1978-01-21" }
-            // a phone that has not shown the tip yet: the first test's home showed it to its customer, which the
-            // preferences' process-wide singleton keeps across this sandbox's tests
-            AppPreferenceRepository.getInstance(ApplicationProvider.getApplicationContext()).showHomeOnboardingTooltip = true
-            val main = server.signedInWallet(TIP_PHONE, null)
-            networkAvailable(main)
-            Robolectric.setupContentProvider(PicassoProvider::class.java)
+            val (main, dialog) = herHomesTip(TIP_PHONE)
             val shown = { main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) }
             val home = shown()!!
             val tips = { home.childFragmentManager.fragments.filterIsInstance<HomeTooltipOnboardingDialog>() }
-            idleUntil { tips().any { it.view != null } }
-            val dialog = tips().single()
             // the tip takes the account opening's page that her bank's configuration names (INF_URL_ONBOARDING_A)
             val tip = ViewModelProvider(main)[HomeViewModel::class.java].urlOnbordingResponse
             idleUntil { tip.value != null }
             assertEquals("/help/onboarding.html", android.net.Uri.parse(tip.value).path)
-            dialog.requireDialog().window!!.decorView.apply {
-                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                layout(0, 0, 1080, 1920)
-            }
             tapText(dialog.requireView(), "Abrir cuenta")
             idleUntil { shown() is NewNipFragment && shown()!!.view != null }
             assertTrue("${shown()}", shown() is NewNipFragment)
@@ -184,5 +179,50 @@ class ActivateAccountTest {
         } finally {
             SDKClaroApi.removeToken()
         }
+    }
+
+    /**
+     * The tip's "Agregar tarjeta" (her e-mail not yet given on this phone) opens the new card's screens at her e-mail
+     * (the funding graph's CreateClientFragment in NavHackFragment), as the wallet's add card does.
+     */
+    @Test
+    fun theHomesOnboardingTipAddsACardFromHerEmail() {
+        try {
+            server.store().register(CARD_TIP_PHONE).verified = true
+            val (main, dialog) = herHomesTip(CARD_TIP_PHONE)
+            tapText(dialog.requireView(), "Agregar tarjeta")
+            val shown = { main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) }
+            var email: CreateClientEmailFragmentBinding? = null
+            idleUntil {
+                val graph = (shown() as? NavHackFragment)?.childFragmentManager?.findFragmentById(com.zensavan.claro.pay.R.id.nav_container) as? NavHostFragment
+                email = (graph?.childFragmentManager?.primaryNavigationFragment as? CreateClientFragment)?.view?.let { DataBindingUtil.getBinding(it) }
+                email?.email1?.isShown == true
+            }
+            assertTrue("${shown()}", email?.email1?.isShown == true && email!!.btnContinueCreateAccount.isShown)
+            assertTrue(dialog.view == null) // the tip gone
+        } finally {
+            SDKClaroApi.removeToken()
+        }
+    }
+
+    /**
+     * The wallet of the customer of [phone] on a phone that has not shown the tip yet (the first test's home showed
+     * it to its customer, which the preferences' process-wide singleton keeps across this sandbox's tests), and the
+     * onboarding tip that her home shows by itself, laid out on a phone-sized screen.
+     */
+    private fun herHomesTip(phone: String): Pair<MainActivity, HomeTooltipOnboardingDialog> {
+        AppPreferenceRepository.getInstance(ApplicationProvider.getApplicationContext()).showHomeOnboardingTooltip = true
+        val main = server.signedInWallet(phone, null)
+        networkAvailable(main)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val home = main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost)!!
+        val tips = { home.childFragmentManager.fragments.filterIsInstance<HomeTooltipOnboardingDialog>() }
+        idleUntil { tips().any { it.view != null } }
+        val dialog = tips().single()
+        dialog.requireDialog().window!!.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        return main to dialog
     }
 }
