@@ -110,7 +110,10 @@ final class RemoteConfigEndpoints extends Endpoints {
         set(null, "side_menu", "[]");
         set(null, "activeDomiciliation", "");
         set(null, "domicilaryPeriod", "31");
-        set(null, "app_carousel_sections", "{}");
+        // the carousels of the home and of "Pagar servicios": none of the app's own (its default, for "{}", names pictures
+        // of a host that is not here); "Pagar servicios" shows the credit banner that the user info offers
+        set(null, "app_carousel_sections", "{\"sections\":[{\"name\":\"home_section\",\"timer\":5,\"banners\":[]},"
+            + "{\"name\":\"services_section\",\"timer\":5,\"banners\":[]}]}");
         set(null, "get_token_old_implementation", false);
     }
 
