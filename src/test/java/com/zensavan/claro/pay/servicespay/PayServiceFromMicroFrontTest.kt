@@ -22,6 +22,7 @@ import com.zensavan.claro.pay.servicespay.databinding.ConfirmDataServicesFragmen
 import com.zensavan.claro.pay.servicespay.ui.ConfirmDataServicesFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.closesByItsClose
+import com.zensavan.claro.pay.start.layOutOnAPhone
 import com.zensavan.claro.pay.start.enterNip
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
@@ -123,7 +124,7 @@ class PayServiceFromMicroFrontTest {
         idleUntil { ticket!!.view != null }
         assertFalse(ticket!!.requireView().findViewById<View>(com.obderia.sdk.utils.R.id.tv_title_ticket_domiciliation).isShown)
         // its back and close show their pictures, with a size on a phone's screen
-        (ticket as DialogFragment).requireDialog().window!!.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        layOutOnAPhone(ticket as DialogFragment)
         val icons = listOf(com.obderia.sdk.utils.R.id.arrowBackBtn, com.obderia.sdk.utils.R.id.closeBtn).map { ticket.requireView().findViewById<ImageView>(it) }
         assertTrue(icons.joinToString { "${it.drawable} ${it.width}x${it.height}" }, icons.all { it.drawable != null && it.isShown && it.width > 0 && it.height > 0 })
         closesByItsClose(confirmation!!.childFragmentManager, PushServicesDialog.TAG, com.obderia.sdk.utils.R.id.closeBtn)

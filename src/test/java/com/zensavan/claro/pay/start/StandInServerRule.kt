@@ -161,15 +161,20 @@ fun nextStarted(screen: Class<*>): Intent {
 fun closesByItsClose(manager: FragmentManager, tag: String, close: Int) {
     idleUntil { manager.findFragmentByTag(tag)?.view != null }
     val dialog = manager.findFragmentByTag(tag) as DialogFragment
-    dialog.requireDialog().window!!.decorView.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
+    layOutOnAPhone(dialog)
     val view = dialog.requireView().findViewById<View>(close)
     assertTrue("$tag's close ${view.width}x${view.height}", view.isShown && view.width > 0 && view.height > 0)
     view.performClick()
     idleUntil { manager.findFragmentByTag(tag) == null }
     assertNull(manager.findFragmentByTag(tag))
+}
+
+/** The window of [dialog] laid out on a phone's screen (1080x1920 px), as Robolectric lays out none: its views get a size. */
+fun layOutOnAPhone(dialog: DialogFragment) {
+    dialog.requireDialog().window!!.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
 }
 
 /** Her tap on the words [text] once [root] shows them: the view that takes the tap there, laid out with a size. */

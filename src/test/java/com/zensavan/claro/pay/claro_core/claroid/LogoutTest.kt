@@ -4,7 +4,6 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
@@ -20,6 +19,7 @@ import com.zensavan.claro.pay.start.enterNip
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.start.nextStarted
 import com.zensavan.claro.pay.start.openDrawerByTheHomesIcon
+import com.zensavan.claro.pay.start.layOutOnAPhone
 import com.zensavan.claro.pay.start.tapText
 import com.zensavan.claro.pay.ui.activities.SplashScreen
 import com.zensavan.claro.pay.utilsclaro.pushdialog.PushDialogCp
@@ -114,10 +114,7 @@ class LogoutTest {
         tapText(main.findViewById(com.zensavan.claro.pay.R.id.fragmentHost), "Cerrar sesión")
         waitUntil("the log-out prompt") { main.supportFragmentManager.fragments.any { it is MessageDialogFragment && it.view != null } }
         val prompt = main.supportFragmentManager.fragments.first { it is MessageDialogFragment } as MessageDialogFragment
-        prompt.requireDialog().window!!.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
+        layOutOnAPhone(prompt)
         tapText(prompt.requireView(), "Sí")
         nextStarted(SplashScreen::class.java)
         assertNull("her bank user row stays", bankUser())

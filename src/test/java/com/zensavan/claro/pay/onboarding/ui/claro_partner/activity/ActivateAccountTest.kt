@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import android.view.View
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -31,6 +30,7 @@ import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.start.nextStarted
+import com.zensavan.claro.pay.start.layOutOnAPhone
 import com.zensavan.claro.pay.start.tapText
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import com.zensavan.claro.pay.wallet.ui.fragments.NavHackFragment
@@ -219,10 +219,7 @@ class ActivateAccountTest {
         val tips = { home.childFragmentManager.fragments.filterIsInstance<HomeTooltipOnboardingDialog>() }
         idleUntil { tips().any { it.view != null } }
         val dialog = tips().single()
-        dialog.requireDialog().window!!.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
+        layOutOnAPhone(dialog)
         return main to dialog
     }
 }
