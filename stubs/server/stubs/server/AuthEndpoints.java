@@ -321,6 +321,8 @@ final class AuthEndpoints extends Endpoints {
             // her birth place, sex and address as the stand-in holds them (an onboarding's, the partner's registration), empty
             // where she never gave them; genderId as a CURP writes it
             "claro-profile.person.birthPlace", c.birthPlace, "claro-profile.person.gender", c.gender,
+            // a national unless her birth place is abroad (the states' last row: its code, CURP key or name)
+            "isNationalCitizen", String.valueOf(java.util.Arrays.stream(PersonEndpoints.STATES[PersonEndpoints.STATES.length - 1]).noneMatch(c.birthPlace::equalsIgnoreCase)),
             "claro-profile.person.genderId", c.gender.isEmpty() ? "" : c.gender.substring(0, 1),
             "claro-profile.identifiers.RFC", "", "claro-profile.identifiers.CURP", "", "claro-profile.identifiers.INE", "",
             "claro-profile.address.streetAddress", c.street, "claro-profile.address.externalNumberAddress", c.externalNumber,

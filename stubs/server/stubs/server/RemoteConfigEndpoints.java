@@ -4,7 +4,7 @@
 // Wordings", "Toggle de Funciones"), each with its value under each of its conditions (ANDROIDPROD, ANDROIDUAT, ...).
 // The answer (RemoteConfigResponse) lists a group's parameters under the group's name and every other parameter
 // under its own name twice over ({"p": {"p": {condition: value}}}). A string value goes out as a JSON string, a JSON
-// value as JSON. A bearer the stand-in did not issue, or none, is answered 401.
+// value as JSON. It asks for no session, as Firebase asks none: the app fetches it as it starts, before she signs in.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -134,7 +134,6 @@ final class RemoteConfigEndpoints extends Endpoints {
     }
 
     private synchronized Resp getAllData(Req r) {
-        if (store.byToken(r.header("Authorization")) == null) return unauthorized(r);
         // The parameters that name pictures, at the host that the caller reached. The home's shortcut tiles and its
         // second list: the native operations that the home routes by id (OpenMicroAppUserCallback), named as the app
         // names them, each with its logo; then the catalog's micro-apps (CatalogEndpoints.MICRO_APPS) that are tiles, and

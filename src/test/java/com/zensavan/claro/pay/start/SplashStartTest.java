@@ -130,19 +130,23 @@ public class SplashStartTest {
     }
 
     /**
-     * The home's tiles and its second list are the remote configuration's home actions, which the splash fetched from
-     * the stand-in (firebaseRemoteConfig/getAllData, the device having no Firebase): the native operations that the home
-     * routes, each of which her tap opens, then the catalog's micro-apps, whose tap hands the micro-app to the
+     * A new phone's first start: the splash opens the login, where she signs in. The home's tiles and its second list
+     * are the remote configuration's home actions, which the app fetched as it started, before she signed in, from the
+     * stand-in (firebaseRemoteConfig/getAllData, the device having no Firebase, which asks no session): the native
+     * operations that the home routes, each of which her tap opens, then the catalog's micro-apps, whose tap hands the micro-app to the
      * micro-apps' opener. She keeps a card: the movements open with one (without, the invitation to add it). Its
      * "Claro Socio" is PartnerFromMainScreenTest's; "Enviar dinero" (MainScreenSendMoneyTest taps it), "Datos de mi
      * cuenta" and "Mi tarjeta" are left to a fresh start:
      * after this class's log-out and bank sign-out, send money finds no banks and the other two wait on their loader.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void eachHomeTileOpensItsScreen() throws Exception {
         try {
-            server.store().addCard(server.store().register(PHONE)).expirationDate = "0530";
-            MainActivity main = signedInWallet();
+            AccountStore.Customer ana = server.store().register(PHONE);
+            server.store().addCard(ana).expirationDate = "0530";
+            ana.verified = true;
+            MainActivity main = server.signedInAtTheLogin(PHONE, "135790");
             StandInServerRuleKt.networkAvailable(main); // the device's network (Robolectric reports none)
             RecyclerView tiles = main.findViewById(com.zensavan.claro.pay.home.R.id.recentItemListV2);
             RecyclerView more = main.findViewById(com.zensavan.claro.pay.home.R.id.enjoyItemList);

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
+import com.bradelor.microapps.minimalviewframe.view.ViewFrame
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.core.domain.User
@@ -20,6 +21,7 @@ import com.squareup.picasso.PicassoProvider
 import com.zensavan.claro.pay.accounts.AccountsHandler
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import com.zensavan.claro.pay.ui.activities.PartnerMainActivity
+import com.zensavan.claro.pay.ui.activities.SplashScreen
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -81,6 +83,34 @@ class StandInServerRule @JvmOverloads constructor(
         val preferences = AppPreferenceRepository.getInstance(ApplicationProvider.getApplicationContext())
         idleUntil { preferences.dataPreferences.contains("HOME_ACTIONS") }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { wallet = it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    /**
+     * The wallet of the customer of [phone] on a phone with no session: the splash's start opens the login (the ClaroID
+     * web view), where she signs in with her [nip] as its page does (the bridge's login, then its close); the splash, in
+     * front again, goes on to her wallet, MainActivity built from the splash's own intent.
+     */
+    fun signedInAtTheLogin(phone: String, nip: String): MainActivity {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        store().setNip(store().register(phone), nip, null)
+        // the login opens once in 5 s (SDKClaroApiDelegate.showLogin, by the clock that Robolectric sets back at each test,
+        // while the app's preferences stay the sandbox's): no login shown before
+        AppPreferenceRepository.getInstance(ApplicationProvider.getApplicationContext()).dataPreferences.edit().remove("SHOWLOGIN_TIMESTAMP").commit()
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup()
+        val login = Robolectric.buildActivity(ViewFrame::class.java, nextStarted(ViewFrame::class.java))
+        splash.pause().stop()
+        val page = login.setup().get()
+        page.injector.login(phone, nip, "4.114.115", "login")
+        val answer = { shadowOf(page.microAppWebView).lastEvaluatedJavascript.orEmpty() }
+        idleUntil { answer().contains("(\"login\",") }
+        assertTrue("the login failed: ${answer()}", answer().startsWith("javascript:executeReturnOperationSuccess(\"login\","))
+        page.injector.closeActivity("close")
+        assertTrue("the login stays", page.isFinishing)
+        login.pause().stop().destroy()
+        splash.restart().resume()
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(MainActivity::class.java)).setup().also { wallet = it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         return main
     }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.bradelor.microapps.SDKClaroApi
 import com.galnenex.sdk.ButtonTrackingAction
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.utils.ui.MessageDialogFragment
@@ -23,6 +24,7 @@ import com.zensavan.claro.pay.credit_onboarding.ui.common.InvitationCreditCancel
 import com.zensavan.claro.pay.credit_onboarding.viewmodel.CreditOnBoardingViewModel
 import com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment
 import com.zensavan.claro.pay.start.StandInServerRule
+import com.zensavan.claro.pay.start.closesByItsClose
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
 import com.zensavan.claro.pay.start.nextStarted
@@ -81,8 +83,8 @@ class HomeCreditInvitationTest {
             requestCredit(invitation, AppR.id.btn_okTwo) // "for me"
             val next = shadowOf(main).nextStartedActivity
             assertEquals(CreditOnBoardingActivity::class.java.name, next.component!!.className)
-            // her ClaroID profile holds her name and no national-citizen mark: the manual onboarding with her data
-            assertEquals("manual with-data", next.getStringExtra("onBoardingDestination"))
+            // her user info marks her a national (her record's birth place is not abroad) and gives no birth place: by her CURP
+            assertEquals("curp", next.getStringExtra("onBoardingDestination"))
             assertEquals(3000.0, next.getDoubleExtra("onBoardingCreditAmount", 0.0), 0.0)
             assertEquals(server.store().find("5511110481").claroId,
                 Gson().fromJson(next.getStringExtra("onBoardingData"), ClaroIdUser::class.java).claroProfilePersonClaroId)
@@ -90,44 +92,23 @@ class HomeCreditInvitationTest {
             val onboarding = Robolectric.buildActivity(CreditOnBoardingActivity::class.java, next).setup().get()
             assertFalse(onboarding.isFinishing)
 
-            // all her steps filled, her request gives the credit: the stand-in knows her by the ClaroID that the
-            // onboarding sends (her user's username) and keeps her address
-            val nav = (onboarding.supportFragmentManager.findFragmentById(OnboardingR.id.activity_host_fragment) as NavHostFragment).navController
+            // her CURP fills her personal data; one whose check digit is wrong is refused on the CURP sheet, closed by its close
             val model = ViewModelProvider(onboarding)[CreditOnBoardingViewModel::class.java]
-            val at = { step: Int -> idleUntil { nav.currentDestination?.id == step }; assertEquals(step, nav.currentDestination?.id) }
-            at(OnboardingR.id.onBoardingPersonalStepOneFragment)
-            model.personalStepOneCompletedClickListener()
-            at(OnboardingR.id.onBoardingPersonalStepTwoFragment)
-            model.setValidDate("15/05/1990")
-            model.setValidState("Ciudad de Mexico")
-            model.setNationalityAndBornCountryOnChange("Ciudad de Mexico")
-            model.setValidGender("M")
-            model.personalStepTwoCompletedClickListener()
-            at(OnboardingR.id.onBoardingConfirmPersonalFragment)
+            val curpStep = step(onboarding, OnboardingR.id.onBoardingCurpStepOneFragment)
+            val curp = curpStep.findViewById<TextInputLayout>(OnboardingR.id.tv_curp).editText!!
+            curp.setText("GAPC900515HDFRRL09")
+            idleUntil { curp.text.toString() == "GAPC900515HDFRRL09" }
+            curpStep.findViewById<View>(OnboardingR.id.btn_continue).performClick()
+            closesByItsClose(onboarding.supportFragmentManager, "onBoardingCURPDialogSheet", com.zensavan.claro.pay.utilsclaro.R.id.imgClose)
+            step(onboarding, OnboardingR.id.onBoardingCurpStepOneFragment)
+            curp.setText("GAPC900515HDFRRL08")
+            idleUntil { curp.text.toString() == "GAPC900515HDFRRL08" }
+            curpStep.findViewById<View>(OnboardingR.id.btn_continue).performClick()
+            step(onboarding, OnboardingR.id.onBoardingConfirmPersonalFragment)
+            assertEquals("15/05/1990", model.personalInformation.value!!.bornDate)
             model.confirmPersonalClickListener()
-            at(OnboardingR.id.onBoardingDirectionStepOneFragment)
-            model.setZipCode("06000")
-            idleUntil { model.districtResponseLiveData.value?.addressList != null }
-            model.setNeighborhood("Centro")
-            model.setConfirmData(model.districtResponseLiveData.value!!, "Centro")
-            model.directionStepOneClickListener()
-            at(OnboardingR.id.onBoardingDirectionStepTwoFragment)
-            model.setStreetName("Av. Juarez")
-            model.setExtNumber("10")
-            model.directionStepTwoCompletedClickListener()
-            at(OnboardingR.id.onBoardingConfirmDirectionFragment)
-            model.confirmDirectionClickListener()
-            at(OnboardingR.id.onBoardingJobOccupationStepOneFragment)
-            model.setOccupation("Abarrotes")
-            model.setEmail("ana@example.com")
-            val host = onboarding.supportFragmentManager.findFragmentById(OnboardingR.id.activity_host_fragment)!!
-            host.childFragmentManager.executePendingTransactions()
-            host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(OnboardingR.id.btn_continue).performClick()
-            at(OnboardingR.id.invitationCreditSuccessFragment)
-            assertEquals("Av. Juarez 10, Centro, 06000", server.store().find("5511110481").address)
-            host.childFragmentManager.executePendingTransactions()
-            val success = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-            assertEquals("Crédito autorizado: $3000.00", success.findViewById<TextView>(OnboardingR.id.tv_authorized_credit_value).text.toString())
+            val success = addressAndOccupationGiveTheCredit(onboarding, "5511110481")
+            assertEquals("GAPC900515HDFRRL08", server.store().find("5511110481").curp)
 
             // "Usar mi crédito": her wallet again, whose banner on "Pagar servicios" opens the credit's micro-app
             success.findViewById<View>(OnboardingR.id.btn_use_my_credit).performClick()
@@ -139,6 +120,77 @@ class HomeCreditInvitationTest {
         } finally {
             SDKClaroApi.removeToken()
         }
+    }
+
+    /**
+     * Born abroad (her record's birth place), her user info marks her no national: the onboarding by hand with her data,
+     * whose birth state reads so; she answers that she is Mexican, born in another country, and goes on to the credit.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun bornAbroadSheGivesHerDataByHand() {
+        try {
+            server.store().register("5511110484").birthPlace = "NACIDO EN EL EXTRANJERO"
+            val (main, invitation) = invitation("5511110484")
+            requestCredit(invitation, AppR.id.btn_okTwo) // "for me"
+            val next = shadowOf(main).nextStartedActivity
+            assertEquals("manual with-data", next.getStringExtra("onBoardingDestination"))
+            val onboarding = Robolectric.buildActivity(CreditOnBoardingActivity::class.java, next).setup().get()
+            val model = ViewModelProvider(onboarding)[CreditOnBoardingViewModel::class.java]
+            step(onboarding, OnboardingR.id.onBoardingPersonalStepOneFragment)
+            model.personalStepOneCompletedClickListener()
+            step(onboarding, OnboardingR.id.onBoardingPersonalStepTwoFragment)
+            assertEquals("NACIDO EN EL EXTRANJERO", model.personalInformation.value!!.nationality)
+            model.setValidDate("15/05/1990")
+            model.setValidNationality("MEX")
+            model.setValidBornCountry("ESTADOS UNIDOS")
+            model.setValidGender("M")
+            model.personalStepTwoCompletedClickListener()
+            step(onboarding, OnboardingR.id.onBoardingConfirmPersonalFragment)
+            model.confirmPersonalClickListener()
+            addressAndOccupationGiveTheCredit(onboarding, "5511110484")
+            assertEquals("NACIDO EN EL EXTRANJERO", server.store().find("5511110484").birthPlace)
+        } finally {
+            SDKClaroApi.removeToken()
+        }
+    }
+
+    /** The onboarding's step [destination], once shown. */
+    private fun step(onboarding: CreditOnBoardingActivity, destination: Int): View {
+        val host = onboarding.supportFragmentManager.findFragmentById(OnboardingR.id.activity_host_fragment) as NavHostFragment
+        idleUntil { host.navController.currentDestination?.id == destination }
+        assertEquals(destination, host.navController.currentDestination?.id)
+        host.childFragmentManager.executePendingTransactions()
+        return host.childFragmentManager.primaryNavigationFragment!!.requireView()
+    }
+
+    /**
+     * From her personal data's confirmation: the address by zip code and street, the occupation and her e-mail, and her
+     * request gives the credit (the stand-in knows her by the ClaroID that the onboarding sends and keeps her address):
+     * the success screen with her authorized credit.
+     */
+    private fun addressAndOccupationGiveTheCredit(onboarding: CreditOnBoardingActivity, phone: String): View {
+        val model = ViewModelProvider(onboarding)[CreditOnBoardingViewModel::class.java]
+        step(onboarding, OnboardingR.id.onBoardingDirectionStepOneFragment)
+        model.setZipCode("06000")
+        idleUntil { model.districtResponseLiveData.value?.addressList != null }
+        model.setNeighborhood("Centro")
+        model.setConfirmData(model.districtResponseLiveData.value!!, "Centro")
+        model.directionStepOneClickListener()
+        step(onboarding, OnboardingR.id.onBoardingDirectionStepTwoFragment)
+        model.setStreetName("Av. Juarez")
+        model.setExtNumber("10")
+        model.directionStepTwoCompletedClickListener()
+        step(onboarding, OnboardingR.id.onBoardingConfirmDirectionFragment)
+        model.confirmDirectionClickListener()
+        step(onboarding, OnboardingR.id.onBoardingJobOccupationStepOneFragment)
+        model.setOccupation("Abarrotes")
+        model.setEmail("ana@example.com")
+        step(onboarding, OnboardingR.id.onBoardingJobOccupationStepOneFragment).findViewById<View>(OnboardingR.id.btn_continue).performClick()
+        val success = step(onboarding, OnboardingR.id.invitationCreditSuccessFragment)
+        assertEquals("Av. Juarez 10, Centro, 06000", server.store().find(phone).address)
+        assertEquals("Crédito autorizado: $3000.00", success.findViewById<TextView>(OnboardingR.id.tv_authorized_credit_value).text.toString())
+        return success
     }
 
     /** "For someone else": the onboarding's cancel screen, in the main screen's words; its agree goes home. */
