@@ -2,7 +2,8 @@
 // disposition commission, its VAT, the total to pay and its split in fortnights) and credit/creditContract (the
 // contract of a customer, named by Claro ID, for an amount and a number of fortnights), as the app's
 // claro_core/credito CreditConditionsApi and zaldedex AdvacementApi call them; the home's payment notice
-// (notification-credit/getPaymentNotificacionBar) and the day she was shown it (updatePaymentNotificacionDate).
+// (notification-credit/getPaymentNotificacionBar: what she owes, less her payments of its folio) and the day she was shown it
+// (updatePaymentNotificacionDate).
 // A customer's credit line is CREDIT_LINE; a contract over it is refused.
 package stubs.server;
 
@@ -37,16 +38,19 @@ final class CreditEndpoints extends Endpoints {
 
     /**
      * The home's payment notice of a customer's credit for payments: what the credits lent into the account (its CREDIT
-     * movements) owe with commission and VAT, due a fortnight after the last one; while nothing is lent, an error
-     * status (the app reads the data of every successful answer).
+     * movements) owe with commission and VAT, less what her payments of their folio (a service payment whose reference is
+     * the CREDIT movement's id, the folioCredito of the payment that lent it, as "Créditos" pays it) repaid, due a
+     * fortnight after the last one; while nothing is owed, an error status (the app reads the data of every successful answer).
      */
     private Resp paymentNotification(Req r) {
         AccountStore.Customer c = store.find(r.get("msisdn"));
-        long owed = 0;
+        long owed = 0, repaid = 0;
         AccountStore.Movement last = null;
-        if (c != null) for (AccountStore.Movement m : store.movements(c)) if ("CREDIT".equals(m.type)) { owed += m.amountCents; last = m; }
-        if (last == null) return new Resp(404, Json.obj("responseStatus", status(false, "Sin credito vigente", "CR0002"), "data", null));
-        long total = owed + commission(owed) + vat(commission(owed));
+        java.util.Set<String> folios = new java.util.HashSet<>();
+        if (c != null) for (AccountStore.Movement m : store.movements(c)) if ("CREDIT".equals(m.type)) { owed += m.amountCents; last = m; folios.add(m.id); }
+        if (c != null) for (AccountStore.Movement m : store.movements(c)) if ("PAYMENT".equals(m.type) && folios.contains(m.reference)) repaid -= m.amountCents;
+        long total = owed + commission(owed) + vat(commission(owed)) - repaid;
+        if (last == null || total <= 0) return new Resp(404, Json.obj("responseStatus", status(false, "Sin credito vigente", "CR0002"), "data", null));
         String due = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy").withZone(java.time.ZoneId.systemDefault())
             .format(java.time.Instant.ofEpochMilli(last.time).plus(java.time.Duration.ofDays(15)));
         return new Resp(200, Json.obj("responseStatus", status(true, "OK", null), "data", Json.obj(

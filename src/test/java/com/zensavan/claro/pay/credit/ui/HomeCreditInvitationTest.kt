@@ -1,5 +1,6 @@
 package com.zensavan.claro.pay.credit.ui
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -200,6 +201,9 @@ class HomeCreditInvitationTest {
         val shown = { banner?.let { it.isShown && it.width > 0 && it.height > 0 && (it.getChildAt(0) as ImageView).drawable != null } == true }
         idleUntil { banner = main.findViewById(HomeR.id.sliderPromotionsInPayService); shown() }
         assertTrue("the credit banner ${banner?.width}x${banner?.height}", shown())
+        // its picture carries its word (drawn over it), not one solid colour
+        val picture = ((banner!!.getChildAt(0) as ImageView).drawable as BitmapDrawable).bitmap
+        assertTrue("the credit banner's word", (0 until picture.width).any { picture.getPixel(it, picture.height / 2) != picture.getPixel(0, 0) })
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // within 1.5 s of her "Pagar servicios" it is dropped
         banner!!.performClick()
     }

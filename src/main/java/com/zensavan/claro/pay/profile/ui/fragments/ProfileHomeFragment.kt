@@ -177,7 +177,10 @@ class ProfileHomeFragment : Hilt_ProfileHomeFragment() {
     private fun setupView() {
         binding.setViewModel(viewModel)
 
-        binding.setProfileBanner(getCurrentBank(this)?.properties?.profileBanner)
+        val banner = getCurrentBank(this)?.properties?.profileBanner
+        binding.setProfileBanner(banner)
+        // without the bank's picture the banner is its fallback shape (banner_profile), which carries the banner's word
+        binding.cardBanner.findViewById<View>(R.id.tv_banner_word).isVisible = banner.isNullOrEmpty()
 
         binding.btnContinue.setThrottledOnClickListener {
             viewModel.sendSaveClickToAnalytics()
