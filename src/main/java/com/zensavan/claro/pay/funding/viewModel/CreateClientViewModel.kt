@@ -3,6 +3,7 @@ package com.zensavan.claro.pay.funding.viewModel
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.zensavan.claro.pay.claro_core.claroid.SDKClaroApiDelegate
 import com.zensavan.claro.pay.claro_core.common.domain.model.AlertBehavior
 import com.zensavan.claro.pay.claro_core.common.utils.getErrorT1Response
 import com.zensavan.claro.pay.claro_core.t1pagos.data.model.response.T1PagosClientDataResponse
@@ -15,12 +16,13 @@ import com.obderia.sdk.core.Callback
 import com.obderia.sdk.core.Event
 import com.obderia.sdk.core.apimanager.AppConfigurationProvider
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
+import com.obderia.sdk.core.getStringPreferences
 import com.obderia.sdk.utils.NoInternetException
 import retrofit2.HttpException
 
 /**
  * The email step of adding funds: the client is created on T1Pagos with the typed email, and the
- * screen moves on to card creation once it exists. Built by the fragments' factory with their
+ * screen moves on to card creation once it exists and her ClaroID profile names it. Built by the fragments' factory with their
  * context.
  */
 class CreateClientViewModel(context: Context) : BaseViewModelFunding(context) {
@@ -63,6 +65,8 @@ class CreateClientViewModel(context: Context) : BaseViewModelFunding(context) {
      */
     fun loadEmail() {
         claroIdRepository.getUserInfoLite({ user ->
+            // her person id, which her profile's record of the new client names (as EmailViewModel.loadEmail keeps it)
+            user?.let { preferences.setOrDeletePreference(it.claroProfilePersonId, "PERSON_ID") }
             user?.claroProfileTelecomEmail?.takeIf { it.isNotEmpty() }?.let { email.postValue(it) }
         })
     }
@@ -85,10 +89,25 @@ class CreateClientViewModel(context: Context) : BaseViewModelFunding(context) {
             ),
             object : Callback<T1PagosClientDataResponse> {
                 override fun onResult(result: T1PagosClientDataResponse) {
-                    hideLoader()
                     preferences.setClientIdT1(result.data.cliente.id)
                     preferences.setEmail(result.data.cliente.email)
-                    success.postValue(true)
+                    // her profile records the new client, where the card form reads it
+                    // (SDKClaroApiDelegate.getStorageDataClaroIdT1), as EmailViewModel.saveCardCustomer does
+                    SDKClaroApiDelegate.cardCustomer(
+                        result.data.cliente.email, preferences.getClaroID(),
+                        preferences.getStringPreferences("PERSON_ID", ""),
+                        preferences.getStringPreferences("T1_PROCESSOR", "t1pagos"), result.data.cliente.id,
+                        object : Callback<String> {
+                            override fun onResult(result: String) {
+                                hideLoader()
+                                success.postValue(true)
+                            }
+
+                            override fun onError(throwable: Throwable) {
+                                hideLoader()
+                                setError(message = throwable.message)
+                            }
+                        })
                 }
 
                 override fun onError(throwable: Throwable) {

@@ -78,13 +78,13 @@ class CardListFragmentTest {
             networkAvailable(ApplicationProvider.getApplicationContext<Context>())
             tapText(herWallet(main), "Agregar tarjeta")
             DataBindingUtil.getBinding<CreateCardFundingFragmentBinding>(cardForm(main).requireView())!!.apply {
-                type(numberInputLayout, "4111111111111111"); type(tvNameCard, "Cliente Prueba"); type(etValidity, "1230"); type(etCvv, "123")
+                type(numberInputLayout, "4111111111111111"); type(tvNameCard, "Mireya Solis Arcelia"); type(etValidity, "1230"); type(etCvv, "123")
                 btnContinueCreateAccount.performClick()
             }
             idleUntil { customer.cards.isNotEmpty() }
             val card = customer.cards.values.single()
             assertEquals(listOf("411111", "1111", "1", "1230"), listOf(card.bin, card.lastDigits, card.mark, card.expirationDate))
-            assertEquals("1111", customer.t1Vault.values.single().lastDigits)
+            assertEquals(listOf("1111", "Mireya Solis Arcelia"), customer.t1Vault.values.single().let { listOf(it.lastDigits, it.name) }) // her 20-letter name whole
         } finally {
             SDKClaroApi.removeToken()
         }

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -22,7 +23,9 @@ import com.obderia.sdk.signin.ui.fragment.NewNipFragment
 import com.obderia.sdk.signin.viewmodel.SignInViewModel
 import com.renvetro.transfer.sdk.nextLaunch
 import com.squareup.picasso.PicassoProvider
+import com.zensavan.claro.pay.funding.databinding.CreateCardFundingFragmentBinding
 import com.zensavan.claro.pay.funding.databinding.CreateClientEmailFragmentBinding
+import com.zensavan.claro.pay.funding.ui.fragments.CreateCardFundingFragment
 import com.zensavan.claro.pay.funding.ui.fragments.CreateClientFragment
 import com.zensavan.claro.pay.home.claro_pay.ui.HomeTooltipOnboardingDialog
 import com.zensavan.claro.pay.home.claro_pay.ui.viewmodel.HomeViewModel
@@ -183,23 +186,49 @@ class ActivateAccountTest {
 
     /**
      * The tip's "Agregar tarjeta" (her e-mail not yet given on this phone) opens the new card's screens at her e-mail
-     * (the funding graph's CreateClientFragment in NavHackFragment), as the wallet's add card does.
+     * (the funding graph's CreateClientFragment in NavHackFragment), as the wallet's add card does; her e-mail creates
+     * her client at T1, which her profile then names, and the card form that follows keeps her card under that client.
      */
     @Test
     fun theHomesOnboardingTipAddsACardFromHerEmail() {
         try {
-            server.store().register(CARD_TIP_PHONE).verified = true
+            val customer = server.store().register(CARD_TIP_PHONE).apply { verified = true }
             val (main, dialog) = herHomesTip(CARD_TIP_PHONE)
             tapText(dialog.requireView(), "Agregar tarjeta")
             val shown = { main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) }
+            val step = {
+                val graph = (shown() as? NavHackFragment)?.childFragmentManager?.findFragmentById(com.zensavan.claro.pay.R.id.nav_container) as? NavHostFragment
+                graph?.childFragmentManager?.primaryNavigationFragment
+            }
             var email: CreateClientEmailFragmentBinding? = null
             idleUntil {
-                val graph = (shown() as? NavHackFragment)?.childFragmentManager?.findFragmentById(com.zensavan.claro.pay.R.id.nav_container) as? NavHostFragment
-                email = (graph?.childFragmentManager?.primaryNavigationFragment as? CreateClientFragment)?.view?.let { DataBindingUtil.getBinding(it) }
+                email = (step() as? CreateClientFragment)?.view?.let { DataBindingUtil.getBinding(it) }
                 email?.email1?.isShown == true
             }
             assertTrue("${shown()}", email?.email1?.isShown == true && email!!.btnContinueCreateAccount.isShown)
             assertTrue(dialog.view == null) // the tip gone
+
+            email!!.email1.setText("mireya.solis@correo.mx")
+            shadowOf(Looper.getMainLooper()).idle()
+            email!!.btnContinueCreateAccount.performClick()
+            var form: CreateCardFundingFragmentBinding? = null
+            idleUntil {
+                form = (step() as? CreateCardFundingFragment)?.view?.let { DataBindingUtil.getBinding(it) }
+                form != null
+            }
+            assertEquals(mapOf("t1pagos" to customer.t1ClientId!!), customer.processors) // her profile names her new client
+            form!!.apply {
+                executePendingBindings()
+                mapOf(numberInputLayout to "4111111111111111", tvNameCard to "Mireya Solis", etValidity to "1230", etCvv to "123")
+                    .forEach { (field, chars) ->
+                        val input = field.editText.onCreateInputConnection(EditorInfo())!!
+                        chars.forEach { input.commitText(it.toString(), 1); executePendingBindings() }
+                    }
+                btnContinueCreateAccount.performClick()
+            }
+            idleUntil { customer.cards.isNotEmpty() }
+            assertEquals("1111", customer.cards.values.single().lastDigits)
+            assertEquals("1111", customer.t1Vault.values.single().lastDigits) // T1 keeps it under her client
         } finally {
             SDKClaroApi.removeToken()
         }
