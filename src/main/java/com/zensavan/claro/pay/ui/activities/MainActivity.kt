@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import com.zensavan.claro.pay.R
 import com.zensavan.claro.pay.processNotification
 import com.zensavan.claro.pay.updateNotificationBadge
@@ -219,8 +220,10 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
         return true
     }
 
-    /** A deep link (data), a push (IS_FROM_PUSH) or an action id (ACTION_ID) of the launch. */
+    /** A deep link (data), a push (IS_FROM_PUSH), an action id (ACTION_ID) or a screen asked by its extras of the launch. */
     private fun handleLaunch(intent: Intent) {
+        // WalletActivity's back from its home, when it was opened to pay: the app closes, as WalletActivity reads EXIT_ALL
+        if (intent.getBooleanExtra("EXIT_ALL", false)) finish()
         // a tapped push: NotificationReceiver's notification opens this screen under the push filter's action, processed as
         // WalletActivity processes it
         if (intent.action == "com.zensavan.claro.pay.notification_filter") processNotification(intent, viewModel)
@@ -239,6 +242,26 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
             lifecycleScope.launch { manageDeeplinkData(info.microAppURL?.let(Uri::parse), true, true, info) }
         } else {
             handleIntent(intent)
+            // over the home, which the bottom bar asks on each start (and which drops what was shown before it)
+            lifecycleScope.launch { withResumed { openAskedScreen(intent) } }
+        }
+    }
+
+    /**
+     * The screen that a caller restarts this one to open: the new NIP's card activation (its activation_type) or card
+     * request (My card, as her card status has the home open it), the credit's "Pagar servicios" (its id), and the
+     * micro-app of a direct debit's or a gamification push tapped on another screen, as their in-place branches open it.
+     */
+    private fun openAskedScreen(intent: Intent) {
+        val debit = intent.getParcelableExtra<com.zensavan.claro.pay.domiciliation.data.model.DomiciliationDataPush>("DOMICILIATION_DATA")
+        when {
+            intent.getBooleanExtra("NAVIGATE_TO_ACTIVE_CARD", false) ->
+                showNormalFragment(com.zensavan.claro.pay.physicalcard.ui.fragments.ActivateCardFragment().apply { arguments = intent.extras })
+            intent.getBooleanExtra("NAVIGATE_TO_GET_CARD", false) -> homeViewModel.checkCardStatus()
+            intent.hasExtra("actionPayServicesCategories") -> navigateTo(intent.getIntExtra("actionPayServicesCategories", 0))
+            debit != null -> openSendDeeplink(debit.microAppIDService, intent.getStringExtra("DOM_ANALYTICS"), intent.getStringExtra("DOM_PARAMS"))
+            intent.hasExtra("APP_ID_GAMIFICATION") -> openSendDeeplink(intent.getStringExtra("APP_ID_GAMIFICATION"),
+                intent.getStringExtra("ANALITYCS_GAMIFICATION"), intent.getStringExtra("PARAMS_GAMIFICATION"))
         }
     }
 

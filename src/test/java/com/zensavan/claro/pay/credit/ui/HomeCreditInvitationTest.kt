@@ -22,6 +22,7 @@ import com.zensavan.claro.pay.credit_onboarding.ui.activities.CreditOnBoardingAc
 import com.zensavan.claro.pay.credit_onboarding.ui.common.InvitationCreditCancelFragment
 import com.zensavan.claro.pay.credit_onboarding.viewmodel.CreditOnBoardingViewModel
 import com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment
+import com.zensavan.claro.pay.home.claro_pay.ui.PayServicesCategory
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.networkAvailable
@@ -65,8 +66,8 @@ class HomeCreditInvitationTest {
 
     /**
      * The credit banner's invitation, with the stand-in's credit line, and her onboarding to her authorized credit; then
-     * "Usar mi crédito" takes her back to her wallet, whose banner reads as the credit's usage: its tap opens the credit's
-     * micro-app.
+     * "Usar mi crédito" takes her back to her wallet on "Pagar servicios", whose banner reads as the credit's usage: its tap
+     * opens the credit's micro-app.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -129,11 +130,12 @@ class HomeCreditInvitationTest {
             val success = host.childFragmentManager.primaryNavigationFragment!!.requireView()
             assertEquals("Crédito autorizado: $3000.00", success.findViewById<TextView>(OnboardingR.id.tv_authorized_credit_value).text.toString())
 
-            // "Usar mi crédito": her wallet again, whose banner on "Pagar servicios" opens the credit's micro-app
+            // "Usar mi crédito": her wallet again, on "Pagar servicios", whose banner opens the credit's micro-app
             success.findViewById<View>(OnboardingR.id.btn_use_my_credit).performClick()
             val wallet = Robolectric.buildActivity(MainActivity::class.java, nextStarted(MainActivity::class.java)).setup().get()
             networkAvailable(wallet) // the device's network (Robolectric reports none), which the catalog's fetch asks
-            tapTheCreditBanner(wallet)
+            idleUntil { wallet.supportFragmentManager.findFragmentById(AppR.id.fragmentHost) is PayServicesCategory }
+            tapTheCreditBanner(wallet, onPayServices = true)
             idleUntil { wallet.idMicroApp == "maCreditos" }
             assertEquals("maCreditos" to "Créditos", wallet.idMicroApp to wallet.microFront)
         } finally {
@@ -192,10 +194,10 @@ class HomeCreditInvitationTest {
         return main to invitation!!
     }
 
-    /** Her tap on the home's "Pagar servicios", then on its banner once it shows her credit's picture. */
-    private fun tapTheCreditBanner(main: MainActivity) {
+    /** Her tap on the home's "Pagar servicios" (unless [onPayServices] already), then on its banner once it shows her credit's picture. */
+    private fun tapTheCreditBanner(main: MainActivity, onPayServices: Boolean = false) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // a tap within 1.5 s of the last is dropped
-        tapText(main.findViewById(AppR.id.fragmentHost), "Pagar servicios")
+        if (!onPayServices) tapText(main.findViewById(AppR.id.fragmentHost), "Pagar servicios")
         var banner: ImageSlider? = null
         val shown = { banner?.let { it.isShown && it.width > 0 && it.height > 0 && (it.getChildAt(0) as ImageView).drawable != null } == true }
         idleUntil { banner = main.findViewById(HomeR.id.sliderPromotionsInPayService); shown() }

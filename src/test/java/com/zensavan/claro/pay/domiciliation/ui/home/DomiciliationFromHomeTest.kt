@@ -5,6 +5,8 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
@@ -22,8 +24,13 @@ import com.obderia.sdk.pindialog.PinDialogFragment
 import com.renvetro.transfer.sdk.screen
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.firebase.messaging.RemoteMessage
+import com.zensavan.claro.pay.fcm.FCMService
+import com.zensavan.claro.pay.fcm.startBroadcastsDelivered
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.networkAvailable
+import com.zensavan.claro.pay.start.nextStarted
+import com.zensavan.claro.pay.start.tapText
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +53,7 @@ import java.util.concurrent.TimeUnit
  * model finds the app in her catalog and, through OpenMicroAppDeeplinkUserCallback, opens the direct debits
  * (actionDomiciliation, DomiciliationHomeFragment). Her bill's direct debit is listed; its detail takes a new maximum
  * amount (the pencil, then the amount), Save asks her NIP, and update changes it on the stand-in; its delete link,
- * confirmed, asks her NIP again, and the direct debit ends.
+ * confirmed, asks her NIP again, and the direct debit ends. Her direct debits' push, tapped on another screen, opens them.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own (a fresh process), as every test that signs in to the bank.
@@ -58,6 +65,7 @@ class DomiciliationFromHomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aLinkFromTheHomeOpensHerDirectDebitsAndChangesOneWithHerNip() {
         val customer = server.store().register("5511110871")
         customer.installedApps.add("domiciliation")
@@ -80,6 +88,18 @@ class DomiciliationFromHomeTest {
             enterNip(home)
             frames { debits(server, customer).isEmpty() }
             assertTrue(debits(server, customer).isEmpty())
+
+            // her direct debits' reminder (push type 53) with another screen in front: its tap restarts her wallet, which
+            // opens her direct debits as the reminder opens them in the wallet itself
+            val front = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            startBroadcastsDelivered()
+            Robolectric.buildService(FCMService::class.java).create().get().onMessageReceived(RemoteMessage(bundleOf(
+                "from" to "sender-1", "type" to "53", "subject" to "Pagos domiciliados", "data1" to "Revisa tus pagos",
+                "data" to """{"notificationType":53,"tokenOperation":"op-2","title":"Tus pagos domiciliados",
+                    "<microappId>":"domiciliation","microAppURL":"calrifen://deeplinkaction?appid=domiciliation"}""")))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // an open within 1.5 s of the last is dropped
+            tapText(front.findViewById(android.R.id.content), "Tus pagos domiciliados")
+            Robolectric.buildActivity(MainActivity::class.java, nextStarted(MainActivity::class.java)).setup().get().screen("DomiciliationHomeFragment")
         } finally {
             SDKClaroApi.removeToken()
             UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
