@@ -47,6 +47,8 @@ class CloseToMeTest {
         while (synced == null && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idle()
         assertNotNull("appsync/init", synced)
 
+        // Picasso's manifest provider, as the device starts it: the home's tiles (the remote configuration's) load pictures
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.mainBinding.appBarMain.contentMain.bottomNavContainer.findViewById<BottomNavigationView>(R.id.navBar)
             .selectedItemId = R.id.actionCloseToMe

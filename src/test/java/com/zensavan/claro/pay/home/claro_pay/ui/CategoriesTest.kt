@@ -61,6 +61,8 @@ class CategoriesTest {
         val rows = (0 until list.childCount).map { (list.getChildAt(it).findViewById<TextView>(R.id.itemName) ?: (list.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
         assertEquals(listOf("Luz, Agua y Gas", "Pago de servicios", "Telefonía móvil", "Recargas", "Otros servicios", "Promociones", "Asistente"), rows)
 
+        // a tap within 1.5 s of the start is dropped (HomeViewModel.openMicroApp)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         list.getChildAt(rows.indexOf("Recargas")).performClick()
         val opened = openedViewFrame(main)
         assertTrue(opened.getStringExtra("CONFIG_OBJECT")!!.contains("about:blank#ma-recargas?sdkClaroVersion="))
@@ -117,7 +119,9 @@ class CategoriesTest {
 
     /** Each row's name (a group's and a biller's row hold one text). */
     private fun texts(list: RecyclerView) = (0 until list.childCount).map { row ->
-        (list.getChildAt(row) as ViewGroup).let { g -> (0 until g.childCount).map(g::getChildAt).filterIsInstance<TextView>().single().text.toString() }
+        // its views, nested or not (a group's row lays its picture, name and arrow out in one line)
+        generateSequence(listOf(list.getChildAt(row))) { views -> views.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
+            .flatten().filterIsInstance<TextView>().single().text.toString()
     }
 
     /** The micro-apps' view frame that the main screen started. */
