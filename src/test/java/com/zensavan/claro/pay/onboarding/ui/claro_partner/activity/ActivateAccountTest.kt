@@ -27,6 +27,9 @@ import com.zensavan.claro.pay.funding.databinding.CreateCardFundingFragmentBindi
 import com.zensavan.claro.pay.funding.databinding.CreateClientEmailFragmentBinding
 import com.zensavan.claro.pay.funding.ui.fragments.CreateCardFundingFragment
 import com.zensavan.claro.pay.funding.ui.fragments.CreateClientFragment
+import com.zensavan.claro.pay.physicalcard.ui.fragments.ActivateCardFragment
+import com.zensavan.claro.pay.physicalcard.ui.fragments.MyCardFragment
+import com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment
 import com.zensavan.claro.pay.home.claro_pay.ui.HomeTooltipOnboardingDialog
 import com.zensavan.claro.pay.home.claro_pay.ui.viewmodel.HomeViewModel
 import com.zensavan.claro.pay.start.StandInServerRule
@@ -55,7 +58,7 @@ import org.robolectric.annotation.Config
  * wallet (the remote configuration's newOnboarding on), the home finds her account without NIP (customer index
  * status 2) and, location not yet granted, opens LocationPermissionsActivity; granted, it goes on to BirthDateActivity,
  * which opens CreateNIPNewActivity: her birth date and the NIP twice set the NIP on the stand-in (register/newPin),
- * the success sheet shows and its exit goes back to the wallet.
+ * the success sheet shows and its "Activar" and "Obtener" open her wallet at the card's activation and its request.
  */
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of its own, as InvitationV2Test's: a fresh process for the SDK's process-wide start
@@ -87,6 +90,7 @@ class ActivateAccountTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun herBirthDateAndNipActivateTheAccount() {
         server.remoteConfig("newOnboarding", true)
         try {
@@ -129,13 +133,28 @@ class ActivateAccountTest {
             assertTrue(server.store().nipMatches(customer, "246813", null))
             assertFalse(server.store().nipMatches(customer, "246812", null))
 
-            // the success sheet's exit goes back to the wallet
-            nip.supportFragmentManager.findFragmentByTag("onCreateNipSheet")!!.requireView()
-                .findViewById<android.view.View>(com.zensavan.claro.pay.utilsclaro.R.id.lblExit).performClick()
-            nextStarted(MainActivity::class.java)
+            // the success sheet's "Activar" opens her wallet at the card's activation, its "Obtener" (the same sheet's
+            // other choice) at the card's request: My card, as her card's status (none yet) has the home open it
+            val sheet = nip.supportFragmentManager.findFragmentByTag("onCreateNipSheet") as androidx.fragment.app.DialogFragment
+            layOutOnAPhone(sheet)
+            val choices = sheet.requireView()
+            val lands = { tap: () -> Unit ->
+                tap()
+                val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(MainActivity::class.java)).setup().get()
+                val shown = { main.supportFragmentManager.findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost) }
+                idleUntil { shown()?.view?.isShown == true && shown() !is HomeFragment }
+                shown()
+            }
+            val activation = lands { tapText(choices, "Activar") }
+            assertTrue("$activation", activation is ActivateCardFragment && activation.requireArguments().getString("activation_type") == "activation")
+            val request = lands { choices.findViewById<android.view.View>(com.zensavan.claro.pay.utilsclaro.R.id.btn_obtener).performClick() }
+            assertTrue("$request", request is MyCardFragment)
         } finally {
             server.remoteConfig("newOnboarding", false)
             SDKClaroApi.removeToken()
+            // the bank session that her wallet's screens stored ends, as her log-out ends it: the next tests' splash
+            // would take it for its customer's (this sandbox's database outlives the test) and wait for its bank's sync
+            com.obderia.sdk.core.database.repository.UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
         }
     }
 
