@@ -22,6 +22,7 @@ import com.zensavan.claro.pay.accounts.AccountsHandler
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import com.zensavan.claro.pay.ui.activities.PartnerMainActivity
 import com.zensavan.claro.pay.ui.activities.SplashScreen
+import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -33,6 +34,7 @@ import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.AccountStore
 import stubs.server.StandInServer
 
@@ -96,8 +98,9 @@ class StandInServerRule @JvmOverloads constructor(
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         store().setNip(store().register(phone), nip, null)
         // the login opens once in 5 s (SDKClaroApiDelegate.showLogin, by the clock that Robolectric sets back at each test,
-        // while the app's preferences stay the sandbox's): no login shown before
+        // while the app's preferences stay the sandbox's): no login shown before, and the clock past its first 5 s
         AppPreferenceRepository.getInstance(ApplicationProvider.getApplicationContext()).dataPreferences.edit().remove("SHOWLOGIN_TIMESTAMP").commit()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5))
         val splash = Robolectric.buildActivity(SplashScreen::class.java).setup()
         val login = Robolectric.buildActivity(ViewFrame::class.java, nextStarted(ViewFrame::class.java))
         splash.pause().stop()

@@ -96,7 +96,7 @@ class LogoutTest {
 
     /**
      * Her log-out by her taps (drawer → Configuración → "Cerrar sesión" → "Sí") ends her bank session too: her bank
-     * user row is gone. The next customer who signs in on the phone sends money from his own account with his NIP (his
+     * user row is gone. The next customer, who signs in on the login that the splash opens, sends money from his own account with his NIP (his
      * send money signs him in to the bank), and hers is untouched.
      */
     @Test
@@ -119,9 +119,10 @@ class LogoutTest {
         nextStarted(SplashScreen::class.java)
         assertNull("her bank user row stays", bankUser())
 
-        // he signs in on the phone; his home's "Enviar dinero" (a tap within 1.5 s of the start is dropped)
+        // he signs in on the login that the splash opens; his home has its tiles again (the log-out wiped the remote
+        // configuration's, which that splash fetches with no session): "Enviar dinero" (a tap within 1.5 s of the start is dropped)
         val his = server.store().register("5511110213").apply { verified = true }
-        val wallet = server.signedInWallet(his.msisdn, "246813")
+        val wallet = server.signedInAtTheLogin(his.msisdn, "246813")
         networkAvailable(wallet)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         tapText(wallet.findViewById(com.zensavan.claro.pay.R.id.fragmentHost), "Enviar dinero")
