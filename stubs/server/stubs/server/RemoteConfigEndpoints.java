@@ -28,7 +28,9 @@ final class RemoteConfigEndpoints extends Endpoints {
     RemoteConfigEndpoints(StandInServer s) {
         super(s);
         set(CATALOGS, "notifications_blacklist", "");
-        set(CATALOGS, "popular_services", "");
+        // "Pagar servicios"'s "Más usados" (PopularItems): catalog micro-apps that pay services, by id
+        set(CATALOGS, "popular_services", Json.obj("popularServices", Json.arr(java.util.List.of(Json.obj("idService", "ma-pagos"),
+            Json.obj("idService", "ma-recargas")))).toString());
         // the home's other services (HomeOtherItems): the catalog's micro-apps that are not tiles, by id
         JsonArray services = new JsonArray();
         for (String[] m : CatalogEndpoints.MICRO_APPS) if (!Boolean.parseBoolean(m[3])) services.add(Json.obj("idService", m[0]));

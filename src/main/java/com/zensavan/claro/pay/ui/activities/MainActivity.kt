@@ -32,6 +32,7 @@ import com.zensavan.claro.pay.claro_core.manager.AnalyticsManager
 import com.zensavan.claro.pay.databinding.ActivityMainBinding
 import com.zensavan.claro.pay.databinding.DrawerHeaderBinding
 import com.zensavan.claro.pay.databinding.ManuLayoutNotificationsBinding
+import com.zensavan.claro.pay.domiciliation.data.model.DomiciliationDataPush
 import com.zensavan.claro.pay.home.claro_pay.ui.CategoriesFragment
 import com.zensavan.claro.pay.home.claro_pay.ui.HomeFragment
 import com.zensavan.claro.pay.home.claro_pay.ui.PayServicesCategory
@@ -41,6 +42,7 @@ import com.zensavan.claro.pay.invite.ui.fragments.InvitationMainFragment
 import com.zensavan.claro.pay.invite.ui.fragments.InviteFriend
 import com.zensavan.claro.pay.pay.ui.fragments.PayActiveOtpFragment
 import com.zensavan.claro.pay.pay.ui.fragments.PayReferenceFragment
+import com.zensavan.claro.pay.physicalcard.ui.fragments.ActivateCardFragment
 import com.zensavan.claro.pay.ui.activities.base.BaseMainActivity
 import com.zensavan.claro.pay.ui.viewmodel.MainViewModel
 import com.zensavan.claro.pay.profile.ui.fragments.ProfileMainFragment
@@ -253,10 +255,10 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
      * micro-app of a direct debit's or a gamification push tapped on another screen, as their in-place branches open it.
      */
     private fun openAskedScreen(intent: Intent) {
-        val debit = intent.getParcelableExtra<com.zensavan.claro.pay.domiciliation.data.model.DomiciliationDataPush>("DOMICILIATION_DATA")
+        val debit = intent.getParcelableExtra<DomiciliationDataPush>("DOMICILIATION_DATA")
         when {
             intent.getBooleanExtra("NAVIGATE_TO_ACTIVE_CARD", false) ->
-                showNormalFragment(com.zensavan.claro.pay.physicalcard.ui.fragments.ActivateCardFragment().apply { arguments = intent.extras })
+                showNormalFragment(ActivateCardFragment().apply { arguments = intent.extras })
             intent.getBooleanExtra("NAVIGATE_TO_GET_CARD", false) -> homeViewModel.checkCardStatus()
             intent.hasExtra("actionPayServicesCategories") -> navigateTo(intent.getIntExtra("actionPayServicesCategories", 0))
             debit != null -> openSendDeeplink(debit.microAppIDService, intent.getStringExtra("DOM_ANALYTICS"), intent.getStringExtra("DOM_PARAMS"))

@@ -76,18 +76,29 @@ class CategoriesTest {
             .filter { it.value.width == 0 || it.value.height == 0 }.map { "${it.key} ${it.value.width}x${it.value.height}" })
     }
 
-    /** The pay-services catalog (the home's pay-services tile): its groups of billers, a group's billers, a biller opens. */
+    /**
+     * The pay-services catalog (her tap on the home's "Pagar servicios"): "Más usados", the remote configuration's popular
+     * billers of her catalog, one opens; its groups of billers, a group's billers, a biller opens.
+     */
     @Test
-    fun thePayServicesCatalogOpensAGroupsBiller() {
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun thePayServicesCatalogOpensAPopularAndAGroupsBiller() {
         val main = mainScreen()
-        assertTrue(main.navigateTo(com.zensavan.claro.pay.R.id.actionPayServicesCategories)) // as HomeViewModel.showPayServicesCategories asks it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // a tap within 1.5 s of the start is dropped
+        tapText(main.findViewById(com.zensavan.claro.pay.R.id.fragmentHost), "Pagar servicios")
         val groups = shownList(main, R.id.rvCategoryServices)
         assertEquals(listOf("Luz, Agua y Gas", "Telefonía móvil"), texts(groups))
+        val popular = shownList(main, R.id.rvTopServices)
+        assertEquals(listOf("Pago de servicios", "Recargas"), texts(popular))
+        // a tap within 1.5 s of her "Pagar servicios" is dropped (HomeViewModel.openMicroApp)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        popular.getChildAt(1).performClick()
+        assertTrue(openedViewFrame(main).getStringExtra("CONFIG_OBJECT")!!.contains("about:blank#ma-recargas?sdkClaroVersion="))
+
         groups.getChildAt(0).performClick()
-        idleUntil { (main.findViewById<RecyclerView>(R.id.rvTopServices).adapter?.itemCount ?: 0) > 0 }
+        idleUntil { main.findViewById<RecyclerView>(R.id.rvTopServices).adapter?.itemCount == 1 }
         val billers = shownList(main, R.id.rvTopServices)
         assertEquals(listOf("Pago de servicios"), texts(billers))
-        // a tap within 1.5 s of the start is dropped (HomeViewModel.openMicroApp)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         billers.getChildAt(0).performClick()
         assertTrue(openedViewFrame(main).getStringExtra("CONFIG_OBJECT")!!.contains("about:blank#ma-pagos?sdkClaroVersion="))
