@@ -280,6 +280,9 @@ public class SplashStartTest {
             idleUntil(() -> tokens.stream().allMatch(t -> server.store().byToken(t) == null));
             for (String t : tokens) assertNull("the stand-in still honours " + t, server.store().byToken(t));
             Object after = token();
+            // the app drops its stored session once the stand-in's answer to the log-out reaches it, after the stand-in ended it
+            for (long until = System.currentTimeMillis() + 60000; !("".equals(after) || after instanceof Throwable) && System.currentTimeMillis() < until; after = token())
+                shadowOf(Looper.getMainLooper()).idle();
             assertTrue("a session is still stored: " + after, "".equals(after) || after instanceof Throwable);
             // the splash replaces the main screen (with no session it opens the login)
             idleUntil(main::isFinishing);
