@@ -93,7 +93,7 @@ class ActivityWrapper(var activity: Activity, var layoutId: Int, var toolbarId: 
         // a match; an empty list never matches.
         return if(sessionAppsAllow.split(",").contains(microAppId)) {
             // Do not reuse view frames that are already used by other micro-apps
-            var retainedViewFrame = currentRetainedViewFrames[microAppId] ?: retainedViewFrames.find { it !in currentRetainedViewFrames.values } ?: ViewFrame::class.java
+            var retainedViewFrame = currentRetainedViewFrames[microAppId] ?: retainedViewFrames.find { it !in currentRetainedViewFrames.values } ?: return Pair(ViewFrame::class.java, 0)
             // Entries are never removed, so every id that got a retained frame keeps it for the
             // life of the process.
             currentRetainedViewFrames[microAppId] = retainedViewFrame
