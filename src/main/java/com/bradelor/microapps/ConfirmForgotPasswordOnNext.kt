@@ -16,8 +16,8 @@ class ConfirmForgotPasswordOnNext(
     override fun invoke(response: ResponseMessage) {
         println("respuesta confirmForgotPassword:${response}")
         if(response.isSuccess){
-            // Throws if a successful response carries a null result, before anything is emitted.
-            println(response.result!!)
+            // A successful response may carry a null result; it is logged as is.
+            println(response.result)
             se.next(true)
             requestMessage.complete()
         }else if(!response.isSuccess){

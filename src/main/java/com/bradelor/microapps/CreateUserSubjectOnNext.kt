@@ -13,9 +13,8 @@ class CreateUserSubjectOnNext(private val se: SingleEmitter<Boolean>, private va
         println("respuesta createUser:$it")
         when (it.isSuccess()) {
             true -> {
-                // Throws NullPointerException if a successful reply carries no result, before true
-                // is emitted.
-                println(it.result!!)
+                // A successful reply may carry a null result; it is logged as is.
+                println(it.result)
                 se.next(true)
                 requestMessage.complete()
             }
