@@ -31,8 +31,7 @@ class MicroFrontHashSubject(
                 println("microFrontInfoHashString value.result: " + it + ".result")
                 var microFrontInfoHash: MicroFrontInfoHash =
                     MicroFrontInfoHash("", "", "", "")
-                // A parse failure is swallowed, so the all-empty default is what gets re-encoded
-                // and emitted.
+                // A parse failure terminates the emitter instead of emitting the all-empty default.
                 try {
                     microFrontInfoHash = Json {
                         ignoreUnknownKeys = true
@@ -44,6 +43,9 @@ class MicroFrontHashSubject(
                         encodeDefaults = true
                     }.decodeFromString(serializer<MicroFrontInfoHash>(), it.result ?: "")
                 } catch (e: java.lang.Exception) {
+                    se.terminate(e)
+                    requestMessage.complete()
+                    return@NextTerminalObserver
                 }
 
                 if ((microFrontInfoHash.data != null) && (microFrontInfoHash.data?.isNotEmpty()!!)) {
@@ -56,10 +58,11 @@ class MicroFrontHashSubject(
                     if (iniJSONObjectSpring == "{") {
                         val jsonObject =
                             "{\"sdkClaroVersion\": \"${SDKClaroApi.returnVersion()}\"," +
-                                    "\"isClaroPartner\":${isClaroPartner},"
+                                    "\"isClaroPartner\":${isClaroPartner}" +
+                                    (if (microFrontData?.substring(1)?.trimStart()?.startsWith("}") == true) "" else ",")
                         // Replacing just the opening brace keeps the rest intact: {"a":1} becomes
                         // {"sdkClaroVersion": "<v>","isClaroPartner":true,"a":1}. An empty object
-                        // "{}" would come out with a trailing comma.
+                        // "{}" gets no trailing comma.
                         microFrontData =
                             microFrontData?.replaceRange(startIndex = 0, endIndex = 1, jsonObject)
                                 .toString()
