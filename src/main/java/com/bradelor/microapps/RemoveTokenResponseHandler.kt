@@ -14,7 +14,7 @@ internal object RemoveTokenResponseHandler : (ResponseMessage) -> Unit {
             println("it.result:" + it.result)
         } else {
             // ERROR (on error)
-            it.error!!
+            println("it.error:" + it.error!!)
         }
     }
 }
