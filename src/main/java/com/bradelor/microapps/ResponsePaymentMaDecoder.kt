@@ -16,7 +16,8 @@ internal object ResponsePaymentMaDecoder: (String) -> PaymentMAInfo {
             paymentInfo = json.decodeFromString(serializer<PaymentMAInfo>(), body)
             }
         catch(e: Exception){
-               // an undecodable body leaves the empty info in place
+               // an undecodable body is reported to the caller
+               throw e
                }
             return paymentInfo
     }

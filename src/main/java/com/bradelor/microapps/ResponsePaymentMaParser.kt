@@ -16,7 +16,8 @@ internal class ResponsePaymentMaParser(private val paymentMethod: String, privat
             paymentInfo = json.decodeFromString(serializer<PaymentMAInfo>(), body)
             }
             catch(e: Exception){
-                // an undecodable body leaves the empty info in place
+                // an undecodable body is reported to the caller
+                throw e
             }
             paymentInfo.paymentMethod = paymentMethod
             paymentInfo.transactionNumber = java.security.SecureRandom().nextInt(1000000)
