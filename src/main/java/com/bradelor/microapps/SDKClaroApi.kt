@@ -37,6 +37,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
 
 object SDKClaroApi {
 
@@ -150,10 +151,7 @@ object SDKClaroApi {
         request.msisdn = msisdn
 
         // Completed by the state subscriptions below once the returned Single is subscribed.
-        lateinit var doneFuture: Future<String>
-        val single: Single<String> = singleFutureOnRx { future ->
-            doneFuture = future
-        }
+        return singleFutureOnRx { doneFuture ->
 
         if (responseCode == "0") {
 
@@ -183,7 +181,7 @@ object SDKClaroApi {
                 doneFuture.completeWith(Single.just("ERROR ${it.localizedMessage}"))
             }))
         }
-        return single
+        }
     }
 
     fun requestFromMicroApps(paymentInfo:PaymentMAInfo?, responseResult : String = "", serviceError : Boolean = false, errorInfo : String = "") {
@@ -981,7 +979,7 @@ object SDKClaroApi {
                         ).subscribe(
                             NextTerminalObserver(
                                 next = { citaResponse ->
-                                    p.completeWith(Single.just(requestBoby))
+                                    p.completeWith(Single.just(responseRequest.response))
                                 },
                                 terminal = {
                                     p.completeWith(SingleError(it))
@@ -1190,7 +1188,7 @@ object SDKClaroApi {
      * @param newPassword
      */
     fun confirmForgotPassword(userName: String, confirmationCode: String, newPassword: String):Single<Boolean>{
-        val requestConfirmForgot = RequestMessage("11111", "", "{\"username\":\"${userName}\",\"confirmationCode\":\"${confirmationCode}\",\"password\":\"${newPassword}\"}")
+        val requestConfirmForgot = RequestMessage("11111", "", "{\"username\":\"${userName}\",\"confirmationCode\":\"${confirmationCode}\",\"password\":${JsonPrimitive(newPassword)}}")
         return waitAndReceiveSingle(requestConfirmForgot){requestMessage, future ->
             Bus.publishAsync<RequestMessage, ResponseMessage>(Bus.CONFIRM_FORGOT_PASSWORD, requestMessage)
                 .subscribe(NextTerminalObserver(
@@ -1210,7 +1208,7 @@ object SDKClaroApi {
      * @param newPassword
      */
     fun changePassword(previousPassword : String, newPassword : String):Single<Boolean>{
-        val requestChangePassword = RequestMessage("11111", "", "{\"previousPassword\":\"${previousPassword}\",\"newPassword\":\"${newPassword}\"}")
+        val requestChangePassword = RequestMessage("11111", "", "{\"previousPassword\":${JsonPrimitive(previousPassword)},\"newPassword\":${JsonPrimitive(newPassword)}}")
         return waitAndReceiveSingle(requestChangePassword){requestMessage, future ->
             Bus.publishAsync<RequestMessage, ResponseMessage>(Bus.CHANGE_PASSWORD, requestMessage)
                 .subscribe(NextTerminalObserver(
@@ -1697,7 +1695,7 @@ object SDKClaroApi {
     fun validateLogin(
         username: String, password: String, bundleVersion: String
     ): Single<String> {
-        val data = "{\"username\":\"$username\",\"password\":\"$password\",\"bundleVersion\":\"$bundleVersion\"}"
+        val data = "{\"username\":\"$username\",\"password\":${JsonPrimitive(password)},\"bundleVersion\":\"$bundleVersion\"}"
         return waitAndReceiveSingle(RequestMessage("60", request = data), Bus.VALIDATE_LOGIN)
     }
 
@@ -2033,7 +2031,7 @@ object SDKClaroApi {
 
     fun isNewOnboarding(bundleVersion: String): Boolean {
 
-        val MajorVersion = if(bundleVersion.contains(".")) bundleVersion.substring(0,1).toInt() else 0
+        val MajorVersion = if(bundleVersion.contains(".")) bundleVersion.substringBefore(".").toInt() else 0
 
         return MajorVersion >= 4
     }
