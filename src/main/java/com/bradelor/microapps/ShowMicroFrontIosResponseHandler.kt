@@ -101,11 +101,11 @@ internal class ShowMicroFrontIosResponseHandler(
         // 4. Build the final microfront URL
         // ---------------------------------------------------------
         val flagsStr = SDKClaroApi.getFlags()
-        // Values are appended without URL encoding; flags, params and the provider string go in as
-        // they are.
+        // Params and the provider string are percent-encoded; the other values are appended
+        // as they are.
         var url = microFrontInfo.url + "?hasTracking=" + hasTracking + "&activeN2=" + activeN2 + "&flags=" + flagsStr + "&hasCredit=" + hasCredit + ""
-        url = if (accountServiceProvider.isNullOrEmpty()) url else "$url&accountServiceProvider=$accountServiceProvider"
-        url = if (params.isNullOrEmpty()) url else "$url&params=$params"
+        url = if (accountServiceProvider.isNullOrEmpty()) url else "$url&accountServiceProvider=${encodeQueryValue(accountServiceProvider)}"
+        url = if (params.isNullOrEmpty()) url else "$url&params=${encodeQueryValue(params)}"
         // originOfPayment is always added, unlike the optional parameters around it, which are
         // skipped when null or empty.
         url = "$url&originOfPayment=$originOfPayment"
@@ -130,5 +130,20 @@ internal class ShowMicroFrontIosResponseHandler(
         println("#### respuesta show microfront 3...")
         // Mark the request message as completed.
         requestMessage.complete()
+    }
+
+    private fun encodeQueryValue(value: String): String {
+        val hex = "0123456789ABCDEF"
+        val sb = StringBuilder()
+        for (b in value.encodeToByteArray()) {
+            val c = b.toInt() and 0xFF
+            val ch = c.toChar()
+            if (ch in 'A'..'Z' || ch in 'a'..'z' || ch in '0'..'9' || ch == '-' || ch == '.' || ch == '_' || ch == '~') {
+                sb.append(ch)
+            } else {
+                sb.append('%').append(hex[c shr 4]).append(hex[c and 0x0F])
+            }
+        }
+        return sb.toString()
     }
 }
