@@ -1,31 +1,12 @@
 package com.bradelor.microapps.appmanagement.adapter
 
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.encoding.Decoder
-import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonTransformingSerializer
 
-object CommentsImplSerializer :
-    KSerializer<List<CommentsImpl>> {
-    /**
-     * Declares the list as one primitive string named "comments"; the getter builds a new
-     * descriptor on each access.
-     */
-    override val descriptor: SerialDescriptor
-        get() = PrimitiveSerialDescriptor(
-            "comments",
-            PrimitiveKind.STRING
-        )
-
-    override fun serialize(output: Encoder, obj: List<CommentsImpl>) {
-        // Writes the list's toString() text as one string value, not as structured comment fields.
-        return output.encodeString(obj.toString())
-    }
-
-    // Reads a single comment and wraps it in a list
-    override fun deserialize(input: Decoder): List<CommentsImpl> {
-        return listOf(CommentsImpl.serializer().deserialize(input))
-    }
+/** Writes the list of comments as an array of comment objects; reads an array, or a single comment object as a list of one. */
+object CommentsImplSerializer : JsonTransformingSerializer<List<CommentsImpl>>(ListSerializer(CommentsImpl.serializer())) {
+    override fun transformDeserialize(element: JsonElement): JsonElement =
+        if (element !is JsonArray) JsonArray(listOf(element)) else element
 }
