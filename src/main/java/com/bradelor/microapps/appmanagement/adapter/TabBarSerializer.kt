@@ -15,7 +15,7 @@ object TabBarSerializer : KSerializer<TabBarImpl> {
         get() = PrimitiveSerialDescriptor("tabBar", PrimitiveKind.STRING)
 
     override fun serialize(output: Encoder, obj: TabBarImpl) {
-        output.encodeString(obj.toString())
+        TabBarImpl.serializer().serialize(output, obj)
     }
 
     override fun deserialize(input: Decoder): TabBarImpl {

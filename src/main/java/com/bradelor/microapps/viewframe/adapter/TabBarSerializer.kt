@@ -7,21 +7,20 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /**
- * Writing produces one flat string, while reading delegates to the generated structured
- * serializer.
+ * Writing and reading both delegate to the generated structured serializer.
  */
 object TabBarSerializer : KSerializer<TabBarImpl> {
     override val descriptor = PrimitiveSerialDescriptor("tabBar", PrimitiveKind.STRING)
 
     /**
-     * The output is the data-class toString text, e.g. "TabBarImpl(color=, ...)".
+     * The output is the structured object layout that deserialize reads.
      */
     override fun serialize(output: Encoder, obj: TabBarImpl) {
-        output.encodeString(obj.toString())
+        TabBarImpl.serializer().serialize(output, obj)
     }
 
     /**
-     * This expects the structured object layout, not the string that serialize writes.
+     * This expects the structured object layout that serialize writes.
      */
     override fun deserialize(input: Decoder): TabBarImpl {
         return TabBarImpl.serializer().deserialize(input)
