@@ -2,6 +2,7 @@ package com.bradelor.microapps.appmanagement.adapter
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -11,20 +12,19 @@ import kotlinx.serialization.encoding.Encoder
 @OptIn(ExperimentalSerializationApi::class)
 object TabsImplSerializer : KSerializer<List<TabsImpl>> {
     /**
-     * The descriptor declares a single string named "tabs", matching what serialize writes.
+     * The descriptor declares a list of TabsImpl, matching what serialize writes.
      */
     override val descriptor: SerialDescriptor
-        get() = PrimitiveSerialDescriptor("tabs", PrimitiveKind.STRING)
+        get() = ListSerializer(TabsImpl.serializer()).descriptor
 
     override fun serialize(output: Encoder, obj: List<TabsImpl>) {
-        // The whole list is written as one string from the data class toString, for example
-        // "[TabsImpl(pagePath=a, text=b, icon=c, selectedIcon=d)]".
-        obj.toString().let(output::encodeString)
+        // The whole list is written as a list of elements by the generated TabsImpl serializer.
+        output.encodeSerializableValue(ListSerializer(TabsImpl.serializer()), obj)
     }
 
     override fun deserialize(input: Decoder): List<TabsImpl> {
-        // The result always holds exactly one element, decoded by the generated TabsImpl
+        // The result holds every element, decoded by the generated TabsImpl
         // serializer.
-        return listOf(TabsImpl.serializer().deserialize(input))
+        return input.decodeSerializableValue(ListSerializer(TabsImpl.serializer()))
     }
 }
