@@ -11,14 +11,14 @@ import kotlinx.serialization.encoding.Encoder
 @OptIn(ExperimentalSerializationApi::class)
 object TopBarSerializer : KSerializer<TopBarImpl> {
     /**
-     * The descriptor declares a single string named "topBar", matching what serialize writes.
+     * The descriptor declares a single string named "topBar".
      */
     override val descriptor: SerialDescriptor
         get() = PrimitiveSerialDescriptor("topBar", PrimitiveKind.STRING)
 
     override fun serialize(output: Encoder, obj: TopBarImpl) {
-        // The value written is whatever TopBarImpl.toString returns, as one string.
-        obj.toString().let(output::encodeString)
+        // Writing goes through the generated TopBarImpl serializer, so every field is kept.
+        TopBarImpl.serializer().serialize(output, obj)
     }
 
     override fun deserialize(input: Decoder): TopBarImpl {
