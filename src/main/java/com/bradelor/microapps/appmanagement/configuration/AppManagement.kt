@@ -132,13 +132,13 @@ class AppManagement {
      */
     fun openApplicationUpdate(idApp: String, hash: String, data: String): Single<Boolean> {
         validate()
-        // Fallback used when data cannot be decoded: the update still goes ahead with an empty
-        // ConfigurationImpl instead of failing the Single.
+        // Initial value only: it is replaced by the decoded configuration, and a decode failure
+        // is rethrown so the update does not go ahead.
         var configuration = ConfigurationImpl() as Configuration
         try {
             // ignoreUnknownKeys and isLenient let payloads with extra fields or unquoted values
             // decode; coerceInputValues is off, so a null or unknown value for a non-null field
-            // throws and falls back to the empty configuration.
+            // throws.
             val json = Json {
                 ignoreUnknownKeys = true
                 isLenient = true
@@ -150,11 +150,11 @@ class AppManagement {
                 // decode.
                 encodeDefaults = true
             }
-            // Any parse failure (malformed JSON, missing required field, type mismatch) is caught
-            // below and leaves configuration as the empty fallback, so the caller cannot tell a
-            // bad payload from a valid one.
+            // Any parse failure (malformed JSON, missing required field, type mismatch) is
+            // rethrown below to the caller, and no update is made.
             configuration = json.decodeFromString(serializer<ConfigurationImpl>(), data)
         } catch (e: Exception) {
+            throw e
         }
         // Prints the raw payload whatever the parse result was.
         println("Configuration $data")
