@@ -52,10 +52,10 @@ class CleanCacheAppsHandler(private val appManagementBus: AppManagementBus) :
             println("algo fallo en CLOSE_APPLICATION dentro del subscribe")
             println(ex.message)
             println(ex.cause)
-            // The outer failure response uses the "CLOSE_APPLICATION" id, not "CLEAN_CACHE_APPS".
+            // The outer failure response uses the "CLEAN_CACHE_APPS" id, so callers still match the reply.
             Single(
                 ResponseMessage(
-                    "CLOSE_APPLICATION",
+                    "CLEAN_CACHE_APPS",
                     null,
                     ex
                 )
