@@ -44,9 +44,9 @@ class GetAppsResponseHandler (
                 ((requestBus.element as RequestBus?)?.bundleId)
             ).map { appList ->
                 try {
-                    // This success id lacks the request id, unlike the one in the other branch.
+                    // This success id carries the request id, like the one in the other branch.
                     ResponseMessage(
-                        "GET_APPS_CACHE",
+                        "GET_APPS_CACHE${requestMessage.id!!}",
                         outer.bus.jsonDeserializerService.appListToJson(appList),
                         null
                     )
