@@ -26,11 +26,11 @@ internal class InstallApplicationHandler(
             val json_string: String? = requestMessage.parameters
             var requestInstallApp: RequestBus
             try {
-                // Null or malformed parameters throw here and fall back to a default RequestBus,
-                // so installation is still attempted with its default field values.
+                // Null or malformed parameters throw here and are rethrown, so the outer catch
+                // answers with an error response and no installation is attempted.
                 requestInstallApp = json.decodeFromString<RequestBus>(json_string!!)
             } catch (e:Exception){
-                requestInstallApp = RequestBus()
+                throw e
             }
             appManagementBus.appManagement!!.installApplication(
                     requestInstallApp.userId,
