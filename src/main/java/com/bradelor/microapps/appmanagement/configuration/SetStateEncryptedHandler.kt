@@ -50,11 +50,10 @@ internal class SetStateEncryptedHandler(private val appManagementBus: AppManagem
                                 body = appManagementBus.jsonDeserializerService.booleanToJson(response.status)
                             )
                         } else {
-                            // Unlike the other replies here, a false status is answered with the
-                            // bare request id, without the prefix, so a caller matching on the
-                            // prefixed id will not see it.
+                            // Like the other replies here, a false status is answered with the
+                            // prefixed request id.
                             return@map ResponseMessage(
-                                requestMessage.id!!, error = Throwable(response.message)
+                                "SET_STATE_ENCRYPTED" + requestMessage.id!!, error = Throwable(response.message)
                             )
                         }
                     } catch (throwable: Throwable) {
