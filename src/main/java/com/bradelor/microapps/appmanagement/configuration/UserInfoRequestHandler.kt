@@ -63,10 +63,10 @@ class UserInfoRequestHandler(val bus: AppManagementBus) :
             observable.subscribe(next)
 
         }.getOrElse { ex ->
-            Single(ResponseMessage("GET_APPS_CACHE${requestMessage.id!!}", null, ex))
+            return Single(ResponseMessage("GET_APPS_CACHE${requestMessage.id!!}", null, ex))
         }
-        // A failure in publishing or subscribing is caught, but the returned single is the bridged
-        // one, not the error response built there.
+        // A failure in publishing or subscribing is caught and answered with the error response
+        // built there; otherwise the bridged single is returned.
         return single
     }
 }
