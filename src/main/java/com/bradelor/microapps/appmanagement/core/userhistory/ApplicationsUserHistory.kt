@@ -213,7 +213,8 @@ class ApplicationsUserHistory(internal val usersService: UsersService,
             app.icon = data.icon
             app.iconMime = data.iconMime
             app.hash = hash
-            if (appsRepositoryService.updateConfigurationApplication(app)) {
+            val updated = appsRepositoryService.updateConfigurationApplication(app)
+            if (updated) {
                 // Buscando otras apps con el status "onShow" para ponerlas en "open".
                 val getAllAppsDB = appsRepositoryService.getAppsByStatus("onShow")
 
@@ -227,7 +228,7 @@ class ApplicationsUserHistory(internal val usersService: UsersService,
             }
 
             // Todo correcto
-            openApplicationUpdateEmmiterG.next(true)
+            openApplicationUpdateEmmiterG.next(updated)
         } else {
             openApplicationUpdateEmmiterG.next(false)
         }
