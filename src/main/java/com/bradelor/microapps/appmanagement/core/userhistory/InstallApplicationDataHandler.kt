@@ -14,14 +14,14 @@ internal class InstallApplicationDataHandler(val history: ApplicationsUserHistor
          * one alone lets the service call go ahead.
          */
         override fun invoke(data: String) {
-            // The service receives userId as it stands, which may be null or empty when data is
-            // present.
+            // The service receives userId as it stands, with a missing id sent as empty, when data
+            // is present.
             if (userId.isNullOrEmpty() && data.isEmpty()) {
                 emmiterG.next(ResponseBoolean(false, "No cuenta con el usuario para instalar la aplicación."))
             } else {
                 val service = history.usersService
                 val flowable = service.installApplication(
-                    userId!!,
+                    userId.orEmpty(),
                     idApp,
                     data
                 )
