@@ -78,8 +78,8 @@ class BusService : EventBusService {
         val bootInfo = BootInformationImpl()
         try {
             // Resources are requested only after the profile map arrives, so the boot information
-            // is emitted once, holding both maps. If the profile request fails, nothing is emitted
-            // here.
+            // is emitted once, holding both maps. If the profile request fails, an empty profile
+            // map is used.
             getProfileInformation(profile).addObserver(
                 NextObserver {
                     bootInfo.profileInformation = it
@@ -102,12 +102,15 @@ class BusService : EventBusService {
         val emitter = ColdEmitter<Map<String, String>> { }
         var i = 0
         val list = ArrayList<RequestMessage>()
+        var pending = 1
+        fun done() { if (--pending == 0) emitter.next(resourcesMap) }
         // A null or empty list skips the bus and emits an empty map at once.
         if (resources != null && resources.size > 0) {
             resources
                 .filter { it.requiredLoad }
                 .forEach { resource ->
                     val message = RequestMessage("id-getDataResources${i++}", "", "")
+                    pending++
                     list.add(message)
                     try {
                         Bus.publishAsync(resource.resource, message)!!.subscribe(
@@ -117,21 +120,22 @@ class BusService : EventBusService {
                                     // same name leave only the last reply.
                                     resourcesMap[resource.resource] = it.result!!
                                     message.complete()
+                                    done()
                                 },
                                 {
                                     println("Error:${it.message}")
                                     message.complete()
+                                    done()
                                 }
                             )
                         )
                     } catch (ignore: Throwable) {
+                        done()
                     }
                 }
-            // Every request is completed right after all subscriptions are made, so a reply that
-            // comes later may miss the map. The map is emitted as it stands at this point and may
-            // be empty or partial.
-            list.forEach({ it.complete() })
-            emitter.next(resourcesMap)
+            // Each request is completed when its reply or error arrives, and the map is emitted
+            // once every required resource has answered.
+            done()
         } else {
             emitter.next(resourcesMap)
         }
@@ -175,10 +179,11 @@ class BusService : EventBusService {
                         emitter.next(profileMap)
                     },
                     {
-                        // On error nothing is emitted, so a caller waiting on the profile never
+                        // On error the empty map is emitted, so a caller waiting on the profile
                         // proceeds.
                         message.complete()
                         println("Error:${it.message}")
+                        emitter.next(profileMap)
                     }
                 )
             )
