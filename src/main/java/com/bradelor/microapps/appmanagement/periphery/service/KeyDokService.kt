@@ -93,6 +93,8 @@ class KeyDokService(private val urlAppManagementConfiguration: UrlAppManagementC
                             header("apiKey", apiKey)
                         }
                         coldEmitter.emitData(data)
+                    } else {
+                        coldEmitter.emitError(Exception("Configuration request returned status $response"))
                     }
                 } catch (e: Exception) {
                     // Transport, HTTP and decoding failures all reach subscribers through
