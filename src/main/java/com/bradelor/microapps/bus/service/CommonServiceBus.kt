@@ -105,9 +105,7 @@ class CommonServiceBus : Subscribable {
 
     override fun publish(topic: String, message: RequestMessage): Single<Collection<ResponseMessage>> {
         var response: MutableList<ResponseMessage> = mutableListOf()
-        getResponseObservableByTopic(topic)?.let { emitter ->
-            emitter.addObserver(NextObserver { response.add(it) })
-        }!!
+        message.observable.subscribe(NextObserver { response.add(it) })
         getObservableByTopic(topic)!!.onNext(message)
         // The list is returned as it stands; responses arriving later are still added to it.
         return Single(response)
@@ -138,6 +136,7 @@ class CommonServiceBus : Subscribable {
     }
 
     // Returns an error response when any interceptor rejects the message, or null when it may be delivered
+    @Synchronized
     private fun validateByInterceptors(topic: String, message: RequestMessage): ResponseMessage? {
         try {
             // A topic with no interceptors, or an empty list, always passes and returns null.
@@ -168,8 +167,9 @@ class CommonServiceBus : Subscribable {
     override fun topicExists(topic: String?): Boolean = requests.containsKey(topic)
 
     @Synchronized
-    override fun addTopic(topic: String): Boolean = requests.put(topic, PublishSubject<RequestMessage>()) != null
+    override fun addTopic(topic: String): Boolean = !requests.containsKey(topic) && requests.put(topic, PublishSubject<RequestMessage>()) == null
 
+    @Synchronized
     private fun getObservableByTopic(topic: String): PublishSubject<RequestMessage>? {
         return requests[topic]
     }
