@@ -177,9 +177,10 @@ import kotlinx.serialization.json.Json
 
 /**
  * Facade that turns each raw JSON string into a typed request, hands it to the user story and
- * returns the mapped result as a Single<String>. Every decoding method follows the same rule: a
+ * returns the mapped result as a Single<String>. Most decoding methods follow the same rule: a
  * payload that fails to decode never raises an error here and is replaced by the request's default
- * instance, so the remote call still goes out.
+ * instance, so the remote call still goes out. The delete, accept-credit and create-domiciliation
+ * methods instead rethrow the decoding error and make no remote call.
  */
 class CoreFunctionalityService(
     val httpClient: HttpClient,
@@ -697,8 +698,7 @@ class CoreFunctionalityService(
     }
 
     /**
-     * Decode failure falls back to the default DelAssociateProfileRequestChild, so a delete is
-     * still requested with default fields.
+     * Decode failure returns the decoding error as a failed Single, so no delete is requested.
      */
     fun delAssociateProfile(data: String): Single<String> {
         var request: DelAssociateProfileRequestChild = DelAssociateProfileRequestChild()
@@ -710,7 +710,8 @@ class CoreFunctionalityService(
             }
             request = json.decodeFromString<DelAssociateProfileRequestChild>(data)
         } catch (ex: Exception) {
-            // Si el JSON no es válido se usa la solicitud por defecto.
+            // Si el JSON no es válido se responde con el error.
+            return Single(ex)
         }
 
         return coreFunctionalityUserStory.delAssociateProfile(request).map {
@@ -825,11 +826,9 @@ class CoreFunctionalityService(
     }
 
     /**
-     * The raw payload is printed before decoding, so it appears in output even when decoding later
-     * fails. Decode failure falls back to the default DeleteCardRequestChild.
+     * Decode failure returns the decoding error as a failed Single, so no card delete is sent.
      */
     fun deleteCard(data: String): Single<String> {
-        println("data:" + data)
         var request: DeleteCardRequestChild = DeleteCardRequestChild()
         try {
             var json = Json {
@@ -839,7 +838,8 @@ class CoreFunctionalityService(
             }
             request = json.decodeFromString<DeleteCardRequestChild>(data)
         } catch (ex: Exception) {
-            // Si el JSON no es válido se usa la solicitud por defecto.
+            // Si el JSON no es válido se responde con el error.
+            return Single(ex)
         }
 
         return coreFunctionalityUserStory.deleteCard(request).map {
@@ -1084,7 +1084,6 @@ class CoreFunctionalityService(
      * still requested.
      */
     fun identityValidation(data: String): Single<String> {
-        println("data:" + data)
         var request: IdentityValidationRequestChild = IdentityValidationRequestChild()
         try {
             var json = Json {
@@ -1513,8 +1512,7 @@ class CoreFunctionalityService(
     }
 
     /**
-     * Decode failure falls back to the default AcceptCreditRequestChild and acceptCredit is still
-     * called.
+     * Decode failure returns the decoding error as a failed Single and acceptCredit is not called.
      */
     fun acceptCredit(data: String): Single<String> {
         println("data:" + data)
@@ -1527,7 +1525,8 @@ class CoreFunctionalityService(
             }
             request = json.decodeFromString<AcceptCreditRequestChild>(data)
         } catch (ex: Exception) {
-            // Si el JSON no es válido se usa la solicitud por defecto.
+            // Si el JSON no es válido se responde con el error.
+            return Single(ex)
         }
 
         return coreFunctionalityUserStory.acceptCredit(request).map {
@@ -1847,7 +1846,6 @@ class CoreFunctionalityService(
      * RegisterCustomerRequestChild.
      */
     fun registerCustomer(data: String): Single<String> {
-        println("data:" + data)
         var request: RegisterCustomerRequestChild = RegisterCustomerRequestChild(
             null, null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, null, null, null,
@@ -1970,9 +1968,8 @@ class CoreFunctionalityService(
     }
 
     /**
-     * The fallback request carries false, empty strings, 0L and 0.0 in constructor order. An
-     * invalid payload therefore reaches createDomiciliation with zero amounts and blank text
-     * rather than being rejected here.
+     * The initial request carries false, empty strings, 0L and 0.0 in constructor order. An
+     * invalid payload returns the decoding error as a failed Single here and never reaches createDomiciliation.
      */
     fun createDomiciliation(data: String): Single<String> {
         println("data: $data")
@@ -1990,7 +1987,8 @@ class CoreFunctionalityService(
             }
             request = json.decodeFromString<CreateDomiciliationRequestChild>(data)
         } catch (ex: Exception) {
-            // Si el JSON no es válido se usa la solicitud por defecto.
+            // Si el JSON no es válido se responde con el error.
+            return Single(ex)
         }
 
         return coreFunctionalityUserStory.createDomiciliation(request).map {
@@ -2304,8 +2302,7 @@ class CoreFunctionalityService(
     }
 
     /**
-     * Decode failure falls back to the default DeletePaymentReminderRequestChild, so a delete is
-     * still requested.
+     * Decode failure returns the decoding error as a failed Single, so no delete is requested.
      */
     fun deletePaymentReminder(data: String): Single<String> {
         println("data:" + data)
@@ -2318,7 +2315,8 @@ class CoreFunctionalityService(
             }
             request = json.decodeFromString<DeletePaymentReminderRequestChild>(data)
         } catch (ex: Exception) {
-            // Si el JSON no es válido se usa la solicitud por defecto.
+            // Si el JSON no es válido se responde con el error.
+            return Single(ex)
         }
 
         return coreFunctionalityUserStory.deletePaymentReminder(request).map {
