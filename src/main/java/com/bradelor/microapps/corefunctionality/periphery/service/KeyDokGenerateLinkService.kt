@@ -85,7 +85,11 @@ class KeyDokGenerateLinkService(val client: HttpClient, val urlCoreConfiguration
                 // Offline, unresolved-host and all other failures end with the same retry message.
                 // The first two are matched on the text of e.toString().
                 if (e is ResponseException) {
-                    val httpBody = e.response.readText(Charset.forName("UTF-8"));
+                    val httpBody = try {
+                        e.response.readText(Charset.forName("UTF-8"))
+                    } catch (readError: Throwable) {
+                        e.toString()
+                    };
                     val description = "$httpBody";
                     val cause = Throwable(description)
                     val message= "BadResponse:" + description
