@@ -44,7 +44,11 @@ class KeyDokGetAllDataRemoteConfigService(val client: HttpClient, val urlCoreCon
             } catch (e: ResponseException) {
                 // Non-success HTTP responses land here ahead of the general catch, so the server's
                 // own error body becomes the error message for callers to parse.
-                val body = e.response.readText(Charset.forName("UTF-8"))
+                val body = try {
+                    e.response.readText(Charset.forName("UTF-8"))
+                } catch (readError: Throwable) {
+                    "{\"responseCode\":-1,\"responseMessage\":\"Ocurrio un error inesperado\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}"
+                }
                 println("BadResponse:" + body)
                 val error = Throwable(body)
                 adaptSubject.emitError(error)
