@@ -46,6 +46,7 @@ class KeyDokGetAssociateProfileService(
 
         GlobalScope.launch(getApplicationDispatcher()) {
             try {
+            try {
                 val body = client.get<String> {
                     url(urlRequest)
                     header("Authorization", "Bearer $token")
@@ -61,6 +62,7 @@ class KeyDokGetAssociateProfileService(
                 // the same JSON shape the service sent.
                 val errorDescription = response.readText(Charset.forName("UTF-8"))
                 subject.emitError(Throwable(errorDescription))
+            }
             } catch (ex: Throwable) {
                 // Any other failure, such as a network error or a failure to read the error body,
                 // is reported as a generic JSON error with responseCode -1.
