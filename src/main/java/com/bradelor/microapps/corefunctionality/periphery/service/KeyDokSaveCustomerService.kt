@@ -19,10 +19,25 @@ import java.nio.charset.Charset
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+/** The value as the text of a JSON string literal: quotes, backslashes and control characters escaped. */
+internal fun jsonEscape(value: Any?): String {
+    val out = StringBuilder()
+    for (ch in value.toString()) {
+        when {
+            ch == '"' -> out.append("\\\"")
+            ch == '\\' -> out.append("\\\\")
+            ch < ' ' -> out.append("\\u%04x".format(ch - '\u0000'))
+            else -> out.append(ch)
+        }
+    }
+    return out.toString()
+}
+
 class KeyDokSaveCustomerService (val client: HttpClient,val urlCoreConfiguration: UrlCoreConfiguration): SaveCustomerService{
 
     // The ClaroID group, as the flow's other calls (saveOnbording, saveTerms); the path below starts with a slash.
     private val baseUrl = urlCoreConfiguration.claroIdUrl.baseUrl.trimEnd('/')
+
     override fun saveCustomer(saveCustomerData: SaveCustomerRequest, token: String): Single<SaveCustomerResponse> {
         return if(saveCustomerData.msisdn.isNullOrEmpty() ||
             saveCustomerData.clientId.isNullOrEmpty() ||
@@ -40,28 +55,28 @@ class KeyDokSaveCustomerService (val client: HttpClient,val urlCoreConfiguration
             val urlString = "$baseUrl/register/saveCustomer"
             val json =
                     "{ " +
-                    "\"msisdn\":\"" + "${saveCustomerData.msisdn}" +
-                    "\", \"name\":\"" + "${saveCustomerData.name}" +
-                    "\",\"lastName\":\"" + "${saveCustomerData.lastName}" +
-                    "\" , \"secondLastName\":\"" + "${saveCustomerData.secondLastName}" +
-                    "\" , \"email\":\"" + "${saveCustomerData.email}" +
-                    "\" , \"birthDate\":\"" + "${saveCustomerData.birthDate}" +
-                    "\" , \"birthStateId\":\"" + "${saveCustomerData.birthStateId}" +
-                    "\" , \"birthStateTxt\":\"" + "${saveCustomerData.birthStateTxt}" +
-                    "\" , \"gender\":\"" + "${saveCustomerData.gender}" +
-                    "\" , \"idINE\":\"" + "${saveCustomerData.idINE}" +
-                    "\" , \"externalNumber\":\"" + "${saveCustomerData.externalNumber}" +
-                    "\" , \"internalNumber\":\"" + "${saveCustomerData.internalNumber}" +
-                    "\" , \"street\":\"" + "${saveCustomerData.street}" +
+                    "\"msisdn\":\"" + jsonEscape(saveCustomerData.msisdn) +
+                    "\", \"name\":\"" + jsonEscape(saveCustomerData.name) +
+                    "\",\"lastName\":\"" + jsonEscape(saveCustomerData.lastName) +
+                    "\" , \"secondLastName\":\"" + jsonEscape(saveCustomerData.secondLastName) +
+                    "\" , \"email\":\"" + jsonEscape(saveCustomerData.email) +
+                    "\" , \"birthDate\":\"" + jsonEscape(saveCustomerData.birthDate) +
+                    "\" , \"birthStateId\":\"" + jsonEscape(saveCustomerData.birthStateId) +
+                    "\" , \"birthStateTxt\":\"" + jsonEscape(saveCustomerData.birthStateTxt) +
+                    "\" , \"gender\":\"" + jsonEscape(saveCustomerData.gender) +
+                    "\" , \"idINE\":\"" + jsonEscape(saveCustomerData.idINE) +
+                    "\" , \"externalNumber\":\"" + jsonEscape(saveCustomerData.externalNumber) +
+                    "\" , \"internalNumber\":\"" + jsonEscape(saveCustomerData.internalNumber) +
+                    "\" , \"street\":\"" + jsonEscape(saveCustomerData.street) +
                     "\" , \"neighborhoodId\":" + "${saveCustomerData.neighborhoodId}" +
-                    ", \"neighborhoodText\":\"" + "${saveCustomerData.neighborhoodText}" +
-                    "\" , \"cityId\":\"" + "${saveCustomerData.cityId}" +
-                    "\" , \"cityTxt\":\"" + "${saveCustomerData.cityTxt}" +
-                    "\" , \"stateId\":\"" + "${saveCustomerData.stateId}" +
-                    "\" , \"stateTxt\":\"" + "${saveCustomerData.stateTxt}" +
-                    "\" , \"zipCode\":\"" + "${saveCustomerData.zipCode}" +
-                    "\" , \"rfc\":\"" + "${saveCustomerData.rfc}" +
-                    "\" , \"curp\":\"" + "${saveCustomerData.curp}" +
+                    ", \"neighborhoodText\":\"" + jsonEscape(saveCustomerData.neighborhoodText) +
+                    "\" , \"cityId\":\"" + jsonEscape(saveCustomerData.cityId) +
+                    "\" , \"cityTxt\":\"" + jsonEscape(saveCustomerData.cityTxt) +
+                    "\" , \"stateId\":\"" + jsonEscape(saveCustomerData.stateId) +
+                    "\" , \"stateTxt\":\"" + jsonEscape(saveCustomerData.stateTxt) +
+                    "\" , \"zipCode\":\"" + jsonEscape(saveCustomerData.zipCode) +
+                    "\" , \"rfc\":\"" + jsonEscape(saveCustomerData.rfc) +
+                    "\" , \"curp\":\"" + jsonEscape(saveCustomerData.curp) +
                     "\"}"
 
             val singleSubject = ColdEmitter<SaveCustomerResponse> {}
