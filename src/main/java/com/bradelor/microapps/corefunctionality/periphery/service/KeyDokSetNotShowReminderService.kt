@@ -64,7 +64,7 @@ class KeyDokSetNotShowReminderService(
         // activeAlert and activeNotification are written unquoted, as JSON literals. The string
         // fields are quoted.
         val json =
-            "{\"claroId\":\"${setNotShowReminderRequest.claroId}\",\"msisdn\":\"${setNotShowReminderRequest.msisdn}\",\"activeAlert\":${setNotShowReminderRequest.activeAlert},\"activeNotification\":${setNotShowReminderRequest.activeNotification},\"accountServiceProvider\":\"${setNotShowReminderRequest.accountServiceProvider}\"}"
+            "{\"claroId\":\"${jsonEscape(setNotShowReminderRequest.claroId)}\",\"msisdn\":\"${jsonEscape(setNotShowReminderRequest.msisdn)}\",\"activeAlert\":${setNotShowReminderRequest.activeAlert},\"activeNotification\":${setNotShowReminderRequest.activeNotification},\"accountServiceProvider\":\"${jsonEscape(setNotShowReminderRequest.accountServiceProvider)}\"}"
         val subject = ColdEmitter<SetNotShowReminderResponse> {}
 
 
@@ -95,6 +95,18 @@ class KeyDokSetNotShowReminderService(
         // The subject is completed from the coroutine with either the raw response text or an
         // error.
         return subject.toSingle()
+    }
+
+    private fun jsonEscape(value: String?): String {
+        val sb = StringBuilder()
+        for (c in value.orEmpty()) {
+            when {
+                c == '"' || c == '\\' -> sb.append('\\').append(c)
+                c < ' ' -> sb.append("\\u").append(c.toInt().toString(16).padStart(4, '0'))
+                else -> sb.append(c)
+            }
+        }
+        return sb.toString()
     }
 
 }
