@@ -51,11 +51,11 @@ class KeyDokUpdateAssociateLocationService(
         }else {
             val endToken = "store/location/associate/"
             val uri = "$baseUrl$endToken"
-            // The body is assembled by hand: claroId is quoted without escaping, and the
+            // The body is assembled by hand: claroId is quoted with JSON string escaping, and the
             // coordinates are written unquoted as numbers, for example
             // {"claroId":"abc","locLat":19.4,"locLng":-99.1}.
             val postJson = "{" +
-                    "\"claroId\":\"${updateAssociateLocation.claroId}\"," +
+                    "\"claroId\":\"${jsonEscape(updateAssociateLocation.claroId.orEmpty())}\"," +
                     "\"locLat\":${updateAssociateLocation.locLat}," +
                     "\"locLng\":${updateAssociateLocation.locLng}" +
                     "}"
@@ -95,5 +95,24 @@ class KeyDokUpdateAssociateLocationService(
             }
             return subject.toSingle()
         }
+    }
+
+    private fun jsonEscape(value: String): String {
+        val sb = StringBuilder()
+        for (c in value) {
+            when (c) {
+                '"' -> sb.append("\\\"")
+                '\\' -> sb.append("\\\\")
+                '\n' -> sb.append("\\n")
+                '\r' -> sb.append("\\r")
+                '\t' -> sb.append("\\t")
+                else -> if (c < ' ') {
+                    sb.append("\\u").append(c.toInt().toString(16).padStart(4, '0'))
+                } else {
+                    sb.append(c)
+                }
+            }
+        }
+        return sb.toString()
     }
 }
