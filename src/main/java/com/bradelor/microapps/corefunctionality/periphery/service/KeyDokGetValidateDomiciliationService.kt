@@ -12,6 +12,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
 import io.ktor.client.request.header
+import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import io.ktor.client.statement.readText
 import kotlinx.coroutines.GlobalScope
@@ -35,7 +36,7 @@ class KeyDokGetValidateDomiciliationService(val client: HttpClient, urlCoreConfi
 
     override fun getValidateDomiciliation(getValidateDomiciliationRequest: GetValidateDomiciliationRequest, token:String): Single<GetValidateDomiciliationResponse> {
         // baseUrl is joined with the path with no separator added, so it must end with one.
-        val uri = "${baseUrl}validateDomiciliation?claroId=${getValidateDomiciliationRequest.claroId}&reference=${getValidateDomiciliationRequest.reference}&serviceId=${getValidateDomiciliationRequest.serviceId}"
+        val uri = "${baseUrl}validateDomiciliation"
         val subject = ColdEmitter<GetValidateDomiciliationResponse> {}
 
         // The request runs on applicationDispatcher, and its outcome reaches the caller only
@@ -44,6 +45,9 @@ class KeyDokGetValidateDomiciliationService(val client: HttpClient, urlCoreConfi
             try {
                 val response = client.get<String> {
                     url(uri)
+                    parameter("claroId", getValidateDomiciliationRequest.claroId)
+                    parameter("reference", getValidateDomiciliationRequest.reference)
+                    parameter("serviceId", getValidateDomiciliationRequest.serviceId)
                     header("Authorization", "Bearer $token")
                     header("x-api-key", apiKey)
                 }

@@ -12,6 +12,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.features.ResponseException
 import io.ktor.client.request.get
 import io.ktor.client.request.header
+import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import io.ktor.client.statement.readText
 import java.nio.charset.Charset
@@ -42,9 +43,9 @@ class KeyDokValidateDomiciliationService(
             var errorRequest = Throwable("{\"responseCode\":-1,\"responseMessage\":\"No esta permitido que los campos vengan nulos o vacios\",\"responseSubject\":\"Error\",\"timeStamp\":\"\",\"externalId\":\"\",\"transId\":\"\",\"messageType\":0,\"requestBodyErrors\":[],\"pendingAmount\":null}")
             return Single(errorRequest)
         }
-        // Query values are inserted without URL encoding, and baseUrl must end with a slash for
+        // Query values are added as encoded request parameters, and baseUrl must end with a slash for
         // the path to join correctly.
-        var url = "${baseUrl}validateDomiciliation?claroId=${validateDomiciliationRequest.claroId}&reference=${validateDomiciliationRequest.reference}&serviceId=${validateDomiciliationRequest.serviceId}"
+        var url = "${baseUrl}validateDomiciliation"
         // A ColdEmitter keeps what it emitted, so the Single gets the result even if it is
         // subscribed after the request finishes.
         var subject = ColdEmitter<ValidateDomiciliationResponse> {}
@@ -54,6 +55,9 @@ class KeyDokValidateDomiciliationService(
             try {
                 val textServer : String = client.get<String> {
                     url(url)
+                    parameter("claroId", validateDomiciliationRequest.claroId)
+                    parameter("reference", validateDomiciliationRequest.reference)
+                    parameter("serviceId", validateDomiciliationRequest.serviceId)
                     header("Authorization","Bearer "+token)
                     header("x-api-key", apiKey)
                 }
