@@ -85,7 +85,7 @@ object LoginFactory {
             "confirmForgotPassword" to { r -> r.decode<ConfirmForgotPasswordDataChild>().let { login.confirmForgotPassword(it.username, it.password, it.confirmationCode) } },
             "createUser" to { r -> r.decode<CreateUserDataChild>().let { login.createUser(it.name, it.fathersName, it.mothersName, it.emailAddress, it.phoneNumber, it.device, it.password, it.username, it.confirmationCode, it.terms, it.bundleVersion) } },
             "createDevice" to { r ->
-                val active = json.parseToJsonElement(r.parameters ?: "{}").jsonObject["active"]?.jsonPrimitive?.booleanOrNull ?: false
+                val active = json.parseToJsonElement(r.parameters ?: "{}").jsonObject["active"]?.jsonPrimitive?.booleanOrNull ?: true
                 login.createDevice(r.field("deviceId") ?: "", r.field("model") ?: "", r.field("type") ?: "", active)
             },
             "sendVerificationCode" to { r -> login.sendVerificationCode(r.field("username") ?: "") },

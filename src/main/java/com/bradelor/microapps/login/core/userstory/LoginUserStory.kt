@@ -336,7 +336,7 @@ class LoginUserStory(
     override fun createDevice(deviceId: String, model: String, type: String, active: Boolean): Single<CreateDeviceResponse> {
         return validateAuthenticationDataService
                 .validateCreateDevice(deviceId, model, type)
-                .flatMap { authenticateService.createDevice(it.deviceId, it.model, it.keyDokId, it.type, it.active) }
+                .flatMap { authenticateService.createDevice(it.deviceId, it.model, it.keyDokId, it.type, active) }
                 .toSingle()
     }
 
