@@ -46,7 +46,7 @@ internal class CreateUserRequest(private val service: KeyDokAuthenticateService,
             // catch below.
             val text: String = statement.receive()
 
-            // If the body cannot be decoded, this empty-string response is what gets emitted.
+            // If the body cannot be decoded, an error is emitted instead of this placeholder.
             var result = CreateUserResponseChild("")
 
             try {
@@ -59,6 +59,8 @@ internal class CreateUserRequest(private val service: KeyDokAuthenticateService,
                 }
                 result = json.decodeFromString(serializer<CreateUserResponseChild>(), text)
             } catch (e: Exception) {
+                subject.emitError(e)
+                return
             }
 
             subject.next(result)
