@@ -10,6 +10,7 @@ import com.oblelio.rxcommon.observables.Single
 import com.oblelio.rxcommon.observers.NextTerminalObserver
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
+import java.util.concurrent.CountDownLatch
 
 class KeyDokEventBusClientService : EventBusClientService {
     override fun getToken(): Single<TokenData> {
@@ -47,9 +48,8 @@ class KeyDokEventBusClientService : EventBusClientService {
                     // The stored state uses single quotes so it can be nested inside a JSON string
                     it.data.replace('\'', '\"')
                 }.map {
-                    // A parse failure yields a TokenDataChild with empty strings and zero rather
-                    // than an error, so callers cannot tell it apart from a real token by failure
-                    // alone.
+                    // A parse failure raises an error, so the Single fails instead of emitting a
+                    // blank token.
                     var t = TokenDataChild("", 0, "")
                     if (it != null) {
                         try {
@@ -59,7 +59,7 @@ class KeyDokEventBusClientService : EventBusClientService {
                                 useArrayPolymorphism = true
                             }.decodeFromString<TokenDataChild>(it)
                         } catch (e: Exception) {
-
+                            throw e
                         }
                     }
                     t
@@ -99,17 +99,21 @@ class KeyDokEventBusClientService : EventBusClientService {
         try {
             val result = Bus.publishAsync("SET_STATE_ENCRYPTED", request)!!
 
+            val latch = CountDownLatch(1)
             result.subscribe(NextTerminalObserver(
                 onNext = {
                     isSuccess = it.isSuccess
                     request.complete()
+                    latch.countDown()
                 },
                 onError = {
                     println("$it")
                     isSuccess = false
                     request.complete()
+                    latch.countDown()
                 }
             ))
+            latch.await()
 
         } catch (originalThrowable: Throwable) {
             // The request is completed before rethrowing, so it is closed even when publishing
@@ -121,8 +125,7 @@ class KeyDokEventBusClientService : EventBusClientService {
                 throw Throwable("No fué posible almacenar el token")
             else throw originalThrowable
         }
-        // The result is read right after subscribing, so it is true only if the bus answered
-        // before subscribe returned; otherwise the initial false is returned.
+        // The result is read after the bus has answered, so it reflects the reply.
         return isSuccess
     }
 
@@ -139,19 +142,22 @@ class KeyDokEventBusClientService : EventBusClientService {
         return try {
             val result = Bus.publishAsync("SET_STATE_ENCRYPTED", request)!!
 
+            val latch = CountDownLatch(1)
             result.subscribe(NextTerminalObserver(
                 onNext = {
                     request.complete()
                     isSuccess = true
+                    latch.countDown()
                 },
                 onError = {
                     request.complete()
                     isSuccess = false
+                    latch.countDown()
                 }
             ))
+            latch.await()
 
-            // As in saveToken, this is the value at the moment subscribe returns, false unless the
-            // bus answered at once.
+            // As in saveToken, this is the value from the bus reply.
             isSuccess
         } catch (originalThrowable: Throwable) {
             if (originalThrowable.toString()
@@ -173,16 +179,20 @@ class KeyDokEventBusClientService : EventBusClientService {
         return try {
             val result = Bus.publishAsync("SET_STATE_ENCRYPTED", request)!!
 
+            val latch = CountDownLatch(1)
             result.subscribe(NextTerminalObserver(
                 onNext = {
                     request.complete()
                     isSuccess = true
+                    latch.countDown()
                 },
                 onError = {
                     request.complete()
                     isSuccess = false
+                    latch.countDown()
                 }
             ))
+            latch.await()
 
             isSuccess
         } catch (originalThrowable: Throwable) {
