@@ -19,7 +19,7 @@ class KeyDokJWTService: JWTService {
         // Only the middle, dot-separated segment (the payload) is decoded. A token with no dot
         // makes index 1 fail inside the map.
         return Single(token).map { obj ->
-            obj.accessToken.split(".")[1].decodeBase64String()
+            obj.accessToken.split(".")[1].replace('-', '+').replace('_', '/').decodeBase64String()
         }.toSingle()
     }
 
