@@ -750,10 +750,10 @@ class JavascriptInjector(private val webView: WebView, private val viewFrame: Vi
     }
 
     fun executeReturnOperationFailed (operationId: String, error: Throwable?) {
-        // For a plain message the text is placed between quotes as it stands, so a message of boom
-        // gives {"message":"boom"}, and a null message gives the four letters null inside the
-        // quotes.
-        var errorMessage = "{\"message\":\"${error?.message}\"}"
+        // For a plain message the text is placed between quotes with quotes, backslashes and
+        // control characters escaped, so a message of boom gives {"message":"boom"}, and a null
+        // message gives the four letters null inside the quotes.
+        var errorMessage = "{\"message\":${JSONObject.quote(error?.message.toString())}}"
         // Throws a NullPointerException when error is null, and that exception is raised inside
         // the caller's catch block or observer callback, so it leaves this class. A message
         // starting with "{" is treated as a JSON object and embedded unquoted under "message", for
@@ -1627,7 +1627,7 @@ class JavascriptInjector(private val webView: WebView, private val viewFrame: Vi
     @JavascriptInterface
     fun getPlatform(operationId: String): Unit {
         try {
-            executeReturnOperationSuccess(operationId, "{\"platform\":\\\"Android\"\\}")
+            executeReturnOperationSuccess(operationId, "{\"platform\":\"Android\"}")
         } catch (ex: Throwable) {
             executeReturnOperationFailed(operationId, ex)
         }
@@ -1671,7 +1671,7 @@ class JavascriptInjector(private val webView: WebView, private val viewFrame: Vi
             MinimalFactory.validateSOTP(mdn, otp, userName).subscribe(NextTerminalObserver({
                 val message = it.error?.message!!
                 if (message.contains("Se realizó la verificación") )
-                    executeReturnOperationSuccess(operationId, "{\"status\":\\\"${it.error?.message!!}\"\\}")
+                    executeReturnOperationSuccess(operationId, "{\"status\":${JSONObject.quote(it.error?.message!!)}}")
                 else
                     executeReturnOperationFailed(operationId, it.error)
             }, {
@@ -2982,11 +2982,12 @@ class JavascriptInjector(private val webView: WebView, private val viewFrame: Vi
     }
 
     /**
-     * The data goes out as the "DATA" string extra of an implicit broadcast whose action is name.
-     * Any receiver registered for that action can read it.
+     * The data goes out as the "DATA" string extra of a broadcast whose action is name.
+     * Delivery is limited to receivers in this app's own package.
      */
     private fun sendCustomBroadcast(name: String, data: String){
         val broadcastIntent = Intent(name)
+        broadcastIntent.setPackage(webView.context.packageName)
         broadcastIntent.putExtra("DATA", data)
         // The broadcast is sent from the WebView's context, so it depends on that context still
         // being alive.
