@@ -1302,8 +1302,8 @@ object MinimalFactory {
     }
 
     /**
-     * channelDelivery may be null. confirmUserPasswordless calls this endpoint itself with fixed
-     * values instead of going through this method.
+     * channelDelivery may be null. confirmUserPasswordless calls this endpoint itself with its
+     * bundleVersion and a fixed channel instead of going through this method.
      */
     fun initPasswordless(
         msisdn: String,
@@ -1395,7 +1395,7 @@ object MinimalFactory {
                 // Validate success
                 if (it.statusCode == 200) {
                     // Get Session auth/magic
-                    MinimalService().initPasswordless(Json.encodeToString(InitPasswordlessRequest(phoneNumber, "connect-demo|bundleDemo", "email")))
+                    MinimalService().initPasswordless(Json.encodeToString(InitPasswordlessRequest(phoneNumber, bundleVersion, "email")))
                 } else {
                     // Send the error
                     MinimalService().initPasswordless("")
