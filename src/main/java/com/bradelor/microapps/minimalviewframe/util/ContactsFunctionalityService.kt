@@ -53,6 +53,7 @@ class ContactsFunctionalityService(
 
         // An empty phone table returns an empty list.
         if (!cursor.moveToFirst()) {
+            cursor.close()
             return contacts
         }
 
@@ -70,6 +71,7 @@ class ContactsFunctionalityService(
             }
         }while (cursor.moveToNext())
 
+        cursor.close()
         return contacts
     }
 

@@ -37,7 +37,7 @@ class ErrorNotificationManager(private val context: Context){
             /*RawResource file local*/
             val inputStream: InputStream = context.resources.openRawResource(R.raw.error)
             /*Convertir JSON*/
-            val result: JSONObject = inputStreamToJson(inputStream)
+            val result: JSONObject = inputStream.use { inputStreamToJson(it) }
             /*Guardar en local*/
             localStorage.errors = adaptedToVersionLocalError(result)
             /*Guardar la version del archivo*/

@@ -62,11 +62,8 @@ internal class CertificateUtils @Inject constructor() {
      * @param resources resolved from a [Context]
      * */
     fun certificateOf(@RawRes resource: Int, resources: Resources): X509Certificate {
-        val certificateInputStream = resources.openRawResource(resource)
-        return certificateOf(certificateInputStream).also {
-            // The stream is closed only on success; a parsing exception leaves it open.
-            certificateInputStream.close()
-        }
+        // The stream is closed on success and when parsing throws.
+        return resources.openRawResource(resource).use { certificateOf(it) }
     }
 
     fun encodeCertificate(certificate: ByteArray, flags: Int = Base64.NO_WRAP): String {
