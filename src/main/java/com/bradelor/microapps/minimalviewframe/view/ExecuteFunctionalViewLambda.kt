@@ -302,7 +302,7 @@ internal class ExecuteFunctionalViewLambda(private val scope: ViewFrame) :
                                 }
                                 jsonList.add(JsonObject(jsonMap))
                             }
-                            println("*****getContacts===" + jsonList.toString())
+                            println("*****getContacts===" + jsonList.size)
                             try {
                                 val singleEmitterContacts = ViewFrame.singleEmitters.get(ViewFrame.Operation.GetContacts.type)
                                 singleEmitterContacts?.next(ResponseMessage("1111", "{\"data\":\"" + jsonList.toString().encodeBase64() + "\"}", null))
