@@ -37,8 +37,21 @@ class MicrofrontEventsHandler(private val frame: ViewFrame) :
         } else EventBoot("", "")
 
         // The frame keeps the subscriber's emitter only once the returned Single is subscribed.
-        val result: Single<ResponseMessage> = Single({
-            frame.singleEmitterMicroFront = it
+        val result: Single<ResponseMessage> = Single({ emitter ->
+            frame.singleEmitterMicroFront = emitter
+            try {
+                // The OK reply is sent only while the stored emitter is still open.
+                if (!frame.singleEmitterMicroFront.isCompleted && !frame.singleEmitterMicroFront.isTerminated && !frame.singleEmitterMicroFront.isDisposed) {
+                    frame.singleEmitterMicroFront.next(
+                        ResponseMessage(
+                            it.id,
+                            "{\"status\":\"OK\"}"
+                        )
+                    )
+                }
+            } catch (e: UndeliverableEmissionException) {
+                println("#### Android MICROFRONT_EVENTS in pass ResponseMessage .... ${e.message}")
+            }
             Disposables.empty()
         })
 
@@ -46,20 +59,6 @@ class MicrofrontEventsHandler(private val frame: ViewFrame) :
             // Parameters must be non-null whenever an event name is present, or this throws.
             frame.injector.nativeToJs(parsedObj.eventName,it.parameters!!)
         } else println("#### MICROFRONT_EVENT Topic, parsedObj.eventName isNullOrEmpty")
-
-        try {
-            // The OK reply is sent only while the stored emitter is still open.
-            if (!frame.singleEmitterMicroFront.isCompleted && !frame.singleEmitterMicroFront.isTerminated && !frame.singleEmitterMicroFront.isDisposed) {
-                frame.singleEmitterMicroFront.next(
-                    ResponseMessage(
-                        it.id,
-                        "{\"status\":\"OK\"}"
-                    )
-                )
-            }
-        } catch (e: UndeliverableEmissionException) {
-            println("#### Android MICROFRONT_EVENTS in pass ResponseMessage .... ${e.message}")
-        }
 
         return result
 
