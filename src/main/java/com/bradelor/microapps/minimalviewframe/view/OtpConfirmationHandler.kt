@@ -15,20 +15,19 @@ class OtpConfirmationHandler(private val frame: ViewFrame) :
         println("OTP_CONFIRMATION_RESPONSE parameters:" + it.parameters)
 
         // The emitter is stored on the frame only when the returned Single is subscribed.
-        val result: Single<ResponseMessage> = Single({
-            frame.singleEmitterScanOTPResponse = it
+        val result: Single<ResponseMessage> = Single({ emitter ->
+            frame.singleEmitterScanOTPResponse = emitter
+            emitter.next(
+                ResponseMessage(
+                    it.id,
+                    "{\"status\":\"OK\"}"
+                )
+            )
             Disposables.empty()
         })
 
         // Null parameters are passed as the string "null" through toString().
         frame.injector.nativeToJs("setOTP", it.parameters.toString())
-
-        frame.singleEmitterScanOTPResponse.next(
-            ResponseMessage(
-                it.id,
-                "{\"status\":\"OK\"}"
-            )
-        )
 
         return result
     }
