@@ -16,6 +16,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.ImageView
+import org.json.JSONObject
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -196,15 +197,15 @@ open class ViewFrame : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         when {
             requestCode == 103 && resultCode == Activity.RESULT_OK && data != null -> {
-                val bankId = "{\"bankId\":\"${data.getStringExtra("bankId")}\",\"region\":\"${data.getStringExtra("region")}\",\"packageName\":\"${data.getStringExtra("packageName")}\",\"logo\":\"${data.getStringExtra("logo")}\",\"sdkClaroVersion\":\"${data.getStringExtra("sdkClaroVersion")}\",\"isClaroPartner\":${data.getBooleanExtra("isClaroPartner", false)}}"
+                val bankId = JSONObject().put("bankId", data.getStringExtra("bankId") ?: JSONObject.NULL).put("region", data.getStringExtra("region") ?: JSONObject.NULL).put("packageName", data.getStringExtra("packageName") ?: JSONObject.NULL).put("logo", data.getStringExtra("logo") ?: JSONObject.NULL).put("sdkClaroVersion", data.getStringExtra("sdkClaroVersion") ?: JSONObject.NULL).put("isClaroPartner", data.getBooleanExtra("isClaroPartner", false)).toString()
                 answer(Operation.GetBankId.type, bankId)
             }
             requestCode == 106 && resultCode == Activity.RESULT_OK && data != null ->
                 answer(Operation.GetEncryptData.type, "{\"data\":\"${data.getStringExtra("EXTRA_DATA_ENCRYPTED")}\"}")
             requestCode == 100 && resultCode == Activity.RESULT_OK && data != null ->
-                answer(Operation.ScanCode.type, "{\"data\":\"${data.getStringExtra("code")}\"}")
+                answer(Operation.ScanCode.type, "{\"data\":${JSONObject.quote(data.getStringExtra("code").toString())}}")
             requestCode == 101 && resultCode == Activity.RESULT_OK && data != null ->
-                answer(Operation.ScanCodeCS.type, "{\"data\":\"${data.getStringExtra("code")}\"}")
+                answer(Operation.ScanCodeCS.type, "{\"data\":${JSONObject.quote(data.getStringExtra("code").toString())}}")
             requestCode == 104 && resultCode == 104 && data != null ->
                 answer(Operation.GetProfilePicture.type, "{\"data\":\"${data.getStringExtra("exito")}\"}")
             requestCode == 105 && resultCode == 105 && data != null ->
