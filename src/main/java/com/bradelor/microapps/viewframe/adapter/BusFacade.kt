@@ -52,9 +52,9 @@ class BusFacade(private var interactor: BaseOnFinishedListenerInterface) : BaseB
                                 "\"idOpen\": \"${parsedObj.instanceId}\"," +
                                         "\"claro-profile.person.id\"")
                     }
-                    // Throws if parameters is null, which aborts this handler before the
-                    // acknowledgement is built.
-                    interactor.onEventSuccess(parsedObj.eventName, parameters!!)
+                    // Events without parameters are not passed to the interactor; the
+                    // acknowledgement is still built.
+                    if (parameters != null) interactor.onEventSuccess(parsedObj.eventName, parameters)
                 } else {
                     System.out.println("####  BusFacade listening, parsedObj.eventName isNullOrEmpty")
                 }
@@ -99,14 +99,18 @@ class BusFacade(private var interactor: BaseOnFinishedListenerInterface) : BaseB
                         subject.onNext(it.result!!)
                     },
                     {
-                        MessageBridge(msg.identifierFunction, msg.operationName, it.message!!)
+                        MessageBridge(msg.identifierFunction, msg.operationName, it.message ?: "")
                         System.out.println("#### BusFacade publish error ${it.message}")
+                        onFinishedListener.onResultFail("${it.message}")
+                        subject.onError(it)
                     }
                 )
 
             )
         } catch (ex: Exception) {
             System.out.println("#### BusFacade publish exception ${ex.message}")
+            onFinishedListener.onResultFail("${ex.message}")
+            subject.onError(ex)
         }
         return subject
     }
@@ -146,6 +150,7 @@ class BusFacade(private var interactor: BaseOnFinishedListenerInterface) : BaseB
                     },
                     {
                         System.out.println("Error:" + (it?.message))
+                        subject.onError(it)
                     }
                 )
 
