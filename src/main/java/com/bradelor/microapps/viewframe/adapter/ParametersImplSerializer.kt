@@ -15,8 +15,8 @@ object ParametersImplSerializer : KSerializer<ParametersImpl>{
     override val descriptor: SerialDescriptor
         get() = PrimitiveSerialDescriptor("parameters", PrimitiveKind.STRING)
     override fun serialize(output: Encoder, obj: ParametersImpl ) {
-        // Writes the data class toString() text as a single string.
-        output.encodeString(obj.toString())
+        // Writing goes through the generated ParametersImpl serializer.
+        ParametersImpl.serializer().serialize(output, obj)
     }
 
     override fun deserialize(input: Decoder): ParametersImpl {
