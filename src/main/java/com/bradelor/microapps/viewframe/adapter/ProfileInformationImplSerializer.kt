@@ -15,10 +15,10 @@ object ProfileInformationImplSerializer : KSerializer<ProfileInformationImpl> {
             get() = PrimitiveSerialDescriptor("profileInformation", PrimitiveKind.STRING)
 
         /**
-         * Writes the data class toString() text as one string value.
+         * Encodes through the generated class serializer, matching what deserialize reads.
          */
         override fun serialize(output: Encoder, obj: ProfileInformationImpl) {
-            output.encodeString(obj.toString())
+            ProfileInformationImpl.serializer().serialize(output, obj)
         }
 
         /**
