@@ -12,7 +12,7 @@ object TopBarSerializer: KSerializer<TopBarImpl> {
         get() = PrimitiveSerialDescriptor("topBar",PrimitiveKind.STRING)
 
     override fun serialize(output: Encoder, obj: TopBarImpl) {
-        output.encodeString(obj.toString())
+        TopBarImpl.serializer().serialize(output, obj)
     }
 
     override fun deserialize(input: Decoder): TopBarImpl {
