@@ -51,9 +51,10 @@ class ViewFramePresenter(
                 )
                 baseViewFrame?.mountComponents()
             } catch (e: Exception) {
-                // Failures from setting config or mounting are only printed, and the method still
-                // returns true.
+                // Failures from setting config or mounting are printed, and the method returns
+                // false.
                 println(e.message)
+                return false
             }
             return true
         }else {
