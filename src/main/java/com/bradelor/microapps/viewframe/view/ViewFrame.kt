@@ -301,7 +301,10 @@ open class ViewFrame : AppCompatActivity()
     @SuppressLint("Range")
     fun createComponent(w:Float,h:Float){
 
-        getHexColorToken(dConfig.topBar.backgroundColor)
+        // "#RRGGBB" or "token/#RRGGBB"; without a parsable colour the layout's background stays
+        dConfig.topBar.backgroundColor.substringAfterLast('/').takeIf { it.startsWith("#") }
+            ?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+            ?.let { frame.setBackgroundColor(it) }
         val bStyleColorToken = getHexColorToken(dConfig.topBar.textStyle)
 
         if(!dConfig.icon.isNullOrEmpty() && !dConfig.iconMime.isNullOrEmpty()) {
@@ -412,9 +415,8 @@ open class ViewFrame : AppCompatActivity()
             val region = data.getStringExtra("region")
             val claroVersion = data.getStringExtra("sdkClaroVersion")
             val isClaroPartner = data.getBooleanExtra("isClaroPartner", false)
-            // Values are interpolated without escaping; a quote inside any extra produces
-            // malformed JSON. A missing extra becomes the text "null" inside quotes.
-            var bankId = "{\"bankId\":\"$bankIdResult\",\"region\":\"$region\",\"packageName\":\"$packageName\",\"logo\":\"$logo\",\"sdkClaroVersion\":\"$claroVersion\",\"isClaroPartner\":${isClaroPartner}}"
+            // Values are escaped by JSONObject; a missing extra becomes a JSON null.
+            var bankId = JSONObject().put("bankId", bankIdResult ?: JSONObject.NULL).put("region", region ?: JSONObject.NULL).put("packageName", packageName ?: JSONObject.NULL).put("logo", logo ?: JSONObject.NULL).put("sdkClaroVersion", claroVersion ?: JSONObject.NULL).put("isClaroPartner", isClaroPartner).toString()
             // Looked up by the exact "getBankId" key, matching the key set in
             // executeFunctionalView when typeOperation equals Operation.GetBankId.type.
             var singleEmitterScan = singleEmitters.get(Operation.GetBankId.type)
@@ -433,12 +435,11 @@ open class ViewFrame : AppCompatActivity()
             try {
 
                 // For example, a barcode of 12345 yields {"data":"12345"}.
-                val message = ResponseMessage("1111", """{"data":"$barcode"}""", null)
+                val message = ResponseMessage("1111", """{"data":${JSONObject.quote(barcode)}}""", null)
 
-                // Keyed by exactly "scanCode", but dispatch uses contains, so a request whose type
-                // only contains "scanCode" is stored under a different key and never receives this
-                // result.
-                val singleEmitterScan = singleEmitters.get(Operation.ScanCode.type)
+                // Dispatch uses contains, so the emitter is looked up by the first key that
+                // contains "scanCode".
+                val singleEmitterScan = singleEmitters.singleEmitters.keys.firstOrNull { it.contains(Operation.ScanCode.type) }?.let { singleEmitters.get(it) }
 
                 singleEmitterScan?.next(message)
 
