@@ -2,6 +2,7 @@ package com.calrifen.common
 
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.GenericShape
@@ -77,15 +78,15 @@ fun CalriFenOutLineTextField(
 
     val density = LocalDensity.current
 
-    // 1.dp is converted to pixels here, and the pixel count is later passed back through .dp, so
-    // at density 3 the border width is 3.dp, not 1.dp.
+    // 1.dp is converted to pixels here for the bottom line shape, while the border width itself
+    // stays 1.dp.
     val bottomLineThickness = with(density) { 1.dp.toPx() }
 
     val boxBorderModifier = if (bottomLine) {
         modifier
             .height(56.dp)
             .border(
-                width = bottomLineThickness.dp,
+                width = 1.dp,
                 color = indicatorColor,
                 shape = getBottomLineShape(bottomLineThickness)
             )
@@ -95,7 +96,7 @@ fun CalriFenOutLineTextField(
         modifier
             .height(56.dp)
             .border(
-                width = bottomLineThickness.dp,
+                width = 1.dp,
                 color = indicatorColor,
                 shape = RoundedCornerShape(12f)
             )
@@ -105,12 +106,12 @@ fun CalriFenOutLineTextField(
         modifier = boxBorderModifier,
         contentAlignment = Alignment.TopStart
     ) {
-        // The caller's modifier is applied to both the Box and the TextField, so any size or
-        // padding it carries takes effect twice.
+        // The caller's modifier is applied to the Box only, so any size or padding it carries
+        // takes effect once.
         TextField(
             value = text,
             onValueChange = { onValueChange(it) },
-            modifier = modifier.focusRequester(focusRequester),
+            modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
             textStyle = TextStyle(
                 fontFamily = robotoFamily
             ),
