@@ -92,6 +92,8 @@ object CalriFenTextField {
                                 // The error flag depends only on whether the date exists. The
                                 // message is assigned even when the date is valid.
                                 isError.value = !DateMasked.existingDateValidator(dd, mm, yyyy)
+                            } else {
+                                isError.value = false
                             }
                         } else {
                             // Partial input clears any earlier error and reports the raw digits
@@ -175,6 +177,8 @@ object CalriFenTextField {
                             if (invalidDateErrorMessage != null) {
                                 messageError.value = invalidDateErrorMessage
                                 isError.value = !DateMasked.existingDateValidator(dd, mm, yyyy)
+                            } else {
+                                isError.value = false
                             }
                         } else {
                             // As in DateText, partial input clears the error and passes the
