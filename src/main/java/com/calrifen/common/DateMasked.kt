@@ -17,7 +17,7 @@ object DateMasked {
 
     /** Keeps the typed digits with the cursor at their end. */
     fun valueFormatValidator(value: TextFieldValue): TextFieldValue =
-        value.copy(selection = TextRange(value.text.length))
+        value.text.filter { it in '0'..'9' }.take(8).let { value.copy(text = it, selection = TextRange(it.length)) }
 
     /** Whether day, month and year name a date that exists (31/02 does not). */
     fun existingDateValidator(day: String, month: String, year: String): Boolean =
