@@ -72,7 +72,7 @@ class LimitSheetDialog : BottomSheetDialogFragment() {
             }
 
             var icon = arguments?.getString("ICON") ?: ""
-            Picasso.get().load(icon).into(binding.imgIcon)
+            if (icon.isNotEmpty()) Picasso.get().load(icon).into(binding.imgIcon)
 
             // The close icon dismisses without running either callback.
             imgClose.setOnClickListener {

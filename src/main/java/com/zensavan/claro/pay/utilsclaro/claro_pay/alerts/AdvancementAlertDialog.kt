@@ -144,7 +144,7 @@ class AdvancementAlertDialog: DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Picasso.get().load(arguments?.getString(LOGO) ?: "").fit().into(binding.imgIcon)
+        if (!arguments?.getString(LOGO).isNullOrBlank()) Picasso.get().load(arguments?.getString(LOGO)).fit().into(binding.imgIcon)
         binding.tvTitleDialogMain.setHtml(arguments?.getString(TITLE) ?: "")
         binding.tvSubtitleDialogMain.setHtml(arguments?.getString(SUBTITLETEXT) ?: "")
         binding.tvTitleDialogSecond.setHtml(getString(R.string.pay_subtitle, arguments?.getString(SUBTITLE)))

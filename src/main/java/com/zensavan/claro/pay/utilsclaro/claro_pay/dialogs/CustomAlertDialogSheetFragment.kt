@@ -65,9 +65,10 @@ class  CustomAlertDialogSheetFragment : BottomSheetDialogFragment() {
             } else {
                 lblExit.visibility = View.VISIBLE
             }
-            // An empty URL makes Picasso fail, which routes to onError and shows the drawable
-            // resource passed as the image.
-            Picasso.get().load(arguments?.getString(ARG_ICON) ?: "").into(imgIcon,object :
+            // Picasso rejects an empty path, so a blank URL is not loaded and the drawable
+            // resource passed as the image is shown instead, as onError does.
+            val icon = arguments?.getString(ARG_ICON) ?: ""
+            if (icon.isNotBlank()) Picasso.get().load(icon).into(imgIcon,object :
                 com.squareup.picasso.Callback {
                 override fun onSuccess() {
                 }
@@ -79,7 +80,7 @@ class  CustomAlertDialogSheetFragment : BottomSheetDialogFragment() {
                         imgIcon.scaleType = ImageView.ScaleType.FIT_XY
                     }
                 }
-            })
+            }) else arguments?.let { imgIcon.setImageResource(it.getInt(ARG_IMAGE)); imgIcon.scaleType = ImageView.ScaleType.FIT_XY }
 
             // Only an explicit true selects this layout. A null or false flag keeps the default
             // layout.
