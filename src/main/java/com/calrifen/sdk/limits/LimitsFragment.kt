@@ -465,23 +465,22 @@ internal class LimitsFragment : Hilt_LimitsFragment() {
 
     fun initView() {
         binding.imgCambioTipo.setOnClickListener {
-            if (isError) {
-                changeTitles(typeGlobal)
-                // With no data to draw, the switch only flips the header text and typeGlobal,
-                // mirroring the toggle that showData performs.
+            if (isError || !::limit.isInitialized) {
+                // With no data to draw, the switch only flips typeGlobal and the header text, so
+                // typeGlobal keeps naming the type whose header is on screen.
                 typeGlobal =
                     if (typeGlobal == Type.ABONOS) Type.CARGOS else Type.ABONOS
+                changeTitles(typeGlobal)
             } else {
-                // Safe to read limit here only because isError stays false until a valid response
-                // has been shown; a tap before any response arrives would read an uninitialised
-                // lateinit and throw.
+                // limit is initialised here and isError stays false until a valid response
+                // has been shown.
                 showData(typeGlobal, limit)
             }
         }
 
         binding.imgToolTip.setOnClickListener {
-            when (typeGlobal) {
-                // Because typeGlobal already points at the next type, CARGOS here means deposits
+            when (nextType()) {
+                // Because nextType() points at the next type, CARGOS here means deposits
                 // are on screen, so the deposit tooltip is the right one.
                 Type.CARGOS -> {
                     getMessagesForToolTip(CP_DEPOSIT_TOOLTIP)
@@ -494,7 +493,7 @@ internal class LimitsFragment : Hilt_LimitsFragment() {
         }
 
         binding.imgTransToolTip.setOnClickListener {
-            when (typeGlobal) {
+            when (nextType()) {
                 Type.CARGOS -> {
                     getMessagesForToolTip(CP_DEPOSIT_TOOLTIP)
                 }
@@ -505,6 +504,13 @@ internal class LimitsFragment : Hilt_LimitsFragment() {
             }
         }
     }
+
+    private fun nextType(): Type =
+        if (isError || !::limit.isInitialized) {
+            if (typeGlobal == Type.ABONOS) Type.CARGOS else Type.ABONOS
+        } else {
+            typeGlobal
+        }
 
     private fun showProgressAbono() {
         binding.progressAbonoDiario.isVisible = true
