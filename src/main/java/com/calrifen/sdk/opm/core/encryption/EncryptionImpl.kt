@@ -56,7 +56,7 @@ class EncryptionImpl @Inject constructor(private val preferences: PreferencesOpm
             Base64.encode(cipher.doFinal(data.toByteArray(Charset.forName("UTF-8"))), Base64.DEFAULT).toString(Charsets.UTF_8)
         } catch (e: Exception) {
             e.printStackTrace()
-            ""
+            throw e
         }
         // Base64.DEFAULT inserts line breaks, and these are stripped before the value is stored
         // under "$alias-ks".
