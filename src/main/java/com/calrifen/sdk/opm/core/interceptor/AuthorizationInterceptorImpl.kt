@@ -78,19 +78,19 @@ class AuthorizationInterceptorImpl @Inject constructor(
                         params.add(
                             OAuth.Parameter(
                                 URLDecoder.decode(keyvalue[0], UTF_8),
-                                URLDecoder.decode(keyvalue[1], UTF_8)
+                                URLDecoder.decode(keyvalue.getOrElse(1) { "" }, UTF_8)
                             )
                         )
                         postBodyBuilder.add(
                             URLDecoder.decode(keyvalue[0], UTF_8),
-                            URLDecoder.decode(keyvalue[1], UTF_8)
+                            URLDecoder.decode(keyvalue.getOrElse(1) { "" }, UTF_8)
                         )
                     }
                 }
                 // The base string is built from the decoded parameters before oauth_signature is
                 // added, so the signature never covers itself.
                 val msg =
-                    OAuthMessage(tokenRequest.method, tokenRequest.url.toString(), params)
+                    OAuthMessage("POST", tokenRequest.url.toString(), params)
                 val baseString: String = OAuthSignatureMethod.getBaseString(msg)
 
                 TLog.d("OkHttp", URLDecoder.decode(baseString, UTF_8))
