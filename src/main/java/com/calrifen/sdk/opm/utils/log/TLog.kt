@@ -40,9 +40,9 @@ object TLog {
         initTimber()
         val modifyString = msg?.replace("%", "%%")
         if (tag.isNullOrEmpty()) {
-            Timber.d(modifyString, args)
+            Timber.d(t, modifyString, args)
         } else {
-            Timber.tag(tag).d(modifyString, args)
+            Timber.tag(tag).d(t, modifyString, args)
         }
     }
 
@@ -59,9 +59,9 @@ object TLog {
         initTimber()
         val modifyString = msg?.replace("%", "%%")
         if (tag.isNullOrEmpty()) {
-            Timber.d(modifyString, args)
+            Timber.i(modifyString, args)
         } else {
-            Timber.tag(tag).d(modifyString, args)
+            Timber.tag(tag).i(modifyString, args)
         }
     }
 
@@ -69,18 +69,18 @@ object TLog {
         initTimber()
         val modifyString = msg?.replace("%", "%%")
         if (tag.isNullOrEmpty()) {
-            Timber.d(modifyString, args)
+            Timber.i(t, modifyString, args)
         } else {
-            Timber.tag(tag).d(modifyString, args)
+            Timber.tag(tag).i(t, modifyString, args)
         }
     }
 
     fun i(tag: String? = null, t: Throwable?) {
         initTimber()
         if (tag.isNullOrEmpty()) {
-            Timber.d(t)
+            Timber.i(t)
         } else {
-            Timber.tag(tag).d(t)
+            Timber.tag(tag).i(t)
         }
     }
 
@@ -88,9 +88,9 @@ object TLog {
         initTimber()
         val modifyString = msg?.replace("%", "%%")
         if (tag.isNullOrEmpty()) {
-            Timber.d(modifyString, args)
+            Timber.e(modifyString, args)
         } else {
-            Timber.tag(tag).d(modifyString, args)
+            Timber.tag(tag).e(modifyString, args)
         }
     }
 
@@ -98,18 +98,18 @@ object TLog {
         initTimber()
         val modifyString = msg?.replace("%", "%%")
         if (tag.isNullOrEmpty()) {
-            Timber.d(modifyString, args)
+            Timber.e(t, modifyString, args)
         } else {
-            Timber.tag(tag).d(modifyString, args)
+            Timber.tag(tag).e(t, modifyString, args)
         }
     }
 
     fun e(tag: String? = null, t: Throwable?) {
         initTimber()
         if (tag.isNullOrEmpty()) {
-            Timber.d(t)
+            Timber.e(t)
         } else {
-            Timber.tag(tag).d(t)
+            Timber.tag(tag).e(t)
         }
     }
 
@@ -117,9 +117,9 @@ object TLog {
         initTimber()
         val modifyString = msg?.replace("%", "%%")
         if (tag.isNullOrEmpty()) {
-            Timber.d(modifyString, args)
+            Timber.w(modifyString, args)
         } else {
-            Timber.tag(tag).d(modifyString, args)
+            Timber.tag(tag).w(modifyString, args)
         }
     }
 
@@ -127,18 +127,18 @@ object TLog {
         initTimber()
         val modifyString = msg?.replace("%", "%%")
         if (tag.isNullOrEmpty()) {
-            Timber.d(modifyString, args)
+            Timber.w(t, modifyString, args)
         } else {
-            Timber.tag(tag).d(modifyString, args)
+            Timber.tag(tag).w(t, modifyString, args)
         }
     }
 
     fun w(tag: String? = null, t: Throwable?) {
         initTimber()
         if (tag.isNullOrEmpty()) {
-            Timber.d(t)
+            Timber.w(t)
         } else {
-            Timber.tag(tag).d(t)
+            Timber.tag(tag).w(t)
         }
     }
 
@@ -146,9 +146,9 @@ object TLog {
         initTimber()
         val modifyString = msg?.replace("%", "%%")
         if (tag.isNullOrEmpty()) {
-            Timber.d(modifyString, args)
+            Timber.v(modifyString, args)
         } else {
-            Timber.tag(tag).d(modifyString, args)
+            Timber.tag(tag).v(modifyString, args)
         }
     }
 
@@ -156,18 +156,18 @@ object TLog {
         initTimber()
         val modifyString = msg?.replace("%", "%%")
         if (tag.isNullOrEmpty()) {
-            Timber.d(modifyString, args)
+            Timber.v(t, modifyString, args)
         } else {
-            Timber.tag(tag).d(modifyString, args)
+            Timber.tag(tag).v(t, modifyString, args)
         }
     }
 
     fun v(tag: String? = null, t: Throwable?) {
         initTimber()
         if (tag.isNullOrEmpty()) {
-            Timber.d(t)
+            Timber.v(t)
         } else {
-            Timber.tag(tag).d(t)
+            Timber.tag(tag).v(t)
         }
     }
 }
