@@ -52,7 +52,7 @@ internal class SSLUtilsImpl @Inject constructor(@Named("CACHE_PATH") private val
                     certFactory.generateCertificate(ByteArrayInputStream(bytes))
                 certificate = x509Cert
             } catch (e: CertificateException) {
-                TLog.e("SSLUtils", "exception", e)
+                TLog.e("SSLUtils", "exception: " + e.message.toString())
             }
         }
         return certificate
