@@ -48,9 +48,9 @@ object TLog {
         // Some responses contain a % symbol, which if not escaped will cause the crash
         val escaped = msg?.replace("%", "%%")
         if (tag == null || tag.isEmpty()) {
-            Timber.d(escaped, args)
+            Timber.d(t, escaped, args)
         } else {
-            Timber.tag(tag).d(escaped, args)
+            Timber.tag(tag).d(t, escaped, args)
         }
     }
 
@@ -97,9 +97,9 @@ object TLog {
         // Some responses contain a % symbol, which if not escaped will cause the crash
         val escaped = msg?.replace("%", "%%")
         if (tag == null || tag.isEmpty()) {
-            Timber.d(escaped, args)
+            Timber.d(t, escaped, args)
         } else {
-            Timber.tag(tag).d(escaped, args)
+            Timber.tag(tag).d(t, escaped, args)
         }
     }
 
@@ -147,9 +147,9 @@ object TLog {
         // Some responses contain a % symbol, which if not escaped will cause the crash
         val escaped = msg?.replace("%", "%%")
         if (tag == null || tag.isEmpty()) {
-            Timber.d(escaped, args)
+            Timber.d(t, escaped, args)
         } else {
-            Timber.tag(tag).d(escaped, args)
+            Timber.tag(tag).d(t, escaped, args)
         }
     }
 
@@ -197,9 +197,9 @@ object TLog {
         // Some responses contain a % symbol, which if not escaped will cause the crash
         val escaped = msg?.replace("%", "%%")
         if (tag == null || tag.isEmpty()) {
-            Timber.d(escaped, args)
+            Timber.d(t, escaped, args)
         } else {
-            Timber.tag(tag).d(escaped, args)
+            Timber.tag(tag).d(t, escaped, args)
         }
     }
 
@@ -247,9 +247,9 @@ object TLog {
         // Some responses contain a % symbol, which if not escaped will cause the crash
         val escaped = msg?.replace("%", "%%")
         if (tag == null || tag.isEmpty()) {
-            Timber.d(escaped, args)
+            Timber.d(t, escaped, args)
         } else {
-            Timber.tag(tag).d(escaped, args)
+            Timber.tag(tag).d(t, escaped, args)
         }
     }
 
