@@ -65,19 +65,23 @@ public class BundleSnapshot extends ProfilingSnapshot {
             }
             if (body != null) {
                 http.setDoOutput(true);
+            }
+            if (http instanceof HttpsURLConnection) {
+                http.connect();
+                int pinned = validateCertificates(true,
+                        Arrays.asList(((HttpsURLConnection) http).getServerCertificates()), getDescription());
+                if (pinned != 200) {
+                    disconnect();
+                    responseCode.setHttpResponseCode(pinned);
+                    return pinned;
+                }
+            }
+            if (body != null) {
                 try (OutputStream out = http.getOutputStream()) {
                     out.write(body);
                 }
             }
             int status = http.getResponseCode();
-            if (http instanceof HttpsURLConnection) {
-                int pinned = validateCertificates(true,
-                        Arrays.asList(((HttpsURLConnection) http).getServerCertificates()), getDescription());
-                if (pinned != 200) {
-                    responseCode.setHttpResponseCode(pinned);
-                    return pinned;
-                }
-            }
             responseCode.setHttpResponseCode(status);
             return status;
         } catch (Exception e) {
