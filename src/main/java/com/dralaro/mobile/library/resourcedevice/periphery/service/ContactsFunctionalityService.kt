@@ -36,8 +36,9 @@ class ContactsFunctionalityService(var activityWrapper: ActivityWrapper) {
         println("----people=${people}---------")
 
 
-        // Throws if the resolver returns null for the cursor; the cursor is not closed after
+        // Throws if the resolver returns null for the cursor; the cursor is closed after
         // reading.
+        try {
         val indexName = people!!.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
         val indexNumber = people.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
         val indexPhoneType = people.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE)
@@ -53,12 +54,15 @@ class ContactsFunctionalityService(var activityWrapper: ActivityWrapper) {
                     contactsModel.put("phoneType", people.getString(indexPhoneType))
                     phoneNumbers.add(people.getString(indexNumber))
                     contacts.add(contactsModel)
-                    println("---Step 2.n---contactsModel=${contactsModel}")
+                    println("---Step 2.n---contactsModel added")
                 }
             } while (people.moveToNext())
         }
+        } finally {
+            people?.close()
+        }
 
-        var contactsText = "---Step 3---contacts=${contacts}"
+        var contactsText = "---Step 3---contacts=${contacts.size}"
         println(contactsText)
 
         return contacts
