@@ -14,13 +14,10 @@ class OCRINEFunctionalityService(var activity: Activity, var layoutId: Int, var 
 
 
     /**
-     * Any one of the three permissions makes this true, so a true result does not guarantee camera
-     * access.
+     * True when camera access is granted; the camera screen needs only the camera.
      */
     fun checkPermission(): Boolean {
-        return (ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
-                || (ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
-                || (ActivityCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
+        return (ActivityCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
     }
 
     fun turnCameraOn(): Boolean {
