@@ -213,6 +213,7 @@ class ActivityGalleryAndCamera : Activity() {
             Log.e("base64 ","base64 galeria"+ base64)
 
         } catch (e: Exception) {
+            Log.e("error", "error al procesar imagen "+ e)
             base64 = null
         }
 
@@ -259,6 +260,7 @@ class ActivityGalleryAndCamera : Activity() {
                             { t: Throwable ->
                                 println("onError...........")
                                 t.printStackTrace()
+                                runOnUiThread { endAnimation() }
                             },
                             {
                                 println("Completando...........")
@@ -312,6 +314,7 @@ class ActivityGalleryAndCamera : Activity() {
                         { t: Throwable ->
                             println("onError...........")
                             t.printStackTrace()
+                            runOnUiThread { endAnimation() }
                         },
                         {
                             println("Completando...........")
@@ -324,12 +327,9 @@ class ActivityGalleryAndCamera : Activity() {
 
     @RequiresApi(Build.VERSION_CODES.M)
     private fun requestCameraPermission() {
-        // Permissions are requested only when the system says a rationale should be shown for the
-        // camera, so on other states onStart asks for nothing and the dialogs below lead to the
-        // settings screen instead.
-        if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-            requestPermissions(arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), Constants.REQUEST_CAMERA_PERMISSION)
-        }
+        // Permissions are requested whenever one is missing; once the system no longer shows the
+        // prompt, the dialogs below lead to the settings screen instead.
+        requestPermissions(arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), Constants.REQUEST_CAMERA_PERMISSION)
     }
 
     fun permisos(){
