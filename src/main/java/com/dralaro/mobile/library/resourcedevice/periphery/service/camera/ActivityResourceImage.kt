@@ -70,6 +70,7 @@ class ActivityResourceImage : Activity(){
                 val selectedPath = data!!.data
                 imgPhoto.visibility = View.GONE
                 convertDataToBitmap(data)
+                if (!this::base64Photo.isInitialized) return
                 Log.e("base64Gallery", "base64: $base64Photo")
 
                 val resultIntent = Intent();
@@ -123,21 +124,29 @@ class ActivityResourceImage : Activity(){
     /**
      * Resolves the picked content URI to a file path through the MediaStore DATA column, decodes
      * that file, scales it and stores the result in base64Photo. Every unchecked step (data,
-     * cursor, path, decoded bitmap) throws if it comes back null.
+     * cursor) throws if it comes back null; an unreadable image leaves base64Photo unset.
      */
     public fun convertDataToBitmap(data : Intent?){
         val selectedImage = data!!.data
         val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
         val cursor: Cursor? = contentResolver.query(selectedImage, filePathColumn, null, null, null)
-        cursor!!.moveToFirst()
-        val columnIndex: Int = cursor.getColumnIndex(filePathColumn[0])
-        val filePath = cursor.getString(columnIndex)
+        val filePath: String? = try {
+            cursor!!.moveToFirst()
+            val columnIndex: Int = cursor.getColumnIndex(filePathColumn[0])
+            cursor.getString(columnIndex)
+        } finally {
+            cursor?.close()
+        }
 
         var option = BitmapFactory.Options()
 
         option.inPreferredConfig = Bitmap.Config.ARGB_8888
+        option.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(filePath, option)
+        option.inSampleSize = sampleSizeFor(option.outWidth, option.outHeight)
+        option.inJustDecodeBounds = false
 
-        val bitmap: Bitmap = BitmapFactory.decodeFile(filePath, option)
+        val bitmap: Bitmap = BitmapFactory.decodeFile(filePath, option) ?: return
 
         println("#### convertDataToBitmap bitmap.height ${bitmap.height}")
         println("#### convertDataToBitmap bitmap.width ${bitmap.width}")
@@ -154,9 +163,15 @@ class ActivityResourceImage : Activity(){
 
         val newBitmap = resizeBitmap(bitmap, width, height)
 
-        // The cursor is only closed on this path; an exception above leaves it open.
-        cursor.close()
         base64Photo = encodeImage(newBitmap)
+    }
+    private fun sampleSizeFor(width: Int, height: Int): Int {
+        var sample = 1
+        while (width / (sample * 2) >= 300 && height / (sample * 2) >= 300 &&
+                maxOf(width, height) / (sample * 2) > 500) {
+            sample *= 2
+        }
+        return sample
     }
     private fun resizeBitmap(bitmap: Bitmap, width: Int, height : Int): Bitmap{
         val result = Bitmap.createScaledBitmap(bitmap, width, height, false)
