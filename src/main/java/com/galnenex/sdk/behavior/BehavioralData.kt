@@ -188,11 +188,10 @@ object BehavioralData {
             try {
                 // Only the first match is kept; getCountry, getState and getCity read their fields
                 // from it and fall back to "UNKNOWN" while it is null.
-                address = Geocoder(applicationContext, Locale.getDefault()).getFromLocation(lat,lng,1)[0]
+                address = Geocoder(applicationContext, Locale.getDefault()).getFromLocation(lat,lng,1)?.firstOrNull()
 
             } catch (e: IOException) {
-                // Only IOException is caught here; an empty result list makes the [0] index throw
-                // out of setLocation instead.
+                // Only IOException is caught here; an empty result list leaves the address null.
                 Log.e("VestaDataCollector:", e.message as String)
 
             }
@@ -226,7 +225,7 @@ object BehavioralData {
 
     fun getCPUModel():String{
         try {
-            val br = BufferedReader(FileReader("/proc/cpuinfo"))
+            BufferedReader(FileReader("/proc/cpuinfo")).use { br ->
             var line: String?
             line = br.readLine()
             while (line != null) {
@@ -242,6 +241,7 @@ object BehavioralData {
                 line = br.readLine()
             }
             br.close()
+            }
         } catch (e: Exception) {
             Log.e("VestaDataCollector", e.message as String)
         }
