@@ -25,6 +25,7 @@ public class TrackingEditText extends AppCompatEditText {
 
     private TrackingTag trackingTag;
     private TypedArray attributes;
+    private VestaTextWatcher textWatcher;
     /**
      * Counts touch presses since creation or the last setNumberOfClicks call; it is not reset on
      * detach.
@@ -59,10 +60,11 @@ public class TrackingEditText extends AppCompatEditText {
             // A missing tracking_tag attribute yields -1, which makes the array lookup throw.
             trackingTag = TrackingTag.values()[attributes.getInt(R.styleable.TrackingEditText_tracking_tag, -1)];
         }
-        if (!isInEditMode()) {
-            // A new watcher is added on every attach, so a view that is detached and attached
-            // again gets more than one watcher.
-            addTextChangedListener(new VestaTextWatcher(getContext(), this));
+        if (!isInEditMode() && textWatcher == null) {
+            // The watcher is added only once, so a view that is detached and attached again
+            // keeps a single watcher.
+            textWatcher = new VestaTextWatcher(getContext(), this);
+            addTextChangedListener(textWatcher);
         }
         setOnTouchListener((View v, MotionEvent event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
