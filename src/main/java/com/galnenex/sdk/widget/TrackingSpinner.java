@@ -35,8 +35,8 @@ public class TrackingSpinner extends AppCompatSpinner {
     // Flags
     private boolean mOpenInitiated = false;
     /**
-     * Left null by the (Context, int) constructor; initByAttributes then throws unless a tag was
-     * set before attach.
+     * Loaded from the theme only by the (Context, int) constructor; initByAttributes reads it
+     * unless a tag was set before attach.
      */
     private TypedArray attributes;
 
@@ -50,11 +50,12 @@ public class TrackingSpinner extends AppCompatSpinner {
     }
 
     /**
-     * This constructor loads no styled attributes, so trackingTag must be set before the view is
-     * attached.
+     * This constructor loads only theme attributes, so trackingTag must come from the theme or be
+     * set before the view is attached.
      */
     public TrackingSpinner(Context context, int mode) {
         super(context, mode);
+        attributes = context.getTheme().obtainStyledAttributes(R.styleable.TrackingSpinner);
     }
 
     public TrackingSpinner(Context context, AttributeSet attrs) {
