@@ -141,14 +141,15 @@ class BalanceViewModel @Inject constructor(
     }
 
     /**
-     * showLoader runs before the user lookup. If getUser yields null, nothing in this method calls
-     * hideLoader.
+     * showLoader runs before the user lookup. If getUser yields null, the loader is hidden again.
      */
     fun getBalance(pin: String) {
         showLoader()
         getUser { user ->
             if (user != null) {
                 performGetBalance(pin, user)
+            } else {
+                hideLoader()
             }
         }
     }
@@ -206,9 +207,10 @@ class BalanceViewModel @Inject constructor(
                                 preferencesRepository.setPinBalance(
                                     if (pin.length > 6) pin else nipEncrypted
                                 )
-                                // The shared calendar is read here before it is moved forward
-                                // below. It is created lazily once per view model, so every later
-                                // success starts from the time already shifted by earlier runs.
+                                // The shared calendar is reset to the current time and read here
+                                // before it is moved forward below. It is created lazily once per
+                                // view model, so it is reset on every success.
+                                calendar.timeInMillis = System.currentTimeMillis()
                                 preferencesRepository.setBalanceLast(calendar.time.time)
 
                                 // Runs only while the end time is 0, so a later successful query
@@ -221,17 +223,17 @@ class BalanceViewModel @Inject constructor(
                                             ":"
                                         )
 
-                                    // The hours part is added to MINUTE and the minutes part to
-                                    // SECOND, so 90 stored minutes shift the calendar by 1 minute
-                                    // 30 seconds. Calendar is lenient, so values past 59 roll over
-                                    // into the next unit.
+                                    // The hours part is added to HOUR_OF_DAY and the minutes part
+                                    // to MINUTE, so 90 stored minutes shift the calendar by 1 hour
+                                    // 30 minutes. Calendar is lenient, so values past the limit
+                                    // roll over into the next unit.
                                     calendar.set(
-                                        Calendar.MINUTE,
-                                        calendar.get(Calendar.MINUTE) + hours[0].toInt()
+                                        Calendar.HOUR_OF_DAY,
+                                        calendar.get(Calendar.HOUR_OF_DAY) + hours[0].toInt()
                                     )
                                     calendar.set(
-                                        Calendar.SECOND,
-                                        calendar.get(Calendar.SECOND) + hours[1].toInt()
+                                        Calendar.MINUTE,
+                                        calendar.get(Calendar.MINUTE) + hours[1].toInt()
                                     )
 
                                     preferencesRepository.setBalanceEnd(calendar.time.time)
