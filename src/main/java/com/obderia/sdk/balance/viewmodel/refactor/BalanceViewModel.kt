@@ -65,7 +65,7 @@ class BalanceViewModel @Inject constructor(
     fun getBalance(pin: String) {
         showLoader()
         getUser { user ->
-            user?.let { performGetBalance(pin, user) }
+            user?.let { performGetBalance(pin, user) } ?: hideLoader()
         }
     }
 
@@ -77,17 +77,22 @@ class BalanceViewModel @Inject constructor(
             pin,
             object : Callback<GetBalanceDto> {
                 override fun onResult(result: GetBalanceDto) {
-                    // Only PIN mismatch errors are reported back to the UI
-                    if (result.code != 0 && result.code in PinModalFragment.PIN_MATCH_ERRORS) {
+                    // A zero code unlocks and shows the balance; any other code is reported back to the UI
+                    if (result.code == 0) {
                         hideLoader()
-                        validateUserSession(result)
+                        balanceLocked = false
+                        preferencesClaro.isBalanceShow = true
+                        balanceVisibility.set(preferencesClaro.isBalanceShow)
+                    } else {
+                        hideLoader()
+                        if (result.code in PinModalFragment.PIN_MATCH_ERRORS) validateUserSession(result)
                         _errorEvent.postValue(Event(AppError(result.code)))
                     }
                 }
 
-                // Failures reaching this callback are dropped: no error event is posted and the
-                // loader is not hidden here.
+                // Failures reaching this callback post no error event; the loader is hidden here.
                 override fun onError(throwable: Throwable) {
+                    hideLoader()
                 }
 
             })
