@@ -33,6 +33,7 @@ class CaptureChargeCodeFragment : DialogFragment(), BarcodeGraphic.OnBarcodeDete
     private lateinit var binding: FragmentCaptureChargeCodeBinding
     private var cameraSource: CameraSource? = null
     @Volatile private var resultSent = false
+    private var cameraPermissionRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +55,8 @@ class CaptureChargeCodeFragment : DialogFragment(), BarcodeGraphic.OnBarcodeDete
         super.onResume()
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             startCamera()
-        } else {
+        } else if (!cameraPermissionRequested) {
+            cameraPermissionRequested = true
             @Suppress("DEPRECATION")
             requestPermissions(arrayOf(Manifest.permission.CAMERA), RC_HANDLE_CAMERA_PERM)
         }
