@@ -72,9 +72,9 @@ class ChargeFragmentSdk : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Observed with the fragment as owner, unlike the other observers, so it keeps receiving
-        // until the fragment itself is destroyed rather than its view.
-        viewModel.showLoader.observe(this) {
+        // Observed with the view as owner, like the other observers, so it stops receiving
+        // when the view is destroyed.
+        viewModel.showLoader.observe(viewLifecycleOwner) {
             mNavInteraction?.showLoader(it)
         }
         viewModel.errorEvent.observe(
