@@ -145,7 +145,7 @@ class ChargeViewModel(context: Context) : AuthViewModel(context) {
             // With no signed-in user, sign-in starts first and the charge waits on its result.
             it?.let { user -> attemptChargeRequest(user, code, latitude, longitude) } ?: startSignIn(object : Callback<String> {
                 override fun onResult(result: String) {
-                    it?.let { user -> attemptChargeRequest(user, code, latitude, longitude) }
+                    checkUserSession { signedIn -> signedIn?.let { user -> attemptChargeRequest(user, code, latitude, longitude) } }
                 }
 
                 override fun onError(throwable: Throwable) {

@@ -104,9 +104,7 @@ internal class WithdrawalViewModel(context: Context) : AuthViewModel(context) {
             } else {
                 startSignIn(object : Callback<String> {
                     override fun onResult(result: String) {
-                        if (user != null) {
-                            showActiveOtp(R.id.actionWithdrawalAtmAskPin)
-                        }
+                        checkUserSession { signedIn -> if (signedIn != null) showActiveOtp(R.id.actionWithdrawalAtmAskPin) }
                     }
 
                     override fun onError(throwable: Throwable) {}
@@ -123,9 +121,7 @@ internal class WithdrawalViewModel(context: Context) : AuthViewModel(context) {
             } else {
                 startSignIn(object : Callback<String> {
                     override fun onResult(result: String) {
-                        if (user != null) {
-                            showActiveOtp(R.id.actionWithdrawalAmount)
-                        }
+                        checkUserSession { signedIn -> if (signedIn != null) showActiveOtp(R.id.actionWithdrawalAmount) }
                     }
 
                     override fun onError(throwable: Throwable) {}
@@ -171,9 +167,7 @@ internal class WithdrawalViewModel(context: Context) : AuthViewModel(context) {
             } else {
                 startSignIn(object : Callback<String> {
                     override fun onResult(result: String) {
-                        if (user != null){
-                            _navEvent.postValue(Event(NavEvent(R.id.actionWithdrawalBranchAskPin)))
-                        }
+                        checkUserSession { signedIn -> if (signedIn != null) _navEvent.postValue(Event(NavEvent(R.id.actionWithdrawalBranchAskPin))) }
                     }
 
                     override fun onError(throwable: Throwable) {
