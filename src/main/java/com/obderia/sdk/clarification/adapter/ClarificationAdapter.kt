@@ -39,10 +39,9 @@ class ClarificationAdapter(private val listClarifications: List<ClarificationIte
     override fun getItemCount() = listClarifications.size + 1
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        // The header also receives an item, the first entry, so binding an empty list throws at
-        // index 0.
+        // The header also receives an item, the first entry; with an empty list nothing is bound.
         val builsPosition = if (position > 0) position - 1 else 0
-        holder.bind(listClarifications[builsPosition])
+        listClarifications.getOrNull(builsPosition)?.let { holder.bind(it) }
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -79,8 +78,7 @@ class ClarificationAdapter(private val listClarifications: List<ClarificationIte
         override fun bind(itemClarification: ClarificationItem) {
             tvCommerce.text = itemClarification.subject
             tvNumberAuth.text = itemClarification.mpsTransactionIdOrig
-            // Any status other than 0, 1 or 2, or a null one, leaves the text and color from a
-            // previously bound row because holders are recycled.
+            // Any status other than 0, 1 or 2, or a null one, clears the status text.
             when (itemClarification.status?.toInt()) {
                 0 -> {
                     tvStatus.text = tvStatus.context?.resources?.getString(R.string.resolved_label)
@@ -95,6 +93,7 @@ class ClarificationAdapter(private val listClarifications: List<ClarificationIte
                     tvStatus.text = tvStatus.context?.resources?.getString(R.string.received_label)
                     tvStatus.setTextColor(tvStatus.context?.resources?.getColorStateList(R.color.textos_terciarios))
                 }
+                else -> tvStatus.text = null
             }
         }
     }
