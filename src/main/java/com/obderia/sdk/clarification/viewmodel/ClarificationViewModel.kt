@@ -47,13 +47,18 @@ class ClarificationViewModel(context: Context): AuthViewModel(context)
                 // No stored user: sign in first
                 startSignIn(object: Callback<String>{
                     override fun onResult(result: String){
-                        // The captured user is null on this branch, so a successful sign-in never
-                        // triggers loading; a failed sign-in is ignored.
-                        if (it != null)
-                            getClarifications(it)
+                        // The captured user is null on this branch, so the user is read again
+                        // after sign-in; a failed sign-in posts an error.
+                        getUser { user ->
+                            if (user != null)
+                                getClarifications(user)
+                        }
                     }
                     override fun onError(throwable: Throwable) {
-
+                        if(throwable is NoInternetException)
+                            _todoEvent.postValue(Event(internetError))
+                        else
+                            _todoEvent.postValue(Event(messageError))
                     }
                 })
         }

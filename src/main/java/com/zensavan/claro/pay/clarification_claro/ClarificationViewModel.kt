@@ -139,7 +139,7 @@ class ClarificationViewModel(
 
     fun attemptClarification() {
         // Users with the N2 flag must have a resolved user first. If none exists, sign-in runs and
-        // clarifications load only after it succeeds; a failed sign-in loads nothing.
+        // clarifications load only after it succeeds; a failed sign-in posts an error.
         if (staticUserHasN2) {
             getUser(function = {
                 if (it != null) {
@@ -151,6 +151,10 @@ class ClarificationViewModel(
                         }
 
                         override fun onError(throwable: Throwable) {
+                            if (throwable is NoInternetException)
+                                todoEvent.postValue(Event(internetError))
+                            else
+                                todoEvent.postValue(Event(messageError))
                         }
                     })
                 }
