@@ -59,8 +59,14 @@ class CameraSource private constructor(
         synchronized(lock) {
             if (camera != null) return this
             val opened = openCamera()
-            opened.setPreviewDisplay(holder)
-            opened.startPreview()
+            try {
+                opened.setPreviewDisplay(holder)
+                opened.startPreview()
+            } catch (e: Exception) {
+                opened.setPreviewCallbackWithBuffer(null)
+                opened.release()
+                throw e
+            }
             camera = opened
             active = true
             processing = Thread(::processFrames, "CameraSource").also { it.start() }
@@ -93,7 +99,7 @@ class CameraSource private constructor(
         val parameters = cam.parameters
         if (!parameters.isZoomSupported) return 0
         val max = parameters.maxZoom
-        val step = if (scale > 1) (parameters.zoom + scale * (max / 10)).toInt() else (parameters.zoom * scale).toInt()
+        val step = if (scale > 1) (parameters.zoom + scale * (max / 10f)).toInt() else (parameters.zoom * scale).toInt()
         parameters.zoom = step.coerceIn(0, max)
         cam.parameters = parameters
         parameters.zoom
@@ -106,31 +112,36 @@ class CameraSource private constructor(
             info.facing == facing
         } ?: throw IOException("Could not find requested camera.")
         val cam = Camera.open(id)
-        val parameters = cam.parameters
-        val size = parameters.supportedPreviewSizes.minByOrNull {
-            abs(it.width - requestedWidth) + abs(it.height - requestedHeight)
-        } ?: throw IOException("Could not find suitable preview size.")
-        parameters.setPreviewSize(size.width, size.height)
-        parameters.supportedPreviewFpsRange.minByOrNull {
-            abs(requestedFps * 1000 - it[Camera.Parameters.PREVIEW_FPS_MIN_INDEX]) +
-                abs(requestedFps * 1000 - it[Camera.Parameters.PREVIEW_FPS_MAX_INDEX])
-        }?.let {
-            parameters.setPreviewFpsRange(it[Camera.Parameters.PREVIEW_FPS_MIN_INDEX], it[Camera.Parameters.PREVIEW_FPS_MAX_INDEX])
-        }
-        parameters.previewFormat = ImageFormat.NV21
-        if (focusMode != null && parameters.supportedFocusModes?.contains(focusMode) == true) parameters.focusMode = focusMode
-        if (flashMode != null && parameters.supportedFlashModes?.contains(flashMode) == true) parameters.flashMode = flashMode
-        rotation = displayRotation(cam, info)
-        cam.parameters = parameters
-        previewSize = size.width to size.height
-        val bufferSize = size.width * size.height * ImageFormat.getBitsPerPixel(ImageFormat.NV21) / 8 + 1
-        repeat(4) { cam.addCallbackBuffer(ByteArray(bufferSize)) }
-        cam.setPreviewCallbackWithBuffer { data, c ->
-            synchronized(lock) {
-                pendingFrame?.let { c.addCallbackBuffer(it) }
-                pendingFrame = data
-                (lock as Object).notifyAll()
+        try {
+            val parameters = cam.parameters
+            val size = parameters.supportedPreviewSizes.minByOrNull {
+                abs(it.width - requestedWidth) + abs(it.height - requestedHeight)
+            } ?: throw IOException("Could not find suitable preview size.")
+            parameters.setPreviewSize(size.width, size.height)
+            parameters.supportedPreviewFpsRange.minByOrNull {
+                abs(requestedFps * 1000 - it[Camera.Parameters.PREVIEW_FPS_MIN_INDEX]) +
+                    abs(requestedFps * 1000 - it[Camera.Parameters.PREVIEW_FPS_MAX_INDEX])
+            }?.let {
+                parameters.setPreviewFpsRange(it[Camera.Parameters.PREVIEW_FPS_MIN_INDEX], it[Camera.Parameters.PREVIEW_FPS_MAX_INDEX])
             }
+            parameters.previewFormat = ImageFormat.NV21
+            if (focusMode != null && parameters.supportedFocusModes?.contains(focusMode) == true) parameters.focusMode = focusMode
+            if (flashMode != null && parameters.supportedFlashModes?.contains(flashMode) == true) parameters.flashMode = flashMode
+            rotation = displayRotation(cam, info)
+            cam.parameters = parameters
+            previewSize = size.width to size.height
+            val bufferSize = size.width * size.height * ImageFormat.getBitsPerPixel(ImageFormat.NV21) / 8 + 1
+            repeat(4) { cam.addCallbackBuffer(ByteArray(bufferSize)) }
+            cam.setPreviewCallbackWithBuffer { data, c ->
+                synchronized(lock) {
+                    pendingFrame?.let { c.addCallbackBuffer(it) }
+                    pendingFrame = data
+                    (lock as Object).notifyAll()
+                }
+            }
+        } catch (e: Exception) {
+            cam.release()
+            throw e
         }
         return cam
     }
