@@ -100,6 +100,7 @@ public class ItemContactListBindingImpl extends ItemContactListBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
+    super.requestRebind();
   }
 
   public void setFirstItem(@Nullable Boolean FirstItem) {
