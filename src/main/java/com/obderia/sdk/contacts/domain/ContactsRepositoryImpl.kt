@@ -112,7 +112,7 @@ class ContactsRepositoryImpl @Inject constructor(
         GlobalScope.launch(Dispatchers.IO) {
             val cursor = contactsManager.loadDeletedContacts(lastSync)
             // A null cursor skips the deletion loop, but syncFinish is still posted.
-            cursor?.let {
+            cursor?.use {
                 if (it.count > 0) {
                     while (it.moveToNext()) {
                         // Each row from the deleted-contacts cursor is matched to stored contacts
@@ -203,8 +203,8 @@ class ContactsRepositoryImpl @Inject constructor(
     ): Disposable {
         val list = StringBuilder()
         msisdnList.forEach { msisdnData ->
-            if (list.isNotEmpty()) list.append(",")
             msisdnData.msisdn?.let { msisdn ->
+                if (list.isNotEmpty()) list.append(",")
                 list.append(msisdn.transferEncrypt())
             }
         }
@@ -233,10 +233,10 @@ class ContactsRepositoryImpl @Inject constructor(
     ): Disposable {
         val list = StringBuilder()
         msisdnList.forEach { msisdnData ->
-            if (list.isNotEmpty()) list.append(",")
             // Each number is encrypted on its own, and the joined string is sent as one field.
             // Entries keep the set's iteration order.
             msisdnData.msisdn?.let { msisdn ->
+                if (list.isNotEmpty()) list.append(",")
                 list.append(msisdn.transferEncrypt())
             }
         }

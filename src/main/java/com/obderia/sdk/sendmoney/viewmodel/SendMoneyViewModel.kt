@@ -332,12 +332,13 @@ class SendMoneyViewModel @Inject constructor(
                 try {
                     val set = StringBuilder()
                     msisdnListSdk.forEach {
+                        val msisdn = it.msisdn ?: return@forEach
                         if (set.isNotEmpty()) {
                             set.append(",")
                         }
                         // Entries with a null msisdn are skipped. A comma is added only before a
                         // later value, so the list never starts with a separator.
-                        set.append((it.msisdn ?: return@forEach).transferEncrypt())
+                        set.append(msisdn.transferEncrypt())
                     }
                     // The access token is masked because this header only goes to the monitor log
                     val header =
