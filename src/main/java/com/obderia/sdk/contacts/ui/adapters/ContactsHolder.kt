@@ -99,22 +99,26 @@ class ContactsHolder(val item: ItemContactListBinding) :
         } else {
             item.txtName.text = contact.name
         }
-        // With any phone, the initials and the colour background are set again, even when a photo
+        // With any phone, the initials and the colour background are set again, unless a photo
         // was loaded above. Only the first phone is shown.
         if (contactWithPhones.phones.isNotEmpty()) {
             item.txtPhoneNumber.text = contactWithPhones.phones[0].number
-            item.txtPhoto.text = initials
-            val drawable =
-                ContextCompat.getDrawable(
-                    itemView.context,
-                    ContactHelper.getDrawableByColor(contact.color)
-                )
-            item.txtPhoto.background = drawable
+            if (!isLoadPhoto) {
+                item.txtPhoto.text = initials
+                val drawable =
+                    ContextCompat.getDrawable(
+                        itemView.context,
+                        ContactHelper.getDrawableByColor(contact.color)
+                    )
+                item.txtPhoto.background = drawable
+            }
             item.imgAccount.visibility = View.GONE
             item.txtPhoto.visibility = View.VISIBLE
         } else {
             // Without phones, a 16-character clabeAccount shows the card icon and an 18-character
             // one shows the clabe icon. An empty name is checked first and wins over both.
+            item.imgAccount.visibility = View.GONE
+            item.txtPhoto.visibility = View.VISIBLE
             contactWithPhones.contact?.let { contact ->
                 when {
                     contact.name.isEmpty() -> {
