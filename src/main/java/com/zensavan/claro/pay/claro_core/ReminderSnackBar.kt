@@ -136,9 +136,12 @@ class ReminderSnackBar(parent: ViewGroup, content: View, contentViewCallback: Co
             snackBar.setTextColor("#FFFFFF")
 
             //Set Gravity
-            val contentLay: FrameLayout.LayoutParams =
-                snackBar.view.layoutParams as FrameLayout.LayoutParams
-            contentLay.gravity = gravity
+            val contentLay: ViewGroup.MarginLayoutParams =
+                snackBar.view.layoutParams as ViewGroup.MarginLayoutParams
+            when (contentLay) {
+                is FrameLayout.LayoutParams -> contentLay.gravity = gravity
+                is CoordinatorLayout.LayoutParams -> contentLay.gravity = gravity
+            }
             snackBar.view.layoutParams = contentLay
 
             return snackBar
@@ -176,9 +179,12 @@ class ReminderSnackBar(parent: ViewGroup, content: View, contentViewCallback: Co
                 snackBar.setCloseIconColor("#000000")
 
             //Set Gravity
-            val contentLay: FrameLayout.LayoutParams =
-                snackBar.view.layoutParams as FrameLayout.LayoutParams
-            contentLay.gravity = gravity
+            val contentLay: ViewGroup.MarginLayoutParams =
+                snackBar.view.layoutParams as ViewGroup.MarginLayoutParams
+            when (contentLay) {
+                is FrameLayout.LayoutParams -> contentLay.gravity = gravity
+                is CoordinatorLayout.LayoutParams -> contentLay.gravity = gravity
+            }
             snackBar.view.layoutParams = contentLay
 
             return snackBar

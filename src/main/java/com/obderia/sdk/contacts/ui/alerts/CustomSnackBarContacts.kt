@@ -93,12 +93,15 @@ class CustomSnackBarContacts(
                 .setDuration(duration)
 
             // Get layout parameters and set gravity
-            val layoutParams = customSnackBarContacts.view.layoutParams as FrameLayout.LayoutParams
+            val layoutParams = customSnackBarContacts.view.layoutParams as ViewGroup.MarginLayoutParams
             // A top bar gets a 60dp top margin; a bottom bar keeps its layout margins.
             if (gravity == Gravity.TOP) {
                 layoutParams.topMargin = 60.getDp().toInt()
             }
-            layoutParams.gravity = gravity
+            when (layoutParams) {
+                is FrameLayout.LayoutParams -> layoutParams.gravity = gravity
+                is CoordinatorLayout.LayoutParams -> layoutParams.gravity = gravity
+            }
             customSnackBarContacts.view.layoutParams = layoutParams
 
             return customSnackBarContacts

@@ -150,7 +150,10 @@ class ReminderSnackBar(
                 // background.
                 setBackground("#32A247")
                 setTextColor("#FFFFFF")
-                (this.view.layoutParams as FrameLayout.LayoutParams).gravity = gravity
+                when (val params = this.view.layoutParams) {
+                    is FrameLayout.LayoutParams -> params.gravity = gravity
+                    is CoordinatorLayout.LayoutParams -> params.gravity = gravity
+                }
             }
             return customSnackBar
         }
@@ -188,7 +191,10 @@ class ReminderSnackBar(
                 color?.let {
                     setCloseIconColor(it)
                 } ?: setCloseIconColor("#000000")
-                (this.view.layoutParams as FrameLayout.LayoutParams).gravity = gravity
+                when (val params = this.view.layoutParams) {
+                    is FrameLayout.LayoutParams -> params.gravity = gravity
+                    is CoordinatorLayout.LayoutParams -> params.gravity = gravity
+                }
             }
             return customSnackBar
         }

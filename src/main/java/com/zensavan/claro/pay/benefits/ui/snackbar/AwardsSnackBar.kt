@@ -73,10 +73,13 @@ class AwardsSnackBar(parent: ViewGroup,
 			snackbar.setAction(onAction)
 			snackbar.duration = duration
 
-			// The cast assumes the snackbar view is laid out by a FrameLayout; a CoordinatorLayout
-			// parent gives a subclass of it, so the cast still holds.
-			val params = snackbar.view.layoutParams as FrameLayout.LayoutParams
-			params.gravity = gravity
+			// The snackbar view is laid out by a FrameLayout or a CoordinatorLayout; gravity is set
+			// on whichever params type that parent gives.
+			val params = snackbar.view.layoutParams as ViewGroup.MarginLayoutParams
+			when (params) {
+				is FrameLayout.LayoutParams -> params.gravity = gravity
+				is CoordinatorLayout.LayoutParams -> params.gravity = gravity
+			}
 			snackbar.view.layoutParams = params
 
 			return snackbar

@@ -77,12 +77,15 @@ class PhysicalCardSnackBar(
             customSnackBar.setAction(onAction)
             customSnackBar.duration = duration
             val snackBarLayout = customSnackBar.view
-            // The cast assumes the bar's root uses FrameLayout.LayoutParams; any other params type
-            // throws ClassCastException.
-            val layoutParams =  snackBarLayout.layoutParams as FrameLayout.LayoutParams
+            // The bar's root uses FrameLayout or CoordinatorLayout params, depending on the parent
+            // found.
+            val layoutParams =  snackBarLayout.layoutParams as ViewGroup.MarginLayoutParams
             // Gravity decides where the bar sits inside its parent, for example Gravity.TOP to
             // show it at the top.
-            layoutParams.gravity = gravity
+            when (layoutParams) {
+                is FrameLayout.LayoutParams -> layoutParams.gravity = gravity
+                is CoordinatorLayout.LayoutParams -> layoutParams.gravity = gravity
+            }
             snackBarLayout.layoutParams = layoutParams
             return customSnackBar
         }

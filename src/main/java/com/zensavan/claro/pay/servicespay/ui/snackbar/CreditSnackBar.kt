@@ -51,10 +51,13 @@ class CreditSnackBar(parent: ViewGroup, content: View, callback: ContentViewCall
             // IllegalArgumentException.
             snackBar.setBackground(color = data.color ?: "#ff6028")
             snackBar.setTextColor(color = data.textColor ?: "#ffffff")
-            // The cast assumes the chosen parent gives FrameLayout params; CoordinatorLayout
-            // params extend a different class and would fail this cast.
-            val params = snackBar.view.layoutParams as FrameLayout.LayoutParams
-            params.gravity = gravity
+            // The chosen parent gives FrameLayout or CoordinatorLayout params; gravity is set on
+            // whichever type it is.
+            val params = snackBar.view.layoutParams as ViewGroup.MarginLayoutParams
+            when (params) {
+                is FrameLayout.LayoutParams -> params.gravity = gravity
+                is CoordinatorLayout.LayoutParams -> params.gravity = gravity
+            }
             snackBar.view.layoutParams = params
 
             return snackBar

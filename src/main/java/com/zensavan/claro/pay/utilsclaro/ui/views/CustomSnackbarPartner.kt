@@ -116,14 +116,17 @@ class CustomSnackbarPartner(
                 }
                 setDuration(duration)
                 gravity.let {
-                    // The cast assumes the parent gives FrameLayout params; CoordinatorLayout
-                    // params extend FrameLayout's.
-                    val params = this.view.layoutParams as FrameLayout.LayoutParams
+                    // The parent gives FrameLayout or CoordinatorLayout params; both are margin
+                    // params, and gravity is set on whichever type it is.
+                    val params = this.view.layoutParams as ViewGroup.MarginLayoutParams
                     if (it == Gravity.TOP)
                         // Only TOP gets a 60 dp margin, keeping the bar clear of the top edge;
                         // BOTTOM keeps the default margin.
                         params.topMargin = 60.getDp().toInt()
-                    params.gravity = it
+                    when (params) {
+                        is FrameLayout.LayoutParams -> params.gravity = it
+                        is CoordinatorLayout.LayoutParams -> params.gravity = it
+                    }
                     this.view.layoutParams = params
                 }
                 // Clears the base bar's own background so only the tinted inner layout shows.
