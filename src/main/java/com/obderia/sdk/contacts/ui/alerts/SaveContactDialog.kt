@@ -27,8 +27,8 @@ class SaveContactDialog : AppCompatDialogFragment() {
     private var cancelDialog = false
     private var edit: Boolean = false
     /**
-     * Set only by newInstance, not restored from arguments, so a dialog recreated by the system
-     * after process death has it uninitialised and pressing OK throws.
+     * Set by newInstance; a dialog recreated by the system after process death takes its host
+     * fragment again, and without one pressing OK only dismisses.
      */
     private lateinit var saveContactInterface: SaveContactInterface
 
@@ -64,6 +64,9 @@ class SaveContactDialog : AppCompatDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::saveContactInterface.isInitialized) {
+            (parentFragment as? SaveContactInterface)?.let { saveContactInterface = it }
+        }
         arguments?.let {
             tipoCuenta = it.getString("ACCOUNT_TYPE")
             cuenta = it.getString("ACCOUNT")
@@ -125,7 +128,9 @@ class SaveContactDialog : AppCompatDialogFragment() {
 
         binding.btnOk.setOnClickListener {
             // Sends the raw text, untrimmed.
-            saveContactInterface.sendAlias(binding.etAlias.text.toString())
+            if (::saveContactInterface.isInitialized) {
+                saveContactInterface.sendAlias(binding.etAlias.text.toString())
+            }
             dismiss()
         }
 
