@@ -177,8 +177,10 @@ class ContactsViewModel(
                 // No signed-in user: ask for sign-in first
                 startSignIn(object : Callback<String> {
                     override fun onResult(result: String) {
-                        if (user != null) {
-                            navEvent.value = Event(NavEvent(fragmentReturn, bundle))
+                        getUser { signedInUser ->
+                            if (signedInUser != null) {
+                                navEvent.value = Event(NavEvent(fragmentReturn, bundle))
+                            }
                         }
                     }
 
