@@ -83,7 +83,7 @@ internal object ContactHelper {
             if (contactId == "9223372036854775807") null
             else {
                 val uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, ContentUris.parseId(contactUri))
-                BitmapFactory.decodeStream(ContactsContract.Contacts.openContactPhotoInputStream(contentResolver, uri))
+                ContactsContract.Contacts.openContactPhotoInputStream(contentResolver, uri)?.use { BitmapFactory.decodeStream(it) }
             }
         }
     }
