@@ -231,9 +231,9 @@ open class AuthViewModel @Inject constructor(
                     }
 
                     override fun onResult(result: CustomerIndexResponse) {
-                        // Only the first account's status is read; an empty account list throws
-                        // here, and a non-numeric status string fails in toInt.
-                        val status = result.data.accounts[0].status.toInt()
+                        // Only the first account's status is read; an empty account list or a
+                        // non-numeric status string falls to UNKNOWN_ACCOUNT.
+                        val status = result.data.accounts.firstOrNull()?.status?.toIntOrNull()
                         // Server codes are remapped to local constants before use, so 1 becomes
                         // N2_COMPLETE (5), 3 becomes NOT_N2 (4), 4 becomes N2_ANONYMOUS (1), and
                         // any other code falls to UNKNOWN_ACCOUNT (0). Receivers of the broadcast
@@ -303,9 +303,9 @@ open class AuthViewModel @Inject constructor(
                                             appPreferenceRepository.setLoginInbAttempts(0)
                                             // The message text decides which error is shown; a
                                             // message containing "500" picks tokenErrorLogin,
-                                            // anything else picks tokenError. If localizedMessage
-                                            // is null this line throws.
-                                            if (throwable.localizedMessage.contains("500"))//error server
+                                            // anything else, including a null message, picks
+                                            // tokenError.
+                                            if (throwable.localizedMessage?.contains("500") == true)//error server
                                                 zaldedexErrorTokenLiveData.postValue(
                                                     Event(
                                                         tokenErrorLogin

@@ -219,7 +219,7 @@ class ChangeMsisdnViewModel @Inject constructor(
             msisdn = msisdn,
             callback = object : Callback<CustomerIndexResponse> {
                 override fun onResult(result: CustomerIndexResponse) =
-                    callBack.onResult(result.data.accounts[0].status.toInt())
+                    callBack.onResult(result.data.accounts.firstOrNull()?.status?.toIntOrNull() ?: 0)
 
                 override fun onError(throwable: Throwable) = callBack.onError(throwable)
             }

@@ -163,9 +163,9 @@ class SplashViewModel @Inject constructor(
 
                                     override fun onResult(result: CustomerIndexResponse) {
                                         // Only the first account's status decides the route; an
-                                        // empty accounts list throws here instead of reaching
-                                        // onError.
-                                        val typeCode = result.data.accounts[0].status
+                                        // empty accounts list gives a null status, which takes
+                                        // the error path below.
+                                        val typeCode = result.data.accounts.firstOrNull()?.status
                                         TLog.e("TYPE CODE CUSTOMER INDEX", typeCode.toString())
                                         preferences.setBankId(
                                             result
