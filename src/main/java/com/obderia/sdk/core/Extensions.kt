@@ -70,7 +70,7 @@ fun Completable.request(complete: () -> Unit): Disposable {
     return this
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { complete() }
+            .subscribe({ complete() }, { TLog.d("request", " -> ${it.message}") })
 }
 
 /**
