@@ -702,6 +702,7 @@ class AppPreferenceRepository @Inject constructor(
         // The config is a JSON array of OnboardingFlow, and the first flow whose version matches
         // wins.
         val configJson = sharedPreferences.getString(ONBOARDING_CONFIG, "") ?: ""
+        if (configJson.isEmpty()) return null
         val flows = Moshi.Builder().build()
             .adapter<List<OnboardingFlow>>(Types.newParameterizedType(List::class.java, OnboardingFlow::class.java))
             .fromJson(configJson)
