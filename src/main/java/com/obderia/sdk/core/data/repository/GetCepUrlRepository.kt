@@ -25,9 +25,9 @@ internal class GetCepUrlRepository constructor(context: Context) {
                    currentBankdId: String,
                    account: String,
                    callback: Callback<GetCepUrlResponse>) {
-        // The pattern letters are used as SimpleDateFormat interprets them, not as words, so the
-        // output is not a plain year-month-day string.
-        val simpleDateFormat = SimpleDateFormat("aaaammdd", Locale.ROOT)
+        // The pattern letters are used as SimpleDateFormat interprets them, so the
+        // output is a plain year-month-day string.
+        val simpleDateFormat = SimpleDateFormat("yyyyMMdd", Locale.ROOT)
         val date = simpleDateFormat.format(System.currentTimeMillis())
         val bearer = "Bearer " + user.accessToken
         // The consumer value is read from the data repository on every call, so a change there
@@ -45,7 +45,7 @@ internal class GetCepUrlRepository constructor(context: Context) {
             113,
             date,
             if (serviceCode.speiCode != null && serviceCode.speiCode!!.isNotEmpty()) "T" else "R",
-            if (serviceCode.speiCode != null) serviceCode.speiCode!! else reference,
+            if (serviceCode.speiCode != null && serviceCode.speiCode!!.isNotEmpty()) serviceCode.speiCode!! else reference,
             if (serviceCode.sourceBankId != null) serviceCode.sourceBankId!! else "",
             if (serviceCode.destBankId != null) serviceCode.destBankId!! else "",
             account,
