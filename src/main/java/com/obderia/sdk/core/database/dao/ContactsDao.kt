@@ -113,7 +113,7 @@ interface ContactsDao {
      * Recupera todos los favoritos y recientes con Phone
      *
      */
-    @Query("SELECT * FROM contact where (recentAccount IS NOT NULL AND LENGTH(recentAccount) > 0) OR isFavorite == 1 AND name LIKE '%' || :name || '%'")
+    @Query("SELECT * FROM contact where ((recentAccount IS NOT NULL AND LENGTH(recentAccount) > 0) OR isFavorite == 1) AND name LIKE '%' || :name || '%'")
     fun getAllRecentWithPhoneByName(name: String): LiveData<List<ContactWithPhones>>
 
     /**
@@ -177,15 +177,16 @@ interface ContactsDao {
      * written for that contact.
      */
     fun insert(contacts: List<Contact>, isRecentContacts: Boolean = false) {
+        // In recent mode, non-favorite rows matching the deleteContactBy pattern are cleared
+        // once before the contacts are written.
+        if (isRecentContacts && contacts.isNotEmpty()) {
+            deleteContactBy("", contacts.first().id)
+        }
         for (contact in contacts) {
-            // In recent mode, non-favorite rows matching the deleteContactBy pattern are cleared
-            // before each contact is written.
-            if (isRecentContacts) {
-                deleteContactBy("", contact.id)
-            }
             if (getContactById(contact.id) != null) {
                 contact.lookupKey = contact.lookupKey
             }
+            val baseKey = contact.lookupKey
             contact.phones?.forEachIndexed { i, phone ->
                 if (i > 0) contact.lookupKey = contact.lookupKey + "**" + i
                 contact.phone = phone.number
@@ -202,6 +203,7 @@ interface ContactsDao {
                     }
                 }
             }
+            contact.lookupKey = baseKey
         }
     }
 
