@@ -20,7 +20,7 @@ interface DataItemDao {
      * @return Registro correspondiente o null si no existe.
      */
     @Query("SELECT * FROM data WHERE `key` = :key")
-    fun getData(key: String): DataItemEntity
+    fun getData(key: String): DataItemEntity?
 
     /**
      * Obtiene un valor persistido si existe en la base de datos.
@@ -29,7 +29,7 @@ interface DataItemDao {
      * @return Registro correspondiente o null si no existe.
      */
     @Query("SELECT * FROM data WHERE `key` = :key")
-    fun getDataIfAny(key: String): DataItemEntity
+    fun getDataIfAny(key: String): DataItemEntity?
 
     /**
      * Inserta una nueva entrada en la tabla `data`.
