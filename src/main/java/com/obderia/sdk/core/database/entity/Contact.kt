@@ -65,6 +65,7 @@ data class Contact(
         // last. A null phones list is written as a null marker and read back as null.
         phones = parcel.createTypedArrayList(Phone)
         selectedAccount = parcel.readString()!!
+        phone = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -82,6 +83,7 @@ data class Contact(
         parcel.writeLong(dateLastUsed)
         parcel.writeTypedList(phones)
         parcel.writeString(selectedAccount)
+        parcel.writeString(phone)
     }
 
     override fun describeContents(): Int {
