@@ -67,7 +67,7 @@ data class OnboardingResp(
             }
         }
         out += "\n}"
-        TLog.e("OnboardingReflect", out)
+        TLog.e("OnboardingReflect", "reflected ${out.length} characters")
         return out
     }
 
