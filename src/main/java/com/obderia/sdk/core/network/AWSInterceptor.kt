@@ -88,7 +88,7 @@ class AWSInterceptor(private val fHost: String) : Interceptor {
         chain.proceed(newRequest)
       }
 
-  private fun amzDate(date: Date): String = formatter.format(date)
+  private fun amzDate(date: Date): String = synchronized(formatter) { formatter.format(date) }
 
   private fun string(body: RequestBody?): String =
       if (body == null) {
