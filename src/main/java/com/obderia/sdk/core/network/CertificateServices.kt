@@ -116,12 +116,12 @@ object CertificateServices {
             )
             createSSLSocketFactory(context) { sslSocketFactory, x509TrustManager ->
                 TLog.e("TAG", "generateSecureOkHttpClient: $isExistCrt")
-                // Hostname verification checks the session against one fixed host name, whatever
-                // host was actually requested.
+                // Hostname verification checks the session against the host that was actually
+                // requested.
                 builder.sslSocketFactory(sslSocketFactory, x509TrustManager)
-                    .hostnameVerifier { _, session ->
+                    .hostnameVerifier { hostname, session ->
                         var hv: HostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier()
-                        hv.verify("secure.remittance-service.example", session)
+                        hv.verify(hostname, session)
                     }
             }
           }
