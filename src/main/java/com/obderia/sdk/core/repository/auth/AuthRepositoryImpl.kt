@@ -41,8 +41,8 @@ internal class AuthRepositoryImpl @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         Consumer {
-                            // If the response has no datos or token, neither callback method is
-                            // called.
+                            // If the response has no datos or token, onError is called with
+                            // TokenValidationError.
                             it?.datos?.token?.let { token ->
                                 when {
                                     // A blank token counts as a failure, with
@@ -50,7 +50,7 @@ internal class AuthRepositoryImpl @Inject constructor(
                                     token.trim().isEmpty() -> callback.onError(TokenValidationError())
                                     else -> callback.onResult(token)
                                 }
-                            }
+                            } ?: callback.onError(TokenValidationError())
                         },
                         Consumer { callback.onError((TokenFetchError())) }
                 )
