@@ -102,7 +102,7 @@ class CustomerIndexRepositoryImpl @Inject constructor(
             val accountN2Moshi = Moshi.Builder().build().adapter(
                 CustomerIndexResponse::class.java
             )
-            // Unparseable cached JSON yields null, so no callback fires at all and null is
+            // Unparseable cached JSON yields null, which is reported through onError and null is
             // returned.
             val customerIndex: CustomerIndexResponse? = try {
                 accountN2Moshi.fromJson(response)
@@ -118,8 +118,10 @@ class CustomerIndexRepositoryImpl @Inject constructor(
                 dataRepository.set("SDK", sdkValue)
             }
 
-            customerIndex?.let {
-                callback.onResult(it)
+            if (customerIndex == null) {
+                callback.onError(IOException("EMPTY_DATA"))
+            } else {
+                callback.onResult(customerIndex)
             }
             return null
         }
@@ -137,6 +139,7 @@ class CustomerIndexRepositoryImpl @Inject constructor(
         return api.getCustomerIndex(apiKey, request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnDispose { preferenceRepository.setAccountN2Calling(false) }
             .subscribe({ response: CustomerIndexResponse ->
                 if (!isForced) {
                     // Dates are written as RFC 3339 so the stored JSON keeps a consistent date
