@@ -35,18 +35,23 @@ class SSLUtils(private var context: Context) {
 
             if (shouldUpdateCert()) {
                 TLog.i("SSLUtils", "SSLUtils: update cert")
-                val appCacheDir = context.cacheDir.absolutePath
-                ServiceUtils.clearCacheCertificate(context, appCacheDir)
-                val file = File(context.cacheDir, ServiceUtils.CERTIFICATE_NAME)
+                try {
+                    val bytes = URL(url).openStream().use { input ->
+                        TLog.i("SSLUtils", "SSLUtils: file download")
+                        input.readBytes()
+                    }
+                    val appCacheDir = context.cacheDir.absolutePath
+                    ServiceUtils.clearCacheCertificate(context, appCacheDir)
+                    val file = File(context.cacheDir, ServiceUtils.CERTIFICATE_NAME)
 
-                URL(url).openStream().use { input ->
-                    TLog.i("SSLUtils", "SSLUtils: file download")
                     FileOutputStream(file).use { output ->
-                        input.copyTo(output)
+                        output.write(bytes)
                     }
 
                     TLog.i("SSLUtils", "SSLUtils: FILE SAVED")
                     appPreferenceRepository.setOrDeletePreference(certificateData.info?.android?.updated, "CERTIFICATE_LAST_DATE")
+                } catch (e: Exception) {
+                    TLog.e("SSLUtils", "exception", e)
                 }
             }
 
