@@ -51,10 +51,10 @@ object ServiceUtils {
           return Observable.create<File> { subscriber ->
                     try {
                               val destinationFile = File(dirDestination, CERTIFICATE_NAME)
-                              val sink = destinationFile.sink().buffer()
                               val source = response.body()?.source() ?: throw NullPointerException("null cannot be cast to non-null type okio.Source")
-                              sink.writeAll(source)
-                              sink.close()
+                              source.use {
+                                        destinationFile.sink().buffer().use { sink -> sink.writeAll(source) }
+                              }
                               subscriber.onNext(destinationFile)
                               subscriber.onComplete()
                     } catch (e: IOException) {
