@@ -15,6 +15,7 @@ class NetworkMonitorImpl @Inject constructor(
      * Stays false until a callback arrives, so it reads false before startNetworkCallBack and
      * after an unregister.
      */
+    @Volatile
     private var hasNetworkConnection = false
 
     private val networkApiCallback = object : ConnectivityManager.NetworkCallback() {
