@@ -34,6 +34,6 @@ class ZaldedexCertificateInAppSource @Inject constructor(
         val inputStream: InputStream = context.resources.openRawResource(id)
         // NO_WRAP keeps the output on one line without newlines, so the string can be stored or
         // compared as-is.
-        return Base64.encodeToString(inputStream.readBytes(), android.util.Base64.NO_WRAP)
+        return Base64.encodeToString(inputStream.use { it.readBytes() }, android.util.Base64.NO_WRAP)
     }
 }
