@@ -4,7 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 
 import java.util.Date
@@ -39,7 +41,13 @@ data class RecentItem(val itemId: Long,
         // Builds a new Moshi instance on every call and renders the item as JSON instead of the
         // data-class form.
         val moshi = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter()).build()
-        return moshi.adapter(RecentItem::class.java).toJson(this)
+        val adapter: JsonAdapter<Map<String, Any>> = moshi.adapter(
+            Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
+        return adapter.toJson(mapOf(
+            "itemId" to itemId,
+            "updateDate" to updateDate,
+            "name" to label,
+            "imageUrl" to imageUrl))
     }
 
     override fun describeContents(): Int {

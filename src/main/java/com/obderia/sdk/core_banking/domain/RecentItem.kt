@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import java.util.Date
 
@@ -51,7 +52,12 @@ data class RecentItem(val itemId: Long,
 
     override fun toString(): String {
         val moshi = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter()).build()
-        val adapter: JsonAdapter<RecentItem> = moshi.adapter(RecentItem::class.java)
-        return adapter.toJson(this)
+        val adapter: JsonAdapter<Map<String, Any>> = moshi.adapter(
+            Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
+        return adapter.toJson(mapOf(
+            "itemId" to itemId,
+            "updateDate" to updateDate,
+            "name" to label,
+            "imageUrl" to imageUrl))
     }
 }
