@@ -171,6 +171,14 @@ class Properties(
         parcel.writeString(navBarLogoCreateNip)
         parcel.writeString(navBarLogoSecurityNip)
         parcel.writeString(csFaqsUrl)
+        parcel.writeString(bankCatalogUrl)
+        parcel.writeString(bankCatalogLastUpdate)
+        parcel.writeString(logoCalriFenZaldedexHome)
+        parcel.writeString(appFundMaxLimit)
+        parcel.writeString(infUrlChatBot)
+        parcel.writeString(urlBases)
+        parcel.writeString(urlAdvancePaymentMinibanner)
+        parcel.writeString(urlBuyAdvancePaymentMinibanner)
 	}
 
 	override fun describeContents(): Int {
@@ -211,7 +219,16 @@ class Properties(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.readString())
+                    parcel.readString()).apply {
+                bankCatalogUrl = parcel.readString()
+                bankCatalogLastUpdate = parcel.readString()
+                logoCalriFenZaldedexHome = parcel.readString()
+                appFundMaxLimit = parcel.readString()
+                infUrlChatBot = parcel.readString()
+                urlBases = parcel.readString()
+                urlAdvancePaymentMinibanner = parcel.readString()
+                urlBuyAdvancePaymentMinibanner = parcel.readString()
+            }
         }
 
 		override fun newArray(size: Int): Array<Properties?> {
