@@ -17,6 +17,7 @@ import com.obderia.sdk.core_banking.features.catappsync.model.toCatAppSync
 import com.obderia.sdk.core_banking.utils.Utils
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
@@ -59,6 +60,7 @@ class CatAppSyncRepositoryImpl @Inject constructor(
         // An unset or empty SDK preference is treated as "zaldedex", so the Zaldedex flow is the
         // default.
         val bankSdk = if (sdkSelected.isNullOrEmpty()) "zaldedex" else sdkSelected
+        val disposables = CompositeDisposable()
 
         if (Utils.useZaldedex(bankSdk)){
             val bankConfiguration = BankConfiguration(context)
@@ -74,7 +76,7 @@ class CatAppSyncRepositoryImpl @Inject constructor(
 
                 // Only the banks list is filled; the other fields are blank or null, and errorCode
                 // 0 marks the result as successful.
-                adapter.subscribe({ banks ->
+                disposables.add(adapter.subscribe({ banks ->
                     // Successfully got banks from catalog URL
                     val appSyncResponse = AppSyncResponse(
                         code = 0,
@@ -94,7 +96,7 @@ class CatAppSyncRepositoryImpl @Inject constructor(
                     // Error getting banks from catalog URL, use default banks
                     val appSyncResponse = Utils.getDefaultBanksAsAppSyncResponse(context)
                     callback.onResult(appSyncResponse.toCatAppSync())
-                })
+                }))
             } else {
                 // No bankCatalogUrl, continue with AWS appSync
                 val awsRepository = AwsAppSyncRepository.getInstance(context)
@@ -115,7 +117,7 @@ class CatAppSyncRepositoryImpl @Inject constructor(
                         val adapter = fileDownloadApiNoSSLPinning.getBanks(updatedBankCatalogUrl).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
 
-                        adapter.subscribe({ banks ->
+                        disposables.add(adapter.subscribe({ banks ->
                             // Successfully got banks from catalog URL
                             val appSyncResponse = AppSyncResponse(
                                 code = 0,
@@ -135,7 +137,7 @@ class CatAppSyncRepositoryImpl @Inject constructor(
                             // Error getting banks from catalog URL, use default banks
                             val appSyncResponse = Utils.getDefaultBanksAsAppSyncResponse(context)
                             callback.onResult(appSyncResponse.toCatAppSync())
-                        })
+                        }))
                     }
 
                     // AWS sync failures are hidden from the caller, who receives the default banks
@@ -152,9 +154,9 @@ class CatAppSyncRepositoryImpl @Inject constructor(
             // onResult, falling back to the default banks on any failure.
             callback.onError(IOException("NOT_BANK"))
         }
-        // Null is always returned, even though subscriptions were started above, so callers cannot
-        // dispose them and the callback may still fire after the caller is gone.
-        return null
+        // The subscriptions started above are returned so callers can dispose them when they
+        // are gone.
+        return disposables
     }
 
 }
