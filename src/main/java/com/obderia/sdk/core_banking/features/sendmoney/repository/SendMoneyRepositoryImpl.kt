@@ -34,6 +34,7 @@ import com.obderia.sdk.utils.TLog
 import com.obderia.sdk.utils.formattedTextWithoutCurrency
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -85,6 +86,7 @@ class SendMoneyRepositoryImpl @Inject constructor(
         var destinyMsisdn: String? = null
         var bankDestTemp = destinyBank
         var bankDescTemp = bankDesc
+        val disposables = CompositeDisposable()
         var sdk = preferencesClaro.sdk
         // An empty stored sdk value is treated as "zaldedex", so the Zaldedex path is the default.
         if (TextUtils.isEmpty(sdk)) sdk = "zaldedex"
@@ -231,7 +233,7 @@ class SendMoneyRepositoryImpl @Inject constructor(
                             )
                             // The fresh Zaldedex token from this call, not the stored one,
                             // authorises the transfer.
-                            sendMoneyDataSourceInb.sendMoney(result, sendMoneyRequest)
+                            disposables.add(sendMoneyDataSourceInb.sendMoney(result, sendMoneyRequest)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(Consumer<SendMoneyResponse> {
@@ -246,7 +248,7 @@ class SendMoneyRepositoryImpl @Inject constructor(
                                             userRepository.removeUser()
                                         }.validateException())
                                     },
-                                )
+                                ))
                         } else {
                             callback.onError(IOException("EMPTY_DATA"))
                         }
@@ -261,8 +263,8 @@ class SendMoneyRepositoryImpl @Inject constructor(
             // Any sdk that is not Zaldedex fails at once with "NOT_BANK".
             callback.onError(IOException("NOT_BANK"))
         }
-        // The subscription is never returned, so callers cannot dispose of an in-flight transfer.
-        return null
+        // The transfer subscription is added to this container, so callers can dispose of it.
+        return disposables
     }
 
     override fun getContactsByClaroId(
