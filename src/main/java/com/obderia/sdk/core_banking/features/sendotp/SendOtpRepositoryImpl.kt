@@ -19,6 +19,7 @@ import com.obderia.sdk.utils.TLog
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -72,7 +73,8 @@ class SendOtpRepositoryImpl @Inject constructor(
                 val encryptedMsiqn = zaldedexSecurity.encrypt(msisdn) ?: msisdn
                 // Consumer data is fetched first, and the OTP is requested only after that call
                 // succeeds; the callback later receives this first response, not the OTP response.
-                return getCepConsumerDataSourceInb
+                val disposables = CompositeDisposable()
+                disposables.add(getCepConsumerDataSourceInb
                     .getConsumerDataCPay(
                         token = null,
                         request = ConsumerDataRequest(
@@ -89,7 +91,7 @@ class SendOtpRepositoryImpl @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { dataResponse ->
-                            dataSource
+                            disposables.add(dataSource
                                 .sendOtp(
                                     appConfiguration.claroIdPasswordlessUrl.baseUrl,
                                     appConfiguration.claroIdPasswordlessUrl.apiKey,
@@ -114,12 +116,13 @@ class SendOtpRepositoryImpl @Inject constructor(
                                             // Any OTP error, whatever its cause, is reported as
                                             // the network error.
                                             callback(false, null, connectionError)
-                                        })
+                                        }))
                         },
                         {
                             // If the consumer data call fails, the OTP is never requested.
                             callback(false, null, connectionError)
-                        })
+                        }))
+                disposables
             }
             else -> {
                 // For any other sdk value no request is made, and the caller immediately receives
