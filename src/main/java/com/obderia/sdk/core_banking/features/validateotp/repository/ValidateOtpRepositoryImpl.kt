@@ -301,7 +301,7 @@ constructor(
 
                     callback.invoke(true, jsonOfMap(jsonMap), null)
                 },
-                { callback.invoke(true, null, it) }
+                { callback.invoke(false, null, it) }
             )
     }
 
@@ -361,7 +361,7 @@ constructor(
 
                     callback.invoke(true, jsonOfMap(jsonMap), null)
                 },
-                { callback.invoke(true, null, it) }
+                { callback.invoke(false, null, it) }
             )
     }
 
@@ -413,13 +413,15 @@ constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        // When the mapped response is null, neither onResult nor onError is
-                        // called, so the caller's callback never fires.
+                        // When the mapped response is null, onError is called so the caller's
+                        // callback still fires.
                         val response = ConsumerDataMapper.transform(it)
                         if (response != null) {
                             // The mapper is applied a second time, to its own output, to reach the
                             // DTO type the callback expects.
                             callback.onResult(ConsumerDataMapper.transform((response)))
+                        } else {
+                            callback.onError(IOException("Empty consumer data response"))
                         }
                     },
                     { throwable -> callback.onError(throwable) }
