@@ -20,6 +20,7 @@ import com.obderia.sdk.core_banking.utils.extensions.toGetCashDto
 import com.obderia.sdk.core_banking.utils.extensions.validateException
 import com.obderia.sdk.encryption.extensions.transferEncrypt
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
@@ -88,10 +89,11 @@ class WithdrawalRepositoryImpl @Inject constructor(
                     longitude,
                 )
 
-                // Only this path returns a Disposable, covering the PIN check alone; the nested
-                // cash request is subscribed separately and is not disposed through it. Every
+                // Only this path returns a Disposable, covering the PIN check and the nested
+                // cash request. Every
                 // other path returns null after reporting through the callback.
-                return dataSourceInb.validatePin(request = validatePinRequest)
+                val disposables = CompositeDisposable()
+                disposables.add(dataSourceInb.validatePin(request = validatePinRequest)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ valueReturn ->
@@ -118,7 +120,7 @@ class WithdrawalRepositoryImpl @Inject constructor(
 
                             // The token is sent as a Bearer value in the authorization argument,
                             // next to the API key.
-                            withdrawalDataSourceInb.getCash(
+                            disposables.add(withdrawalDataSourceInb.getCash(
                                 apiKey, "Bearer $token",
                                 request
                             ).subscribeOn(Schedulers.io())
@@ -128,7 +130,7 @@ class WithdrawalRepositoryImpl @Inject constructor(
                                     callback.onResult(value.toGetCashDto())
                                 }, { failure ->
                                     callback.onError(failure.validateException())
-                                })
+                                }))
                         } else {
                             // A rejected PIN is delivered through onResult, not onError, so
                             // callers must inspect the code. Fields the PIN check does not supply
@@ -154,7 +156,8 @@ class WithdrawalRepositoryImpl @Inject constructor(
 
                     }, { failure ->
                         callback.onError(failure.validateException())
-                    })
+                    }))
+                return disposables
             }
         } else {
             // Any SDK code that Utils.useZaldedex rejects ends here with NOT_BANK, and no request
