@@ -26,6 +26,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
@@ -114,13 +115,13 @@ class PinDialogFragment : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        requireContext().registerReceiver(modalControlReceiver, IntentFilter().apply {
+        ContextCompat.registerReceiver(requireContext(), modalControlReceiver, IntentFilter().apply {
             addAction(ACTION_CLEAR)
             addAction(ACTION_DISMISS)
             addAction(ACTION_MATCH_ERROR)
             addAction(ACTION_BLOCKED)
             addAction("com.obderia.sdk.ACTION_HIDE_KEYBOARD")
-        })
+        }, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     private val modalControlReceiver = object : BroadcastReceiver() {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zensavan.claro.pay.msisdn.ChangeMsisdnActivity
 import com.zensavan.claro.pay.ui.viewmodel.MainViewModel
@@ -77,7 +78,7 @@ class PinActivity : Hilt_PinActivity(), NavInteraction, OnResult {
         val filter = IntentFilter().apply {
             addAction("CLOSE_RECOVERY_NIP")
         }
-        registerReceiver(closeRecovery, filter)
+        ContextCompat.registerReceiver(this, closeRecovery, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
         // EventObserver delivers each navigation event once, so a replayed LiveData value does not
         // navigate again.

@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.ImageView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -478,7 +479,7 @@ class SignInActivity : Hilt_SignInActivity(),
         val filterClose = IntentFilter().apply {
             addAction("com.zensavan.claro.pay.fcm.FCMService.LAUNCH_CONSUMER_KEY")
         }
-        registerReceiver(userReceiver, filterClose)
+        ContextCompat.registerReceiver(this, userReceiver, filterClose, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onPause() {

@@ -295,9 +295,9 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
 
     override fun onResume() {
         super.onResume()
-        requireContext().registerReceiver(updateAlertStatus, IntentFilter(broadcastUpdateAlertStatus))
-        requireContext().registerReceiver(saveFavorite, IntentFilter(broadcatsActionFavorite))
-        requireContext().registerReceiver(snackBroad, IntentFilter("SNACKBAR_ADVANCEMENT"))
+        ContextCompat.registerReceiver(requireContext(), updateAlertStatus, IntentFilter(broadcastUpdateAlertStatus), ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(requireContext(), saveFavorite, IntentFilter(broadcatsActionFavorite), ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(requireContext(), snackBroad, IntentFilter("SNACKBAR_ADVANCEMENT"), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     private fun showConfirmationDomiciliation(){

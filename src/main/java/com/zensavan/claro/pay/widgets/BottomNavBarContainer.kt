@@ -19,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -292,7 +293,7 @@ class BottomNavBarContainer @JvmOverloads constructor(
             val activity = requireActivity()
             val isNavInteractionActivity = activity is NavInteraction
             if (!isNavInteractionActivity) {
-                activity.registerReceiver(navigateToHomeReceiver, IntentFilter(NAVIGATE_TO_HOME))
+                ContextCompat.registerReceiver(activity, navigateToHomeReceiver, IntentFilter(NAVIGATE_TO_HOME), ContextCompat.RECEIVER_NOT_EXPORTED)
             }
             if (isNavInteractionActivity && activity !is HistoryActivity && activity !is SdkActivity) {
                 (activity as NavInteraction).onNavigationEvent(R.id.actionHome)

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 
@@ -239,7 +240,7 @@ public class HelpFragment : Hilt_HelpFragment() {
         // The receiver is registered on every resume but unregistered only in onDestroy, so a
         // second resume re-registers the same instance; onDestroy tolerates the receiver already
         // being unregistered by catching the exception.
-        requireContext().registerReceiver(broadCastChatBot, IntentFilter("intent_chat_bot_dialog"))
+        ContextCompat.registerReceiver(requireContext(), broadCastChatBot, IntentFilter("intent_chat_bot_dialog"), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {

@@ -234,9 +234,9 @@ class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment() {
         super.onResume()
         // Registered in onResume and unregistered in onPause, so the receiver is only active while
         // the screen is in the foreground, and each register has a matching unregister.
-        requireContext().registerReceiver(broadCastChatBot, IntentFilter().apply {
+        ContextCompat.registerReceiver(requireContext(), broadCastChatBot, IntentFilter().apply {
             addAction("intent_chat_bot")
-        })
+        }, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onPause() {
