@@ -20,6 +20,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
@@ -102,11 +103,11 @@ open class PinModalFragment : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        requireContext().registerReceiver(modalControlReceiver, IntentFilter().apply {
+        ContextCompat.registerReceiver(requireContext(), modalControlReceiver, IntentFilter().apply {
             addAction(ACTION_DISMISS)
             addAction(ACTION_MATCH_ERROR)
             addAction("com.obderia.sdk.ACTION_HIDE_KEYBOARD")
-        })
+        }, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onPause() {
@@ -118,7 +119,7 @@ open class PinModalFragment : DialogFragment() {
     private fun showKeyboard() {
         GlobalScope.launch(Dispatchers.Main) {
             delay(200)
-            val keyboard = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val keyboard = (context ?: return@launch).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             keyboard.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
         }
     }
