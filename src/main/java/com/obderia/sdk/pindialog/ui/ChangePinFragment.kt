@@ -294,11 +294,11 @@ class ChangePinFragment  : Hilt_ChangePinFragment() {
              */
             override fun get(index: Int): Char = '\u2B24'
             /**
-             * Sub-sequences come from the unmasked source, so any caller that copies a range gets
-             * the real digits rather than dots.
+             * Sub-sequences are masked too, so any caller that copies a range gets dots rather
+             * than the real digits.
              */
             override fun subSequence(startIndex: Int, endIndex: Int): CharSequence =
-                source?.subSequence(startIndex, endIndex) ?: ""
+                PasswordCharSequence(source?.subSequence(startIndex, endIndex) ?: "")
         }
     }
 

@@ -332,7 +332,7 @@ class CurrentPinFragment : Hilt_CurrentPinFragment() {
                 get() = source?.length ?: 0
 
             override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-                return source?.subSequence(startIndex, endIndex) ?: ""
+                return PasswordCharSequence(source?.subSequence(startIndex, endIndex) ?: "")
             }
         }
     }
