@@ -64,10 +64,13 @@ class PinFullScreenDialog : DialogFragment() {
         //Set logo
         TLog.i("logotype", requireContext().getCurrentBank()?.properties?.logoCalriFenZaldedexHome ?: "Empty logo")
         // A null or failed logo load falls back to the bundled white logo.
-        Picasso.get()
-                .load(requireContext().getCurrentBank()?.properties?.logoCalriFenZaldedexHome)
+        val logo = requireContext().getCurrentBank()?.properties?.logoCalriFenZaldedexHome
+        val logoView = binding.toolbar.findViewById<ImageView>(R.id.appLogo)
+        if (logo == null) logoView.setImageResource(R.drawable.ic_new_white_logo_x)
+        else Picasso.get()
+                .load(logo)
                 .error(R.drawable.ic_new_white_logo_x)
-                .into(binding.toolbar.findViewById<ImageView>(R.id.appLogo))
+                .into(logoView)
     }
 
     fun showMatchError(error: String? = null) {
