@@ -103,7 +103,7 @@ class PinSettingsViewModel @Inject constructor(
                         // the full response.
                         return
                     }
-                    this@PinSettingsViewModel.showError(AppError(result.responseCode, result.responseMessage, result.responseSubject ?: ""))
+                    this@PinSettingsViewModel.showError(AppError(result.responseCode, result.responseSubject ?: "", result.responseMessage ?: ""))
                 }
             }
 
@@ -240,7 +240,7 @@ class PinSettingsViewModel @Inject constructor(
                         }
                     }
                 )
-            }
+            } ?: hideLoader()
         }
     }
 
