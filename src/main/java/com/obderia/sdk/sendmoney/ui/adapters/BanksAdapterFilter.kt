@@ -29,10 +29,10 @@ class BanksAdapterFilter(context: Context, private val items: List<Bank>) : Arra
             return (resultValue as Bank).name
         }
 
-        // Runs on a background thread. It reuses the one suggestions list and clears it first, so
+        // Runs on a background thread. It builds a new suggestions list on each pass, so
         // each result replaces the previous one.
         override fun performFiltering(charSequence: CharSequence?): FilterResults {
-            suggestions.clear()
+            val suggestions = ArrayList<Bank>()
             banksItems.forEach {
                 // Matching is case-insensitive and anchored at the start. A null constraint
                 // becomes "null" through toString(). Banks with a null name never match.

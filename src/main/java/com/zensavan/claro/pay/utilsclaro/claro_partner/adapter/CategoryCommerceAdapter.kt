@@ -75,7 +75,7 @@ class CategoryCommerceAdapter(val listenerItem : (itemCategory : CategoryCommerc
                 val charSearch = constraint.toString()
                 // An empty or null constraint resets to the full list; otherwise the match is a
                 // case-insensitive substring test on nameCategory, e.g. "far" matches "Farmacia".
-                listCategoriesFilter = if (charSearch.isEmpty()) listCategories
+                val filtered = if (charSearch.isEmpty()) listCategories
                 else{
                     val listFiltered : MutableList<CategoryCommerce> = mutableListOf()
                     for (categoryCommerce in listCategories){
@@ -86,9 +86,9 @@ class CategoryCommerceAdapter(val listenerItem : (itemCategory : CategoryCommerc
                     listFiltered
                 }
 
-                // The filtered list is also assigned here, in performFiltering, before
-                // publishResults runs, so both steps write the same field.
-                return FilterResults().apply { values = listCategoriesFilter }
+                // The filtered list is only returned here; publishResults assigns the field on the
+                // UI thread.
+                return FilterResults().apply { values = filtered }
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
