@@ -31,6 +31,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -82,6 +83,7 @@ class CaptureScanCodeFragment : BarcodeGraphic.OnBarcodeDetectedListener, Simple
     private var gestureDetector: GestureDetector? = null
 
     private val barcodeDetected = MutableLiveData<Event<Pair<Boolean, Barcode?>>>()
+    @Volatile
     private var resultSent = false
     private var isPermissionsShowing = false
 
@@ -143,7 +145,7 @@ class CaptureScanCodeFragment : BarcodeGraphic.OnBarcodeDetectedListener, Simple
                     btnContinue.isEnabled = true
                 } else {
                     btnContinue.setBackgroundResource(R.drawable.hollow_button_drawable)
-                    btnContinue.setTextColor(R.color.colorPrimary)
+                    btnContinue.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                     btnContinue.isClickable = false
                     btnContinue.isEnabled = false
                 }
@@ -223,6 +225,7 @@ class CaptureScanCodeFragment : BarcodeGraphic.OnBarcodeDetectedListener, Simple
     }
 
     private fun createCameraSource(autoFocus: Boolean, useFlash: Boolean) {
+        mCameraSource?.release()
         val context = requireContext().applicationContext
 
         val barcodeDetector = BarcodeDetector.Builder(context).build()
