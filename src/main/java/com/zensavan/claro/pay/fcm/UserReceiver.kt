@@ -925,9 +925,8 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
                     }
                 }
             } catch (ex: Exception) {
-                // printStackTrace() returns Unit, so the logged message is the text "kotlin.Unit";
-                // the trace itself goes to stderr.
-                Log.e("DeeplinkSnackBar", ex.printStackTrace().toString())
+                // The exception is logged with its message and stack trace.
+                Log.e("DeeplinkSnackBar", ex.toString(), ex)
             }
         }
     }

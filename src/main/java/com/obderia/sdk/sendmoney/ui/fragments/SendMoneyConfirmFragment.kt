@@ -410,7 +410,7 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
                     localErrorMessage = error.message,
                     localErrorCodeErrorCP = error.type.toString(),
                     target = error.message,
-                    localErrorClassException = error.throwable?.printStackTrace().toString(),
+                    localErrorClassException = error.throwable?.javaClass?.name.toString(),
                     localErrorDescription = error.title,
                     businessRuleSuccess = true
                 )
