@@ -23,8 +23,8 @@ class BanksViewLayout : FrameLayout {
 
     fun getmBank(): Bank? = mBank
 
-    // The watcher is detached here and never re-added, so later typing no longer notifies
-    // mListener or toggles deleteBtn.
+    // The watcher is detached while the text is set here, so setting a bank does not notify
+    // mListener or toggle deleteBtn.
     fun setmBank(bank: Bank?) {
         mBank = bank
         bankAutoComplete.removeTextChangedListener(bankTextWatcher)
@@ -39,6 +39,7 @@ class BanksViewLayout : FrameLayout {
         if (bankAutoComplete.hasFocus()) {
             bankAutoComplete.setSelection(bankAutoComplete.text.length)
         }
+        bankAutoComplete.addTextChangedListener(bankTextWatcher)
     }
 
     private var mListener: BankUpdatedInterface? = null
