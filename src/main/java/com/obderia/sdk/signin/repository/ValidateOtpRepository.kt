@@ -28,11 +28,14 @@ import com.obderia.sdk.signin.domain.ValidateMdnTrackEntity
 import com.obderia.sdk.utils.domain.EventLogRequest
 import com.obderia.sdk.utils.getCacheStorage
 
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.Serializable
+import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -103,7 +106,7 @@ class ValidateOtpRepository private constructor(
             validateN2 = validateN2,
             idComponente = preferenceRepository.getComponentId(),
             idIntegrador = preferenceRepository.getIntegratorId(),
-            password = preferenceRepository.getPassword(),
+            password = "",
             appBaseUrl = appConfiguration.baseUrl.baseUrl
         )
         val gsonPrettyPrinting = GsonBuilder()
@@ -120,12 +123,14 @@ class ValidateOtpRepository private constructor(
                 rawResponse = jsonRequest
             )
         )
-        return api.validateMdn(request)
+        val disposables = CompositeDisposable()
+        disposables.add(api.validateMdn(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result ->
                     Log.i(LOGCAT_TAG, "onResult")
+                    retries = 0
                     sendEventToAdd(
                         EventLogRequest(
                             step = "ValidateMdnResponse",
@@ -158,15 +163,15 @@ class ValidateOtpRepository private constructor(
                             retries = 0
                             callback.onError(throwable)
                         } else {
-                            SystemClock.sleep(MAX_WAIT_MILLISECONDS)
-                            validateMdnService(mdn, registerCalriFen, validateN2, consumerKey, callback)
+                            disposables.add(Completable.timer(MAX_WAIT_MILLISECONDS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                                .subscribe { disposables.add(validateMdnService(mdn, registerCalriFen, validateN2, consumerKey, callback)) })
                         }
                     } else {
                         callback.onError(throwable)
                     }
                 }
-            )
-
+            ))
+        return disposables
     }
 
     suspend fun validateMdnAsync(
