@@ -65,6 +65,7 @@ class CustomerIndexRepositoryImpl @Inject constructor(
         // of starting a duplicate request.
         if (refreshAccountN2(appPreferenceRepository)) {
             appPreferenceRepository.setAccountN2Calling(true)
+            accountN2RequestActive = true
             val request = CustomerIndexRequest(
                 bundleVersion = bundleVersion,
                 deviceId = dataRepository.get("instanceId"),
@@ -80,6 +81,10 @@ class CustomerIndexRepositoryImpl @Inject constructor(
                 .getCustomerIndex(apiKey, request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally {
+                    accountN2RequestActive = false
+                    appPreferenceRepository.setAccountN2Calling(false)
+                }
                 .subscribe(
                     {
                         // The Date adapter is registered here for writing; the reader below builds
@@ -98,8 +103,8 @@ class CustomerIndexRepositoryImpl @Inject constructor(
                         val sdk = if(it.data.sdk.isNullOrEmpty()) "zaldedex" else it.data.sdk
                         preferencesClaro.sdk = sdk
                         callback.onResult(it)
-                        // The flag is cleared only after the callback returns, so an exception
-                        // thrown inside onResult leaves it set and blocks later refreshes.
+                        // The flag is cleared after the callback returns; it is also cleared when
+                        // the request ends or is disposed.
                         appPreferenceRepository.setAccountN2Calling(false)
                     },
                     {
@@ -134,7 +139,7 @@ class CustomerIndexRepositoryImpl @Inject constructor(
 
     private fun refreshAccountN2(appPreferenceRepository: AppPreferenceRepository): Boolean {
         // While a request is in flight the cached copy is served, even if it has expired.
-        if (appPreferenceRepository.getAccountN2Calling()) return false
+        if (appPreferenceRepository.getAccountN2Calling() && accountN2RequestActive) return false
 
         if (appPreferenceRepository.getAccountN2().isEmpty()) return true
 
@@ -177,5 +182,10 @@ class CustomerIndexRepositoryImpl @Inject constructor(
                     callback.onError(it.validateException())
                 }
             )
+    }
+
+    private companion object {
+        @Volatile
+        var accountN2RequestActive = false
     }
 }
