@@ -34,9 +34,10 @@ class BanksAdapter(private val onBankSelected: (position: Int)  -> Unit) :
     }
 
     /**
-     * Null until a row is tapped; otherwise the bank at the last tapped index.
+     * Null until a row is tapped; otherwise the bank at the last tapped index, or null if that
+     * index is past the end of the current list.
      */
-    val selectedBank get() = if (selectedPosition >= 0) banks[selectedPosition] else null
+    val selectedBank get() = banks.getOrNull(selectedPosition)
 
     /**
      * Redraws all rows so that only the newly tapped row shows the checked box.
