@@ -17,6 +17,7 @@ class BanksHolder(private val binding: ItemBanksListBinding) : RecyclerView.View
         if (bank.optionOnboarding != true) {
             binding.bankCardView.visibility = View.GONE
         } else {
+            binding.bankCardView.visibility = View.VISIBLE
             // If the logo fails to load, the platform camera icon is shown in its place.
             Picasso.get().load(bank.logo).error(android.R.drawable.ic_menu_camera).into(binding.imgBank)
             // The check state comes from comparing the holder's current adapterPosition with the
