@@ -2,6 +2,7 @@ package com.obderia.sdk.signin.ui.config
 
 import android.content.Context
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.obderia.sdk.core.data.repository.AppPreferenceRepository
@@ -33,6 +34,8 @@ internal class OnboardingConfig(private val context: Context) {
             val adapter: JsonAdapter<List<OnboardingFlow>> = moshi.adapter(listMyData)
             try {
                 adapter.fromJson(json)
+            } catch (ex: JsonDataException) {
+                null
             } catch (ex: IOException) {
                 // Malformed JSON yields null, so a later instance will try parsing again.
                 null
