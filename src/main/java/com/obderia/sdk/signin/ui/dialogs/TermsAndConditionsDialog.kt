@@ -80,6 +80,8 @@ class TermsAndConditionsDialog : DialogFragment() {
         webView.clearCache(true)
         webView.isVerticalScrollBarEnabled = false
         webView.webViewClient = object : WebViewClient() {
+            private var reloadedOnce = false
+
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 // Loader calls do nothing when the host activity does not implement
@@ -97,7 +99,7 @@ class TermsAndConditionsDialog : DialogFragment() {
                     view?.loadUrl(urlInfo)
                 }
                 TLog.d(TAG, " -> shouldOverUrl: $url")
-                return false
+                return url != urlInfo
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -109,8 +111,9 @@ class TermsAndConditionsDialog : DialogFragment() {
                 if ( url != null && !url.endsWith(".pdf")) {
                     applyJsHidesHeaderFooter(view)
                 }
-                // Reload when the page rendered no content
-                if (view != null && view.contentHeight == 0) {
+                // Reload once when the page rendered no content
+                if (view != null && view.contentHeight == 0 && !reloadedOnce) {
+                    reloadedOnce = true
                     view.reload()
                 }
             }
