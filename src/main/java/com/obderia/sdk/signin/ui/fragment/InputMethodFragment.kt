@@ -164,10 +164,11 @@ class InputMethodFragment : Fragment() {
 
         setHasOptionsMenu(true)
 
-        // Runs on every view creation, so returning to this fragment with a non-empty obType
-        // starts the chosen flow again. An empty or unknown obType matches no branch and leaves
-        // the picker on screen.
+        // The chosen flow starts only on the first view creation; obType is then cleared in the
+        // arguments so returning to this fragment shows the picker. An empty or unknown obType
+        // matches no branch and leaves the picker on screen.
         goToSelectedOB()
+        arguments?.putString(OB_TYPE, "")
 
         // Exactly one binding is inflated per view, picked by the flow version, so at most one of
         // these is non-null.
