@@ -220,6 +220,7 @@ class NewNipFragment : Hilt_NewNipFragment() {
                     viewModel.registerToken(object: Callback<PlainResponse> {
                         override fun onResult(result: PlainResponse) {
                             viewModel.hideLoader()
+                            if (!isAdded) return
 
                             deleteGetUserInfoLite()
                             requireActivity().sendBroadcast(appBroadcastIntent("com.zensavan.claro.pay.fcm.FCMService.TO_HOME"))
