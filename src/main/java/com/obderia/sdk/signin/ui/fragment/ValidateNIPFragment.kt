@@ -281,11 +281,14 @@ class ValidateNIPFragment : Hilt_ValidateNIPFragment() {
 
     override fun onResume() {
         super.onResume()
-        requireActivity().registerReceiver(
+        ContextCompat.registerReceiver(
+            requireActivity(),
             birthDateReceiver,
             IntentFilter().apply {
                 addAction("com.zensavan.claro.pay.fcm.FCMService.REC_BIRTHDATE")
-            })
+            },
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
         if (viewModel.getIsOnboardingLaunch()) {
             this.getSupportActionBar()?.let { actionBar ->
                 actionBar.setupToolbar(
