@@ -75,12 +75,15 @@ class NipViewModel(private val context: Context) : AuthViewModel(context) {
     //endregion
 
     fun validateNip() {
+        if (date.get().isNullOrEmpty()) {
+            showpicker()
+            return
+        }
         // Only matching entries reach the request; two empty entries also match, since both start
         // as "".
         if (nip1.value == nip2.value) {
             showLoader()
-            // Throws if no date was picked, because date starts as "" and parsing an empty string
-            // fails.
+            // A date has been picked by this point, so the parse below has a value to read.
             val fechasplit = date.get()!!.split("/")
             val olddateformat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
 
@@ -95,8 +98,8 @@ class NipViewModel(private val context: Context) : AuthViewModel(context) {
 
             val strdate = newdateformat.format(newdate1)
 
-            // The local-zone text is re-read as GMT, so the result is midnight GMT of the picked
-            // day in epoch millis, e.g. 15/03/1990 gives 637459200000 whatever the device zone.
+            // The zone text parsed back overrides GMT, so the result is the device-zone midnight of
+            // the picked day in epoch millis.
             val pepe = newdateformat2.parse(strdate)!!.time
 
             TLog.i("DATE", fechasplit.toString())
