@@ -219,10 +219,8 @@ class SignInViewModel @Inject constructor(
 		showLoader()
 		signInRepository.getTC(mdn, CONFIRM_ALL, object : Callback<TCResponse> {
 			override fun onResult(result: TCResponse) {
-				// The acceptance is posted before the result's own error fields are checked, so it
-				// goes out even when the result carries an error. The loader is hidden only by
-				// that nested call's callbacks.
-				updateTC(mdn, result)
+				// The acceptance is posted only after the result's own error fields are checked.
+				hideLoader()
 				val codeError: String? = result.codeError
 
 				if (!codeError.isNullOrEmpty()) {
@@ -247,6 +245,7 @@ class SignInViewModel @Inject constructor(
 					showError(AppError(result.subject, result.message))
 				} else {
 					// Sign-in is enabled only when the reply has no error code and code is 0.
+					updateTC(mdn, result)
 					_canSignIn.value = true
 				}
 			}
@@ -430,7 +429,7 @@ class SignInViewModel @Inject constructor(
 						consumerKey = if (response.code == 101) {
 							decrypt(response.consumerKey)
 						} else {
-							null
+							key
 						}
 
 						otpLength = response.otpLength
