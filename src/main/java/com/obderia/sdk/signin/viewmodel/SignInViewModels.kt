@@ -168,7 +168,7 @@ class SignInViewModels @Inject constructor(
                         // bankError and stores none of the response fields.
                         if (data.bankId == "036" || data.bankId == "000") {
                             val finalKey: String? =
-                                if (data.code == 101) decrypt(data.consumerKey) else null
+                                if (data.code == 101) decrypt(data.consumerKey) else key
                             consumerKey = finalKey
                             otpLength = data.otpLength
                             _ivrNumber.value = data.ivrPhoneNumber
