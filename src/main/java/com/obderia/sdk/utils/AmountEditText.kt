@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -70,8 +71,8 @@ class AmountEditText : AppCompatEditText {
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        context.registerReceiver(hideKeyboardReceiver, IntentFilter().apply { addAction(
-            "com.obderia.sdk.ACTION_HIDE_KEYBOARD") })
+        ContextCompat.registerReceiver(context, hideKeyboardReceiver, IntentFilter().apply { addAction(
+            "com.obderia.sdk.ACTION_HIDE_KEYBOARD") }, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDetachedFromWindow() {
@@ -130,8 +131,8 @@ class AmountEditText : AppCompatEditText {
     inner class BroadcastObserver : LifecycleObserver {
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         fun registerKeyboardReceiver() {
-            this@AmountEditText.requireActivity().registerReceiver(this@AmountEditText.hideKeyboardReceiver, IntentFilter().apply { addAction(
-                "com.obderia.sdk.ACTION_HIDE_KEYBOARD") })
+            ContextCompat.registerReceiver(this@AmountEditText.requireActivity(), this@AmountEditText.hideKeyboardReceiver, IntentFilter().apply { addAction(
+                "com.obderia.sdk.ACTION_HIDE_KEYBOARD") }, ContextCompat.RECEIVER_NOT_EXPORTED)
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -212,7 +213,11 @@ class AmountEditText : AppCompatEditText {
             // The watcher is detached around its own setText so the formatted value does not
             // re-enter afterTextChanged.
             et.removeTextChangedListener(this)
+            // The length cap limits typing only, so it is lifted while the formatted value is set.
+            val lengthFilters = et.filters
+            et.filters = emptyArray<InputFilter>()
             et.setText(value)
+            et.filters = lengthFilters
             et.setSelection(et.text.length)
             et.addTextChangedListener(this)
 
