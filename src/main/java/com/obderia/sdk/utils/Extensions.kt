@@ -553,8 +553,8 @@ fun String.convertToUTC(): Long {
     val formatter = SimpleDateFormat("dd/MM/yyyy", Locale.US)
     val date = formatter.parse(this)
 
-    val from = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US)
-    val to = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).let {
+    val from = SimpleDateFormat("EEE MMM dd HH:mm:ss yyyy", Locale.US)
+    val to = SimpleDateFormat("EEE MMM dd HH:mm:ss yyyy", Locale.US).let {
         it.timeZone = TimeZone.getTimeZone("GMT")
         it
     }
@@ -571,8 +571,8 @@ fun String.convertToEpochUTC(): Long {
     val formatter = SimpleDateFormat("dd-MM-yyyy", Locale.US)
     val date = formatter.parse(this)
 
-    val from = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US)
-    val to = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).let {
+    val from = SimpleDateFormat("EEE MMM dd HH:mm:ss yyyy", Locale.US)
+    val to = SimpleDateFormat("EEE MMM dd HH:mm:ss yyyy", Locale.US).let {
         it.timeZone = TimeZone.getTimeZone("GMT")
         it
     }
@@ -589,8 +589,8 @@ fun String.convertToUTCString(): String? {
             val formatter = SimpleDateFormat("dd/MM/yyyy", Locale.US)
             val date = formatter.parse(this)
 
-            val from = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US)
-            val to = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).let {
+            val from = SimpleDateFormat("EEE MMM dd HH:mm:ss yyyy", Locale.US)
+            val to = SimpleDateFormat("EEE MMM dd HH:mm:ss yyyy", Locale.US).let {
                 it.timeZone = TimeZone.getTimeZone("GMT")
                 it
             }
@@ -720,14 +720,13 @@ fun isOnline(): Boolean {
     val runtime = Runtime.getRuntime()
     try {
         val ipProcess = runtime.exec("/system/bin/ping -c 1 8.8.8.8")
-        ipProcess.waitFor()
-        return true
+        return ipProcess.waitFor() == 0
     } catch (e: IOException) {
         e.printStackTrace()
     } catch (e: InterruptedException) {
         e.printStackTrace()
     }
-    return true
+    return false
 }
 
 /**
@@ -873,7 +872,7 @@ fun String.addCurrency(): String = "$${this}"
 fun View.setClickBlockListener(timeElapsed: Long, actionClick: () -> Unit): Disposable {
     return clicks()
         .debounce(timeElapsed, TimeUnit.SECONDS)
-        .subscribeOn(AndroidSchedulers.mainThread()).subscribe {
+        .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe {
             actionClick.invoke()
         }
 }
