@@ -87,8 +87,10 @@ fun AppCompatActivity.hideLoaderModal() {
     val fragment = supportFragmentManager.findFragmentByTag(LoaderModalFragment.FRAGMENT_TAG)
     if (fragment != null && fragment is LoaderModalFragment) {
         val dialog: Dialog? = fragment.dialog
-        // Unlike the Fragment version, a loader whose dialog is not yet showing is left in place.
+        // Like the Fragment version, a loader whose dialog is not yet showing is also dismissed.
         if (fragment.isAdded && dialog != null && dialog.isShowing) {
+            fragment.dismissAllowingStateLoss()
+        } else if (fragment.isAdded && fragment.showsDialog) {
             fragment.dismissAllowingStateLoss()
         }
     }
@@ -99,6 +101,8 @@ fun AppCompatActivity.hideLoaderModal(currentFragmentId:Int) {
     if (fragment != null && fragment is LoaderModalFragment) {
         val dialog: Dialog? = fragment.dialog
         if (fragment.isAdded && dialog != null && dialog.isShowing) {
+            fragment.dismissAllowingStateLoss()
+        } else if (fragment.isAdded && fragment.showsDialog) {
             fragment.dismissAllowingStateLoss()
         }
     }
