@@ -129,7 +129,7 @@ class MoneyValueFilter : DigitsKeyListener {
                 continue
             }
             isDecimal = true
-            if(i >= iLen)
+            if((iLen > 0) && (i >= iLen))
                 return SpannableStringBuilder(dest, dstart, dend)
             break
         }
