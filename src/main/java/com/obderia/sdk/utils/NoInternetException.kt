@@ -3,6 +3,6 @@ package com.obderia.sdk.utils
 import java.io.IOException
 
 /**
- * The message is not passed to IOException, so getMessage() returns null.
+ * The message is passed to IOException, so getMessage() returns it.
  */
-class NoInternetException(message: String): IOException()
+class NoInternetException(message: String): IOException(message)
