@@ -54,9 +54,11 @@ class SimpleActionsDialog : DialogFragment(), DialogInterface.OnClickListener {
     }
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        // Only the positive button does anything more; onInteraction is never called here.
+        // Notifies onInteraction, which decides what each button does; settings open here only
+        // without one.
+        onInteraction?.onDialogButtonClick(which, tag ?: TAG)
         dismiss()
-        if (which == AlertDialog.BUTTON_POSITIVE) {
+        if (onInteraction == null && which == AlertDialog.BUTTON_POSITIVE) {
             // Opens this app's page in the system settings
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.addCategory(Intent.CATEGORY_DEFAULT)
