@@ -30,14 +30,14 @@ object TLog {
     }
 
     /**
-     * The throwable t is not passed to Timber here; only the escaped message and args are logged.
+     * The throwable t is passed to Timber along with the escaped message and args.
      */
     fun d(tag: String?, t: Throwable?, msg: String?, vararg args: Any) {
         initTimber()
         if (tag.isNullOrEmpty()) {
-            Timber.d(msg?.replace("%", "%%"), args)
+            Timber.d(t, msg?.replace("%", "%%"), args)
         } else {
-            Timber.tag(tag).d(msg?.replace("%", "%%"), args)
+            Timber.tag(tag).d(t, msg?.replace("%", "%%"), args)
         }
     }
 
@@ -68,9 +68,9 @@ object TLog {
     fun i(tag: String?, t: Throwable?, msg: String?, vararg args: Any) {
         initTimber()
         if (tag.isNullOrEmpty()) {
-            Timber.d(msg?.replace("%", "%%"), args)
+            Timber.d(t, msg?.replace("%", "%%"), args)
         } else {
-            Timber.tag(tag).d(msg?.replace("%", "%%"), args)
+            Timber.tag(tag).d(t, msg?.replace("%", "%%"), args)
         }
     }
 
@@ -99,9 +99,9 @@ object TLog {
     fun e(tag: String?, t: Throwable?, msg: String?, vararg args: Any?) {
         initTimber()
         if (tag.isNullOrEmpty()) {
-            Timber.d(msg?.replace("%", "%%"), args)
+            Timber.d(t, msg?.replace("%", "%%"), args)
         } else {
-            Timber.tag(tag).d(msg?.replace("%", "%%"), args)
+            Timber.tag(tag).d(t, msg?.replace("%", "%%"), args)
         }
     }
 
@@ -129,9 +129,9 @@ object TLog {
     fun w(tag: String?, t: Throwable?, msg: String?, vararg args: Any?) {
         initTimber()
         if (tag.isNullOrEmpty()) {
-            Timber.d(msg?.replace("%", "%%"), args)
+            Timber.d(t, msg?.replace("%", "%%"), args)
         } else {
-            Timber.tag(tag).d(msg?.replace("%", "%%"), args)
+            Timber.tag(tag).d(t, msg?.replace("%", "%%"), args)
         }
     }
 
@@ -156,9 +156,9 @@ object TLog {
     fun v(tag: String?, t: Throwable?, msg: String?, vararg args: Any?) {
         initTimber()
         if (tag.isNullOrEmpty()) {
-            Timber.d(msg?.replace("%", "%%"), args)
+            Timber.d(t, msg?.replace("%", "%%"), args)
         } else {
-            Timber.tag(tag).d(msg?.replace("%", "%%"), args)
+            Timber.tag(tag).d(t, msg?.replace("%", "%%"), args)
         }
     }
 
