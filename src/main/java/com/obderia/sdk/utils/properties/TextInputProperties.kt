@@ -65,10 +65,10 @@ internal fun TextInputLayout.applyInputProperties(inputProperties: InputProperti
                     error = null
                 }
             }
-            // For "number" fields this check runs after the length check and overwrites its
-            // result, so the value error or its clearing always wins. Example: with minLength 3
-            // and text "5" inside the value range, the else branch clears the length error.
-            if (inputProperties.type == "number") {
+            // For "number" fields this check runs only when the length check passed, so a
+            // length error is kept. Example: with minLength 3 and text "5" inside the value
+            // range, the length error stays.
+            if (inputProperties.type == "number" && !isErrorEnabled) {
                 // Text that does not parse, such as "" or "-", counts as 0.0, so it is checked
                 // against minValue as zero.
                 val doubleValue = s.toString().toDoubleOrNull() ?: 0.0
@@ -137,9 +137,9 @@ internal fun EditText.applyInputProperties(inputProperties: InputProperties,
                 s.toString().length > inputProperties.maxLength -> error = onErrorMaxLength.invoke()
                 else -> error = null
             }
-            // As in the TextInputLayout version, this value check overwrites the length result.
-            // Unparsable text is treated as 0.0.
-            if (inputProperties.type == "number") {
+            // As in the TextInputLayout version, this value check runs only when the length
+            // check passed. Unparsable text is treated as 0.0.
+            if (inputProperties.type == "number" && error == null) {
                 val doubleValue = s.toString().toDoubleOrNull() ?: 0.0
                 when {
                     doubleValue < inputProperties.minValue -> error = onErrorMinValue.invoke()
