@@ -23,9 +23,13 @@ class AdvancementDescriptionAdapter(
     inner class ViewHolder(val binding: AdvancementDescriptionItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTextSize = binding.tvTotalPay.textSize
+        private val defaultTextColors = binding.tvTotalPay.textColors
+        private val defaultTypeface = binding.tvTotalPay.typeface
+
         /**
-         * Only the last row gets larger green bold text, and nothing resets it, so a recycled
-         * holder reused for an earlier row keeps that styling.
+         * Only the last row gets larger green bold text; other rows get the layout's original
+         * styling back, so a recycled holder does not keep it.
          */
         fun bind(title: String, description: String, isLastItem: Boolean) {
             binding.tvTitleTotalPay.text = title
@@ -48,6 +52,10 @@ class AdvancementDescriptionAdapter(
                 } catch (e: Exception) {
 
                 }
+            } else {
+                binding.tvTotalPay.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
+                binding.tvTotalPay.setTextColor(defaultTextColors)
+                binding.tvTotalPay.typeface = defaultTypeface
             }
 
             binding.tvTotalPay.text = description
@@ -67,7 +75,7 @@ class AdvancementDescriptionAdapter(
         holder.bind(
             _titleList[position],
             _descriptionList[position],
-            position == _descriptionList.size - 1
+            position == _titleList.size - 1
         )
     }
 
