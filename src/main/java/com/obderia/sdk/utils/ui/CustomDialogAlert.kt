@@ -86,6 +86,9 @@ class CustomDialogAlert : DialogFragment() {
             binding.tvMessageSaveFavorite.text = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY)
             binding.tvMessageSaveFavorite.visibility = View.VISIBLE
         }
+        if (textBtnAccept.isNotEmpty()) {
+            binding.btnSaveFavorite.text = textBtnAccept
+        }
     }
 
     private fun initListener() {
