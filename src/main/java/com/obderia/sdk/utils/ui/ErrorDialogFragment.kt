@@ -1,5 +1,6 @@
 package com.obderia.sdk.utils.ui
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -54,12 +55,20 @@ class ErrorDialogFragment : DialogFragment() {
         validateIfHasValueAndSet(requireView().findViewById(R.id.btn_ok), OK_RESULT)
         validateIfHasValueAndSet(requireView().findViewById(R.id.btn_cancel), CANCEL_TEXT)
         validateIfHasValueAndSet(requireView().findViewById(R.id.btn_okTwo), ACCEPT_TEXT)
+        requireView().findViewById<View>(R.id.btn_ok).setOnClickListener { sendResult(Activity.RESULT_OK) }
+        requireView().findViewById<View>(R.id.btn_okTwo).setOnClickListener { sendResult(Activity.RESULT_OK) }
+        requireView().findViewById<View>(R.id.btn_cancel).setOnClickListener { sendResult(Activity.RESULT_CANCELED) }
 
         // The close icon always dismisses, whatever HAS_CLOSE_BUTTON holds.
         requireView().findViewById<AppCompatImageView>(R.id.btnClose)
             .setOnClickListener {
                 dismiss()
             }
+    }
+
+    private fun sendResult(resultCode: Int) {
+        targetFragment?.onActivityResult(targetRequestCode, resultCode, null)
+        dismiss()
     }
 
     /**
