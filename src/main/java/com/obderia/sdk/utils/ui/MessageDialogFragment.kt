@@ -72,6 +72,12 @@ class MessageDialogFragment : DialogFragment() {
         arguments?.getCharSequence(THIRD_TEXT)
     }
 
+    init {
+        // Cancelling is off unless a builder turns it on. With it off, back and outside taps do
+        // nothing. The dialog closes only through its buttons, the icon or an ACTION_DISMISS broadcast.
+        isCancelable = false
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
@@ -84,9 +90,6 @@ class MessageDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // With cancelling off, back and outside taps do nothing. The dialog closes only through
-        // its buttons, the icon or an ACTION_DISMISS broadcast.
-        isCancelable = false
         return inflater.inflate(R.layout.message_dialog_layout, container, false)
     }
 
@@ -263,7 +266,9 @@ class MessageDialogFragment : DialogFragment() {
         view.findViewById<TextView>(R.id.btn_details).visibility = if (arguments?.getBoolean(DETAILS) == true) View.VISIBLE else View.GONE
 
         if (arguments?.getBoolean(DETAILS) == true){
-            if (thirdText != null){
+            if (!arguments?.getString(DETAILS_TEXT).isNullOrEmpty()){
+                view.findViewById<TextView>(R.id.btn_details).text = arguments?.getString(DETAILS_TEXT)
+            } else if (thirdText != null){
                 view.findViewById<TextView>(R.id.btn_details).text = thirdText
 
             }
@@ -439,11 +444,16 @@ class MessageDialogFragment : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Registration happens on every resume, so ACTION_DISMISS closes the dialog only while it
-        // is resumed.
-        requireContext().registerReceiver(modalControlReceiver, IntentFilter().apply {
+        // Registration happens on every resume and is undone on pause, so ACTION_DISMISS closes
+        // the dialog only while it is resumed.
+        ContextCompat.registerReceiver(requireContext(), modalControlReceiver, IntentFilter().apply {
             addAction(ACTION_DISMISS)
-        })
+        }, ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    override fun onPause() {
+        requireContext().unregisterReceiver(modalControlReceiver)
+        super.onPause()
     }
 
     override fun onAttach(context: Context) {
