@@ -153,9 +153,8 @@ class PromoMbDialog : DialogFragment() {
                 requireView().findViewById<AppCompatButton>(R.id.omittBtn).visibility = View.GONE
                 requireView().findViewById<AppCompatTextView>(R.id.lblNotShowAgain).visibility = View.VISIBLE
                 imgLoad = promoMb?.payServices?.imgPopUp
-                // String concatenation turns a null payServices into the literal text "null", e.g.
-                // "null \nnull".
-                textShared = promoMb?.payServices?.texto + " \n" + promoMb?.payServices?.url
+                // With no payServices entry, textShared stays empty.
+                textShared = promoMb?.payServices?.let { it.texto + " \n" + it.url } ?: ""
                 sendAnalitycsEvent(ANUNCIO_PROMO_NAME_EVENT, bundleOf(
                     ACTION_PARAMETER_EVENT to ACTION_VIEW_EVENT,
                     ORIGIN_PARAMETER_EVENT to ORIGIN_SERVICES_PAY_EVENT,
