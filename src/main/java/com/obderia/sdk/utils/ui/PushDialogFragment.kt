@@ -177,6 +177,7 @@ class PushDialogFragment : DialogFragment(), SnapshotSavedDialogFragment.OnGoToG
                 val intent = Intent(action)
                 intent.putExtra(SUBJECT, arguments?.getString(SUBJECT))
                 intent.putExtra(BUTTON, R.id.continueBtn)
+                intent.setPackage(requireContext().packageName)
                 // The arguments are added last, so any key in them named SUBJECT or BUTTON
                 // replaces the values put just above.
                 arguments?.let {
@@ -192,6 +193,7 @@ class PushDialogFragment : DialogFragment(), SnapshotSavedDialogFragment.OnGoToG
                 val intent = Intent(action)
                 intent.putExtra(SUBJECT, arguments?.getString(SUBJECT))
                 intent.putExtra(BUTTON, R.id.closeBtn)
+                intent.setPackage(requireContext().packageName)
                 arguments?.let {
                     intent.putExtras(it)
                 }
@@ -204,6 +206,7 @@ class PushDialogFragment : DialogFragment(), SnapshotSavedDialogFragment.OnGoToG
                 val intent = Intent(action)
                 intent.putExtra(SUBJECT, arguments?.getString(SUBJECT))
                 intent.putExtra(BUTTON, R.id.arrowBackBtn)
+                intent.setPackage(requireContext().packageName)
                 arguments?.let {
                     intent.putExtras(it)
                 }
@@ -288,9 +291,9 @@ class PushDialogFragment : DialogFragment(), SnapshotSavedDialogFragment.OnGoToG
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // This repeats the download path because the click callback is not run after a permission
         // request.
-        if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE && permissions[0] == WRITE_EXTERNAL_STORAGE) {
+        if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE && permissions.firstOrNull() == WRITE_EXTERNAL_STORAGE) {
             // If the permission is denied, nothing is saved and no message is shown.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 requireView().findViewById<AppCompatButton>(R.id.continueBtn).visibility = View.GONE
                 val bmp = getBitmapFromView(requireView().findViewById<ConstraintLayout>(R.id.container))
                 requireContext().saveIntoGallery(bmp)
@@ -323,7 +326,7 @@ class PushDialogFragment : DialogFragment(), SnapshotSavedDialogFragment.OnGoToG
             // A default of 0 is used when the theme has no appBarLogo.
             val imgView = ta.getResourceId(0, 0)
             ta.recycle()
-            // setNavBar may later replace this themed logo with a remote image.
+            // setNavBar then replaces this themed logo with the remote image or the bundled one.
             requireView().findViewById<ImageView>(R.id.appLogo).setImageResource(imgView)
             setNavBar()
         }
@@ -339,11 +342,13 @@ class PushDialogFragment : DialogFragment(), SnapshotSavedDialogFragment.OnGoToG
             logo.get("X_PREFERENCE_NAV_BAR_LOGO")
         }
 
-        // If the stored logo fails to load, the bundled drawable is shown instead.
-        Picasso.get()
+        // If the stored logo is missing or fails to load, the bundled drawable is shown instead.
+        val logoView = view?.findViewById<ImageView>(R.id.appLogo) ?: requireView().findViewById<ImageView>(R.id.appLogo)
+        if (logoImgNavBar.isNullOrBlank()) logoView.setImageResource(R.drawable.ic_new_white_logo_x)
+        else Picasso.get()
             .load(logoImgNavBar)
             .error(R.drawable.ic_new_white_logo_x)
-            .into(view?.findViewById<ImageView>(R.id.appLogo) ?: requireView().findViewById<ImageView>(R.id.appLogo))
+            .into(logoView)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
