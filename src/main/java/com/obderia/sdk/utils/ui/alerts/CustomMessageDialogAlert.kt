@@ -30,9 +30,9 @@ class CustomMessageDialogAlert : BaseCustomMessageDialog() {
         if (arguments != null) {
             title = requireArguments().getString("DIALOG_TITLE")
             message = requireArguments().getString("DIALOG_MESSAGE")
-            // getInt returns 0 when the key is absent, which the icon step treats as "no icon",
-            // unlike the -1 field default.
-            resourceId = requireArguments().getInt("DIALOG_RESOURCE_ID")
+            // getInt falls back to -1 when the key is absent, matching the field default, which
+            // the icon step treats as "no icon".
+            resourceId = requireArguments().getInt("DIALOG_RESOURCE_ID", -1)
             dialogTag = requireArguments().getString("DIALOG_TAG")
             cancelDialog = requireArguments().getBoolean("CANCEL_DIALOG")
         }
@@ -97,11 +97,11 @@ class CustomMessageDialogAlert : BaseCustomMessageDialog() {
     }
 
     /**
-     * Values 0 and below never reach the icon mapping, so its case 0 is never chosen; any
-     * non-positive id hides the icon area and instead pushes the title down by 10 dp.
+     * Negative values never reach the icon mapping; any negative id hides the icon area and
+     * instead pushes the title down by 10 dp.
      */
     private fun initBasicIcon() {
-        if (resourceId > 0) {
+        if (resourceId >= 0) {
             // Known notification codes map to icons; any other value is used as a drawable id
             val icon = when (resourceId) {
                 0 -> R.drawable.ic_svg_message_success
