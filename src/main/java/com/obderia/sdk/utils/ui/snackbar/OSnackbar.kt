@@ -91,7 +91,10 @@ class OSnackbar(
                 setTitle(title)
                 setAction(action, onAction)
                 setDuration(duration)
-                (this.view.layoutParams as FrameLayout.LayoutParams).gravity = gravity
+                when (val params = this.view.layoutParams) {
+                    is CoordinatorLayout.LayoutParams -> params.gravity = gravity
+                    is FrameLayout.LayoutParams -> params.gravity = gravity
+                }
             }
             return customSnackBar
         }
