@@ -50,5 +50,11 @@ class BenefitsMicroFrontTest {
         // the page's data (getpaymentServicesConfig hands it over): the catalog's {} with the SDK's fields, as JSON
         val data = String(java.util.Base64.getDecoder().decode(frame.injector.paymenServiceConfig))
         assertEquals(data, "promos", Json.parseToJsonElement(data).jsonObject["tagServiceId"]?.jsonPrimitive?.content)
+        // the page asks which platform it runs on: its answer, a JS string, holds JSON that the page reads
+        frame.injector.getPlatform("op1")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val js = shadowOf(frame.microAppWebView).lastEvaluatedJavascript
+        val answer = Json.parseToJsonElement(Regex("\"op1\",(\".*\")\\);$").find(js)!!.groupValues[1]).jsonPrimitive.content
+        assertEquals(js, "Android", Json.parseToJsonElement(answer).jsonObject["platform"]?.jsonPrimitive?.content)
     }
 }
