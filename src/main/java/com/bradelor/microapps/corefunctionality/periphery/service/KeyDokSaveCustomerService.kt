@@ -19,20 +19,6 @@ import java.nio.charset.Charset
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-/** The value as the text of a JSON string literal: quotes, backslashes and control characters escaped. */
-internal fun jsonEscape(value: Any?): String {
-    val out = StringBuilder()
-    for (ch in value.toString()) {
-        when {
-            ch == '"' -> out.append("\\\"")
-            ch == '\\' -> out.append("\\\\")
-            ch < ' ' -> out.append("\\u%04x".format(ch - '\u0000'))
-            else -> out.append(ch)
-        }
-    }
-    return out.toString()
-}
-
 class KeyDokSaveCustomerService (val client: HttpClient,val urlCoreConfiguration: UrlCoreConfiguration): SaveCustomerService{
 
     // The ClaroID group, as the flow's other calls (saveOnbording, saveTerms); the path below starts with a slash.

@@ -97,16 +97,4 @@ class KeyDokSetNotShowReminderService(
         return subject.toSingle()
     }
 
-    private fun jsonEscape(value: String?): String {
-        val sb = StringBuilder()
-        for (c in value.orEmpty()) {
-            when {
-                c == '"' || c == '\\' -> sb.append('\\').append(c)
-                c < ' ' -> sb.append("\\u").append(c.toInt().toString(16).padStart(4, '0'))
-                else -> sb.append(c)
-            }
-        }
-        return sb.toString()
-    }
-
 }

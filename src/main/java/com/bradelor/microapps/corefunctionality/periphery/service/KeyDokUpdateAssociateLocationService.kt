@@ -96,23 +96,4 @@ class KeyDokUpdateAssociateLocationService(
             return subject.toSingle()
         }
     }
-
-    private fun jsonEscape(value: String): String {
-        val sb = StringBuilder()
-        for (c in value) {
-            when (c) {
-                '"' -> sb.append("\\\"")
-                '\\' -> sb.append("\\\\")
-                '\n' -> sb.append("\\n")
-                '\r' -> sb.append("\\r")
-                '\t' -> sb.append("\\t")
-                else -> if (c < ' ') {
-                    sb.append("\\u").append(c.toInt().toString(16).padStart(4, '0'))
-                } else {
-                    sb.append(c)
-                }
-            }
-        }
-        return sb.toString()
-    }
 }
