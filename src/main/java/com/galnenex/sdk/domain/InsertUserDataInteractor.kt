@@ -21,7 +21,7 @@ class InsertUserDataInteractor(
             // Keys are sent exactly as written, so renaming any key changes the payload the server
             // receives.
             val userData = hashMapOf(
-                Pair("DeviceModel", android.os.Build.MODEL),
+                Pair("DeviceModel", BehavioralData.getDeviceModel()),
                 Pair("DevicePlatform", BehavioralData.getOSName()),
                 Pair("OSName", BehavioralData.getOSVersion()),
                 Pair("FullVersion", BehavioralData.getOSVersion()),

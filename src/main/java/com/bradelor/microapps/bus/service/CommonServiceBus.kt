@@ -167,7 +167,7 @@ class CommonServiceBus : Subscribable {
     override fun topicExists(topic: String?): Boolean = requests.containsKey(topic)
 
     @Synchronized
-    override fun addTopic(topic: String): Boolean = !requests.containsKey(topic) && requests.put(topic, PublishSubject<RequestMessage>()) == null
+    override fun addTopic(topic: String): Boolean = requests.putIfAbsent(topic, PublishSubject<RequestMessage>()) == null
 
     @Synchronized
     private fun getObservableByTopic(topic: String): PublishSubject<RequestMessage>? {

@@ -180,7 +180,7 @@ import kotlinx.serialization.json.Json
  * returns the mapped result as a Single<String>. Most decoding methods follow the same rule: a
  * payload that fails to decode never raises an error here and is replaced by the request's default
  * instance, so the remote call still goes out. The delete, accept-credit and create-domiciliation
- * methods instead rethrow the decoding error and make no remote call.
+ * methods instead return the decoding error as a failed Single and make no remote call.
  */
 class CoreFunctionalityService(
     val httpClient: HttpClient,
