@@ -51,7 +51,7 @@ class SSLUtils(private var context: Context) {
                     TLog.i("SSLUtils", "SSLUtils: FILE SAVED")
                     appPreferenceRepository.setOrDeletePreference(certificateData.info?.android?.updated, "CERTIFICATE_LAST_DATE")
                 } catch (e: Exception) {
-                    TLog.e("SSLUtils", "exception", e)
+                    TLog.e("SSLUtils", e, "exception")
                 }
             }
 
@@ -77,7 +77,7 @@ class SSLUtils(private var context: Context) {
                 val certFactory = CertificateFactory.getInstance("X.509")
                 return certFactory.generateCertificate(ByteArrayInputStream(bytes))
             } catch (e: CertificateException) {
-                TLog.e("SSLUtils", "exception", e)
+                TLog.e("SSLUtils", e, "exception")
             }
 
 
