@@ -64,7 +64,7 @@ internal class WithdrawalChooserFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.showLoader.observe(this) { mNavInteraction?.showLoader(it) }
+        viewModel.showLoader.observe(viewLifecycleOwner) { mNavInteraction?.showLoader(it) }
 
         viewModel.navEvent.observe(viewLifecycleOwner, EventObserver { navEvent ->
             if (navEvent.destId == R.id.actionWithdrawalAtmAskPin) {
