@@ -83,9 +83,10 @@ class WithdrawalOtpFragment : Fragment(), SnapshotSavedDialogFragment.OnGoToGall
         super.onActivityCreated(savedInstanceState)
         viewModel.navEvent.observe(viewLifecycleOwner, EventObserver {
             // An expired OTP leaves this screen through the back dispatcher rather than
-            // mNavInteraction; this also triggers this fragment's back callback and its
-            // confirmation dialog.
+            // mNavInteraction; the back callback is disabled first so no confirmation dialog
+            // is shown.
             if (it.destId == R.id.actionExpiredOtp) {
+                callback.isEnabled = false
                 requireActivity().onBackPressed()
                 return@EventObserver
             }
