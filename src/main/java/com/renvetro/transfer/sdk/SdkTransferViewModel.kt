@@ -33,6 +33,7 @@ class SdkTransferViewModel(context: Context) : AuthViewModel(context) {
             if (user == null) {
                 startSignIn(object : Callback<String> {
                     override fun onError(throwable: Throwable) {
+                        showError(connectionError)
                     }
 
                     override fun onResult(result: String) {
