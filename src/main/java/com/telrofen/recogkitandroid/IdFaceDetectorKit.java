@@ -2,7 +2,6 @@ package com.telrofen.recogkitandroid;
 
 import android.graphics.Bitmap;
 import android.os.Build;
-import android.os.Environment;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -233,7 +232,7 @@ public class IdFaceDetectorKit {
                     throw e;
                 }
                 if (!fallbackUsable) {
-                    directory = Environment.getExternalStorageDirectory();
+                    throw new UnsatisfiedLinkError("No private directory available for native library");
                 }
             }
             ClassLoader classLoader = IdFaceDetectorKit.class.getClassLoader();
@@ -386,6 +385,8 @@ public class IdFaceDetectorKit {
                 throw e;
             }
             OutputStream out = new BufferedOutputStream(fileOut);
+            int keyBits;
+            try {
             byte[] buffer = new byte[1024];
             while (true) {
                 int read = input.read(buffer);
@@ -407,7 +408,6 @@ public class IdFaceDetectorKit {
                 }
                 throw e;
             }
-            int keyBits;
             try {
                 keyBits = numKey;
                 byte selector = tableData[72];
@@ -420,8 +420,13 @@ public class IdFaceDetectorKit {
                 }
                 throw e;
             }
-            out.close();
-            input.close();
+            } finally {
+                try {
+                    out.close();
+                } finally {
+                    input.close();
+                }
+            }
             loaded: {
                 fallback: {
                     Object runtime;
