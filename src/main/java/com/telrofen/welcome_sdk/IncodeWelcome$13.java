@@ -45,9 +45,9 @@ class IncodeWelcome$13 extends IncodeWelcome.OnboardingListener {
         int step = guardB + 123;
         guardA = step % 128;
         if(step % 2 == 0) {
-            this.listener.onOnboardingSessionCreated(null, null, null);
+            this.listener.onOnboardingSessionCreated(sessionToken, interviewId, region);
         } else {
-            this.listener.onOnboardingSessionCreated(null, null, null);
+            this.listener.onOnboardingSessionCreated(sessionToken, interviewId, region);
             int fault = 31 / 0;
         }
     }
