@@ -2884,7 +2884,7 @@ open class IncodeWelcomeRepository @Inject constructor(private val localDataSour
                 }
                 val fileName = (fileNameHolder[0] as String).intern()
 
-                BitmapUtils.saveBitmapToFile(imageBitmap, imagesDirectory, fileName).absolutePath
+                BitmapUtils.saveBitmapToFile(imageBitmap, imagesDirectory, fileName)?.absolutePath
             } else {
                 null
             }

@@ -23,18 +23,19 @@ public final class BitmapUtils {
     private BitmapUtils() {
     }
 
-    /** Writes the bitmap as a JPEG named fileName in directory; returns the file. */
+    /** Writes the bitmap as a JPEG named fileName in directory; returns the file, or null when it could not be written. */
     public static File saveBitmapToFile(Bitmap bitmap, File directory, String fileName) {
         File file = new File(directory, fileName);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out);
         } catch (IOException e) {
             Timber.e(e);
+            return null;
         }
         return file;
     }
 
-    /** Writes a base64 encoded image into directory; returns the file, or null when there is no image. */
+    /** Writes a base64 encoded image into directory; returns the file, or null when there is no image or it could not be written. */
     public static File saveBase64ImageToFile(String base64, File directory, String fileName) {
         if (base64 == null || base64.isEmpty()) {
             return null;
@@ -45,6 +46,7 @@ public final class BitmapUtils {
             out.write(bytes);
         } catch (IOException e) {
             Timber.e(e);
+            return null;
         }
         return file;
     }

@@ -28,6 +28,7 @@ class BaseSignatureFormPresenter @Inject constructor(
 
     fun sendSignature(signature: Bitmap) {
         val file = BitmapUtils.saveBitmapToFile(signature, repository.imagesDirectory, SIGNATURE_FILE_NAME)
+            ?: return publishResult(SignatureFormResult(ResultCode.ERROR))
         disposables.add(repository.sendSignature(file, UploadProgressRequestBody.UploadProgressListener { _, _ -> })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
