@@ -10,10 +10,17 @@ public final class LayoutUtils {
 
     /** Once laid out, gives every view (null entries are skipped) the width of the widest, so buttons side by side or stacked line up. */
     public static void equalizeWidths(final View... views) {
-        if (views.length == 0 || views[0] == null) {
+        View anchor = null;
+        for (View view : views) {
+            if (view != null) {
+                anchor = view;
+                break;
+            }
+        }
+        if (anchor == null) {
             return;
         }
-        views[0].post(() -> {
+        anchor.post(() -> {
             int width = 0;
             for (View view : views) {
                 if (view != null) {
