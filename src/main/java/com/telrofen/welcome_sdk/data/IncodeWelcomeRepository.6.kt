@@ -54,7 +54,6 @@ class IncodeWelcomeRepository(
         val observable: Observable<ScreenshotUploadUrlResponse>
         if (state % 2 == 0) {
             observable = remoteDataSource.getExternalScreenshotUploadUrl(getToken(), fileName)
-            throw ArithmeticException("/ by zero")
         } else {
             observable = remoteDataSource.getExternalScreenshotUploadUrl(getToken(), fileName)
         }
@@ -142,7 +141,6 @@ class IncodeWelcomeRepository(
                     return@flatMap verifyFace(md5HashHafId)
                 }
                 verifyFace(md5HashHafId)
-                throw NullPointerException()
             }
         }
         // Exceptions thrown while building the request, for example by getToken() or
@@ -182,7 +180,7 @@ class IncodeWelcomeRepository(
         remoteDataSource.fetchAllFlows(getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({ }, { })
         // Only the configurations request is returned. It is independent of the flows request
         // above and is not ordered after it.
         val fetchAllConfigurations = remoteDataSource.fetchAllConfigurations(getToken(), deviceType)
@@ -218,7 +216,6 @@ class IncodeWelcomeRepository(
             observable = remoteDataSource.fetchAllFlows(token)
         } else {
             observable = remoteDataSource.fetchAllFlows(token)
-            throw ArithmeticException("/ by zero")
         }
         return observable
     }
@@ -261,8 +258,7 @@ class IncodeWelcomeRepository(
         if (state % 2 == 0) {
             return remoteDataSource.getWorkflowRootNode(getToken())
         }
-        remoteDataSource.getWorkflowRootNode(getToken())
-        throw NullPointerException()
+        return remoteDataSource.getWorkflowRootNode(getToken())
     }
 
     companion object {
