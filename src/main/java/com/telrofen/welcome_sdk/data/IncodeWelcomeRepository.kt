@@ -1356,7 +1356,7 @@ open class IncodeWelcomeRepository @Inject constructor(private val localDataSour
         localDataSource.setInterviewId(interviewId)
         val second = flowCounter + 99
         flowIndex = second % 128
-        if (second % 2 == 0) {
+        if (second % 2 != 0) {
             return
         }
         throw NullPointerException()
@@ -2066,7 +2066,7 @@ open class IncodeWelcomeRepository @Inject constructor(private val localDataSour
 
         // Rolling counters advanced on every call; their parity selects which branch runs.
         private var maskThreshold = 0
-        private var idAutoCaptureTimeout = 0
+        private var idAutoCaptureTimeout = 1
 
         // Counters that drive the parity checks in the accessors above. Each is set from another plus an
         // odd number, so flowIndex stays odd and flowCounter and flowSeed even: the working paths.
@@ -2484,7 +2484,7 @@ open class IncodeWelcomeRepository @Inject constructor(private val localDataSour
         setFullName(data.fullName)
         setFirstName(data.firstName)
         setLastName(data.lastName)
-        if (i % 2 == 0) throw NullPointerException()
+        if (i % 2 != 0) throw NullPointerException()
         val i1 = flowIndex + 71
         flowSeed = i1 % 128
     }
