@@ -64,7 +64,7 @@ public final class CameraFacing implements RemoteDataSource {
      * Each method reads one counter, adds a constant and stores the result mod 128 in the other,
      * so both stay in the range 0 to 127.
      */
-    private static int stepB;
+    private static int stepB = 1;
 
     /**
      * Sends a one-field JSON body holding externalScreenshotId and maps the reply with
