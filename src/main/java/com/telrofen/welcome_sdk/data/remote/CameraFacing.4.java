@@ -173,11 +173,11 @@ public final class CameraFacing implements RemoteDataSource {
                 }
                 return failure;
             }
-            // The ID is the last nine characters of the first value the utility extracts from the
-            // URL. For example, a value ending in "…/ABC123456" yields "ABC123456". A value
+            // The ID is the last nine characters of the first Location header value of the fetched
+            // response. For example, a value ending in "…/ABC123456" yields "ABC123456". A value
             // shorter than nine characters makes substring throw, and RxJava surfaces that as
             // onError inside flatMap.
-            String location = (String) com.telrofen.welcome_sdk.commons.utils.getSelfieAutoCaptureTimeout.values(qrImgURL).get(0);
+            String location = rawResponse.headers().values("Location").get(0);
             String serviceDataId = location.substring(location.length() - 9);
             Observable<setSpoofThreshold$onboard_recogKitFullRelease> success =
                     Observable.just(new setSpoofThreshold$onboard_recogKitFullRelease(serviceDataId));
