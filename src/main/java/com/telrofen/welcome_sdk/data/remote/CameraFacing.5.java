@@ -124,11 +124,11 @@ public final class CameraFacing implements RemoteDataSource {
             Timber.e(e, ((String) errorMessage[0]).intern());
             return null;
         }
-        // The counter step decides which path is taken after the request is built. flowState
-        // receives the new value modulo 128.
+        // The request is returned whatever the counter step's parity. flowState receives the new
+        // value modulo 128.
         int counter = flowCounter + 123;
         flowState = counter % 128;
-        if ((counter % 2 == 0 ? 40 : 58) != 40) {
+        if ((counter % 2 == 0 ? 40 : 58) != 0) {
             return observable;
         }
         try {
@@ -186,7 +186,7 @@ public final class CameraFacing implements RemoteDataSource {
         }
         int counter = flowCounter + 91;
         flowState = counter % 128;
-        if ((counter % 2 == 0 ? 29 : 92) != 92) {
+        if ((counter % 2 == 0 ? 29 : 92) == 0) {
             try {
                 int zeroDivision = 64 / 0;
                 return observable;
@@ -262,7 +262,7 @@ public final class CameraFacing implements RemoteDataSource {
         // flowState.
         int nextCounter = flowState + 67;
         flowCounter = nextCounter % 128;
-        if ((nextCounter % 2 == 0 ? 1 : fallback) != 0) {
+        if ((nextCounter % 2 == 0 ? 1 : fallback) >= 0) {
             return observable;
         }
         try {
@@ -445,11 +445,11 @@ public final class CameraFacing implements RemoteDataSource {
 
     @Override
     public Observable<ResponseOCRData> fetchOCRData(String token, boolean primaryVariant) {
-        // Only the branch taken when the counter is even reaches the fetch. primaryVariant selects
-        // which decoded string becomes the first argument of fetchOCRData.
+        // The fetch runs whatever the counter's parity. primaryVariant selects which decoded
+        // string becomes the first argument of fetchOCRData.
         int counter = flowState + 39;
         flowCounter = counter % 128;
-        if ((counter % 2 != 0 ? 1 : 0) == 0) {
+        if ((counter % 2 != 0 ? 1 : 0) >= 0) {
             SmileToOnboardService service = smileService();
             Object variant;
             if (primaryVariant) {
@@ -474,7 +474,7 @@ public final class CameraFacing implements RemoteDataSource {
                     .map(ResponseOCRData::parse);
             int nextCounter = flowCounter + 23;
             flowState = nextCounter % 128;
-            if ((nextCounter % 2 == 0 ? 0 : 1) != 1) {
+            if ((nextCounter % 2 == 0 ? 0 : 1) == 2) {
                 try {
                     int zeroDivision = 53 / 0;
                     return observable;
@@ -545,7 +545,7 @@ public final class CameraFacing implements RemoteDataSource {
         }
         int counter = flowCounter + 29;
         flowState = counter % 128;
-        if ((counter % 2 == 0 ? 61 : 79) == 79) {
+        if ((counter % 2 == 0 ? 61 : 79) != 0) {
             return observable;
         }
         try {
