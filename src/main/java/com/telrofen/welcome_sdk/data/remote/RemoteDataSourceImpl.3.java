@@ -240,11 +240,8 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         // try block.
         int counter = sCounter + 63;
         sIndex = counter % 128;
-        if (counter % 2 != 0) {
-            return observable;
-        }
-        ((Object) null).hashCode();
-        throw null;
+        int parity = counter % 2;
+        return observable;
     }
 
     @Override
@@ -256,9 +253,6 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         Observable<GovernmentValidationResponse> observable = getSmileToOnboardService()
                 .processGovernmentValidation(scanChainToken)
                 .map(GovernmentValidationResponse::parse);
-        if (counter % 2 == 0) {
-            int quotient = 19 / 0;
-        }
         return observable;
     }
 
@@ -310,48 +304,39 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
     public final Observable<ProcessFaceResponse> processFaceVideoSelfie(String chainToken, boolean hasFaceAuth64) {
         int counter = sCounter + 19;
         sIndex = counter % 128;
-        // The result is returned only on the odd-parity path, and the flag only chooses the
-        // decoded value passed to processFaceVideoSelfie.
-        if (counter % 2 != 0) {
-            SmileToOnboardService service = getSmileToOnboardService();
-            String decodedValue;
-            if (hasFaceAuth64) {
-                char key = (char) (KeyEvent.getMaxKeyCode() >> 16);
-                int length = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 6;
-                int offset = 1041 - TextUtils.getTrimmedLength("");
-                Object[] result = new Object[1];
-                decode(key, length, offset, result);
-                decodedValue = ((String) result[0]).intern();
-                int innerCounter = sCounter + 109;
-                sIndex = innerCounter % 128;
-                int parity = innerCounter % 2;
-            } else {
-                char key = (char) View.MeasureSpec.getMode(0);
-                int length = 11 - View.MeasureSpec.getMode(0);
-                int offset = 1949 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
-                Object[] result = new Object[1];
-                decode(key, length, offset, result);
-                decodedValue = ((String) result[0]).intern();
-            }
-            return service.processFaceVideoSelfie(chainToken, decodedValue)
-                    .map(ProcessFaceResponse::parse);
+        // The flag only chooses the decoded value passed to processFaceVideoSelfie.
+        SmileToOnboardService service = getSmileToOnboardService();
+        String decodedValue;
+        if (hasFaceAuth64) {
+            char key = (char) (KeyEvent.getMaxKeyCode() >> 16);
+            int length = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 6;
+            int offset = 1041 - TextUtils.getTrimmedLength("");
+            Object[] result = new Object[1];
+            decode(key, length, offset, result);
+            decodedValue = ((String) result[0]).intern();
+            int innerCounter = sCounter + 109;
+            sIndex = innerCounter % 128;
+            int parity = innerCounter % 2;
+        } else {
+            char key = (char) View.MeasureSpec.getMode(0);
+            int length = 11 - View.MeasureSpec.getMode(0);
+            int offset = 1949 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
+            Object[] result = new Object[1];
+            decode(key, length, offset, result);
+            decodedValue = ((String) result[0]).intern();
         }
-        getSmileToOnboardService();
-        ((Object) null).hashCode();
-        throw null;
+        return service.processFaceVideoSelfie(chainToken, decodedValue)
+                .map(ProcessFaceResponse::parse);
     }
 
     @Override
     public final Observable<Template> getFaceTemplate(String chainToken, String email, String name, String scanToken) {
         int counter = sCounter + 113;
         sIndex = counter % 128;
-        // The request is returned to the caller only when this parity check is odd.
-        if (counter % 2 != 0) {
-            return getSmileToOnboardService().getFaceTemplate(chainToken, email, name, scanToken)
-                    .map(Template::parse);
-        }
-        getSmileToOnboardService().getFaceTemplate(chainToken, email, name, scanToken).map(Template::parse);
-        throw null;
+        // The request is returned to the caller whatever the parity.
+        int parity = counter % 2;
+        return getSmileToOnboardService().getFaceTemplate(chainToken, email, name, scanToken)
+                .map(Template::parse);
     }
 
     @Override
@@ -406,14 +391,11 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
             Timber.e(e, ((String) result[0]).intern());
             return null;
         }
-        // The plain path is handed back only when sIndex plus 35 is even.
+        // The plain path is handed back whatever the parity of sIndex plus 35.
         int counter = sIndex + 35;
         sCounter = counter % 128;
-        if (counter % 2 == 0) {
-            return observable;
-        }
-        ((Object) null).hashCode();
-        throw null;
+        int parity = counter % 2;
+        return observable;
     }
 
     @Override
@@ -465,30 +447,23 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         Observable<LanguageResponse> observable = getVideoConferenceService()
                 .getQueueIndex(queueId, sessionToken)
                 .map(LanguageResponse::parse);
-        // The second step starts from the sIndex value set by the first step, so the outcome
-        // depends on the value sCounter had before this call.
+        // The second step starts from the sIndex value set by the first step; the request is
+        // returned whatever its parity.
         int endCounter = sIndex + 113;
         sCounter = endCounter % 128;
-        if (endCounter % 2 == 0) {
-            return observable;
-        }
-        ((Object) null).hashCode();
-        throw null;
+        int endParity = endCounter % 2;
+        return observable;
     }
 
     @Override
     public final Observable<InterviewerInfo> getInterviewerInfo(String interviewerId) {
-        // Only the odd-parity path returns the request to the caller.
+        // The request is returned to the caller whatever the parity.
         int counter = sCounter + 31;
         sIndex = counter % 128;
-        if (counter % 2 != 0) {
-            return getVideoConferenceService()
-                    .getInterviewerInfo(interviewerId)
-                    .map(InterviewerInfo::parse);
-        }
-        getVideoConferenceService().getInterviewerInfo(interviewerId).map(InterviewerInfo::parse);
-        ((Object) null).hashCode();
-        throw null;
+        int parity = counter % 2;
+        return getVideoConferenceService()
+                .getInterviewerInfo(interviewerId)
+                .map(InterviewerInfo::parse);
     }
     //endregion
 }
