@@ -22,9 +22,9 @@ public final class UploadProgressRequestBody extends RequestBody {
     public UploadProgressRequestBody(RequestBody body, UploadProgressListener listener, boolean
             logDisable) {
         this.writeCount = 0;
-        // With logging disabled progress starts on the second write, otherwise on the first, so an
+        // With logging disabled progress starts on the first write, otherwise on the second, so an
         // extra write of the body is not reported.
-        init(body, listener, logDisable ? 1 : 0);
+        init(body, listener, logDisable ? 0 : 1);
     }
 
     private void init(RequestBody body, UploadProgressListener listener, int reportAfter) {
