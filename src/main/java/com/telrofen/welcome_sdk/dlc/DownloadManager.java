@@ -592,7 +592,7 @@ public class DownloadManager implements FileUtils.ProgressListener {
                     return result;
                 }).map(pair -> {
                     stateIndex = (stateCounter + 99) % 128;
-                    Boolean loaded = loadIfPresent(targetFolder, (String) pair.second);
+                    Boolean loaded = (Boolean) pair.first && loadIfPresent(targetFolder, (String) pair.second);
                     stateCounter = (stateIndex + 45) % 128;
                     return loaded;
                 }).toList()
@@ -718,7 +718,7 @@ public class DownloadManager implements FileUtils.ProgressListener {
 
     private Boolean verifyLibrary(String targetFolder, Pair input) throws Exception {
         stateIndex = (stateCounter + 99) % 128;
-        Boolean result = loadIfPresent(targetFolder, (String) input.second);
+        Boolean result = (Boolean) input.first && loadIfPresent(targetFolder, (String) input.second);
         stateCounter = (stateIndex + 45) % 128;
         return result;
     }
