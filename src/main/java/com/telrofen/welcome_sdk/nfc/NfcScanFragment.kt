@@ -93,6 +93,7 @@ internal class NfcScanFragment : BottomSheetDialogFragmentWithListener<NfcScanLi
   private fun cancelScan() {
     // Guards the cancel button against a second tap, so the listener is not told twice.
     binding?.btnCancelScan?.preventDoubleClick()
+    handler.removeCallbacksAndMessages(null)
     listener.onCancel()
     // Allows dismissing after state is saved, since cancel can arrive from back press at any time.
     dismissAllowingStateLoss()
