@@ -12,4 +12,6 @@ class IdProcessResult @JvmOverloads constructor(
     constructor(resultCode: ResultCode, ocrData: IncodeWelcome.OCRData) : this(resultCode) {
         this.ocrData = ocrData
     }
+
+    fun getOcrData(): IncodeWelcome.OCRData? = ocrData
 }
