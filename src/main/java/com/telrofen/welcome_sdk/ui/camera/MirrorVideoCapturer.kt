@@ -29,6 +29,7 @@ class MirrorVideoCapturer(
 
     @Synchronized
     override fun stopCapture(): Int = 0.also {
+        frameProvidingEnabled = false
         isCapturing = false
     }
 
