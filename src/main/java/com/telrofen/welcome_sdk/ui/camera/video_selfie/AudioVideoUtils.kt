@@ -47,42 +47,54 @@ object AudioVideoUtils {
     // MIME type, the first part's tracks set the output's tracks.
     private fun concat(parts: List<File>, output: File) {
         val muxer = MediaMuxer(output.path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
-        val tracks = HashMap<String, Int>()
-        val first = MediaExtractor()
-        first.setDataSource(parts[0].path)
-        for (i in 0 until first.trackCount) {
-            val format = first.getTrackFormat(i)
-            tracks[format.getString("mime")!!] = muxer.addTrack(format)
-        }
-        first.release()
-        muxer.start()
-        val buffer = ByteBuffer.allocate(4 * 1024 * 1024)
-        val info = MediaCodec.BufferInfo()
-        var offsetUs = 0L
-        for (part in parts) {
-            val extractor = MediaExtractor()
-            extractor.setDataSource(part.path)
-            var endUs = offsetUs
-            for (i in 0 until extractor.trackCount) {
-                val track = tracks[extractor.getTrackFormat(i).getString("mime")] ?: continue
-                extractor.selectTrack(i)
-                extractor.seekTo(0, MediaExtractor.SEEK_TO_CLOSEST_SYNC)
-                while (true) {
-                    info.size = extractor.readSampleData(buffer, 0)
-                    if (info.size < 0) break
-                    info.offset = 0
-                    info.presentationTimeUs = offsetUs + extractor.sampleTime
-                    info.flags = extractor.sampleFlags
-                    muxer.writeSampleData(track, buffer, info)
-                    endUs = maxOf(endUs, info.presentationTimeUs)
-                    extractor.advance()
+        var done = false
+        try {
+            val tracks = HashMap<String, Int>()
+            val first = MediaExtractor()
+            try {
+                first.setDataSource(parts[0].path)
+                for (i in 0 until first.trackCount) {
+                    val format = first.getTrackFormat(i)
+                    tracks[format.getString("mime")!!] = muxer.addTrack(format)
                 }
-                extractor.unselectTrack(i)
+            } finally {
+                first.release()
             }
-            extractor.release()
-            offsetUs = endUs + 1
+            muxer.start()
+            val buffer = ByteBuffer.allocate(4 * 1024 * 1024)
+            val info = MediaCodec.BufferInfo()
+            var offsetUs = 0L
+            for (part in parts) {
+                val extractor = MediaExtractor()
+                try {
+                    extractor.setDataSource(part.path)
+                    var endUs = offsetUs
+                    for (i in 0 until extractor.trackCount) {
+                        val track = tracks[extractor.getTrackFormat(i).getString("mime")] ?: continue
+                        extractor.selectTrack(i)
+                        extractor.seekTo(0, MediaExtractor.SEEK_TO_CLOSEST_SYNC)
+                        while (true) {
+                            info.size = extractor.readSampleData(buffer, 0)
+                            if (info.size < 0) break
+                            info.offset = 0
+                            info.presentationTimeUs = offsetUs + extractor.sampleTime
+                            info.flags = extractor.sampleFlags
+                            muxer.writeSampleData(track, buffer, info)
+                            endUs = maxOf(endUs, info.presentationTimeUs)
+                            extractor.advance()
+                        }
+                        extractor.unselectTrack(i)
+                    }
+                    offsetUs = endUs + 1
+                } finally {
+                    extractor.release()
+                }
+            }
+            muxer.stop()
+            done = true
+        } finally {
+            muxer.release()
+            if (!done) output.delete()
         }
-        muxer.stop()
-        muxer.release()
     }
 }
