@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -54,6 +55,7 @@ public class FacialRecognitionResultsFragment extends Fragment {
     private File selfieFile;
     private File idPhotoFile;
     private FacialRecognitionResults results;
+    private Unbinder unbinder;
     /**
      * Files and results are kept in plain fields, not arguments, so a fragment recreated by the
      * system comes back with all three null and shows no results.
@@ -74,7 +76,7 @@ public class FacialRecognitionResultsFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.onboard_sdk_results_fragment_facial_recognition,
                 container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // With null results the layout is returned without any values filled in.
         if (results != null) {
@@ -138,5 +140,14 @@ public class FacialRecognitionResultsFragment extends Fragment {
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.guard.crypto.CipherState;
 import com.guard.crypto.ReflectionCache;
@@ -55,6 +56,7 @@ public class GovernmentValidationResultsFragment extends Fragment {
     private File selfieFile;
     private File secondaryFile;
     private GovernmentValidationResults results;
+    private Unbinder unbinder;
 
     @BindView(R2.id.container_data)
     ViewGroup containerData;
@@ -113,13 +115,13 @@ public class GovernmentValidationResultsFragment extends Fragment {
         View view;
         if (parity == 0) {
             view = inflater.inflate(R.layout.onboard_sdk_results_fragment_government_validation, container, false);
-            ButterKnife.bind(this, view);
+            unbinder = ButterKnife.bind(this, view);
             if (results == null) {
                 return view;
             }
         } else {
             view = inflater.inflate(R.layout.onboard_sdk_results_fragment_government_validation, container, false);
-            ButterKnife.bind(this, view);
+            unbinder = ButterKnife.bind(this, view);
             if (results == null) {
                 return view;
             }
@@ -523,6 +525,15 @@ public class GovernmentValidationResultsFragment extends Fragment {
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable t) throws T {
         throw (T) t;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }

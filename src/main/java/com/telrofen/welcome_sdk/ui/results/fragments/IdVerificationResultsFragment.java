@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.guard.crypto.DecoderState;
 import com.bumptech.glide.Glide;
@@ -58,6 +59,7 @@ public class IdVerificationResultsFragment extends Fragment {
 
     private IdVerificationResults results;
     private File frontFile, backFile;
+    private Unbinder unbinder;
 
     static {
         initDecoderData();
@@ -77,7 +79,7 @@ public class IdVerificationResultsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.onboard_sdk_results_fragment_id_verification, container, false);
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
 
         if (results == null) return v;
 
@@ -319,5 +321,14 @@ public class IdVerificationResultsFragment extends Fragment {
     }
 
     // endregion
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
 
 }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.telrofen.welcome_sdk.R;
 import com.telrofen.welcome_sdk.R2;
@@ -23,6 +24,7 @@ import com.telrofen.welcome_sdk.ui.results.common.PropertyViewBold;
 public class LivenessCheckResultsFragment extends Fragment {
 
     private LivenessCheckResults results;
+    private Unbinder unbinder;
 
     @BindView(R2.id.ivOverallStatus)
     ImageView ivOverallStatus;
@@ -43,7 +45,7 @@ public class LivenessCheckResultsFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.onboard_sdk_results_fragment_liveness_check, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         if (results != null) {
             ivOverallStatus.setImageResource(results.getOverallStatusIconResId());
             tvOverallStatus.setTextColor(ContextCompat.getColor(view.getContext(), results.getOverallStatusColorResId()));
@@ -52,5 +54,14 @@ public class LivenessCheckResultsFragment extends Fragment {
             pvPhotoQuality.setValue(results.getPhotoQuality());
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
