@@ -16,7 +16,7 @@ import com.telrofen.welcome_sdk.R
 class IncodeButton @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
-  defStyleAttr: Int = R.style.onboard_sdk_ButtonPrimary
+  defStyleAttr: Int = android.R.attr.buttonStyle
 ) : AppCompatButton(context, attrs, defStyleAttr) {
 
   init {
