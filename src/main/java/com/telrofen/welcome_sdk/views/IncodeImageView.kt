@@ -16,10 +16,13 @@ import com.telrofen.welcome_sdk.R
 class IncodeImageView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
-  defStyleAttr: Int = R.style.onboard_sdk_ImageViewDefault
+  defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
   init {
+    if ((attrs?.styleAttribute ?: 0) == 0) {
+      style(R.style.onboard_sdk_ImageViewDefault)
+    }
     if (!isInEditMode) {
       initCustomView(attrs)
     }
