@@ -23,11 +23,12 @@ public class CifradoClaro {
             Key = cifrador.xorHex(shdigest.substring(0, 32), shdigest.substring(32));
             ciphertext = cifrador.tripleDesEncrypt(cifrador.bytesToHex(cifrador.padZeros(dato.getBytes())), Key);
         } catch (Exception e) {
+            throw new IllegalStateException("No se pudo cifrar el dato", e);
         }
         return fsh + ciphertext;
     }
 
-    public static RespuestaCifradoClaro cifrarNIP(String celular, String NIP, String mod, String exp) {
+    public static synchronized RespuestaCifradoClaro cifrarNIP(String celular, String NIP, String mod, String exp) {
         System.out.println("V2.1 ABCD 09/08/2023");
         respuesta = new RespuestaCifradoClaro();
         try {
