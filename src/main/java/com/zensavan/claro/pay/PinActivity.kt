@@ -82,6 +82,7 @@ class PinActivity : Hilt_PinActivity(), NavInteraction, OnResult {
 
         // EventObserver delivers each navigation event once, so a replayed LiveData value does not
         // navigate again.
+        viewModel.navEvent.removeObservers(this)
         viewModel.navEvent.observe(this, EventObserver {
             this.onNavigationEvent(it.destId, it.bundle)
         })
