@@ -60,6 +60,7 @@ import com.zensavan.claro.pay.pay.ui.fragments.PayReferenceFragment
 import com.zensavan.claro.pay.pay.viewmodel.PayViewModel
 import com.zensavan.claro.pay.msisdn.ChangeMsisdnActivity
 import com.zensavan.claro.pay.profile.ui.fragments.ProfileMainFragment
+import com.zensavan.claro.pay.servicespay.ui.ConfirmDataCommerceFragment
 import com.zensavan.claro.pay.servicespay.ui.ConfirmDataServicesFragment
 import com.zensavan.claro.pay.settings.ui.QuickPayFragment
 import com.zensavan.claro.pay.settings.ui.SettingsDetailFragment
@@ -765,6 +766,11 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 				}
 				return true
 			}
+			// the commerce's confirmation (a micro front's PAY with category "MA") with the page's values
+			R.id.actionPayCommerceConfirm -> {
+				showNormalFragment(ConfirmDataCommerceFragment().apply { arguments = bundle })
+				return true
+			}
 			R.id.actionCommercePay -> {
 				// Stored OTP data goes to the active-OTP screen only while isAvailableData still
 				// returns items. Otherwise the data is cleared and the reference screen opens.
@@ -906,7 +912,7 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 			R.id.actionCallCenter -> {
 				val CALL_CENTER_FRAGMENT = "CALL_CENTER_FRAGMENT"
 				// Replaces with the call-center fragment only when isFragmentExist is true for the
-				// tag.
+				// tag (true means no fragment has it yet).
 				if (this.isFragmentExist(CALL_CENTER_FRAGMENT)) {
 					this.supportFragmentManager
 						.beginTransaction()
@@ -1219,6 +1225,7 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 	override fun onDestroy() {
 		val cm = this.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
 		cm.unregisterNetworkCallback(networkCallback)
+		googleApiClient?.disconnect()
 		super.onDestroy()
 	}
 
@@ -1487,10 +1494,6 @@ class WalletActivity : Hilt_WalletActivity(), NavInteraction, NavigateInWebView,
 
 
 	override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
-		if (menu?.findItem(R.id.actionNotifications) != null) {
-			finish()
-		}
-
 		return super.onPrepareOptionsMenu(menu)
 	}
 
