@@ -65,6 +65,7 @@ class GamificationDialog : DialogFragment() {
             in 708..709 -> CASHBACK_PERCENT
             else -> ""
         }
+        if (savedInstanceState == null) sendAnalytics(VIEW_MESSAGE)
 
         val listLayouts: HashMap<Int, LinearLayout> = hashMapOf()
 
@@ -239,7 +240,7 @@ class GamificationDialog : DialogFragment() {
     private fun sendAnalytics(action: String) {
         // With no id_message the event is dropped, so types outside 701 to 709 never log views or
         // clicks.
-        if (idMessage.isEmpty()) return
+        if (idMessage.isEmpty() || !::mAnalytics.isInitialized) return
 
         mAnalytics.setEvent(
             "benefits", bundleOf(
@@ -252,12 +253,10 @@ class GamificationDialog : DialogFragment() {
     }
 
     /**
-     * Sends the view event at once, so idMessage must already be set when this runs; newInstance
-     * calls it before onCreateDialog, while idMessage is still empty.
+     * Stores the delegate; the view event is sent from onCreateDialog once idMessage is set.
      */
     fun setAnalyticsDelegate(mAnalyticsDelegate: AnalyticsDelegate) {
         mAnalytics = mAnalyticsDelegate
-        sendAnalytics(VIEW_MESSAGE)
     }
 
     companion object {
