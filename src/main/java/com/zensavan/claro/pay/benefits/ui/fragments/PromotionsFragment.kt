@@ -94,6 +94,7 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        this.isClaroPartner = activity?.componentName?.className.equals("com.zensavan.claro.pay.ui.activities.PartnerMainActivity")
         if (isClaroPartner) {
             binding.lblInfoPromotions.typeface = ResourcesCompat.getFont(requireContext(), com.zensavan.claro.pay.benefits.R.font.amx_bold)
             binding.screenEmptyPromotionsPoints.setFontTitle(com.zensavan.claro.pay.benefits.R.font.amx_bold)
@@ -110,10 +111,8 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Runs after onCreateView and before observers fire, so isClaroPartner is set before
-        // showPromotions builds the adapter; onViewCreated runs earlier and still sees false here,
-        // so the partner fonts are never applied on this path.
-        this.isClaroPartner = activity?.componentName?.className.equals("com.zensavan.claro.pay.ui.activities.PartnerMainActivity")
+        // Runs after onViewCreated, which has set isClaroPartner before showPromotions builds the
+        // adapter.
         setupObservers()
     }
 
