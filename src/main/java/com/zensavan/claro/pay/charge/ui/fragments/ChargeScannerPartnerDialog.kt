@@ -219,6 +219,12 @@ class ChargeScannerPartnerDialog : Hilt_ChargeScannerPartnerDialog(){
         detector.setProcessor(processor)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the detector too, which the camera source was built with.
+        cameraSource.release()
+    }
+
     private fun setupObservers() {
         viewModel.infoCodeQR.observe(viewLifecycleOwner){
             createQR(it)
@@ -323,6 +329,9 @@ class ChargeScannerPartnerDialog : Hilt_ChargeScannerPartnerDialog(){
             if (detections != null && detections.detectedItems.size() != 0){
                 // Only the first detected barcode is used when several are in view at once.
                 val code : Barcode = detections.detectedItems.valueAt(0)
+                preferences.setOrDeletePreference(true, "IS_RESULT_SEND")
+                activity?.runOnUiThread {
+                if (!isAdded) return@runOnUiThread
                 try {
                     // A barcode that is not JSON for CodeQR throws here. It lands in the catch
                     // below, which shows the incorrect-code dialog and still sets the flag so
@@ -338,6 +347,7 @@ class ChargeScannerPartnerDialog : Hilt_ChargeScannerPartnerDialog(){
                     TLog.e("TAG", "receiveDetections: Codigo incorrecto ")
                     incorrectCode()
                     preferences.setOrDeletePreference(true, "IS_RESULT_SEND")
+                }
                 }
             } else TLog.e("TAG", "receiveDetections: Empty ")
 
@@ -356,13 +366,14 @@ class ChargeScannerPartnerDialog : Hilt_ChargeScannerPartnerDialog(){
 
                  preferences.setOrDeletePreference(true, "IS_RESULT_SEND")
                  // 104: partner charge, 105: partner withdrawal
-                 val typeOperation = if (arguments?.getInt("TYPE_OPERATION") == 4) 104  else 105
+                 val typeOperation = if ((arguments?.getInt("TYPE_OPERATION") ?: 4) == 4) 104  else 105
                  val mt = codeQR.mt ?: ""
+                 val amount = mt.replaceCurrency()?.toDoubleOrNull()
 
-                 if (!TextUtils.isEmpty(mt)){
+                 if (!TextUtils.isEmpty(mt) && amount != null){
                      viewModel.attempCharge(
                          code = codeQR.ct,
-                         amount = mt.replaceCurrency()?.toDouble() ?: 0.0, latitude = latitude, longitude = longitude,
+                         amount = amount, latitude = latitude, longitude = longitude,
                          typeOperation = typeOperation
                      )
                  }else {
