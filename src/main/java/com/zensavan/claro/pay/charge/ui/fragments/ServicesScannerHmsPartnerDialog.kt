@@ -302,7 +302,7 @@ class ServicesScannerHmsPartnerDialog : Hilt_ServicesScannerHmsPartnerDialog() {
             // coordinates arrive.
             requireActivity().getLocation { latitude, longitude ->
                 // 104 for retailer payments, 105 otherwise
-                val typeOperation = if (arguments?.getInt("TYPE_OPERATION") == 4)
+                val typeOperation = if ((arguments?.getInt("TYPE_OPERATION") ?: 4) == 4)
                     104
                 else
                     105
