@@ -51,6 +51,7 @@ class ServicesScannerPartnerDialog : DialogFragment() {
 
   private lateinit var detector : BarcodeDetector
   lateinit var cameraSource: CameraSource
+  @Volatile private var scanned = false
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -60,8 +61,8 @@ class ServicesScannerPartnerDialog : DialogFragment() {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     mBinding = DialogServiceScannerBinding.inflate(inflater, container, false)
     binding.lifecycleOwner = viewLifecycleOwner
-    // When the bundle or the key is missing, the operation type falls back to 4. A stored 0 is
-    // still returned as 0, because the fallback applies only to a null result.
+    // Only a missing bundle falls back to 4. PartnerScannerActivity passes one without the key, so
+    // the type is 0 and the enter-code sheet shows.
     binding.typeOperation = arguments?.getInt("TYPE_OPERATION")?: 4
     return binding.root
   }
@@ -165,6 +166,7 @@ class ServicesScannerPartnerDialog : DialogFragment() {
 
       // The camera is started only after the preview surface exists. If permission is refused, a
       // dialog offers to open the app settings.
+      scanned = false
       checkPermissions(
         Manifest.permission.CAMERA,
         100,
@@ -200,8 +202,8 @@ class ServicesScannerPartnerDialog : DialogFragment() {
       val codes = p0
       if (codes != null && codes.detectedItems.size() != 0){
         val barcode = codes.detectedItems.valueAt(0)
-        // Only the first detected barcode is forwarded. Every later detection frame calls this
-        // again, so one scan can raise the navigation event more than once.
+        // Only the first detected barcode is forwarded. Later detection frames call this again,
+        // but the navigation event is raised once until the camera starts again.
         sendScanned(barcode.displayValue)
         TLog.i("TAG", "receiveDetections: $barcode")
       }
@@ -210,8 +212,12 @@ class ServicesScannerPartnerDialog : DialogFragment() {
   }
 
   private fun sendScanned(code: String) {
+    if (scanned) return
+    scanned = true
     viewModel.codeResponse.postValue(code)
-    mNavInteraction?.onNavigationEvent(100, bundleOf("code" to code))
+    activity?.runOnUiThread {
+      mNavInteraction?.onNavigationEvent(100, bundleOf("code" to code))
+    }
   }
 
   override fun onAttach(context: Context) {
@@ -253,6 +259,8 @@ class ServicesScannerPartnerDialog : DialogFragment() {
     // Observers are removed and the binding is cleared so that no callback touches a destroyed
     // view. After this point, binding must not be accessed.
     viewModel.navegation.removeObservers(viewLifecycleOwner)
+    // Releases the detector too, which the camera source was built with.
+    cameraSource.release()
     mBinding = null
   }
 }
