@@ -11,6 +11,7 @@ import com.calrifen.sdk.zaldedex.features.charge.model.ChargeRequest
 import com.zensavan.claro.pay.notification.ErrorNotificationManager
 import com.zensavan.claro.pay.utilsclaro.StateUI
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.obderia.sdk.core.AuthViewModel
@@ -146,21 +147,25 @@ class ChargeViewModel  @Inject constructor(
                         }
 
                         override fun onError(throwable: Throwable) {
-                            // The cast throws ClassCastException for any non-HTTP failure, so the
-                            // code below only handles HttpException.
-                            val exception = throwable as HttpException
-                            val error = exception.response()?.errorBody()
+                            // A non-HTTP failure leaves exception null and falls through to the
+                            // generic error below.
+                            val exception = throwable as? HttpException
+                            val error = exception?.response()?.errorBody()
                             val stream = error?.byteStream()
                             val parseJson = stream?.asString()
 
                             // Gson returns null for a null or empty body, so dto may be null and
                             // every use below is null-safe.
-                            val dto = Gson().fromJson(parseJson, ChargeDto::class.java)
+                            val dto = try {
+                                Gson().fromJson(parseJson, ChargeDto::class.java)
+                            } catch (e: JsonSyntaxException) {
+                                null
+                            }
 
                             //Encuentra error para subflow Charge
                             run {
-                                // throwable is already known to be an HttpException here, so this
-                                // check always passes.
+                                // This check passes for every failure other than a
+                                // NullPointerException.
                                 if (throwable !is NullPointerException) {
                                     if (dto?.codeError != null) {
                                         var flow = "CsCobrarProducto"
@@ -187,10 +192,9 @@ class ChargeViewModel  @Inject constructor(
                                                     it.message
                                                 )
                                             )
-                                            // return@run only leaves this block; the status-code
-                                            // handling below still runs and may post a second
-                                            // error state.
-                                            return@run
+                                            // return leaves onError, so the status-code handling
+                                            // below does not post a second error state.
+                                            return
                                         }
                                     }
                                     dto?.let {
@@ -208,7 +212,7 @@ class ChargeViewModel  @Inject constructor(
 
                             // Status 900 maps to the "CP0081" notification; if that code has no
                             // mapping nothing is posted for it.
-                            if (throwable is HttpException && exception.code() == 900) {
+                            if (throwable is HttpException && exception?.code() == 900) {
                                 val type = notificationManager.findTypeError("CP0081")
 
                                 type?.let {
@@ -220,7 +224,7 @@ class ChargeViewModel  @Inject constructor(
                                         )
                                     )
                                 }
-                            } else if (exception.code() in 400..404) {
+                            } else if (exception?.code() in 400..404) {
                                 _stateChargeDto.postValue(
                                     StateUI.Error(
                                         1,
@@ -271,12 +275,12 @@ class ChargeViewModel  @Inject constructor(
 
                         setInfoAccounts(dto)
                     } else {
-                        // A non-zero code or a failed request posts an Error with the throwable
-                        // asserted non-null; a null throwable here throws NullPointerException.
+                        // A non-zero code posts an Error, with no exception when the check
+                        // gave no throwable.
                         _accountUserInfo.postValue(
                             StateUI.Error(
                                 1,
-                                exception = throwable!!
+                                exception = throwable
                             )
                         )
                     }
