@@ -102,7 +102,7 @@ fun String.removeDecimalsIfInt() : String {
         // A whole number leaves zero here, for example 12.0 % 1 = 0.0, so its suffix is stripped;
         // 12.5 % 1 = 0.5 keeps the text as it is.
         val modulus = number2decimals % 1
-        if (modulus > 0) {
+        if (modulus != 0.0) {
             return this
         } else {
             // The ".00" replace runs before ".0" so that "5.00" becomes "5" and not "50".
