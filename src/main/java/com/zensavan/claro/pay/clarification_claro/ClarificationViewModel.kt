@@ -209,6 +209,9 @@ class ClarificationViewModel(
                             _clarifications.value = it.map { it.toView() }
                         }
                 }
+            } ?: run {
+                hideLoader()
+                todoEvent.postValue(Event(messageError))
             }
         })
     }
