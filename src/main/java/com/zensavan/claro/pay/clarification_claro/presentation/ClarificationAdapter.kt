@@ -43,11 +43,18 @@ class ClarificationAdapter(
     }
 
     /**
-     * The header row is also bound with item 0, so the list must not be empty or binding row 0
-     * throws.
+     * The header row is also bound with item 0. With an empty list the header is set up directly.
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // Position 0 is the header, so items are shifted by one
+        if (listClarifications.isEmpty()) {
+            val itemText = holder.itemView
+            if (itemText is AppCompatTextView) {
+                itemText.setText(R.string.clarifications_label)
+                TextViewCompat.setTextAppearance(itemText, R.style.TitulosPrincipalesSecciN)
+            }
+            return
+        }
         holder.bind(listClarifications[(if (position > 0) position - 1 else 0)])
     }
 
