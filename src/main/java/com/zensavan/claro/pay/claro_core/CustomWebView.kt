@@ -8,8 +8,8 @@ import android.webkit.WebView
 /**
  * [CustomWebView] - [WebView]
  */
-class CustomWebView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0) : WebView(
-    context
+class CustomWebView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int = android.R.attr.webViewStyle) : WebView(
+    context, attributeSet, defStyle
 ){
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         requestDisallowInterceptTouchEvent(true)
