@@ -15,7 +15,7 @@ infix fun <A, B, C> (suspend (A) -> B).suspendC(f: suspend (B) -> C): suspend (A
 /**
  * A Failure keeps its original error and transform never runs.
  */
-infix fun <R, V, E> Result<R>.andThen(transform: (R) -> Result<E>): Result<E> {
+infix fun <R, E> Result<R>.andThen(transform: (R) -> Result<E>): Result<E> {
     return when (this) {
         is Result.Success -> transform(this.value)
         is Result.Failure -> Result.Failure(this.error)
