@@ -21,9 +21,9 @@ abstract class SingleSelectionAdapter<T, VH : RecyclerView.ViewHolder>(diffCallb
     protected var lastSelectedItem = -1
 
     override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
-        // Only the first Selection payload is used; if several changes were merged, any later ones
+        // Only the last Selection payload is used; if several changes were merged, any earlier ones
         // are ignored.
-        val selection = payloads.filterIsInstance<Selection>().firstOrNull()
+        val selection = payloads.filterIsInstance<Selection>().lastOrNull()
         if (selection != null && holder is SelectableViewHolder) {
             holder.setSelect(selection.value)
         } else {
