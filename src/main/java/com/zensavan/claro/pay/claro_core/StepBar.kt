@@ -28,8 +28,8 @@ class StepBar @JvmOverloads constructor(
     defStyleRes: Int = 0
 ): ConstraintLayout(context, attributeSet, defStyle){
 
-    private var mTickWidth = -1
-    private var mTickHeight = -1
+    private var mTickWidth = 1.getDp().toInt()
+    private var mTickHeight = 8.getDp().toInt()
     @ColorInt private var mTickColor: Int = 0x0F000000
     private var mTickTemplateTarget: String = "{{tick}}"
     private var mMaxValue = 10
@@ -160,6 +160,7 @@ class StepBar @JvmOverloads constructor(
 
     var value: Int
         get() {
+            if (mMinValue == mMaxValue) return mMaxValue
             return mMinValue + seekBar.progress * mStep
         }
         set(value) {
