@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class CardsRepository @Inject constructor(@ApplicationContext context: Context) {
 
@@ -46,8 +46,8 @@ class CardsRepository @Inject constructor(@ApplicationContext context: Context) 
         token: String?,
         request: SearchCardsRequest
     ): SearchCardsResponse? =
-        suspendCoroutine { continuation ->
-            cardServices.searchCards(token.orEmpty(), request,
+        suspendCancellableCoroutine { continuation ->
+            val disposable = cardServices.searchCards(token.orEmpty(), request,
                 object : Callback<SearchCardsResponse> {
                     // The error is dropped here, so callers cannot tell a failed request from any
                     // other null result.
@@ -55,12 +55,13 @@ class CardsRepository @Inject constructor(@ApplicationContext context: Context) 
                         continuation.resume(null)
                     }
 
-                    // suspendCoroutine throws if resumed twice, so the service must call exactly
+                    // The continuation throws if resumed twice, so the service must call exactly
                     // one of onError or onResult, once.
                     override fun onResult(result: SearchCardsResponse) {
                         continuation.resume(result)
                     }
                 })
+            continuation.invokeOnCancellation { disposable.dispose() }
         }
 
     /**
