@@ -29,9 +29,9 @@ class VerifyCardsRepository(private val context: Context) {
      * the cause is kept.
      */
     suspend fun currentUserHasCards(claroId: String) = suspendCancellableCoroutine<Result<VerifyCardsResponse>> { continuation ->
-        currentUserHasCards(claroId, object : Callback<VerifyCardsResponse> {
-            // Cancelling the coroutine does not dispose the underlying request, because the
-            // Disposable from the callback overload is discarded.
+        val disposable = currentUserHasCards(claroId, object : Callback<VerifyCardsResponse> {
+            // Cancelling the coroutine disposes the underlying request through the
+            // Disposable from the callback overload.
             override fun onError(throwable: Throwable) {
                 continuation.resume(Result.Failure(throwable))
             }
@@ -42,5 +42,6 @@ class VerifyCardsRepository(private val context: Context) {
                 continuation.resume(Result.Success(result))
             }
         })
+        continuation.invokeOnCancellation { disposable.dispose() }
     }
 }
