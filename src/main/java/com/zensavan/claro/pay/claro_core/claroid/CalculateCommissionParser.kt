@@ -11,14 +11,16 @@ internal class CalculateCommissionParser(
 ) : (String?) -> Unit {
     override fun invoke(json: String?) {
         // A null input or any parsing exception gives a null model instead of propagating.
+        var error: Throwable? = null
         val model: CalculateCommissionResponse? = try {
             val adapter = Moshi.Builder().build().adapter(CalculateCommissionResponse::class.java)
             json?.let { adapter.fromJson(it) }
-        } catch (_: Throwable) {
+        } catch (e: Throwable) {
+            error = e
             null
         }
 
-        // Success is derived only from whether a model was produced; no error is ever passed here.
-        callback(model != null, model, null)
+        // Success is derived only from whether a model was produced; any parsing error is passed along.
+        callback(model != null, model, error)
     }
 }
