@@ -14,11 +14,11 @@ class GetStorageDataClaroIdT1Success(
     override fun invoke(response: String?) {
         val gson = Gson()
         val t1Response = gson.fromJson(response, SearchProcessorT1::class.java)
-        val getT1PagosElements = t1Response.data.filter {
+        val getT1PagosElements = t1Response?.data?.filter {
             it.processor.equalsIgnoreCase("T1Pagos")
         }
         // Customer id of the first T1Pagos processor, or "{}" when there is none
-        val t1UserData = getT1PagosElements.firstOrNull()
+        val t1UserData = getT1PagosElements?.firstOrNull()
         val entityCommerceId = t1UserData?.customerId
         // With customerId "42" this yields {$clientIdT1Pagos$:$42$}, using the dollar sign where
         // JSON would use quotes.

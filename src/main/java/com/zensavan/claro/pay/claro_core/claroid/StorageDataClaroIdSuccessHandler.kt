@@ -14,10 +14,10 @@ private val callback: (String?) -> Unit
 
         // Picks the first entry whose processor matches "T1Pagos", ignoring case; later matches
         // are ignored.
-        val processorT1 = claroIdProcessor.data
-            .filter {
+        val processorT1 = claroIdProcessor?.data
+            ?.filter {
                 it.processor.equalsIgnoreCase("T1Pagos")
-            }.firstOrNull()
+            }?.firstOrNull()
 
         val customerId = processorT1?.customerId
         // Falls back to an empty object when no T1Pagos customer id is present
