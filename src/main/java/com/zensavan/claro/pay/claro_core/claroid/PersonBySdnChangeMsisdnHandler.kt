@@ -15,7 +15,7 @@ private val callback: (VerifyChangePhoneNumberDTO?) -> Unit
         // only the other cases.
         val dto = it.result?.let { result ->
             moshi.adapter(VerifyChangePhoneNumberDTO::class.java).fromJson(result)
-                .also(callback)
+                ?.also(callback)
         }
 
         // A missing result or a null parse still invokes the callback once, with null.
