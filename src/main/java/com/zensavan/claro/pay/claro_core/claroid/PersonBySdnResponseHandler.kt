@@ -3,6 +3,7 @@ package com.zensavan.claro.pay.claro_core.claroid
 import com.zensavan.claro.pay.claro_core.claroid.domain.model.PersonBySdn
 import com.bradelor.microapps.bus.core.domain.RequestMessage
 import com.bradelor.microapps.bus.core.domain.ResponseMessage
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.obderia.sdk.utils.TLog
 import java.io.IOException
@@ -22,6 +23,8 @@ internal class PersonBySdnResponseHandler(
             try {
                 adapter.fromJson(it)
             } catch (e: IOException) {
+                null
+            } catch (e: JsonDataException) {
                 null
             }
         }
