@@ -9,7 +9,7 @@ class RenovateTokenPasswordlessOnSuccess(
     override fun invoke(message: String?) {
         // A null message is dropped silently, so the callback then never fires at all.
         message?.let {
-            Log.i(SDKClaroApiDelegate.TAG, "renovateTokenPasswordless : ${it}")
+            Log.i(SDKClaroApiDelegate.TAG, "renovateTokenPasswordless : success")
             callback.onResult(it)
         }
     }
