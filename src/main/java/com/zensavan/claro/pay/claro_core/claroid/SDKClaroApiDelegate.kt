@@ -113,6 +113,9 @@ object SDKClaroApiDelegate {
 
     private var ctx: Application? = null
 
+    @Volatile
+    private var isPaymentBusSubscribed = false
+
     /**
      * Activity class names of the web view frames, both ViewFrame variants plus every retained
      * one, so callers can recognise screens hosted by the SDK.
@@ -391,14 +394,14 @@ object SDKClaroApiDelegate {
     }
 
     /**
-     * The callback receives only the success flag of the next value. Errors are swallowed and the
-     * callback is then never invoked.
+     * The callback receives only the success flag of the next value. On error the callback
+     * receives false.
      */
     fun createNipClaro(valueNip: String, function: (Boolean) -> Unit = { _ -> }) {
         SDKClaroApi.createNip(valueNip).subscribe(
             NextTerminalObserver(
                 { rm -> function.invoke(rm.success) },
-                { error -> /*Viene content como null, nose hace nada*/ })
+                { error -> /*Viene content como null, se reporta false*/ function.invoke(false) })
         )
     }
 
@@ -471,6 +474,7 @@ object SDKClaroApiDelegate {
      * reply.
      */
     fun subscribeToPaymentBus(context: Context) {
+        isPaymentBusSubscribed = true
         Bus.subscribe(
             "LOGIN_TO_HOME",
             {
@@ -683,8 +687,8 @@ object SDKClaroApiDelegate {
     }
 
     /**
-     * When REGISTERED_AND_VERIFIED arrives, the payment topics are subscribed and then an empty
-     * JSON object is sent back.
+     * When REGISTERED_AND_VERIFIED arrives, the payment topics are subscribed unless they already
+     * are, and then an empty JSON object is sent back.
      */
     fun subscrobeToBusRegisteredValidated(context: Context) {
         Bus.subscribe(
@@ -692,7 +696,9 @@ object SDKClaroApiDelegate {
             { data ->
                 Single(run {
                     try {
-                        subscribeToPaymentBus(context = context)
+                        if (!isPaymentBusSubscribed) {
+                            subscribeToPaymentBus(context = context)
+                        }
                         val responseData =
                             ResponseMessage(data.id, content = "{}")
                         responseData
