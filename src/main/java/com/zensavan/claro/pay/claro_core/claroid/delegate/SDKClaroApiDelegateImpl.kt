@@ -82,6 +82,7 @@ class SDKClaroApiDelegateImpl @Inject constructor(
                                 // it goes out on the bus.
                                 val intent =
                                     Intent("com.zensavan.claro.pay.fcm.FCMService.ADD_STACK_MONITOR_EVENT")
+                                intent.setPackage(context.packageName)
                                 intent.putExtra(
                                     "EXTRA_EVENT_MONITOR",
                                     EventLogRequest(
