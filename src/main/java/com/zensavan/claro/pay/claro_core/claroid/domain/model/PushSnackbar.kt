@@ -20,14 +20,13 @@ fun String.asSnackbar(): Snackbar? {
 }
 
 /**
- * The "data" extra is URL-decoded here and again inside asSnackbar; returns null when absent or
+ * The "data" extra is URL-decoded once inside asSnackbar; returns null when absent or
  * not a snackbar.
  */
 fun Intent.asPushSnackbar(): PushNotification<Snackbar>? {
     var snackbar : Snackbar? = null
     getStringExtra("data")?.let { str ->
-        val text = URLDecoder.decode(str, "UTF-8")
-        snackbar = text.asSnackbar()
+        snackbar = str.asSnackbar()
     }
 
     return snackbar?.let { PushNotification(this, it) }
