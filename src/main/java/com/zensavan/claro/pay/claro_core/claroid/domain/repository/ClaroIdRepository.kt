@@ -140,6 +140,7 @@ class ClaroIdRepository @Inject constructor(@ApplicationContext val context: Con
                         }
                     } catch (e: Exception) {
                         Log.e("----", "error SDK " + e.message)
+                        onError(e)
                     }
                 }, { error ->
                     Log.e("----", "error SDK " + error?.message)
@@ -284,6 +285,7 @@ class ClaroIdRepository @Inject constructor(@ApplicationContext val context: Con
                             }
                         } catch (e: Exception) {
                             Log.e("----", "error SDK " + e.message)
+                            onError(e)
                         }
                     }, { error ->
                         Log.e("----", "getAllTelephony --- error SDK " + error?.message)
@@ -352,6 +354,7 @@ class ClaroIdRepository @Inject constructor(@ApplicationContext val context: Con
                         }
                     } catch (e: Exception) {
                         Log.e("----", "error SDK " + e.message)
+                        onError(e)
                     }
                 }, { error ->
                     Log.e("----", "getAllMicroApps --- error SDK " + error?.message)
@@ -555,13 +558,10 @@ class ClaroIdRepository @Inject constructor(@ApplicationContext val context: Con
             } else {
                 Log.d(TAG, "hasToken: New implementation")
                 CoroutineScope(Dispatchers.IO).launch {
-                    if (hasTokenInProgress.get()) {
-                        do {
-                            delay(5)
-                        } while (hasTokenInProgress.get())
+                    while (!hasTokenInProgress.compareAndSet(false, true)) {
+                        delay(5)
                     }
 
-                    hasTokenInProgress.set(true)
                     val token = hasTokenThreadSafe()
                     withContext(Dispatchers.Main) {
                         function.hasTokenMainAction(token)
