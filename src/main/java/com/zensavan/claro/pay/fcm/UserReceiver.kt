@@ -303,7 +303,7 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
                 claroIdRepository.hasToken(ClaroIdResultHandler(activity))
             }
             "com.zensavan.claro.pay.fcm.FCMService.SHOW_PROFILE" -> claroIdRepository.hasToken { token ->
-                if (token.isNotEmpty()) SDKClaroApiDelegate.showProfile(activity, "4.114.115")
+                if (!token.isNullOrEmpty()) SDKClaroApiDelegate.showProfile(activity, "4.114.115")
                 else LoginRequiredHandler(activity)(true)
             }
             "com.zensavan.claro.pay.fcm.FCMService.GET_USER" -> {

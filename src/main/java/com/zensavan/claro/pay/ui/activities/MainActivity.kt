@@ -381,7 +381,7 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
             R.id.actionGoCredit -> showNormalFragment(com.zensavan.claro.pay.credit.ui.InvitationCreditMainFragment.newInstance(bundle))
             // as WalletActivity: with a ClaroID session the account data, else the ClaroID login
             R.id.actionClaroId -> viewModel.claroIdRepository.hasToken { token ->
-                if (token.isNotEmpty()) navigateTo(R.id.actionNipAccountData, bundle) else SDKClaroApiDelegate.showLogin(this, "4.114.115")
+                if (!token.isNullOrEmpty()) navigateTo(R.id.actionNipAccountData, bundle) else SDKClaroApiDelegate.showLogin(this, "4.114.115")
             }
             R.id.actionNipAccountData -> viewModel.hasCompleteNIP(NavigateAccountLambda(this, bundle?.getString("CARD_SEE_MORE")))
             R.id.actionGoClaroPartner -> viewModel.hasN2(MainActivityNipResultHandler(this))

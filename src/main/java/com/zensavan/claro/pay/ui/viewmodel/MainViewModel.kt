@@ -189,7 +189,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun checkClaroIdSession() {
-        claroIdRepository.hasToken { token -> claroIdSessionActive.postValue(token.isNotEmpty()) }
+        claroIdRepository.hasToken { token -> claroIdSessionActive.postValue(!token.isNullOrEmpty()) }
     }
 
     /** Runs fn with the signed user; without one, signs in first and then runs it. */

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 private fun deliverToken(onSuccess: (token: String?) -> Unit, token: String?): suspend CoroutineScope.() -> Unit =
     { onSuccess.invoke(token) }
 
-// The token is null when there is no session (HasTokenOnErrorHandler, or an answer without a token)
+// The token is null when there is no session (HasTokenOnErrorHandler, or an answer without a token);
+// the callers read it as a String? (the splash takes null for no session)
 @Suppress("UNCHECKED_CAST")
 internal fun ((String) -> Unit).hasTokenMainAction(token: String?) = (this as (String?) -> Unit).invoke(token)
