@@ -72,7 +72,7 @@ class AWSInterceptor (private val fHost : String ) : Interceptor {
     }
 
     private fun amzDate(date: Date): String {
-        return formatter.format(date)
+        return synchronized(formatter) { formatter.format(date) }
     }
 
     private fun string(body: RequestBody?): String {
