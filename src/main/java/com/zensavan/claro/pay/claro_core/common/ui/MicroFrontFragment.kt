@@ -125,7 +125,7 @@ class MicroFrontFragment : Fragment() {
                 // Every navigation inside the page reloads the configured base URL, so the WebView
                 // never leaves that address.
                 binding.wvContainer.loadUrl(url)
-                return false
+                return true
             }
         }
 
