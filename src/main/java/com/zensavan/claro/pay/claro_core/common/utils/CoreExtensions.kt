@@ -303,9 +303,9 @@ fun getIpAddress(): String {
             val enumInetAddress = networkInterface.inetAddresses
             while (enumInetAddress.hasMoreElements()) {
                 val inetAddress = enumInetAddress.nextElement()
-                if (inetAddress.isSiteLocalAddress) {
-                    // Every site-local address is joined with no separator, so a device with two
-                    // such interfaces returns both addresses run together.
+                if (inetAddress.isSiteLocalAddress && ip.isEmpty()) {
+                    // Only the first site-local address found is kept, so a device with two
+                    // such interfaces returns a single address.
                     ip += inetAddress.hostAddress
                 }
             }
