@@ -35,9 +35,8 @@ class SingularAnalitycsEventUseCase @Inject constructor(
         }
 
         if(onSingular) {
-            // getString throws JSONException when "claro_id" is absent, so the fallback never
-            // applies.
-            Singular.setCustomUserId(payloadJson.getString("claro_id") ?: "")
+            // optString returns the empty fallback when "claro_id" is absent.
+            Singular.setCustomUserId(payloadJson.optString("claro_id", ""))
             when(isRevenue) {
                 true -> {
                     buildRevenue(payloadJson, event.name, isCredit)
