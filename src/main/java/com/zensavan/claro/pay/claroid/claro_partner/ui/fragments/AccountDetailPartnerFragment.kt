@@ -49,6 +49,11 @@ class AccountDetailPartnerFragment : Hilt_AccountDetailPartnerFragment() {
         getSupportActionBar()?.setHomeAsUpIndicator(R.drawable.ic_back_black_arrow)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         // Clears items left by the activity or earlier fragments so only the close item shows.
