@@ -68,9 +68,8 @@ class MyProfilePartnerFragment : Fragment() {
     private var groupOperations: String? = null
 
     /**
-     * Assigned only in buildRequest, after the profile loads successfully. Any listener that
-     * writes to it before then throws UninitializedPropertyAccessException. The spinner listener
-     * is the only one that checks isInitialized first.
+     * Assigned only in buildRequest, after the profile loads successfully. The text, switch and
+     * spinner listeners check isInitialized before writing to it, and validateChanges waits for it.
      */
     private lateinit var request: AssociateProfileBody
 
@@ -147,7 +146,7 @@ class MyProfilePartnerFragment : Fragment() {
             override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 text?.let {
                     // Runs on every keystroke, so the button state tracks the text as it is typed.
-                    request.associateName = text.toString()
+                    if (::request.isInitialized) request.associateName = text.toString()
                     validateChanges()
                 }
             }
@@ -156,7 +155,7 @@ class MyProfilePartnerFragment : Fragment() {
         })
 
         binding.swCurrentLocation.setOnCheckedChangeListener { _, isChecked ->
-            request.locfixed = if (isChecked) "0" else "1"
+            if (::request.isInitialized) request.locfixed = if (isChecked) "0" else "1"
             validateChanges()
         }
 
@@ -350,7 +349,8 @@ class MyProfilePartnerFragment : Fragment() {
 
     // Enables the save button only when the edited data differs from the loaded profile
     fun validateChanges() {
-        // When no profile data is held yet, the button state is left untouched.
+        // When no profile data or no request is held yet, the button state is left untouched.
+        if (!::request.isInitialized) return
         viewModel.profileData.get()?.let {
 
             // Only street, external number, neighborhood, city and state are compared here.
@@ -369,7 +369,7 @@ class MyProfilePartnerFragment : Fragment() {
                         (it.numberEmployee.isNotEmpty() || itemEmployee == "Elige el número de empleados") &&
                         it.locationDynamic == binding.swCurrentLocation.isChecked &&
                         (street == streetRequest || it.street.isEmpty()) &&
-                        (it.location.latitude == request.loclat.toDouble() ||
+                        (it.location.latitude == request.loclat.toDouble() &&
                                 it.location.longitude == request.loclng.toDouble()))
         }
     }
@@ -393,7 +393,7 @@ class MyProfilePartnerFragment : Fragment() {
             country = profileData?.country ?: "",
             loclat = profileData?.latitud.toString(),
             loclng = profileData?.longitud.toString(),
-            locfixed = profileData?.locationDynamic.toString(),
+            locfixed = if (profileData?.locationDynamic == true) "0" else "1",
             employees = profileData?.numberEmployee ?: ""
         )
         // Logs the full request, including the user id and address fields.
