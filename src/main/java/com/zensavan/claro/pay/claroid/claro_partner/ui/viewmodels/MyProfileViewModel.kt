@@ -77,12 +77,13 @@ class MyProfileViewModel constructor(
             claroIdRepository.createClaroPartner(it,object :
                 Callback<AssociateProfileResponse> {
                 override fun onResult(result: AssociateProfileResponse) {
-                    // A null result, like onError, leaves the state at Loading.
+                    // A null result leaves the state at Loading.
                     result?.let { _updateProfile.postValue(StateUI.Success(it.associateDataComplete)) }
                 }
 
                 override fun onError(throwable: Throwable) {
                     TLog.e("TAG", "onError: ${throwable.message}")
+                    _updateProfile.postValue(StateUI.Error(2))
                 }
             })
         }
