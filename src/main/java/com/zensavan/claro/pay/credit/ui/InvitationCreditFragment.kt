@@ -217,9 +217,11 @@ class InvitationCreditFragment : Hilt_InvitationCreditFragment() {
                         "credito_es_personal"
                     )
 
+                    if (!::destination.isInitialized) return
+
                     Intent(requireContext(), CreditOnBoardingActivity::class.java).apply {
-                        // destination is lateinit and only set by destinationLiveData, so tapping
-                        // before it emits throws UninitializedPropertyAccessException.
+                        // destination is lateinit and only set by destinationLiveData, so nothing
+                        // is started until it has emitted.
                         putExtra("onBoardingDestination", destination)
                         putExtra("onBoardingData", Gson().toJson(claroIdUser))
                         putExtra(
