@@ -180,7 +180,7 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
     private fun sendLocation() {
         requireActivity().getLocation { latitude, longitude ->
             val serviceIdValue = arguments?.getString("serviceId") ?: ""
-            val amountValue = arguments?.getString("amount")?.replace("$", "")?.toDouble() ?: 0.0
+            val amountValue = arguments?.getString("amount")?.replace("$", "")?.replace(",", "")?.toDouble() ?: 0.0
             val descripcionValue = arguments?.getString("descripcion") ?: ""
             val transactionId = arguments?.getString("transactionId")
             val serviceName = arguments?.getString("serviceName")
