@@ -39,7 +39,6 @@ import com.obderia.sdk.utils.ui.showSnapshotSavedDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -144,7 +143,7 @@ class SuccessConfirmCreditTicketFragment : Hilt_SuccessConfirmCreditTicketFragme
             // Hide the Done button before capturing so it is absent from the shared image; the 200
             // ms delay lets the layout redraw without it before the bitmap is taken, and the
             // button is shown again afterwards.
-            GlobalScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(200)
                 withContext(Dispatchers.Main) {
                     requireContext().saveAndShare(getBitmapFromView(binding.containerTicket))
@@ -160,12 +159,12 @@ class SuccessConfirmCreditTicketFragment : Hilt_SuccessConfirmCreditTicketFragme
             // it.
             checkForWritePermission {
                 binding.btnDone.visibility = View.GONE
-                GlobalScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     delay(200)
 
                     // View capture, saving and the dialog must run on the main thread, since they
-                    // touch views and the context; this also runs after the fragment may have been
-                    // left, where requireContext() throws.
+                    // touch views and the context; the job is cancelled once the view is
+                    // destroyed.
                     withContext(Dispatchers.Main) {
                         requireContext().saveIntoGallery(getBitmapFromView(binding.containerTicket))
                         binding.btnDone.visibility = View.VISIBLE
