@@ -81,9 +81,8 @@ class InvitationCreditViewModel  @Inject constructor(
 
                         override fun onResult(result: AwsAppSyncResponse) {
                             hideLoader()
-                            // first() throws if the response carries no banks; a null screen list
-                            // becomes an empty list.
-                            screenLiveData.postValue(result.banks.first().screens ?: emptyList())
+                            // No banks in the response or a null screen list becomes an empty list.
+                            screenLiveData.postValue(result.banks.firstOrNull()?.screens ?: emptyList())
                         }
                     }
                 )

@@ -78,10 +78,10 @@ class FundingN4N2ViewModel @Inject constructor(
     }
 
     /**
-     * Only the first bank in the response is looked at. An empty banks list throws here.
+     * Only the first bank in the response is looked at. An empty banks list posts nothing.
      */
     private fun filterScreen(allScreens: AwsAppSyncResponse) {
-        allScreens.banks[0].screens?.let { screens ->
+        allScreens.banks.firstOrNull()?.screens?.let { screens ->
             screens.firstOrNull { it.code.equals(SCREEN, ignoreCase = true) }?.let {
                 // postValue is used because this callback may run off the main thread, unlike the
                 // setter in onError.

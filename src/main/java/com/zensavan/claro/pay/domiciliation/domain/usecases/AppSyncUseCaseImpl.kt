@@ -47,8 +47,9 @@ class AppSyncUseCaseImpl @Inject constructor(
 					}
 
 					override fun onResult(result: AwsAppSyncResponse) {
-						// Only the first bank entry in the response is searched for screens.
-						val screens = result.banks[0].screens
+						// Only the first bank entry in the response is searched for screens; no
+						// bank gives no section.
+						val screens = result.banks.firstOrNull()?.screens
 						// Screen codes are matched case-insensitively, so "home" finds a section
 						// coded "HOME".
 						val section = screens?.find { it.code.equals(screen, ignoreCase = true) }
