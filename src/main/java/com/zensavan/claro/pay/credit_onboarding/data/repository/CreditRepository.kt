@@ -5,12 +5,13 @@ import com.zensavan.claro.pay.claro_core.common.utils.TLog
 import com.zensavan.claro.pay.credit_onboarding.data.model.OnBoardingDataResponse
 import com.zensavan.claro.pay.credit_onboarding.domain.OnBoardingDataRequest
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.obderia.sdk.core.Callback
 
 class CreditRepository {
     /**
-     * The callback may never fire: a null result skips it. Only an error yields an empty response
-     * instead.
+     * The callback may never fire: a null result skips it. Only an error or an unreadable reply
+     * yields an empty response instead.
      */
     fun saveOnBoardingData(onBoardingDataRequest: OnBoardingDataRequest, callback: (OnBoardingDataResponse)-> Unit){
         // The SDK parameter names do not line up with the request fields, so keep each pairing as
@@ -57,22 +58,31 @@ class CreditRepository {
                 override fun onError(throwable: Throwable) {
                     TLog.d(
                         SDKClaroApiDelegate.TAG,
-                        "saveOnBoardingDataResponse Error: ${throwable.message}",
-                        throwable
+                        throwable,
+                        "saveOnBoardingDataResponse Error: ${throwable.message}"
                     )
                     callback(OnBoardingDataResponse())
                 }
 
-                // Gson throws on malformed JSON here, and nothing in this method catches it.
+                // Malformed JSON is logged and reported as an empty response.
                 override fun onResult(result: String) {
                     TLog.i(SDKClaroApiDelegate.TAG, "saveOnBoardingDataResponse : $result")
 
                     result?.let {
-                        val gosn = Gson().fromJson(
-                            it,
-                            OnBoardingDataResponse::class.java
-                        )
-                        callback(gosn)
+                        val gosn = try {
+                            Gson().fromJson(
+                                it,
+                                OnBoardingDataResponse::class.java
+                            )
+                        } catch (e: JsonParseException) {
+                            TLog.d(
+                                SDKClaroApiDelegate.TAG,
+                                e,
+                                "saveOnBoardingDataResponse Error: ${e.message}"
+                            )
+                            null
+                        }
+                        callback(gosn ?: OnBoardingDataResponse())
                     }
                 }
             })
