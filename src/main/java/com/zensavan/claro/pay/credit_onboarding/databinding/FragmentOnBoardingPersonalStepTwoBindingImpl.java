@@ -180,7 +180,7 @@ public class FragmentOnBoardingPersonalStepTwoBindingImpl extends FragmentOnBoar
         java.lang.String onBoardingViewModelGetPersonalInformation0Country = null;
         java.lang.String onBoardingViewModelPersonalInformationGetNationality = null;
         java.lang.String onBoardingViewModelPersonalInformationGetBornCountry = null;
-        boolean onBoardingViewModelPersonalInformationGetNationalityEqualMEXICANA = false;
+        boolean onBoardingViewModelPersonalInformationGetNationalityNotEqualMEXICANA = false;
         boolean onBoardingViewModelPersonalInformationGetNationalityEqualsMEXICANA = false;
         boolean onBoardingViewModelPersonalInformationGetGenderEqualHombre = false;
         boolean onBoardingViewModelPersonalInformationGetNationalityEqualSNACIDONEL = false;
@@ -221,11 +221,11 @@ public class FragmentOnBoardingPersonalStepTwoBindingImpl extends FragmentOnBoar
             // code reverses this.
             onBoardingViewModelGetPersonalInformation0CountryEqual33 = onBoardingViewModelPersonalInformationGetRegistrationEntityCode == (33);
             onBoardingViewModelGetPersonalInformation0CountryNotEqual33 = onBoardingViewModelPersonalInformationGetRegistrationEntityCode != (33);
-            onBoardingViewModelPersonalInformationGetGenderEqualHombre = onBoardingViewModelPersonalInformationGetGender == ("Hombre");
-            onBoardingViewModelPersonalInformationGetGenderEqualsMujer = onBoardingViewModelPersonalInformationGetGender == ("Mujer");
-            onBoardingViewModelPersonalInformationGetNationalityEqualMEXICANA = onBoardingViewModelPersonalInformationGetNationality != ("MEXICANA");
-            onBoardingViewModelPersonalInformationGetNationalityEqualSNACIDONEL = onBoardingViewModelPersonalInformationGetNationality == ("NACIDO EN EL EXTRANJERO");
-            onBoardingViewModelPersonalInformationGetNationalityEqualsMEXICANA = onBoardingViewModelPersonalInformationGetNationality == ("MEXICANA");
+            onBoardingViewModelPersonalInformationGetGenderEqualHombre = ("Hombre").equals(onBoardingViewModelPersonalInformationGetGender);
+            onBoardingViewModelPersonalInformationGetGenderEqualsMujer = ("Mujer").equals(onBoardingViewModelPersonalInformationGetGender);
+            onBoardingViewModelPersonalInformationGetNationalityNotEqualMEXICANA = !("MEXICANA").equals(onBoardingViewModelPersonalInformationGetNationality);
+            onBoardingViewModelPersonalInformationGetNationalityEqualSNACIDONEL = ("NACIDO EN EL EXTRANJERO").equals(onBoardingViewModelPersonalInformationGetNationality);
+            onBoardingViewModelPersonalInformationGetNationalityEqualsMEXICANA = ("MEXICANA").equals(onBoardingViewModelPersonalInformationGetNationality);
         }
 
         if ((dirtyFlags & 0xbL) != 0) {
@@ -241,7 +241,9 @@ public class FragmentOnBoardingPersonalStepTwoBindingImpl extends FragmentOnBoar
                 com.zensavan.claro.pay.credit_onboarding.utils.BindingUtils.updateVisibility(this.spnBornCountry, onBoardingViewModelGetPersonalInformation0CountryEqual33);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBornCountry, onBoardingViewModelPersonalInformationGetBornCountry);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistrictEntity, onBoardingViewModelGetPersonalInformation0Country);
-                com.zensavan.claro.pay.credit_onboarding.utils.BindingUtils.updateVisibility(this.tvOnlyForMexicans, onBoardingViewModelPersonalInformationGetNationalityEqualMEXICANA);
+                // The Mexicans-only note shows when she answers No, which isPersonalStepTwoCompleted refuses
+                // unless her birth country is MEXICO.
+                com.zensavan.claro.pay.credit_onboarding.utils.BindingUtils.updateVisibility(this.tvOnlyForMexicans, onBoardingViewModelPersonalInformationGetNationalityNotEqualMEXICANA);
             }
     }
     // dirty flag
