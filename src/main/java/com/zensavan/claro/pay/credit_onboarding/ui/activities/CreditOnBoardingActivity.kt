@@ -42,12 +42,15 @@ class CreditOnBoardingActivity : Hilt_CreditOnBoardingActivity(),
 
     private lateinit var claroIdUser: ClaroIdUser
 
+    private var destinationHandled = false
+
     private val binding:ActivityCreditOnBoardingBinding by lazy {
         ActivityCreditOnBoardingBinding.inflate(layoutInflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        destinationHandled = savedInstanceState?.getBoolean("destinationHandled", false) ?: false
         setContentView(binding.root)
         navController =
             (supportFragmentManager.findFragmentById(R.id.activity_host_fragment) as NavHostFragment).navController
@@ -55,6 +58,11 @@ class CreditOnBoardingActivity : Hilt_CreditOnBoardingActivity(),
         setupUI()
         initListenerNavigation()
         setupObservers()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("destinationHandled", destinationHandled)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -155,10 +163,12 @@ class CreditOnBoardingActivity : Hilt_CreditOnBoardingActivity(),
                 this.numberOfSteps = it.getValue("onBoardingNumberOfSteps") as Int
                 // Navigation happens only when the callback reports false; the "confirm
                 // automatically" origin sets the automatic response and stays on the current
-                // screen.
+                // screen. It happens once: a recreated activity gets the destination again, and its
+                // restored navigation stack already holds it.
                 setDataFromOrigin(origin) {
                         automatically ->
-                        if (!automatically){
+                        if (!automatically && !destinationHandled){
+                            destinationHandled = true
                             bundle.putInt("onBoardingNumberOfSteps", this.numberOfSteps)
                             bundle.putString("onBoardingOrigin", origin)
                             navigateTo(destination, bundle)
@@ -168,8 +178,11 @@ class CreditOnBoardingActivity : Hilt_CreditOnBoardingActivity(),
         }
 
         // Forwards the step count taken from the last mainDestination emission; it stays 1 if none
-        // has arrived yet.
+        // has arrived yet. A recreated activity gets the result it has already navigated to again,
+        // which is skipped.
+        val navigatedResult = viewModel.navigationResult.value
         viewModel.navigationResult.observe(this){destination->
+            if (destination == navigatedResult) return@observe
             val bundle = Bundle()
             bundle.putInt("onBoardingNumberOfSteps", numberOfSteps)
             navigateTo(destination, bundle)
