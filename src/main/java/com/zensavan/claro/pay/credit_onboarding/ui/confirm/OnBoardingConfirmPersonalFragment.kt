@@ -58,8 +58,8 @@ class OnBoardingConfirmPersonalFragment : Hilt_OnBoardingConfirmPersonalFragment
 
     private fun setupViewModel() {
         // Lets data binding expressions in the layout observe view model LiveData with this
-        // fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.onBoardingViewModel = viewModel
     }
 

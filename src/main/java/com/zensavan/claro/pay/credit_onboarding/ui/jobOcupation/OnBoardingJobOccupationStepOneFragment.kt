@@ -74,8 +74,8 @@ class OnBoardingJobOccupationStepOneFragment : Hilt_OnBoardingJobOccupationStepO
     }
 
     private fun setupViewModel() {
-        // Makes the binding's LiveData expressions follow this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Makes the binding's LiveData expressions follow this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.onBoardingViewModel = viewModel
     }
 

@@ -68,8 +68,8 @@ class OnBoardingPersonalStepOneFragment: Hilt_OnBoardingPersonalStepOneFragment(
     }
 
     private fun setupViewModel() {
-        // Uses the fragment, not viewLifecycleOwner, as lifecycle owner for data binding.
-        binding.lifecycleOwner = this
+        // Uses viewLifecycleOwner, not the fragment, as lifecycle owner for data binding.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.onBoardingViewModel = viewModel
     }
 

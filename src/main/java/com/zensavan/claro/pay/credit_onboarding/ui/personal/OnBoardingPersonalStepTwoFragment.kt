@@ -80,9 +80,9 @@ class OnBoardingPersonalStepTwoFragment : Hilt_OnBoardingPersonalStepTwoFragment
 
     private fun setupViewModel() {
         binding.apply {
-            // The fragment, not its view lifecycle, is set as the binding's lifecycle owner, so
-            // bound LiveData follows the fragment's lifecycle.
-            lifecycleOwner = this@OnBoardingPersonalStepTwoFragment
+            // The view lifecycle is the binding's lifecycle owner, so bound LiveData stops with
+            // the view while the fragment waits on the back stack.
+            lifecycleOwner = viewLifecycleOwner
             onBoardingViewModel = viewModel
         }
     }
