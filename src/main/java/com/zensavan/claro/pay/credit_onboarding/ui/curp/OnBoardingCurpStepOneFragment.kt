@@ -60,7 +60,7 @@ class OnBoardingCurpStepOneFragment : Hilt_OnBoardingCurpStepOneFragment() {
     }
 
     private fun setupViewModel() {
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.onBoardingViewModel = viewModel
     }
 
