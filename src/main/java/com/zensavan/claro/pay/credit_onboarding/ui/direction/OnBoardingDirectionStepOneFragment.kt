@@ -74,7 +74,7 @@ class OnBoardingDirectionStepOneFragment : Hilt_OnBoardingDirectionStepOneFragme
         binding.run {
             // Setting the lifecycle owner lets the layout's binding expressions follow LiveData
             // changes on the shared view model.
-            lifecycleOwner = this@OnBoardingDirectionStepOneFragment
+            lifecycleOwner = viewLifecycleOwner
             onBoardingViewModel = viewModel
         }
     }

@@ -61,7 +61,7 @@ class OnBoardingDirectionStepTwoFragment : Hilt_OnBoardingDirectionStepTwoFragme
 
     private fun setupViewModel() {
         binding.apply {
-            lifecycleOwner = this@OnBoardingDirectionStepTwoFragment
+            lifecycleOwner = viewLifecycleOwner
             onBoardingViewModel = viewModel
         }
     }
