@@ -871,7 +871,7 @@ class CreditOnBoardingViewModel @Inject constructor(
                 // A category whose only occupation has the category's own name is shown as a plain occupation
                 val jobCategories = list.groupBy { it.category }
                     .flatMap { (category, occupations) ->
-                        val isSingleOccupation = occupations.firstOrNull()?.name == category
+                        val isSingleOccupation = occupations.singleOrNull()?.name == category
                         // The capacity is 1 for a single-occupation category, or the header plus
                         // each occupation. A category holding one occupation under a different
                         // name still gets a header.
