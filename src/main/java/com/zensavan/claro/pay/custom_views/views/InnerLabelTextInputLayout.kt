@@ -31,7 +31,7 @@ class InnerLabelTextInputLayout @JvmOverloads constructor(
     private var mTextColor = ColorStateList.valueOf(Color.BLACK)
     /**
      * These start as the yellow fallback captured at construction; the later theme colorError
-     * lookup does not update them.
+     * lookup replaces them when it resolves.
      */
     private var mErrorTextColor = colorError
     private var mBoxStrokeColor = ColorStateList.valueOf(Color.BLACK)
@@ -48,10 +48,12 @@ class InnerLabelTextInputLayout @JvmOverloads constructor(
         // Without attrs, none of the styled overrides apply and the field defaults stand.
         attrs?.let { attributeSet ->
             val typedValue = TypedValue()
-            // The resolved theme error color is stored here but not copied into the error text or
+            // The resolved theme error color is stored here and copied into the error text and
             // error stroke fields.
             if (context.theme.resolveAttribute(R.attr.colorError, typedValue, true)) {
                 colorError = ColorStateList.valueOf(typedValue.data)
+                mErrorTextColor = colorError
+                mBoxStrokeErrorColor = colorError
             }
             val customAttributeSet = context.obtainStyledAttributes(
                 attributeSet, R.styleable.InnerLabelTextInputLayout,
@@ -146,22 +148,22 @@ class InnerLabelTextInputLayout @JvmOverloads constructor(
         )
         val unfocusedBackgroundStroke = buildRoundedRectangleStroke(
             strokeWidth = mboxStrokeWidth,
-            strokeColor = mBoxStrokeColor.getColorForState(true, true),
+            strokeColor = mBoxStrokeColor.getColorForState(true, false),
             cornerRadius = cornerRadius
         )
 
         val disabledBackgroundStroke = buildRoundedRectangleStroke(
             strokeWidth = mboxStrokeWidth,
-            strokeColor = mBoxStrokeColor.getColorForState(true, true),
+            strokeColor = mBoxStrokeColor.getColorForState(false, false),
             cornerRadius = cornerRadius
         )
 
         val mBackgroundStroke = StateListDrawable()
-        // StateListDrawable takes the first matching entry, and focused and unfocused cover every
-        // state, so the disabled entry never matches.
+        // StateListDrawable takes the first matching entry, so the disabled entry comes before
+        // focused and unfocused, which cover every state.
+        mBackgroundStroke.addState(intArrayOf(-android.R.attr.state_enabled), disabledBackgroundStroke)
         mBackgroundStroke.addState(intArrayOf(android.R.attr.state_focused), focusedBackgroundStroke)
         mBackgroundStroke.addState(intArrayOf(-android.R.attr.state_focused), unfocusedBackgroundStroke)
-        mBackgroundStroke.addState(intArrayOf(-android.R.attr.state_enabled), disabledBackgroundStroke)
         return mBackgroundStroke
     }
 
@@ -174,21 +176,21 @@ class InnerLabelTextInputLayout @JvmOverloads constructor(
         )
         val unfocusedBackgroundStroke = buildRoundedRectangleStroke(
             strokeWidth = mboxStrokeWidth,
-            strokeColor = mBoxStrokeErrorColor.getColorForState(true, true),
+            strokeColor = mBoxStrokeErrorColor.getColorForState(true, false),
             cornerRadius = cornerRadius
         )
 
         val disabledBackgroundStroke = buildRoundedRectangleStroke(
             strokeWidth = mboxStrokeWidth,
-            strokeColor = mBoxStrokeErrorColor.getColorForState(true, true),
+            strokeColor = mBoxStrokeErrorColor.getColorForState(false, false),
             cornerRadius = cornerRadius
         )
 
         val mBackgroundStroke = StateListDrawable()
-        // Same order as the normal background, so the disabled entry is likewise never reached.
+        // Same order as the normal background, so the disabled entry is likewise matched first.
+        mBackgroundStroke.addState(intArrayOf(-android.R.attr.state_enabled), disabledBackgroundStroke)
         mBackgroundStroke.addState(intArrayOf(android.R.attr.state_focused), focusedBackgroundStroke)
         mBackgroundStroke.addState(intArrayOf(-android.R.attr.state_focused), unfocusedBackgroundStroke)
-        mBackgroundStroke.addState(intArrayOf(-android.R.attr.state_enabled), disabledBackgroundStroke)
         return mBackgroundStroke
     }
 

@@ -69,6 +69,8 @@ class InnerLabelTextInputLayout @JvmOverloads constructor(context: Context, attr
                 context.theme.resolveAttribute(R.attr.colorError, typedValue, true)
             if (couldResolveColorError) {
                 colorError = ColorStateList.valueOf(typedValue.data)
+                mErrorTextColor = colorError
+                mBoxStrokeErrorColor = colorError
             }
 
             //Extract from attr
@@ -178,22 +180,22 @@ class InnerLabelTextInputLayout @JvmOverloads constructor(context: Context, attr
 
         val normalBackground = buildRoundedRectangleStroke(
             mboxStrokeWidth,
-            mBoxStrokeColor.getColorForState(true, true),
+            mBoxStrokeColor.getColorForState(true, false),
             radius
         )
 
         val disabledBackground = buildRoundedRectangleStroke(
             mboxStrokeWidth,
-            mBoxStrokeColor.getColorForState(true, true),
+            mBoxStrokeColor.getColorForState(false, false),
             radius
         )
 
         // StateListDrawable uses the first entry whose state spec matches, in the order the
-        // entries are added.
+        // entries are added, so the disabled entry comes before focused and unfocused.
         val stateListDrawable = StateListDrawable().apply {
+            addState(intArrayOf(-android.R.attr.state_enabled), disabledBackground)
             addState(intArrayOf(android.R.attr.state_focused), focusedBackground)
             addState(intArrayOf(-android.R.attr.state_focused), normalBackground)
-            addState(intArrayOf(-android.R.attr.state_enabled), disabledBackground)
         }
         return stateListDrawable
     }
@@ -212,21 +214,21 @@ class InnerLabelTextInputLayout @JvmOverloads constructor(context: Context, attr
 
         val normalBackground = buildRoundedRectangleStroke(
             mboxStrokeWidth,
-            mBoxStrokeErrorColor.getColorForState(true, true),
+            mBoxStrokeErrorColor.getColorForState(true, false),
             radius
         )
 
         val disabledBackground = buildRoundedRectangleStroke(
             mboxStrokeWidth,
-            mBoxStrokeErrorColor.getColorForState(true, true),
+            mBoxStrokeErrorColor.getColorForState(false, false),
             radius
         )
 
         // Entries are matched in insertion order, as in the normal background.
         val stateListDrawable = StateListDrawable().apply {
+            addState(intArrayOf(-android.R.attr.state_enabled), disabledBackground)
             addState(intArrayOf(android.R.attr.state_focused), focusedBackground)
             addState(intArrayOf(-android.R.attr.state_focused), normalBackground)
-            addState(intArrayOf(-android.R.attr.state_enabled), disabledBackground)
         }
         return stateListDrawable
     }
