@@ -203,8 +203,8 @@ class ConfirmationDepositFragment : Hilt_ConfirmationDepositFragment() {
                         type = "BASIC_CANCEL_ACCEPT"
                     )
                     if (it.type == 999511) {
-                        val cancelTitle = it.btnOkTitle ?: "Cancel"
-                        val okTitle = it.btnCancelTitle ?: "OK"
+                        val cancelTitle = it.btnCancelTitle ?: "Cancel"
+                        val okTitle = it.btnOkTitle ?: "OK"
                         dialog.setDialogListener(
                             onAccept = {
                                 mNavInteraction?.onNavigationEvent(resId = R.id.actionFunding)
