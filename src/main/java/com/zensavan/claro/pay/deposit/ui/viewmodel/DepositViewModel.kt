@@ -31,9 +31,7 @@ internal class DepositViewModel(
                 // A failed sign-in is ignored, so askPin is never posted in that case.
                 startSignIn(object : Callback<String> {
                     override fun onResult(result: String) {
-                        if(user != null) {
-                            _askPin.postValue(true)
-                        }
+                        _askPin.postValue(true)
                     }
 
                     override fun onError(throwable: Throwable) {
