@@ -13,14 +13,14 @@ internal fun AppCompatButton.validateFields(amount: String, account: String, ref
          when(typeAccount) {
              1 -> {
               // The amount is stripped of currency formatting before parsing; a value that still
-              // does not parse as a number throws here.
-              amount.replaceCurrency().toDouble() > 0.0 &&
+              // does not parse as a number counts as zero here.
+              (amount.replaceCurrency().toDoubleOrNull() ?: 0.0) > 0.0 &&
               account.length == 10
              }
 
              // Type 2 accepts 16, 18 or 11 characters and also needs a reference.
              2 -> {
-              amount.replaceCurrency().toDouble() > 0.0 &&
+              (amount.replaceCurrency().toDoubleOrNull() ?: 0.0) > 0.0 &&
               (account.length == 16 || account.length == 18 || account.length == 11)
               && reference.isNotEmpty()
              }
