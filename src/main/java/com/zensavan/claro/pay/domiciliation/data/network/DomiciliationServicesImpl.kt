@@ -167,7 +167,7 @@ class DomiciliationServicesImpl @Inject constructor() : DomiciliationServices {
                             // The full response body is written to the error log level before
                             // parsing, on every non-empty response.
                             Log.e("getPeriodicityByService","response = $it")
-                            val moshi = Moshi.Builder().build()
+                            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                             val adapter = moshi.adapter(PeriodicityByServiceRes::class.java)
                             var result: PeriodicityByServiceRes? = null
                             try {
