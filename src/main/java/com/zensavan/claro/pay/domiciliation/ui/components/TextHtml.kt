@@ -34,8 +34,8 @@ fun TextHtml(
         modifier = modifier,
         update = { textView ->
             textView.text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT)
-            textView.setTextColor(color.toArgb())
-            textView.textSize = fontSize.value
+            if (color != Color.Unspecified) textView.setTextColor(color.toArgb())
+            if (fontSize != TextUnit.Unspecified) textView.textSize = fontSize.value
 
             textView.setTypeface(
                 textView.typeface,
@@ -48,7 +48,7 @@ fun TextHtml(
             )
 
             textView.maxLines = maxLines
-            textView.letterSpacing = letterSpacing.value // en em
+            if (letterSpacing != TextUnit.Unspecified) textView.letterSpacing = letterSpacing.value // en em
 
             textView.textAlignment = when (textAlign) {
                 TextAlign.Center -> TextView.TEXT_ALIGNMENT_CENTER
@@ -58,7 +58,7 @@ fun TextHtml(
             }
 
             // Para interlineado
-            textView.setLineSpacing(lineHeight.value, 1f)
+            if (lineHeight != TextUnit.Unspecified) textView.setLineSpacing(lineHeight.value, 1f)
         }
     )
 }
