@@ -36,10 +36,15 @@ internal class AmountChangeHandler(
         if(amount.value.text != "$"
             && amount.value.text!= "$0"
             && amount.value.text!= "") {
-            val amountValue = amount.value.text.replace("$", "").toDouble()
-            // Over 15000, or under the current maximumAmount (0.0 when there is no data), is an
-            // error and disables the button.
-            isError.value = amountValue > 15000
+            val amountValue = amount.value.text.replace("$", "").toDoubleOrNull() ?: run {
+                isError.value = true
+                enabledButton.value = false
+                errorMessage.value = domiciliationVM.textWarningEmpty
+                return
+            }
+            // Over the configured maximum (100000 by default), or under the current maximumAmount
+            // (0.0 when there is no data), is an error and disables the button.
+            isError.value = amountValue > (domiciliationVM.inputPropertiesAmigoPaguitos?.maxValue ?: 100000.0)
                     || amountValue < (data.value?.maximumAmount ?: 0.0)
             enabledButton.value = !isError.value
             if (amountValue > (domiciliationVM.inputPropertiesAmigoPaguitos?.maxValue ?: 100000.0)) {
