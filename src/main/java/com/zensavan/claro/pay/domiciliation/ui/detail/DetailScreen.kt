@@ -146,6 +146,7 @@ fun DetailScreen(type: DomiciliationHomeViewModel.DetailScreenType = Domiciliati
 private fun DetailPaqRecScreen(model: DomiciliationHomeViewModel = viewModel()) {
     val domiciliationCurrent = model.domiciliationCurrent.collectAsState()
     val sectionsDetail = model.screenPaqRec.collectAsState()
+    val storedPeriodicity = remember { mutableStateOf<String?>(null) }
     val isEnableButton = remember {
         mutableStateOf(false)
     }
@@ -237,11 +238,10 @@ private fun DetailPaqRecScreen(model: DomiciliationHomeViewModel = viewModel()) 
                         // it in the same order.
                         DropdownUI(items, { index, _ ->
                             val value = domiciliationCurrent.value?.periodicityList?.get(index)?.id?.toString() ?: ""
-                            // The new id is compared with the periodicity left by the previous
-                            // pick, because the next line overwrites it. Choosing an option and
-                            // then choosing another can therefore switch the button on or off
-                            // depending only on the last change.
-                            isEnableButton.value = domiciliationCurrent.value?.periodicityList?.firstOrNull { p -> p.name == domiciliationCurrent.value?.periodicity }?.id.toString() != value
+                            // The new id is compared with the periodicity held before the first
+                            // pick, which is kept aside because the next line overwrites it.
+                            if (storedPeriodicity.value == null) storedPeriodicity.value = domiciliationCurrent.value?.periodicity
+                            isEnableButton.value = domiciliationCurrent.value?.periodicityList?.firstOrNull { p -> p.name == storedPeriodicity.value }?.id.toString() != value
                             // This updates the current domiciliation object in place. The EDIT
                             // command sent by the button then carries the chosen periodicity.
                             domiciliationCurrent.value?.periodicity = domiciliationCurrent.value?.periodicityList?.get(index)?.name ?: ""
