@@ -129,13 +129,14 @@ class DomiciliationHomeFragment : Hilt_DomiciliationHomeFragment() {
     }
 
     fun onBackPressed(){
-        // With one entry or fewer in the parent back stack there is nothing to pop back to, so the
-        // host activity is finished instead.
-        if (parentFragmentManager.backStackEntryCount <=1){
-            activity?.finish()
-        }else if (screens.size > 1){
+        // An inner screen goes back to the one before it. On the first screen, with one entry or
+        // fewer in the parent back stack there is nothing to pop back to, so the host activity is
+        // finished instead.
+        if (screens.size > 1){
             screens.removeLast()
             domiciliationVM.setScreenCurrent(screens.last())
+        }else if (parentFragmentManager.backStackEntryCount <=1){
+            activity?.finish()
         }else{
             parentFragmentManager.popBackStack()
         }
