@@ -19,7 +19,6 @@ import com.obderia.sdk.core.logevents.AnalyticsEvent
 import com.obderia.sdk.encryption.extensions.transferEncrypt
 import com.obderia.sdk.utils.data.InputProperties
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -566,12 +565,13 @@ class DomiciliationHomeViewModel @Inject constructor(
      */
     internal fun verifyLoadingEnd() {
         jobLoading?.cancel()
-        // The poll runs on its own scope on the default dispatcher, not on viewModelScope, so it
-        // is not cancelled when the ViewModel is cleared. Each call cancels the previous poll
+        retries = 0
+        // The poll runs in viewModelScope on the default dispatcher, so it is cancelled when the
+        // ViewModel is cleared. Each call cancels the previous poll
         // first, so only one poll is active at a time.
-        jobLoading = CoroutineScope(Dispatchers.Default).launch {
+        jobLoading = viewModelScope.launch(Dispatchers.Default) {
             // The loop stops when loading is hidden or the counter passes 100. At 100 ms per turn,
-            // that is about ten seconds of polling in total. The counter is shared by every call.
+            // that is about ten seconds of polling in total. The counter restarts at every call.
             while (_showLoading.value && retries <= 100) {
                 // Loading is hidden only once both the Home content and the list have a value. A
                 // failed list load sets the list to null, so only the counter limit ends the
