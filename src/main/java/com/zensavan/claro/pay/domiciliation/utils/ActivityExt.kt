@@ -65,7 +65,7 @@ fun <T : AppCompatActivity> T?.showAlertRefusedPay(
 
     // The dialog host covers the whole content view. Every close path below removes it again,
     // otherwise an empty full-screen ComposeView would stay on top of the screen.
-    parentView.addView(composeView)
+    if (errorResponse != null) parentView.addView(composeView)
 
     // Set to true only after the view is attached and the content is set, so the first composition
     // draws nothing and the next one shows the alert.
@@ -74,8 +74,8 @@ fun <T : AppCompatActivity> T?.showAlertRefusedPay(
     composeView.setContent {
         DomiciliationTheme {
             if (showDialog.value) {
-                // When no error matches the code, nothing is drawn, yet the ComposeView stays
-                // attached with no way to close it.
+                // When no error matches the code, the ComposeView is never attached, so nothing
+                // is drawn.
                 errorResponse?.let {
                     AlertGenericScreen(
                         error = it.copy(subject = title ?: ""),
@@ -84,9 +84,9 @@ fun <T : AppCompatActivity> T?.showAlertRefusedPay(
                             parentView.removeView(composeView)
                         },
                         onPositiveClick = {
-                            val micro = Uri.parse(domiciliationDataPush?.microAppURL)
+                            val micro = Uri.parse(domiciliationDataPush?.microAppURL ?: "")
                             val analytics = micro.getQueryParameter("analitycs")
-                            val params = micro.getQueryParameter("params") +
+                            val params = (micro.getQueryParameter("params") ?: "") +
                                     "&accountServiceProvider=${domiciliationDataPush?.msisdn}&paymentAmount=${domiciliationDataPush?.amountInPayment}&productId=${domiciliationDataPush?.productId}"
 
                             if(isMainActivity){
@@ -220,7 +220,7 @@ fun <T : AppCompatActivity> T.domiciliationNotification(
                 android.view.ViewGroup.LayoutParams.MATCH_PARENT
             )
 
-            parentView.addView(composeView)
+            if (errorResponse != null) parentView.addView(composeView)
 
             val showDialog = mutableStateOf(false)
 
@@ -235,9 +235,9 @@ fun <T : AppCompatActivity> T.domiciliationNotification(
                                     parentView.removeView(composeView)
                                 },
                                 onPositiveClick = {
-                                    val micro = Uri.parse(push?.microAppURL)
+                                    val micro = Uri.parse(push?.microAppURL ?: "")
                                     val analytics = micro.getQueryParameter("analitycs")
-                                    val params = micro.getQueryParameter("params") +
+                                    val params = (micro.getQueryParameter("params") ?: "") +
                                             "&accountServiceProvider=${push?.msisdn}&paymentAmount=${push?.amountInPayment}&productId=${push?.productId}"
 
                                     if(isMainActivity){
