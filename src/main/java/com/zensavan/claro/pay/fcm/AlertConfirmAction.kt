@@ -26,9 +26,9 @@ class AlertConfirmAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // With no push data, microAppURL is null and Uri.parse throws, so this action needs
-        // non-null data.
-        val uri = Uri.parse(domiciliationDataPush?.microAppURL)
+        // With no push data, microAppURL is null, so an empty address is parsed instead and the
+        // query parameters read as null.
+        val uri = Uri.parse(domiciliationDataPush?.microAppURL ?: "")
         val analitycs = uri.getQueryParameter("analitycs")
         // Missing values are written as the text "null", e.g.
         // "null&accountServiceProvider=null&paymentAmount=null&productId=null".

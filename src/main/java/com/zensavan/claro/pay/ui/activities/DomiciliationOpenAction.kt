@@ -25,7 +25,7 @@ class DomiciliationOpenAction(
     private val mainActivity: MainActivity
 ) : () -> Unit {
     override fun invoke() {
-        val uri = Uri.parse(domiciliationDataPush?.microAppURL)
+        val uri = Uri.parse(domiciliationDataPush?.microAppURL ?: "")
         val analytics = uri.getQueryParameter("analitycs")
         // Null fields are interpolated as the text "null"; for example an absent msisdn gives
         // "accountServiceProvider=null".
