@@ -77,7 +77,7 @@ class NotificationReceiver : BroadcastReceiver() {
                 .setContentText(msg)
                 .setStyle(NotificationCompat.DecoratedCustomViewStyle())
                 .setNumber(10)
-                .setVibrate(longArrayOf(3000))
+                .setVibrate(longArrayOf(0, 3000))
                 .setAutoCancel(true)
 
             // The sound is set only when playSound is true, which keeps silent notifications quiet
@@ -113,6 +113,7 @@ class NotificationReceiver : BroadcastReceiver() {
         fun showDialogOrNotification(context: Context, bundle: Bundle) {
             val intent = Intent()
             intent.action = "com.zensavan.claro.pay.notification_filter"
+            intent.setPackage(context.packageName)
 
             intent.putExtras(bundle)
             context.sendOrderedBroadcast(
@@ -181,7 +182,7 @@ class NotificationReceiver : BroadcastReceiver() {
         if (resultCode == Activity.RESULT_CANCELED) return
         if (ctx == null || intent == null) return
 
-        val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
+        val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         val preferences = AppPreferenceRepository.getInstance(ctx.applicationContext)
         val notificationTypeJson = preferences.getDataPreferences()

@@ -348,6 +348,7 @@ class ChargeScannerHmsPartnerDialog : Hilt_ChargeScannerHmsPartnerDialog() {
     private fun sendBroadCastByTicket(typeOperation: String, chargeDto: ChargeDto) {
         requireActivity().sendBroadcast(
             Intent(requireContext().packageName.plus(".notification_filter")).apply {
+                setPackage(requireContext().packageName)
                 putExtra("subject", typeOperation)
                 putExtra("data1", chargeDto.responseMessage)
                 putExtra("AMOUNT", chargeDto.paymentInfo?.chargeAmount)

@@ -169,6 +169,7 @@ class ConfirmationDepositFragment : Hilt_ConfirmationDepositFragment() {
                 // Synchronous result: hand it to the app's notification receiver
                 requireContext().sendBroadcast(
                     Intent(requireContext().packageName + ".notification_filter").apply {
+                        setPackage(requireContext().packageName)
                         putExtra("MyBol", true)
                         putExtra("subject", it.title)
                         putExtra("type", "199")

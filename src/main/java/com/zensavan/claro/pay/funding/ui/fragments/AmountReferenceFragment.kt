@@ -192,6 +192,7 @@ class AmountReferenceFragment : Hilt_AmountReferenceFragment() {
         viewModel.successFunding.observe(viewLifecycleOwner) { dto ->
             if (dto?.data != null && dto.isZaldedex) {
                 requireContext().sendBroadcast(Intent(requireContext().packageName + ".notification_filter").apply {
+                    setPackage(requireContext().packageName)
                     putExtra("data1", dto.message)
                     putExtra("amount", "${dto.data?.amount?.let { it.parseFloat().formattedText() } ?: "0.00"}")
                     putExtra("subject", "FONDEO EXITOSO")
