@@ -24,12 +24,12 @@ object NotificationUtils {
     private var subjects = listOf(
         Subject.WITHDRAWAL,
         Subject.PAY_IN_COMMERCE,
+        Subject.CODEUPDATE,
         Subject.TRANSFER,
         Subject.PAY,
         Subject.CHARGE,
         Subject.FUNDING,
         Subject.ERROR,
-        Subject.CODEUPDATE,
         Subject.SUBJECINVALID,
         Subject.PIN_BLOCKED,
         Subject.PAYONLINNE,
@@ -128,9 +128,9 @@ object NotificationUtils {
             ""
         }
         // Longer alternatives come first, so "Autorización" is taken whole before "Aut" can match.
-        // The unescaped dot in "Aut." matches any character. Group 2 is the following word, and it
+        // "Aut." with a literal dot is tried before "Aut". Group 2 is the following word, and it
         // may be empty.
-        val matcher = Pattern.compile("(Autorización|autorización|Autorizacion|Aut|autorizacion|aut|Aut.|aut.)\\:*\\s*(\\w*)").matcher(body)
+        val matcher = Pattern.compile("(Autorización|autorización|Autorizacion|Aut\\.|Aut|autorizacion|aut\\.|aut)\\:*\\s*(\\w*)").matcher(body)
         return if (matcher.find()) matcher.group(2) ?: "" else ""
     }
 
@@ -318,7 +318,7 @@ object NotificationUtils {
     ) {
         var amount = ""
         var commerce = ""
-        val notificationTypes = Gson().fromJson(notificationTypesJsonFormat, NotificationType::class.java)
+        val notificationTypes = Gson().fromJson(notificationTypesJsonFormat, NotificationType::class.java) ?: return
         // The "data" extra is URL-encoded JSON and must decode before any field is read. A missing
         // extra or invalid JSON throws here, because this call is outside the try blocks.
         val object0 = JSONObject(URLDecoder.decode(notificationData.getString("data"),"UTF-8"))
