@@ -525,12 +525,11 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
         if (activity is NavInteraction) {
             activity.onNavigationEvent(R.id.actionHome)
         } else {
-            // In the fallback path the action string is used as a class name and the intent is
-            // broadcast, so the activity flags have no effect on a broadcast.
-            val intent = Intent().setClassName(
-                activity,
+            // In the fallback path the intent is broadcast with the navigate-to-home action, so
+            // the activity flags have no effect on a broadcast.
+            val intent = Intent(
                 "com.zensavan.claro.pay.widgets.BottomNavBarContainer.NAVIGATE_TO_HOME"
-            )
+            ).setPackage(activity.packageName)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             activity.sendBroadcast(intent)
@@ -1095,10 +1094,10 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
     }
 
     internal fun getConcept(value: String): String {
-        // The capture is greedy and needs trailing whitespace, so group 2 runs up to the last
-        // whitespace in the input. For "Ref: 123 abc\n" the result is "123 abc"; text with no
-        // whitespace after the label returns "".
-        val pattern = Pattern.compile("(Ref|Referencia|ref|referencia):\\s*(.*)(\\s+)")
+        // The capture runs to the end of the label's line, so group 2 is the rest of that line.
+        // For "Ref: 123 abc\n" or "Ref: 123 abc" the result is "123 abc"; an empty rest returns
+        // "".
+        val pattern = Pattern.compile("(Ref|Referencia|ref|referencia):\\s*(.*)(\\s*)")
         val matcher = pattern.matcher(value)
 
         var concept = ""
