@@ -629,8 +629,8 @@ public class CreateCardFundingFragmentBindingImpl extends CreateCardFundingFragm
                 }
 
 
-                // read (viewModel.getCardType().getValue()) == ("Amex")
-                viewModelCardTypeGetValueEqualsAmex = (viewModelCardTypeGetValue) == ("Amex");
+                // read ("Amex").equals(viewModel.getCardType().getValue())
+                viewModelCardTypeGetValueEqualsAmex = ("Amex").equals(viewModelCardTypeGetValue);
                 if((dirtyFlags & 0x30400L) != 0) {
                     if(viewModelCardTypeGetValueEqualsAmex) {
                             dirtyFlags |= 0x200000L;
