@@ -81,6 +81,8 @@ fun EditText.addCardFormat(s: CharSequence, edt: EditText) {
     if (amex) {
         // 15 digits plus the two separating spaces.
         this.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(17))
+    } else {
+        this.filters = this.filters.filterNot { it is InputFilter.LengthFilter && it.max == 17 }.toTypedArray()
     }
     // When called from a text watcher, setText re-enters it; this check stops the loop once the
     // text is already formatted.
@@ -216,8 +218,8 @@ fun String.isValidExpirationDate(): Boolean {
     currYear %= 100
     if (year < currYear) return false
     if (year == currYear) {
-        // Calendar.MONTH is zero-based; the current month counts as expired.
-        if (month <= Calendar.getInstance().get(Calendar.MONTH) + 1) return false
+        // Calendar.MONTH is zero-based; the current month is still valid.
+        if (month < Calendar.getInstance().get(Calendar.MONTH) + 1) return false
     }
     if (month < 1 || month > 12) return false
     return true
