@@ -7,7 +7,6 @@ import com.zensavan.claro.pay.claro_core.cards.data.model.response.CardItem
 import com.zensavan.claro.pay.funding.R
 import com.zensavan.claro.pay.funding.databinding.ViewItemCardsBinding
 import com.zensavan.claro.pay.funding.ui.items.CardResources
-import com.zensavan.claro.pay.utilsclaro.show
 import com.zensavan.claro.pay.utilsclaro.showOrHide
 import com.xwray.groupie.kotlinandroidextensions.Item
 import com.xwray.groupie.kotlinandroidextensions.ViewHolder
@@ -56,11 +55,11 @@ class ItemCard(
                 cardITemListener?.onDeletCardListener(cardItem)
             }
 
-            // Brand logo, background and divider are shown here but never hidden for new cards, so
-            // reuse of a saved-card view can leave them visible.
+            // Brand logo and divider are shown for saved cards and hidden for new cards, so a
+            // reused saved-card view does not leave them visible.
+            accountDivider.showOrHide(!isNewCard)
+            imageViewIcCard.showOrHide(!isNewCard)
             if (!isNewCard) {
-                accountDivider.show()
-                imageViewIcCard.show()
                 imageViewIcCard.background = cardResources.setBackgroundCard(cardItem.card)
                 imageViewIcCard.setImageDrawable(cardResources.getLogoBrand(cardItem.card))
             }
