@@ -150,13 +150,12 @@ class AddFundsFragment : Fragment() {
     }
 
     private fun setupObservers() {
-        // The maxAmount field is refreshed from the bank limit, but the label shows the value
-        // pushed by the view model. After this runs, the limit passed to infoChanged can differ
-        // from the one displayed.
+        // The maxAmount field is refreshed from the bank limit, and the label shows that same
+        // value, so the limit passed to infoChanged matches the one displayed.
         addFundsViewModel.maxAmount.observe(this) { res ->
             res?.let {
                 maxAmount = getCurrentBank()?.properties?.appFundMaxLimit?.parseDouble() ?: 8000.0
-                setMaxAmount(res.toDouble())
+                setMaxAmount(maxAmount)
             }
         }
         addFundsViewModel.cardList.observe(this) { res ->
