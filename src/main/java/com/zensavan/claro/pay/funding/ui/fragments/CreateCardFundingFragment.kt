@@ -120,6 +120,7 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
     var wrongBinDetected = false
     var isFromServicePayment = false
     var isTriggered: Boolean = false
+    private var backPressedCallback: OnBackPressedCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -508,12 +509,12 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
     }
 
     private fun updateCardClick(view: View) {
-        // The validity text must contain "/". Without it, index 1 throws. The real CVV field is
-        // ignored and dummyCVV is sent.
+        // The validity text must contain "/". Without it, the year is sent empty. The real CVV
+        // field is ignored and dummyCVV is sent.
         val body = UpdateCardBody(
             binding.tvNameCard.getText(),
             binding.etValidity.getText().split("/")[0],
-            binding.etValidity.getText().split("/")[1],
+            binding.etValidity.getText().split("/").getOrElse(1) { "" },
             dummyCVV,
             binding.switchDefault.isChecked
         )
@@ -604,13 +605,14 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
     /**
      * This runs from the save button with btnSaveAction true and after every text change with it
      * false. With btnSaveAction false a match only records the BIN. With it true a match creates
-     * the card and returns, so the not-found alert is never reached.
+     * the card, or leaves that to the two-option dialog's positive button, and returns, so the
+     * not-found alert is never reached.
      */
     internal fun validateBin(editable: String, btnSaveAction: Boolean = false) {
         var isBINValid: Bines? = null
         getBinsVirtualData().forEach { binesVirtualResponse ->
             binesVirtualResponse.bines.forEach { bines ->
-                if (isBINValid == null && editable.contains(bines.bin.toString())) {
+                if (isBINValid == null && editable.startsWith(bines.bin.toString())) {
                     wrongBinDetected = false
                     if ((bines.cpMessage ?: "") != "") {
                         val cpCode = getAppMessagingUseCase(
@@ -678,6 +680,7 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
                                     true,
                                     displayCloseButton = false
                                 )
+                                if (btnSaveAction) return
                             }
 
                             // This branch returns so creation is not requested a second time by
@@ -715,7 +718,7 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
         }
 
         // No list entry matched, either because the list is empty, the stored JSON defaulted to
-        // "[]", or the typed digits contain no listed BIN.
+        // "[]", or the typed digits do not start with a listed BIN.
         if (isBINValid == null) {
             wrongBinDetected = true
             sendAnalyticsEventUseCase.invoke(
@@ -794,7 +797,7 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
         if (context is NavInteraction) mNavInteraction = context
         // The callback is tied to this fragment's lifecycle. In mode 3 back asks for confirmation,
         // and otherwise it returns to the wallet.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (createMode == 3) {
                     showExitAlert()
@@ -802,7 +805,9 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
                     backToWallet()
                 }
             }
-        })
+        }
+        backPressedCallback = callback
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 
     private fun sendAnalitycsEvent(event: String) {
@@ -899,7 +904,9 @@ class CreateCardFundingFragment : Hilt_CreateCardFundingFragment() {
         // so two steps are undone. Otherwise the host navigates to the wallet.
         if (isInvitation) {
             requireActivity().supportFragmentManager.popBackStack()
+            backPressedCallback?.isEnabled = false
             requireActivity().onBackPressed()
+            backPressedCallback?.isEnabled = true
         } else
             mNavInteraction?.onNavigationEvent(R.id.actionWallet)
 
