@@ -72,6 +72,7 @@ class CreateClientOtpValidateFragment : Hilt_CreateClientOtpValidateFragment() {
     private var isAddCardMain: Boolean = false
     private var originKey: String = ""
     private var mNavInteraction: NavInteraction? = null
+    private var emailTimer: Timer? = null
     private val preferences: AppPreferenceRepository by lazy {
         AppPreferenceRepository.getInstance(requireContext())
     }
@@ -319,6 +320,7 @@ class CreateClientOtpValidateFragment : Hilt_CreateClientOtpValidateFragment() {
                 // Validate only once the user has stopped typing for DELAY ms
                 timer.cancel()
                 timer = Timer()
+                emailTimer = timer
                 // The task runs on the Timer's own background thread, so the view is touched only
                 // inside runOnUiThread, and only while the fragment is still added.
                 timer.schedule(object : TimerTask() {
@@ -480,6 +482,12 @@ class CreateClientOtpValidateFragment : Hilt_CreateClientOtpValidateFragment() {
         } else {
             super.onOptionsItemSelected(item)
         }
+    }
+
+    override fun onDestroyView() {
+        emailTimer?.cancel()
+        emailTimer = null
+        super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {
