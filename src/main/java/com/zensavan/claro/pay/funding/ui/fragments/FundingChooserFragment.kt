@@ -43,7 +43,7 @@ class FundingChooserFragment : Hilt_FundingChooserFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.showLoader.observe(this) { mNavInteraction?.showLoader(it) }
+        viewModel.showLoader.observe(viewLifecycleOwner) { mNavInteraction?.showLoader(it) }
         // EventObserver is given each event once, so a rotation does not repeat a navigation or
         // dialog that was already handled.
         viewModel.navEvent.observe(viewLifecycleOwner, EventObserver {
