@@ -178,6 +178,7 @@ class FundingSuccessFragment : Fragment(),
                 // Capture and the visibility reset touch views, so they run on the main thread
                 // even though the coroutine is launched on GlobalScope.
                 withContext(Dispatchers.Main) {
+                    if (mBinding == null) return@withContext
                     requireContext().saveAndShare(getBitmapFromView(binding.container))
                     binding.continueBtn.visibility = View.VISIBLE
                     binding.falseTicketContainer.visibility = View.GONE
@@ -188,25 +189,29 @@ class FundingSuccessFragment : Fragment(),
         binding.optionTicket.downloadSnapshot.setOnClickListener {
             // On API 33+ the callback runs at once; below that it runs only if write permission is
             // already held, otherwise the save resumes from onRequestPermissionsResult.
-            checkForWritePermission {
-                binding.continueBtn.visibility = View.GONE
-                binding.falseTicketContainer.visibility = View.VISIBLE
-                GlobalScope.launch {
-                    delay(200)
-                    withContext(Dispatchers.Main) {
-                        requireContext().saveIntoGallery(getBitmapFromView(binding.container))
-                        binding.continueBtn.visibility = View.VISIBLE
-                        binding.falseTicketContainer.visibility = View.GONE
-                        this@FundingSuccessFragment.showSnapshotSavedDialog()
-                    }
-                }
-            }
+            checkForWritePermission { saveTicketIntoGallery() }
         }
 
         binding.continueBtn.setOnClickListener {
             mNavInteraction?.onNavigationEvent(R.id.actionHome)
         }
 
+    }
+
+    /** Saves the ticket without its continue button (a false ticket shown for the capture) into the gallery. */
+    private fun saveTicketIntoGallery() {
+        binding.continueBtn.visibility = View.GONE
+        binding.falseTicketContainer.visibility = View.VISIBLE
+        GlobalScope.launch {
+            delay(200)
+            withContext(Dispatchers.Main) {
+                if (mBinding == null) return@withContext
+                requireContext().saveIntoGallery(getBitmapFromView(binding.container))
+                binding.continueBtn.visibility = View.VISIBLE
+                binding.falseTicketContainer.visibility = View.GONE
+                showSnapshotSavedDialog()
+            }
+        }
     }
 
     private fun checkForWritePermission(callback: () -> Unit) {
@@ -244,10 +249,7 @@ class FundingSuccessFragment : Fragment(),
         // shows no dialog.
         if (requestCode == 600 && permissions.firstOrNull() == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
             if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
-                binding.continueBtn.visibility = View.GONE
-                requireContext().saveIntoGallery(getBitmapFromView(binding.container))
-                binding.continueBtn.visibility = View.VISIBLE
-                showSnapshotSavedDialog()
+                saveTicketIntoGallery()
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
