@@ -103,7 +103,7 @@ class SpeiTutorialFragment : Hilt_SpeiTutorialFragment() {
             binding.step3.typeface = fontBold
             binding.textStep3.typeface = fontregular
             binding.step4.typeface = fontBold
-            binding.stepText4.typeface = fontBold
+            binding.stepText4.typeface = fontregular
             binding.clabe.typeface = fontBold
             binding.copyText.typeface = fontregular
             binding.step5.typeface = fontBold
