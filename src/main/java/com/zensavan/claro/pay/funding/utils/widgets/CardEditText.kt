@@ -42,9 +42,9 @@ class CardEditText : LinearLayout {
             val text = typedArray.getString(R.styleable.CardEditText_text)
             val maxLength = typedArray.getInteger(R.styleable.CardEditText_maxLength, resources.getInteger(R.integer.defaultLength))
             val maxLines = typedArray.getInteger(R.styleable.CardEditText_maxLines, 1)
-            // This local shadows the typeText field, so a value from XML is applied but
-            // getTypeText still returns -1.
-            val typeText = typedArray.getInteger(R.styleable.CardEditText_typeText, resources.getInteger(R.integer.defaultInputText))
+            // Stored in the typeText field, so a value from XML is applied and returned by
+            // getTypeText.
+            typeText = typedArray.getInteger(R.styleable.CardEditText_typeText, resources.getInteger(R.integer.defaultInputText))
             val errorState = typedArray.getBoolean(R.styleable.CardEditText_showError, resources.getBoolean(R.bool.defaultError))
             val font = typedArray.getInteger(R.styleable.CardEditText_fontCardEditText, R.font.nunito_bold)
             setTextCard(text)
@@ -54,6 +54,7 @@ class CardEditText : LinearLayout {
             setMaxLines(maxLines)
             setTypeInputText(typeText)
             setFont(font)
+            fontCardEditText = font
             typedArray.recycle()
         }
     }
