@@ -51,6 +51,7 @@ class AddFundsViewModel(
     var cvvCardValue = ObservableField<String>("")
     var serviceCommission: ServiceCalcCommission? = null
     var lastAmount = "0"
+    private var commissionRequest = 0
     private val CLARO_PAY = 0
     private val CLARO_PARTNER = 1
     private val ACCOUNT_TYPE = "[ACCOUNT_TYPE]"
@@ -201,17 +202,23 @@ class AddFundsViewModel(
         val cvvMaxLength = if (cardItem.card.mark == "3") 4 else 3
 
         // The button state below is computed only after the commission call has returned, so a
-        // quick run of amount edits may overlap; the same-amount check just skips recalculating
-        // when the text has not changed.
+        // quick run of amount edits may overlap; only the latest call applies its answer, and the
+        // same-amount check just skips recalculating when the text has not changed.
         viewModelScope.launch {
             // lastAmount is updated only after calcCommission returns, so a failed call (null) is
             // not retried for the same amount text until it changes.
+            val request = ++commissionRequest
             if (lastAmount != amountValue) {
                 showLoader()
-                serviceCommission = calcCommission(
+                val response = calcCommission(
                     amount,
                     cardItem
                 )
+                if (request != commissionRequest) {
+                    hideLoader()
+                    return@launch
+                }
+                serviceCommission = response
                 lastAmount = amountValue
                 serviceCommission?.let { commissionData ->
                     val pr = commissionData.payProcessor.name.lowercase(Locale.getDefault())
