@@ -77,10 +77,10 @@ class ConfirmFundsViewModel @Inject constructor(
     private val preferences: AppPreferenceRepository = AppPreferenceRepository.getInstance(context)
     private val appConfiguration: AppConfiguration = AppConfigurationProvider.getInstance(context)
     /**
-     * Read once at construction, so an account number saved later by getAccountInfo is not seen by
-     * this instance's funding requests.
+     * Read from preferences on each use, so an account number saved later by getAccountInfo is seen
+     * by this instance's funding requests.
      */
-    private val accountNumber: String = preferences.getAccountInfo()
+    private val accountNumber: String get() = preferences.getAccountInfo()
     val callCenterNavigate = MutableLiveData<NavEvent>()
 
     // Fetches and stores the consumer data when no account number is cached yet
@@ -226,8 +226,8 @@ class ConfirmFundsViewModel @Inject constructor(
                                                 latitude,
                                                 longitude
                                             )
-                                            // The cached account number, read when the view model
-                                            // was created, overwrites the one in the response
+                                            // The cached account number, read from preferences
+                                            // at this point, overwrites the one in the response
                                             // before it is posted.
                                             result.fundInfo.apply {
                                                 accountNumber = this@ConfirmFundsViewModel.accountNumber
