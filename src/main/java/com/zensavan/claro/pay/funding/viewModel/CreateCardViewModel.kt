@@ -267,7 +267,7 @@ class CreateCardViewModel(val context: Context) : BaseViewModelFunding(context) 
         showLoader()
         claroIdRepository.getUserInfoLite({
             // If no user info comes back, no storage call is made. The loader shown above is then
-            // not hidden here.
+            // hidden and the generic error is shown.
             if (it != null) {
                 SDKClaroApiDelegate.getStorageDataClaroIdT1(
                     key = it.claroProfilePersonClaroId,
@@ -275,6 +275,9 @@ class CreateCardViewModel(val context: Context) : BaseViewModelFunding(context) 
                         this, it, bodyCardT1, platform, token, actionSuccess
                     )
                 )
+            } else {
+                hideLoader()
+                setError()
             }
         })
 
