@@ -242,9 +242,11 @@ class FundingViewModel @Inject constructor(
             startSignIn(
                     object : Callback<String> {
                         override fun onResult(result: String) {
-                            user?.let {
+                            // The signed user is read again: startSignIn posts it to user only
+                            // after this callback has run.
+                            checkUserSession { signedUser -> signedUser?.let {
                                 accountInfoRepository.getAccountInfo(
-                                        user,
+                                        it,
                                         mConsumerKey,
                                         mConsumerSecret,
                                         pin,
@@ -284,7 +286,7 @@ class FundingViewModel @Inject constructor(
                                         }
                                 )
 
-                            }
+                            } }
                         }
 
                         // A failed sign-in is ignored, and no error is shown.
@@ -307,9 +309,9 @@ class FundingViewModel @Inject constructor(
             startSignIn(
                     object : Callback<String> {
                             override fun onResult(result: String) {
-                             this@FundingViewModel.user?.let {
+                             checkUserSession { signedUser -> signedUser?.let {
                                  navEventData.value =  Event( NavEvent(R.id.actionSuccessAmount))
-                                    }
+                                    } }
                             }
 
                             override fun onError(throwable: Throwable) {
@@ -328,9 +330,9 @@ class FundingViewModel @Inject constructor(
             startSignIn(
                     object : Callback<String> {
                         override fun onResult(result: String) {
-                            this@FundingViewModel.user?.let {
+                            checkUserSession { signedUser -> signedUser?.let {
                                 navEventData.value =  Event( NavEvent(R.id.actionConfirmAmount))
-                            }
+                            } }
                         }
 
                         override fun onError(throwable: Throwable) {
@@ -364,9 +366,9 @@ class FundingViewModel @Inject constructor(
             startSignIn(
                     object : Callback<String> {
                         override fun onResult(result: String) {
-                            this@FundingViewModel.user?.let {
+                            checkUserSession { signedUser -> signedUser?.let {
                                 askPinData.value = Event(PAY_COMMERCE_PIN_REQUEST_CODE)
-                            }
+                            } }
                         }
 
                         override fun onError(throwable: Throwable) {
@@ -384,9 +386,9 @@ class FundingViewModel @Inject constructor(
             startSignIn(
                     object : Callback<String> {
                         override fun onResult(result: String) {
-                            this@FundingViewModel.user?.let {
+                            checkUserSession { signedUser -> signedUser?.let {
                                 openHomeFragmentData.value =  Event( NavEvent(R.id.actionHome))
-                            }
+                            } }
                         }
 
                         override fun onError(throwable: Throwable) {
