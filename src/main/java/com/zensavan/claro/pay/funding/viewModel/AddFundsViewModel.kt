@@ -149,6 +149,9 @@ class AddFundsViewModel(
                         hideLoader()
                     }
                 } ?: hideLoader()
+            }, {
+                hideLoader()
+                setError()
             })
         } else {
             hideLoader()

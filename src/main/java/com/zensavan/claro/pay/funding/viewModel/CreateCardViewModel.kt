@@ -279,6 +279,9 @@ class CreateCardViewModel(val context: Context) : BaseViewModelFunding(context) 
                 hideLoader()
                 setError()
             }
+        }, {
+            hideLoader()
+            setError()
         })
 
     }
@@ -623,7 +626,10 @@ class CreateCardViewModel(val context: Context) : BaseViewModelFunding(context) 
         claroIdRepository.hasToken { token ->
             showLoader()
             claroIdRepository.getUserInfoLite(
-                UpdateCardUserLambda(this, cardItem, updateT1CardBody, color, alias, token, cvv)
+                UpdateCardUserLambda(this, cardItem, updateT1CardBody, color, alias, token, cvv), {
+                    hideLoader()
+                    setError()
+                }
             )
         }
     }

@@ -208,6 +208,9 @@ class SelectCardsViewModel(context: Context) : BaseViewModelFunding(context) {
                         }
                     })
             }
+        }, {
+            hideLoader()
+            setError()
         })
     }
 
