@@ -1,6 +1,7 @@
 package com.zensavan.claro.pay.help.ui
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -99,7 +100,11 @@ class FAQFragment: Hilt_FAQFragment(), MessageDialogFragment.OnMessageDialogResu
                     when {
                         url.startsWith("mailto:") -> {
                             val context = theView!!.context
-                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            try {
+                                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            } catch (e: ActivityNotFoundException) {
+                                TLog.d("URL--", url)
+                            }
                         }
                         else -> theView!!.loadUrl(url)
                     }
@@ -148,7 +153,7 @@ class FAQFragment: Hilt_FAQFragment(), MessageDialogFragment.OnMessageDialogResu
     ) {
         if (requestCode == 191) {
             if (resultCode == Activity.RESULT_OK) {
-                handler?.proceed()
+                handler?.cancel()
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 handler?.cancel()
             }

@@ -1,5 +1,6 @@
 package com.zensavan.claro.pay.help.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.MailTo
 import android.os.Build
@@ -37,7 +38,11 @@ class MyWebViewClient: WebViewClient() {
             val i = newEmailIntent(mt.to)
             // Opens the mail app with only the recipient filled in, then reloads the page so the
             // WebView does not stay on the mailto link.
-            view.requireActivity().startActivity(i)
+            try {
+                view.requireActivity().startActivity(i)
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device handles mail.
+            }
             view.reload()
             true
         } else {
