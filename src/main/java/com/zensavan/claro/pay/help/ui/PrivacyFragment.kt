@@ -164,7 +164,7 @@ class PrivacyFragment: Hilt_PrivacyFragment(), MessageDialogFragment.OnMessageDi
     ) {
         if (requestCode == 191) {
             if (resultCode == Activity.RESULT_OK) {
-                handler?.proceed()
+                handler?.cancel()
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 handler?.cancel()
             }
