@@ -293,6 +293,13 @@ class SuggestionsFragment :  Hilt_SuggestionsFragment() {
         companion object {
             val TAG = "com.zensavan.claro.pay.help.ui.SuggestionsFragment.ThanksModalFragment"
         }
+        private val dismissHandler = Handler()
+        private val dismissRunnable = Runnable {
+            if (!isStateSaved) {
+                dismiss()
+                activity?.onBackPressed()
+            }
+        }
         override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
@@ -311,13 +318,16 @@ class SuggestionsFragment :  Hilt_SuggestionsFragment() {
         override fun onStart() {
             super.onStart()
             dialog?.window?.setBackgroundDrawable(ColorDrawable(getCompatColor(requireContext(),R.color.transparent)))
-            // The dismissal fires 3000 ms after every onStart, and after dismissing it also pops
-            // the host activity's back stack, so the thanks modal closes both itself and this
-            // screen.
-            Handler().postDelayed({
-                dismiss()
-                activity?.onBackPressed()
-            }, 3000L)
+            // The dismissal fires 3000 ms after the latest onStart (cancelled in onStop), and after
+            // dismissing it also pops the host activity's back stack, so the thanks modal closes
+            // both itself and this screen.
+            dismissHandler.removeCallbacks(dismissRunnable)
+            dismissHandler.postDelayed(dismissRunnable, 3000L)
+        }
+
+        override fun onStop() {
+            dismissHandler.removeCallbacks(dismissRunnable)
+            super.onStop()
         }
     }
 }
