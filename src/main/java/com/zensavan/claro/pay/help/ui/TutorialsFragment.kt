@@ -107,7 +107,7 @@ class TutorialsFragment : Hilt_TutorialsFragment() {
                 // Loads every link in this same WebView instead of handing it to an external
                 // browser; a null url throws here.
                 view.loadUrl(url!!)
-                return false
+                return true
             }
         }
 
@@ -169,9 +169,6 @@ class TutorialsFragment : Hilt_TutorialsFragment() {
             // Assumes onShowCustomView ran first; a hide with no stored callback throws.
             this.mCustomViewCallback!!.onCustomViewHidden()
             this.mCustomViewCallback = null
-            // Orientation ends as SCREEN_ORIENTATION_USER, replacing the value restored just
-            // above.
-            requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER
         }
 
         /**
