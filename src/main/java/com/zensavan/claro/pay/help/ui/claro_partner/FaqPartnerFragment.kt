@@ -1,6 +1,7 @@
 package com.zensavan.claro.pay.help.ui.claro_partner
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -138,7 +139,11 @@ class FaqPartnerFragment() : Hilt_FaqPartnerFragment(), MessageDialogFragment.On
                     return if (!url.startsWith("http") && !url.startsWith("https")) {
                         if (url.startsWith("mailto:")) {
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                            view!!.context.startActivity(intent)
+                            try {
+                                view!!.context.startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                TLog.d("URL--", "No app to handle $url")
+                            }
                         } else view!!.loadUrl(url)
                         true
                     } else false
