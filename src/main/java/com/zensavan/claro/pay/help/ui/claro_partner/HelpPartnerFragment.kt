@@ -113,9 +113,10 @@ class HelpPartnerFragment : Hilt_HelpPartnerFragment() {
                 type = "BASIC_ALERT"
             )
 
-            machine.show(childFragmentManager, "ERROR_DIALOG")
+            machine.show(requireActivity().supportFragmentManager, "ERROR_DIALOG")
             // The error dialog is shown and the screen is left in the same step, so the dialog is
-            // attached to this fragment's child manager while the activity handles back.
+            // attached to the activity's manager, which outlives this fragment, while the activity
+            // handles back.
             requireActivity().onBackPressed()
         })
         viewModel.navEvent.observe(viewLifecycleOwner, EventObserver { event ->
