@@ -157,11 +157,11 @@ class FaqPartnerFragment() : Hilt_FaqPartnerFragment(), MessageDialogFragment.On
                     this@FaqPartnerFragment.handler = handler
                     CustomDialogPartner.newInstance(getString(R.string.unsafe_site_title), getString(R.string.unsafe_site_message), 1, type = "BASIC_ALERT").apply {
                                 setDialogListener(
-                                    { handler?.proceed() },
+                                    { handler?.cancel() },
                                     getString(R.string.agreed_label)
                                 )
                                 setCloseListener { handler?.cancel() }
-                            }
+                            }.show(childFragmentManager, "BASIC_ALERT")
                 }
             }
         }

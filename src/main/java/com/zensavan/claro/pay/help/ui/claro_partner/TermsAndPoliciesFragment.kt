@@ -55,8 +55,8 @@ class TermsAndPoliciesFragment: Hilt_TermsAndPoliciesFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    // With no binding, such as after onStop, back presses are consumed and do
-                    // nothing.
+                    // With no binding, such as after the view is destroyed, back presses are
+                    // consumed and do nothing.
                     mBinding?.webViewFrame?.let { webViewFrame ->
                         if(webViewFrame.canGoBack()){
                             webViewFrame.goBack()
@@ -168,6 +168,7 @@ class TermsAndPoliciesFragment: Hilt_TermsAndPoliciesFragment() {
                     dialog.setCloseListener {
                         sslErrorHandler?.cancel()
                     }
+                    dialog.show(childFragmentManager, "BASIC_ALERT")
                 }
             }
         }
@@ -246,6 +247,9 @@ class TermsAndPoliciesFragment: Hilt_TermsAndPoliciesFragment() {
         super.onDestroyView()
         // Passing true also clears disk-cached files, not just the in-memory cache.
         mBinding?.webViewFrame?.clearCache(true)
+        // The observer is removed here, before the binding is cleared on the next line.
+        viewModel.bankData.removeObservers(viewLifecycleOwner)
+        mBinding = null
     }
 
     private fun showWebViewWithUrl(url: String) {
@@ -269,7 +273,7 @@ class TermsAndPoliciesFragment: Hilt_TermsAndPoliciesFragment() {
                     },
                     okText = "Aceptar"
                 )
-                alert.show(childFragmentManager, "BASIC_ALERT")
+                alert.show(parentFragmentManager, "BASIC_ALERT")
             }
             (view?.requireActivity() as? AppCompatActivity)?.hideLoaderModal()
             // This runs after the alert is shown too, so the fragment is popped whether or not a
@@ -278,13 +282,5 @@ class TermsAndPoliciesFragment: Hilt_TermsAndPoliciesFragment() {
         } else {
             loadPageWithUrl(url)
         }
-    }
-
-    override fun onStop() {
-        super.onStop()
-        // The observer is removed here instead of waiting for view destruction, so it stops before
-        // the binding is cleared on the next line.
-        viewModel.bankData.removeObservers(viewLifecycleOwner)
-        mBinding = null
     }
 }
