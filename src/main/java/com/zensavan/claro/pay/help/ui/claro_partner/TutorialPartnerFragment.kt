@@ -131,7 +131,7 @@ class TutorialPartnerFragment : Hilt_TutorialPartnerFragment() {
                 // Loads the link inside this web view instead of handing it to an external
                 // browser.
                 view.loadUrl(url!!)
-                return false
+                return true
             }
         }
 
