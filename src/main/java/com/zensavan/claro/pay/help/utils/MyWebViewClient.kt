@@ -64,7 +64,7 @@ class MyWebViewClient: WebViewClient() {
             val errorCode = error?.errorCode
             val activity = view?.requireActivity()
             // Only the chatbot variant broadcasts the failure, so other pages fail silently.
-            if (activity is AppCompatActivity && isChatBot) {
+            if (activity is AppCompatActivity && isChatBot && request?.isForMainFrame == true) {
                 val intent = Intent()
                 intent.action = "intent_chat_bot"
                 activity.sendBroadcast(intent)
