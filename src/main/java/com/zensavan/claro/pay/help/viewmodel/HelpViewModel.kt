@@ -117,13 +117,13 @@ class HelpViewModel @Inject constructor(
        var lastUpdateDate = -1
        if (preferences.helpDataLastUpdate != "") {
            currentDate.timeInMillis = preferences.helpDataLastUpdate.toLong()
-           lastUpdateDate = currentDate.get(Calendar.DATE)
+           lastUpdateDate = currentDate.get(Calendar.YEAR) * 1000 + currentDate.get(Calendar.DAY_OF_YEAR)
        }
        // Reset to now after the stored timestamp was read into the same Calendar, so the check
        // compares against today.
        currentDate.timeInMillis = Calendar.getInstance().timeInMillis
        // Cached sections are reused only when they were stored on the current day
-       if (lastUpdateDate != currentDate.get(Calendar.DATE) || hLocalData == "") {
+       if (lastUpdateDate != currentDate.get(Calendar.YEAR) * 1000 + currentDate.get(Calendar.DAY_OF_YEAR) || hLocalData == "") {
            claroIdRepository.hasToken { token ->
                helpRepository.getSections(
                    request,
@@ -229,8 +229,11 @@ class HelpViewModel @Inject constructor(
                }
 
                override fun onResult(result: AwsAppSyncResponse) {
-                   // Only the first bank in the response is read, so an empty list throws here.
-                   urlBases.postValue(result.banks[0].properties.urlBases)
+                   // Only the first bank in the response is read; with none, the configured FAQ base URL is used.
+                   urlBases.postValue(
+                       result.banks.firstOrNull()?.properties?.urlBases
+                           ?: (appConfiguration.faqsUrl.baseUrl + "faq/bases/bases.html")
+                   )
                    hideLoader()
                }
            }
