@@ -65,7 +65,7 @@ class HistoryActivity : Hilt_HistoryActivity(), NavInteraction,
         const val ERROR_PARAMETER_EVENT = "error_id"
         const val ACTION_CLICK_DETAIL = "Click flecha detalle"
         /**
-         * This is shared across instances and outlives the activity; onDestroy does not clear it.
+         * This is shared across instances; onDestroy clears it unless the activity is being recreated.
          */
         var pinTemp: String? = null
         const val PIN_BLOCKED = 600
@@ -175,8 +175,8 @@ class HistoryActivity : Hilt_HistoryActivity(), NavInteraction,
                             }
                             500 -> {
                                 it.type = 8
-                                // This flag is never reset, so after a 500 every later alert's OK
-                                // button also navigates home, which finishes the activity.
+                                // This flag makes this alert's OK button navigate home, which
+                                // finishes the activity.
                                 isGoingToHome = true
                                 it.title =  getString(R.string.lbl_sorry)
                                 it.message = getString(R.string.dialog_general_error_message)
@@ -220,6 +220,8 @@ class HistoryActivity : Hilt_HistoryActivity(), NavInteraction,
     }
 
     private fun showAlertError(it: AlertBehavior, showAsCancel : Boolean) {
+        val goHome = isGoingToHome
+        isGoingToHome = false
         val dialog = CustomDialogAlert.newInstance(
             title = it.title,
             message = it.message,
@@ -231,7 +233,7 @@ class HistoryActivity : Hilt_HistoryActivity(), NavInteraction,
                 if (showAsCancel.not()) {
                     finish()
                 }
-                if (isGoingToHome){
+                if (goHome){
                     onNavigationEvent(R.id.actionHome, null)
                 }
                 hideLoaderModal()
@@ -413,6 +415,9 @@ class HistoryActivity : Hilt_HistoryActivity(), NavInteraction,
         super.onDestroy()
         PinDialogFragment.interfaceAnalitycsEvent = null
         HistoryClaroUserInfo.getInstance().destroy()
+        if (!isChangingConfigurations) {
+            pinTemp = null
+        }
     }
 
     //////// Eventos Analiticos ///////
