@@ -39,9 +39,9 @@ class CardListAdapter(
         parent: ViewGroup,
         viewType: Int
     ): BaseViewHolder<*> {
-        // viewType is the item position, see getItemViewType
-        val holder = when (listItems[viewType].card.mark) {
-            "0" -> N2ViewHolder(
+        // viewType is 0 for an N2 card and 1 otherwise, see getItemViewType
+        val holder = when (viewType) {
+            0 -> N2ViewHolder(
                 LayoutInflater.from(parent.context).inflate(
                     R.layout.item_card_n2,
                     parent, false
@@ -185,10 +185,9 @@ class CardListAdapter(
         }
     }
 
-    // Every position is its own view type so onCreateViewHolder can pick the layout per item
+    // The view type follows the card mark so onCreateViewHolder can pick the layout per item
     override fun getItemViewType(position: Int): Int {
-        // Because every position is a distinct type, the RecyclerView pool never reuses a holder
-        // across positions, and each item gets a fresh holder sized to its own layout choice.
-        return position
+        // Holders are only reused between items that need the same layout.
+        return if (listItems[position].card.mark == "0") 0 else 1
     }
 }
