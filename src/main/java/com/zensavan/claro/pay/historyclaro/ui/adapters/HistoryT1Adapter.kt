@@ -118,11 +118,11 @@ class HistoryT1Adapter(
                             name.contains(LABEL_CFE) -> lastWord.uppercase()
                             name.contains("servicio", ignoreCase = true) -> {
                                 // limit = 2 splits only at the first match, so it[1] is everything
-                                // after the keyword; substring(0, 1) throws if nothing follows it.
+                                // after the keyword; it is empty if nothing follows it.
                                 name.split("servicio", ignoreCase = true, limit = 2).let {
                                     val merchantName = it[0].trim()
                                     val service = it[1].trim()
-                                    service.substring(0, 1) + service.substring(1)
+                                    service.take(1) + service.drop(1)
                                 }
                             }
 
@@ -130,7 +130,7 @@ class HistoryT1Adapter(
                                 name.split("pagaste en", ignoreCase = true, limit = 2).let {
                                     val merchantName = it[0].trim()
                                     val service = it[1].trim()
-                                    service.substring(0, 1) + service.substring(1)
+                                    service.take(1) + service.drop(1)
                                 }
                             }
 
@@ -138,7 +138,7 @@ class HistoryT1Adapter(
                                 name.split("pago en", ignoreCase = true, limit = 2).let {
                                     val merchantName = it[0].trim()
                                     val service = it[1].trim()
-                                    service.substring(0, 1) + service.substring(1)
+                                    service.take(1) + service.drop(1)
                                 }
                             }
 
@@ -252,12 +252,14 @@ class HistoryT1Adapter(
                 tvConceptMovement.text = ""
             }
 
-            // transactionDate is read as epoch milliseconds; when it is null the date view keeps
-            // whatever text the recycled holder last showed.
+            // transactionDate is read as epoch milliseconds; when it is null the date view is
+            // cleared.
             historyT1.transactionDate?.let {
                 val date = Date(it.toLong())
                 val partTwo = date.getDatePartTwoDigits().replace("-", "/")
                 tvDateOperation.text = partTwo
+            } ?: run {
+                tvDateOperation.text = ""
             }
 
             historyT1.amount?.let { amountT ->
@@ -286,7 +288,7 @@ class HistoryT1Adapter(
 
                 when {
                     // Commas are removed before parsing; an amount of exactly zero matches neither
-                    // branch, so the icon is left as it was.
+                    // signed branch, so the icon is cleared.
                     amountT.replace(",", "").toFloat() < 0.0f -> {
                         ivStatus.setImageDrawable(
                             ContextCompat.getDrawable(
@@ -303,7 +305,12 @@ class HistoryT1Adapter(
                             )
                         )
                     }
+                    else -> ivStatus.setImageDrawable(null)
                 }
+            } ?: run {
+                tvAmount.text = ""
+                tvAmountDecimal.text = ""
+                ivStatus.setImageDrawable(null)
             }
 
             ivDetail.setOnClickListener {
@@ -356,9 +363,9 @@ class HistoryT1Adapter(
                 }
             }
         }
-        // Reached only when no type name matches; amount must be non-null here or this throws,
-        // even though bind treats amount as optional.
-        if (item.amount!!.contains("-")) return COLOR_CASH_OUT to item.merchantServiceName
+        // Reached only when no type name matches; a null amount is treated as cash in, since
+        // bind treats amount as optional.
+        if (item.amount?.contains("-") == true) return COLOR_CASH_OUT to item.merchantServiceName
         return COLOR_CASH_IN to item.merchantServiceName
     }
 
