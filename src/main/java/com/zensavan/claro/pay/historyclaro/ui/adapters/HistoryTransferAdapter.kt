@@ -95,7 +95,7 @@ class HistoryTransferAdapter(
         var transactionName = ""
         var transactionNameEnd = ""
         // The first words name the transaction type, the last part is its variable detail
-        item.label2!!.split(" ", limit = 3)
+        item.label2.orEmpty().split(" ", limit = 3)
             .forEachIndexed { index, s -> if (index <= position) transactionName += s else transactionNameEnd = s }
         val transactionNameReStructuring = transactionName.uppercase()
         val result: TransactionNameDto? = transactionManager.findTypeName(transactionNameReStructuring)
@@ -195,6 +195,14 @@ class HistoryTransferAdapter(
                     )
                 )
 
+                Movement.DESTACCOUNTULMOS4DIGITOS -> Pair(
+                    result.color,
+                    result.titulo?.replace(
+                        destAccountUltmos4Digitos,
+                        item.destAccount.orEmpty().takeLast(4)
+                    )
+                )
+
                 else -> Pair(result.color, result.titulo)
             }
         } else {
@@ -220,7 +228,7 @@ class HistoryTransferAdapter(
         var transactionNameEnd = ""
         // Same split as in isDestIdentifier: words 0 and 1 form the uppercase lookup key, and
         // everything after the second space is the detail substituted for Label2cortado.
-        item.label2!!.split(" ", limit = 3)
+        item.label2.orEmpty().split(" ", limit = 3)
             .forEachIndexed { index, s -> if (index <= position) transactionName += s else transactionNameEnd = s }
         val transactionNameReStructuring = transactionName.uppercase()
         return transactionManager.findTypeName(transactionNameReStructuring)?.let {
@@ -236,6 +244,8 @@ class HistoryTransferAdapter(
                     Pair(it.color, it.titulo.replace(sourceAccouunt, item.sourceAccount.takeLast(4)))
                 Movement.DESTACCOUNT ->
                     Pair(it.color, it.titulo.replace(destAccount, "${item.destAccount}"))
+                Movement.DESTACCOUNTULMOS4DIGITOS ->
+                    Pair(it.color, it.titulo.replace(destAccountUltmos4Digitos, item.destAccount.orEmpty().takeLast(4)))
                 else -> {
                     Pair(it.color, it.titulo)
                 }
@@ -356,11 +366,13 @@ class HistoryTransferAdapter(
                 } else emptyListener
             }
             // Commas are removed so that toFloat can parse grouped amounts. An amount of exactly
-            // zero sets neither icon.
+            // zero shows no icon.
             if (historyT1.amount.replace(",","").toFloat() < 0.0f) {
                 ivOperation.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_operation_withdrawal))
             } else if (historyT1.amount.replace(",","").toFloat() > 0.0f) {
                 ivOperation.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_entry_operation))
+            } else {
+                ivOperation.setImageDrawable(null)
             }
 
             if (isClaroPartner) {
@@ -404,9 +416,8 @@ class HistoryTransferAdapter(
                     else
                         validateTypeTransaction(historyT1, historyT1.isModified)
                     historyT1.isModified = true
-                    // The computed description must be non-null here, so both builders must return
-                    // a second value on this path.
-                    val description = pair.second!!
+                    // A missing description from either builder is treated as empty text.
+                    val description = pair.second.orEmpty()
                     historyT1.label2 =
                         if (!description.contains("claro pay", true)) description else
                             description.replace("claro pay", "Claro Pay", true)
@@ -440,10 +451,6 @@ class HistoryTransferAdapter(
         LABEL2CORTADO(listOf(Label2cortado)),
         DESTACCOUNT(listOf(destAccount)),
         SOURCEACCOUNT(listOf(sourceAccouunt)),
-        /**
-         * No when branch handles this value, so titles with this placeholder fall to the else
-         * branch and are shown with the placeholder unreplaced.
-         */
         DESTACCOUNTULMOS4DIGITOS(listOf(destAccountUltmos4Digitos))
     }
 
