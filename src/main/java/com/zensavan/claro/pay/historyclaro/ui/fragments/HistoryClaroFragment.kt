@@ -86,7 +86,6 @@ class HistoryClaroFragment : Hilt_HistoryClaroFragment() {
 
     private var listCards: List<CardItem> = ArrayList()
     private var dotsIndicator: Array<ImageView> = arrayOf()
-    private var isFirtVisible = true
     private var itemHistory = HistoryWithTT()
     private val viewModel: HistoryViewModel by activityViewModels()
     private val bankId: String by lazy { getCurrentBank()?.bankId.orEmpty() }
@@ -290,17 +289,10 @@ class HistoryClaroFragment : Hilt_HistoryClaroFragment() {
                     containerIndicatorDeposit.visibility = View.VISIBLE
                     containerIndicatorWithdrawal.visibility = View.GONE
                     containerIndicatorCharge.visibility = View.GONE
-                    // On the first display of page 0 the dot container is not cleared first,
-                    // because it starts empty. Every later call clears it so the dots are not
-                    // duplicated.
-                    if (isFirtVisible) {
-                        createDotsIndicator(position, false)
-                    } else {
-                        createDotsIndicator(position, true)
-
-                    }
+                    // The card observer may already have added dots, so the container is cleared
+                    // here as well, and the dots are not duplicated.
+                    createDotsIndicator(position, true)
                 } else {
-                    isFirtVisible = false
                     createDotsIndicator(position, true)
                 }
                 currentCard.checkIsClaroCard(
@@ -611,9 +603,6 @@ class HistoryClaroFragment : Hilt_HistoryClaroFragment() {
             }
             // The spinner is hidden at once because the modal loader shows progress instead.
             binding.swipeRefresh.isRefreshing = false
-            // isFirtVisible controls whether the dot indicator is cleared when page 0 is next
-            // selected.
-            isFirtVisible = cardSelected == 0
         }
         binding.recyclerMovements.layoutManager = LinearLayoutManager(requireActivity())
     }
