@@ -116,10 +116,10 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), SnapshotSavedDialogF
         val dataTBank: MovementDetail? = arguments?.getParcelable(DATA_DETAIL_T1)
         val dataTransf: HistoryItemDto? = arguments?.getParcelable(DATA_DETAIL_TRANSF)
 
-        // These fallbacks are shown as they are in the LigaCep rows, so a missing speiCode still
-        // yields a non-empty value and keeps the tracking-key row visible.
-        concept = dataTransf?.alphanumericReference?:"concept"
-        speiCode  = dataTransf?.speiCode?:"speiCode1"
+        // These fallbacks are shown as they are in the LigaCep rows, so a missing speiCode yields
+        // an empty value and hides the tracking-key row.
+        concept = dataTransf?.alphanumericReference?:""
+        speiCode  = dataTransf?.speiCode?:""
         numeroReferencia = dataTransf?.numericReference?.toString() ?: "0"
 
 
@@ -173,7 +173,7 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), SnapshotSavedDialogF
             }else if (!dataTBank?.concept.isNullOrEmpty()) {
                 with(binding) {
                     itemTwoNew.visibility = View.VISIBLE
-                    tvAccountDetailNew.text = it.concept
+                    tvAccountDetailNew.text = dataTBank?.concept
                 }
             }
             setTransferConcept(it.label2, it.type)
@@ -323,9 +323,7 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), SnapshotSavedDialogF
 
                     binding.tvLigaCep.text = Html.fromHtml(getString(R.string.banxico_url))
                     binding.tvConcepto.text = concept
-                    // The tracking-key row hides only when speiCode is empty, which happens only
-                    // if the field was reset elsewhere, since onViewCreated always supplies a
-                    // fallback.
+                    // The tracking-key row hides when speiCode is empty.
                     if(speiCode != ""){
                         binding.tvClaveRastreo.text = speiCode
                     }else{
@@ -482,12 +480,12 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), SnapshotSavedDialogF
     }
 
     /**
-     * The US locale and the "#,###.00" pattern fix the output to comma grouping and two decimals:
-     * 1234.5 becomes "1,234.50" and 0.5 becomes ".50".
+     * The US locale and the "#,##0.00" pattern fix the output to comma grouping and two decimals:
+     * 1234.5 becomes "1,234.50" and 0.5 becomes "0.50".
      */
     private fun Double.formatAmount(): String {
         val formatter = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
-        formatter.applyPattern("#,###.00")
+        formatter.applyPattern("#,##0.00")
         return formatter.format(this)
     }
 
@@ -526,9 +524,8 @@ class HistoryDetailFragment : Hilt_HistoryDetailFragment(), SnapshotSavedDialogF
             if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE && permissions[0] == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
                 when (grantResults[0]) {
                     PackageManager.PERMISSION_GRANTED -> {
-                        // Unlike the download button, which captures containerTicket, this path
-                        // saves a snapshot of container.
-                        requireContext().saveIntoGallery(getBitmapFromView(binding.container))
+                        // Like the download button, this path saves a snapshot of containerTicket.
+                        requireContext().saveIntoGallery(getBitmapFromView(binding.containerTicket))
                         showSnapshotSavedDialog()
                     }
                     PackageManager.PERMISSION_DENIED -> {
