@@ -161,10 +161,12 @@ class HistoryViewModel @Inject constructor(
       } else {
         startSignIn(object : Callback<String> {
           override fun onResult(result: String) {
-            if (user != null) {
-              userPin?.run {
-                executeHistory(this)
-              } ?: _askPin.postValue(Event(requestCode))
+            checkUserSession { signedInUser ->
+              if (signedInUser != null) {
+                userPin?.run {
+                  executeHistory(this)
+                } ?: _askPin.postValue(Event(requestCode))
+              }
             }
           }
 
@@ -448,7 +450,7 @@ class HistoryViewModel @Inject constructor(
                     if (throwable is NoInternetException) {
                       showAlert(if (numPage == 1) INTERNET_ERROR else INTERNET_PAGINATE_ERROR)
                     } else {
-                      val errorMessage = (throwable.localizedMessage)
+                      val errorMessage = (throwable.localizedMessage ?: "")
                       if (errorMessage.contains("500")) {
                         showAlert(
                           if (numPage == 1) GENERIC_ERROR_CODE_500 else GENERIC_PAGINATE_ERROR,
@@ -471,7 +473,7 @@ class HistoryViewModel @Inject constructor(
               if (throwable is NoInternetException) {
                 showAlert(if (numPage == 1) INTERNET_ERROR else INTERNET_PAGINATE_ERROR)
               } else {
-                val errorMessage = throwable.localizedMessage
+                val errorMessage = throwable.localizedMessage ?: ""
                 if (errorMessage.contains("500")) {
                   showAlert(
                     if (numPage == 1) GENERIC_ERROR_CODE_500 else GENERIC_PAGINATE_ERROR,
@@ -640,12 +642,12 @@ class HistoryViewModel @Inject constructor(
       "DEPOSIT_MOVEMENT" -> {
         list?.filter { movement ->
           val label2Lower = movement.label2!!.lowercase(Locale.getDefault())
-          (label2Lower.contains("recibiste", ignoreCase = true) ||
+          ((label2Lower.contains("recibiste", ignoreCase = true) ||
               label2Lower.contains("agregaste", ignoreCase = true) ||
               label2Lower.contains("dinero de", ignoreCase = true) ||
               label2Lower.contains("deposito", ignoreCase = true) ||
-              label2Lower.contains("depósito", ignoreCase = true) &&
-              movement.amount.contains("+"))
+              label2Lower.contains("depósito", ignoreCase = true)) &&
+              !movement.amount.contains("-"))
         }
       }
       else -> {
