@@ -44,9 +44,9 @@ internal class CheckSessionHandler (
             // Sign-in is started only when no user was supplied.
             model.startSignIn(object : Callback<String> {
                 override fun onResult(s: String) {
-                    // This reads the captured user, which is null on this branch, so the block
-                    // below never runs after sign-in.
-                    if(user != null){
+                    // The captured user is null on this branch; a successful sign-in opens the
+                    // micro app all the same.
+                    run {
                         activity.runOnUiThread block@{
                             if (bundle != null) {
                                 activity.showLoader(true)

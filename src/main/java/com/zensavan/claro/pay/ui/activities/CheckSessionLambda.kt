@@ -16,11 +16,9 @@ class CheckSessionLambda(
         user?.let {
             activity.runOnUiThread(MicroAppLaunchRunnable(bundle, activity))
         } ?: run {
-            // The user passed here is always null in this branch, so SessionResultCallback will
-            // not navigate.
             model.startSignIn(
                 SessionResultCallback(
-                    user, activity, bundle
+                    activity, bundle
                 )
             )
         }

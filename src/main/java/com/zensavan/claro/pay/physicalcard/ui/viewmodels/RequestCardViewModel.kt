@@ -42,13 +42,15 @@ class RequestCardViewModel(context: Context): AuthViewModel(context) {
             } else {
                 startSignIn(object : Callback<String> {
                     override fun onResult(result: String) {
-                        // Inside the sign-in callback this still checks the user captured before
-                        // sign-in, which was null in this branch.
-                        if (it != null) {
-                            showLoader()
-                            physicalCardRepository.applyForDebitCard(it, pin, reason) { result ->
-                                _cardResult.postValue(Event(result))
-                                hideLoader()
+                        // The user captured before sign-in was null in this branch, so the
+                        // signed-in user is read again.
+                        getUser { user ->
+                            if (user != null) {
+                                showLoader()
+                                physicalCardRepository.applyForDebitCard(user, pin, reason) { result ->
+                                    _cardResult.postValue(Event(result))
+                                    hideLoader()
+                                }
                             }
                         }
                     }

@@ -90,7 +90,7 @@ class HomePartnerViewModel @Inject constructor(
                 // With no session, sign-in starts first; nothing happens on sign-in error.
                 startSignIn(object : Callback<String> {
                     override fun onResult(result: String) {
-                        if (it != null) {
+                        run {
                             if (_isBlockedBalance.value == true) {
                                 userPin.also { pin ->
                                     if (pin != null)
@@ -121,7 +121,7 @@ class HomePartnerViewModel @Inject constructor(
             } else {
                 startSignIn(object : Callback<String> {
                     override fun onResult(result: String) {
-                        if (it != null) {
+                        run {
                             _launchOperation.postValue(Pair(typeOperation, tutorial))
                         }
                     }
@@ -139,6 +139,7 @@ class HomePartnerViewModel @Inject constructor(
         // being fetched.
         _balance.postValue(Event(StateUI.Loading))
         getUser {
+            if (it == null) _balance.postValue(Event(StateUI.Error(2)))
             it?.let { user ->
                 balanceRepository.getBalance(
                     false,
@@ -227,6 +228,11 @@ class HomePartnerViewModel @Inject constructor(
      * created with the instance, before any call to getBalance can post to it.
      */
     private val mHandler: Handler = Handler(Looper.getMainLooper())
+
+    override fun onCleared() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onCleared()
+    }
 
     private fun restartUIBalance() {
         // Removes every pending callback on this handler, including the one-hour hide. Repeated
