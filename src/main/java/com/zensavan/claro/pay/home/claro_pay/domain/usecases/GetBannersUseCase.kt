@@ -107,7 +107,7 @@ class GetBannersUseCase private constructor(@ApplicationContext private val cont
         }
     }
 
-    private fun getBannersFromBrazeCoroutine() = CoroutineScope(Dispatchers.Main.immediate).async {
+    private fun getBannersFromBrazeCoroutine() = section.let { requestedSection -> CoroutineScope(Dispatchers.Main.immediate).async {
         val tmpPromotionItemsList: MutableList<PromotionItem> = ArrayList()
         tmpPromotionItemsList.clear()
 
@@ -115,12 +115,12 @@ class GetBannersUseCase private constructor(@ApplicationContext private val cont
 
         // ANY_SECTION keeps every card and orders it by order; any other section keeps only cards
         // whose section equals its value.
-        val sortedContentCards = if (section == Section.ANY_SECTION) listOfContentCards.sortedBy { it.order }
-        else listOfContentCards.filter { it.section == section.value }.sortedBy { it.order }
+        val sortedContentCards = if (requestedSection == Section.ANY_SECTION) listOfContentCards.sortedBy { it.order }
+        else listOfContentCards.filter { it.section == requestedSection.value }.sortedBy { it.order }
 
         sortedContentCards.forEach { tmpPromotionItemsList.add(PromotionItem(it.banner_image, it.link_type, it.destination, null, "")) }
         return@async tmpPromotionItemsList
-    }
+    } }
 
     private fun getBannersAdvancementCoroutine() = CoroutineScope(Dispatchers.Main.immediate).async {
         val preferences by lazy { AppPreferenceRepository.getInstance(context) }
