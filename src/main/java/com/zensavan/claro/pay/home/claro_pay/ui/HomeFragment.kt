@@ -200,7 +200,7 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.shimmerViewContainer.startShimmer()
         binding.shimmerViewContainerRecent.startShimmer()
         // The column count is read when the layout manager is built. A later change to
-        // recentColumns takes effect only when setupView runs again.
+        // recentColumns from the service response also updates its span count.
         binding.recentItemListV2.layoutManager =
             GridLayoutManager(
                 binding.recentItemListV2.context,
@@ -308,6 +308,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         // installed, logo, name and url, or the !! throws.
                         if (numberColumms != null) {
                             moreColumns = numberColumms!!
+                            (binding.enjoyItemList.layoutManager as? GridLayoutManager)?.spanCount = moreColumns
                             homeMoreOperation?.main?.forEach {
                                 val model = MicroAppItem(it.id!!, it.installed!!, it.logo!!, it.name!!, it.url!!, it.cat, it.analyticsCard, it.isShow)
                                 val option = EnjoyOption(model, model.analyticsCard.toString())
@@ -320,6 +321,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     homeOperations?.apply {
                         if (numberColumms != null) {
                             recentColumns = numberColumms!!
+                            (binding.recentItemListV2.layoutManager as? GridLayoutManager)?.spanCount = recentColumns
                             homeOperations?.main?.forEach {
                                 val model = MicroAppItem(it.id!!, it.installed!!, it.logo.toString(), it.name!!, it.url!!, it.cat, it.analyticsCard, it.isShow)
                                 // Same rule as above: null isShow hides the item.
