@@ -326,9 +326,7 @@ class PayServicesCategory : Hilt_PayServicesCategory(),
 
         viewModel.selectedCategory.observe(
             viewLifecycleOwner, EventObserver {
-                if (it.name == "Telefonía móvil") {
-                    CATEGORY_NAME = it.name
-                }
+                CATEGORY_NAME = it.name
                 configTopItems(it)
             }
         )
@@ -585,6 +583,7 @@ class PayServicesCategory : Hilt_PayServicesCategory(),
             mNavInteraction?.onNavigationEvent(R.id.actionHome)
         } else {
             viewModel.payServicesCategoryInitTitle(getString(R.string.lbl_top))
+            CATEGORY_NAME = STEP_VIEW_EVENT
             if (isClaroPartner) {
                 binding.rvTopServices.layoutManager = chooseTopServicesLayoutManager()
                 if (dotsDecoration != null) {
