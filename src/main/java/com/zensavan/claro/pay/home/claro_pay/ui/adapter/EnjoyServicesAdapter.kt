@@ -3,6 +3,7 @@ package com.zensavan.claro.pay.home.claro_pay.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.zensavan.claro.pay.home.databinding.HomeEnjoyItemBinding
 
 class EnjoyServicesAdapter(
@@ -17,13 +18,16 @@ class EnjoyServicesAdapter(
     }
 
     /**
-     * The click callback captures the position at bind time, so if the list changes without this
-     * row being rebound, the listener reports the old index.
+     * The click callback reads the holder's current adapter position at click time, so it stays
+     * correct even if the list changes without this row being rebound.
      */
     override fun onBindViewHolder(holder: EnjoyServicesViewHolder, position: Int) {
         val item = getItem(position)
         holder.onBind(item) {
-            itemClickListener.invoke(position, item)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                itemClickListener.invoke(currentPosition, item)
+            }
         }
     }
 }
