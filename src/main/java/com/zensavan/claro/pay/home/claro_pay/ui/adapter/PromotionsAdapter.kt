@@ -39,11 +39,14 @@ class PromotionsAdapter(
         fun bind(holder: ViewHolder, position: Int) {
             val itemPromo = ItemPromoBinding.bind(holder.itemView)
             itemPromo.ivBannerPromo.setOnClickListener { listener(promotions[position]) }
-            // With no banner URL nothing is loaded, so a recycled view can still show a previous
-            // row's image.
+            // With no banner URL nothing is loaded and the view is cleared, so a recycled view does
+            // not keep a previous row's image.
             if (!promotions[position].banner_image.isNullOrEmpty()) {
                 Picasso.get().load(promotions[position].banner_image)
                     .into(itemPromo.ivBannerPromo)
+            } else {
+                Picasso.get().cancelRequest(itemPromo.ivBannerPromo)
+                itemPromo.ivBannerPromo.setImageDrawable(null)
             }
         }
     }
