@@ -30,12 +30,12 @@ class BankingCallback(
         val cb = result.clabe
         val an = result.number
 
-        TLog.i(HomeViewModel.TAG, "cb: $cb")
-        TLog.i(HomeViewModel.TAG, "an: $an")
+        TLog.i(HomeViewModel.TAG, "cb present: ${!TextUtils.isEmpty(cb)}")
+        TLog.i(HomeViewModel.TAG, "an present: ${!TextUtils.isEmpty(an)}")
         // Rejects the literal text "null" as well as empty or null values; if either check fails
         // nothing is requested and no error is reported.
         if (!TextUtils.isEmpty(cb) && !TextUtils.isEmpty(an) && cb != "null" && an != "null") {
-            TLog.i(HomeViewModel.TAG, "Procced to getBanking, cb: $cb, ac:$an")
+            TLog.i(HomeViewModel.TAG, "Procced to getBanking")
             SDKClaroApiDelegate.getBanking(context, viewModel.msisdn, cb, an, bankId)
         }
     }

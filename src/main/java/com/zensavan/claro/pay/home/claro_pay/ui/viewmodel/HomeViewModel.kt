@@ -493,8 +493,8 @@ class HomeViewModel @Inject constructor(
             val accountInfo = preferenceRepository.getAccountInfo()
             // When no current bank is configured, "036" is used as the bank id.
             val bankId = BankConfiguration(context).getCurrentBank()?.bankId?: "036"
-            TLog.i(TAG, "pf cb: $clabeInfo")
-            TLog.i(TAG, "pf an: $accountInfo")
+            TLog.i(TAG, "pf cb present: ${!TextUtils.isEmpty(clabeInfo)}")
+            TLog.i(TAG, "pf an present: ${!TextUtils.isEmpty(accountInfo)}")
             TLog.i(TAG, "bc bid: $bankId")
             // Stored CLARO and account values are treated as missing when they are empty or the
             // literal string "null". In that case they are fetched first, and then banking is
