@@ -266,7 +266,7 @@ class PayServicesCategory : Hilt_PayServicesCategory(),
             binding.sliderPromotionsInPayService.visibility = View.GONE
         } else {
             binding.sliderPromotionsInPayService.visibility = View.VISIBLE
-            viewModel.getPromotionsForPayServices(requireContext(), isClaroPartner)
+            viewModel.getPromotionsForPayServices(requireContext(), !isClaroPartner)
         }
     }
 //region MainUiBehavior

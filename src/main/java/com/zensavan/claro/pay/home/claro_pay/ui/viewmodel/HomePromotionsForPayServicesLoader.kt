@@ -25,9 +25,9 @@ internal class HomePromotionsForPayServicesLoader(private val context: Context,
             .getBannersFromBraze()
             .forSection(GetBannersUseCase.Section.SERVICE_SECTION)
 
-        // The credit banner is only requested when askForCreditBanner is false. With the default
-        // of true, it is left out.
-        if(!askForCreditBanner){
+        // The credit banner is only requested when askForCreditBanner is true. With the default
+        // of true, it is included.
+        if(askForCreditBanner){
             getBannersUseCase.getCreditBanner()
         }
 
