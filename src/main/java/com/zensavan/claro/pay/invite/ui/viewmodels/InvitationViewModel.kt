@@ -165,8 +165,9 @@ class InvitationViewModel @Inject constructor(
 			}
 
 			override fun onResult(result: AwsAppSyncResponse) {
-				// As in setSections, an empty banks list throws here and the loader stays visible.
-				urlOnbording.postValue(result.banks.get(0).onboardingUrl)
+				// With no bank in the response the configured base onboarding URL is posted, as on
+				// failure.
+				urlOnbording.postValue(result.banks.firstOrNull()?.onboardingUrl ?: appConfiguration.onboardingUrl.baseUrl)
 				hideLoader()
 			}
 		})

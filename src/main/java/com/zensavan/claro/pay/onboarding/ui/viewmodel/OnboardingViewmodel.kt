@@ -164,7 +164,8 @@ class OnboardingViewmodel @Inject constructor(
     fun getUrlOnbordingResponse(): LiveData<String> = urlOnbording
 
     /**
-     * On failure the configured onboarding URL is posted instead, so observers always receive one.
+     * On failure, or with no bank in the response, the configured onboarding URL is posted
+     * instead, so observers always receive one.
      */
     fun getOnBordingURL() {
         showLoader()
@@ -175,7 +176,7 @@ class OnboardingViewmodel @Inject constructor(
             }
 
             override fun onResult(result: AwsAppSyncResponse) {
-                urlOnbording.postValue(result.banks[0].onboardingUrl)
+                urlOnbording.postValue(result.banks.firstOrNull()?.onboardingUrl ?: appConfiguration.onboardingUrl.baseUrl)
                 hideLoader()
             }
         })

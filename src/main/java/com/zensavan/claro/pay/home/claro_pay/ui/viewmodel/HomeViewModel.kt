@@ -819,7 +819,7 @@ class HomeViewModel @Inject constructor(
             // A missing HOME_SERVICES key falls back to "[]". That is not an object, so Moshi
             // throws, the exception is caught, and the method returns an empty list.
             val dataPreferencesString = preferenceRepository.getDataPreferences().getString("HOME_SERVICES", "[]") ?: "[]"
-            val homeServiceJson = preferenceRepository.getDataPreferences().getString("HOME_ACTIONS", "[]") ?: genericJson
+            val homeServiceJson = preferenceRepository.getDataPreferences().getString("HOME_ACTIONS", genericJson) ?: genericJson
             // This posts the home actions layout as a side effect of reading the home services. It
             // runs before the HOME_SERVICES parse, so the layout is posted even when that parse
             // fails.
@@ -880,10 +880,10 @@ class HomeViewModel @Inject constructor(
         showLoader()
         awsRepository.awsAppSync(context.getCurrentBank()?.bankId, callback = object : Callback<AwsAppSyncResponse> {
             override fun onResult(result: AwsAppSyncResponse) {
-                // This uses the onboarding URL of the first bank in the response. On error it
-                // falls back to the configured onboarding base URL. Either way the loader is
-                // hidden.
-                _urlOnbording.postValue(result.banks[0].properties.onboardingAUrl!!)
+                // This uses the onboarding URL of the first bank in the response. When there is
+                // none, or on error, it falls back to the configured onboarding base URL. Either
+                // way the loader is hidden.
+                _urlOnbording.postValue(result.banks.firstOrNull()?.properties?.onboardingAUrl ?: appConfiguration.onboardingUrl.baseUrl)
                 hideLoader()
             }
 
