@@ -17,9 +17,9 @@ class VerifyAccountCallback(
     }
 
     /**
-     * Errors are swallowed, so the callback may never fire.
+     * Errors are reported as 0.
      */
     override fun onError(throwable: Throwable) {
-
+        callback.invoke(0)
     }
 }

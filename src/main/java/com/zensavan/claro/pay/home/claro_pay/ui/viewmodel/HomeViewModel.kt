@@ -348,8 +348,9 @@ class HomeViewModel @Inject constructor(
                 callback(result)
             }
 
-            // Errors are ignored here, so the callback never fires when the status lookup fails.
+            // A failed status lookup is reported as 0.
             override fun onError(throwable: Throwable) {
+                callback(0)
             }
         })
     }
