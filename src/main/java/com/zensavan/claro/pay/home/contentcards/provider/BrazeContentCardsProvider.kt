@@ -26,7 +26,7 @@ class BrazeContentCardsProvider(ctx: Context) {
 
     }
 
-    suspend fun requestContentCardsUpdate(section: String): List<Banner> = suspendCoroutine { continuation ->
+    suspend fun requestContentCardsUpdate(section: String): List<Banner> = if (!sdkAtributionUseCase().on_braze) emptyList() else suspendCoroutine { continuation ->
         val updatedCards: MutableList<Banner> = mutableListOf()
 
         val taskCompleted = CompletableDeferred<Unit>()
