@@ -100,10 +100,10 @@ class PlansServicePaymentFragment:Hilt_PlansServicePaymentFragment() {
             mNavInteraction?.onNavigationEvent(newDest.destId, newDest.bundle)
         })
         val servicesCategoryItem = binding.item ?: ServicesCategoryItem()
-        // Runs in the fragment's own lifecycle scope, not the view's, so the coroutine can outlive
-        // the view; the adapter it fills must already exist, which is why this is called after the
-        // adapter is set.
-        lifecycleScope.launch {
+        // Runs in the view's lifecycle scope, so the coroutine is cancelled with the view and
+        // launched again for a new one; the adapter it fills must already exist, which is why this
+        // is called after the adapter is set.
+        viewLifecycleOwner.lifecycleScope.launch {
 
             // A null category list ends the coroutine with no rows added and no refresh.
             val itemsMicro = viewModel.retrieveCategories(type = 0) ?: return@launch

@@ -288,9 +288,9 @@ class PayServicesCategory : Hilt_PayServicesCategory(),
             mNavInteraction?.showLoader(showLoader)
         }
 
-        lifecycleScope.launch {
-            // Launched on the fragment lifecycle, not the view lifecycle, so it can outlive a
-            // destroyed view; sortList touches only lists and adapters, not the binding.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Launched on the view lifecycle, so it is cancelled with the view and launched again
+            // for a new one, whose lists and adapters it fills.
             val listItems = viewModel.retrieveCategories(type = 0)
             listItems?.let { sortList(it) }
         }
