@@ -1,5 +1,6 @@
 package com.zensavan.claro.pay.home.ui.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -149,12 +150,16 @@ class HomeTutorialAdapter(private val layouts: MutableList<Int>, private val ctx
     private fun openVideo(url: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         // Setting the MIME type lets the intent resolve to video players. startActivity throws if
-        // no app can handle it, and nothing here catches that.
+        // no app can handle it; that is caught and printed, so the tap does nothing.
         intent.setDataAndType(
                 Uri.parse(url),
                 "video/mp4"
         )
-        ctx.startActivity(intent)
+        try {
+            ctx.startActivity(intent)
+        } catch (ex: ActivityNotFoundException) {
+            ex.printStackTrace()
+        }
 
 
     }

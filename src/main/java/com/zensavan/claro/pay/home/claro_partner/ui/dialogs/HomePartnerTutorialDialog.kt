@@ -1,5 +1,6 @@
 package com.zensavan.claro.pay.home.claro_partner.ui.dialogs
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -90,8 +91,13 @@ class HomePartnerTutorialDialog: DialogFragment() {
     private fun openVideo(url: String){
         val videoIntent = Intent(Intent.ACTION_VIEW)
         videoIntent.setDataAndType(Uri.parse(url), "video/mp4")
-        // Throws if no installed app can play video/mp4 from this URL.
-        requireContext().startActivity(videoIntent)
+        // With no installed app to play video/mp4 from this URL, that is caught and printed, so
+        // the tap does nothing.
+        try {
+            requireContext().startActivity(videoIntent)
+        } catch (ex: ActivityNotFoundException) {
+            ex.printStackTrace()
+        }
     }
     //endregion
 
