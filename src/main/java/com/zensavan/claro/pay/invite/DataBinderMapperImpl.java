@@ -186,10 +186,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      // Layout ids come from the home module's R class.
-      sKeys.put("layout/fragment_invitation_n2_0", com.zensavan.claro.pay.home.R.layout.fragment_invitation_n2);
-      sKeys.put("layout/fragment_invitation_n2_v2_0", com.zensavan.claro.pay.home.R.layout.fragment_invitation_n2_v2);
-      sKeys.put("layout/fragment_invite_friend_0", com.zensavan.claro.pay.home.R.layout.fragment_invite_friend);
+      // Layout ids come from this module's R class.
+      sKeys.put("layout/fragment_invitation_n2_0", R.layout.fragment_invitation_n2);
+      sKeys.put("layout/fragment_invitation_n2_v2_0", R.layout.fragment_invitation_n2_v2);
+      sKeys.put("layout/fragment_invite_friend_0", R.layout.fragment_invite_friend);
     }
   }
 }
