@@ -274,7 +274,7 @@ class InvitationFragmentV2 : Hilt_InvitationFragmentV2() {
         // The "mailto:" data with ACTION_SENDTO limits the chooser to apps that handle that
         // scheme; the recipient goes in EXTRA_EMAIL.
         emailIntent.setData(Uri.parse("mailto:")) // only email apps should handle this
-        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayListOf(email))
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
         startActivity(Intent.createChooser(emailIntent, "Email"))
     }
 
