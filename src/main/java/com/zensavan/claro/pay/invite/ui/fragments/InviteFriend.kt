@@ -99,8 +99,9 @@ class InviteFriend : Hilt_InviteFriend() {
         binding.btnContinue.setOnClickListener {
         }
         // Runs when focus is lost. Any length other than 10, for example 9 digits, shows the
-        // error, recolors the text and disables Continue. Regaining focus hides the message but
-        // leaves the text color as it was.
+        // error, recolors the text and disables Continue. Regaining focus hides the message and
+        // restores the original text color.
+        val defaultTextColors = binding.telephone.textColors
         binding.telephone.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus.not()) {
                 val str: String = binding.telephone.text.toString()
@@ -111,6 +112,7 @@ class InviteFriend : Hilt_InviteFriend() {
                 }
             } else {
                 binding.txtErrorMinimum.isVisible = false
+                binding.telephone.setTextColor(defaultTextColors)
             }
         }
         // Continue is only enabled for a complete 10-digit number
