@@ -95,8 +95,9 @@ class InvitationViewModel @Inject constructor(
 						}
 					},
 					{
-						// A failed user-info request is only printed; hasEmail is not updated.
+						// A failed user-info request is printed and hasEmail is posted as false.
 						it.printStackTrace()
+						hasEmail.postValue(false)
 					},
 			)
 	}
