@@ -76,7 +76,8 @@ class LocationWorker : BroadcastReceiver() {
                     potiPreferenceRepository.latitude = mLocation!!.latitude
                     potiPreferenceRepository.longitude = mLocation!!.longitude
                 }
-            } catch (_: Exception) {
+            } catch (e: Exception) {
+                TLog.e(TAG, e, "Failed to send or store location")
             }
         }
     }
