@@ -97,7 +97,7 @@ class ChangeMsisdnActivity : Hilt_ChangeMsisdnActivity(), NavInteraction {
         // A pending change skips the restore check and always shows the in-process screen, even
         // after recreation.
         if(waitingmsisdn) navigateTo(R.id.change_msisdn_in_process)
-        else if (savedInstanceState == null) {
+        else if (savedInstanceState == null || currentFragment == null) {
             if (isRecoverNip) {
                 changeNavBarLogo()
                 // birthDay may carry "date|token"
