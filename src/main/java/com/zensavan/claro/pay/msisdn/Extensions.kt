@@ -1,12 +1,12 @@
 package com.zensavan.claro.pay.msisdn
 
 /**
- * Requires exactly 10 characters that parse as a Double, so a value like "1.23456789" also passes.
+ * Requires exactly 10 characters, all of them ASCII digits.
  */
 fun String.isMsisdnValid(): Boolean {
     val isNumeric = try {
         this.toDouble()
-        true
+        this.all { it in '0'..'9' }
     } catch (e: NumberFormatException) {
         false
     }
