@@ -117,12 +117,15 @@ class NewMsisdnFragment : Hilt_NewMsisdnFragment() , MessageDialogFragment.OnMes
 
     override fun onMessageDialogResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when(requestCode){
-            // Only request code 126 is handled. A positive result moves on to the pay reference
-            // screen.
+            // A positive result for request code 126 moves on to the pay reference screen.
             126 ->{
                 if(resultCode == Activity.RESULT_OK){
                     mNavInteraction?.onNavigationEvent(R.id.actionPayReference)
                 }
+            }
+            // GO_BACK returns to the previous screen once the error dialog is closed.
+            GO_BACK ->{
+                requireActivity().onBackPressed()
             }
         }
     }
