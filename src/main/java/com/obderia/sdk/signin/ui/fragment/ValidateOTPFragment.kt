@@ -146,8 +146,10 @@ class ValidateOTPFragment : Hilt_ValidateOTPFragment() {
             }
         }
         // Registered on resume and unregistered on pause, so a retrieved SMS is only handled while
-        // this screen is in the foreground.
-        requireActivity().registerReceiver(smsBroadcastReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+        // this screen is in the foreground; only the holder of the SmsRetriever send permission
+        // can deliver it.
+        requireActivity().registerReceiver(smsBroadcastReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+            SmsRetriever.SEND_PERMISSION, null)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -75,7 +75,9 @@ class OtpRecoverFragment : Hilt_OtpRecoverFragment(), MessageDialogFragment.OnMe
         // never registered.
         requireContext().registerReceiver(
             otpReceiver,
-            IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"))
+            IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
+            SmsRetriever.SEND_PERMISSION,
+            null)
 
     }
 
