@@ -72,16 +72,6 @@ internal class NewMsisdnViewModel @Inject internal constructor(
     private val notificationManager = ErrorNotificationManager(context)
 
 
-    init {
-
-        // The && short-circuits, so the lateinit changeMsisdnStep is read only when launchedFrom
-        // is "FROM_ONBOARDING"; reading it before newInstance assigns it would throw
-        // UninitializedPropertyAccessException.
-        if (launchedFrom == "FROM_ONBOARDING" && changeMsisdnStep == ChangeMsisdnStep.ValidateOTP)
-            goToRetryOtp()
-    }
-
-
     val mNavegation = MutableLiveData<NavEvent>()
 
     /**
@@ -452,7 +442,7 @@ internal class NewMsisdnViewModel @Inject internal constructor(
                                     preferences.newMsisdn = newMsisdn
                                     SDKClaroApiDelegate.addStepChangeMsisdn(
                                         ChangeMsisdnDataInfo(
-                                            accountNumber,
+                                            preferences.claroID,
                                             Calendar.getInstance().timeInMillis,
                                             transactionId = result.transId,
                                             source = oldMsisdn,
@@ -640,14 +630,12 @@ internal class NewMsisdnViewModel @Inject internal constructor(
     }
 
     /**
-     * The numeric flag is always updated, but the button state changes only while the stored old
-     * and new numbers differ; when they are equal it keeps its last value.
+     * The numeric flag is always updated; the button is enabled only while the typed number is
+     * valid and differs from the old number.
      */
     fun newMsisdnChanged(msisdn: String) {
         isMsisdnNumeric.postValue(msisdn.isMsisdnNumeric())
-        if (oldmsisdn.value != newmsisdn.value) {
-            isEnableButton.set(msisdn.isMsisdnValid())
-        }
+        isEnableButton.set(oldmsisdn.value != msisdn && msisdn.isMsisdnValid())
     }
 
     /**
@@ -693,6 +681,9 @@ internal class NewMsisdnViewModel @Inject internal constructor(
                 it.newMsisdn = newMsisdn.value
                 it.launchedFrom = launchedFrom
                 it.changeMsisdnStep = step
+                if (newMsisdn.value.isNotEmpty()) it.newmsisdn.value = newMsisdn.value
+                if (launchedFrom == "FROM_ONBOARDING" && step == ChangeMsisdnStep.ValidateOTP)
+                    it.goToRetryOtp()
             }
             return viewModel
         }
