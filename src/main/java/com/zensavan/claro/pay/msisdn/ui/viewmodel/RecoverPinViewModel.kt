@@ -434,8 +434,9 @@ class RecoverPinViewModel @Inject constructor(
                             hideLoader()
                             if (throwable is NoInternetException) {
                                 showAlert(INTERNET_ERROR)
+                            } else {
+                                showAlert(ERROR)
                             }
-                            showAlert(INTERNET_ERROR)
                             TLog.e(TAG, throwable.message, throwable)
                         }
                     }
