@@ -107,7 +107,7 @@ internal class WithdrawalViewModel(context: Context) : AuthViewModel(context) {
                         checkUserSession { signedIn -> if (signedIn != null) showActiveOtp(R.id.actionWithdrawalAtmAskPin) }
                     }
 
-                    override fun onError(throwable: Throwable) {}
+                    override fun onError(throwable: Throwable) { showError(connectionError) }
                 })
             }
         }
@@ -124,7 +124,7 @@ internal class WithdrawalViewModel(context: Context) : AuthViewModel(context) {
                         checkUserSession { signedIn -> if (signedIn != null) showActiveOtp(R.id.actionWithdrawalAmount) }
                     }
 
-                    override fun onError(throwable: Throwable) {}
+                    override fun onError(throwable: Throwable) { showError(connectionError) }
                 })
             }
         }
@@ -137,8 +137,8 @@ internal class WithdrawalViewModel(context: Context) : AuthViewModel(context) {
         // for the branch path.
         if (activeOtp.value != null) {
             if (actionId == R.id.actionWithdrawalAmount) {
-                // The ATM code blocks this branch flow and leads to the active-code screen.
-                // Otherwise the amounts are reset and navigation continues to the amount entry.
+                // A branch code leads this branch flow to the active-code screen. With an ATM
+                // code the amounts are reset and navigation continues to the amount entry.
                 if (showAtmConfig.value == true) {
                     amount.postValue("$0")
                     sucursalAmount.postValue("Código generado por: $0")
@@ -171,7 +171,7 @@ internal class WithdrawalViewModel(context: Context) : AuthViewModel(context) {
                     }
 
                     override fun onError(throwable: Throwable) {
-
+                        showError(connectionError)
                     }
                 })
             }
@@ -186,6 +186,8 @@ internal class WithdrawalViewModel(context: Context) : AuthViewModel(context) {
         checkUserSession { user ->
             if (user != null) {
                 performGetCashFromAtm(pin, user)
+            } else {
+                hideLoader()
             }
         }
     }
@@ -239,6 +241,8 @@ internal class WithdrawalViewModel(context: Context) : AuthViewModel(context) {
         checkUserSession { user ->
             if (user != null) {
                 performGetCashFromBranch(pin, user)
+            } else {
+                hideLoader()
             }
         }
     }
@@ -403,6 +407,10 @@ internal class WithdrawalViewModel(context: Context) : AuthViewModel(context) {
         _activeOtp.postValue(null)
     }
 
+    override fun onCleared() {
+        mTimer?.cancel()
+        super.onCleared()
+    }
 
     private fun showError(appError: AppError) {
         _errorEvent.postValue(Event(appError))

@@ -335,6 +335,7 @@ class WithDrawalViewModel @Inject constructor(
                     }
 
                     override fun onError(throwable: Throwable) {
+                        showError(connectionError)
                     }
                 })
             }
@@ -598,7 +599,7 @@ class WithDrawalViewModel @Inject constructor(
                                     showError(AppError(300))
                                 }
                             })
-                    }
+                    } else hideLoader()
                 }
         }
     }
@@ -766,6 +767,11 @@ class WithDrawalViewModel @Inject constructor(
     private fun cancelTimer() {
         mTimerFolio?.cancel()
         mTimerCodeQr?.cancel()
+    }
+
+    override fun onCleared() {
+        cancelTimer()
+        super.onCleared()
     }
 
     private fun showError(appError: AppError) {
