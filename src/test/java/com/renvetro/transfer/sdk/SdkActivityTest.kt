@@ -1,9 +1,11 @@
 package com.renvetro.transfer.sdk
 
+import android.os.Looper
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.pindialog.PinDialogFragment
 import com.obderia.sdk.withdrawal.databinding.WithdrawalChooserFragmentBinding
@@ -17,7 +19,9 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The SDK's screens in SdkActivity, as the wallet starts it (its own layout and fragment host, SECTION_SCREEN),
@@ -63,6 +67,23 @@ class SdkActivityTest {
 
         val code = activity.screen("WithdrawalOtpFragment").text(com.obderia.sdk.withdrawal.R.id.otp)
         assertSame(customer, server.store().paymentCode(code).payer)
+    }
+
+    @Test
+    fun withdrawal_anExpiredAtmCodeClosesItsScreen() {
+        // no code left by an earlier case: the app's preferences live across the class's cases
+        AppPreferenceRepository.getInstance(ApplicationProvider.getApplicationContext()).setActiveOtpATM(null)
+        signedIn(server, "5511110403")
+        val activity = start("WithDrawal")
+        DataBindingUtil.getBinding<WithdrawalChooserFragmentBinding>(activity.screen("WithdrawalChooserFragment").requireView())!!
+            .branchBtn.performClick()
+        enterNip(activity.dialog().requireView())
+        activity.screen("WithdrawalOtpFragment")
+
+        // the stand-in's code lasts 30 minutes; once it expires the chooser is shown again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31))
+        assertEquals("WithdrawalChooserFragment",
+            activity.supportFragmentManager.findFragmentById(R.id.fragmentHost)?.javaClass?.simpleName)
     }
 
     private fun SdkActivity.dialog(): Fragment {
