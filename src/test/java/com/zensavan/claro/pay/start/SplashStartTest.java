@@ -313,6 +313,28 @@ public class SplashStartTest {
     }
 
     /**
+     * A page's commerce payment (PAY with the page's PARAMS, category "MA", as UserReceiver starts WalletActivity): under
+     * the add-card screen that WalletActivity pushes over it, the commerce's confirmation shows the page's reference.
+     */
+    @Test
+    public void aPagesCommercePaymentOpensItsConfirmation() throws Exception {
+        try {
+            MainActivity main = signedInWallet();
+            Intent pay = new Intent(main, WalletActivity.class).putExtra("PAY", true).putExtra("PARAMS",
+                "{\"destAccountId\":\"123456789012\",\"merchantId\":\"m-1\",\"reference\":\"R123\",\"amount\":\"80.00\",\"description\":\"Cafe\",\"category\":\"MA\"}");
+            WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, pay).setup().get();
+            idleUntil(() -> wallet.getSupportFragmentManager().getBackStackEntryCount() == 2);
+            wallet.getSupportFragmentManager().popBackStack();
+            java.util.function.Supplier<Fragment> shown = () -> wallet.getSupportFragmentManager().findFragmentById(com.zensavan.claro.pay.R.id.fragmentHost);
+            idleUntil(() -> shown.get() instanceof com.zensavan.claro.pay.servicespay.ui.ConfirmDataCommerceFragment && shown.get().getView() != null);
+            TextView reference = shown.get().requireView().findViewById(com.zensavan.claro.pay.servicespay.R.id.clientNumber);
+            assertEquals("R123", reference.getText().toString());
+        } finally {
+            SDKClaroApi.INSTANCE.removeToken();
+        }
+    }
+
+    /**
      * The drawer header's invite opens InviteFriend, whose continue invites the number typed (kept by the stand-in); a
      * number that has an account is refused. Each answer shows its InvitarUsuarios entry of the errors' dictionary.
      */
