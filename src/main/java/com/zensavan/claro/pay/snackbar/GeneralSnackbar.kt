@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.zensavan.claro.pay.snackbar.databinding.GeneralSnackbarBinding
@@ -45,10 +46,13 @@ class GeneralSnackbar(
   init {
     view.setPadding(0,0,0,0)
     view.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
-    // The cast assumes the bar's layout params are FrameLayout params; gravity TOP shows the bar
-    // at the top instead of the bottom.
-    view.layoutParams = (view.layoutParams as FrameLayout.LayoutParams).apply {
-      gravity = Gravity.TOP
+    // The bar's params are its parent's, a FrameLayout's or a CoordinatorLayout's; gravity TOP
+    // shows the bar at the top instead of the bottom.
+    view.layoutParams = view.layoutParams.also { params ->
+      when (params) {
+        is FrameLayout.LayoutParams -> params.gravity = Gravity.TOP
+        is CoordinatorLayout.LayoutParams -> params.gravity = Gravity.TOP
+      }
     }
   }
 
