@@ -33,6 +33,7 @@ import com.zensavan.claro.pay.start.nextStarted
 import com.zensavan.claro.pay.start.tapText
 import com.zensavan.claro.pay.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -72,8 +73,14 @@ class DomiciliationFromHomeTest {
         try {
             val (home, debits) = herDebitShown(server, customer)
 
-            // her bill's detail: the pencil opens the amount, which may only grow
+            // back on her bill's detail returns to her list, in her wallet; her row opens the detail again
+            home.onBackPressedDispatcher.onBackPressed()
+            assertFalse("back on the detail closed her wallet", home.isFinishing)
+            debits.click("5550001111")
+
+            // her bill's detail: the pencil opens the amount, which may only grow; a lone point is no amount
             debits.click("icon")
+            debits.type("$.")
             debits.type("$250")
             debits.click("Guardar")
             enterNip(home)
