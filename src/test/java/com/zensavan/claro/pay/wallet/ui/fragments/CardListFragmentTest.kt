@@ -126,6 +126,37 @@ class CardListFragmentTest {
         }
     }
 
+    /**
+     * A rename whose expiry is left without its year ("12", no slash yet) is sent with an empty year, which T1 refuses:
+     * the form says so and her card keeps its name and expiry.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aRenameWithAnExpiryWithoutItsYearIsRefused() {
+        val phone = "5511110144"
+        val customer = server.store().register(phone)
+        customer.t1ClientId = "t1-" + customer.claroId
+        val t1 = server.store().tokenise(customer).apply { bin = "411111"; lastDigits = "1111"; mark = "1"; expirationDate = "1230"; name = "Cliente Prueba" }
+        server.store().addCard(customer).apply {
+            bin = "411111"; lastDigits = "1111"; mark = "1"; expirationDate = "1230"; name = "Cliente Prueba"; isDefault = "1"; tokens["1"] = t1.cardId
+        }
+        try {
+            val main = server.signedInWallet(phone, StandInBank.NIP)
+            networkAvailable(ApplicationProvider.getApplicationContext<Context>())
+            tapText(herWallet(main), "Editar tarjeta")
+            val form = cardForm(main)
+            DataBindingUtil.getBinding<CreateCardFundingFragmentBinding>(form.requireView())!!.apply {
+                type(etValidity, "12")
+                btnContinueCreateAccount.performClick()
+            }
+            idleUntil { form.childFragmentManager.findFragmentByTag("BASIC_ALERT") != null }
+            assertNotNull("no error message", form.childFragmentManager.findFragmentByTag("BASIC_ALERT"))
+            assertEquals(listOf("Cliente Prueba", "1230"), listOf(t1.name, t1.expirationDate))
+        } finally {
+            SDKClaroApi.removeToken()
+        }
+    }
+
     /** Her wallet, as the drawer's "Mi billetera" opens it, once it lists its rows. */
     private fun herWallet(main: MainActivity): RecyclerView {
         openDrawerByTheHomesIcon(main)
