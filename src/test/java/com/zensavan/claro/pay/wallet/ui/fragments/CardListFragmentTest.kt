@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Calendar
 
 /**
  * The wallet of cards (job 14) as the main screen opens it: actionWallet (the customer holds cards, card/validateCards)
@@ -152,6 +153,29 @@ class CardListFragmentTest {
             idleUntil { form.childFragmentManager.findFragmentByTag("BASIC_ALERT") != null }
             assertNotNull("no error message", form.childFragmentManager.findFragmentByTag("BASIC_ALERT"))
             assertEquals(listOf("Cliente Prueba", "1230"), listOf(t1.name, t1.expirationDate))
+        } finally {
+            SDKClaroApi.removeToken()
+        }
+    }
+
+    /** A card that expires this month is good until the month ends: on the wallet's new card form "Continuar" is on. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aCardThatExpiresThisMonthCanBeSaved() {
+        val phone = "5511110145"
+        val customer = server.store().register(phone)
+        customer.t1ClientId = "t1-" + customer.claroId
+        customer.processors["t1pagos"] = customer.t1ClientId // her profile names that client
+        val now = Calendar.getInstance()
+        try {
+            val main = server.signedInWallet(phone, StandInBank.NIP)
+            networkAvailable(ApplicationProvider.getApplicationContext<Context>())
+            tapText(herWallet(main), "Agregar tarjeta")
+            DataBindingUtil.getBinding<CreateCardFundingFragmentBinding>(cardForm(main).requireView())!!.apply {
+                type(numberInputLayout, "4111111111111111"); type(tvNameCard, "Mireya Solis")
+                type(etValidity, "%02d%02d".format(now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR) % 100)); type(etCvv, "123")
+                assertEquals(true, btnContinueCreateAccount.isEnabled)
+            }
         } finally {
             SDKClaroApi.removeToken()
         }
