@@ -66,7 +66,7 @@ public class HelpFragment : Hilt_HelpFragment() {
                 Toast.LENGTH_LONG,
                 type?.subject ?: "",
                 type?.message ?: "",
-                buttonText = type?.buttons?.get(0) ?: "Entendido",
+                buttonText = type?.buttons?.getOrNull(0) ?: "Entendido",
                 icon = "warning"
             )
             sendMetricShowPopup()
@@ -237,19 +237,14 @@ public class HelpFragment : Hilt_HelpFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The receiver is registered on every resume but unregistered only in onDestroy, so a
-        // second resume re-registers the same instance; onDestroy tolerates the receiver already
-        // being unregistered by catching the exception.
+        // Registered in onResume and unregistered in onPause, so the receiver is only active while
+        // the screen is in the foreground.
         ContextCompat.registerReceiver(requireContext(), broadCastChatBot, IntentFilter("intent_chat_bot_dialog"), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        try {
-            requireContext().unregisterReceiver(broadCastChatBot)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+    override fun onPause() {
+        super.onPause()
+        requireContext().unregisterReceiver(broadCastChatBot)
     }
 
     private fun sendMetricShowPopup() {
