@@ -8,8 +8,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.bradelor.microapps.minimalviewframe.view.ViewFrame
 import com.obderia.sdk.core_banking.StandInBank
+import com.obderia.sdk.utils.ui.MessageDialogFragment
 import com.zensavan.claro.pay.WalletActivity
 import com.zensavan.claro.pay.help.ui.BasesFragment
+import com.zensavan.claro.pay.help.ui.FAQFragment
+import com.zensavan.claro.pay.help.ui.HelpFragment
 import com.zensavan.claro.pay.help.ui.claro_pay.AboutFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
@@ -67,6 +70,15 @@ class HelpBasesTest {
                 wallet.onBackPressed()
                 shadowOf(Looper.getMainLooper()).idle()
             }
+            // the chat's warning (its micro front failed to open) shows over Help only: not over the FAQ that she opened
+            val warnings = { wallet.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().size }
+            wallet.findViewById<View>(R.id.FAQCL).performClick()
+            idleUntil { shown().let { it is FAQFragment && it.view != null } }
+            wallet.sendBroadcast(android.content.Intent("intent_chat_bot_dialog"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(0, warnings())
+            wallet.onBackPressed()
+            idleUntil { shown().let { it is HelpFragment && it.isResumed } }
             loads(R.id.FAQCL, "faq")
             loads(R.id.tutorialCL, "tutorials")
             wallet.findViewById<View>(R.id.ctlAboutOf).performClick()
@@ -87,6 +99,10 @@ class HelpBasesTest {
             idleUntil { opened = shadowOf(wallet).nextStartedActivity?.takeIf { it.component!!.className == ViewFrame::class.java.name }; opened != null }
             val url = shadowOf(Robolectric.buildActivity(ViewFrame::class.java, opened).setup().get().microAppWebView).lastLoadedUrl
             assertTrue(url, url.startsWith("about:blank#chatbotcp?"))
+            // over Help, the warning shows once
+            wallet.sendBroadcast(android.content.Intent("intent_chat_bot_dialog"))
+            idleUntil { warnings() > 0 }
+            assertEquals(1, warnings())
         } finally {
             SDKClaroApi.removeToken()
         }
