@@ -1,5 +1,6 @@
 package com.zensavan.claro.pay.msisdn
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.os.Looper
@@ -9,6 +10,7 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.bradelor.microapps.bus.core.domain.RequestMessage
 import com.bradelor.microapps.bus.service.Bus
@@ -28,6 +30,7 @@ import com.zensavan.claro.pay.start.idleUntil
 import com.zensavan.claro.pay.start.nextStarted
 import com.zensavan.claro.pay.start.networkAvailable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -69,6 +72,36 @@ class ChangeNumberFromMicroAppTest {
 
     private fun ViewGroup.findEditText(): EditText? =
         children.firstNotNullOfOrNull { it as? EditText ?: (it as? ViewGroup)?.findEditText() }
+
+    /** The change of [OLD] as the micro-app asks it (ChangeMsisdnFunctionalityService's intent). */
+    private fun changeOfHerNumber() = Robolectric.buildActivity(ChangeMsisdnActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext<android.content.Context>(), ChangeMsisdnActivity::class.java).putExtra(ChangeMsisdnActivity.ARG_MSISDN, OLD)).setup()
+
+    /** The phone turned on the new number's screen: that screen again, not an empty one. */
+    @Test
+    fun theNewNumbersScreenSurvivesATurn() {
+        val change = changeOfHerNumber()
+        change.get().await { change.get().currentFragment is NewMsisdnFragment }
+        change.recreate()
+        change.get().await { change.get().currentFragment is NewMsisdnFragment }
+    }
+
+    /** Her own number typed back over a new one turns "Siguiente" off: that is no change. */
+    @Test
+    fun herOwnNumberIsNoNewNumber() {
+        val change = changeOfHerNumber().get()
+        change.await { change.currentFragment?.view?.texts()?.contains(OLD) == true }
+        val number = DataBindingUtil.getBinding<FragmentMsisdnNewBinding>(change.currentFragment!!.requireView())!!
+        val field = (number.root as ViewGroup).findEditText()!!
+        field.setText(NEW)
+        shadowOf(Looper.getMainLooper()).idle()
+        number.executePendingBindings()
+        assertTrue(number.btnNext.isClickable)
+        field.setText(OLD)
+        shadowOf(Looper.getMainLooper()).idle()
+        number.executePendingBindings()
+        assertFalse(number.btnNext.isClickable)
+    }
 
     @Test
     fun aMicroAppChangesHerNumber() {
