@@ -1094,9 +1094,10 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
     }
 
     internal fun getConcept(value: String): String {
-        // The capture runs to the end of the label's line, so group 2 is the rest of that line.
-        // For "Ref: 123 abc\n" or "Ref: 123 abc" the result is "123 abc"; an empty rest returns
-        // "".
+        // The capture runs to the end of a line, so group 2 is the rest of the label's line. For
+        // "Ref: 123 abc\n" or "Ref: 123 abc" the result is "123 abc". With nothing after the label
+        // on its line, the spaces after it take the line break and the next line is returned; at
+        // the end of the text the result is "".
         val pattern = Pattern.compile("(Ref|Referencia|ref|referencia):\\s*(.*)(\\s*)")
         val matcher = pattern.matcher(value)
 
