@@ -20,6 +20,7 @@ import androidx.lifecycle.LiveData
 class NetworkConnection(private val context: Context) : LiveData<Boolean>() {
 
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
+    private val availableNetworks = mutableSetOf<Network>()
     private var connectivityManager: ConnectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private val networkReceiver = object : BroadcastReceiver() {
@@ -39,17 +40,20 @@ class NetworkConnection(private val context: Context) : LiveData<Boolean>() {
             connectivityManager.registerDefaultNetworkCallback(connectivityManagerCallback())
         } else {
             // Below API 24 any cellular, Wi-Fi or Ethernet network triggers the callbacks, so
-            // losing one while another stays up still posts false.
+            // losing one while another stays up still posts true.
             lollipopNetworkRequest()
         }
     }
 
     /**
-     * The registered callback is kept in networkCallback, but nothing unregisters it here, so it
-     * stays registered after the last observer leaves.
+     * The registered callback is kept in networkCallback and unregistered here when the last
+     * observer leaves.
      */
     override fun onInactive() {
         super.onInactive()
+        networkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
+        networkCallback = null
+        availableNetworks.clear()
     }
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
@@ -72,11 +76,13 @@ class NetworkConnection(private val context: Context) : LiveData<Boolean>() {
         networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onLost(network: Network) {
                 super.onLost(network)
-                postValue(false)
+                availableNetworks.remove(network)
+                postValue(Build.VERSION.SDK_INT < Build.VERSION_CODES.N && availableNetworks.isNotEmpty())
             }
 
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
+                availableNetworks.add(network)
                 postValue(true)
             }
         }
