@@ -44,7 +44,7 @@ class TransactionNameManager(private val context: Context) {
         /*Asset file local*/
         val inputStream: InputStream = context.assets.open("MensajeriaMovimientos.json")
         /*Convertir JSON*/
-        val result: JSONObject = inputStreamToJson(inputStream)
+        val result: JSONObject = inputStream.use { inputStreamToJson(it) }
         /*Guardar en local*/
         localStorage.transactions = adaptedToVersionLocalError(result)
         /*Guardar la version del archivo*/
