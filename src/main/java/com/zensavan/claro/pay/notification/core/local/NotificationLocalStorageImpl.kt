@@ -29,14 +29,16 @@ class NotificationLocalStorageImpl(
         }
 
     /**
-     * With no stored value the empty default becomes "{}", which lacks the required types field
-     * and throws instead of returning null.
+     * Reads null until a value has been stored.
      */
     override var errors: ErrorHolder?
-        get() = sharedPreferences.getString(TYPE_ERRORS, "")?.convertToObject(ErrorHolder::class.java)
+        get() = sharedPreferences.getString(TYPE_ERRORS, null)?.convertToObject(ErrorHolder::class.java)
         set(value) {
-            // Setting null stores the text "null", which a later read rejects with
-            // ClassFormatError.
+            // Setting null removes the stored value, so a later read returns null.
+            if (value == null) {
+                sharedPreferences.edit().remove(TYPE_ERRORS).apply()
+                return
+            }
             sharedPreferences.edit().putString(TYPE_ERRORS,
                 Moshi.Builder().build().adapter(ErrorHolder::class.java).toJson(value)).apply()
         }
