@@ -27,10 +27,13 @@ class TransactionNameLocalStorageImpl(
         }
 
     override var transactions: TransactionNameHolder?
-        get() = sharedPreferences.getString(TYPE_TRANSACTION, "")?.convertToObject(TransactionNameHolder::class.java)
+        get() = sharedPreferences.getString(TYPE_TRANSACTION, null)?.convertToObject(TransactionNameHolder::class.java)
         set(value) {
-            // Setting null stores the text "null", which a later read cannot turn back into an
-            // object.
+            // Setting null removes the stored text, so a later read yields null.
+            if (value == null) {
+                sharedPreferences.edit().remove(TYPE_TRANSACTION).apply()
+                return
+            }
             sharedPreferences.edit().putString(TYPE_TRANSACTION,
                 Moshi.Builder().build().adapter(TransactionNameHolder::class.java).toJson(value)).apply()
         }
