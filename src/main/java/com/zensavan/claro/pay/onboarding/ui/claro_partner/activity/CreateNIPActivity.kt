@@ -63,10 +63,12 @@ class CreateNIPActivity : Hilt_CreateNIPActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_nip)
-        // When this flag is set, the shared event name changes for the rest of the process,
-        // because it is a var in the companion object and is not set back afterwards.
+        // The shared event name follows this flag each time the screen is created,
+        // because it is a var in the companion object.
         if(preferences.dataPreferences.getBoolean("ONBORDING_WEB", false)){
             CREATE_NIP_NAME_EVENT_CONTINUE = "onboarding_N2"
+        } else {
+            CREATE_NIP_NAME_EVENT_CONTINUE = "create_PIN"
         }
         // FROM_BIRTHDATE decides whether the toolbar shows an up arrow in the first step and
         // whether back closes the screen.
