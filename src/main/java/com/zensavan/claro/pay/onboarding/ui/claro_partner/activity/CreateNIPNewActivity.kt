@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.calrifen.common.CalriFenTextField
 import com.calrifen.common.DateMasked
 import com.zensavan.claro.pay.claro_core.claroid.domain.repository.ClaroIdRepository
@@ -570,9 +571,9 @@ class CreateNIPNewActivity: Hilt_CreateNIPNewActivity() {
     private fun getClientBirthDay() {
         showLoaderModal()
 
-        // This scope is not tied to the activity lifecycle, so the callbacks can run after the
-        // activity is gone.
-        CoroutineScope(Dispatchers.Main).launch {
+        // This scope is tied to the activity lifecycle, so the lookup is cancelled when the
+        // activity is destroyed.
+        lifecycleScope.launch {
             // Any failure of the lookup falls back to manual date entry with an empty stored date.
             getClientBirthDayDomain().catch {
                 hideLoaderModal()
