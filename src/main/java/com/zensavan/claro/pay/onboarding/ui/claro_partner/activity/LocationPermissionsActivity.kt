@@ -65,9 +65,8 @@ class LocationPermissionsActivity : Hilt_LocationPermissionsActivity() {
             R.layout.activity_location_permissions
         );
 
-        // toString() on a missing extra yields the text "null" rather than an empty string, so the
-        // field is never empty after this line.
-        urlOnbording = (intent.getStringExtra("URL_ONBOARDING") as String?).toString()
+        // A missing extra leaves the field as an empty string until the fetched URL arrives.
+        urlOnbording = intent.getStringExtra("URL_ONBOARDING") ?: ""
         // A caller may override the request code; when it passes LOCATION_PERMISSION_NO_ACTION,
         // the result is handled by the second branch of onRequestPermissionsResult.
         REQUEST_CODE_ORIGIN =
@@ -145,8 +144,8 @@ class LocationPermissionsActivity : Hilt_LocationPermissionsActivity() {
                 if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     System.out.println("Se va a ejecutar getLocation")
 
-                    // The callback may run after the activity is finished below; navigation then
-                    // starts from a finished activity.
+                    // The activity is finished from the callback, except when sign-in is started
+                    // for a result.
                     getLocation { latitude, longitude ->
 
                         System.out.println("latitude:" + latitude)
@@ -156,11 +155,9 @@ class LocationPermissionsActivity : Hilt_LocationPermissionsActivity() {
                             this.openOnbording()
                         } else {
                             startActivity(birthDateIntent)
+                            finishAndRemoveTask()
                         }
                     }
-                    // Runs right after getLocation is called, not after its callback, and only
-                    // when permission was granted; on denial the screen stays open.
-                    finishAndRemoveTask()
                 }
             }
 
@@ -295,6 +292,7 @@ class LocationPermissionsActivity : Hilt_LocationPermissionsActivity() {
             val navBarLogo64 = bankConfiguration.properties.navBarLogo64 ?: ""
 
             SDKClaroApiDelegate.showOnboarding(this@LocationPermissionsActivity, null, bankId.toString(), navBarLogo64, urlOnbording)
+            finishAndRemoveTask()
 
         }else{
             // signInIntent is lazy and reused, so these extras accumulate on the same instance
@@ -313,13 +311,16 @@ class LocationPermissionsActivity : Hilt_LocationPermissionsActivity() {
 
 
         if (resultCode == RESULT_OK) {
-            // Only a successful sign-in started from openOnbording is handled; other results are
-            // ignored.
+            // A successful sign-in started from openOnbording resets the header and finishes this
+            // screen; any other result of that sign-in finishes it too.
             if(requestCode == REQUEST_SIGNIN){
                 preferences.setIsOnBoardingWhiteHeader(false)
                 this.close()
+                finishAndRemoveTask()
             }
 
+        } else if (requestCode == REQUEST_SIGNIN) {
+            finishAndRemoveTask()
         }
 
     }
