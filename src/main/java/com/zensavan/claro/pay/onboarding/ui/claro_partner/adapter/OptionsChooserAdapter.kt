@@ -53,7 +53,7 @@ class OptionsChooserAdapter(
                 itemClickListener(itemOption.id)
             }
 
-            itemOption.isChecked = (selectedOption == adapterPosition)
+            itemOption.isChecked = (selectedOption == itemOption.id)
 
             binding.itemOption = itemOption
             // Binding runs immediately, so a recycled row shows its new item without waiting for
