@@ -132,6 +132,7 @@ class AddressFormOPFragment : Hilt_AddressFormOPFragment() {
         with(binding) {
             lyAdressOptions.cvRegisteredAddress.setOnClickListener {
                 selectedOption = 2
+                val wasEnabled = binding.isButtonNextEnabled ?: false
                 binding.isButtonNextEnabled = true
                 // The registered address is geocoded from its formatted text, and its coordinates
                 // are overwritten on the held object; if geocoding fails they become null and are
@@ -144,8 +145,8 @@ class AddressFormOPFragment : Hilt_AddressFormOPFragment() {
 
                     buildRequest(addr)
                 }
-                // Each tap on the registered address adds another 10 to the progress bar.
-                setupProgressBar()
+                // The first tap that enables the next button adds another 10 to the progress bar.
+                if (!wasEnabled) setupProgressBar()
             }
 
             lyAdressOptions.cvEnterAddress.setOnClickListener {
@@ -293,10 +294,11 @@ class AddressFormOPFragment : Hilt_AddressFormOPFragment() {
                     loclng = lng
                 ), if (isValid) 0 else 1
             )
+            val wasEnabled = binding.isButtonNextEnabled ?: false
             binding.isButtonNextEnabled = isValid
-            // The step grows by 10 whatever the result, so repeated opens of this dialog keep
-            // adding to it.
-            navStep?.increaseStep(10)
+            // The step changes by 10 only when the next button's enabled state changes.
+            if (isValid && !wasEnabled) navStep?.increaseStep(10)
+            else if (!isValid && wasEnabled) navStep?.decreaseStep(10)
         }
         dynamicLocation.show(childFragmentManager, "DYNAMIC_LOCATION")
     }
