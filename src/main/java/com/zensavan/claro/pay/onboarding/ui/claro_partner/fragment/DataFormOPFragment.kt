@@ -127,7 +127,7 @@ class DataFormOPFragment : Hilt_DataFormOPFragment() {
                 groupOperations = groupOperation ?: "",
                 employees = validateEmployee(),
                 step = "1",
-                isCommerce = arguments?.getBoolean("IS_COMMERCE") ?: false)
+                isCommerce = isCommerce)
             viewModel.attempRegister(user)
         }
     }
@@ -286,7 +286,7 @@ class DataFormOPFragment : Hilt_DataFormOPFragment() {
      * employee count.
      */
     private fun validateEmployee(): String =
-        if (binding.spNumberEmployee.selectedItemPosition != 0) {
+        if (binding.spNumberEmployee.selectedItemPosition > 0) {
             binding.spNumberEmployee.selectedItem as String
         } else {
             ""
