@@ -197,10 +197,10 @@ class ObBiometricsAddressStepOneFragment : Fragment() {
                 )
 
                 binding.tvSpnNeighborhood.setAdapter(adapter)
-                // setAdapter runs again on every zip code result, so read-only and disabled are
-                // set again here to keep the neighborhood field selectable only from the dropdown.
+                // setAdapter runs again on every zip code result, so read-only is set again and the
+                // field is enabled here, keeping the neighborhood field selectable only from the dropdown.
                 binding.tvSpnNeighborhood.keyListener = null
-                binding.tvSpnNeighborhood.isEnabled = false
+                binding.tvSpnNeighborhood.isEnabled = true
             }
         )
 
