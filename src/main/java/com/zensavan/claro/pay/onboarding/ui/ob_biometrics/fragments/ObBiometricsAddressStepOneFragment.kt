@@ -107,7 +107,7 @@ class ObBiometricsAddressStepOneFragment : Fragment() {
     }
 
     private fun setupViewModel() {
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.onBoardingViewModel = viewmodel
         // The neighborhood field takes no typed input and starts disabled until zip code data
         // arrives.

@@ -92,9 +92,9 @@ class ObBiometricsAddressStepTwoFragment : Fragment() {
     }
 
     private fun setupViewModel() {
-        // Sets this fragment rather than viewLifecycleOwner as the binding owner, so data binding
-        // observers live until the fragment itself is destroyed.
-        binding.lifecycleOwner = this
+        // Sets viewLifecycleOwner as the binding owner, so data binding observers live only as
+        // long as the current view.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.onBioBoardingViewModel = viewmodel
     }
 

@@ -154,7 +154,7 @@ class ObBiometricsConfirmPersonalDataFragment : Fragment() {
         binding.apply {
             // Setting the lifecycle owner lets the layout's bindings observe the view model's
             // LiveData.
-            lifecycleOwner = this@ObBiometricsConfirmPersonalDataFragment
+            lifecycleOwner = viewLifecycleOwner
             this.onBioBoardingViewModel = viewmodel
         }
     }
