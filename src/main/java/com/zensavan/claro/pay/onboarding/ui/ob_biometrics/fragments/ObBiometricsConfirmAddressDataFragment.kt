@@ -4,6 +4,8 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -105,7 +107,7 @@ class ObBiometricsConfirmAddressDataFragment : Fragment() {
         }
     }
 
-    private fun currentStep(): Int = when (numberOfSteps) {
+    private fun currentStep(): Int = when (numberOfSteps ?: 8) {
         8 -> 5
         7 -> 7
         4 -> 4
@@ -124,8 +126,12 @@ class ObBiometricsConfirmAddressDataFragment : Fragment() {
             apiKey = (requireActivity() as ObBiometricsActivity).appConfiguration.claroIdUrl.apiKey,
             // The bus answers on its own thread; what follows sets LiveData and navigates (main thread).
             callback = object : Callback<String> {
-                override fun onResult(result: String) = requireActivity().runOnUiThread { onSuccess(result) }
-                override fun onError(throwable: Throwable) = requireActivity().runOnUiThread { onError(throwable) }
+                override fun onResult(result: String) {
+                    Handler(Looper.getMainLooper()).post { onSuccess(result) }
+                }
+                override fun onError(throwable: Throwable) {
+                    Handler(Looper.getMainLooper()).post { onError(throwable) }
+                }
             },
         )
     }
@@ -166,15 +172,21 @@ class ObBiometricsConfirmAddressDataFragment : Fragment() {
             msisdnReception = request.msisdnReception, latitude = request.latitud, longitude = request.longitud,
             clientId = preferences.getXIbmClient(), clientSecret = preferences.getXIbmSecret(),
             callback = object : Callback<String> {
-                override fun onResult(result: String) = requireActivity().runOnUiThread {
-                    viewmodel.hideLoaders()
-                    val response = runCatching { Gson().fromJson(result, RegisterCostumerResponse::class.java) }.getOrNull()
-                    onRegisterResult(response)
+                override fun onResult(result: String) {
+                    Handler(Looper.getMainLooper()).post {
+                        viewmodel.hideLoaders()
+                        if (!isAdded) return@post
+                        val response = runCatching { Gson().fromJson(result, RegisterCostumerResponse::class.java) }.getOrNull()
+                        onRegisterResult(response)
+                    }
                 }
 
-                override fun onError(throwable: Throwable) = requireActivity().runOnUiThread {
-                    viewmodel.hideLoaders()
-                    ShowCouldntGetInformationAction(this@ObBiometricsConfirmAddressDataFragment).invoke()
+                override fun onError(throwable: Throwable) {
+                    Handler(Looper.getMainLooper()).post {
+                        viewmodel.hideLoaders()
+                        if (!isAdded) return@post
+                        ShowCouldntGetInformationAction(this@ObBiometricsConfirmAddressDataFragment).invoke()
+                    }
                 }
             },
         )
