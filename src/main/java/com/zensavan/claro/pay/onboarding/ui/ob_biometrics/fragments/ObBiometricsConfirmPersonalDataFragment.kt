@@ -327,9 +327,8 @@ class ObBiometricsConfirmPersonalDataFragment : Fragment() {
         // returns to the main screen.
         startActivityForResult(signInIntent, 1111)
 
-        // The hosting activity is finished right after the sign-in screen is launched, so back
+        // The hosting activity is finished once the sign-in screen returns, so back
         // navigation does not return to this screen.
-        requireActivity().finish()
 
     }
 
@@ -339,12 +338,15 @@ class ObBiometricsConfirmPersonalDataFragment : Fragment() {
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a RESULT_OK for request 1111 acts. Any other result or request code is ignored.
+        // A RESULT_OK for request 1111 resets the header and returns to the main screen. Any
+        // other result for request 1111 finishes the host. Other request codes are ignored.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1111) {
                 preferences.setIsOnBoardingWhiteHeader(false)
                 backToMainActivity()
             }
+        } else if (requestCode == 1111) {
+            requireActivity().finish()
         }
     }
 
