@@ -54,6 +54,8 @@ import com.obderia.sdk.core.data.repository.AppPreferenceRepository
 import javax.inject.Inject
 import kotlin.reflect.KProperty1
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -296,10 +298,14 @@ class OnboardingViewmodel @Inject constructor(
         if (currentKeyListener.value == null) currentKeyListener.value = keyListener
     }
 
+    private var neighborhoodsJob: Job? = null
+
     private fun getNeighborhoods(zipCode: String) {
+        neighborhoodsJob?.cancel()
         showLoader_2.value = true
-        viewModelScope.launch {
+        neighborhoodsJob = viewModelScope.launch {
             val response = getNeighborhoodNameByZipCodeUseCase(NeighborhoodNameRequest(zipCode)) ?: DistrictResponse()
+            ensureActive()
             showLoader_2.value = false
             dataFromZipCode.value = response
         }
@@ -606,7 +612,10 @@ class OnboardingViewmodel @Inject constructor(
                 })
             }
 
-            override fun onError(throwable: Throwable) {}
+            override fun onError(throwable: Throwable) {
+                errorEventLiveData.postValue(Event(AppError(2, title = context.getString(R.string.message_error_title),
+                    message = context.getString(R.string.error_connection_message), throwable = throwable)))
+            }
         })
     }
 
@@ -616,7 +625,10 @@ class OnboardingViewmodel @Inject constructor(
                 employeesLiveData.postValue(listOf("Elige el número de empleados") + result.map { it.value })
             }
 
-            override fun onError(throwable: Throwable) {}
+            override fun onError(throwable: Throwable) {
+                errorEventLiveData.postValue(Event(AppError(2, title = context.getString(R.string.message_error_title),
+                    message = context.getString(R.string.error_connection_message), throwable = throwable)))
+            }
         })
     }
 

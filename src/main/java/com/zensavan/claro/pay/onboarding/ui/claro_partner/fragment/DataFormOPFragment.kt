@@ -143,6 +143,9 @@ class DataFormOPFragment : Hilt_DataFormOPFragment() {
                 this@DataFormOPFragment.setupEmployeeSpinner(list)
             }
 
+            // A failed categories or employees request is told in the alert.
+            errorEvent.observe(viewLifecycleOwner, EventObserver { showAlertError(it.title, it.message) })
+
             // EventObserver handles each registration result once, so a restored view does not
             // navigate or show the error dialog a second time.
             registrationClaroPartner.observe(viewLifecycleOwner, EventObserver { request ->
