@@ -31,7 +31,7 @@ class CustomInputAddressView @JvmOverloads constructor(
      * Only the hint of the outer TextInputLayout changes; the edit text content is untouched.
      */
     fun setTextInput(
-        title:String = R.string.input_street_address.toString()
+        title:String = context.getString(R.string.input_street_address)
     ){
         textInputLayout.hint = title.toString()
     }
