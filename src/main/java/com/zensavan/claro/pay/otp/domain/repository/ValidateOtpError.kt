@@ -7,5 +7,5 @@ sealed interface ValidateOtpError {
     object OtpInvalid : ValidateOtpError
     object OtpExpired : ValidateOtpError
     object UnknownError: ValidateOtpError
-    object InternetError: RequestOtpError
+    object InternetError: ValidateOtpError, RequestOtpError
 }
