@@ -25,8 +25,10 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.KeyboardType
@@ -152,15 +154,17 @@ fun OtpCell(
                     }
                 }
             },
-            modifier = modifier.onKeyEvent(onKeyEvent = remember(onDeleteValue) {
+            modifier = modifier.onPreviewKeyEvent(onPreviewKeyEvent = remember(onDeleteValue) {
                 {
                     // Backspace always drops the last digit of the whole value, whichever cell has
                     // focus.
-                    if (it.key == Key.Backspace) {
+                    if (it.key == Key.Backspace && it.type == KeyEventType.KeyDown) {
                         onDeleteValue()
+                        true
+                    } else {
+                        // Returning false lets the text field also handle the key.
+                        false
                     }
-                    // Returning false lets the text field also handle the key.
-                    false
                 }
             }),
             enabled = enabled,
