@@ -15,8 +15,7 @@ import com.zensavan.claro.pay.otp.presentation.components.alertdialog.secondaryB
 import com.zensavan.claro.pay.otp.presentation.components.alertdialog.secondaryButtonTextStyle
 
 /**
- * Outlined counterpart of PrimaryButton; the label is always "Cancelar", so the text argument has
- * no effect on what is shown.
+ * Outlined counterpart of PrimaryButton; the label shown is the text argument.
  */
 @Composable
 fun SecondaryButton(
@@ -42,9 +41,9 @@ fun SecondaryButton(
         ),
         contentPadding = PaddingValues(20.dp, 10.dp)
     ) {
-        // Shows the fixed literal rather than the text parameter.
+        // Shows the text parameter.
         Text(
-            text = "Cancelar",
+            text = text,
             style = if (enabled)secondaryButtonTextStyle else secondaryButtonDisabledTextStyle
         )
     }
