@@ -219,10 +219,10 @@ class PayReferenceFragment : Hilt_PayReferenceFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 binding.btnConfirm.run {
-                    // An amount of 0 or less keeps the button disabled. The alpha stays at 1 after
-                    // the first edit even when the button is disabled.
+                    // An amount of 0 or less keeps the button disabled. The alpha follows the
+                    // enabled state, dimmed while the button is disabled.
                     isEnabled = s.toString().parseFloat() > 0f
-                    alpha = 1f
+                    alpha = if (isEnabled) 1f else 0.2f
                 }
             }
         })
