@@ -39,6 +39,6 @@ class DotsIndicatorDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        outRect.bottom = dotsHeight * 2
+        outRect.bottom = dotsHeight
     }
 }
