@@ -29,13 +29,13 @@ class StoreCollectCardAdapter(private val listener: (String) -> Unit): RecyclerV
     override fun onBindViewHolder(holder: StoreCollectCardHolder, position: Int) {
         val itemStoreTypeAccountBinding = ItemStoreCollectCardBinding.bind(holder.itemView)
         holder.setBind(itemStoreTypeAccountBinding, getItem(position))
-        // Counts binds, not positions, cycling 1, 2, 0; scrolling or rebinding shifts which rows
-        // get spacing.
-        positionValue++
+        // Derived from the row position, cycling 1, 2, 0.
+        positionValue = (position + 1) % 3
+        positionList = position + 1
         if (positionValue == 3) {
             positionValue = 0
         }
-        // Every second bind in each cycle of three gets spacing on both sides.
+        // Every second row in each cycle of three gets spacing on both sides.
         if (positionValue == 2) {
             itemStoreTypeAccountBinding.spaceLeft.visibility = View.VISIBLE
             itemStoreTypeAccountBinding.spaceRight.visibility = View.VISIBLE
@@ -43,7 +43,7 @@ class StoreCollectCardAdapter(private val listener: (String) -> Unit): RecyclerV
             itemStoreTypeAccountBinding.spaceLeft.visibility = View.GONE
             itemStoreTypeAccountBinding.spaceRight.visibility = View.GONE
         }
-        // positionList only grows until it reaches list.size and is never reset, even by setItems.
+        // positionList is the one-based row position; the last row gets right spacing when it starts a cycle.
         if (positionList == list.size && positionValue == 1) {
             itemStoreTypeAccountBinding.spaceRight.visibility = View.VISIBLE
         } else {
