@@ -100,7 +100,7 @@ class ActivateCardManuallyFragment : Hilt_ActivateCardManuallyFragment() {
         setHasOptionsMenu(true)
         _binding = FragmentActivateCardManuallyBinding.inflate(inflater, container, false).apply {
             viewModel = activateCardViewModel
-            this.lifecycleOwner = this@ActivateCardManuallyFragment
+            this.lifecycleOwner = viewLifecycleOwner
         }
         // This is the default border. setCardBackground may replace it once the card bitmap is
         // loaded.
@@ -342,6 +342,7 @@ class ActivateCardManuallyFragment : Hilt_ActivateCardManuallyFragment() {
                         buttonText = it.okButton ?: "Aceptar",
                         icon = it.icon
                     )
+                    return@EventObserver
                 }
 
                 // An empty title also replaces the message with the generic connection error
