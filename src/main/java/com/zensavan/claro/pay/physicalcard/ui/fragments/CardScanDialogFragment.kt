@@ -84,6 +84,7 @@ class CardScanDialogFragment : Hilt_CardScanDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        cameraSource.release()
         mBinding = null
     }
 
