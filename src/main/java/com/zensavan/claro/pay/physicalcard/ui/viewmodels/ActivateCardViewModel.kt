@@ -484,12 +484,12 @@ class ActivateCardViewModel @Inject constructor(
         }
         // For example, a weighted sum of 53 gives 100 - 53 = 47, so the 16th digit must be 7. A
         // sum of 95 gives 5, which is compared directly.
-        tmpNon = 100 - tmpNon
+        tmpNon = (1000 - tmpNon) % 100
         val checkDigits = tmpNon.toString()
 
-        // If the sum is over 100 the result is negative and its string has a minus sign, so
-        // neither branch matches and the card is invalid. A sum of exactly 100 gives "0", which
-        // the one-digit branch handles.
+        // Sums over 100 wrap around, so the result always keeps a non-negative value whose last
+        // digit is the check digit. A sum of exactly 100 gives "0", which the one-digit branch
+        // handles.
         if (checkDigits.length == 1) {
             if (Integer.parseInt(checkDigits) == Integer.parseInt(cardFormat[15].toString())) {
                 valido = true
