@@ -23,12 +23,12 @@ class ReasonView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (!isInEditMode) {
             if (attrs != null) {
                 val attributes = context.obtainStyledAttributes(attrs, R.styleable.ReasonView)
-                // A missing icon attribute leaves -1, which is passed to getDrawable and is not a
-                // valid resource id.
+                // A missing icon attribute leaves -1, which is not a valid resource id, so no
+                // drawable is set then.
                 val icon = attributes.getResourceId(R.styleable.ReasonView_icon, -1)
                 val title = attributes.getString(R.styleable.ReasonView_title)
 
-                binding.imgIcon.setImageDrawable(ContextCompat.getDrawable(context, icon))
+                if (icon != -1) binding.imgIcon.setImageDrawable(ContextCompat.getDrawable(context, icon))
                 binding.txtTitle.text = title
 
                 attributes.recycle()
