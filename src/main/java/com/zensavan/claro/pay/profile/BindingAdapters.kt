@@ -53,18 +53,18 @@ fun ImageView.setBitmap(photo: String?) {
 }
 
 fun String.withoutEmojisOnly(): String {
-    // Combining marks are removed together with the character before them, then any leftover
+    // Combining marks are removed together with a symbol before them, then any leftover
     // marks, then other and modifier symbols.
-    return this.replace("(.\\p{M})".toRegex(), "")
+    return this.replace("([\\p{So}\\p{Sk}]\\p{M})".toRegex(), "")
         .replace("(\\p{M})".toRegex(), "")
         .replace("[\\p{So}\\p{Sk}]".toRegex(), "")
 }
 
 // Drops surrogate and other-symbol characters (emoji) from typed input
 fun EditText.filterEmoji() {
-    // Replaces any filters already set on the field, so length or other filters set earlier are
-    // lost.
-    filters = arrayOf(InputFilter { source, _, _, _, _, _ ->
+    // Adds to any filters already set on the field, so length or other filters set earlier are
+    // kept.
+    filters = filters + arrayOf(InputFilter { source, _, _, _, _, _ ->
         val builder = StringBuilder()
         // Checks each UTF-16 char alone, so both halves of a surrogate pair are dropped.
         for (i in source) {
