@@ -48,6 +48,11 @@ class AmountServicesFragment : Fragment() {
         initListeners()
     }
 
+    override fun onDestroyView() {
+        binding.lyAmount.rvAmounts.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         // Clears items added by the host so only the close menu shows on this screen.
