@@ -25,10 +25,10 @@ class GetCreditPaymentLimitUseCase @Inject constructor(
             val h = savedCreditLimitIsInt - minLimit
             // Rounds down to a multiple of step above 50, e.g. 237 with step 25: h=187,
             // 187-12=175, result 225.
-            val adjustedCreditLimit = h - h % step + minLimit
+            val adjustedCreditLimit = h - Math.floorMod(h, step) + minLimit
 
-            // Amounts below 50 give a negative h whose remainder keeps its sign, so the result
-            // stays under 50 and fails here.
+            // Amounts below 50 give a negative h whose floored remainder rounds it further down,
+            // so the result stays under 50 and fails here.
             if (adjustedCreditLimit < minLimit) {
                 Result.Failure(ErrorGettingAccountInfo)
             } else {
