@@ -171,6 +171,7 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
 
     private var serviceName: String? = null
     private var messageDialogEvent: ViewModelEvent.OpenMessageDialog? = null
+    private var params3DSRegistered = false
 
     private val paymentOffline = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -458,8 +459,18 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
 
         // The 3DS receiver stays registered while alert3DS is null or true, so the 3DS result can
         // still arrive while the fragment is paused, for example during the bank challenge.
-        if (vmodel.alert3DS.value == false)
+        if (vmodel.alert3DS.value == false) {
             requireContext().unregisterReceiver(params3DS)
+            params3DSRegistered = false
+        }
+    }
+
+    override fun onDestroy() {
+        if (params3DSRegistered) {
+            context?.unregisterReceiver(params3DS)
+            params3DSRegistered = false
+        }
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -472,9 +483,12 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
         ContextCompat.registerReceiver(requireContext(), paymentOfflineHide, IntentFilter().apply {
             addAction("PAYMENT_ONLINNE_HIDE")
         }, ContextCompat.RECEIVER_NOT_EXPORTED)
-        ContextCompat.registerReceiver(requireContext(), params3DS, IntentFilter().apply {
-            addAction("PARAMS_3DS")
-        }, ContextCompat.RECEIVER_NOT_EXPORTED)
+        if (!params3DSRegistered) {
+            ContextCompat.registerReceiver(requireContext(), params3DS, IntentFilter().apply {
+                addAction("PARAMS_3DS")
+            }, ContextCompat.RECEIVER_NOT_EXPORTED)
+            params3DSRegistered = true
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -894,8 +908,8 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
      */
     fun setCvv(newCvv: String) {
         val currentCvv = binding.etCvvInput.text.toString().trim()
-        // Writes to the field only when the trimmed text differs from the given value.
-        if (currentCvv != newCvv) binding.etCvvInput.setText(currentCvv)
+        // Writes the given value, trimmed, only when the field's trimmed text differs from it.
+        if (currentCvv != newCvv) binding.etCvvInput.setText(newCvv.trim())
     }
 
     /** Enable/Disable continue button

@@ -120,6 +120,7 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
     private var mTotalCommission = 0f
     private var paymentType: String = ""
     private var creditPay: CreditPayBody? = null
+    private var params3DSRegistered = false
 
     @Inject
     lateinit var sendAnalyticsEventUseCase: SendAnalyticsEventUseCase
@@ -242,16 +243,19 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
         // Loads payment methods using the last rules received from the observer. Before the first
         // emission the rules are an empty list.
         viewModel.loadPaymentMethod(serviceAmount, rules)
-        // The 3DS receiver is registered on every resume and is not exported, so only this app's
-        // broadcasts reach it.
-        ContextCompat.registerReceiver(
-            requireContext(),
-            params3DS,
-            IntentFilter().apply {
-                addAction("PARAMS_3DS")
-            },
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        // The 3DS receiver is registered on a resume when not still registered, and is not
+        // exported, so only this app's broadcasts reach it.
+        if (!params3DSRegistered) {
+            ContextCompat.registerReceiver(
+                requireContext(),
+                params3DS,
+                IntentFilter().apply {
+                    addAction("PARAMS_3DS")
+                },
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
+            params3DSRegistered = true
+        }
     }
 
     override fun onPause() {
@@ -261,7 +265,16 @@ class ConfirmCreditTicketFragment: Hilt_ConfirmCreditTicketFragment() {
         // no unregister happens either.
         if (viewModel.alert3DS.value == false) {
             requireContext().unregisterReceiver(params3DS)
+            params3DSRegistered = false
         }
+    }
+
+    override fun onDestroy() {
+        if (params3DSRegistered) {
+            context?.unregisterReceiver(params3DS)
+            params3DSRegistered = false
+        }
+        super.onDestroy()
     }
 
     fun sendCreditSeccionEvent(
