@@ -392,7 +392,7 @@ class ConfirmDataCreditFragment : Hilt_ConfirmDataCreditFragment() {
                 latitude = latitude,
                 longitude = longitude,
                 msisdn = preferences.mdn,
-                transactionID = vmodel.transactionId ?: "2306191209462760087",
+                transactionID = vmodel.transactionId ?: arguments?.getString("transactionId") ?: "",
                 offline = isOffline
             )
             vmodel.sendPayOffline(payOffLine)

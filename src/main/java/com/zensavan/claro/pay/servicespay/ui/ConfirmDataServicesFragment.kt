@@ -646,8 +646,8 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
     
     }
 
-    private lateinit var jobWaitingForTicket: CompletableJob
-    private lateinit var scope: CoroutineScope
+    private var jobWaitingForTicket: CompletableJob = Job()
+    private var scope: CoroutineScope = CoroutineScope(Dispatchers.IO + jobWaitingForTicket)
     /**
      * Created on first use and kept for the fragment's lifetime.
      */
@@ -908,6 +908,8 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
     }
 
     override fun onDestroy() {
+        // params3DS may still be registered when the last pause kept it for the 3DS alert.
+        runCatching { requireContext().unregisterReceiver(params3DS) }
         super.onDestroy()
         // Resets the shared companion value so a later instance does not start with a stale card
         // value.
@@ -928,9 +930,9 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
 
         val advancementDialog = showMessageDialogFragmentFrag(
             logo = errorType?.icon ?: "",
-            title = msjList?.get(0).toString() ?: errorType?.subject ?: "",
+            title = msjList?.getOrNull(0) ?: errorType?.subject ?: "",
             subTitle = credit.data?.totalAmount ?: "",
-            subTitleText = msjList?.get(1).toString() ?: "",
+            subTitleText = msjList?.getOrNull(1) ?: "",
             textButtonMain = errorType?.buttons?.get(0) ?: "",
             textButtonSecondary = errorType?.buttons?.get(1) ?: "",
             contractText = errorType?.message ?: "",
@@ -2680,10 +2682,10 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             // This writes back to amountTotal while this observer is running; the view model sets it
             // only when it changes, and the next pass works out the same total from the same amount.
             viewModel.setAmountTotal(amountTotal)
-            val title = binding.totalTax.text.toString()
+            val title = binding.totalTax.text.toString().substringBefore(" (incluye comisión de ")
 
-            // Each pass appends the commission note to the label's current text. Repeated updates
-            // stack the suffix until the commission observer resets the label.
+            // Each pass appends the commission note to the label's text without any earlier note,
+            // so repeated updates keep a single suffix.
             val desc = if (isTelmex) title + " (incluye comisión de " + commission.decimalsNumber() + ")" else title
             binding.totalTax.text = desc
         }
@@ -3362,8 +3364,9 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
             val mServiceId = arguments?.getString("serviceId") ?: ""
             val mAppID = ServiceUtils.getExternalId()
             val msisdn = preferences.getMdn()
-            // When the view model has no transaction id, this fixed id is sent in its place.
-            val transactionId = (viewModel.transactionId ?: "2306191209462760087")
+            // When the view model has no transaction id, the one from the arguments is sent, or an
+            // empty string.
+            val transactionId = (viewModel.transactionId ?: arguments?.getString("transactionId") ?: "")
             val body = PayOffline(
                 mAppVersion,
                 mServiceId,
