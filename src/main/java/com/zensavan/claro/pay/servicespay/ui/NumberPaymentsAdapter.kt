@@ -16,11 +16,11 @@ class NumberPaymentsAdapter(
      */
     private var lastSelectedItem = -1
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NumberPaymentViewHolder {
-        // Inflated without a parent, so the root's layout params from the item XML are not
-        // applied.
+        // Inflated against the parent without attaching, so the root's layout params from the
+        // item XML are applied.
         return NumberPaymentViewHolder(
             ItemPaymentBinding.inflate(
-                LayoutInflater.from(parent.context)
+                LayoutInflater.from(parent.context), parent, false
             )
         )
     }
@@ -49,8 +49,11 @@ class NumberPaymentsAdapter(
     override fun onBindViewHolder(holder: NumberPaymentViewHolder, position: Int) {
         getItem(position).let { item ->
             holder.onBind(item, lastSelectedItem == position) {
-                selectItem(position)
-                onItemClickListener(item, position, it)
+                val current = holder.adapterPosition
+                if (current != RecyclerView.NO_POSITION) {
+                    selectItem(current)
+                    onItemClickListener(getItem(current), current, it)
+                }
             }
         }
     }
