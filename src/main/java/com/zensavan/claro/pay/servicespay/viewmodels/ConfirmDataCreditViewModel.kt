@@ -88,12 +88,14 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Holds the fields, the constructor that wires the use cases and live data,
  * and the plain accessors and setters for the credit confirmation screen.
  */
+@HiltViewModel
 class ConfirmDataCreditViewModel @Inject constructor(
     @ApplicationContext context: Context,
     private val getCreditPaymentLimitUseCase: GetCreditPaymentLimitUseCase,
@@ -461,7 +463,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
         // If the conditions were never loaded, or the selected period has no entry, the function
         // returns before showing the loader, so the screen stays unchanged and no contract is
         // requested.
-        val periodCondition = creditConditionsData?.periodConditions?.get(state.selectedPeriod) ?: return@launch
+        val periodCondition = creditConditionsData?.periodConditions?.getOrNull(state.selectedPeriod) ?: return@launch
         loadingState.value = true
         // The request is chained so that the payment method type is only looked up after the
         // contract call has succeeded. A failure at either step reaches the when below as
@@ -628,7 +630,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
         // Unlike openConfirmationTicket, this does not fall back to a default CreditViewState.
         // With no view state set, nothing is paid.
         val state = viewState.value ?: return@launch
-        val periodCondition = creditConditionsData?.periodConditions?.get(state.selectedPeriod) ?: return@launch
+        val periodCondition = creditConditionsData?.periodConditions?.getOrNull(state.selectedPeriod) ?: return@launch
         // Only service payments are expected here. Any other Payment subtype makes this cast
         // throw, ending the coroutine before a payment path is chosen.
         val paymentData = paymentData as Payment.ServicePayment
@@ -673,21 +675,23 @@ class ConfirmDataCreditViewModel @Inject constructor(
 		// When the card-digits field is absent, the ticket shows the remaining-payment method from
 		// the last submitted state; when present, the card from the last submitted params. Both
 		// fall back to an empty CardItem if no payment was submitted yet.
+		val lastState = if (::dataState.isInitialized) dataState else null
+		val lastParams = if (::dataParams.isInitialized) dataParams else null
 		val cardItem = if(matchNumbers?.groupValues?.get(1) == null){
-			dataState?.payRemainingMethod ?: CardItem()
+			lastState?.payRemainingMethod ?: CardItem()
 		} else {
-			dataParams?.cardItem ?: CardItem()
+			lastParams?.cardItem ?: CardItem()
 		}
 
 		val remaining = SuccessTicketData.Remaining(
 			cardItem = cardItem,
 			amount = (matchMonto?.groupValues?.get(1)?.replace(",", "")?.toDouble()?: 0.0).formatCurrency(),
-			commission = dataState?.remainingCommissions?.methodFee ?: 0.0,
+			commission = lastState?.remainingCommissions?.methodFee ?: 0.0,
 			authorization = matchAuthId?.groupValues?.get(1) ?: "",
 			null
 		)
 		val header = SuccessTicketData.Header(
-			amount = dataState?.totalAmounToPay ?: "0".toDouble(),
+			amount = lastState?.totalAmounToPay ?: "0".toDouble(),
 			date = matchFecha?.groupValues?.get(1) ?: ""
 		)
 		val service = SuccessTicketData.Service(
@@ -1293,9 +1297,9 @@ class ConfirmDataCreditViewModel @Inject constructor(
      */
     private suspend fun checkSession(): Result<User> =
         withTimeoutOrNull(800) {
-            // suspendCoroutine allows exactly one resume. If checkUserSession invoked its callback
-            // a second time, the second resume would throw IllegalStateException.
-            suspendCoroutine<User?> {
+            // suspendCancellableCoroutine allows exactly one resume. If checkUserSession invoked
+            // its callback a second time, the second resume would throw IllegalStateException.
+            suspendCancellableCoroutine<User?> {
                 checkUserSession(CheckSessionUserLambda(it, this@ConfirmDataCreditViewModel))
             }
         }?.let {
