@@ -96,7 +96,7 @@ internal class PayServiceChosenMethodAction(
                         paymentMethod = viewModel.paymentMethod.value,
                         serviceCode = dataRequest.serviceId,
                         methodName = "payServiceResponse",
-                        errorFlag = true,
+                        errorFlag = isErrorPayService,
                         errorDescription = errorDescription,
                         paymentOriginId = result.transactionId,
                         reqServicePayload = !isErrorPayService,
