@@ -235,7 +235,8 @@ internal class ServicePaymentOtpCallback(
                                         AppError(
                                             1000,
                                             title = errorType.subject,
-                                            message = errorType.message.orEmpty(),
+                                            message = errorType.message.replaceAllParams(ErrorMessages.errorParamsMap)
+                                                .orEmpty(),
                                             btnOkTitle = errorType.buttons?.get(0),
                                             btnCancelTitle = if ((errorType.buttons?.size
                                                     ?: 0) > 1
