@@ -51,7 +51,7 @@ internal class ServiceResponseCallback(
             responseMessage = result.responseMessage,
             transactionId = result.transId,
             traceID = traceID,
-            isError = true,
+            isError = isResponseError,
             isSuccess = !isResponseError,
             errorMessage = subjectResponse,
             methodName = "payServiceResponse",
