@@ -158,6 +158,11 @@ class SettingsFragment : MessageDialogFragment.OnMessageDialogResult, Hilt_Setti
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mBinding = null
+    }
+
     override fun onMessageDialogResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only 101 from the 981 alert leads to logout navigation; a dismissed or cancelled dialog
         // does nothing.
