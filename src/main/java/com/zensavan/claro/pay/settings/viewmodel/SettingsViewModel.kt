@@ -15,10 +15,12 @@ import com.obderia.sdk.utils.NetworkVariable
 
 import com.zensavan.claro.pay.settings.R
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     @ApplicationContext private val context: Context
 ): AccountManagerBaseViewModel(context) {
