@@ -18,8 +18,9 @@ class PaymentMethodViewHolder (private val view: ItemSimplePaymentMethodBinding,
     }
     fun bind(paymentMethod: PaymentMethod): Unit? {
         view.data= paymentMethod
-        // The listener is set only when textHelp is non-null and is never cleared, so a recycled
-        // row can keep an earlier item's tooltip. The result is null when there is no help text.
+        // The listener is cleared first and set again only when textHelp is non-null.
+        // The result is null when there is no help text.
+        view.imgQuestion.setOnClickListener(null)
         return paymentMethod.textHelp?.let { view.imgQuestion.setOnClickListener { v-> view.imgQuestion.tooltip(text = it);
             // The analytics event is sent on each tap, and only when textHelpAnalytics is present.
             paymentMethod.textHelpAnalytics?.let { sendAnalyticsEvent.invoke(it) }
