@@ -3,6 +3,7 @@ package com.zensavan.claro.pay.ticket.extensions
 import android.graphics.Color
 import android.os.Build
 import android.text.Html
+import android.util.TypedValue
 import android.widget.TextView
 
 import androidx.core.content.res.ResourcesCompat
@@ -32,11 +33,11 @@ fun TextView.setTextColor(color: String?) {
 
 @BindingAdapter("fontSize")
 fun TextView.setFontSize(size: FontSize?) {
-    // FontSize.Size uses its own unit, while DimenRes passes pixels from getDimension to the
-    // default sp setter, so it is scaled a second time.
+    // FontSize.Size uses its own unit, while DimenRes passes pixels from getDimension with the
+    // pixel unit, so it is not scaled a second time.
     when (size) {
         is FontSize.Size -> setTextSize(size.unit, size.size)
-        is FontSize.DimenRes -> setTextSize(resources.getDimension(size.resId))
+        is FontSize.DimenRes -> setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(size.resId))
         else -> {}
     }
 }
