@@ -44,7 +44,7 @@ fun View.tooltip(text: String) {
     // 8.dp comes from the transfer SDK utils import, not the local extension.
     popupWindow.elevation = 8.dp
     popupWindow.isOutsideTouchable = true
-    popupWindow.isFocusable
+    popupWindow.isFocusable = true
     popupWindow.showAsDropDown(
         this,
         0,
