@@ -11,11 +11,11 @@ import java.util.Date
 fun Long.toDateString(isDetail: Boolean): String {
 
     val date = Date(this)
-    // The detail format uses a 24-hour clock; the other adds an AM/PM marker after HH.
+    // The detail format uses a 24-hour clock; the other uses a 12-hour clock with an AM/PM marker.
     val dateFormat = if (isDetail) {
         "dd/MM/yyyy - HH:mm"
     } else {
-        "dd/MM/yyyy, HH:mm aa"
+        "dd/MM/yyyy, hh:mm aa"
     }
     return DateFormat.format(dateFormat, date).toString()
 }
@@ -30,6 +30,6 @@ fun String?.toHtml(): Spanned {
         }
     } else {
         // Null input yields an empty Spanned instead of throwing.
-        Html.fromHtml("", FROM_HTML_MODE_COMPACT)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml("", FROM_HTML_MODE_COMPACT) else Html.fromHtml("")
     }
 }
