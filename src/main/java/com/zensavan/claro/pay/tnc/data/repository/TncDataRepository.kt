@@ -100,8 +100,8 @@ class TncDataRepository @Inject constructor(
 
     /**
      * Emits the ClaroID user info parsed from the SDK's JSON string, then completes. If the SDK
-     * delivers null or unparseable JSON, nothing is emitted and the stream never terminates, so
-     * the caller's callback is never invoked.
+     * delivers null JSON or JSON that parses to null, the stream ends with an error that reaches
+     * the caller's error callback.
      */
     private fun getUserInfo(): Observable<ClaroIdUserInfo> = Observable.create<ClaroIdUserInfo> { emitter ->
         SDKClaroApi.getUserInfo()
@@ -116,7 +116,7 @@ class TncDataRepository @Inject constructor(
                             emitter.onNext(info)
                             emitter.onComplete()
                         }
-                    }
+                    } ?: emitter.onError(IllegalStateException("User info unavailable"))
                 }, {
                     TLog.e("getUserInfo", it.message, it)
                     // SDK failures are logged and forwarded, so subscribers receive them through
