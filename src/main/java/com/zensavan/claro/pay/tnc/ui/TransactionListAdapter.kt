@@ -74,7 +74,7 @@ class TransactionListAdapter(val viewModel: TncViewModel, var isClaroPartner: Bo
         if (items.isEmpty()) return
         // Positions come from the layout manager's completely visible range; subList's end is
         // exclusive, so eIdx + 1 includes the last visible row. A -1 position (no fully visible
-        // row) throws here rather than being skipped.
+        // row) is skipped by markReadItems before this is called.
         val span = items.subList(sIdx, eIdx + 1)
         val ids = span.mapNotNull { it.item }
         for (item in ids) {
@@ -93,7 +93,7 @@ class TransactionListAdapter(val viewModel: TncViewModel, var isClaroPartner: Bo
     }
 
     private fun maskAsOpen(sIdx: Int, eIdx: Int) {
-        if (items.isEmpty()) return
+        if (items.isEmpty() || sIdx < 0 || eIdx < 0) return
         val span = items.subList(sIdx, eIdx + 1)
         val ids = span.mapNotNull { it.item }
         for (item in ids) {
@@ -116,6 +116,7 @@ class TransactionListAdapter(val viewModel: TncViewModel, var isClaroPartner: Bo
         val first = layoutManager.findFirstCompletelyVisibleItemPosition()
         val last = layoutManager.findLastCompletelyVisibleItemPosition()
 
+        if (first < 0 || last < 0) return
         maskAsRead(first, last)
 
     }
