@@ -241,6 +241,8 @@ class TncViewModel @Inject constructor(@ApplicationContext private val context: 
             }
 
             override fun onError(throwable: Throwable) {
+                hideLoader()
+                isLoading.postValue(false)
                 TLog.e(TAG, throwable.message, throwable)
             }
 
