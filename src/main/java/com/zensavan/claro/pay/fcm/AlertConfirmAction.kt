@@ -30,9 +30,9 @@ class AlertConfirmAction(
         // query parameters read as null.
         val uri = Uri.parse(domiciliationDataPush?.microAppURL ?: "")
         val analitycs = uri.getQueryParameter("analitycs")
-        // Missing values are written as the text "null", e.g.
-        // "null&accountServiceProvider=null&paymentAmount=null&productId=null".
-        val params = "${uri.getQueryParameter("params")}&accountServiceProvider=${domiciliationDataPush?.msisdn}&paymentAmount=${domiciliationDataPush?.amountInPayment}&productId=${domiciliationDataPush?.productId}"
+        // Missing values are written as empty text, e.g.
+        // "&accountServiceProvider=&paymentAmount=&productId=".
+        val params = "${uri.getQueryParameter("params") ?: ""}&accountServiceProvider=${domiciliationDataPush?.msisdn ?: ""}&paymentAmount=${domiciliationDataPush?.amountInPayment ?: ""}&productId=${domiciliationDataPush?.productId ?: ""}"
         // The broadcast name uses applicationId, so only receivers registered for that same prefix
         // get it.
         if (isMainActivity) {

@@ -87,7 +87,7 @@ fun <T : AppCompatActivity> T?.showAlertRefusedPay(
                             val micro = Uri.parse(domiciliationDataPush?.microAppURL ?: "")
                             val analytics = micro.getQueryParameter("analitycs")
                             val params = (micro.getQueryParameter("params") ?: "") +
-                                    "&accountServiceProvider=${domiciliationDataPush?.msisdn}&paymentAmount=${domiciliationDataPush?.amountInPayment}&productId=${domiciliationDataPush?.productId}"
+                                    "&accountServiceProvider=${domiciliationDataPush?.msisdn ?: ""}&paymentAmount=${domiciliationDataPush?.amountInPayment ?: ""}&productId=${domiciliationDataPush?.productId ?: ""}"
 
                             if(isMainActivity){
                                 // Tells other listeners, keyed by the application id, to return to
@@ -238,7 +238,7 @@ fun <T : AppCompatActivity> T.domiciliationNotification(
                                     val micro = Uri.parse(push?.microAppURL ?: "")
                                     val analytics = micro.getQueryParameter("analitycs")
                                     val params = (micro.getQueryParameter("params") ?: "") +
-                                            "&accountServiceProvider=${push?.msisdn}&paymentAmount=${push?.amountInPayment}&productId=${push?.productId}"
+                                            "&accountServiceProvider=${push?.msisdn ?: ""}&paymentAmount=${push?.amountInPayment ?: ""}&productId=${push?.productId ?: ""}"
 
                                     if(isMainActivity){
                                         sendBroadcast(Intent("${applicationId}.FCMService.PUSH_BACK_TO_HOME"))

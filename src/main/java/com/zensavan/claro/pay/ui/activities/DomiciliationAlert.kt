@@ -55,10 +55,10 @@ class DomiciliationAlert(
                             val paramsMicroapp = uri.getQueryParameter("params")
 
                             // Append the push payment data to the micro app params
-                            val params = "$paramsMicroapp&accountServiceProvider=" +
-                                    "${domiciliationDataPush?.msisdn}&paymentAmount=" +
-                                    "${domiciliationDataPush?.amountInPayment}&productId=" +
-                                    domiciliationDataPush?.productId
+                            val params = "${paramsMicroapp ?: ""}&accountServiceProvider=" +
+                                    "${domiciliationDataPush?.msisdn ?: ""}&paymentAmount=" +
+                                    "${domiciliationDataPush?.amountInPayment ?: ""}&productId=" +
+                                    (domiciliationDataPush?.productId ?: "")
 
                             if (isMainActivity) {
                                 // When already in the main activity, the home broadcast is sent

@@ -27,9 +27,9 @@ class DomiciliationOpenAction(
     override fun invoke() {
         val uri = Uri.parse(domiciliationDataPush?.microAppURL ?: "")
         val analytics = uri.getQueryParameter("analitycs")
-        // Null fields are interpolated as the text "null"; for example an absent msisdn gives
-        // "accountServiceProvider=null".
-        val params = "${uri.getQueryParameter("params")}&accountServiceProvider=${domiciliationDataPush?.msisdn}&paymentAmount=${domiciliationDataPush?.amountInPayment}&productId=${domiciliationDataPush?.productId}"
+        // Null fields are interpolated as empty text; for example an absent msisdn gives
+        // "accountServiceProvider=".
+        val params = "${uri.getQueryParameter("params") ?: ""}&accountServiceProvider=${domiciliationDataPush?.msisdn ?: ""}&paymentAmount=${domiciliationDataPush?.amountInPayment ?: ""}&productId=${domiciliationDataPush?.productId ?: ""}"
 
         if (isMainActivity) {
             // Inside MainActivity a broadcast returns to home, then the deeplink opens in place.
