@@ -19,7 +19,7 @@ class MainActivityNipResultHandler(private val mainActivity: MainActivity) : (Bo
                     // then does the invitation flow start.
                     runBlocking {
                         // ATOMIC start means the job cannot be cancelled before it begins to run.
-                        launch(Dispatchers.Default, CoroutineStart.ATOMIC) {
+                        launch(Dispatchers.Main.immediate, CoroutineStart.ATOMIC) {
                             mainActivity.mainBinding.drawerLayout.closeDrawer(GravityCompat.START)
                         }
                     }
@@ -32,7 +32,7 @@ class MainActivityNipResultHandler(private val mainActivity: MainActivity) : (Bo
             }
         } else {
             runBlocking {
-                launch(Dispatchers.Default, CoroutineStart.ATOMIC) {
+                launch(Dispatchers.Main.immediate, CoroutineStart.ATOMIC) {
                     mainActivity.mainBinding.drawerLayout.closeDrawer(GravityCompat.START)
                 }
             }
