@@ -42,7 +42,7 @@ class PartnerMainActivity : Hilt_PartnerMainActivity(), NavInteraction {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_partner_main)
-        if (intent.getBooleanExtra("PAY", false)) onNewIntent(intent)
+        if (savedInstanceState == null && intent.getBooleanExtra("PAY", false)) onNewIntent(intent)
     }
 
     /**
