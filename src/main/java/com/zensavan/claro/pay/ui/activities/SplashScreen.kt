@@ -198,16 +198,17 @@ class SplashScreen : Hilt_SplashScreen(), NavInteraction, MessageDialogFragment.
             }
             val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             val jsonAdapter = moshi.adapter(ClearCacheResponse::class.java)
-            // If the JSON cannot be read, the result is null and the non-null assertion below
-            // throws.
+            // If the JSON cannot be read or has no date, the cache is left alone.
             val clearCacheResponse = try {
                 jsonAdapter.fromJson(clearCacheJson)
             } catch (e: IOException) {
                 null
-            }
+            } catch (e: RuntimeException) {
+                null
+            } ?: return
             // The stored date is in seconds and is turned into milliseconds; for example,
             // 1700000000 becomes 1700000000000.
-            val dateForClearCache = clearCacheResponse!!.date?.toLong()!! * 1000
+            val dateForClearCache = (clearCacheResponse.date?.toLong() ?: return) * 1000
             val dateForClearCacheTimesTamp = Timestamp(dateForClearCache)
             val timesTampExistentForClearCache = Timestamp(preferences.clearCache)
             val timesTampNow: Timestamp = Timestamp(System.currentTimeMillis())
