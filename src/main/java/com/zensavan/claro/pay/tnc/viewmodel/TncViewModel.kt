@@ -181,7 +181,7 @@ class TncViewModel @Inject constructor(@ApplicationContext private val context: 
                                     // Uses the first button as primary and the second only when
                                     // there are at least two; the return skips the generic error
                                     // below.
-                                    showError(AppError(1000, result.subject, it.message ?: "", it.buttons?.get(0), if ((it.buttons?.size ?: 0) > 1) it.buttons?.get(1) else null, type.icon))
+                                    showError(AppError(1000, result.subject, it.message ?: "", it.buttons?.getOrNull(0), if ((it.buttons?.size ?: 0) > 1) it.buttons?.get(1) else null, type.icon))
                                     return
                                 }
                             }

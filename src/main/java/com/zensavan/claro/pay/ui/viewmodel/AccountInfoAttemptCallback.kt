@@ -47,7 +47,7 @@ internal class AccountInfoAttemptCallback(
                                 1000,
                                 errorType.subject,
                                 errorType.message ?: "",
-                                errorType.buttons?.get(0),
+                                if (buttonSize > 0) errorType.buttons?.get(0) else null,
                                 if (buttonSize > 1) errorType.buttons?.get(1) else null,
                                 errorType.icon
                             )
