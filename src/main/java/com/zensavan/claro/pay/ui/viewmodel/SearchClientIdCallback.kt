@@ -16,7 +16,7 @@ import retrofit2.HttpException
 internal class SearchClientIdCallback(private val claroIdUser: ClaroIdUser,
                                       private val mainViewModel: MainViewModel) : Callback<T1PagosClientDataResponse> {
     override fun onResult(result: T1PagosClientDataResponse) {
-        // Any status other than "success" leaves the loader showing and posts nothing.
+        // Any status other than "success" hides the loader and posts nothing.
         if (result.status == "success") {
             // A stored client opens history with TYPE_PIN 111; with none, the user is sent to add
             // a payment method.
@@ -36,6 +36,8 @@ internal class SearchClientIdCallback(private val claroIdUser: ClaroIdUser,
                     mainViewModel.errorEvent.postValue(Event(mainViewModel.addPaymentMethod)) //Navega a agregar tarjeta t1
                 }
             }
+        } else {
+            mainViewModel.hideLoader() //Hide Loader
         }
     }
 
