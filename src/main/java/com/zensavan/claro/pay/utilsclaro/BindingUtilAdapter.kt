@@ -332,10 +332,10 @@ fun AppCompatImageView.setMethoIcon(typeMethod: String?) {
 
 @BindingAdapter("code", "amount")
 fun AppCompatButton.validateAmountAndCode(code: Int, amount: String) {
-    // The color is resolved but not applied to the button
-    if (code == 12 && amount.replaceCurrency().toDouble() > 0) getCompatColor(
+    // The text color follows the same condition as the enabled state
+    setTextColor(if (code == 12 && amount.replaceCurrency().toDouble() > 0) getCompatColor(
         context, R.color.white)
-    else getCompatColor(context, R.color.brown_gray)
+    else getCompatColor(context, R.color.brown_gray))
 
     this.isEnabled =
         (code == 12 && amount.replaceCurrency().toDouble() > 0)
