@@ -387,17 +387,17 @@ fun AppCompatImageView.convertImageToPdf(width: Int, height: Int, namePdf: Strin
         Environment.DIRECTORY_DOWNLOADS
     ).toString() + "/" + namePdf + ".pdf"
     val file = File(pathDirectory)
-    // Offsets are an eighth of the free space, not half, so the image is not centred. Example: a
-    // 300 px page with a 200 px view gives x = 12. The view's own size is used here, not the width
-    // and height arguments.
-    val x = (pdfPage.canvas.width - this.width) / 8
-    val y = (pdfPage.canvas.height - this.height) / 8
+    // Offsets are half of the free space, so the image is centred. Example: a 300 px page with a
+    // 200 px view gives x = 50. The view's own size is used here, not the width and height
+    // arguments.
+    val x = (pdfPage.canvas.width - this.width) / 2
+    val y = (pdfPage.canvas.height - this.height) / 2
     pdfPage.canvas.drawBitmap(drawable.toBitmap(), x.toFloat(), y.toFloat(), null)
     pdfDocument.finishPage(pdfPage)
     //Save Document On Path StorageDirectory
     try {
         // A write failure is only logged, and close still runs, so the caller is never told.
-        pdfDocument.writeTo(FileOutputStream(file))
+        FileOutputStream(file).use { pdfDocument.writeTo(it) }
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -451,10 +451,10 @@ fun AppCompatTextView.setFieldRequired(valueString: String) {
 fun AppCompatEditText.onClickDrawable(action: () -> Unit) =
     setOnTouchListener { view, motionEvent ->
         return@setOnTouchListener if (motionEvent.action == MotionEvent.ACTION_UP) {
-            // Compares the screen-absolute rawX with the view's parent-relative right edge, so the
-            // hit zone is right only when the view's left edge sits at x=0 on screen. Index 2 is
-            // the end (right) compound drawable; with none set this throws.
-            if (motionEvent.rawX >= (right - compoundDrawables[2].bounds.width())) {
+            // Compares the view-relative x with the view's width, so the hit zone follows the
+            // view wherever it sits. Index 2 is the end (right) compound drawable; with none set
+            // this throws.
+            if (motionEvent.x >= (width - compoundDrawables[2].bounds.width())) {
                 action.invoke()
                 true
             } else {
@@ -472,10 +472,10 @@ fun AppCompatEditText.onClickDrawable(action: () -> Unit) =
 fun AppCompatTextView.onClickDrawable(action: () -> Unit) =
     setOnTouchListener { view, motionEvent ->
         return@setOnTouchListener if (motionEvent.action == MotionEvent.ACTION_UP) {
-            // Compares the screen-absolute rawX with the view's parent-relative right edge, so the
-            // hit zone is right only when the view's left edge sits at x=0 on screen. Index 2 is
-            // the end (right) compound drawable; with none set this throws.
-            if (motionEvent.rawX >= (right - compoundDrawables[2].bounds.width())) {
+            // Compares the view-relative x with the view's width, so the hit zone follows the
+            // view wherever it sits. Index 2 is the end (right) compound drawable; with none set
+            // this throws.
+            if (motionEvent.x >= (width - compoundDrawables[2].bounds.width())) {
                 action.invoke()
                 true
             } else {
@@ -507,8 +507,8 @@ fun View.slideUp() {
         .translationY(-100f)
         .alpha(0.0f)
         .setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
-                super.onAnimationEnd(animation, isReverse)
+            override fun onAnimationEnd(animation: Animator) {
+                super.onAnimationEnd(animation)
                 this@slideUp.visibility = View.GONE
             }
         })
