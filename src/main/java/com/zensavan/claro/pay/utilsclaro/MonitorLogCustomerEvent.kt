@@ -40,12 +40,12 @@ class MonitorLogCustomerEvent {
                     // typeOperation, msisdn, claroId and preferences live in the companion, so
                     // they are shared state that destroy() must reset, not per-instance fields.
                     this@Companion.typeOperation = typeOperation
-                    instance = this
                     // The application context is used so the singleton does not keep an Activity
                     // alive.
                     preferences = AppPreferenceRepository.getInstance(context.applicationContext)
                     msisdn = preferences.mdn
                     claroId = preferences.claroID
+                    instance = this
                 }
             }
         }
@@ -222,7 +222,7 @@ class MonitorLogCustomerEvent {
             // This is reached from a network callback, so the whole chain of stack events sends
             // itself with no further caller action.
             setEvent(stackEvent[++stackPosition])
-        else if (stackEvent.isNotEmpty()) {
+        else if (stackEvent.isNotEmpty() && stackPosition >= 0) {
             stackPosition = -1
             stackEvent = ArrayList()
         }
@@ -246,8 +246,8 @@ class MonitorLogCustomerEvent {
                     // empty version.
                     versionName = context.getAppVersion()
 
-                    // An existing transaction id is reused. In that case, and when logs are
-                    // disabled, the caller's callback is never invoked.
+                    // An existing transaction id is reused and reported as true; when logs are
+                    // disabled, the caller's callback receives false.
                     if (transactionId.isNullOrEmpty()) {
                         val osApiLevel = android.os.Build.VERSION.SDK_INT
                         // Called for its side effect of filling ipDevice, which setEvent sends in
@@ -282,9 +282,12 @@ class MonitorLogCustomerEvent {
                                     }
                                 }
                             })
+                    } else {
+                        callback.onResult(true)
                     }
                 } else {
                     Log.i(SDKClaroApiDelegate.TAG, "trx logs disable")
+                    callback.onResult(false)
                 }
             }
 

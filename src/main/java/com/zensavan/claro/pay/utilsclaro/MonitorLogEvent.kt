@@ -155,18 +155,17 @@ class MonitorLogEvent {
             context: Context
         ): MonitorLogEvent =
             sharedInstance ?: synchronized(this) {
-                // sharedInstance is published inside the lock before preferences and
-                // appConfiguration are assigned. The outer unlocked check can therefore return an
-                // instance whose lateinit fields are not yet set.
+                // sharedInstance is published inside the lock only after preferences and
+                // appConfiguration are assigned.
                 sharedInstance ?: MonitorLogEvent().also {
                     this.typeOperation = typeOperation
-                    sharedInstance = it
                     preferences = AppPreferenceRepository.getInstance(context.applicationContext)
                     currentBank = BankConfiguration(context.applicationContext).getCurrentBank()
                     // The MSISDN is read once here. A later change in preferences is not seen
                     // until the instance is recreated.
                     msisdn = preferences.getMdn()
                     appConfiguration = AppConfigurationProvider.getInstance(context)
+                    sharedInstance = it
                 }
             }
     }
@@ -417,7 +416,7 @@ class MonitorLogEvent {
 
     /**
      * Requests a new tracking id only when logging is enabled and none is held yet. An id already
-     * set is reused as it is.
+     * set is reused as it is and reported as true.
      */
     fun getTransactionId(
         claroId: String,
@@ -473,11 +472,14 @@ class MonitorLogEvent {
                                     }
                                 }
                             })
+                    } else {
+                        callback.onResult(true)
                     }
                 } else {
 
-                    // When logging is disabled, the callback is not invoked.
+                    // When logging is disabled, the callback receives false.
                     Log.i(SDKClaroApiDelegate.TAG, "trx logs disable")
+                    callback.onResult(false)
                 }
             }
 
