@@ -161,7 +161,7 @@ class NotificationReceiver : BroadcastReceiver() {
 
         fun goToTagging(intent : Intent, preferences: AppPreferenceRepository, ctx: Context) {
             NotificationUtils.tagForNotificationSource(
-                intent.getStringExtra("type")?.toInt() ?: 0,
+                intent.getStringExtra("type")?.toIntOrNull() ?: 0,
                 preferences.getDataPreferences()
                     .getString("notificationTypeInfo", ""),
                 intent.extras ?: bundleOf(),
@@ -193,7 +193,7 @@ class NotificationReceiver : BroadcastReceiver() {
 
         if (notificationTypes != null) {
             val notificationType: Int =
-                intent.getStringExtra("type")?.toInt()
+                intent.getStringExtra("type")?.toIntOrNull()
                     ?: 0
 
             // Analytics tagging happens only for types listed under receiveMoney, pagoComercio or

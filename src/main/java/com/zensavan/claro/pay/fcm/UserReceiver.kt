@@ -1071,9 +1071,8 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
     ) {
         NotificationUtils.tagForNotificationSource(
             currentPush = intentAux.getStringExtra("type").let {
-                // A missing "type" extra becomes 0; a non-numeric one throws
-                // NumberFormatException.
-                it?.toInt() ?: 0
+                // A missing or non-numeric "type" extra becomes 0.
+                it?.toIntOrNull() ?: 0
             },
             notificationTypesJsonFormat = getNotificationType(),
             intentAux.extras ?: bundleOf(),

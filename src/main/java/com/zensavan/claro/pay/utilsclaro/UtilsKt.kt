@@ -78,13 +78,13 @@ fun Bundle.filterNotNull(): Bundle {
 
 @BindingAdapter("image")
 fun ImageView.image(image: Image?) {
+    if (image != null) visibility = View.VISIBLE
     when (image) {
         is Image.DrawableRes -> setImageResource(image.resId)
         is Image.URL -> Picasso.get().load(image.url).into(this)
         is Image.Base64 -> setImageBitmap(image.encoded.decodeToBitmap())
         else -> {
-            // A null image hides the view, and nothing here makes it visible again when a later
-            // image is set.
+            // A null image hides the view; a later non-null image makes it visible again.
             visibility = View.GONE
         }
     }
@@ -145,12 +145,12 @@ fun Long.toDate(format: String) = try { SimpleDateFormat(format).run { format(Da
 fun String.isValidEmail() = !TextUtils.isEmpty(this) && Patterns.EMAIL_ADDRESS.matcher(this).matches()
 
 /**
- * Returns null unless the "type" extra is present and parses to 600; a non-numeric "type" throws
- * NumberFormatException from toInt.
+ * Returns null unless the "type" extra is present and parses to 600; a non-numeric "type" returns
+ * null.
  */
 fun getDeeplinkURLFromCampaing(intent: Intent): String? {
     if (!intent.hasExtra("type")) return null
-    val type = intent.getStringExtra("type")?.toInt()
+    val type = intent.getStringExtra("type")?.toIntOrNull()
     var urlRedirect: String? = null
     when (type) {
         600 -> {

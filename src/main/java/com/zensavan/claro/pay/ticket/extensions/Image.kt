@@ -15,8 +15,8 @@ import com.squareup.picasso.Picasso
 
 @BindingAdapter("image")
 fun ImageView.image(image: Image?) {
-    // Only a null or unknown image hides the view; the other branches never set it visible again,
-    // so callers must restore visibility themselves.
+    // Only a null or unknown image hides the view; a later non-null image makes it visible again.
+    if (image != null) visibility = View.VISIBLE
     when (image) {
         is Image.URL -> Picasso.get().load(image.url).into(this)
         is Image.Base64 -> setImageBitmap(image.encoded.decodeToBitmap())
