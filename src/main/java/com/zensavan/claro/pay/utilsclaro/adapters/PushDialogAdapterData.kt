@@ -62,13 +62,13 @@ class PushDialogAdapterData(
             binding.apply {
                 mainTitle.text = item.title
                 tvData.text = item.dataText
-                // A null subtitle or alias leaves that view's current text as it is.
+                // A null subtitle or alias clears that view's text.
                 item.subtitle?.let {
                     subtitle.text = item.subtitle
-                }
+                } ?: run { subtitle.text = null }
                 item.alias?.let {
                    txtAlias.text = item.alias
-                }
+                } ?: run { txtAlias.text = null }
                 // A null logo URL shows the bundled Claro Pay drawable instead.
                 item.urlLogo?.let {
                     val context = binding.root.context
@@ -105,6 +105,9 @@ class PushDialogAdapterData(
                 0 -> {
                     binding.mainTitle.visible()
                     binding.tvData.visible()
+                    binding.subtitle.visibility = View.GONE
+                    binding.ivPayMethodIcon.visibility = View.GONE
+                    binding.cardMethod.visibility = View.GONE
                 }
 
                 // Data with card details
