@@ -114,9 +114,9 @@ class CustomDialogAlert : BaseCustomDialog() {
     }
 
     private fun initBasicIcon(customView: LayoutBasicAlertBinding) {
-        // Ids of 0 or below, including the default -1, hide the icon and add a 10dp top margin to
+        // Negative ids, including the default -1, hide the icon and add a 10dp top margin to
         // the title instead.
-        if (resourceId > 0) {
+        if (resourceId >= 0) {
 
             // Known status codes map to an icon; any other value is used as the drawable id
             val drawableResourceId = when (resourceId) {
