@@ -166,14 +166,14 @@ class CustomDialogPartner : BaseCustomDialog() {
      */
     private fun initTitle(customView: LayoutBasicAlertPartnerBinding) {
         this.title?.run {
-            // Returns from initTitle itself, so a blank but non-empty title skips the visibility
+            // Leaves only the run block, so a blank title still reaches the visibility
             // update below.
-            if (this.isBlank()) return
+            if (this.isBlank()) return@run
 
             customView.txtTitle.text = this
         }
-        // Hidden only for null or empty; a whitespace-only title never reaches here.
-        customView.txtTitle.showOrHide(!title.isNullOrEmpty())
+        // Hidden for null, empty or whitespace-only titles.
+        customView.txtTitle.showOrHide(!title.isNullOrBlank())
     }
 
     /**
@@ -181,12 +181,12 @@ class CustomDialogPartner : BaseCustomDialog() {
      */
     private fun initMessage(customView: LayoutBasicAlertPartnerBinding) {
         this.message?.run {
-            // Same early return as the title: a blank message leaves visibility untouched.
-            if (this.isBlank()) return
+            // Same as the title: a blank message skips the text but still updates visibility.
+            if (this.isBlank()) return@run
 
             customView.txtMessage.setFormatHtml(this)
         }
-        customView.txtMessage.showOrHide(!message.isNullOrEmpty())
+        customView.txtMessage.showOrHide(!message.isNullOrBlank())
     }
 
     companion object {
