@@ -89,8 +89,8 @@ class EnterAddressPartnerDialog : BottomSheetDialogFragment() {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             // Fires on every keystroke, including deletions down to an empty field, so each change
-            // sends its own prediction request; nothing debounces or cancels earlier ones, and
-            // their responses may land out of order.
+            // sends its own prediction request; nothing debounces or cancels earlier ones, and a
+            // response for text no longer in the field is dropped in sendRequestPlaces.
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 p0?.let {
                     sendRequestPlaces(it.toString())
@@ -144,9 +144,9 @@ class EnterAddressPartnerDialog : BottomSheetDialogFragment() {
                 // listener is given both as they are.
                 listenerLocationSelected?.invoke(it.place.latLng, it.place.address)
             }.addOnFailureListener {
-                // Failures that are not ApiException are dropped with no log and no callback, so
-                // the listener is never told the selection failed.
-                if (it is ApiException) TLog.e("Error Place", it.toString())
+                // Every failure is logged, but no callback is made, so the listener is never told
+                // the selection failed.
+                TLog.e("Error Place", it.toString())
             }
         }
 
@@ -165,6 +165,7 @@ class EnterAddressPartnerDialog : BottomSheetDialogFragment() {
 
         placesClient.findAutocompletePredictions(request)
             .addOnSuccessListener { response: FindAutocompletePredictionsResponse ->
+                if (query != binding.etSearchAddress.text.toString()) return@addOnSuccessListener
                 binding.isShowRecycler = response.autocompletePredictions.isNotEmpty()
                 mLocationsAdapter.setList(response.autocompletePredictions.map { it.toLocationPartner() })
                 binding.rvLocations.adapter = mLocationsAdapter
