@@ -18,7 +18,7 @@ import java.util.TimeZone
  */
 class CustomDatePickerFragment(
     private val dateSelect: String = "",
-    private var callback: (date: String) -> Unit
+    private var callback: (date: String) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var imgClose: ImageButton
