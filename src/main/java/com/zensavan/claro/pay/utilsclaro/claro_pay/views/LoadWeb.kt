@@ -45,6 +45,8 @@ class LoadWeb : DialogFragment() {
     var textHtml: String = ""
 
     companion object {
+        private const val KEY_TEXT_HTML = "textHtml"
+
         fun newInstance(textHtml: String): LoadWeb {
             val fragment = LoadWeb()
             fragment.textHtml = textHtml
@@ -87,6 +89,7 @@ class LoadWeb : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_TEXT_HTML)?.let { textHtml = it }
         // Must run in onCreate, before the dialog is created, for the style to apply.
         setStyle(
             STYLE_NO_TITLE, R.style.CustomDialogThemeContract
@@ -137,6 +140,11 @@ class LoadWeb : DialogFragment() {
 
     fun handleClickBtnClose(fn: () -> Unit) {
         clickBtnClose = fn
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_TEXT_HTML, textHtml)
     }
 
     override fun onDestroy() {
