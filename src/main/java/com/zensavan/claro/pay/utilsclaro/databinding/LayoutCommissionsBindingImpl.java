@@ -109,6 +109,7 @@ public class LayoutCommissionsBindingImpl extends LayoutCommissionsBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             java.lang.String value = mCommission;
             if (value != null) com.zensavan.claro.pay.utilsclaro.BindingUtilAdapterKt.highlightCommission(this.tvCommission, value);
+            else this.tvCommission.setText(null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             java.lang.String value = mMessage;
