@@ -21,11 +21,15 @@ class ConvertURLImageToBitmapUseCase {
                 Handler(Looper.getMainLooper()).post {
                     Picasso.get().load(img)
                         .into(object : Target {
+                                  init { targets.add(this) }
+
                                   override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom) {
+                                      targets.remove(this)
                                       it.resume(bitmap)
                                   }
 
                                   override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                                      targets.remove(this)
                                       it.resume(null)
                                   }
 
@@ -35,5 +39,11 @@ class ConvertURLImageToBitmapUseCase {
             }
         }
 
+    }
+
+    private companion object {
+        // Picasso keeps only a weak reference to a Target, so pending targets are held here
+        // until their load completes. Accessed on the main thread only.
+        private val targets = mutableSetOf<Target>()
     }
 }
