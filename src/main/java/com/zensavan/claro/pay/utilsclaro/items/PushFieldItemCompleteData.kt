@@ -67,7 +67,7 @@ data class PushFieldItemCompleteData(
             if (originAccountId.orEmpty()
                     .contains(ACCOUNT_IDENTIFIER_KEY, ignoreCase = true)
             ) {
-                val messageParts = originAccountId.split(ACCOUNT_IDENTIFIER_KEY)
+                val messageParts = originAccountId.split(ACCOUNT_IDENTIFIER_KEY, ignoreCase = true)
                 accountId = (messageParts.lastOrNull() ?: "").maskedAccount(serviceCode != null)
                 val firstPart = messageParts.first()
                 originAccountValue = firstPart
@@ -95,11 +95,11 @@ data class PushFieldItemCompleteData(
                     speiKeyRes = dataList.getInfoInPosition(9).toString()
                 }
             } else {
-                // Without "Cta:", the last word is the account; the first word becomes the
+                // Without "Cta:", the last word is the account; the first of several words becomes the
                 // tracking key only when the masked account has at least 16 characters and
                 // serviceCode is set.
                 originAccountId.split(" ").apply { accountId = lastOrNull().orEmpty().maskAndLetFree(3) }
-                    .takeIf { accountId.length >= 16 && isClabeOrTdd(serviceCode) }
+                    .takeIf { it.size > 1 && accountId.length >= 16 && isClabeOrTdd(serviceCode) }
                     ?.firstOrNull()?.let {
                         speiKeyRes = it
                         originAccountValue = originAccountId.substring(it.length + 1)
