@@ -90,7 +90,7 @@ class PushDialogCpViewModel @Inject constructor(
                                                 1000,
                                                 title = notify.subject,
                                                 message = notify.message ?: "", throwable = null,
-                                                btnOkTitle = notify.buttons?.get(0),
+                                                btnOkTitle = notify.buttons?.getOrNull(0),
                                                 btnCancelTitle = if(numButtons>1) notify.buttons?.get(1) else null,
                                                 icon = notify.icon)
                                         )

@@ -442,7 +442,7 @@ class WithDrawalViewModel @Inject constructor(
                                         val type: ErrorType? = notificationManager.findTypeError(result.codeError!!)
                                         type?.let { errType ->
                                             val noOfActions = errType.buttons?.size ?: 0
-                                            showError(AppError(1000, errType.subject, errType.message ?: "", errType.buttons?.get(0),if(noOfActions > 1) errType.buttons?.get(1) else null, errType.icon))
+                                            showError(AppError(1000, errType.subject, errType.message ?: "", errType.buttons?.getOrNull(0),if(noOfActions > 1) errType.buttons?.get(1) else null, errType.icon))
                                             return  // return to skip any other dialogs
                                         }
                                     }
@@ -565,7 +565,7 @@ class WithDrawalViewModel @Inject constructor(
                                                             999511,
                                                             errType.subject,
                                                             errType.message.replaceAllParams(ErrorMessages.errorParamsMap) ?: "",
-                                                            errType.buttons?.get(0),
+                                                            errType.buttons?.getOrNull(0),
                                                             if (noOfActions > 1) errType.buttons?.get(1) else null,
                                                             errType.icon
                                                     )
