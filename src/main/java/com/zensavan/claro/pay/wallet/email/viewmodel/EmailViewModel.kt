@@ -119,7 +119,7 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
      * must confirm before another one is sent.
      */
     val shouldConfirmNumbeBeforeResendOtp: Boolean
-        get() = otpAttemps >= countOTPs.value!!
+        get() = countOTPs.value?.let { otpAttemps >= it } ?: false
 
     val changeEmailCommand: LiveData<Event<ChangeEmailCommand>>
         get() = changeEmailCommandData
@@ -188,10 +188,10 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
                         }
 
                         override fun onResult(result: String?) {
-                            // Gson returns null for a null or empty result, and then the data
-                            // access throws inside onResult.
+                            // Gson returns null for a null or empty result, which falls back to
+                            // the default processor.
                             val searchProcessorT1 = Gson().fromJson(result, SearchProcessorT1::class.java)
-                            if (searchProcessorT1.data.isNotEmpty()) {
+                            if (searchProcessorT1 != null && searchProcessorT1.data.isNotEmpty()) {
                                 for (data in searchProcessorT1.data) {
                                     // Each processor found is written to the same key, so only the
                                     // last entry in data is kept. When the list is empty, or the
@@ -207,6 +207,7 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
             }
         }, { onFailure ->
             onFailure.printStackTrace()
+            setError(GENERIC_ERROR, onFailure.message)
         })
     }
 
@@ -612,8 +613,10 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
         get() = mEmailValidateOTPRepository
 
     // Variables y funciones TIMER
-    var timerOTP: CountDownTimer = object : CountDownTimer(
-        if (resendTimerWait.value == 0L) 30 * 1000.toLong() else resendTimerWait.value!! * 1000,
+    var timerOTP: CountDownTimer = buildTimerOTP(resendTimerWait.value ?: 0L)
+
+    private fun buildTimerOTP(waitSeconds: Long): CountDownTimer = object : CountDownTimer(
+        if (waitSeconds == 0L) 30 * 1000.toLong() else waitSeconds * 1000,
         1000
     ) {
         override fun onTick(millisUntilFinished: Long) {
@@ -663,6 +666,7 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
                     // instead of keeping an earlier run going. onTick posts false every second
                     // until onFinish posts true.
                     timerOTP.cancel()
+                    timerOTP = buildTimerOTP(result.secondsForNewRequest.toLong())
                     timerOTP.start()
                     hideLoader()
                 }
