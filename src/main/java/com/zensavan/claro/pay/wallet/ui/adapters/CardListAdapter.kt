@@ -29,8 +29,12 @@ class CardListAdapter(
     RecyclerView.Adapter<CardListAdapter.BaseViewHolder<*>>() {
 
 
-    // Each position gets its own view type, so onCreateViewHolder can look up the item by it
-    override fun getItemViewType(position: Int) = position
+    // The view type follows the item's mark: 0 for N2, 1 for add-card, 2 for other cards
+    override fun getItemViewType(position: Int) = when (listItems[position].card.mark) {
+        "0" -> 0
+        "-1" -> 1
+        else -> 2
+    }
 
     abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
         abstract fun bind(item: T)
@@ -38,15 +42,15 @@ class CardListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return when {
-            // viewType is the position, so this reads the item being created; mark "0" picks the
+            // viewType 0 stands for mark "0", which picks the
             // N2 layout.
-            listItems[viewType].card.mark == "0" -> {
+            viewType == 0 -> {
                 val v: View = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_card_n2_layout, parent, false)
                 N2ViewHolder(v, fragmentManager)
             }
             // Mark "-1" is the add-card entry rather than a real card.
-            listItems[viewType].card.mark == "-1" -> {
+            viewType == 1 -> {
                 val v: View = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_add_card_layout, parent, false)
                 NewCardViewHolder(v)
@@ -101,6 +105,16 @@ class CardListAdapter(
                     .commitAllowingStateLoss()
         }
         super.onViewDetachedFromWindow(holder)
+    }
+
+    override fun onViewAttachedToWindow(holder: BaseViewHolder<*>) {
+        super.onViewAttachedToWindow(holder)
+        if (holder is N2ViewHolder) {
+            val fr = holder.balanceFragment
+            if (fr != null)
+                fragmentManager.beginTransaction().replace(R.id.frag_container, fr)
+                    .commitAllowingStateLoss()
+        }
     }
 
     inner class NewCardViewHolder(itemView: View) : BaseViewHolder<CardItem>(itemView) {
@@ -171,6 +185,7 @@ class CardListAdapter(
             if (item.card.mark == "0") {
                 // Without hasN2 the create-account prompt shows in place of the balance.
                 if (hasN2) {
+                    containerCreateAccount.visibility = View.GONE
                     containerFrameLayout.visibility = View.VISIBLE
                     labelBalance.visibility = View.VISIBLE
                     labelBalance.text =
@@ -181,8 +196,10 @@ class CardListAdapter(
                             labelBalance.context.getString(R.string.wallet_balance_message)
                         }
                 } else {
-                    // Visibility is only ever set to VISIBLE here, never hidden, so a reused
-                    // holder keeps earlier visibility.
+                    // The balance views are hidden so a reused
+                    // holder does not keep earlier visibility.
+                    containerFrameLayout.visibility = View.GONE
+                    labelBalance.visibility = View.GONE
                     containerCreateAccount.visibility = View.VISIBLE
                     textCreateAccount.text =
                         textCreateAccount.context.getString(R.string.wallet_create_account)
