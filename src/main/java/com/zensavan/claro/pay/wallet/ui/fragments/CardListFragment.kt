@@ -51,6 +51,7 @@ class CardListFragment : Hilt_CardListFragment() {
     val viewModel by viewModels<WalletViewModel>()
     private var cardId: String = ""
     private var tempItem: CardItem? =null
+    private val delayHandler = Handler(Looper.getMainLooper())
     /********************************************
      *
      * OVERRIDE FROM BASE FRAGMENT
@@ -89,7 +90,7 @@ class CardListFragment : Hilt_CardListFragment() {
         binding.cardItem.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             addItemDecoration(MarginItemDecoration())
-            adapter = this.adapter
+            adapter = this@CardListFragment.adapter
         }
         setupObservers()
         // The initial load runs without the loader. Results arrive through cardListData.
@@ -220,7 +221,7 @@ class CardListFragment : Hilt_CardListFragment() {
                 // opens the edit flow once and is then cleared. When cardId is exactly
                 // "openWallet-", no card matched and the add-card screen opens instead. Both
                 // branches reset their state, so a later emission does nothing.
-                Handler(Looper.getMainLooper()).postDelayed({
+                delayHandler.postDelayed({
                     if (tempItem != null) {
                         openFunction(1, tempItem!!)
                         tempItem = null
@@ -388,6 +389,7 @@ class CardListFragment : Hilt_CardListFragment() {
         // Detaching the adapter before dropping the binding keeps the RecyclerView from holding
         // the adapter after the view is gone.
         binding.cardItem.adapter = null
+        delayHandler.removeCallbacksAndMessages(null)
         mBinding = null
         mAdapter = null
     }
