@@ -291,6 +291,7 @@ class CreateCardFragment :
 
     private fun setValueIsAmex(isAmex: Boolean){
         remoteValueIsAmex = isAmex
+        if (mBinding == null) return
         // The "no Amex" notice is only shown, never hidden, so a later true value leaves it
         // visible.
         if (!isAmex) {
@@ -372,8 +373,8 @@ class CreateCardFragment :
     private fun saveCard() {
         if (!validateFieldsEmpty()) {
             if (isNumberValid) {
-                // Because isForbiddenBin returns true for anything but a 16-digit number, 15-digit
-                // Amex numbers and an empty bin list both end here with the error dialog.
+                // isForbiddenBin returns true when the number starts with a forbidden bin or the
+                // bin list is empty, which ends here with the error dialog.
                 val isForbiddenBin = isForbiddenBin(binding.etNumberCard.text.toString(), viewModel.forbiddenBinsList.value)
                 if(isForbiddenBin){
                     var errorNotification : ErrorNotificationManager = ErrorNotificationManager(requireContext())
@@ -609,9 +610,8 @@ class CreateCardFragment :
                     }
                 }
                 if (typeCard) {
-                    // For Amex a second break goes before index 10, giving a 4-6-5 layout; index 0
-                    // also matches, so Amex output starts with two spaces.
-                    if (i % 10 == 0) {
+                    // For Amex a second break goes before index 10, giving a 4-6-5 layout.
+                    if (i % 10 == 0 && i != 0) {
                         formattedString.append("  ")
                     }
                 }
@@ -848,14 +848,12 @@ class CreateCardFragment :
      * @param exceptionCardBins
      */
     fun isForbiddenBin(cardNumber: String?, exceptionCardBins: List<String>?): Boolean {
-        // Returns true (treated as forbidden) whenever the number is null, empty or not exactly 16
-        // characters, or the bin list is null or empty, so 15-digit numbers and an empty bin list
-        // always block the save.
-        if (cardNumber.isNullOrEmpty() || cardNumber.length != 16 || exceptionCardBins.isNullOrEmpty()) return true
+        // Returns true (treated as forbidden) whenever the number is null or empty, or the bin
+        // list is null or empty.
+        if (cardNumber.isNullOrEmpty() || exceptionCardBins.isNullOrEmpty()) return true
 
-        // Compares only the first six characters; the length check above runs before spaces are
-        // stripped, so the number is used as typed.
-        val prefixBin = cardNumber.replace(" ", "").substring(0, 6)
+        // Compares only the first six characters after spaces are stripped.
+        val prefixBin = cardNumber.replace(" ", "").take(6)
 
         for (bin in exceptionCardBins) {
             // Bins shorter than six characters are skipped rather than matched, so an entry like
