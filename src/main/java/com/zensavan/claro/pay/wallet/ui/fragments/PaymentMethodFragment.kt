@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -238,6 +239,7 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
     }
 
     private fun remoteConfigData(callBack: () -> Unit) {
+        val owner = viewLifecycleOwner
         val dataPreferences =
             AppPreferenceRepository.getInstance(requireContext()).getDataPreferences()
         // Remote-config flags are read only when Play Services is present; otherwise the callback
@@ -261,6 +263,7 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
                     }
                     showLog(" -> VALUE REMOTE PAYMENT $remoteValueIsAmex")
                     showLog(" -> VALUE REMOTE VESTA $remoteValueIsVesta")
+                    if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return@addOnCompleteListener
                     callBack()
                 }
         }
