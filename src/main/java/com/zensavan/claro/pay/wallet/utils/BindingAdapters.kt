@@ -109,6 +109,7 @@ object BindingAdapters {
             textV.text = null
             textV.visibility = View.GONE
         } else {
+            textV.visibility = View.VISIBLE
             textV.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             if (cardItem.card.mark == "-1") {
                 textV.text = textV.context.getString(R.string.create_card_method)
@@ -124,10 +125,11 @@ object BindingAdapters {
     @BindingAdapter("setupCardLogo")
     @JvmStatic
     fun setupCardLogo(imgCalriFen: ImageView, cardItem: CardItem) {
-        // Only mark "0" touches the logo view; for other marks its image and visibility are left
-        // as a previous binding set them.
+        // Only mark "0" shows the logo; other marks clear the image a recycled view may still carry.
         if (cardItem.card.mark == "0") {
             loadCalriFenLogo(imgCalriFen)
+        } else {
+            imgCalriFen.setImageDrawable(null)
         }
     }
 
