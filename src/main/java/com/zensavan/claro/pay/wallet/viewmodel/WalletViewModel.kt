@@ -298,7 +298,7 @@ class WalletViewModel @Inject constructor(
                     if (throwable is HttpException) throwable.getErrorT1Response(SearchClientIdErrorHandler(this@WalletViewModel))
                     else showAlert(1)
                 }
-            })
+            }).addTo(disposables)
     }
 
     private fun saveClientId(clientId: String) {
@@ -392,7 +392,11 @@ class WalletViewModel @Inject constructor(
                     ),
                     CreatePermanentTokenCallback(this, tokenT1, token, complete, colorCard, alias, cardBody)
                 )
-            } ?: hideLoader()
+            } ?: run {
+                hideLoader()
+                deleteCardT1(tokenT1, isRollback = true)
+                showAlert(1)
+            }
         }, {
             hideLoader()
             deleteCardT1(tokenT1, isRollback = true)

@@ -167,18 +167,12 @@ class T1PagosRepository @Inject constructor(
     }
 
 
-    /**
-     * Unlike the other service calls, the returned handle is dropped, so callers cannot cancel
-     * this search.
-     */
     fun searchClient(
         externalId: String,
         tokenT1Config: TokenT1Config,
         callback: Callback<T1PagosClientDataResponse>
-    ) {
-
+    ): Disposable =
         clientServices.searchClient(externalId, tokenT1Config, callback)
-    }
 
 
     companion object {
