@@ -253,10 +253,14 @@ class BottomNavBarContainer @JvmOverloads constructor(
         navBar.menu.findItem(id).isChecked = true
     }
 
+    private var showTimer: Timer? = null
+
     private fun showBottomBar(isShow: Boolean) {
 
+        showTimer?.cancel()
         if (isShow) {
-            Timer().schedule(object : TimerTask() {
+            showTimer = Timer()
+            showTimer?.schedule(object : TimerTask() {
                 override fun run() {
                     Handler(Looper.getMainLooper()).post {
                         navBar.visibility = View.VISIBLE

@@ -9,6 +9,7 @@ import android.util.StateSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.zensavan.claro.pay.widgets.databinding.BottomNavBarContainerPartnerBinding
@@ -28,6 +29,8 @@ class BottomNavBarContainerPartner @JvmOverloads constructor(
      */
     private var postInit = false
 
+    private lateinit var layoutListener: ViewTreeObserver.OnGlobalLayoutListener
+
     companion object {
         const val ACTION_ID = "ACTION_ID"
         /**
@@ -46,8 +49,14 @@ class BottomNavBarContainerPartner @JvmOverloads constructor(
         var listener: (Int) -> Unit = {}
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
     override fun onDetachedFromWindow() {
         removeCallbacks(showingBottomBar)
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         super.onDetachedFromWindow()
     }
 
@@ -94,7 +103,7 @@ class BottomNavBarContainerPartner @JvmOverloads constructor(
 
         // Runs on every layout pass; the bar hides at once with the keyboard and reappears only
         // after a delay.
-        viewTreeObserver.addOnGlobalLayoutListener {
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             if (keyboardShown(rootView)) {
                 showBottomBar(false)
             } else {
@@ -158,6 +167,7 @@ class BottomNavBarContainerPartner @JvmOverloads constructor(
             // a gone view.
             postDelayed(showingBottomBar, 200)
         } else {
+            removeCallbacks(showingBottomBar)
             binding.navBar.visibility = GONE
             binding.view.visibility = GONE
             binding.view1.visibility = GONE
