@@ -60,8 +60,8 @@ class MenuItemsAdapter(
         val item = items[position]
         holder.icon.setImageResource(item.icon)
         holder.label.setText(item.label)
-        // The click callback receives the label resource id, not the item id.
-        holder.itemView.setOnClickListener { listener(item.label) }
+        // The click callback receives the item id.
+        holder.itemView.setOnClickListener { listener(item.id) }
     }
 
     data class Item(
