@@ -62,10 +62,15 @@ class CodeOtpAdapter(
                 // bind no longer finds "code" here and shows the stored text.
                 description =
                     description.replace("code", "") + "<b>" + otpReceived + "</b>"
+                holder.binding.codeContainer.visibility = View.GONE
+                holder.binding.stepNumber.visibility = View.VISIBLE
+                holder.binding.stepDescription.visibility = View.VISIBLE
             } else {
                 // Set here because recycled holders may still show the container from a "code"
                 // row.
                 holder.binding.codeContainer.visibility = View.GONE
+                holder.binding.stepNumber.visibility = View.VISIBLE
+                holder.binding.stepDescription.visibility = View.VISIBLE
             }
 
             holder.binding.stepNumber.text = label

@@ -49,6 +49,8 @@ class FolioOtpAdapter(private val viewModel: WithDrawalViewModel) :
             holder.binding.stepDescription.visibility = View.GONE
         } else {
             holder.binding.codeContainer.visibility = View.GONE
+            holder.binding.stepNumber.visibility = View.VISIBLE
+            holder.binding.stepDescription.visibility = View.VISIBLE
         }
         // The label ":)" shows the icon in place of a step number. Any other label is shown as
         // text.
