@@ -25,7 +25,7 @@ class StoreHeaderViewHolder(
 
     companion object {
         fun from(parent: ViewGroup, typeHeaderParam: Int): StoreHeaderViewHolder {
-            val binding = ItemHeaderBusinessWdBinding.inflate(LayoutInflater.from(parent.context))
+            val binding = ItemHeaderBusinessWdBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return StoreHeaderViewHolder(
                 binding,
                 typeHeaderParam
