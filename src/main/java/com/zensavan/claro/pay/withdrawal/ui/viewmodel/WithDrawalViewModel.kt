@@ -515,8 +515,17 @@ class WithDrawalViewModel @Inject constructor(
         callback: (GetOtpDto) -> Unit
     ) {
         claroIdRepository.hasToken { claroToken ->
-            if(claroToken != null)
+            if (claroToken.isNullOrEmpty()) {
+                hideLoader()
+                showError(AppError(300))
+                return@hasToken
+            }
                 checkUserSession { user ->
+                    if (user == null) {
+                        hideLoader()
+                        showError(AppError(300))
+                        return@checkUserSession
+                    }
                     if (user != null) {
                         getOtpRepository.charge(
                             API_KEY,
