@@ -97,6 +97,7 @@ class ObBiometricsFlowTest {
         one.type(R.id.tv_zip_code, "06000")
         idleUntil { viewModel.dataFromZipCode.value?.addressList != null }
         val neighborhood = one.findViewById<TextInputLayout>(R.id.spn_neighborhood).editText as AutoCompleteTextView
+        assertTrue(neighborhood.isEnabled) // she can tap the field for the zip code's neighborhoods
         neighborhood.onItemClickListener.onItemClick(null, neighborhood, 0, 0)
         assertTrue(one.findViewById<View>(R.id.btn_continue).isEnabled)
         one.findViewById<View>(R.id.btn_continue).performClick()
