@@ -105,6 +105,13 @@ class InnerLabelTextInputLayout @JvmOverloads constructor(
         updateState()
     }
 
+    override fun setError(errorText: CharSequence?) {
+        super.setError(errorText)
+        updateState()
+    }
+
+    private fun isErrorShown() = isErrorEnabled && !error.isNullOrEmpty()
+
     private fun initTextInputLayout() {
         /**
          * ovewrite TextInputLayot styles, and set
@@ -124,17 +131,17 @@ class InnerLabelTextInputLayout @JvmOverloads constructor(
     }
 
     private fun updateTextLayoutState() {
-        setHintTextColor(if (isErrorEnabled) mErrorTextColor else mTextColor)
-        setDefaultHintTextColor(if (isErrorEnabled) mErrorTextColor else mTextColor)
+        setHintTextColor(if (isErrorShown()) mErrorTextColor else mTextColor)
+        setDefaultHintTextColor(if (isErrorShown()) mErrorTextColor else mTextColor)
     }
 
     private fun updateEditTextSate() {
         // Does nothing when no edit text is attached yet.
         editText?.let { editTextSafe->
             editTextSafe.background =
-                if (isErrorEnabled) buildEditTextErrorBackground() else buildEditTextBackground()
+                if (isErrorShown()) buildEditTextErrorBackground() else buildEditTextBackground()
 
-            editTextSafe.setTextColor(if (isErrorEnabled) mErrorTextColor else mTextColor)
+            editTextSafe.setTextColor(if (isErrorShown()) mErrorTextColor else mTextColor)
         }
     }
 

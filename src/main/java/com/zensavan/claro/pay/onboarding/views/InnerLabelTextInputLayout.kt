@@ -129,9 +129,16 @@ class InnerLabelTextInputLayout @JvmOverloads constructor(context: Context, attr
         updateState()
     }
 
+    override fun setError(errorText: CharSequence?) {
+        super.setError(errorText)
+        updateState()
+    }
+
     /////////////////////////////////////////////////////////////////////////
     // Private fun //////////////////////////////////////////////////////////
     /////////////////////////////////////////////////////////////////////////
+
+    private fun isErrorShown() = this.isErrorEnabled && !error.isNullOrEmpty()
 
     private fun initTextInputLayout() {
         setBoxStrokeWidth(0)
@@ -148,10 +155,10 @@ class InnerLabelTextInputLayout @JvmOverloads constructor(context: Context, attr
     }
 
     private fun updateTextLayoutState() {
-        // The floating hint and the resting hint both follow the error flag, so they always share
+        // The floating hint and the resting hint both follow the shown error, so they always share
         // one color.
-        hintTextColor = if (this.isErrorEnabled) mErrorTextColor else mTextColor
-        defaultHintTextColor = if (this.isErrorEnabled) mErrorTextColor else mTextColor
+        hintTextColor = if (isErrorShown()) mErrorTextColor else mTextColor
+        defaultHintTextColor = if (isErrorShown()) mErrorTextColor else mTextColor
     }
 
     private fun updateEditTextSate() {
@@ -159,8 +166,8 @@ class InnerLabelTextInputLayout @JvmOverloads constructor(context: Context, attr
         // change.
         editText?.also { editText ->
             editText.background =
-                if (this.isErrorEnabled) buildEditTextErrorBackground() else buildEditTextBackground()
-            editText.setTextColor(if (this.isErrorEnabled) mErrorTextColor else mTextColor)
+                if (isErrorShown()) buildEditTextErrorBackground() else buildEditTextBackground()
+            editText.setTextColor(if (isErrorShown()) mErrorTextColor else mTextColor)
         }
     }
 
