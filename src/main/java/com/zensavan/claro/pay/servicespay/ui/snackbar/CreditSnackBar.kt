@@ -129,11 +129,11 @@ class CreditSnackBar(parent: ViewGroup, content: View, callback: ContentViewCall
         view.findViewById<AppCompatTextView>(R.id.txtMessage).text =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(
-                    message,
+                    message ?: "",
                     Html.FROM_HTML_MODE_COMPACT
                 )
             } else {
-                Html.fromHtml(message)
+                Html.fromHtml(message ?: "")
             }
 
 
