@@ -29,7 +29,7 @@ internal class CheckSessionHandler (
                     activity.paramsMA = bundle.getString("PARAMS_MA") ?: ""
                     SDKClaroApiDelegate.openMicroApp(
                         activity,
-                        bundle.getString("ID")!!,
+                        bundle.getString("ID") ?: "",
                         true,
                         activity.paramsMA
                     ) {
@@ -55,7 +55,7 @@ internal class CheckSessionHandler (
                                 activity.paramsMA = bundle.getString("PARAMS_MA") ?: ""
                                 SDKClaroApiDelegate.openMicroApp(
                                     activity,
-                                    bundle.getString("ID")!!,
+                                    bundle.getString("ID") ?: "",
                                     true,
                                     activity.paramsMA
                                 ) {

@@ -8,8 +8,7 @@ internal class MicroAppLaunchRunnable(
     private val activity: MainActivity
 ) : Runnable {
     /**
-     * A null bundle does nothing. Missing NAME or PARAMS_MA become "". A missing ID is stored as
-     * "" and then throws at the !! below.
+     * A null bundle does nothing. Missing NAME, ID or PARAMS_MA become "".
      */
     override fun run() {
         bundle?.let {
@@ -22,7 +21,7 @@ internal class MicroAppLaunchRunnable(
             // the third parameter keeps its default value
             SDKClaroApiDelegate.openMicroApp(
                 activity = activity,
-                id = it.getString("ID")!!,
+                id = it.getString("ID") ?: "",
                 params = activity.paramsMA,
                 activityResultCode = 4001,
                 callback = HideLoaderOnResultLambda(activity)
