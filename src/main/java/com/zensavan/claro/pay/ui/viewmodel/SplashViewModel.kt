@@ -1,7 +1,6 @@
 package com.zensavan.claro.pay.ui.viewmodel
 
 import android.content.Context
-import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zensavan.claro.pay.R
@@ -174,12 +173,12 @@ class SplashViewModel @Inject constructor(
                                         )
 
                                         preferences.setRegisteredCards(result.data.registeredCards)
-                                        // The status must be non-blank and all digits before
-                                        // toInt() is called, so "-1" takes this error path rather
-                                        // than matching the -1 entry in listCodesOnBoarding. Bank
+                                        // The status must be a non-blank integer before toInt() is
+                                        // called, so "-1" can match the -1 entry in
+                                        // listCodesOnBoarding. Bank
                                         // id and registered cards are written above this check, so
                                         // they are kept even when the status is rejected.
-                                        if (typeCode.isNullOrBlank() || !TextUtils.isDigitsOnly(typeCode)) {
+                                        if (typeCode.isNullOrBlank() || typeCode.toIntOrNull() == null) {
                                             errorHandlerCustomerIndex()
                                             return
                                         }
@@ -258,8 +257,8 @@ class SplashViewModel @Inject constructor(
     }
 
     /**
-     * homeContinue is called at most once. It is never called when bankId is neither "002" nor
-     * "036", which leaves the caller without navigation and with the loader still showing.
+     * homeContinue is called exactly once. When bankId is neither "002" nor "036" it continues
+     * without syncing.
      */
     private fun attemptAppSync(user: User, homeContinue: (Boolean) -> Unit) {
         val bankId = preferencesClaro.bankId
@@ -286,6 +285,8 @@ class SplashViewModel @Inject constructor(
                 { isSuccessAppSync -> homeContinue(isSuccessAppSync) }
                 return
             }
+            homeContinue(false)
+        } else {
             homeContinue(false)
         }
     }
