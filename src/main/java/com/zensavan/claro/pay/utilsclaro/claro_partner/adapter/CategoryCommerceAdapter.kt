@@ -72,7 +72,7 @@ class CategoryCommerceAdapter(val listenerItem : (itemCategory : CategoryCommerc
     override fun getFilter(): Filter {
         return object : Filter(){
             override fun performFiltering(constraint: CharSequence?): FilterResults {
-                val charSearch = constraint.toString()
+                val charSearch = constraint?.toString() ?: ""
                 // An empty or null constraint resets to the full list; otherwise the match is a
                 // case-insensitive substring test on nameCategory, e.g. "far" matches "Farmacia".
                 val filtered = if (charSearch.isEmpty()) listCategories
