@@ -75,6 +75,10 @@ public class SplashBankSessionTest {
             assertEquals("036", new ClaroPreferencesImpl(PreferencesOpmModule.INSTANCE.providePreferences(app)).getBankId());
             long synced = AppPreferenceRepository.Companion.getInstance(app).getLastAppSyncDate();
             assertTrue("the app sync saved no date: " + synced, synced >= start);
+
+            // a bank that the app does not sync: the splash goes on to the wallet without it
+            new ClaroPreferencesImpl(PreferencesOpmModule.INSTANCE.providePreferences(app)).setBankId("999");
+            assertEquals(MainActivity.class.getName(), SplashStartTest.nextScreen().getComponent().getClassName());
         } finally {
             SDKClaroApi.INSTANCE.removeToken();
             UserRepository.Companion.getInstance(app).signOut();

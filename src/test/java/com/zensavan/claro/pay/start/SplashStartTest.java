@@ -83,7 +83,15 @@ public class SplashStartTest {
         Context app = ApplicationProvider.getApplicationContext();
         assertEquals(App.class, app.getClass());
 
-        assertEquals(ViewFrame.class.getName(), nextScreen().getComponent().getClassName());
+        // a clear-cache order of the remote configuration that names no date leaves the cache alone, and the start goes on
+        AppPreferenceRepository preferences = AppPreferenceRepository.Companion.getInstance(app);
+        preferences.firstLogin(false);
+        preferences.getDataPreferences().edit().putString("CLEAR_CACHE", "{\"expire\":true}").commit();
+        try {
+            assertEquals(ViewFrame.class.getName(), nextScreen().getComponent().getClassName());
+        } finally {
+            preferences.getDataPreferences().edit().remove("CLEAR_CACHE").commit();
+        }
     }
 
     /**
