@@ -393,11 +393,15 @@ class OnboardingViewmodel @Inject constructor(
     //endregion
 
     //region CUSTOMER
+    private fun postConnectionError(throwable: Throwable) {
+        errorEventLiveData.postValue(Event(AppError(2, title = context.getString(R.string.message_error_title),
+            message = context.getString(R.string.error_connection_message), throwable = throwable)))
+    }
+
     private fun callbackOf(onSuccess: () -> Unit, onFailure: () -> Unit) = object : Callback<SaveCustomerResponse> {
         override fun onResult(result: SaveCustomerResponse) = onSuccess()
         override fun onError(throwable: Throwable) {
-            errorEventLiveData.postValue(Event(AppError(2, title = context.getString(R.string.message_error_title),
-                message = context.getString(R.string.error_connection_message), throwable = throwable)))
+            postConnectionError(throwable)
             onFailure()
         }
     }
@@ -613,8 +617,7 @@ class OnboardingViewmodel @Inject constructor(
             }
 
             override fun onError(throwable: Throwable) {
-                errorEventLiveData.postValue(Event(AppError(2, title = context.getString(R.string.message_error_title),
-                    message = context.getString(R.string.error_connection_message), throwable = throwable)))
+                postConnectionError(throwable)
             }
         })
     }
@@ -626,8 +629,7 @@ class OnboardingViewmodel @Inject constructor(
             }
 
             override fun onError(throwable: Throwable) {
-                errorEventLiveData.postValue(Event(AppError(2, title = context.getString(R.string.message_error_title),
-                    message = context.getString(R.string.error_connection_message), throwable = throwable)))
+                postConnectionError(throwable)
             }
         })
     }
