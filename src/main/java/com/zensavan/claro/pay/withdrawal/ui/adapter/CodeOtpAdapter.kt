@@ -57,15 +57,13 @@ class CodeOtpAdapter(
                         viewModel.getSringSource(R.string.lbl_change_qr_code), HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
                 }
-            } else if (description.contains("code")) {
-                // This rewrites the Steps object itself, so the OTP is appended only once; a later
-                // bind no longer finds "code" here and shows the stored text.
-                description =
-                    description.replace("code", "") + "<b>" + otpReceived + "</b>"
-                holder.binding.codeContainer.visibility = View.GONE
-                holder.binding.stepNumber.visibility = View.VISIBLE
-                holder.binding.stepDescription.visibility = View.VISIBLE
             } else {
+                if (description.contains("code")) {
+                    // This rewrites the Steps object itself, so the OTP is appended only once; a
+                    // later bind no longer finds "code" here and shows the stored text.
+                    description =
+                        description.replace("code", "") + "<b>" + otpReceived + "</b>"
+                }
                 // Set here because recycled holders may still show the container from a "code"
                 // row.
                 holder.binding.codeContainer.visibility = View.GONE
