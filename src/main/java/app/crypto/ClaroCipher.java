@@ -1,10 +1,5 @@
 package app.crypto;
 
-import c.a.a.d;
-import c.a.a.i;
-import c.a.a.l;
-import c.a.a.o.c_2;
-
 import com.zaldedex.RespuestaCifradoClaro;
 
 import java.math.BigInteger;
@@ -25,6 +20,9 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 public class ClaroCipher {
 
@@ -70,12 +68,8 @@ public class ClaroCipher {
 
 		/************************************************************/
 		// VARIABLES DE FECHA HORA
-		i zone = i.a("America/Mexico_City");
-		c_2.a(zone, "zone");
-		d instant = d.a(System.currentTimeMillis());
-		c_2.a(instant, "instant");
-		c_2.a(zone, "zone");
-		timestampDigits = l.a(instant.a_3, instant.b, zone).toString().replaceAll("[^0-9]", "").substring(0, 16);
+		ZoneId zone = ZoneId.of("America/Mexico_City");
+		timestampDigits = ZonedDateTime.now(zone).toString().replaceAll("[^0-9]", "").substring(0, 16);
 
 		timestampBlock = tripleDesEncrypt(pad(timestampDigits, 16, "F", true), message.substring(0, 32));
 
