@@ -1,12 +1,12 @@
 package unnamed;
 
-import lib.core.loader.service.ProvidedService;
-import lib.core.loader.service.ProvidedServiceImpl;
-
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
+
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
 public final class ServiceProviderIterators {
 
@@ -16,7 +16,7 @@ public final class ServiceProviderIterators {
 	public static Iterator providers() {
 		try {
 			List providers = Arrays.asList(
-					new ProvidedService[] { new ProvidedServiceImpl() });
+					new ZoneRulesProvider[] { new TzdbZoneRulesProvider() });
 			
 			return providers.iterator();
 		} catch (Throwable t) {

@@ -1,11 +1,11 @@
 package app.rules;
 
-import app.lib.core.BaseException;
+import org.threeten.bp.DateTimeException;
 
 /**
  * A general exception relating to a {@link Rules}.
  */
-public class RuleException extends BaseException {
+public class RuleException extends DateTimeException {
 
     /**
      * Creates a new instance.

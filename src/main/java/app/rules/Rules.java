@@ -1,42 +1,43 @@
 package app.rules;
 
-import app.lib.core.Source;
-import app.lib.core.Target;
-import app.lib.core.Context2;
-
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class Rules {
-    public abstract Target resolve(Context2 context);
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.zone.ZoneOffsetTransition;
 
-    public abstract Result lookup(Source source);
+public abstract class Rules {
+    public abstract ZoneOffset resolve(Instant instant);
+
+    public abstract ZoneOffsetTransition lookup(LocalDateTime localDateTime);
 
     public abstract boolean isFixed();
 
-    public abstract boolean matches(Source source, Target target);
+    public abstract boolean matches(LocalDateTime localDateTime, ZoneOffset offset);
 
-    public abstract List<Target> allowed(Source source);
+    public abstract List<ZoneOffset> allowed(LocalDateTime localDateTime);
 
     /**
-     * A rule that always resolves to the same target, regardless of source.
+     * A rule that always resolves to the same offset, whatever the instant or local date-time.
      */
     public static final class FixedRules extends Rules implements Serializable {
 
-        public final Target value;
+        public final ZoneOffset value;
 
-        public FixedRules(Target value) {
+        public FixedRules(ZoneOffset value) {
             this.value = value;
         }
 
         @Override
-        public Target resolve(Context2 context) {
+        public ZoneOffset resolve(Instant instant) {
             return value;
         }
 
         @Override
-        public Result lookup(Source source) {
+        public ZoneOffsetTransition lookup(LocalDateTime localDateTime) {
             return null;
         }
 
@@ -46,12 +47,12 @@ public abstract class Rules {
         }
 
         @Override
-        public boolean matches(Source source, Target target) {
-            return value.equals(target);
+        public boolean matches(LocalDateTime localDateTime, ZoneOffset offset) {
+            return value.equals(offset);
         }
 
         @Override
-        public List<Target> allowed(Source source) {
+        public List<ZoneOffset> allowed(LocalDateTime localDateTime) {
             return Collections.singletonList(value);
         }
 
@@ -64,14 +65,14 @@ public abstract class Rules {
                 return value.equals(((FixedRules)o).value);
             } else if (o instanceof VariableRules) {
                 var variableRules = (VariableRules)o;
-                return variableRules.isFixed() && value.equals(variableRules.resolve(Context2.DEFAULT));
+                return variableRules.isFixed() && value.equals(variableRules.resolve(Instant.EPOCH));
             }
             return false;
         }
 
         @Override
         public int hashCode() {
-            int hash = value.hashValue + 31;
+            int hash = value.hashCode() + 31;
             return hash ^ (hash ^ 1 ^ 1) ^ 1;
         }
 

@@ -7,6 +7,8 @@ import java.util.ServiceConfigurationError;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.threeten.bp.zone.ZoneRulesProvider;
+
 public abstract class ServiceBootstrap {
 
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
@@ -18,16 +20,16 @@ public abstract class ServiceBootstrap {
     public abstract void load();
 
     /**
-     * Registers every {@link Service2} that the provider iterator yields.
+     * Registers every {@link ZoneRulesProvider} that the provider iterator yields.
      */
     public static class ServiceLoaderBootstrap extends ServiceBootstrap {
         @Override
         public void load() {
             Iterator services = ServiceProviderIterators.providers();
             while (services.hasNext()) {
-                Service2 service = (Service2) services.next();
+                ZoneRulesProvider service = (ZoneRulesProvider) services.next();
                 try {
-                    Service2.register(service);
+                    ZoneRulesProvider.registerProvider(service);
                 } catch (ServiceConfigurationError exception) {
                     // Services rejected by a security check are skipped.
                     if (!(exception.getCause() instanceof SecurityException)) {

@@ -1,26 +1,27 @@
 package app.rules;
 
-import app.lib.core.Context2;
-import app.lib.core.Source;
-import app.lib.core.Target;
-
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.zone.ZoneOffsetTransition;
+
 /**
- * Rules whose target changes at given instants: {@code targets[0]} holds before the first change
- * and {@code targets[i + 1]} from {@code changes[i]} on.
+ * Rules whose offset changes at given instants (seconds from the epoch): {@code offsets[0]} holds
+ * before the first change and {@code offsets[i + 1]} from {@code changes[i]} on.
  */
 public final class VariableRules extends Rules implements Serializable {
 
     private final long[] changes;
-    private final Target[] targets;
+    private final ZoneOffset[] offsets;
 
-    public VariableRules(long[] changes, Target[] targets) {
-        if (targets.length != changes.length + 1) {
-            throw new RuleException("Need one more target than changes");
+    public VariableRules(long[] changes, ZoneOffset[] offsets) {
+        if (offsets.length != changes.length + 1) {
+            throw new RuleException("Need one more offset than changes");
         }
         for (int i = 1; i < changes.length; i++) {
             if (changes[i] <= changes[i - 1]) {
@@ -28,28 +29,29 @@ public final class VariableRules extends Rules implements Serializable {
             }
         }
         this.changes = changes.clone();
-        this.targets = targets.clone();
+        this.offsets = offsets.clone();
     }
 
     @Override
-    public Target resolve(Context2 context) {
-        int index = Arrays.binarySearch(changes, context.epochSecond);
-        // An exact hit takes the target that starts there; a miss gives -(insertion point) - 1.
+    public ZoneOffset resolve(Instant instant) {
+        int index = Arrays.binarySearch(changes, instant.getEpochSecond());
+        // An exact hit takes the offset that starts there; a miss gives -(insertion point) - 1.
         int after = index >= 0 ? index + 1 : -index - 1;
-        return targets[after];
+        return offsets[after];
     }
 
     @Override
-    public Result lookup(Source source) {
+    public ZoneOffsetTransition lookup(LocalDateTime localDateTime) {
+        long localSecond = localDateTime.toEpochSecond(ZoneOffset.UTC);
         for (int i = 0; i < changes.length; i++) {
-            Target before = targets[i];
-            Target after = targets[i + 1];
-            long localBefore = changes[i] + before.hashValue;
-            long localAfter = changes[i] + after.hashValue;
+            ZoneOffset before = offsets[i];
+            ZoneOffset after = offsets[i + 1];
+            long localBefore = changes[i] + before.getTotalSeconds();
+            long localAfter = changes[i] + after.getTotalSeconds();
             long start = Math.min(localBefore, localAfter);
             long end = Math.max(localBefore, localAfter);
-            if (source.localSecond >= start && source.localSecond < end) {
-                return new Result(changes[i], before, after);
+            if (localSecond >= start && localSecond < end) {
+                return ZoneOffsetTransition.of(LocalDateTime.ofEpochSecond(changes[i], 0, before), before, after);
             }
         }
         return null;
@@ -61,20 +63,21 @@ public final class VariableRules extends Rules implements Serializable {
     }
 
     @Override
-    public boolean matches(Source source, Target target) {
-        return allowed(source).contains(target);
+    public boolean matches(LocalDateTime localDateTime, ZoneOffset offset) {
+        return allowed(localDateTime).contains(offset);
     }
 
     @Override
-    public List<Target> allowed(Source source) {
-        Result result = lookup(source);
-        if (result != null) {
-            return result.isGap() ? Collections.<Target>emptyList() : Arrays.asList(result.before, result.after);
+    public List<ZoneOffset> allowed(LocalDateTime localDateTime) {
+        ZoneOffsetTransition transition = lookup(localDateTime);
+        if (transition != null) {
+            return transition.isGap() ? Collections.<ZoneOffset>emptyList() : Arrays.asList(transition.getOffsetBefore(), transition.getOffsetAfter());
         }
-        Target current = targets[0];
+        long localSecond = localDateTime.toEpochSecond(ZoneOffset.UTC);
+        ZoneOffset current = offsets[0];
         for (int i = 0; i < changes.length; i++) {
-            if (source.localSecond >= changes[i] + targets[i + 1].hashValue) {
-                current = targets[i + 1];
+            if (localSecond >= changes[i] + offsets[i + 1].getTotalSeconds()) {
+                current = offsets[i + 1];
             }
         }
         return Collections.singletonList(current);
@@ -87,21 +90,21 @@ public final class VariableRules extends Rules implements Serializable {
         }
         if (o instanceof VariableRules) {
             var other = (VariableRules) o;
-            return Arrays.equals(changes, other.changes) && Arrays.equals(targets, other.targets);
+            return Arrays.equals(changes, other.changes) && Arrays.equals(offsets, other.offsets);
         }
         if (o instanceof FixedRules) {
-            return isFixed() && resolve(Context2.DEFAULT).equals(((FixedRules) o).value);
+            return isFixed() && resolve(Instant.EPOCH).equals(((FixedRules) o).value);
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        return isFixed() ? new FixedRules(targets[0]).hashCode() : Arrays.hashCode(changes) ^ Arrays.hashCode(targets);
+        return isFixed() ? new FixedRules(offsets[0]).hashCode() : Arrays.hashCode(changes) ^ Arrays.hashCode(offsets);
     }
 
     @Override
     public String toString() {
-        return "VariableRules[" + (isFixed() ? "Fixed:" + targets[0] : changes.length + " changes") + "]";
+        return "VariableRules[" + (isFixed() ? "Fixed:" + offsets[0] : changes.length + " changes") + "]";
     }
 }
