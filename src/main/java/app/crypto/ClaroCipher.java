@@ -208,13 +208,13 @@ public class ClaroCipher {
 
 		Cipher desCipher1 = Cipher.getInstance("DES/CBC/NoPadding");
 		IvParameterSpec ivSpec = new IvParameterSpec(IV);
-		desCipher1.init(1, key4, ivSpec);
+		desCipher1.init(Cipher.ENCRYPT_MODE, key4, ivSpec);
 
 		dESKeySpec = new DESKeySpec(key1);
 		key4 = secretKeyFactory.generateSecret(dESKeySpec);
 		Cipher desCipher2 = Cipher.getInstance("DES/CBC/NoPadding");
 		IvParameterSpec ivSpec2 = new IvParameterSpec(IV);
-		desCipher2.init(2, key4, ivSpec2);
+		desCipher2.init(Cipher.DECRYPT_MODE, key4, ivSpec2);
 		
 		xored = Arrays.copyOfRange(desCipher1.doFinal(key3), key3.length - 8, key3.length);
 		byte[] calculo = desCipher1.doFinal(desCipher2.doFinal(xored));
@@ -463,11 +463,11 @@ public class ClaroCipher {
 		SecretKeySpec key1 = new SecretKeySpec(hexCharsToBytes(key1Str.toCharArray()), "DES");
 		SecretKeySpec key2 = new SecretKeySpec(hexCharsToBytes(key2Str.toCharArray()), "DES");
 		Cipher desCipherEc = Cipher.getInstance("DES/ECB/NoPadding");
-		desCipherEc.init(1, key1);
+		desCipherEc.init(Cipher.ENCRYPT_MODE, key1);
 		byte[] cipherText = desCipherEc.doFinal(hexCharsToBytes(plainText.toCharArray()));
-		desCipherEc.init(2, key2);
+		desCipherEc.init(Cipher.DECRYPT_MODE, key2);
 		cipherText = desCipherEc.doFinal(cipherText);
-		desCipherEc.init(1, key1);
+		desCipherEc.init(Cipher.ENCRYPT_MODE, key1);
 		cipherText = desCipherEc.doFinal(cipherText);
 		encrypted = bytesToHex(cipherText);
 		return encrypted;
