@@ -22,10 +22,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The texts that the layouts give (issue 36): the home and the settings show no view whose text is its own id in
- * words (the layouts' placeholders, "Change nip lbl", "Title recover"), nor a label or button without words (issue 40:
- * the log-out entry, the balance tile before her NIP), and the settings' labels read in Spanish. Drawn as a phone
- * shows them (issue 46), neither shows a row that listens to taps but has no size (the settings' "Cerrar sesión",
+ * The texts that the layouts give: the home and the settings show no view whose text is its own id in
+ * words (the layouts' placeholders, "Change nip lbl", "Title recover"), nor a label or button without words
+ * (the log-out entry, the balance tile before her NIP), and the settings' labels read in Spanish. Drawn as a phone
+ * shows them, neither shows a row that listens to taps but has no size (the settings' "Cerrar sesión",
  * the balance tile's "Consultar saldo": 0 dp high, her tap on their words reached nothing) nor shown texts drawn on
  * each other.
  */
