@@ -4,14 +4,14 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import com.oblelio.rxcommon.observables.Single
 import kotlin.jvm.internal.Lambda
 
-internal object SubscribeToPaymentBus11 :
+internal object LoginToHomeErrorHandler :
     Lambda<Unit>(1),
     Function1<Throwable, Unit> {
     /**
-     * Error handler for the REFRESH_ERROR_LOGOUT subscription. The response is tagged with a fixed
-     * exception id.
+     * Error handler for the LOGIN_TO_HOME subscription. The response uses a fixed exception id,
+     * not a request id.
      */
     override fun invoke(error: Throwable) {
-        Single(ResponseMessage("REFRESH_ERROR_LOGOUT_EXCEPTION", null, error))
+        Single(ResponseMessage("LOGIN_TO_HOME_EXCEPTION", null, error))
     }
 }

@@ -3,11 +3,11 @@ package com.zensavan.claro.pay.claro_core.claroid
 import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import kotlin.jvm.internal.Lambda
 
-internal object SubscribeToPaymentBus15 :
+internal object LoginToHomeResponseLogger :
     Lambda<Unit>(1),
     Function1<ResponseMessage, Unit> {
     /**
-     * Subscription success handler. It prints a confirmation and does not read the response.
+     * Subscription success handler. It prints a confirmation and ignores the response data.
      */
     override fun invoke(data: ResponseMessage) {
         println("Servicio de LOGIN_TO_HOME suscrito correctamente")

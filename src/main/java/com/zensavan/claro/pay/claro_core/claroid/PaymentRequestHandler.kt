@@ -8,7 +8,7 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import com.oblelio.rxcommon.observables.Single
 import kotlin.jvm.internal.Lambda
 
-internal class SubscribeToPaymentBus4(private val context: Context) :
+internal class PaymentRequestHandler(private val context: Context) :
         Lambda<Single<ResponseMessage>>(1),
         Function1<RequestMessage, Single<ResponseMessage>> {
     override fun invoke(requestMessage: RequestMessage): Single<ResponseMessage> {

@@ -4,7 +4,7 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import com.oblelio.rxcommon.observables.Single
 import kotlin.jvm.internal.Lambda
 
-internal object SubscribeToPaymentBus14 :
+internal object SecondLoginToHomeErrorHandler :
     Lambda<Unit>(1),
     Function1<Throwable, Unit> {
     /**

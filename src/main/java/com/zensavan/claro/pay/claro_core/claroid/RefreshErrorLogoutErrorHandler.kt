@@ -4,14 +4,14 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import com.oblelio.rxcommon.observables.Single
 import kotlin.jvm.internal.Lambda
 
-internal object SubscribeToPaymentBus2 :
+internal object RefreshErrorLogoutErrorHandler :
     Lambda<Unit>(1),
     Function1<Throwable, Unit> {
     /**
-     * Error handler for the LOGIN_TO_HOME subscription. The response uses a fixed exception id,
-     * not a request id.
+     * Error handler for the REFRESH_ERROR_LOGOUT subscription. The response is tagged with a fixed
+     * exception id.
      */
     override fun invoke(error: Throwable) {
-        Single(ResponseMessage("LOGIN_TO_HOME_EXCEPTION", null, error))
+        Single(ResponseMessage("REFRESH_ERROR_LOGOUT_EXCEPTION", null, error))
     }
 }

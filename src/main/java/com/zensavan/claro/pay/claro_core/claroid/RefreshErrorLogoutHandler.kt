@@ -7,7 +7,7 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import com.oblelio.rxcommon.observables.Single
 import kotlin.jvm.internal.Lambda
 
-internal class SubscribeToPaymentBus10(private val context: Context) :
+internal class RefreshErrorLogoutHandler(private val context: Context) :
         Lambda<Single<ResponseMessage>>(1),
         Function1<RequestMessage, Single<ResponseMessage>> {
     /**

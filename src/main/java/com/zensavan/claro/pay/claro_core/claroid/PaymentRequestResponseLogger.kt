@@ -3,13 +3,13 @@ package com.zensavan.claro.pay.claro_core.claroid
 import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import kotlin.jvm.internal.Lambda
 
-internal object SubscribeToPaymentBus3 :
+internal object PaymentRequestResponseLogger :
     Lambda<Unit>(1),
     Function1<ResponseMessage, Unit> {
     /**
-     * Subscription success handler. It prints a confirmation and ignores the response data.
+     * Prints a confirmation once subscribed. The response argument is not read.
      */
     override fun invoke(data: ResponseMessage) {
-        println("Servicio de LOGIN_TO_HOME suscrito correctamente")
+        println("Servicio de login suscrito correctamente")
     }
 }

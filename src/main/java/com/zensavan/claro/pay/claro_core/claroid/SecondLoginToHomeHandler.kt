@@ -5,7 +5,7 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import com.oblelio.rxcommon.observables.Single
 import kotlin.jvm.internal.Lambda
 
-internal object SubscribeToPaymentBus13 :
+internal object SecondLoginToHomeHandler :
     Lambda<Single<ResponseMessage>>(1),
     Function1<RequestMessage, Single<ResponseMessage>> {
     /**

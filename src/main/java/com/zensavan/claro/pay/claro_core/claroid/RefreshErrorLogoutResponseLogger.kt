@@ -3,7 +3,7 @@ package com.zensavan.claro.pay.claro_core.claroid
 import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import kotlin.jvm.internal.Lambda
 
-internal object SubscribeToPaymentBus12 :
+internal object RefreshErrorLogoutResponseLogger :
     Lambda<Unit>(1),
     Function1<ResponseMessage, Unit> {
     /**

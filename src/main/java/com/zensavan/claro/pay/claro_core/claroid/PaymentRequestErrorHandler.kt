@@ -5,7 +5,7 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import com.oblelio.rxcommon.observables.Single
 import kotlin.jvm.internal.Lambda
 
-internal object SubscribeToPaymentBus5 :
+internal object PaymentRequestErrorHandler :
     Lambda<Unit>(1),
     Function1<Throwable, Unit> {
     /**
