@@ -4,7 +4,7 @@ import com.zensavan.claro.pay.claro_core.claroid.domain.repository.ClaroIdReposi
 import com.obderia.sdk.utils.TLog
 import kotlin.jvm.internal.Lambda
 
-internal object StartTrackingAccess2 :
+internal object StartTrackingAccessOnFailure :
     Lambda<Unit>(1),
     Function1<Throwable, Unit> {
     /**

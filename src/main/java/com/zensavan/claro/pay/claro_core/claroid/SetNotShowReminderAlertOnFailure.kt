@@ -4,7 +4,7 @@ import android.util.Log
 import com.obderia.sdk.core.Callback
 import kotlin.jvm.internal.Lambda
 
-internal class SetNotShowReminderAlert2(private val callback: Callback<String>) :
+internal class SetNotShowReminderAlertOnFailure(private val callback: Callback<String>) :
     Lambda<Unit>(1),
     Function1<Throwable, Unit> {
     /**

@@ -3,7 +3,7 @@ package com.zensavan.claro.pay.claro_core.claroid
 import com.obderia.sdk.core.Callback
 import kotlin.jvm.internal.Lambda
 
-internal class SetNotShowReminderAlert1(
+internal class SetNotShowReminderAlertOnSuccess(
     private val callback: Callback<String>
 ) :
     Lambda<Unit>(1),

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Error handler for the consumer-key step. It logs at debug level and does not pass the error on.
  */
-internal object SetConsumerKeyFromProfile2 :
+internal object SetConsumerKeyFromProfileOnFailure :
     Lambda<Unit>(1),
     Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {

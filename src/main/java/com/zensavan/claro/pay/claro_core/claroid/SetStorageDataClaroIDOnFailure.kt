@@ -3,7 +3,7 @@ package com.zensavan.claro.pay.claro_core.claroid
 import com.obderia.sdk.core.Callback
 import kotlin.jvm.internal.Lambda
 
-internal class SetStorageDataClaroID2(private val callback: Callback<String>) :
+internal class SetStorageDataClaroIDOnFailure(private val callback: Callback<String>) :
     Lambda<Unit>(1),
     Function1<Throwable, Unit> {
     /**

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Success handler for the user stream. The ObjectRef holders are shared with whoever created this,
  * so the claro id written here stays visible to that code afterwards.
  */
-internal class StartTrackingAccess1(
+internal class StartTrackingAccessOnSuccess(
     private val localClaroId: Ref.ObjectRef<String>,
     private val localTokenPush: Ref.ObjectRef<String>,
     private val bundleVersion: String,
