@@ -324,11 +324,11 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
                 })
             }
             "com.zensavan.claro.pay.fcm.FCMService.IS_FUNDING" ->
-                SDKClaroApiDelegate.getStorageDataClaroId("IS_FUNDING_VALUE", UserReceiverOnReceive6(context))
+                SDKClaroApiDelegate.getStorageDataClaroId("IS_FUNDING_VALUE", FundingValueBroadcaster(context))
             "com.zensavan.claro.pay.fcm.FCMService.SET_FUNDING" ->
-                SDKClaroApiDelegate.setStorageDataClaroID("IS_FUNDING_VALUE", intent.getStringExtra("IS_FUNDING_VALUE") ?: "", UserReceiverOnReceive7() as Callback<String?>)
+                SDKClaroApiDelegate.setStorageDataClaroID("IS_FUNDING_VALUE", intent.getStringExtra("IS_FUNDING_VALUE") ?: "", SetFundingCallback() as Callback<String?>)
             "com.zensavan.claro.pay.fcm.FCMService.SAVE_ONBOARDING" -> {
-                SDKClaroApiDelegate.setStorageDataClaroID(SignInActivity.IS_ONBOARDING_ENABLED, "true", UserReceiverOnReceive5() as Callback<String?>)
+                SDKClaroApiDelegate.setStorageDataClaroID(SignInActivity.IS_ONBOARDING_ENABLED, "true", SaveOnboardingCallback() as Callback<String?>)
                 intent.getParcelableExtra<OnboardingResp>("OnboardingResp")?.let { SDKClaroApiDelegate.createProfile(it) }
                 toLogClaroId(activity, intent)
             }

@@ -6,7 +6,7 @@ import com.obderia.sdk.core.Callback
 /**
  * Callback that only logs the result of setting the onboarding flag; it makes no other change.
  */
-class UserReceiverOnReceive5 internal constructor() : Callback<String> {
+class SaveOnboardingCallback internal constructor() : Callback<String> {
 
     override fun onResult(result: String) {
         TLog.d(tag = "Onboarding", msg = "Set is onboarding enabled sucess")

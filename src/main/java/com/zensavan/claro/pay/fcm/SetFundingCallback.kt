@@ -6,7 +6,7 @@ import com.obderia.sdk.core.Callback
 /**
  * Callback that only logs whether setting funding succeeded or failed.
  */
-class UserReceiverOnReceive7 internal constructor() : Callback<String> {
+class SetFundingCallback internal constructor() : Callback<String> {
 
     override fun onResult(result: String) {
         TLog.d(tag = "Funding", msg = "Set funding correctly")

@@ -6,7 +6,7 @@ import android.content.Intent
 /**
  * Broadcasts the funding value it receives so that registered listeners can pick it up.
  */
-internal class UserReceiverOnReceive6(private val context: Context) : (String) -> Unit {
+internal class FundingValueBroadcaster(private val context: Context) : (String) -> Unit {
 
     override fun invoke(value: String) {
         context.sendBroadcast(Intent().apply {
