@@ -470,10 +470,10 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
         }
         val show: (String) -> Unit = when (found) {
             NotificationUtils.Subject.PAY_IN_COMMERCE, NotificationUtils.Subject.PAY, NotificationUtils.Subject.CHARGE ->
-                UserReceiverOnReceive52(activity, isNullAmountData, data, subject, this, intent, title, body, amount, context)
+                PaymentTicketHandler(activity, isNullAmountData, data, subject, this, intent, title, body, amount, context)
             NotificationUtils.Subject.CP_CARD_REFUND, NotificationUtils.Subject.CASH_BACK ->
-                UserReceiverOnReceive51(isNullAmountData, activity, data, subject, this, intent, title, body, amount, context)
-            else -> UserReceiverOnReceive49(
+                RefundTicketHandler(isNullAmountData, activity, data, subject, this, intent, title, body, amount, context)
+            else -> TransferTicketHandler(
                 data, context, title, this, body, intent, isNullAmountData, activity, subject, body, amount,
                 lazy(UserReceiverOnReceivePreferences2(activity))
             )

@@ -3,16 +3,19 @@ package com.zensavan.claro.pay.fcm
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.zensavan.claro.pay.R
+import com.zensavan.claro.pay.servicespay.ui.ConfirmDataCommerceFragment
 import com.obderia.sdk.utils.ui.PushDialogFragment
 import kotlin.jvm.internal.Ref
 
 /**
- * Callback for pushes about a suspected-fraud transfer; it differs from the generic path only by
- * the isSuspectedFraud flag on the dialog.
+ * Callback for commerce pushes that does not stack a dialog on top of the commerce confirmation
+ * screen.
  */
-internal class UserReceiverOnReceive51(
-    private val isNullAmountData: Boolean,
+internal class PaymentTicketHandler(
     private val activity: AppCompatActivity,
+    private val isNullAmountData: Boolean,
     private val data: List<String>,
     private val subject: Ref.ObjectRef<NotificationUtils.Subject>,
     private val receiver: UserReceiver,
@@ -24,9 +27,13 @@ internal class UserReceiverOnReceive51(
 ) : (String) -> Unit {
 
     override fun invoke(value: String) {
-        // The dialog is skipped when the amount is missing, but the terms update and its broadcast
-        // still happen.
-        if (!isNullAmountData) {
+        // findFragmentById returns the fragment currently placed in fragmentHost, or null when
+        // that container is empty.
+        val f: Fragment? =
+            activity.supportFragmentManager.findFragmentById(R.id.fragmentHost)
+        // The dialog is skipped if the amount is missing or ConfirmDataCommerceFragment is on
+        // screen; a null fragment still lets it show.
+        if (!isNullAmountData && f !is ConfirmDataCommerceFragment) {
             PushDialogFragment.show(
                 activity = activity,
                 data = data,
@@ -35,15 +42,15 @@ internal class UserReceiverOnReceive51(
                 subject = subject.element!!.values[0] as String,
                 amount = receiver.amountMain,
                 date = value,
-                bundle = intent.extras,
-                hasCurrency = true
+                bundle = intent.extras
             )
         }
+        // The terms update and UPDATE_TNC broadcast run even when no dialog was shown.
         receiver.setTncUseCase(
             title = title,
             body = message,
             ctaLabel = amount,
-            listener = UserReceiverOnReceive51Lambda1(
+            listener = UserReceiverOnReceive52Lambda1(
                 receiver,
                 activity
             )

@@ -22,7 +22,7 @@ import java.text.DecimalFormat
  * for a sent transfer or a generic push dialog, then always refreshes the terms-and-conditions
  * state.
  */
-internal class UserReceiverOnReceive49(
+internal class TransferTicketHandler(
     private val data: List<String>,
     private val context: Context,
     private val title: String,

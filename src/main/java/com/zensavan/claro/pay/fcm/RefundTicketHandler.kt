@@ -3,19 +3,16 @@ package com.zensavan.claro.pay.fcm
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import com.zensavan.claro.pay.R
-import com.zensavan.claro.pay.servicespay.ui.ConfirmDataCommerceFragment
 import com.obderia.sdk.utils.ui.PushDialogFragment
 import kotlin.jvm.internal.Ref
 
 /**
- * Callback for commerce pushes that does not stack a dialog on top of the commerce confirmation
- * screen.
+ * Callback for pushes about a suspected-fraud transfer; it differs from the generic path only by
+ * the isSuspectedFraud flag on the dialog.
  */
-internal class UserReceiverOnReceive52(
-    private val activity: AppCompatActivity,
+internal class RefundTicketHandler(
     private val isNullAmountData: Boolean,
+    private val activity: AppCompatActivity,
     private val data: List<String>,
     private val subject: Ref.ObjectRef<NotificationUtils.Subject>,
     private val receiver: UserReceiver,
@@ -27,13 +24,9 @@ internal class UserReceiverOnReceive52(
 ) : (String) -> Unit {
 
     override fun invoke(value: String) {
-        // findFragmentById returns the fragment currently placed in fragmentHost, or null when
-        // that container is empty.
-        val f: Fragment? =
-            activity.supportFragmentManager.findFragmentById(R.id.fragmentHost)
-        // The dialog is skipped if the amount is missing or ConfirmDataCommerceFragment is on
-        // screen; a null fragment still lets it show.
-        if (!isNullAmountData && f !is ConfirmDataCommerceFragment) {
+        // The dialog is skipped when the amount is missing, but the terms update and its broadcast
+        // still happen.
+        if (!isNullAmountData) {
             PushDialogFragment.show(
                 activity = activity,
                 data = data,
@@ -42,15 +35,15 @@ internal class UserReceiverOnReceive52(
                 subject = subject.element!!.values[0] as String,
                 amount = receiver.amountMain,
                 date = value,
-                bundle = intent.extras
+                bundle = intent.extras,
+                hasCurrency = true
             )
         }
-        // The terms update and UPDATE_TNC broadcast run even when no dialog was shown.
         receiver.setTncUseCase(
             title = title,
             body = message,
             ctaLabel = amount,
-            listener = UserReceiverOnReceive52Lambda1(
+            listener = UserReceiverOnReceive51Lambda1(
                 receiver,
                 activity
             )
