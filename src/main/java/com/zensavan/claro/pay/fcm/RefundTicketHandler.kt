@@ -7,8 +7,8 @@ import com.obderia.sdk.utils.ui.PushDialogFragment
 import kotlin.jvm.internal.Ref
 
 /**
- * Callback for pushes about a suspected-fraud transfer; it differs from the generic path only by
- * the isSuspectedFraud flag on the dialog.
+ * Callback for card-refund and cash-back pushes; unlike the other tickets, its dialog gets the
+ * hasCurrency flag.
  */
 internal class RefundTicketHandler(
     private val isNullAmountData: Boolean,
