@@ -50,7 +50,7 @@ internal class PaymentTicketHandler(
             title = title,
             body = message,
             ctaLabel = amount,
-            listener = UserReceiverOnReceive52Lambda1(
+            listener = UserReceiverOnReceiveTnc(
                 receiver,
                 activity
             )

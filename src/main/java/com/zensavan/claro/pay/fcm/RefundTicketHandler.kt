@@ -43,7 +43,7 @@ internal class RefundTicketHandler(
             title = title,
             body = message,
             ctaLabel = amount,
-            listener = UserReceiverOnReceive51Lambda1(
+            listener = UserReceiverOnReceiveTnc(
                 receiver,
                 activity
             )
