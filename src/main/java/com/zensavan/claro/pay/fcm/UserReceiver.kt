@@ -384,7 +384,7 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
                 val noPayment = prefs?.getString("NO_PAYMENT_METHOD", "")?.split(",") ?: listOf()
                 val loader = UserReceiverOnReceiveLoader(
                     activity, this, !noPayment.contains(microAppId), context,
-                    intent.getStringExtra("parameters") ?: "", microAppId, lazy(UserReceiverOnReceivePreferences2(activity))
+                    intent.getStringExtra("parameters") ?: "", microAppId, lazy(AppPreferenceRepositoryProvider(activity))
                 )
                 activity.lifecycleScope.launch {
                     if (loader(this) is Result.Failure) activity.hideLoaderModal()
@@ -475,7 +475,7 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
                 RefundTicketHandler(isNullAmountData, activity, data, subject, this, intent, title, body, amount, context)
             else -> TransferTicketHandler(
                 data, context, title, this, body, intent, isNullAmountData, activity, subject, body, amount,
-                lazy(UserReceiverOnReceivePreferences2(activity))
+                lazy(AppPreferenceRepositoryProvider(activity))
             )
         }
         getSystemDateUseCase { date -> activity.runOnUiThread { show(date ?: NotificationUtils.getDatePush(body)) } }

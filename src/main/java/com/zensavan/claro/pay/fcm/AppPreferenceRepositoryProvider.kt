@@ -7,7 +7,7 @@ import com.obderia.sdk.core.data.repository.AppPreferenceRepository
  * Supplies the preference repository built from the application context, so the repository does
  * not hold on to the activity.
  */
-internal class UserReceiverOnReceivePreferences2(private val activity: AppCompatActivity) :
+internal class AppPreferenceRepositoryProvider(private val activity: AppCompatActivity) :
     () -> AppPreferenceRepository {
 
     override fun invoke(): AppPreferenceRepository {
