@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Type token for deserializing JSON into a HashMap of String keys to arbitrary values.
  */
-class UserReceiverOnReceiveRetMap1 internal constructor() : TypeToken<HashMap<String, Any>>()
+class UserReceiverOnReceiveRetMapTypeToken internal constructor() : TypeToken<HashMap<String, Any>>()
