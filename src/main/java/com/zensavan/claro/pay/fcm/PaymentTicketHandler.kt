@@ -39,7 +39,7 @@ internal class PaymentTicketHandler(
                 data = data,
                 requestCode = 500,
                 action = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
-                subject = subject.element!!.values[0] as String,
+                subject = subject.element!!.values[0],
                 amount = receiver.amountMain,
                 date = value,
                 bundle = intent.extras

@@ -180,14 +180,13 @@ internal class TransferTicketHandler(
             // A missing amount skips the dialog, but the rate counter and the terms refresh below
             // still run.
             if (!isNullAmountData) {
-                // The body is the first value of the subject, cast to String; a null subject or a
-                // non-String value throws.
+                // The dialog's subject is the first value of the subject; a null subject throws.
                 PushDialogCp.show(
                     activity = activity,
                     data = data,
                     requestCode = 500,
                     action = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
-                    subject = subject.element!!.values[0] as String,
+                    subject = subject.element!!.values[0],
                     date = value,
                     bundle = intent.extras,
                     title = title,
@@ -207,7 +206,7 @@ internal class TransferTicketHandler(
                     data = data,
                     requestCode = 500,
                     action = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
-                    subject = subject.element!!.values[0] as String,
+                    subject = subject.element!!.values[0],
                     amount = receiver.amountMain,
                     date = value,
                     bundle = intent.extras
