@@ -2,7 +2,6 @@ package com.zensavan.claro.pay.fcm
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Parcelable
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
@@ -49,8 +48,8 @@ class AlertConfirmAction(
             val intent = Intent(activity, mainActivityClass).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                // The cast selects the Parcelable overload; a null value still adds the key.
-                putExtra("DOMICILIATION_DATA", domiciliationDataPush as Parcelable?)
+                // A null value still adds the key.
+                putExtra("DOMICILIATION_DATA", domiciliationDataPush)
                 putExtra("DOM_PARAMS", params)
                 putExtra("DOM_ANALYTICS", analitycs)
             }

@@ -3,7 +3,6 @@ package com.zensavan.claro.pay.fcm
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import com.zensavan.claro.pay.claro_core.manager.AnalyticsManager
 import com.zensavan.claro.pay.domiciliation.data.model.DomiciliationDataPush
@@ -50,7 +49,7 @@ class AnalyticsClickAction(
             val intent = Intent(activity, mainActivityClass).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                putExtra("DOMICILIATION_DATA", domiciliationDataPush as Parcelable?)
+                putExtra("DOMICILIATION_DATA", domiciliationDataPush)
                 putExtra("DOM_PARAMS", params)
                 putExtra("DOM_ANALYTICS", analitycs)
             }

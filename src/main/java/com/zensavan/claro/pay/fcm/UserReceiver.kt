@@ -46,7 +46,6 @@ import android.content.BroadcastReceiver
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -515,9 +514,7 @@ class UserReceiver : Hilt_UserReceiver(), MessageDialogFragment.OnMessageDialogR
     internal fun onTncEvent(activity: AppCompatActivity, event: SetTncUseCase.TncEvent) {
         val intent = Intent()
         intent.action = "com.zensavan.claro.pay.TNC_EVENT"
-        // The event must implement Parcelable at runtime, otherwise the cast throws
-        // ClassCastException.
-        intent.putExtra("event", event as Parcelable)
+        intent.putExtra("event", event)
         LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
     }
 
