@@ -480,8 +480,7 @@ object SDKClaroApiDelegate {
             {
                 Single(run {
                     try {
-                        val responseData = ResponseMessage(it.id, content = "{}")
-                        responseData
+                        ResponseMessage(it.id, content = "{}")
                     } catch (tr: Throwable) {
                         tLog("errorrr -> ${tr.stackTrace.contentToString()}")
                         ResponseMessage(it.id, content = "{}")
@@ -534,12 +533,10 @@ object SDKClaroApiDelegate {
                     }
                     // The reply always claims success. Parse failures and missing fields only get
                     // logged.
-                    val responseData =
-                        ResponseMessage(
-                            it.id,
-                            content = "{success:true,error:null,result:{}}"
-                        )
-                    responseData
+                    ResponseMessage(
+                        it.id,
+                        content = "{success:true,error:null,result:{}}"
+                    )
                 })
             },
             {
@@ -593,9 +590,7 @@ object SDKClaroApiDelegate {
                                 authorizationIdToCancelCharge = request.authorizationIdToCancelCharge
                             )
                         }
-                        val responseData =
-                            ResponseMessage(it.id, content = "")
-                        responseData
+                        ResponseMessage(it.id, content = "")
 
                     } catch (tr: Throwable) {
                         tLog("errorrr -> ${tr.stackTrace.contentToString()}")
@@ -608,9 +603,7 @@ object SDKClaroApiDelegate {
             {
                 Single(run {
                     try {
-                        val responseData =
-                            ResponseMessage(null, content = "")
-                        responseData
+                        ResponseMessage(null, content = "")
                     } catch (tr: Throwable) {
                         tLog("errorrr -> ${tr.stackTrace.contentToString()}")
                         ResponseMessage(null, content = "")
@@ -644,8 +637,7 @@ object SDKClaroApiDelegate {
             {
                 Single(run {
                     try {
-                        val responseData = ResponseMessage(null, content = "{}")
-                        responseData
+                        ResponseMessage(null, content = "{}")
                     } catch (tr: Throwable) {
                         tLog("errorrr -> ${tr.stackTrace.contentToString()}")
                         ResponseMessage(null, content = "{}")
@@ -662,8 +654,7 @@ object SDKClaroApiDelegate {
             {
                 Single(run {
                     try {
-                        val responseData = ResponseMessage(it.id, content = "{}")
-                        responseData
+                        ResponseMessage(it.id, content = "{}")
                     } catch (tr: Throwable) {
                         tLog("errorrr -> ${tr.stackTrace.contentToString()}")
                         ResponseMessage(it.id, content = "{}")
@@ -699,9 +690,7 @@ object SDKClaroApiDelegate {
                         if (!isPaymentBusSubscribed) {
                             subscribeToPaymentBus(context = context)
                         }
-                        val responseData =
-                            ResponseMessage(data.id, content = "{}")
-                        responseData
+                        ResponseMessage(data.id, content = "{}")
                     } catch (tr: Throwable) {
                         tLog("errorrr -> ${tr.stackTrace.contentToString()}")
                         ResponseMessage(data.id, content = "{}")
@@ -720,9 +709,7 @@ object SDKClaroApiDelegate {
     fun subscribeToSmsRetrieverBus(context: Context) {
         Bus.subscribe("START_SMS_RETRIEVER", { request ->
             Single(run {
-                val responseData =
-                    ResponseMessage(request.id, content = "{}")
-                responseData
+                ResponseMessage(request.id, content = "{}")
             })
         })
     }
@@ -2331,8 +2318,7 @@ object SDKClaroApiDelegate {
                     try {
                         val response =
                             "{\"content\": \"TEST \"}"
-                        val responseData = ResponseMessage(request.id, content = response)
-                        responseData
+                        ResponseMessage(request.id, content = response)
                     } catch (tr: Throwable) {
                         tLog("errorrr -> ${tr.stackTrace.contentToString()}")
                         ResponseMessage(request.id, error = tr)
