@@ -12,8 +12,8 @@ import com.obderia.sdk.core.domain.OnboardingResp
  */
 private class CreateProfileSuccessHandler(private val data: OnboardingResp, private val opmActivation: String) :
     Function1<String?, Unit> {
-    override fun invoke(p1: String?) {
-        p1?.let {
+    override fun invoke(userInfoJson: String?) {
+        userInfoJson?.let {
             // A null or unparseable-to-null body publishes nothing, so no profile is created.
             val user = Moshi.Builder().build().adapter(ClaroIdUserInfo::class.java).fromJson(it)
             if (user != null) {

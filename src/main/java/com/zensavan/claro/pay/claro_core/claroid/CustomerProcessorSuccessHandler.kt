@@ -7,9 +7,9 @@ import com.obderia.sdk.core.Callback
  */
 private class CustomerProcessorSuccessHandler(private val callback: Callback<String>) :
     Function1<String?, Unit> {
-    override fun invoke(p1: String?) {
-        p1?.let {
-            callback.onResult(p1)
+    override fun invoke(result: String?) {
+        result?.let {
+            callback.onResult(result)
         }
 
     }

@@ -4,5 +4,5 @@ package com.zensavan.claro.pay.claro_core.claroid
  * Callback that discards the string it receives, for callers needing none.
  */
 object DataClaroIdNoOpString : (String) -> Unit {
-    override fun invoke(p1: String) {}
+    override fun invoke(value: String) {}
 }

@@ -9,17 +9,17 @@ private val action: (String?) -> Unit
     /**
      * Null, empty and "{}" all reach the action as null, so it never sees an empty object.
      */
-    override fun invoke(p1: String?) {
-        if (p1 == null) {
+    override fun invoke(data: String?) {
+        if (data == null) {
             action(null)
-        } else if (p1.isEmpty()) {
+        } else if (data.isEmpty()) {
             action(null)
-        } else if (p1 == "{}") {
+        } else if (data == "{}") {
             action(null)
         } else {
-            action(p1)
+            action(data)
         }
         // Logs the raw input after the action has run, including the text "null".
-        TLog.e("DATA STORAGE", p1.toString())
+        TLog.e("DATA STORAGE", data.toString())
     }
 }

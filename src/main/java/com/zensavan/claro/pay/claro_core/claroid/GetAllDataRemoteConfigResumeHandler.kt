@@ -10,8 +10,8 @@ import kotlin.coroutines.resume
  */
 private class GetAllDataRemoteConfigResumeHandler(private val continuation: Continuation<RemoteConfigResponse?>) :
     Function1<RemoteConfigResponse?, Unit> {
-    override fun invoke(p1: RemoteConfigResponse?) {
-        continuation.resume(p1)
+    override fun invoke(remoteConfig: RemoteConfigResponse?) {
+        continuation.resume(remoteConfig)
     }
 
 }

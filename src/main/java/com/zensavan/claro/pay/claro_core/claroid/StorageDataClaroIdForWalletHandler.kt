@@ -5,14 +5,14 @@ internal class StorageDataClaroIdForWalletHandler(
     private val key: String
 ) : (String?) -> Unit {
 
-    override fun invoke(p1: String?) {
+    override fun invoke(storedData: String?) {
         // With no stored data, the client is looked up from metadata using the key.
-        if (p1 == null || p1 == "{}") {
+        if (storedData == null || storedData == "{}") {
             SDKClaroApiDelegate.getClientT1PagosFromMetaData(key) {
                 callback.invoke(it)
             }
         } else {
-            callback.invoke(p1)
+            callback.invoke(storedData)
         }
     }
 }

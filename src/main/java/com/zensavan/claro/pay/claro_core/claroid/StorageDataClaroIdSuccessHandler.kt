@@ -8,9 +8,9 @@ internal class StorageDataClaroIdSuccessHandler(
 private val callback: (String?) -> Unit
 ) : (String?) -> Unit {
 
-    override fun invoke(p1: String?) {
+    override fun invoke(processorsJson: String?) {
         val claroIdProcessor =
-            Gson().fromJson(p1, SearchProcessorT1::class.java)
+            Gson().fromJson(processorsJson, SearchProcessorT1::class.java)
 
         // Picks the first entry whose processor matches "T1Pagos", ignoring case; later matches
         // are ignored.

@@ -5,17 +5,17 @@ package com.zensavan.claro.pay.claro_core.claroid
  */
 private class T1PagosFromMetaDataSuccessHandler(private val callback: (t1Pagos: String?) -> Unit) :
     Function1<String?, Unit> {
-    override fun invoke(p1: String?) {
-        if (p1 == null) {
+    override fun invoke(t1Pagos: String?) {
+        if (t1Pagos == null) {
             callback.invoke(null)
         } else {
-            if (p1.isEmpty()) {
+            if (t1Pagos.isEmpty()) {
                 callback.invoke(null)
             } else {
-                if (p1 == "{}") {
+                if (t1Pagos == "{}") {
                     callback.invoke(null)
                 } else {
-                    callback.invoke(p1)
+                    callback.invoke(t1Pagos)
                 }
             }
         }
