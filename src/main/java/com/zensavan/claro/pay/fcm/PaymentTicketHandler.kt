@@ -29,11 +29,11 @@ internal class PaymentTicketHandler(
     override fun invoke(value: String) {
         // findFragmentById returns the fragment currently placed in fragmentHost, or null when
         // that container is empty.
-        val f: Fragment? =
+        val fragment: Fragment? =
             activity.supportFragmentManager.findFragmentById(R.id.fragmentHost)
         // The dialog is skipped if the amount is missing or ConfirmDataCommerceFragment is on
         // screen; a null fragment still lets it show.
-        if (!isNullAmountData && f !is ConfirmDataCommerceFragment) {
+        if (!isNullAmountData && fragment !is ConfirmDataCommerceFragment) {
             PushDialogFragment.show(
                 activity = activity,
                 data = data,
