@@ -26,7 +26,7 @@ internal class PaymentTicketHandler(
     private val context: Context
 ) : (String) -> Unit {
 
-    override fun invoke(value: String) {
+    override fun invoke(date: String) {
         // findFragmentById returns the fragment currently placed in fragmentHost, or null when
         // that container is empty.
         val fragment: Fragment? =
@@ -41,7 +41,7 @@ internal class PaymentTicketHandler(
                 action = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
                 subject = subject.element!!.values[0],
                 amount = receiver.amountMain,
-                date = value,
+                date = date,
                 bundle = intent.extras
             )
         }

@@ -23,7 +23,7 @@ internal class RefundTicketHandler(
     private val context: Context
 ) : (String) -> Unit {
 
-    override fun invoke(value: String) {
+    override fun invoke(date: String) {
         // The dialog is skipped when the amount is missing, but the terms update and its broadcast
         // still happen.
         if (!isNullAmountData) {
@@ -34,7 +34,7 @@ internal class RefundTicketHandler(
                 action = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
                 subject = subject.element!!.values[0],
                 amount = receiver.amountMain,
-                date = value,
+                date = date,
                 bundle = intent.extras,
                 hasCurrency = true
             )

@@ -18,7 +18,7 @@ import org.json.JSONObject
 import java.text.DecimalFormat
 
 /**
- * Callback run with a web URL string once a push has been received; it shows the success dialog
+ * Callback run with the push's date once a push has been received; it shows the success dialog
  * for a sent transfer or a generic push dialog, then always refreshes the terms-and-conditions
  * state.
  */
@@ -37,7 +37,7 @@ internal class TransferTicketHandler(
     private val preferencesDelegate: Lazy<AppPreferenceRepository>
 ) : (String) -> Unit {
 
-    override fun invoke(value: String) {
+    override fun invoke(date: String) {
         // Only pushes whose fourth data entry mentions "Monto enviado:" (case ignored) take the
         // transfer-success path; every other push falls to the generic dialog below.
         if (data.getInfoInPosition(3).contains(other = "Monto enviado:", ignoreCase = true)
@@ -187,7 +187,7 @@ internal class TransferTicketHandler(
                     requestCode = 500,
                     action = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
                     subject = subject.element!!.values[0],
-                    date = value,
+                    date = date,
                     bundle = intent.extras,
                     title = title,
                     isSync = intent.extras?.getBoolean("SYNC_PUSH_SEND_MONEY", false) == true,
@@ -208,7 +208,7 @@ internal class TransferTicketHandler(
                     action = "com.zensavan.claro.pay.FCMService.PUSH_BACK_TO_HOME",
                     subject = subject.element!!.values[0],
                     amount = receiver.amountMain,
-                    date = value,
+                    date = date,
                     bundle = intent.extras
                 )
 
