@@ -464,8 +464,7 @@ object SDKClaroApiDelegate {
                     "\"mnd\":\"5555550100\"," +
                     "\"hasTransferAccount\":true" +
                     "}"
-        val responseData = RequestMessage("2", "", data)
-        Bus.publish("REGISTERED_AND_VERIFIED", responseData)
+        Bus.publish("REGISTERED_AND_VERIFIED", RequestMessage("2", "", data))
     }
 
     /**
@@ -766,11 +765,9 @@ object SDKClaroApiDelegate {
             value = value
         ).subscribe(
             NextTerminalObserver({ profile ->
-                val result = Result(true, profile, null)
-                callback.onResponse(result)
+                callback.onResponse(Result(true, profile, null))
             }, { error ->
-                val result = Result(false, "", error)
-                callback.onError(result)
+                callback.onError(Result(false, "", error))
             })
         )
     }
@@ -1417,12 +1414,10 @@ object SDKClaroApiDelegate {
         SDKClaroApi.isEvaluation(msisdn = msisdn, bundleVersion = bundleVersion).subscribe(
             NextTerminalObserver(
                 { resp ->
-                    val result = Result(true, resp.toBoolean(), null)
-                    callback.onResponse(result)
+                    callback.onResponse(Result(true, resp.toBoolean(), null))
                 },
                 { error ->
-                    val result = Result(false, false, error)
-                    callback.onError(result)
+                    callback.onError(Result(false, false, error))
                 })
         )
     }
@@ -1556,12 +1551,10 @@ object SDKClaroApiDelegate {
         ).subscribe(
             NextTerminalObserver(
                 { msg ->
-                    val result = Result(true, msg, null)
-                    callback.onResponse(result)
+                    callback.onResponse(Result(true, msg, null))
                 },
                 { error ->
-                    val result = Result(false, "", error)
-                    callback.onError(result)
+                    callback.onError(Result(false, "", error))
                 }
             )
         )
@@ -1590,12 +1583,10 @@ object SDKClaroApiDelegate {
         ).subscribe(
             NextTerminalObserver(
                 { resp ->
-                    val result = Result(true, resp, null)
-                    callback.onResponse(result)
+                    callback.onResponse(Result(true, resp, null))
                 },
                 { error ->
-                    val result = Result(false, "", error)
-                    callback.onError(result)
+                    callback.onError(Result(false, "", error))
                 })
         )
     }
@@ -1610,12 +1601,10 @@ object SDKClaroApiDelegate {
         ).subscribe(
             NextTerminalObserver(
                 { resp ->
-                    val result = Result(true, resp, null)
-                    callback.onResponse(result)
+                    callback.onResponse(Result(true, resp, null))
                 },
                 { error ->
-                    val result = Result(false, "", error)
-                    callback.onError(result)
+                    callback.onError(Result(false, "", error))
                 })
         )
     }
@@ -1635,12 +1624,10 @@ object SDKClaroApiDelegate {
         ).subscribe(
             NextTerminalObserver(
                 { resp ->
-                    val result = Result(true, resp, null)
-                    callback.onResponse(result)
+                    callback.onResponse(Result(true, resp, null))
                 },
                 { error ->
-                    val result = Result(false, "", error)
-                    callback.onError(result)
+                    callback.onError(Result(false, "", error))
                 })
         )
     }
@@ -1656,12 +1643,10 @@ object SDKClaroApiDelegate {
         ).subscribe(
             NextTerminalObserver(
                 { resp ->
-                    val result = Result(true, resp, null)
-                    callback.onResponse(result)
+                    callback.onResponse(Result(true, resp, null))
                 },
                 { error ->
-                    val result = Result(false, "", error)
-                    callback.onError(result)
+                    callback.onError(Result(false, "", error))
                 })
         )
     }
@@ -1676,12 +1661,10 @@ object SDKClaroApiDelegate {
             bundleVersion = bundleVersion
         )
             .subscribe(NextTerminalObserver({ msg ->
-                val result = Result(true, msg, null)
-                callback.onResponse(result)
+                callback.onResponse(Result(true, msg, null))
 
             }, {
-                val result = Result(false, "", it)
-                callback.onError(result)
+                callback.onError(Result(false, "", it))
             }))
     }
 
@@ -1700,12 +1683,10 @@ object SDKClaroApiDelegate {
             confirmationCode = confirmationCode,
             bundleVersion = bundleVersion
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg, null)
-            callback.onResponse(result)
+            callback.onResponse(Result(true, msg, null))
 
         }, {
-            val result = Result(false, "", it)
-            callback.onError(result)
+            callback.onError(Result(false, "", it))
         }))
     }
 
@@ -1720,24 +1701,20 @@ object SDKClaroApiDelegate {
             username = username,
             bundleVersion = bundleVersion
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg, null)
-            callback.onResponse(result)
+            callback.onResponse(Result(true, msg, null))
 
         }, {
-            val result = Result(false, "", it)
-            callback.onError(result)
+            callback.onError(Result(false, "", it))
         }))
     }
 
     fun checkSdnEncript(msisdn: String, bundleVersion: String, callback: Callback<String>) {
         SDKClaroApi.checkSdnEncript(msisdn = msisdn, bundleVersion = bundleVersion)
             .subscribe(NextTerminalObserver({ msg ->
-                val result = Result(true, msg, null)
-                callback.onResponse(result)
+                callback.onResponse(Result(true, msg, null))
 
             }, {
-                val result = Result(false, "", it)
-                callback.onError(result)
+                callback.onError(Result(false, "", it))
             }))
     }
 
@@ -1745,11 +1722,9 @@ object SDKClaroApiDelegate {
         SDKClaroApi.getContactsByClaroId(
             claroId = claroId
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg, null)
-            callback.onResponse(result)
+            callback.onResponse(Result(true, msg, null))
         }, {
-            val result = Result(false, "", it)
-            callback.onError(result)
+            callback.onError(Result(false, "", it))
         }))
 
     }
@@ -1758,13 +1733,10 @@ object SDKClaroApiDelegate {
         SDKClaroApi.updateContactsByClaroId(
             data = data
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg, null)
-
-            callback.onResponse(result)
+            callback.onResponse(Result(true, msg, null))
 
         }, {
-            val result = Result(false, "", it)
-            callback.onError(result)
+            callback.onError(Result(false, "", it))
         }))
 
     }
@@ -2028,11 +2000,9 @@ object SDKClaroApiDelegate {
             origen,
             referenciaExterna
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg, null)
-            callback.onResponse(result)
+            callback.onResponse(Result(true, msg, null))
         }, {
-            val result = Result(false, "", it)
-            callback.onError(result)
+            callback.onError(Result(false, "", it))
         }))
     }
 
@@ -2131,11 +2101,9 @@ object SDKClaroApiDelegate {
         )
             .subscribe(
                 NextTerminalObserver({ msg ->
-                    val result = Result(true, msg, null)
-                    callback.onResponse(result)
+                    callback.onResponse(Result(true, msg, null))
                 }, {
-                    val result = Result(false, "", it)
-                    callback.onError(result)
+                    callback.onError(Result(false, "", it))
                 })
             )
     }
@@ -2174,11 +2142,9 @@ object SDKClaroApiDelegate {
             titular
         ).subscribe(
             NextTerminalObserver({ msg ->
-                val result = Result(true, msg, null)
-                callback.onResponse(result)
+                callback.onResponse(Result(true, msg, null))
             }, {
-                val result = Result(false, "", it)
-                callback.onError(result)
+                callback.onError(Result(false, "", it))
             })
         )
     }
@@ -2203,11 +2169,9 @@ object SDKClaroApiDelegate {
             counterFunction
         ).subscribe(
             NextTerminalObserver({ msg ->
-                val result = Result(true, msg, null)
-                callback.onResponse(result)
+                callback.onResponse(Result(true, msg, null))
             }, {
-                val result = Result(false, "", it)
-                callback.onError(result)
+                callback.onError(Result(false, "", it))
             })
         )
     }
@@ -2228,11 +2192,9 @@ object SDKClaroApiDelegate {
             msisdn = msisdn
         )
             .subscribe(NextTerminalObserver({ msg ->
-                val result = Result(true, msg, null)
-                callback.onResponse(result)
+                callback.onResponse(Result(true, msg, null))
             }, {
-                val result = Result(false, "", it)
-                callback.onError(result)
+                callback.onError(Result(false, "", it))
             }))
     }
 
@@ -2247,11 +2209,9 @@ object SDKClaroApiDelegate {
         SDKClaroApi.cardCustomer(email, claroId, personId, processor, customerId)
             .subscribe(
                 NextTerminalObserver({ msg ->
-                    val result = Result(true, msg, null)
-                    callback.onResponse(result)
+                    callback.onResponse(Result(true, msg, null))
                 }, {
-                    val result = Result(false, "", it)
-                    callback.onError(result)
+                    callback.onError(Result(false, "", it))
                 })
             )
     }
@@ -2259,11 +2219,9 @@ object SDKClaroApiDelegate {
     fun customerProcessor(query: String, claroId: String, callback: Callback<String?>) {
         SDKClaroApi.customerProcessor(query, claroId).subscribe(
             NextTerminalObserver({ msg ->
-                val result = Result(true, msg, null)
-                callback.onResponse(result)
+                callback.onResponse(Result(true, msg, null))
             }, {
-                val result = Result(false, "", it)
-                callback.onError(result)
+                callback.onError(Result(false, "", it))
             })
         )
     }
@@ -2431,11 +2389,9 @@ object SDKClaroApiDelegate {
             interviewId,
             apiKey
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg, null)
-            callback.onResponse(result)
+            callback.onResponse(Result(true, msg, null))
         }, {
-            val result = Result(false, "", it)
-            callback.onError(result)
+            callback.onError(Result(false, "", it))
         }))
     }
 
@@ -2492,11 +2448,9 @@ object SDKClaroApiDelegate {
             clientId,
             clientSecret,
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg, null)
-            callback.onResponse(result)
+            callback.onResponse(Result(true, msg, null))
         }, {
-            val result = Result(false, "", it)
-            callback.onError(result)
+            callback.onError(Result(false, "", it))
         }))
     }
 
@@ -2515,11 +2469,9 @@ object SDKClaroApiDelegate {
             bundleVersion,
             apiKey
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg, null)
-            callback.onResponse(result)
+            callback.onResponse(Result(true, msg, null))
         }, {
-            val result = Result(false, "", it)
-            callback.onError(result)
+            callback.onError(Result(false, "", it))
         }))
     }
 
@@ -2598,11 +2550,9 @@ object SDKClaroApiDelegate {
             clientId,
             clientSecret
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg, null)
-            callback.onResponse(result)
+            callback.onResponse(Result(true, msg, null))
         }, {
-            val result = Result(false, "", it)
-            callback.onError(result)
+            callback.onError(Result(false, "", it))
         }))
 
     }
@@ -2620,11 +2570,9 @@ object SDKClaroApiDelegate {
 
     fun updateAlert(reference: String, serviceId: String, callback: Callback<String>) {
         SDKClaroApi.updateAlert(reference, serviceId).subscribe(NextTerminalObserver({
-            val result = Result(true, it, null)
-            callback.onResponse(result)
+            callback.onResponse(Result(true, it, null))
         }, {
-            val result = Result(false, "", it)
-            callback.onError(result)
+            callback.onError(Result(false, "", it))
         }))
     }
 
@@ -2641,11 +2589,9 @@ object SDKClaroApiDelegate {
             lidPerson, accountService, lidApp,
             alias, lidFavorite, false
         ).subscribe(NextTerminalObserver({ msg ->
-            val result = Result(true, msg, null)
-            callback.onResponse(result)
+            callback.onResponse(Result(true, msg, null))
         }, {
-            val result = Result(false, "", it)
-            callback.onError(result)
+            callback.onError(Result(false, "", it))
         }))
     }
 
