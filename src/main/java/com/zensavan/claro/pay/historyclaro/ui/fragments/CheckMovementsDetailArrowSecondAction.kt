@@ -8,7 +8,7 @@ import com.obderia.sdk.encryption.extensions.transferEncrypt
  * Logs the "check_movements" analytics event when the detail arrow is tapped; the card argument is
  * ignored, and a null account name is still put in the bundle.
  */
-internal class OnCreateDetailAction1(private val host: HistoryClaroFragment) :
+internal class CheckMovementsDetailArrowSecondAction(private val host: HistoryClaroFragment) :
   Function2<Card, String?, Unit> {
   override fun invoke(card: Card, nameAccount: String?) {
     with(host) {

@@ -5,17 +5,17 @@ import com.zensavan.claro.pay.claro_core.cards.data.model.response.Card
 import com.obderia.sdk.encryption.extensions.transferEncrypt
 
 /**
- * Logs the "check_movements" analytics event with action "View"; the card argument is ignored and
- * the msisdn is sent encrypted, not raw.
+ * Logs the "check_movements" analytics event when the detail arrow is tapped; the card argument is
+ * ignored, and a null account name is still put in the bundle.
  */
-internal class SetupListenersViewAction1(private val host: HistoryClaroFragment) :
+internal class CheckMovementsDetailArrowThirdAction(private val host: HistoryClaroFragment) :
   Function2<Card, String?, Unit> {
   override fun invoke(card: Card, nameAccount: String?) {
     with(host) {
       sendAnalitycsEvent(
         "check_movements",
         bundleOf(
-          "action" to "View",
+          "action" to "Click flecha detalle",
           "claro_id" to claroID,
           "msisdn" to mdn.transferEncrypt(),
           "order" to filter,

@@ -8,7 +8,7 @@ import com.obderia.sdk.encryption.extensions.transferEncrypt
  * Logs the "check_movements" analytics event with action "View"; the card argument is ignored and
  * the msisdn is sent encrypted, not raw.
  */
-internal class SetupListenersViewAction3(private val host: HistoryClaroFragment) :
+internal class CheckMovementsFilterViewFourthAction(private val host: HistoryClaroFragment) :
   Function2<Card, String?, Unit> {
   override fun invoke(card: Card, nameAccount: String?) {
     with(host) {
