@@ -3,7 +3,7 @@ package com.zensavan.claro.pay.credit.ui.confirm
 /**
  * Forwards to the given showAlert button action.
  */
-internal class ShowAlertAction3(val actionButton: () -> Unit) : () -> Unit {
+internal class ShowAlertOkAction(val actionButton: () -> Unit) : () -> Unit {
     /**
      * The wrapped action is called each time, with no extra checks.
      */
