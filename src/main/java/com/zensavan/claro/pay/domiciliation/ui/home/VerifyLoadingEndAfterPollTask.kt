@@ -1,6 +1,6 @@
 package com.zensavan.claro.pay.domiciliation.ui.home
 
-class VerifyLoadingEndTask2(private val viewModel: DomiciliationHomeViewModel) {
+class VerifyLoadingEndAfterPollTask(private val viewModel: DomiciliationHomeViewModel) {
     /**
      * Same effect as VerifyLoadingEndTask: it sets _showLoading to false unconditionally.
      */
