@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Provee los *creation extras* del ViewModel delegado: usa el `extrasProducer` opcional y, si no
  * retorna nada, cae a los extras por defecto del activity.
  */
-class ComponentExtrasGetter2(
+class ActivityCreationExtrasGetter(
   private val extrasProducer: (() -> CreationExtras)?,
   private val activity: ComponentActivity,
 ) : () -> CreationExtras {

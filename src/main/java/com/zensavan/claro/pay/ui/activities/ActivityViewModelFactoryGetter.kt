@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
  * Fábrica por defecto de ViewModel del activity, usada como valor por defecto del
  * *factoryProducer* del delegado `viewModels`.
  */
-class ComponentFactoryGetter2(
+class ActivityViewModelFactoryGetter(
   private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
   /**

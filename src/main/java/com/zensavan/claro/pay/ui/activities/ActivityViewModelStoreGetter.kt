@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Expone el `ViewModelStore` del activity como dueño de los ViewModel delegados.
  */
-class ComponentStoreGetter2(
+class ActivityViewModelStoreGetter(
   private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
   /**
