@@ -2,7 +2,7 @@ package com.zensavan.claro.pay.historyclaro.ui.fragments
 
 import android.content.Intent
 
-internal class SetupObservers3SendDismiss(private val host: HistoryClaroFragment) :
+internal class SetupObserversBroadcastPinModalDismiss(private val host: HistoryClaroFragment) :
   Function0<Unit> {
   override fun invoke() {
     with(host) {
