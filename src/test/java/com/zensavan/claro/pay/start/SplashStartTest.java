@@ -382,7 +382,7 @@ public class SplashStartTest {
 
     /**
      * A micro-app by its ID (actionShowMicroApp, as the home's promotions and the pay-services items send it) with a
-     * bank session stored: the session checked (CheckSessionLambda), the micro-app goes to the micro-apps' opener.
+     * bank session stored: the session checked (ShowMicroAppSessionCallback), the micro-app goes to the micro-apps' opener.
      */
     @Test
     public void aMicroAppByItsIdOpensWithTheBankSession() throws Exception {

@@ -14,7 +14,7 @@ internal class CheckSessionResultCallback(
     private val activity: MainActivity
 ) : Callback<String> {
     /**
-     * Sets the same extras and request code 123 as CheckSessionUserLambda, so onActivityResult
+     * Sets the same extras and request code 123 as FundingSessionUserCallback, so onActivityResult
      * handles both paths alike.
      */
     override fun onResult(result: String) {

@@ -14,7 +14,7 @@ internal class HasCardsWalletCallback(
             activity.showWallet()
         } else {
             activity.viewModel.hasCompleteNIP(
-                WalletOrNipLambda(activity)
+                WalletNipStatusCallback(activity)
             )
         }
     }
@@ -24,7 +24,7 @@ internal class HasCardsWalletCallback(
      */
     override fun onError(throwable: Throwable) {
         activity.viewModel.hasCompleteNIP(
-            WalletOrNipLambda(activity)
+            WalletNipStatusCallback(activity)
         )
     }
 }

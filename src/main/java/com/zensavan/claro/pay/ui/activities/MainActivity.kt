@@ -199,7 +199,7 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
             }
             // the view model posts actionGoClaroPartner once its check passed (N2, complete NIP, a bank user): the partner
             // onboarding; the home's request of the same id takes navigateTo's check
-            if (it.destId == R.id.actionGoClaroPartner) OnboardingPartnerLambda(this).invoke() else navigateTo(it.destId, it.bundle)
+            if (it.destId == R.id.actionGoClaroPartner) OpenOnboardingPartnerAction(this).invoke() else navigateTo(it.destId, it.bundle)
         })
         viewModel.errorEvent.observe(this, EventObserver {
             showMessageDialogFragment(1, it.title.orEmpty(), it.message)
@@ -352,7 +352,7 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
             R.id.actionShowMicroFront -> {
                 val mustShowLoader = bundle?.getBoolean("MUST_SHOW_LOADER", true) ?: true
                 if (mustShowLoader) showLoaderModal()
-                viewModel.hasCompleteNIP(NavigateActionLambda(this, bundle, mustShowLoader))
+                viewModel.hasCompleteNIP(NavigateActionNipStatusCallback(this, bundle, mustShowLoader))
             }
             // the micro-app catalog, as WalletActivity shows it (its callers send the catalog's mode as ACTION)
             R.id.actionMicroFronts, R.id.actionCategories -> showNormalFragment(CategoriesFragment().apply {
@@ -360,20 +360,20 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
             })
             // the pay-services catalog (the home's pay-services tile), as WalletActivity shows it
             R.id.actionPayServicesCategories -> if (supportFragmentManager.findFragmentById(R.id.fragmentHost) !is PayServicesCategory) showNormalFragment(PayServicesCategory())
-            R.id.actionFunding, R.id.actionAccountFunding -> viewModel.hasCompleteNIP(FundingFragmentLambda(this, bundle))
-            R.id.actionWithdrawal -> viewModel.hasCompleteNIP(WithdrawalFragmentLambda(this))
-            R.id.actionSendMoney, R.id.actionMainSendMoney -> viewModel.hasCompleteNIP(SendMoneyCheckLambda(this, bundle))
+            R.id.actionFunding, R.id.actionAccountFunding -> viewModel.hasCompleteNIP(FundingNipStatusCallback(this, bundle))
+            R.id.actionWithdrawal -> viewModel.hasCompleteNIP(WithdrawalNipStatusCallback(this))
+            R.id.actionSendMoney, R.id.actionMainSendMoney -> viewModel.hasCompleteNIP(SendMoneyNipStatusCallback(this, bundle))
             // the send-money form's continue (SendMoneyViewModel) shows its confirmation with the form's transfer data
             R.id.actionSendMoneyConfirm -> showNormalFragment(com.obderia.sdk.sendmoney.ui.fragments.SendMoneyConfirmFragment().apply { arguments = bundle })
             // the send-money form's contacts (SendMoneyViewModel.showContactsFragment); a contact chosen returns to the form
             R.id.actionContacts -> showNormalFragment(com.obderia.sdk.contacts.ui.fragments.ContactsFragment().apply { arguments = bundle })
             // the home's pay (actionCommercePay, as WalletActivity routes it) picks, once the NIP is complete, between
             // the pay-by-reference screen and the active OTP's
-            R.id.actionPay, R.id.actionCommercePay -> viewModel.hasCompleteNIP(PayOrReferenceLambda(this, bundle))
+            R.id.actionPay, R.id.actionCommercePay -> viewModel.hasCompleteNIP(PayOrReferenceNipStatusCallback(this, bundle))
             R.id.actionPayReference -> showNormalFragment(PayReferenceFragment())
             R.id.actionPayActiveOtp -> showNormalFragment(PayActiveOtpFragment())
             // a micro-app by its ID (a promotion, a pay-services item), opened once the session is checked
-            R.id.actionShowMicroApp -> viewModel.checkUserSession(CheckSessionLambda(viewModel, this, bundle))
+            R.id.actionShowMicroApp -> viewModel.checkUserSession(ShowMicroAppSessionCallback(viewModel, this, bundle))
             R.id.actionInviteFriend -> showNormalFragment(InviteFriend())
             // the direct debits (HomeViewModel.navigateToDomiciliation, a link's "domiciliation" micro-app)
             R.id.actionDomiciliation -> showNormalFragment(com.zensavan.claro.pay.domiciliation.ui.home.DomiciliationHomeFragment())
@@ -383,7 +383,7 @@ class MainActivity : Hilt_MainActivity(), NavInteraction, OnResult {
             R.id.actionClaroId -> viewModel.claroIdRepository.hasToken { token ->
                 if (!token.isNullOrEmpty()) navigateTo(R.id.actionNipAccountData, bundle) else SDKClaroApiDelegate.showLogin(this, "4.114.115")
             }
-            R.id.actionNipAccountData -> viewModel.hasCompleteNIP(NavigateAccountLambda(this, bundle?.getString("CARD_SEE_MORE")))
+            R.id.actionNipAccountData -> viewModel.hasCompleteNIP(NavigateAccountNipStatusCallback(this, bundle?.getString("CARD_SEE_MORE")))
             R.id.actionGoClaroPartner -> viewModel.hasN2(MainActivityNipResultHandler(this))
             R.id.actionCloseToMe -> {
                 bundleCloseToMe = bundle

@@ -24,7 +24,7 @@ internal class MicroAppLaunchRunnable(
                 id = it.getString("ID") ?: "",
                 params = activity.paramsMA,
                 activityResultCode = 4001,
-                callback = HideLoaderOnResultLambda(activity)
+                callback = HideLoaderOnResultCallback(activity)
             )
         }
     }

@@ -11,7 +11,7 @@ class NavigateActionCallback(
     private val activity: MainActivity, private val bundle: Bundle?, private val mustShowLoader: Boolean
 ) : Callback<Boolean> {
     /**
-     * Same origin choice as NavigateActionLambda, but driven by whether the user has cards.
+     * Same origin choice as NavigateActionNipStatusCallback, but driven by whether the user has cards.
      */
     override fun onResult(hasCards: Boolean) {
         activity.runOnUiThread {

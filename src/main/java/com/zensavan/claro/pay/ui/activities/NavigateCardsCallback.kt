@@ -36,7 +36,7 @@ class NavigateCardsCallback(private val activity: MainActivity, private val bund
                         false,
                         activity.paramsMA,
                         4001,
-                        HideLoaderAfterResultLambda(activity)
+                        HideLoaderAfterResultCallback(activity)
                     )
                 }
             } else {

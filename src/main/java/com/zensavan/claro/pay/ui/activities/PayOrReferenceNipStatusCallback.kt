@@ -5,7 +5,7 @@ import com.zensavan.claro.pay.R
 import com.zensavan.claro.pay.invite.ui.analitics.InvitationTracker
 import com.zensavan.claro.pay.pay.viewmodel.PayViewModel
 
-internal class PayOrReferenceLambda(
+internal class PayOrReferenceNipStatusCallback(
     private val activity: MainActivity,
     private val bundle: Bundle?
 ) : Function1<Int?, Unit> {

@@ -1,6 +1,6 @@
 package com.zensavan.claro.pay.ui.activities
 
-internal class HideLoaderOnResultLambda(
+internal class HideLoaderOnResultCallback(
     private val activity: MainActivity
 ) : Function1<Boolean, Unit> {
     /**

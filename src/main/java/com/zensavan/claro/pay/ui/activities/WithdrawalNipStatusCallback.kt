@@ -5,7 +5,7 @@ import com.zensavan.claro.pay.invite.ui.analitics.InvitationTracker
 import com.zensavan.claro.pay.withdrawal.ui.fragment.WithdrawalMainFragment
 import com.obderia.sdk.utils.hideLoaderModal
 
-internal class WithdrawalFragmentLambda(
+internal class WithdrawalNipStatusCallback(
     private val activity: MainActivity
 ) : Function1<Int?, Unit> {
     /**

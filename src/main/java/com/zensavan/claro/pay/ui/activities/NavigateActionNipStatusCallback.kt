@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.zensavan.claro.pay.invite.ui.analitics.InvitationTracker.InvitationOrigin
 import com.obderia.sdk.utils.hideLoaderModal
 
-class NavigateActionLambda(
+class NavigateActionNipStatusCallback(
     private val activity: MainActivity,
     private val bundle: Bundle?,
     private val mustShowLoader: Boolean

@@ -7,7 +7,7 @@ import com.obderia.sdk.core.domain.User
 /**
  * Receives the session user. A signed-in user goes straight to funding; null starts sign-in first.
  */
-internal class CheckSessionUserLambda(
+internal class FundingSessionUserCallback(
     private val viewModel: MainViewModel,
     private val intent: Intent,
     private val activity: MainActivity

@@ -3,7 +3,7 @@ package com.zensavan.claro.pay.ui.activities
 import com.zensavan.claro.pay.invite.ui.analitics.InvitationTracker.InvitationOrigin
 import com.obderia.sdk.utils.hideLoaderModal
 
-class NavigateAccountLambda(private val activity: MainActivity, private val cardSeeMore: String?): (Int?) -> Unit {
+class NavigateAccountNipStatusCallback(private val activity: MainActivity, private val cardSeeMore: String?): (Int?) -> Unit {
     /**
      * The loader is dismissed before either branch, so both paths start with it hidden.
      */

@@ -6,7 +6,7 @@ import com.zensavan.claro.pay.funding.ui.fragments.FundingMainFragment
 import com.zensavan.claro.pay.invite.ui.analitics.InvitationTracker
 import com.obderia.sdk.utils.hideLoaderModal
 
-internal class FundingFragmentLambda(
+internal class FundingNipStatusCallback(
     private val activity: MainActivity,
     private val bundle: Bundle?
 ) : Function1<Int?, Unit> {

@@ -9,7 +9,7 @@ import com.obderia.sdk.core.domain.User
  * With a user present it navigates straight away; otherwise sign-in runs first and navigation
  * waits for its callback.
  */
-class CheckSessionLambda(
+class ShowMicroAppSessionCallback(
     private val model: MainViewModel, private val activity: MainActivity, private val bundle: Bundle?
 ) : (User?) -> Unit {
     override fun invoke(user: User?) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.zensavan.claro.pay.utilsclaro.domain.usecases.GetCalriFenLogoImageUseCase
 import com.obderia.sdk.sendmoney.ui.fragments.SendMoneyFragment
 
-internal class SendMoneyLoaderLambda(
+internal class SendMoneyAppSyncCallback(
     private val activity: MainActivity,
     private val bundle: Bundle?
 ) : Function1<Boolean, Unit> {

@@ -5,7 +5,7 @@ import com.zensavan.claro.pay.invite.ui.analitics.InvitationTracker
 /**
  * Only exactly 2 opens the invitation flow; null and every other value open the wallet.
  */
-internal class WalletOrNipLambda(
+internal class WalletNipStatusCallback(
     private val activity: MainActivity
 ) : Function1<Int?, Unit> {
     override fun invoke(integer: Int?) {

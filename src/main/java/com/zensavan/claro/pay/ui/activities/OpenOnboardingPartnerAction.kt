@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.Gravity
 import com.zensavan.claro.pay.onboarding.ui.claro_partner.activity.OnboardingPartnerActivity
 
-internal class OnboardingPartnerLambda(
+internal class OpenOnboardingPartnerAction(
     private val activity: MainActivity
 ) : () -> Unit {
     /**

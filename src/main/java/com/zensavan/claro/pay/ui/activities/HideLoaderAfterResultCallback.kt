@@ -1,6 +1,6 @@
 package com.zensavan.claro.pay.ui.activities
 
-internal class HideLoaderAfterResultLambda(
+internal class HideLoaderAfterResultCallback(
     private val activity: MainActivity
 ) : Function1<Boolean, Unit> {
     /**
