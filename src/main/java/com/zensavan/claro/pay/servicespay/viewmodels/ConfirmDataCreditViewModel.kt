@@ -1300,7 +1300,7 @@ class ConfirmDataCreditViewModel @Inject constructor(
             // suspendCancellableCoroutine allows exactly one resume. If checkUserSession invoked
             // its callback a second time, the second resume would throw IllegalStateException.
             suspendCancellableCoroutine<User?> {
-                checkUserSession(CheckSessionUserLambda(it, this@ConfirmDataCreditViewModel))
+                checkUserSession(SessionUserContinuationCallback(it, this@ConfirmDataCreditViewModel))
             }
         }?.let {
             Result.Success(it)

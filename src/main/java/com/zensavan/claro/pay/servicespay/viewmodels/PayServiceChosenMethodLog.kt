@@ -182,7 +182,7 @@ class PayServiceChosenMethodLog(
                                     result.code,
                                     result.subject ?: "",
                                     result.message,
-                                    ErrorDisplayLambda(model)
+                                    ErrorDisplayCallback(model)
                                 )
                             }
                         } else {

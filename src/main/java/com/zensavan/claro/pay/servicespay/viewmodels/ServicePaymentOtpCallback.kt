@@ -263,7 +263,7 @@ internal class ServicePaymentOtpCallback(
                         viewModel.registerLastTransactionUseCase(
                             appVersion,
                             viewModel.preferences.claroID,
-                            NoOpResultLambda
+                            NoOpResultCallback
                         )
                         // Only service "143" with subject "SUCCESS" runs the low-balance check.
                         // The loader is not hidden on that path here.

@@ -5,7 +5,7 @@ import com.obderia.sdk.core.utils.Result
 /**
  * Result handler that deliberately does nothing with the result.
  */
-internal object NoOpResultLambda : (Result<String>) -> Unit {
+internal object NoOpResultCallback : (Result<String>) -> Unit {
     override fun invoke(result: Result<String>) {
         // No-op callback for register latest transaction request.
     }

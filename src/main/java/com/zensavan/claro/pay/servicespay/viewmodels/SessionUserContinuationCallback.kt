@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
  * [User] directamente; de lo contrario lanza el flujo de autenticación SDK y
  * reintenta tras el login.
  */
-internal class CheckSessionUserLambda(
+internal class SessionUserContinuationCallback(
     private val continuation: Continuation<User?>,
     private val model: ConfirmDataCreditViewModel
 ) : (User?) -> Unit {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.zensavan.claro.pay.claro_core.servicespay.data.model.response.TransferPaymentServiceResponse
 import com.obderia.sdk.core.utils.AppError
 
-internal class ResultErrorLambda(
+internal class ResultErrorCallback(
     private val viewModel: PayServicesViewModel,
     private val response: TransferPaymentServiceResponse,
     private val typeParam: Int,

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /** Captura coordenadas (latitude, longitude) de forma asíncrona inyectando el continuation. */
-private class GetLocationLambda(
+private class LocationContinuationCallback(
     private val continuation: Continuation<Pair<String?, String?>>
 ) : (String, String) -> Unit {
     override fun invoke(lat: String, lng: String) {

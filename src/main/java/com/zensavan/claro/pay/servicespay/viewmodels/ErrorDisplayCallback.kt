@@ -6,7 +6,7 @@ import com.obderia.sdk.core.utils.AppError
 /**
  * Shows the alert callback's values as an error. A null message becomes an empty string.
  */
-internal class ErrorDisplayLambda(
+internal class ErrorDisplayCallback(
     private val viewModel: PayServicesViewModel,
 ) : (Int?, String?, String?, Bundle?) -> Unit {
     override fun invoke(code: Int?, subject: String?, message: String?, extras: Bundle?) {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /** Captura el PIN reanudando la corutina con el valor recibido. */
-private class GetPinLambda(
+private class PinContinuationCallback(
     private val continuation: Continuation<String?>
 ) : (String?) -> Unit {
     override fun invoke(pin: String?) {
