@@ -28,7 +28,7 @@ internal class AccountInfoAttemptCallback(
         // A code of 0 is success.
         if (result.code == 0) {
             viewModel.claroIdRepository.hasToken(
-                AccountInfoTncLambda(viewModel, safeUser, user, result)
+                AccountInfoTncApiKeyCallback(viewModel, safeUser, user, result)
             )
         } else {
             // Codes outside the PIN match errors are reported as 3.

@@ -8,7 +8,7 @@ import com.obderia.sdk.core_banking.features.accountInfo.model.GetAccountInfoDto
 /**
  * Sends terms acceptance for account info once an API key is available.
  */
-internal class AccountInfoTncLambda(
+internal class AccountInfoTncApiKeyCallback(
     private val viewModel: MainViewModel,
     private val safeUser: User?,
     private val user: User?,
