@@ -6,7 +6,7 @@ import com.zensavan.claro.pay.servicespay.viewmodels.ViewModelEvent
 /**
  * Dialog dismissal runs the event's positive action; the dialog argument is unused.
  */
-private class ConfirmDataCreditFragmentMessageDialogLambda(private val event: ViewModelEvent.OpenMessageDialog) : Function1<DialogInterface, Unit> {
+private class ConfirmDataCreditFragmentMessageDialogDismissListener(private val event: ViewModelEvent.OpenMessageDialog) : Function1<DialogInterface, Unit> {
     override fun invoke(it: DialogInterface) {
         event.positiveAction();
     }

@@ -1,6 +1,6 @@
 package com.zensavan.claro.pay.servicespay.ui
 
-private class ConfirmDataCreditFragmentLocationLambda(private val fragment: ConfirmDataCreditFragment) : Function2<String, String, Unit> {
+private class ConfirmDataCreditFragmentLocationCallback(private val fragment: ConfirmDataCreditFragment) : Function2<String, String, Unit> {
     /**
      * Hands the coordinates straight to the view model; the fragment keeps no copy.
      */
