@@ -606,7 +606,7 @@ class CreateCardViewModel(val context: Context) : BaseViewModelFunding(context) 
                 override fun onError(throwable: Throwable) {
                     hideLoader()
                     if (throwable is HttpException)
-                        throwable.getErrorT1Response(UpdateT1CardErrorLambda(this@CreateCardViewModel))
+                        throwable.getErrorT1Response(UpdateT1CardErrorCallback(this@CreateCardViewModel))
                     else {
                         setError()
                     }
@@ -626,7 +626,7 @@ class CreateCardViewModel(val context: Context) : BaseViewModelFunding(context) 
         claroIdRepository.hasToken { token ->
             showLoader()
             claroIdRepository.getUserInfoLite(
-                UpdateCardUserLambda(this, cardItem, updateT1CardBody, color, alias, token, cvv), {
+                UpdateCardUserCallback(this, cardItem, updateT1CardBody, color, alias, token, cvv), {
                     hideLoader()
                     setError()
                 }

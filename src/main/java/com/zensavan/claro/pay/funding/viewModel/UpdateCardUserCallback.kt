@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * Callback run once the signed-in user is known, turning the card edit into an UpdateCardRequest
  * for the cards repository.
  */
-internal class UpdateCardUserLambda(
+internal class UpdateCardUserCallback(
     private val model: CreateCardViewModel,
     private val cardItem: CardItem,
     private val updateT1CardBody: UpdateCardBody,
