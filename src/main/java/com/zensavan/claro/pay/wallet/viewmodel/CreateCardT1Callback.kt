@@ -61,7 +61,7 @@ class CreateCardT1Callback(
         // alert.
         if (throwable is HttpException) {
             throwable.getErrorT1Response(
-                CreateCardT1ErrorLambda(viewModel)
+                CreateCardT1ErrorCallback(viewModel)
             )
         } else {
             viewModel.showAlert(1)

@@ -261,9 +261,9 @@ class WalletViewModel @Inject constructor(
                 }
                 SDKClaroApiDelegate.getStorageDataClaroIdT1(user.claroProfilePersonClaroId) { clientId ->
                     if (clientId.isEmpty()) createClient(user)
-                    else CreateCardT1TokenLambda(
+                    else CreateCardT1ClientIdCallback(
                         this, cards, eventName, user, token, color, alias,
-                        if (eventName == 100) CreateCardHandlerLambda(this, cards, color, alias, token) else CreateCardT1EmptyLambda
+                        if (eventName == 100) CreateVestaWithT1TokenCallback(this, cards, color, alias, token) else CreateCardT1NoOpCallback
                     )(clientId)
                 }
             })
@@ -281,7 +281,7 @@ class WalletViewModel @Inject constructor(
 
                 override fun onError(throwable: Throwable) {
                     hideLoader()
-                    if (throwable is HttpException) throwable.getErrorT1Response(CreateClientErrorLambda(this@WalletViewModel, user))
+                    if (throwable is HttpException) throwable.getErrorT1Response(CreateClientErrorCallback(this@WalletViewModel, user))
                     else showAlert(if (throwable is NoInternetException) 8 else 1)
                 }
             }).addTo(disposables)
@@ -320,7 +320,7 @@ class WalletViewModel @Inject constructor(
                     walletContext.getDeviceFingerPrintVesta(
                         orgId = result.sessionTagInformation.orgId,
                         webSessionId = result.sessionTagInformation.webSessionId,
-                        CreateVestaResultLambda(this@WalletViewModel, cardBody, token, tokenT1, colorCard, alias)
+                        CreateVestaSessionIdCallback(this@WalletViewModel, cardBody, token, tokenT1, colorCard, alias)
                     )
                 }
 
@@ -329,7 +329,7 @@ class WalletViewModel @Inject constructor(
                     deleteCardT1(tokenT1, isRollback = true)
                     when (throwable) {
                         is NoInternetException -> showAlert(8)
-                        is HttpException -> throwable.getErrorT1Response(CreateVestaErrorLambda(this@WalletViewModel))
+                        is HttpException -> throwable.getErrorT1Response(CreateVestaErrorCallback(this@WalletViewModel))
                         else -> showAlert(1)
                     }
                 }
@@ -524,7 +524,7 @@ class WalletViewModel @Inject constructor(
                 showAlert(1)
                 return@getUserInfoLite
             }
-            claroIdRepository.hasToken { token -> DeleteCardLambda(this, cardId, user, redirectNewCard)(token) }
+            claroIdRepository.hasToken { token -> DeleteCardTokenCallback(this, cardId, user, redirectNewCard)(token) }
         })
     }
 

@@ -10,7 +10,7 @@ import com.obderia.sdk.utils.addTo
  * Receives the client id, then saves the card with T1 under that id and hands the result to
  * CreateCardT1Callback.
  */
-internal class CreateCardT1TokenLambda(
+internal class CreateCardT1ClientIdCallback(
     private val viewModel: WalletViewModel,
     private val cardBody: CardBody,
     private val platform: Int,

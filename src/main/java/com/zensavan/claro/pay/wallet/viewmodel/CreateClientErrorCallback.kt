@@ -7,7 +7,7 @@ import com.zensavan.claro.pay.claro_core.t1pagos.data.model.response.T1PagosResp
  * Handles a failed client creation. A 412 leads to a lookup of the existing client id instead of
  * an error.
  */
-internal class CreateClientErrorLambda(
+internal class CreateClientErrorCallback(
     private val viewModel: WalletViewModel,
     private val claroIdUser: ClaroIdUser
 ) : (T1PagosResponse?) -> Unit {

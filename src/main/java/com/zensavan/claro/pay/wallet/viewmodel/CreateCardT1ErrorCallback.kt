@@ -3,16 +3,15 @@ package com.zensavan.claro.pay.wallet.viewmodel
 import com.zensavan.claro.pay.claro_core.t1pagos.data.model.response.T1PagosResponse
 
 /**
- * Routes a Vesta creation error, possibly null, to the general HTTP error display.
+ * Routes a parsed T1 error response, possibly null, to the view model's general HTTP error
+ * display.
  */
-internal class CreateVestaErrorLambda(
-    private val viewModel: WalletViewModel
-) : (T1PagosResponse?) -> Unit {
+internal class CreateCardT1ErrorCallback(private val viewModel: WalletViewModel) :
+    (T1PagosResponse?) -> Unit {
 
     override fun invoke(response: T1PagosResponse?) {
 
         viewModel.showGeneralHttpError(response)
-
     }
 
 }

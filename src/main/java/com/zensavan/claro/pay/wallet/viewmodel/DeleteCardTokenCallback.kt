@@ -8,7 +8,7 @@ import com.obderia.sdk.core.utils.ServiceUtils
  * Sends the delete request once the token is obtained. The token is passed through as received,
  * even when null.
  */
-internal class DeleteCardLambda(
+internal class DeleteCardTokenCallback(
     private val viewModel: WalletViewModel,
     private val cardId: String,
     private val claroIdUser: ClaroIdUser,

@@ -6,7 +6,7 @@ import com.zensavan.claro.pay.claro_core.t1pagos.data.model.body.CardBody
  * Carries the card data collected for creation so the T1 card token can be handed on to the Vesta
  * step once it arrives.
  */
-internal class CreateCardHandlerLambda(
+internal class CreateVestaWithT1TokenCallback(
     private val viewModel: WalletViewModel,
     private val cardBody: CardBody,
     private val colorCard: String,

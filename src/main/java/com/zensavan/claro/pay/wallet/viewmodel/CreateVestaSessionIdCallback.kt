@@ -6,7 +6,7 @@ import com.zensavan.claro.pay.claro_core.t1pagos.data.model.body.CardBody
  * Carries the card data through the Vesta session step and passes the new session id to
  * temporary-token creation.
  */
-internal class CreateVestaResultLambda(
+internal class CreateVestaSessionIdCallback(
     private val viewModel: WalletViewModel,
     private val cardBody: CardBody,
     private val token: String,
