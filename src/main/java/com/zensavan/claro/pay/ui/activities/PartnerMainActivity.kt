@@ -66,7 +66,7 @@ class PartnerMainActivity : Hilt_PartnerMainActivity(), NavInteraction {
 
     /** Drawer header: the partner's profile. */
     fun goMyProfile() {
-        askPin { pin -> viewModel.validatePin(pin, PinPartnerResultHandler1(this)) }
+        askPin { pin -> viewModel.validatePin(pin, PinPartnerResultHandler(this)) }
     }
 
     /** Drawer header: the partner's movements. */

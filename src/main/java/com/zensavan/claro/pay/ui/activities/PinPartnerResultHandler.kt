@@ -9,7 +9,7 @@ import com.obderia.sdk.utils.hideLoaderModal
 /**
  * Handles the partner PIN result: success closes the dialog and opens the identity graph.
  */
-internal class PinPartnerResultHandler1(
+internal class PinPartnerResultHandler(
     private val activity: PartnerMainActivity
 ) : (Boolean, Int) -> Unit {
     override fun invoke(isPinVerified: Boolean, error: Int) {
