@@ -2452,7 +2452,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                 it.btnOkTitle!!,
                                 it.icon,
                                 false,
-                                buttonCallback8(saveSuscReq, mdn),
+                                thirdPartyNoticeCallback(saveSuscReq, mdn),
                                 true,
                                 false,
                                 true
@@ -2526,7 +2526,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                 it.message,
                                 btncancel = getString(R.string.exit_label),
                                 btnaccept = getString(R.string.add_cash_label),
-                                interfaceButton = buttonCallback7(claroId1, mdn1)
+                                interfaceButton = insufficientFundsCallback(claroId1, mdn1)
                             )
                         }
 
@@ -2543,7 +2543,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                         icon = "warning"
                                     )
                                     sendMetricShowErrorTech()
-                                    dialog.setBtnOkListener(okCallback4())
+                                    dialog.setBtnOkListener(creditConditionHomeCallback())
                                 } else {
                                     showMessageDialogFragment(
                                         2,
@@ -2567,7 +2567,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
                                             icon = "warning",
                                         )
                                         sendMetricShowAlertError()
-                                        dialog.setBtnOkListener(okCallback5())
+                                        dialog.setBtnOkListener(creditConditionAddFundsCallback())
                                     } else {
                                         hideLoaderModal()
                                         showMessageDialogFragment(
@@ -2806,7 +2806,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
     private fun showAddFundsConfirmFragment(requestCode: Int) =
         mNavInteraction?.onNavigationEvent(R.id.actionFunding, bundleOf("requestCode" to requestCode))
 
-    private fun buttonCallback7(
+    private fun insufficientFundsCallback(
         claroId: String?, mdn: String?
     ): InterfaceButtonClicMessage = object : InterfaceButtonClicMessage { override fun onClicPositiveButton() {
         // Accepting the insufficient-funds alert opens add-funds under code 999511 and logs the
@@ -2830,7 +2830,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
     /**
      * Returns to the global home destination after a credit-condition commerce error.
      */
-    private fun okCallback4(
+    private fun creditConditionHomeCallback(
     ): () -> Unit = {
         findNavController().navigate(
             com.zensavan.claro.pay.R.id.action_global_nav_home
@@ -2841,7 +2841,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
      * The negative answer to the third-party notice only shows a toast and logs "Click NO". No
      * subscription is saved.
      */
-    private fun buttonCallback8(
+    private fun thirdPartyNoticeCallback(
         saveSuscriptionReq: SaveSuscriptionRequest, mdn: String?
     ): InterfaceButtonClicMessage = object : InterfaceButtonClicMessage { override fun onClicPositiveButton() {
 
@@ -2864,7 +2864,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
     /**
      * Needs saveSuscriptionReq to be set. Opens add-funds under code 8888 and logs "Click OK".
      */
-    private fun okCallback5(
+    private fun creditConditionAddFundsCallback(
     ): () -> Unit = {
         val saveSuscReq = viewModel.saveSuscriptionReq!!
         showAddFundsConfirmFragment(8888)
