@@ -384,7 +384,7 @@ class EmailViewModel @Inject constructor(@ApplicationContext private val context
     /**
      * Not called within this class; saveClientId goes straight to saveCardCustomer.
      */
-    private fun saveClientId2(clientId: String) {
+    private fun saveClientIdInClaroIdStorage(clientId: String) {
         // The fetch result is ignored; only the write that follows drives the next step.
         SDKClaroApiDelegate.getStorageDataClaroIdT1(clientId) { }
         SDKClaroApiDelegate.setStorageDataClaroID(
