@@ -9,7 +9,7 @@ class CheckCardStatusN2Callback(
     private val mustShowLoader: Boolean,
     private val accountManager: AccountManagerBaseViewModel,
     private val viewModel: HomeViewModel,
-    private val mustShowLoaderInlined: Boolean
+    private val forwardedMustShowLoader: Boolean
 ) : (Boolean?) -> Unit {
     /**
      * A null hasN2 is handled like false: both lead to the invitation, and the stored N2 flag is
@@ -22,9 +22,9 @@ class CheckCardStatusN2Callback(
         if (hasN2 != null) {
             AccountManagerBaseViewModel.currentUserHasN2 = hasN2
             if (hasN2) {
-                // Passing mustShowLoaderInlined lets the later card check decide on its own
+                // Passing forwardedMustShowLoader lets the later card check decide on its own
                 // loader, separate from the one hidden above.
-                viewModel.hasCompleteNIP(CardStatusCodeCallback(viewModel, mustShowLoaderInlined))
+                viewModel.hasCompleteNIP(CardStatusCodeCallback(viewModel, forwardedMustShowLoader))
             } else {
                 viewModel.navigateToInvitation(
                     showAddCard = false,

@@ -14,10 +14,10 @@ class NavigateToClaroIdCallback(
     private val mustShowLoader: Boolean,
     private val accountManager: AccountManagerBaseViewModel,
     private val viewModel: HomeViewModel,
-    private val mustShowLoaderInlined: Boolean
+    private val forwardedMustShowLoader: Boolean
 ) : (Boolean?) -> Unit {
     /**
-     * The loader flag here is separate from mustShowLoaderInlined, which is passed on to the
+     * The loader flag here is separate from forwardedMustShowLoader, which is passed on to the
      * destination.
      */
     override fun invoke(hasN2: Boolean?) {
@@ -30,7 +30,7 @@ class NavigateToClaroIdCallback(
                 val action = R.id.actionClaroId
                 // Claro ID opens with SEE_MORE set to CARD, and MUST_SHOW_LOADER lets that screen
                 // control its own loader.
-                val bundle = bundleOf("SEE_MORE" to "CARD", "MUST_SHOW_LOADER" to mustShowLoaderInlined)
+                val bundle = bundleOf("SEE_MORE" to "CARD", "MUST_SHOW_LOADER" to forwardedMustShowLoader)
                 val navEvent = NavEvent(action, bundle)
                 viewModel._newDestination.postValue(Event(navEvent))
             } else {
