@@ -66,7 +66,7 @@ private fun AlertDialogPreview() {
 }
 
 @Composable
-fun AlertDialogPreview2() {
+fun AlertDialogVerticalButtonsPreview() {
     AlertDialog(
         AlertDialogState(
             icon = Image.DrawableRes(R.drawable.ic_warning),
