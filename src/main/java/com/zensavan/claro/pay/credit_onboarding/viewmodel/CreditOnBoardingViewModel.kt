@@ -861,7 +861,7 @@ class CreditOnBoardingViewModel @Inject constructor(
     /** LiveData for job Occupations list **/
     val jobOccupationList = MutableLiveData<List<JobOccupation>>()
 
-    fun getJobOccupationList_2(): Job {
+    fun loadJobOccupationList(): Job {
         return viewModelScope.launch(context = Dispatchers.Main) {
             showLoader()
 

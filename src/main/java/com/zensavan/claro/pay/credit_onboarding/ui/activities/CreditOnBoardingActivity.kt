@@ -126,7 +126,7 @@ class CreditOnBoardingActivity : Hilt_CreditOnBoardingActivity(),
 
         viewModel.getCountries()
         viewModel.getStates()
-        viewModel.getJobOccupationList_2()
+        viewModel.loadJobOccupationList()
 
         viewModel.statesList.observe(this) { response ->
             if(response!=null){
