@@ -179,8 +179,8 @@ class BirthDateActivity : Hilt_BirthDateActivity() {
                     typeAlert.subject,
                     typeAlert.message,
                     typeAlert.type,
-                    typeAlert.buttons[0] as String,
-                    typeAlert.buttons[1] as String,
+                    typeAlert.buttons[0],
+                    typeAlert.buttons[1],
                     typeAlert.icon
                 )
             bottomSheetFragment.show(supportFragmentManager, "onCreateNipSheet")

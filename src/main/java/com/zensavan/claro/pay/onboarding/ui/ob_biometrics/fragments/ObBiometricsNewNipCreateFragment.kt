@@ -337,7 +337,7 @@ class ObBiometricsNewNipCreateFragment : Fragment() {
             title.subject,
             title.message,
             title.type,
-            title.buttons[0] as String,
+            title.buttons[0],
             "",
             title.icon
         ).let {
@@ -568,8 +568,8 @@ class ObBiometricsNewNipCreateFragment : Fragment() {
             title.subject,
             title.message,
             title.type,
-            title.buttons[0] as String,
-            title.buttons[1] as String,
+            title.buttons[0],
+            title.buttons[1],
             title.icon
         ).let {
             // This sheet goes on parentFragmentManager, while the other sheets use the activity's
