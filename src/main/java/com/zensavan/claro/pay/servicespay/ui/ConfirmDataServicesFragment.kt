@@ -2600,7 +2600,7 @@ class ConfirmDataServicesFragment : Hilt_ConfirmDataServicesFragment() , PushSer
         viewModel.startSignIn.observe(this, com.obderia.sdk.core.EventObserver {
             requireActivity().startActivity(
                 Intent(
-                    requireActivity() as Context, SignInActivity::class.java
+                    requireActivity(), SignInActivity::class.java
                 )
             )
         })

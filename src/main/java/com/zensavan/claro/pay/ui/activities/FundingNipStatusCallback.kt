@@ -1,7 +1,6 @@
 package com.zensavan.claro.pay.ui.activities
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import com.zensavan.claro.pay.funding.ui.fragments.FundingMainFragment
 import com.zensavan.claro.pay.invite.ui.analitics.InvitationTracker
 import com.obderia.sdk.utils.hideLoaderModal
@@ -16,7 +15,7 @@ internal class FundingNipStatusCallback(
      */
     override fun invoke(integer: Int?) {
         activity.runOnUiThread {
-            (activity as AppCompatActivity).hideLoaderModal()
+            activity.hideLoaderModal()
         }
         if (integer != null && integer == 2) {
             activity.showInvitationFlow(false, InvitationTracker.InvitationOrigin.ORIGIN_ADD_MONEY)

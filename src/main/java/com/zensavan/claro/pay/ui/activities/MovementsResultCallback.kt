@@ -1,7 +1,6 @@
 package com.zensavan.claro.pay.ui.activities
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import com.zensavan.claro.pay.invite.ui.analitics.InvitationTracker
 import com.obderia.sdk.core.Callback
 import com.obderia.sdk.utils.hideLoaderModal
@@ -20,7 +19,7 @@ internal class MovementsResultCallback(
             if (hasCards) {
                 activity.goToHistory(false, bundle)
             } else {
-                (activity as AppCompatActivity).hideLoaderModal()
+                activity.hideLoaderModal()
                 // Any value other than "CARD", including empty, uses the "_L" origin.
                 if (cardMovements != "CARD") {
                     activity.showInvitationFlow(true, InvitationTracker.InvitationOrigin.ORIGIN_MOVEMENT_L)
@@ -36,7 +35,7 @@ internal class MovementsResultCallback(
      */
     override fun onError(throwable: Throwable) {
         activity.runOnUiThread {
-            (activity as AppCompatActivity).hideLoaderModal()
+            activity.hideLoaderModal()
         }
     }
 }

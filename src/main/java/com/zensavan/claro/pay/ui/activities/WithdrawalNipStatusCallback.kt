@@ -1,6 +1,5 @@
 package com.zensavan.claro.pay.ui.activities
 
-import androidx.appcompat.app.AppCompatActivity
 import com.zensavan.claro.pay.invite.ui.analitics.InvitationTracker
 import com.zensavan.claro.pay.withdrawal.ui.fragment.WithdrawalMainFragment
 import com.obderia.sdk.utils.hideLoaderModal
@@ -14,7 +13,7 @@ internal class WithdrawalNipStatusCallback(
      */
     override fun invoke(integer: Int?) {
         activity.runOnUiThread {
-            (activity as AppCompatActivity).hideLoaderModal()
+            activity.hideLoaderModal()
         }
         if (integer != null && integer == 2) {
             activity.showInvitationFlow(false, InvitationTracker.InvitationOrigin.ORIGIN_EXTRACT_MONEY)

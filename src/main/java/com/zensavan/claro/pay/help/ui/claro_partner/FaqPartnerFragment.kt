@@ -129,7 +129,7 @@ class FaqPartnerFragment() : Hilt_FaqPartnerFragment(), MessageDialogFragment.On
                     super.onPageFinished(view, url)
                     val activity: FragmentActivity? = view?.requireActivity()
                     if (activity is AppCompatActivity) {
-                        (activity as AppCompatActivity).hideLoaderModal()
+                        activity.hideLoaderModal()
                     }
                 }
 
