@@ -20,7 +20,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -86,7 +85,7 @@ class PushDialogCp : SnapshotSavedDialogFragment.OnGoToGallery, Hilt_PushDialogC
     internal val viewmodel by lazy {
         // The view model is tied to the host activity, so it outlives this dialog and is shared
         // with the activity.
-        PushDialogCpViewModel.newInstance(requireActivity() as ComponentActivity)
+        PushDialogCpViewModel.newInstance(requireActivity())
     }
 
 

@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
-import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
@@ -62,7 +61,7 @@ class WithdrawalAmountFragment : Hilt_WithdrawalAmountFragment() {
 
     // Shared with the hosting activity
     private val viewModel: WithDrawalViewModel by lazy {
-        val viewModelProvider =  ViewModelProviders.of(requireActivity(), BaseViewModelFactory { WithDrawalViewModel.newInstance(requireActivity() as ComponentActivity) }).get(WithDrawalViewModel::class.java)
+        val viewModelProvider =  ViewModelProviders.of(requireActivity(), BaseViewModelFactory { WithDrawalViewModel.newInstance(requireActivity()) }).get(WithDrawalViewModel::class.java)
         viewModelProvider
     }
     internal var mNavInteraction: NavInteraction? = null
