@@ -9,8 +9,7 @@ fun AppCompatImageView.setImage(url: String?) {
     // Null or empty URLs leave the view's current image untouched rather than showing the error
     // drawable.
     if (!url.isNullOrEmpty()) {
-        val picassoInstance = Picasso.get()
-        picassoInstance
+        Picasso.get()
             .load(url)
             .error(R.drawable.ic_icono_promociones)
             .into(this)

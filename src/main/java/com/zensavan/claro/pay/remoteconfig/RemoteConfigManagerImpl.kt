@@ -44,8 +44,7 @@ class RemoteConfigManagerImpl @Inject constructor(@ApplicationContext private va
      * so devices without it never touch FirebaseRemoteConfig.
      */
     private val remoteConfigGms: FirebaseRemoteConfig by lazy {
-        val config = FirebaseRemoteConfig.getInstance()
-        config
+        FirebaseRemoteConfig.getInstance()
     }
 
     override fun setupConfigureRemote() {

@@ -176,8 +176,7 @@ class AmountDepositFragment : Fragment() {
      */
     private fun buildNumericReference(): String {
         val simpleDateFormat = SimpleDateFormat("ddMMyyyy", Locale.US).format(System.currentTimeMillis())
-        val newDate = simpleDateFormat.dropLast(1)
-        return newDate
+        return simpleDateFormat.dropLast(1)
     }
 
     /**

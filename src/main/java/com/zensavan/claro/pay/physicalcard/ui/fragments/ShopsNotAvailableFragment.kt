@@ -30,8 +30,7 @@ class ShopsNotAvailableFragment : Fragment() {
         // Without this flag, the services menu is never created and the close action never
         // arrives.
         setHasOptionsMenu(true)
-        val view = inflater.inflate(R.layout.fragment_shops_not_available, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_shops_not_available, container, false)
     }
 
     override fun onAttach(context: Context) {

@@ -281,8 +281,7 @@ class CreateCardFragment :
             // ["411111","522222"] becomes the list 411111, 522222; an empty stored string yields a
             // single empty entry, not an empty list.
             val cleanedString = exceptionCardBins.replace(Regex("[\\[\\]\"]"), "")
-            val arrayOfStrings = cleanedString.split(",")
-            arrayOfStrings
+            cleanedString.split(",")
         } else {
             emptyList<String>()
         }

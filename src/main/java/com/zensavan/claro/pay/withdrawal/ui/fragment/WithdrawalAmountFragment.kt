@@ -61,8 +61,7 @@ class WithdrawalAmountFragment : Hilt_WithdrawalAmountFragment() {
 
     // Shared with the hosting activity
     private val viewModel: WithDrawalViewModel by lazy {
-        val viewModelProvider =  ViewModelProviders.of(requireActivity(), BaseViewModelFactory { WithDrawalViewModel.newInstance(requireActivity()) }).get(WithDrawalViewModel::class.java)
-        viewModelProvider
+        ViewModelProviders.of(requireActivity(), BaseViewModelFactory { WithDrawalViewModel.newInstance(requireActivity()) }).get(WithDrawalViewModel::class.java)
     }
     internal var mNavInteraction: NavInteraction? = null
     /**
