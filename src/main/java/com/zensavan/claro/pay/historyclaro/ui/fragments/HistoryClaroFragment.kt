@@ -504,26 +504,26 @@ class HistoryClaroFragment : Hilt_HistoryClaroFragment() {
                     return@EventObserver
                 }
                 // Codes 8 and 302 are both shown as type 8 with the internet error text.
-                8 -> {
+                HistoryViewModel.INTERNET_ERROR -> {
                     it.type = 8
                     it.title = getString(R.string.dialog_error_internet)
                     it.message = getString(R.string.error_internet_message)
                     left = false
                 }
-                302 -> {
+                HistoryViewModel.INTERNET_PAGINATE_ERROR -> {
                     it.type = 8
                     it.title = getString(R.string.dialog_error_internet)
                     it.message = getString(R.string.error_internet_message)
                     left = true
                 }
                 // Codes 1 and 301 are both shown as type 1 with the connection error text.
-                1 -> {
+                HistoryViewModel.GENERIC_ERROR -> {
                     it.type = 1
                     it.title = getString(R.string.dialog_error_title)
                     it.message = getString(R.string.error_connection_message)
                     left = false
                 }
-                301 -> {
+                HistoryViewModel.GENERIC_PAGINATE_ERROR -> {
                     it.type = 1
                     it.title = getString(R.string.dialog_error_title)
                     it.message = getString(R.string.error_connection_message)
@@ -531,7 +531,7 @@ class HistoryClaroFragment : Hilt_HistoryClaroFragment() {
                 }
                 // Code 303 keeps the title and message it arrived with and only forces type 1.
                 // Because left stays true, dismissAlert is true.
-                303 -> {
+                HistoryViewModel.SERVICE_PAGINATE_ERROR -> {
                     it.type = 1
                 }
                 else -> {
