@@ -124,12 +124,12 @@ class HistoryTransferAdapter(
 
                 val res = if (!withoutStore.contains("Claro Socio", true)) {
                     if (withoutStore.contains("agregaste dinero", true)) {
-                        val con1 = replace.second?.split(" ")?.last()?.uppercase()
-                        val con3 = "${con1?.substring(0, 1)?.uppercase()}${con1?.substring(1)?.lowercase()}"
+                        val fundingSource = replace.second?.split(" ")?.last()?.uppercase()
+                        val capitalizedFundingSource = "${fundingSource?.substring(0, 1)?.uppercase()}${fundingSource?.substring(1)?.lowercase()}"
                         // After sentence-casing, the last word, which is the funding source, gets
                         // its capital letter back. For example "Agregaste dinero con OXXO" becomes
                         // "Agregaste dinero con Oxxo".
-                        convertReplace.replace(con1!!, con3, true)
+                        convertReplace.replace(fundingSource!!, capitalizedFundingSource, true)
                     } else withoutStore
                 } else {
                     "Recibiste dinero"
