@@ -37,14 +37,14 @@ import com.zensavan.claro.pay.otp.presentation.components.alertdialog.primaryBut
  * Holds fixed composable lambdas created once and reused, so callers can pass the same instance on
  * every composition.
  */
-internal object `ComposableSingletons$AlertDialogCpayKt` {
+internal object AlertDialogCpayComposables {
 
     /**
      * Circular white backdrop: RoundedCornerShape(50) is a 50 percent radius, which makes a square
      * into a circle. requiredSize ignores the incoming constraints and keeps it 60dp square.
      */
     @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val whatsAppIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_whatsapp),
             contentDescription = "",
@@ -56,11 +56,11 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
     }
 
     /**
-     * Cancelar label for lambda-4. It copies the primary button style with black text so the text
-     * shows on the outlined button's white background.
+     * Cancelar label for confirmationCard. It copies the primary button style with black text so
+     * the text shows on the outlined button's white background.
      */
     @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-    internal val `lambda-2`: @Composable RowScope.() -> Unit = {
+    internal val cancelText: @Composable RowScope.() -> Unit = {
         Text(text = "Cancelar", style = primaryButtonTextStyle.copy(
                 color = Color.Black,
             ),
@@ -68,7 +68,7 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
     }
 
     @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-    internal val `lambda-3`: @Composable RowScope.() -> Unit = {
+    internal val continueText: @Composable RowScope.() -> Unit = {
         Text(
             text = "Continuar",
             style = primaryButtonTextStyle,
@@ -76,11 +76,12 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
     }
 
     /**
-     * Card content for lambda-5: title, body and a Cancelar/Continuar row on a white card with 8dp
-     * rounded corners. Padding comes after background, so the 16dp inset is inside the white area.
+     * Card content for whatsAppConfirmationLayout: title, body and a Cancelar/Continuar row on a
+     * white card with 8dp rounded corners. Padding comes after background, so the 16dp inset is
+     * inside the white area.
      */
     @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-    internal val `lambda-4`: @Composable () -> Unit = {
+    internal val confirmationCard: @Composable () -> Unit = {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -139,7 +140,7 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
                         backgroundColor = Color.White,
                     ),
                     contentPadding = PaddingValues(horizontal = 30.dp, vertical = 13.dp),
-                    content = `lambda-2`,
+                    content = cancelText,
                 )
                 Spacer(modifier = Modifier.width(16.dp))
                 Button(
@@ -152,20 +153,20 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
                         contentColor = Color.White,
                     ),
                     contentPadding = PaddingValues(horizontal = 30.dp, vertical = 10.dp),
-                    content = `lambda-3`,
+                    content = continueText,
                 )
             }
         }
     }
 
     /**
-     * Passes the whatsapp icon and the lambda-4 card to IconHeaderLayout as two separate slots.
+     * Passes the whatsapp icon and the confirmationCard to IconHeaderLayout as two separate slots.
      */
     @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-    internal val `lambda-5`: @Composable () -> Unit = {
+    internal val whatsAppConfirmationLayout: @Composable () -> Unit = {
         IconHeaderLayout(
-            icon = `lambda-1`,
-            body = `lambda-4`,
+            icon = whatsAppIcon,
+            body = confirmationCard,
         )
     }
 
@@ -173,13 +174,13 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
      * Composable that emits nothing.
      */
     @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-    internal val `lambda-6`: @Composable () -> Unit = {}
+    internal val emptyContent: @Composable () -> Unit = {}
 
     /**
-     * Same content as lambda-2, used in lambda-9.
+     * Same content as cancelText, used in warningConfirmationCard.
      */
     @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-    internal val `lambda-7`: @Composable RowScope.() -> Unit = {
+    internal val warningCardCancelText: @Composable RowScope.() -> Unit = {
         Text(text = "Cancelar", style = primaryButtonTextStyle.copy(
             color = Color.Black,
         ),
@@ -187,10 +188,10 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
     }
 
     /**
-     * Same content as lambda-3, used in lambda-9.
+     * Same content as continueText, used in warningConfirmationCard.
      */
     @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-    internal val `lambda-8`: @Composable RowScope.() -> Unit = {
+    internal val warningCardContinueText: @Composable RowScope.() -> Unit = {
         Text(
             text = "Continuar",
             style = primaryButtonTextStyle,
@@ -202,7 +203,7 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
      * sets which one is on top.
      */
     @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-    internal val `lambda-9`: @Composable () -> Unit = {
+    internal val warningConfirmationCard: @Composable () -> Unit = {
         Box(
             modifier = Modifier,
             contentAlignment = Alignment.TopStart,
@@ -265,11 +266,11 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
                             backgroundColor = Color.White,
                         ),
                         contentPadding = PaddingValues(horizontal = 30.dp, vertical = 13.dp),
-                        content = `lambda-7`,
+                        content = warningCardCancelText,
                     )
                     Spacer(modifier = Modifier.width(16.dp))
-                    // Same as the Continuar button in lambda-4 except for 20dp of horizontal
-                    // content padding instead of 30dp.
+                    // Same as the Continuar button in confirmationCard except for 20dp of
+                    // horizontal content padding instead of 30dp.
                     Button(
                         onClick = { },
                         modifier = Modifier
@@ -280,11 +281,11 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
                             contentColor = Color.White,
                         ),
                         contentPadding = PaddingValues(horizontal = 20.dp, vertical = 10.dp),
-                        content = `lambda-8`,
+                        content = warningCardContinueText,
                     )
                 }
-                // Bottom spacing inside the card. Unlike lambda-4, this column has no vertical
-                // padding, so this is the only space below the buttons.
+                // Bottom spacing inside the card. Unlike confirmationCard, this column has no
+                // vertical padding, so this is the only space below the buttons.
                 Spacer(
                     modifier = Modifier
                         .height(40.dp),
@@ -304,7 +305,7 @@ internal object `ComposableSingletons$AlertDialogCpayKt` {
     }
 
     @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-    internal val `lambda-10`: @Composable RowScope.() -> Unit = {
+    internal val openText: @Composable RowScope.() -> Unit = {
         Text(text = "Open")
     }
 }
