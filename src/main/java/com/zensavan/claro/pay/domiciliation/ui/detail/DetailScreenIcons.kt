@@ -11,13 +11,13 @@ import com.zensavan.claro.pay.domiciliation.R
  * Kept as a top-level value so the same lambda instance is reused across recompositions rather
  * than rebuilt each time.
  */
-internal val helpIconLambda: @Composable () -> Unit = {
+internal val helpIcon: @Composable () -> Unit = {
     Image(painterResource(R.drawable.ic_help_dom), "iconHelp", Modifier)
 }
 
 /**
  * The string is the icon's accessibility description, read by screen readers.
  */
-internal val editIconLambda: @Composable () -> Unit = {
+internal val editIcon: @Composable () -> Unit = {
     Icon(painterResource(R.drawable.ic_pencil), "Edit TextField")
 }
