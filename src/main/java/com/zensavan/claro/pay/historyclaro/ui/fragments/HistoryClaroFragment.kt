@@ -1102,7 +1102,7 @@ class HistoryClaroFragment : Hilt_HistoryClaroFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (resultCode) {
-            // The 110 result carries the PIN entered for history, and 600 continues the
+            // The 110 result carries the PIN entered for history, and PIN_BLOCKED continues the
             // restore-PIN flow.
             Activity.RESULT_OK -> when (requestCode) {
                 110 -> {
@@ -1111,14 +1111,14 @@ class HistoryClaroFragment : Hilt_HistoryClaroFragment() {
                         pinTemp = pin
                     }
                 }
-                600 -> {
+                HistoryActivity.PIN_BLOCKED -> {
                     viewModel.checkRestorePinAvailability()
                     requireActivity().sendBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_DISMISS"))
                 }
                 else -> { }
             }
             Activity.RESULT_CANCELED -> when (requestCode) {
-                600 -> {
+                HistoryActivity.PIN_BLOCKED -> {
                     requireActivity().sendBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_BLOCKED"))
                 }
                 // A cancel with a request code equal to the intent's TYPE_PIN, or equal to 110,
