@@ -183,7 +183,7 @@ class WithdrawalHomeFragment : Hilt_WithdrawalHomeFragment(),
                 4157,
                 2530531,
                 101 -> showUserBlockedDialog(
-                    requestCode = 600
+                    requestCode = WithdrawalAmountFragment.PIN_BLOCKED
                 )
                 // This code finishes the process; request 601 leads to the account-unblock PIN
                 // change when the dialog returns OK.
@@ -273,7 +273,7 @@ class WithdrawalHomeFragment : Hilt_WithdrawalHomeFragment(),
                     getCurrentBank()?.bankId
                 )
                 // An OK result checks whether the PIN can be restored, then closes the PIN modal.
-                600 -> {
+                WithdrawalAmountFragment.PIN_BLOCKED -> {
                     viewModel.checkRestorePinAvailability()
                     requireContext().sendBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_DISMISS"))
                 }
@@ -287,7 +287,7 @@ class WithdrawalHomeFragment : Hilt_WithdrawalHomeFragment(),
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
             // Cancelling the blocked-user dialog tells the PIN modal that the user is blocked.
-            if (requestCode == 600) {
+            if (requestCode == WithdrawalAmountFragment.PIN_BLOCKED) {
                 requireContext().sendBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_BLOCKED"))
             }
         } else if (resultCode == R.id.actionCallCenter) {
