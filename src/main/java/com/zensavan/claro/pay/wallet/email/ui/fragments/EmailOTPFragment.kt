@@ -258,19 +258,19 @@ class EmailOTPFragment : Hilt_EmailOTPFragment(), MessageDialogFragment.OnMessag
         // code is ignored.
         viewModel.alertBehavior.observe(viewLifecycleOwner, EventObserver {
             when (it.type) {
-                200 -> {
+                EmailViewModel.SAVE_EMAIL_SUCCESS -> {
                     hideKeyboard(requireActivity())
                     if (!finishWithResult(EmailOTPEvent.OnSuccessEmailSaved)) requireActivity().onBackPressed()
                 }
-                201 -> {
+                EmailViewModel.SAVE_EMAIL_ERROR -> {
                     hideKeyboard(requireActivity())
                     if (!finishWithResult(EmailOTPEvent.OnErrorEmailSaved)) requireActivity().onBackPressed()
                 }
-                202 -> {
+                EmailViewModel.SAVE_EMAIL_DUPLICATE_ERROR -> {
                     hideKeyboard(requireActivity())
                     if (!finishWithResult(EmailOTPEvent.OnDuplicateErrorEmailSaved)) requireActivity().onBackPressed()
                 }
-                126 -> {
+                EmailViewModel.OTP_FOUND -> {
                     goToNewCard(
                         bundleOf(
                             "REQUEST_ADD_CARD" to true,
@@ -292,7 +292,7 @@ class EmailOTPFragment : Hilt_EmailOTPFragment(), MessageDialogFragment.OnMessag
                 2001 -> {
                     viewModel.goToRetryOtp()
                 }
-                216 -> {
+                EmailViewModel.OTP_NOT_FOUND -> {
                     sendAnalitycsEvent(INGRESO_OTP_VIEW_ALERT_CODIGO_INCORRECTO, originKey)
                     // A message configured for "MiPerfil"/"CP0003" takes priority. The hard-coded
                     // AppError is used only when the lookup returns null.
@@ -319,7 +319,7 @@ class EmailOTPFragment : Hilt_EmailOTPFragment(), MessageDialogFragment.OnMessag
                         }
                     }
                 }
-                217 -> {
+                EmailViewModel.OTP_EXPIRED -> {
                     sendAnalitycsEvent(INGRESO_OTP_VIEW_ALERT_CODIGO_VENCIDO, originKey)
                     // Same pattern as the incorrect-code case, but keyed on "CP0004" for an
                     // expired code.
@@ -344,7 +344,7 @@ class EmailOTPFragment : Hilt_EmailOTPFragment(), MessageDialogFragment.OnMessag
                         }
                     }
                 }
-                404 -> {
+                EmailViewModel.ALERT_SAME_EMAIL -> {
                     // Unlike the other fallbacks, this one fills btnOkTitle, and the dialog reads
                     // btnOkTitle. A configured message without that field yields an empty button
                     // label.
@@ -368,7 +368,7 @@ class EmailOTPFragment : Hilt_EmailOTPFragment(), MessageDialogFragment.OnMessag
                 // The title, message and button come straight from the alert itself. The okButton
                 // value is force-unwrapped, so a type-8 alert must always carry one, or this
                 // throws.
-                8 -> {
+                EmailViewModel.INTERNET_ERROR -> {
                     sendAnalitycsEvent(INGRESO_OTP_VIEW_ALERT_LO_SENTIMOS, originKey)
                     showMessageDialogFragment(
                         requestCode = 2,
@@ -378,7 +378,7 @@ class EmailOTPFragment : Hilt_EmailOTPFragment(), MessageDialogFragment.OnMessag
                         buttonText = it.okButton!!
                     )
                 }
-                1 -> {
+                EmailViewModel.GENERIC_ERROR -> {
                     sendAnalitycsEvent(INGRESO_OTP_VIEW_ALERT_LO_SENTIMOS, originKey)
                     // The fallback sets btnCancelTitle, which becomes the OK label below. A
                     // configured message missing it gives an empty label.
