@@ -7,7 +7,7 @@ import io.reactivex.Maybe;
 
 import java.util.List;
 
-/** Access to the stored face infos (implemented by CameraFacing in this package). */
+/** Access to the stored face infos (implemented by FaceInfoDao_Impl in this package). */
 public interface FaceInfoDao {
     Completable addFaceInfo(FaceInfo faceInfo);
 

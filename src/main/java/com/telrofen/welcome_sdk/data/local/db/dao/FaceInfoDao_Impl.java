@@ -42,7 +42,7 @@ import java.util.concurrent.Callable;
 /**
  * Room access to stored face infos. SQL texts and column names are decoded at runtime.
  */
-public final class CameraFacing implements FaceInfoDao {
+public final class FaceInfoDao_Impl implements FaceInfoDao {
     public static byte[] nameTable = null;
     public static int nameSeed;
     private static int decodeCounter;
@@ -69,7 +69,7 @@ public final class CameraFacing implements FaceInfoDao {
         cipherKeyLong = 5279885296609329598L;
     }
 
-    static SharedSQLiteStatement deleteAllStatementOf(CameraFacing dao) {
+    static SharedSQLiteStatement deleteAllStatementOf(FaceInfoDao_Impl dao) {
         int counter = flowCounter;
         int step = counter + 103;
         flowStep = step % 128;
@@ -81,7 +81,7 @@ public final class CameraFacing implements FaceInfoDao {
         return statement;
     }
 
-    static SharedSQLiteStatement deleteFaceInfoStatementOf(CameraFacing dao) {
+    static SharedSQLiteStatement deleteFaceInfoStatementOf(FaceInfoDao_Impl dao) {
         int counter = flowCounter;
         int step = counter + 51;
         flowStep = step % 128;
@@ -101,7 +101,7 @@ public final class CameraFacing implements FaceInfoDao {
         }
     }
 
-    static RoomDatabase databaseOf(CameraFacing dao) {
+    static RoomDatabase databaseOf(FaceInfoDao_Impl dao) {
         int step = flowCounter + 49;
         int next = flowStep = step % 128;
         int parity = step % 2;
@@ -112,7 +112,7 @@ public final class CameraFacing implements FaceInfoDao {
         return db;
     }
 
-    static EntityInsertionAdapter<FaceInfo> insertionAdapterOf(CameraFacing dao) {
+    static EntityInsertionAdapter<FaceInfo> insertionAdapterOf(FaceInfoDao_Impl dao) {
         int step = flowCounter + 39;
         int next = step % 128;
         flowStep = next;
@@ -131,7 +131,7 @@ public final class CameraFacing implements FaceInfoDao {
         return adapter;
     }
 
-    public CameraFacing(RoomDatabase database) {
+    public FaceInfoDao_Impl(RoomDatabase database) {
         this.database = database;
         insertionAdapterOfFaceInfo = new EntityInsertionAdapter<FaceInfo>(database) {
             public static byte[] nameTable = null;
@@ -471,7 +471,7 @@ public final class CameraFacing implements FaceInfoDao {
                     }
                     result[0] = new String(output, 0, length);
                 } catch (Throwable undeclared) {
-                    throw CameraFacing.sneakyThrow(undeclared);
+                    throw FaceInfoDao_Impl.sneakyThrow(undeclared);
                 }
             }
 
@@ -638,7 +638,7 @@ public final class CameraFacing implements FaceInfoDao {
                     }
                     result[0] = new String(output, 4, output.length - 4);
                 } catch (Throwable undeclared) {
-                    throw CameraFacing.sneakyThrow(undeclared);
+                    throw FaceInfoDao_Impl.sneakyThrow(undeclared);
                 }
             }
 
@@ -938,7 +938,7 @@ public final class CameraFacing implements FaceInfoDao {
                         }
                     }
                 } catch (Throwable undeclared) {
-                    throw CameraFacing.sneakyThrow(undeclared);
+                    throw FaceInfoDao_Impl.sneakyThrow(undeclared);
                 }
             }
 
@@ -1005,12 +1005,12 @@ public final class CameraFacing implements FaceInfoDao {
                 int step = flowCounter + 79;
                 flowStep = step % 128;
                 int parity = step % 2;
-                databaseOf(CameraFacing.this).beginTransaction();
+                databaseOf(FaceInfoDao_Impl.this).beginTransaction();
                 try {
-                    insertionAdapterOf(CameraFacing.this).insert(faceInfo);
-                    databaseOf(CameraFacing.this).setTransactionSuccessful();
+                    insertionAdapterOf(FaceInfoDao_Impl.this).insert(faceInfo);
+                    databaseOf(FaceInfoDao_Impl.this).setTransactionSuccessful();
                 } finally {
-                    databaseOf(CameraFacing.this).endTransaction();
+                    databaseOf(FaceInfoDao_Impl.this).endTransaction();
                 }
                 int nextStep = flowCounter + 69;
                 flowStep = nextStep % 128;
@@ -1058,12 +1058,12 @@ public final class CameraFacing implements FaceInfoDao {
                 int step = flowCounter + 43;
                 flowStep = step % 128;
                 int parity = step % 2;
-                databaseOf(CameraFacing.this).beginTransaction();
+                databaseOf(FaceInfoDao_Impl.this).beginTransaction();
                 try {
-                    insertionAdapterOf(CameraFacing.this).insert(faceInfos);
-                    databaseOf(CameraFacing.this).setTransactionSuccessful();
+                    insertionAdapterOf(FaceInfoDao_Impl.this).insert(faceInfos);
+                    databaseOf(FaceInfoDao_Impl.this).setTransactionSuccessful();
                 } finally {
-                    databaseOf(CameraFacing.this).endTransaction();
+                    databaseOf(FaceInfoDao_Impl.this).endTransaction();
                 }
                 int nextStep = flowStep + 89;
                 flowCounter = nextStep % 128;
@@ -1105,20 +1105,20 @@ public final class CameraFacing implements FaceInfoDao {
                 int step = flowCounter + 37;
                 flowStep = step % 128;
                 if (step % 2 != 0) {
-                    SupportSQLiteStatement statement = deleteFaceInfoStatementOf(CameraFacing.this).acquire();
+                    SupportSQLiteStatement statement = deleteFaceInfoStatementOf(FaceInfoDao_Impl.this).acquire();
                     String value = id;
                     if ((value == null ? 43 : 2) != 2) {
                         statement.bindNull(1);
                     } else {
                         statement.bindString(1, value);
                     }
-                    databaseOf(CameraFacing.this).beginTransaction();
+                    databaseOf(FaceInfoDao_Impl.this).beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        databaseOf(CameraFacing.this).setTransactionSuccessful();
+                        databaseOf(FaceInfoDao_Impl.this).setTransactionSuccessful();
                     } finally {
-                        databaseOf(CameraFacing.this).endTransaction();
-                        deleteFaceInfoStatementOf(CameraFacing.this).release(statement);
+                        databaseOf(FaceInfoDao_Impl.this).endTransaction();
+                        deleteFaceInfoStatementOf(FaceInfoDao_Impl.this).release(statement);
                     }
                     int nextStep = flowStep + 23;
                     flowCounter = nextStep % 128;
@@ -1132,7 +1132,7 @@ public final class CameraFacing implements FaceInfoDao {
                         throw e;
                     }
                 }
-                deleteFaceInfoStatementOf(CameraFacing.this).acquire();
+                deleteFaceInfoStatementOf(FaceInfoDao_Impl.this).acquire();
                 try {
                     ((Object) null).hashCode();
                     throw null;
@@ -1185,14 +1185,14 @@ public final class CameraFacing implements FaceInfoDao {
                 int step = flowStep + 13;
                 flowCounter = step % 128;
                 int parity = step % 2;
-                SupportSQLiteStatement statement = deleteAllStatementOf(CameraFacing.this).acquire();
-                databaseOf(CameraFacing.this).beginTransaction();
+                SupportSQLiteStatement statement = deleteAllStatementOf(FaceInfoDao_Impl.this).acquire();
+                databaseOf(FaceInfoDao_Impl.this).beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    databaseOf(CameraFacing.this).setTransactionSuccessful();
+                    databaseOf(FaceInfoDao_Impl.this).setTransactionSuccessful();
                 } finally {
-                    databaseOf(CameraFacing.this).endTransaction();
-                    deleteAllStatementOf(CameraFacing.this).release(statement);
+                    databaseOf(FaceInfoDao_Impl.this).endTransaction();
+                    deleteAllStatementOf(FaceInfoDao_Impl.this).release(statement);
                 }
                 int nextStep = flowCounter + 79;
                 flowStep = nextStep % 128;
@@ -1269,7 +1269,7 @@ public final class CameraFacing implements FaceInfoDao {
 
             private List<FaceInfo> queryFaceInfos() throws Exception {
                 try {
-                    Cursor cursor = DBUtil.query(databaseOf(CameraFacing.this), query, false, null);
+                    Cursor cursor = DBUtil.query(databaseOf(FaceInfoDao_Impl.this), query, false, null);
                     int faceInfoIdColumn;
                     int templateIdColumn;
                     int faceTemplateColumn;
@@ -1638,7 +1638,7 @@ public final class CameraFacing implements FaceInfoDao {
                     }
                     result[0] = new String(output);
                 } catch (Throwable undeclared) {
-                    throw CameraFacing.sneakyThrow(undeclared);
+                    throw FaceInfoDao_Impl.sneakyThrow(undeclared);
                 }
             }
 
@@ -1768,7 +1768,7 @@ public final class CameraFacing implements FaceInfoDao {
 
             private List<FaceInfo> queryFaceInfos() throws Exception {
                 try {
-                    Cursor cursor = DBUtil.query(databaseOf(CameraFacing.this), query, false, null);
+                    Cursor cursor = DBUtil.query(databaseOf(FaceInfoDao_Impl.this), query, false, null);
                     int faceInfoIdColumn;
                     int templateIdColumn;
                     int faceTemplateColumn;
@@ -2099,7 +2099,7 @@ public final class CameraFacing implements FaceInfoDao {
                     }
                     result[0] = new String(output, 0, length);
                 } catch (Throwable undeclared) {
-                    throw CameraFacing.sneakyThrow(undeclared);
+                    throw FaceInfoDao_Impl.sneakyThrow(undeclared);
                 }
             }
 
