@@ -51,7 +51,7 @@ import com.telrofen.welcome_sdk.CommonConfig;
 import com.telrofen.welcome_sdk.ThemeConfiguration;
 import com.telrofen.welcome_sdk.ThemeConfigurationSerializer;
 
-public final class CameraFacing implements LocalDataSource {
+public final class LocalDataSourceImpl implements LocalDataSource {
 
     public static final byte[] BYTE_TABLE = null;
     public static final int BYTE_TABLE_BASE;
@@ -95,29 +95,22 @@ public final class CameraFacing implements LocalDataSource {
 
 
     /**
-     * This field has the same name as the class. Calls such as CameraFacing.templateModelDao() and
-     * CameraFacing.faceInfoDao() go through this database instance, not through static members.
-     */
-    private final WelcomeDatabase CameraFacing;
-
-    /**
      * Holds the subscriptions created by addFace, removeFace and the face-list setter, so they can
      * be disposed together.
      */
-    private CompositeDisposable getCameraFacing;
+    private CompositeDisposable faceSubscriptions;
 
-    public CameraFacing(Application application,
-                        SharedPreferences preferences,
-                        WelcomeDatabase database) {
+    public LocalDataSourceImpl(Application application,
+                               SharedPreferences preferences,
+                               WelcomeDatabase database) {
         this.application = application;
         this.preferences = preferences;
 
-        CameraFacing = database;
         this.database = database;
         sharedPreferences = preferences;
         prefs = preferences;
         welcomeDatabase = database;
-        getCameraFacing = new CompositeDisposable();
+        faceSubscriptions = new CompositeDisposable();
     }
 
     @Override
@@ -312,7 +305,7 @@ public final class CameraFacing implements LocalDataSource {
         if ((i % 2 != 0 ? 0 : 1) != 0) {
             // This DAO read runs synchronously on the calling thread, not on the io scheduler used
             // for writes.
-            List<TemplateModel> all = CameraFacing.templateModelDao().getAll();
+            List<TemplateModel> all = database.templateModelDao().getAll();
             int i1 = getSpoofThreshold + 69;
             getMaskThreshold = i1 % 128;
             if ((i1 % 2 == 0 ? 4 : 23) == 23) {
@@ -324,7 +317,7 @@ public final class CameraFacing implements LocalDataSource {
                 throw e;
             }
         }
-        CameraFacing.templateModelDao().getAll();
+        database.templateModelDao().getAll();
         try {
             throw null;
         } catch (Throwable e) {
@@ -338,9 +331,9 @@ public final class CameraFacing implements LocalDataSource {
         getMaskThreshold = i % 128;
         if ((i % 2 == 0 ? 32 : 87) != 32) {
             // A synchronous DAO read on the calling thread.
-            return CameraFacing.templateModelDao().getTemplate();
+            return database.templateModelDao().getTemplate();
         }
-        CameraFacing.templateModelDao().getTemplate();
+        database.templateModelDao().getTemplate();
         try {
             throw null;
         } catch (Throwable e) {
@@ -355,7 +348,7 @@ public final class CameraFacing implements LocalDataSource {
         if ((i % 2 == 0 ? 98 : 76) != 98) {
             // subscribeOn(io) moves the insert off the caller's thread. Completion and errors are
             // only logged, so the caller gets no signal of whether the face was stored.
-            getCameraFacing.add(CameraFacing.faceInfoDao().addFaceInfo(face)
+            faceSubscriptions.add(database.faceInfoDao().addFaceInfo(face)
                     .subscribeOn(Schedulers.io())
                     .subscribe(() -> {
                         // The success handler advances the shared counters on the io thread, while
@@ -393,7 +386,7 @@ public final class CameraFacing implements LocalDataSource {
                     }));
             return;
         }
-        getCameraFacing.add(CameraFacing.faceInfoDao().addFaceInfo(face)
+        faceSubscriptions.add(database.faceInfoDao().addFaceInfo(face)
                 .subscribeOn(Schedulers.io())
                 .subscribe(() -> {
                     int i1 = getMaskThreshold + 87;
@@ -456,11 +449,11 @@ public final class CameraFacing implements LocalDataSource {
      * Passes the whole list to setFaceInfos in a single write on the io scheduler. As with
      * addFace, the outcome is only logged.
      */
-    private void getCameraFacing(List<FaceInfo> faces) {
+    private void saveFaceInfos(List<FaceInfo> faces) {
         int i = getMaskThreshold + 43;
         getSpoofThreshold = i % 128;
         if ((i % 2 != 0 ? 0 : 1) == 1) {
-            getCameraFacing.add(CameraFacing.faceInfoDao().setFaceInfos(faces)
+            faceSubscriptions.add(database.faceInfoDao().setFaceInfos(faces)
                     .subscribeOn(Schedulers.io())
                     .subscribe(() -> {
                         // The success handler runs on the io thread and touches the same static
@@ -514,7 +507,7 @@ public final class CameraFacing implements LocalDataSource {
                 throw e;
             }
         }
-        getCameraFacing.add(CameraFacing.faceInfoDao().setFaceInfos(faces)
+        faceSubscriptions.add(database.faceInfoDao().setFaceInfos(faces)
                 .subscribeOn(Schedulers.io())
                 .subscribe(() -> {
                     int i2 = getSpoofThreshold + 21;
@@ -566,7 +559,7 @@ public final class CameraFacing implements LocalDataSource {
         int i1 = i % 2;
         // Removal is keyed by name. The delete runs on the io scheduler, so the face may still be
         // present when this method returns.
-        getCameraFacing.add(CameraFacing.faceInfoDao().removeFaceInfo(name)
+        faceSubscriptions.add(database.faceInfoDao().removeFaceInfo(name)
                 .subscribeOn(Schedulers.io())
                 .subscribe(() -> {
                     int i3 = getMaskThreshold + 59;
@@ -649,8 +642,8 @@ public final class CameraFacing implements LocalDataSource {
     public void setFaces(List<FaceInfo> faces) {
         getSpoofThreshold = (getMaskThreshold + 9) % 128;
         if ((getSpoofThreshold % 2 != 0 ? '9' : '3') != '3') {
-            this.getCameraFacing.add(
-                    this.CameraFacing.faceInfoDao()
+            this.faceSubscriptions.add(
+                    this.database.faceInfoDao()
                             .deleteFaceInfos()
                             .subscribeOn(Schedulers.io())
                             .subscribe(
@@ -664,7 +657,7 @@ public final class CameraFacing implements LocalDataSource {
                                         Timber.d(sb.toString());
                                         // Runs only in the completion callback, so it never sees
                                         // rows left over from before the delete.
-                                        getCameraFacing(faces);
+                                        saveFaceInfos(faces);
                                         getSpoofThreshold = (getMaskThreshold + 7) % 128;
                                         if (!(getSpoofThreshold % 2 != 0)) {
                                         }
@@ -689,8 +682,8 @@ public final class CameraFacing implements LocalDataSource {
             );
             throw new ArithmeticException("/ by zero");
         } else {
-            this.getCameraFacing.add(
-                    this.CameraFacing.faceInfoDao()
+            this.faceSubscriptions.add(
+                    this.database.faceInfoDao()
                             .deleteFaceInfos()
                             .subscribeOn(Schedulers.io())
                             .subscribe(
@@ -702,7 +695,7 @@ public final class CameraFacing implements LocalDataSource {
                                         decodeString((char) (ExpandableListView.getPackedPositionChild(0) + 1), 29 - KeyEvent.keyCodeFromString(""), Process.getGidForName("") + 1557, objArr);
                                         sb.append(((String) objArr[0]).intern());
                                         Timber.d(sb.toString());
-                                        getCameraFacing(faces);
+                                        saveFaceInfos(faces);
                                         getSpoofThreshold = (getMaskThreshold + 7) % 128;
                                         if (!(getSpoofThreshold % 2 != 0)) {
                                         }
@@ -736,13 +729,13 @@ public final class CameraFacing implements LocalDataSource {
     public Maybe<List<FaceInfo>> getFaces() {
         getSpoofThreshold = (getMaskThreshold + 17) % 128;
         if ((getSpoofThreshold % 2 != 0 ? 'X' : 0) != 'X') {
-            Maybe<List<FaceInfo>> faceInfos = this.CameraFacing.faceInfoDao()
+            Maybe<List<FaceInfo>> faceInfos = this.database.faceInfoDao()
                     .getFaceInfos()
                     .subscribeOn(Schedulers.io());
             getMaskThreshold = (getSpoofThreshold + 111) % 128;
             return faceInfos;
         }
-        this.CameraFacing.faceInfoDao()
+        this.database.faceInfoDao()
                 .getFaceInfos()
                 .subscribeOn(Schedulers.io());
         throw null;
@@ -756,10 +749,10 @@ public final class CameraFacing implements LocalDataSource {
     public Maybe<List<FaceInfo>> getFacesByCustomerId(String customerId) {
         getMaskThreshold = (getSpoofThreshold + 125) % 128;
         if (getMaskThreshold % 2 == 0) {
-            Maybe<List<FaceInfo>> subscribeOn = this.CameraFacing.faceInfoDao().getFaceInfosByCustomerId(customerId).subscribeOn(Schedulers.io());
+            Maybe<List<FaceInfo>> subscribeOn = this.database.faceInfoDao().getFaceInfosByCustomerId(customerId).subscribeOn(Schedulers.io());
             throw new ArithmeticException("/ by zero");
         }
-        Maybe<List<FaceInfo>> subscribeOn2 = this.CameraFacing.faceInfoDao().getFaceInfosByCustomerId(customerId).subscribeOn(Schedulers.io());
+        Maybe<List<FaceInfo>> subscribeOn2 = this.database.faceInfoDao().getFaceInfosByCustomerId(customerId).subscribeOn(Schedulers.io());
         getMaskThreshold = (getSpoofThreshold + 29) % 128;
         boolean isOdd = getMaskThreshold % 2 != 0;
         return subscribeOn2;
@@ -868,7 +861,7 @@ public final class CameraFacing implements LocalDataSource {
             Object[] objArr = new Object[1];
             decodeString((char) (Process.myTid() >> 22), 9 - TextUtils.indexOf("", '0', 0), 103 - (ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1)), objArr);
             sb.append(((String) objArr[0]).intern());
-            // The preference name is passed through CryptoUtils.getCameraFacing before lookup, the
+            // The preference name is passed through CryptoUtils.sha1Hex before lookup, the
             // same way setToken does it. Both sides must change together or stored tokens can no
             // longer be found.
             String string = sharedPreferences.getString(CryptoUtils.sha1Hex(sb.toString()), null);
