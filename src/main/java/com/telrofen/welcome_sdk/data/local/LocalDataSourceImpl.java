@@ -86,12 +86,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     }
 
     // Rolling counters that pick between equivalent code paths.
-    private static int getSpoofThreshold;
+    private static int pathState;
     /**
      * Both counters are reduced with % 128 after every addition, so they always stay in 0..127.
      * They are static, so every instance shares and advances the same pair.
      */
-    private static int getMaskThreshold;
+    private static int pathStep;
 
 
     /**
@@ -131,8 +131,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         // The ternary yields 36 only when the file exists, so the directory is created only when
         // it is missing.
         if ((!file.exists() ? 19 : 36) != 36) {
-            int i3 = getSpoofThreshold + 115;
-            getMaskThreshold = i3 % 128;
+            int i3 = pathState + 115;
+            pathStep = i3 % 128;
             int i4 = i3 % 2 == 0 ? 80 : 26;
             // The mkdirs result is ignored here. The directory is returned whether or not creation
             // succeeded.
@@ -147,8 +147,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
             }
         }
         // This advances the shared counter before the parity check that selects the return path.
-        int i3 = getMaskThreshold + 21;
-        getSpoofThreshold = i3 % 128;
+        int i3 = pathStep + 21;
+        pathState = i3 % 128;
         if ((i3 % 2 != 0 ? 0 : i2) != 0) {
             return file;
         }
@@ -175,8 +175,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         // Logging happens only when the directory is missing and mkdirs also fails. A directory
         // that already exists is returned as is.
         if ((!file.exists() ? 28 : 45) != 45 && !file.mkdirs()) {
-            int i2 = getMaskThreshold + 101;
-            getSpoofThreshold = i2 % 128;
+            int i2 = pathStep + 101;
+            pathState = i2 % 128;
             int i3 = i2 % 2;
             char c1 = (char) ((KeyEvent.getMaxKeyCode() >> 16) + 49998);
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
@@ -188,8 +188,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
             decodeString(c1, i4, i5, os1);
             // The absolute path is passed as a format argument to the decoded message.
             Timber.e(((String) os1[0]).intern(), file.getAbsolutePath());
-            int i6 = getSpoofThreshold + 1;
-            getMaskThreshold = i6 % 128;
+            int i6 = pathState + 1;
+            pathStep = i6 % 128;
             if ((i6 % 2 == 0 ? 27 : 18) != 27) {
                 // When the directory cannot be created, this path returns null, so callers must
                 // handle a null directory.
@@ -222,12 +222,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         // The directory is created only when missing, as in getImagesDirectory, and the mkdirs
         // result is again ignored.
         if ((!file.exists() ? 89 : 52) != 52) {
-            int i2 = getMaskThreshold + 123;
-            getSpoofThreshold = i2 % 128;
+            int i2 = pathStep + 123;
+            pathState = i2 % 128;
             int i3 = i2 % 2;
             file.mkdirs();
-            int i4 = getSpoofThreshold + 117;
-            getMaskThreshold = i4 % 128;
+            int i4 = pathState + 117;
+            pathStep = i4 % 128;
             int i5 = i4 % 2;
         }
         // The file is returned even if mkdirs failed, so callers should check that it exists
@@ -237,8 +237,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final String getModelAndLibsPath() {
-        int i = getMaskThreshold + 73;
-        getSpoofThreshold = i % 128;
+        int i = pathStep + 73;
+        pathState = i % 128;
         int i1 = i % 2;
         int i2 = 1;
         SharedPreferences prefs;
@@ -266,8 +266,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         }
         // The default is null, so this returns null when no path has been stored yet.
         String string = prefs.getString(((String) o).intern(), null);
-        int i3 = getSpoofThreshold + 123;
-        getMaskThreshold = i3 % 128;
+        int i3 = pathState + 123;
+        pathStep = i3 % 128;
         if ((i3 % 2 == 0 ? 0 : i2) != 0) {
             return string;
         }
@@ -280,8 +280,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void setModelAndLibsPath(String path) {
-        int i = getSpoofThreshold + 25;
-        getMaskThreshold = i % 128;
+        int i = pathState + 25;
+        pathStep = i % 128;
         int i1 = i % 2;
         SharedPreferences.Editor editor = preferences.edit();
         char c = (char) TextUtils.getCapsMode("", 0, 0);
@@ -293,21 +293,21 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         // apply() commits to memory at once and to disk in the background. A later
         // getModelAndLibsPath on the same preferences sees the new value straight away.
         editor.putString(((String) os[0]).intern(), path).apply();
-        int i4 = getSpoofThreshold + 71;
-        getMaskThreshold = i4 % 128;
+        int i4 = pathState + 71;
+        pathStep = i4 % 128;
         int i5 = i4 % 2;
     }
 
     @Override
     public final List<TemplateModel> getAllTemplates() {
-        int i = getMaskThreshold + 1;
-        getSpoofThreshold = i % 128;
+        int i = pathStep + 1;
+        pathState = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 0) {
             // This DAO read runs synchronously on the calling thread, not on the io scheduler used
             // for writes.
             List<TemplateModel> all = database.templateModelDao().getAll();
-            int i1 = getSpoofThreshold + 69;
-            getMaskThreshold = i1 % 128;
+            int i1 = pathState + 69;
+            pathStep = i1 % 128;
             if ((i1 % 2 == 0 ? 4 : 23) == 23) {
                 return all;
             }
@@ -327,8 +327,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final TemplateModel getTemplate() {
-        int i = getSpoofThreshold + 99;
-        getMaskThreshold = i % 128;
+        int i = pathState + 99;
+        pathStep = i % 128;
         if ((i % 2 == 0 ? 32 : 87) != 32) {
             // A synchronous DAO read on the calling thread.
             return database.templateModelDao().getTemplate();
@@ -343,8 +343,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void addFace(FaceInfo face) {
-        int i = getSpoofThreshold + 25;
-        getMaskThreshold = i % 128;
+        int i = pathState + 25;
+        pathStep = i % 128;
         if ((i % 2 == 0 ? 98 : 76) != 98) {
             // subscribeOn(io) moves the insert off the caller's thread. Completion and errors are
             // only logged, so the caller gets no signal of whether the face was stored.
@@ -353,8 +353,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
                     .subscribe(() -> {
                         // The success handler advances the shared counters on the io thread, while
                         // other methods advance them on the caller's thread.
-                        int i1 = getMaskThreshold + 87;
-                        getSpoofThreshold = i1 % 128;
+                        int i1 = pathStep + 87;
+                        pathState = i1 % 128;
                         int i2 = i1 % 2;
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                         char c = (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
@@ -363,12 +363,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
                         Object[] os = new Object[1];
                         decodeString(c, i3, i4, os);
                         Timber.d(((String) os[0]).intern());
-                        int i5 = getSpoofThreshold + 93;
-                        getMaskThreshold = i5 % 128;
+                        int i5 = pathState + 93;
+                        pathStep = i5 % 128;
                         int i6 = i5 % 2;
                     }, throwable -> {
-                        int i1 = getMaskThreshold + 69;
-                        getSpoofThreshold = i1 % 128;
+                        int i1 = pathStep + 69;
+                        pathState = i1 % 128;
                         int i2 = i1 % 2;
                         // axisFromString("") returns -1 for an unknown label, so the char is 0.
                         char c = (char) (MotionEvent.axisFromString("") + 1);
@@ -380,8 +380,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
                         // The throwable is logged together with the decoded message and then
                         // dropped; it is not rethrown.
                         Timber.e(throwable, ((String) os[0]).intern());
-                        int i5 = getSpoofThreshold + 79;
-                        getMaskThreshold = i5 % 128;
+                        int i5 = pathState + 79;
+                        pathStep = i5 % 128;
                         int i6 = i5 % 2;
                     }));
             return;
@@ -389,8 +389,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         faceSubscriptions.add(database.faceInfoDao().addFaceInfo(face)
                 .subscribeOn(Schedulers.io())
                 .subscribe(() -> {
-                    int i1 = getMaskThreshold + 87;
-                    getSpoofThreshold = i1 % 128;
+                    int i1 = pathStep + 87;
+                    pathState = i1 % 128;
                     int i2 = i1 % 2;
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                     char c = (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1);
@@ -399,12 +399,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
                     Object[] os = new Object[1];
                     decodeString(c, i3, i4, os);
                     Timber.d(((String) os[0]).intern());
-                    int i5 = getSpoofThreshold + 93;
-                    getMaskThreshold = i5 % 128;
+                    int i5 = pathState + 93;
+                    pathStep = i5 % 128;
                     int i6 = i5 % 2;
                 }, throwable -> {
-                    int i1 = getMaskThreshold + 69;
-                    getSpoofThreshold = i1 % 128;
+                    int i1 = pathStep + 69;
+                    pathState = i1 % 128;
                     int i2 = i1 % 2;
                     char c = (char) (MotionEvent.axisFromString("") + 1);
                     int i3 = TextUtils.getOffsetBefore("", 0) + 40;
@@ -413,8 +413,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
                     Object[] os = new Object[1];
                     decodeString(c, i3, i4, os);
                     Timber.e(throwable, ((String) os[0]).intern());
-                    int i5 = getSpoofThreshold + 79;
-                    getMaskThreshold = i5 % 128;
+                    int i5 = pathState + 79;
+                    pathStep = i5 % 128;
                     int i6 = i5 % 2;
                 }));
         try {
@@ -430,8 +430,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
      * derivation and Timber.e with the throwable.
      */
     private static void logError(Throwable th) throws Exception {
-        int i = getMaskThreshold + 69;
-        getSpoofThreshold = i % 128;
+        int i = pathStep + 69;
+        pathState = i % 128;
         int i1 = i % 2;
         char c = (char) (MotionEvent.axisFromString("") + 1);
         int i2 = TextUtils.getOffsetBefore("", 0) + 40;
@@ -440,8 +440,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] os = new Object[1];
         decodeString(c, i2, i3, os);
         Timber.e(th, ((String) os[0]).intern());
-        int i4 = getSpoofThreshold + 79;
-        getMaskThreshold = i4 % 128;
+        int i4 = pathState + 79;
+        pathStep = i4 % 128;
         int i5 = i4 % 2;
     }
 
@@ -450,16 +450,16 @@ public final class LocalDataSourceImpl implements LocalDataSource {
      * addFace, the outcome is only logged.
      */
     private void saveFaceInfos(List<FaceInfo> faces) {
-        int i = getMaskThreshold + 43;
-        getSpoofThreshold = i % 128;
+        int i = pathStep + 43;
+        pathState = i % 128;
         if ((i % 2 != 0 ? 0 : 1) == 1) {
             faceSubscriptions.add(database.faceInfoDao().setFaceInfos(faces)
                     .subscribeOn(Schedulers.io())
                     .subscribe(() -> {
                         // The success handler runs on the io thread and touches the same static
                         // counters as the calling thread.
-                        int i2 = getSpoofThreshold + 21;
-                        getMaskThreshold = i2 % 128;
+                        int i2 = pathState + 21;
+                        pathStep = i2 % 128;
                         int i3 = i2 % 2;
                         char c = (char) (KeyEvent.getMaxKeyCode() >> 16);
                         int i4 = 37 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
@@ -467,12 +467,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
                         Object[] os = new Object[1];
                         decodeString(c, i4, i5, os);
                         Timber.d(((String) os[0]).intern());
-                        int i6 = getMaskThreshold + 53;
-                        getSpoofThreshold = i6 % 128;
+                        int i6 = pathStep + 53;
+                        pathState = i6 % 128;
                         int i7 = i6 % 2;
                     }, throwable -> {
-                        int i2 = getMaskThreshold + 39;
-                        getSpoofThreshold = i2 % 128;
+                        int i2 = pathStep + 39;
+                        pathState = i2 % 128;
                         if ((i2 % 2 != 0 ? 0 : 1) != 0) {
                             char c = (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                             int i3 = (byte) KeyEvent.getModifierMetaStateMask() + 47;
@@ -492,12 +492,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
                             // arguments.
                             Timber.e(throwable, ((String) os[0]).intern(), new Object[1]);
                         }
-                        int i3 = getSpoofThreshold + 1;
-                        getMaskThreshold = i3 % 128;
+                        int i3 = pathState + 1;
+                        pathStep = i3 % 128;
                         int i4 = i3 % 2;
                     }));
-            int i1 = getMaskThreshold + 33;
-            getSpoofThreshold = i1 % 128;
+            int i1 = pathStep + 33;
+            pathState = i1 % 128;
             if ((i1 % 2 != 0 ? 17 : 38) == 38) {
                 return;
             }
@@ -510,8 +510,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         faceSubscriptions.add(database.faceInfoDao().setFaceInfos(faces)
                 .subscribeOn(Schedulers.io())
                 .subscribe(() -> {
-                    int i2 = getSpoofThreshold + 21;
-                    getMaskThreshold = i2 % 128;
+                    int i2 = pathState + 21;
+                    pathStep = i2 % 128;
                     int i3 = i2 % 2;
                     char c = (char) (KeyEvent.getMaxKeyCode() >> 16);
                     int i4 = 37 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
@@ -519,12 +519,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
                     Object[] os = new Object[1];
                     decodeString(c, i4, i5, os);
                     Timber.d(((String) os[0]).intern());
-                    int i6 = getMaskThreshold + 53;
-                    getSpoofThreshold = i6 % 128;
+                    int i6 = pathStep + 53;
+                    pathState = i6 % 128;
                     int i7 = i6 % 2;
                 }, throwable -> {
-                    int i2 = getMaskThreshold + 39;
-                    getSpoofThreshold = i2 % 128;
+                    int i2 = pathStep + 39;
+                    pathState = i2 % 128;
                     if ((i2 % 2 != 0 ? 0 : 1) != 0) {
                         char c = (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                         int i3 = (byte) KeyEvent.getModifierMetaStateMask() + 47;
@@ -540,8 +540,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
                         decodeString(c, i3, i4, os);
                         Timber.e(throwable, ((String) os[0]).intern(), new Object[1]);
                     }
-                    int i3 = getSpoofThreshold + 1;
-                    getMaskThreshold = i3 % 128;
+                    int i3 = pathState + 1;
+                    pathStep = i3 % 128;
                     int i4 = i3 % 2;
                 }));
         try {
@@ -554,16 +554,16 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void removeFace(String name) {
-        int i = getMaskThreshold + 69;
-        getSpoofThreshold = i % 128;
+        int i = pathStep + 69;
+        pathState = i % 128;
         int i1 = i % 2;
         // Removal is keyed by name. The delete runs on the io scheduler, so the face may still be
         // present when this method returns.
         faceSubscriptions.add(database.faceInfoDao().removeFaceInfo(name)
                 .subscribeOn(Schedulers.io())
                 .subscribe(() -> {
-                    int i3 = getMaskThreshold + 59;
-                    getSpoofThreshold = i3 % 128;
+                    int i3 = pathStep + 59;
+                    pathState = i3 % 128;
                     // The two branches differ only in the arguments used to derive the logged
                     // message; both log at debug level.
                     if ((i3 % 2 != 0 ? 0 : 1) != 0) {
@@ -582,8 +582,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
                         Timber.d(((String) os[0]).intern());
                     }
                 }, throwable -> {
-                    int i3 = getSpoofThreshold + 29;
-                    getMaskThreshold = i3 % 128;
+                    int i3 = pathState + 29;
+                    pathStep = i3 % 128;
                     int i4 = i3 % 2 == 0 ? 0 : 1;
                     // convertQuartSecToDecDegrees(0) gives 0.0, so the sign term is 0 and the char
                     // is 37553.
@@ -606,14 +606,14 @@ public final class LocalDataSourceImpl implements LocalDataSource {
                                 i5, i6, os);
                         Timber.e(throwable, ((String) os[0]).intern(), new Object[1]);
                     }
-                    int i5 = getMaskThreshold + 89;
-                    getSpoofThreshold = i5 % 128;
+                    int i5 = pathStep + 89;
+                    pathState = i5 % 128;
                     int i6 = i5 % 2;
                 }));
         // The counter update runs right after the subscription is added, before the delete has
         // necessarily finished.
-        int i2 = getMaskThreshold + 103;
-        getSpoofThreshold = i2 % 128;
+        int i2 = pathStep + 103;
+        pathState = i2 % 128;
         if ((i2 % 2 != 0 ? 0 : 1) == 1) {
             return;
         }
@@ -640,16 +640,16 @@ public final class LocalDataSourceImpl implements LocalDataSource {
      */
     @Override
     public void setFaces(List<FaceInfo> faces) {
-        getSpoofThreshold = (getMaskThreshold + 9) % 128;
-        if ((getSpoofThreshold % 2 != 0 ? '9' : '3') != '3') {
+        pathState = (pathStep + 9) % 128;
+        if ((pathState % 2 != 0 ? '9' : '3') != '3') {
             this.faceSubscriptions.add(
                     this.database.faceInfoDao()
                             .deleteFaceInfos()
                             .subscribeOn(Schedulers.io())
                             .subscribe(
                                     () -> {
-                                        getMaskThreshold = (getSpoofThreshold + 39) % 128;
-                                        boolean isOdd = getMaskThreshold % 2 != 0;
+                                        pathStep = (pathState + 39) % 128;
+                                        boolean isOdd = pathStep % 2 != 0;
                                         StringBuilder sb = new StringBuilder();
                                         Object[] objArr = new Object[1];
                                         decodeString((char) (ExpandableListView.getPackedPositionChild(0) + 1), 29 - KeyEvent.keyCodeFromString(""), Process.getGidForName("") + 1557, objArr);
@@ -658,13 +658,13 @@ public final class LocalDataSourceImpl implements LocalDataSource {
                                         // Runs only in the completion callback, so it never sees
                                         // rows left over from before the delete.
                                         saveFaceInfos(faces);
-                                        getSpoofThreshold = (getMaskThreshold + 7) % 128;
-                                        if (!(getSpoofThreshold % 2 != 0)) {
+                                        pathState = (pathStep + 7) % 128;
+                                        if (!(pathState % 2 != 0)) {
                                         }
                                     },
                                     throwable -> {
-                                        getMaskThreshold = (getSpoofThreshold + 37) % 128;
-                                        if (getMaskThreshold % 2 == 0) {
+                                        pathStep = (pathState + 37) % 128;
+                                        if (pathStep % 2 == 0) {
                                             StringBuilder sb = new StringBuilder();
                                             Object[] objArr = new Object[1];
                                             decodeString((char) (43740 % Color.green(1)), 100 + (ViewConfiguration.getPressedStateDuration() >>> 33), 24178 % (ViewConfiguration.getLongPressTimeout() % 48), objArr);
@@ -688,21 +688,21 @@ public final class LocalDataSourceImpl implements LocalDataSource {
                             .subscribeOn(Schedulers.io())
                             .subscribe(
                                     () -> {
-                                        getMaskThreshold = (getSpoofThreshold + 39) % 128;
-                                        boolean isOdd = getMaskThreshold % 2 != 0;
+                                        pathStep = (pathState + 39) % 128;
+                                        boolean isOdd = pathStep % 2 != 0;
                                         StringBuilder sb = new StringBuilder();
                                         Object[] objArr = new Object[1];
                                         decodeString((char) (ExpandableListView.getPackedPositionChild(0) + 1), 29 - KeyEvent.keyCodeFromString(""), Process.getGidForName("") + 1557, objArr);
                                         sb.append(((String) objArr[0]).intern());
                                         Timber.d(sb.toString());
                                         saveFaceInfos(faces);
-                                        getSpoofThreshold = (getMaskThreshold + 7) % 128;
-                                        if (!(getSpoofThreshold % 2 != 0)) {
+                                        pathState = (pathStep + 7) % 128;
+                                        if (!(pathState % 2 != 0)) {
                                         }
                                     },
                                     throwable -> {
-                                        getMaskThreshold = (getSpoofThreshold + 37) % 128;
-                                        if (getMaskThreshold % 2 == 0) {
+                                        pathStep = (pathState + 37) % 128;
+                                        if (pathStep % 2 == 0) {
                                             StringBuilder sb = new StringBuilder();
                                             Object[] objArr = new Object[1];
                                             decodeString((char) (43740 % Color.green(1)), 100 + (ViewConfiguration.getPressedStateDuration() >>> 33), 24178 % (ViewConfiguration.getLongPressTimeout() % 48), objArr);
@@ -727,12 +727,12 @@ public final class LocalDataSourceImpl implements LocalDataSource {
      */
     @Override
     public Maybe<List<FaceInfo>> getFaces() {
-        getSpoofThreshold = (getMaskThreshold + 17) % 128;
-        if ((getSpoofThreshold % 2 != 0 ? 'X' : 0) != 'X') {
+        pathState = (pathStep + 17) % 128;
+        if ((pathState % 2 != 0 ? 'X' : 0) != 'X') {
             Maybe<List<FaceInfo>> faceInfos = this.database.faceInfoDao()
                     .getFaceInfos()
                     .subscribeOn(Schedulers.io());
-            getMaskThreshold = (getSpoofThreshold + 111) % 128;
+            pathStep = (pathState + 111) % 128;
             return faceInfos;
         }
         this.database.faceInfoDao()
@@ -747,14 +747,14 @@ public final class LocalDataSourceImpl implements LocalDataSource {
      */
     @Override
     public Maybe<List<FaceInfo>> getFacesByCustomerId(String customerId) {
-        getMaskThreshold = (getSpoofThreshold + 125) % 128;
-        if (getMaskThreshold % 2 == 0) {
+        pathStep = (pathState + 125) % 128;
+        if (pathStep % 2 == 0) {
             Maybe<List<FaceInfo>> subscribeOn = this.database.faceInfoDao().getFaceInfosByCustomerId(customerId).subscribeOn(Schedulers.io());
             throw new ArithmeticException("/ by zero");
         }
         Maybe<List<FaceInfo>> subscribeOn2 = this.database.faceInfoDao().getFaceInfosByCustomerId(customerId).subscribeOn(Schedulers.io());
-        getMaskThreshold = (getSpoofThreshold + 29) % 128;
-        boolean isOdd = getMaskThreshold % 2 != 0;
+        pathStep = (pathState + 29) % 128;
+        boolean isOdd = pathStep % 2 != 0;
         return subscribeOn2;
     }
 
@@ -763,16 +763,16 @@ public final class LocalDataSourceImpl implements LocalDataSource {
      */
     @Override
     public String getInterviewId() {
-        getMaskThreshold = (getSpoofThreshold + 111) % 128;
-        boolean isOdd = getMaskThreshold % 2 != 0;
+        pathStep = (pathState + 111) % 128;
+        boolean isOdd = pathStep % 2 != 0;
         SharedPreferences sharedPreferences = this.preferences;
         StringBuilder sb = new StringBuilder();
         Object[] objArr = new Object[1];
         decodeString((char) (ViewConfiguration.getScrollBarSize() >> 8), 16 + View.getDefaultSize(0, 0), 71 - (ViewConfiguration.getKeyRepeatDelay() >> 16), objArr);
         sb.append(((String) objArr[0]).intern());
         String string = sharedPreferences.getString(sb.toString(), null);
-        getSpoofThreshold = (getMaskThreshold + 13) % 128;
-        if ((getSpoofThreshold % 2 != 0 ? '0' : 24) != '0') {
+        pathState = (pathStep + 13) % 128;
+        if ((pathState % 2 != 0 ? '0' : 24) != '0') {
             return string;
         }
         throw new ArithmeticException("/ by zero");
@@ -784,16 +784,16 @@ public final class LocalDataSourceImpl implements LocalDataSource {
      */
     @Override
     public void setInterviewId(String interviewId) {
-        getMaskThreshold = (getSpoofThreshold + 117) % 128;
-        boolean isOdd = getMaskThreshold % 2 != 0;
+        pathStep = (pathState + 117) % 128;
+        boolean isOdd = pathStep % 2 != 0;
         SharedPreferences.Editor edit = this.preferences.edit();
         StringBuilder sb = new StringBuilder();
         Object[] objArr = new Object[1];
         decodeString((char) KeyEvent.getDeadChar(0, 0), 16 + (Process.myPid() >> 22), 71 + (ViewConfiguration.getTouchSlop() >> 8), objArr);
         sb.append(((String) objArr[0]).intern());
         edit.putString(sb.toString(), interviewId).apply();
-        getSpoofThreshold = (getMaskThreshold + 105) % 128;
-        if (!(getSpoofThreshold % 2 != 0)) {
+        pathState = (pathStep + 105) % 128;
+        if (!(pathState % 2 != 0)) {
             return;
         }
         throw null;
@@ -804,16 +804,16 @@ public final class LocalDataSourceImpl implements LocalDataSource {
      */
     @Override
     public String getExternalId() {
-        getMaskThreshold = (getSpoofThreshold + 9) % 128;
-        if ((getMaskThreshold % 2 == 0 ? 0 : 1) != 1) {
+        pathStep = (pathState + 9) % 128;
+        if ((pathStep % 2 == 0 ? 0 : 1) != 1) {
             SharedPreferences sharedPreferences = this.preferences;
             StringBuilder sb = new StringBuilder();
             Object[] objArr = new Object[1];
             decodeString((char) (ViewConfiguration.getZoomControlsTimeout() < 0 ? -1 : ViewConfiguration.getZoomControlsTimeout() == 0 ? 0 : 1), 103 - MotionEvent.axisFromString(""), 100 - (ViewConfiguration.getKeyRepeatDelay() + 74), objArr);
             sb.append(((String) objArr[0]).intern());
             String string = sharedPreferences.getString(sb.toString(), null);
-            getSpoofThreshold = (getMaskThreshold + 41) % 128;
-            boolean isOdd = getSpoofThreshold % 2 != 0;
+            pathState = (pathStep + 41) % 128;
+            boolean isOdd = pathState % 2 != 0;
             return string;
         }
         SharedPreferences sharedPreferences2 = this.preferences;
@@ -822,7 +822,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         decodeString((char) (1 - (ViewConfiguration.getZoomControlsTimeout() < 0 ? -1 : ViewConfiguration.getZoomControlsTimeout() == 0 ? 0 : 1)), 14 - MotionEvent.axisFromString(""), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 87, objArr2);
         sb2.append(((String) objArr2[0]).intern());
         String string2 = sharedPreferences2.getString(sb2.toString(), null);
-        getSpoofThreshold = (getMaskThreshold + 41) % 128;
+        pathState = (pathStep + 41) % 128;
         return string2;
     }
 
@@ -832,15 +832,15 @@ public final class LocalDataSourceImpl implements LocalDataSource {
      */
     @Override
     public void setExternalId(String externalId) {
-        getMaskThreshold = (getSpoofThreshold + 35) % 128;
+        pathStep = (pathState + 35) % 128;
         SharedPreferences.Editor edit = this.preferences.edit();
         StringBuilder sb = new StringBuilder();
         Object[] objArr = new Object[1];
         decodeString((char) ((-1) - TextUtils.lastIndexOf("", '0', 0)), 15 + (ViewConfiguration.getTouchSlop() >> 8), 87 - TextUtils.indexOf("", "", 0), objArr);
         sb.append(((String) objArr[0]).intern());
         edit.putString(sb.toString(), externalId).apply();
-        getMaskThreshold = (getSpoofThreshold + 31) % 128;
-        if ((getMaskThreshold % 2 == 0 ? 1 : 0) != 1) {
+        pathStep = (pathState + 31) % 128;
+        if ((pathStep % 2 == 0 ? 1 : 0) != 1) {
             return;
         }
         throw null;
@@ -852,8 +852,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
      */
     @Override
     public String getToken() {
-        getSpoofThreshold = (getMaskThreshold + 33) % 128;
-        char c = getSpoofThreshold % 2 != 0 ? '+' : '`';
+        pathState = (pathStep + 33) % 128;
+        char c = pathState % 2 != 0 ? '+' : '`';
         String str = null;
         try {
             SharedPreferences sharedPreferences = this.preferences;
@@ -878,8 +878,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
             // Arrays.toString produced when the token was stored.
             String[] split = substring.split(sb2.toString());
             byte[] bArr = new byte[split.length];
-            getSpoofThreshold = (getMaskThreshold + 79) % 128;
-            boolean isOdd = getSpoofThreshold % 2 != 0;
+            pathState = (pathStep + 79) % 128;
+            boolean isOdd = pathState % 2 != 0;
             // Each piece must parse as a byte in -128..127. For example, "12, -3, 45" gives {12,
             // -3, 45}. Any other text makes Byte.parseByte throw NumberFormatException, which is
             // not caught here.
@@ -919,8 +919,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         boolean isOdd;
         try {
             if (!TextUtils.isEmpty(token)) {
-                getMaskThreshold = (getSpoofThreshold + 117) % 128;
-                isOdd = getMaskThreshold % 2 != 0;
+                pathStep = (pathState + 117) % 128;
+                isOdd = pathStep % 2 != 0;
                 // Arrays.toString gives the bracketed, comma-separated form that getToken later
                 // strips and splits.
                 String arrays = Arrays.toString(CryptoUtils.encrypt(token, CryptoUtils.secretKey()));
@@ -930,8 +930,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
                 decodeString((char) Color.alpha(0), 10 + KeyEvent.keyCodeFromString(""), 102 + TextUtils.indexOf("", "", 0), objArr);
                 sb.append(((String) objArr[0]).intern());
                 edit.putString(CryptoUtils.sha1Hex(sb.toString()), arrays).apply();
-                getSpoofThreshold = (getMaskThreshold + 59) % 128;
-                if ((getSpoofThreshold % 2 != 0 ? 1 : 0) != 1) {
+                pathState = (pathStep + 59) % 128;
+                if ((pathState % 2 != 0 ? 1 : 0) != 1) {
                     return;
                 }
                 throw null;
@@ -971,8 +971,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     public final String getFirstName() {
         // The sum's parity goes unused on this path. Only the % 128 write to the other counter
         // persists.
-        int kt = getMaskThreshold + 117;
-        getSpoofThreshold = kt % 128;
+        int kt = pathStep + 117;
+        pathState = kt % 128;
         int i3 = kt % 2;
         SharedPreferences sharedPreferences = this.sharedPreferences;
         // The arguments come out as 0, 14 and 215. indexOf on an empty string gives -1, so t is 0.
@@ -984,8 +984,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] result = new Object[1];
         decodeString(t, u, u4, result);
         String value = sharedPreferences.getString(((String) result[0]).intern(), null);
-        kt = getMaskThreshold + 1;
-        getSpoofThreshold = kt % 128;
+        kt = pathStep + 1;
+        pathState = kt % 128;
         // On an odd count the method divides by zero below. The resulting ArithmeticException is
         // rethrown after the preference has already been read.
         if ((kt % 2 != 0 ? 65 : 10) != 65) {
@@ -1001,8 +1001,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void setFirstName(String firstName) {
-        int kt = getMaskThreshold + 27;
-        getSpoofThreshold = kt % 128;
+        int kt = pathStep + 27;
+        pathState = kt % 128;
         int i3 = kt % 2;
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         // The setter passes the same 0, 14 and 215 as getFirstName. A group packed position of 0
@@ -1016,15 +1016,15 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         // apply() writes to disk asynchronously, so a read right after this call sees the new
         // value from memory.
         editor.putString(((String) result[0]).intern(), firstName).apply();
-        kt = getMaskThreshold + 73;
-        getSpoofThreshold = kt % 128;
+        kt = pathStep + 73;
+        pathState = kt % 128;
         int i5 = kt % 2;
     }
 
     @Override
     public final String getMiddleName() {
-        int kt = getSpoofThreshold + 89;
-        getMaskThreshold = kt % 128;
+        int kt = pathState + 89;
+        pathStep = kt % 128;
         int i3 = kt % 2;
         SharedPreferences sharedPreferences = this.sharedPreferences;
         // The arguments come out as 0, 15 and 229. The scroll friction is positive, so the
@@ -1036,16 +1036,16 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] result = new Object[1];
         decodeString(t, u, u4, result);
         String value = sharedPreferences.getString(((String) result[0]).intern(), null);
-        kt = getMaskThreshold + 53;
-        getSpoofThreshold = kt % 128;
+        kt = pathStep + 53;
+        pathState = kt % 128;
         int i5 = kt % 2;
         return value;
     }
 
     @Override
     public final void setMiddleName(String middleName) {
-        int kt = getMaskThreshold + 83;
-        getSpoofThreshold = kt % 128;
+        int kt = pathStep + 83;
+        pathState = kt % 128;
         int i3 = kt % 2;
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         char t = (char) Color.alpha(0);
@@ -1054,8 +1054,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] result = new Object[1];
         decodeString(t, u, u4, result);
         editor.putString(((String) result[0]).intern(), middleName).apply();
-        kt = getMaskThreshold + 43;
-        getSpoofThreshold = kt % 128;
+        kt = pathStep + 43;
+        pathState = kt % 128;
         // On an odd count, throw null raises a NullPointerException after the value has been
         // stored.
         if ((kt % 2 == 0 ? 78 : 0) == 78) {
@@ -1070,8 +1070,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final String getLastName() {
-        int kt = getMaskThreshold + 29;
-        getSpoofThreshold = kt % 128;
+        int kt = pathStep + 29;
+        pathState = kt % 128;
         SharedPreferences sharedPreferences;
         Object key;
         // Only the even-count branch passes 0, 13 and 244, which match setLastName. The odd-count
@@ -1100,8 +1100,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void setLastName(String lastName) {
-        int kt = getSpoofThreshold + 27;
-        getMaskThreshold = kt % 128;
+        int kt = pathState + 27;
+        pathStep = kt % 128;
         int i3 = kt % 2;
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         // The arguments come out as 0, 13 and 244, since each shift by 16 of a small platform
@@ -1112,15 +1112,15 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] result = new Object[1];
         decodeString(t, u, u4, result);
         editor.putString(((String) result[0]).intern(), lastName).apply();
-        kt = getSpoofThreshold + 109;
-        getMaskThreshold = kt % 128;
+        kt = pathState + 109;
+        pathStep = kt % 128;
         int i5 = kt % 2;
     }
 
     @Override
     public final String getGender() {
-        int kt = getSpoofThreshold + 3;
-        getMaskThreshold = kt % 128;
+        int kt = pathState + 3;
+        pathStep = kt % 128;
         int i3 = kt % 2;
         SharedPreferences sharedPreferences = this.sharedPreferences;
         float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -1133,16 +1133,16 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] result = new Object[1];
         decodeString(t, u, u4, result);
         String value = sharedPreferences.getString(((String) result[0]).intern(), null);
-        kt = getMaskThreshold + 67;
-        getSpoofThreshold = kt % 128;
+        kt = pathStep + 67;
+        pathState = kt % 128;
         int i5 = kt % 2;
         return value;
     }
 
     @Override
     public final void setGender(String gender) {
-        int kt = getMaskThreshold + 21;
-        getSpoofThreshold = kt % 128;
+        int kt = pathStep + 21;
+        pathState = kt % 128;
         int i3 = kt % 2;
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         char t = (char) (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -1153,15 +1153,15 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] result = new Object[1];
         decodeString(t, u, u4, result);
         editor.putString(((String) result[0]).intern(), gender).apply();
-        kt = getSpoofThreshold + 97;
-        getMaskThreshold = kt % 128;
+        kt = pathState + 97;
+        pathStep = kt % 128;
         int i5 = kt % 2;
     }
 
     @Override
     public final String getIssuingCountry() {
-        int kt = getSpoofThreshold + 111;
-        getMaskThreshold = kt % 128;
+        int kt = pathState + 111;
+        pathStep = kt % 128;
         // Only an odd count takes the branch with 0, 19 and 268, which match setIssuingCountry.
         int branch = kt % 2 == 0 ? 52 : 53;
         int zero = 0;
@@ -1187,8 +1187,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
             key = result[0];
         }
         String value = sharedPreferences.getString(((String) key).intern(), null);
-        kt = getSpoofThreshold + 105;
-        getMaskThreshold = kt % 128;
+        kt = pathState + 105;
+        pathStep = kt % 128;
         // On an even count, the dereference of null throws a NullPointerException after the read.
         if ((kt % 2 == 0 ? 1 : zero) != 1) {
             return value;
@@ -1203,8 +1203,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void setIssuingCountry(String str) {
-        int kt = getSpoofThreshold + 121;
-        getMaskThreshold = kt % 128;
+        int kt = pathState + 121;
+        pathStep = kt % 128;
         int i3 = kt % 2;
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         char t = (char) (ViewConfiguration.getTapTimeout() >> 16);
@@ -1216,8 +1216,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] result = new Object[1];
         decodeString(t, u, u4, result);
         editor.putString(((String) result[0]).intern(), str).apply();
-        kt = getMaskThreshold + 77;
-        getSpoofThreshold = kt % 128;
+        kt = pathStep + 77;
+        pathState = kt % 128;
         if ((kt % 2 != 0 ? 1 : 0) != 1) {
             return;
         }
@@ -1232,8 +1232,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final String getCurp() {
-        int kt = getMaskThreshold + 125;
-        getSpoofThreshold = kt % 128;
+        int kt = pathStep + 125;
+        pathState = kt % 128;
         SharedPreferences sharedPreferences;
         Object key;
         // Only an even count takes the branch with 0, 9 and 287. The max volume is 1.0, which is
@@ -1264,8 +1264,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void setCurp(String curp) {
-        int kt = getSpoofThreshold + 41;
-        getMaskThreshold = kt % 128;
+        int kt = pathState + 41;
+        pathStep = kt % 128;
         int i3 = kt % 2;
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         // A packed position of 0 is a group, so its child index is -1 and t is 0. The arguments
@@ -1277,15 +1277,15 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] result = new Object[1];
         decodeString(t, u, u4, result);
         editor.putString(((String) result[0]).intern(), curp).apply();
-        kt = getMaskThreshold + 85;
-        getSpoofThreshold = kt % 128;
+        kt = pathStep + 85;
+        pathState = kt % 128;
         int i5 = kt % 2;
     }
 
     @Override
     public final String getAddress() {
-        int kt = getSpoofThreshold + 9;
-        getMaskThreshold = kt % 128;
+        int kt = pathState + 9;
+        pathStep = kt % 128;
         int i3 = kt % 2;
         SharedPreferences sharedPreferences = this.sharedPreferences;
         // The arguments are 28657, 12 and 296. The indexOf of -1 raises u from 11 to 12.
@@ -1295,8 +1295,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] result = new Object[1];
         decodeString(t, u, u4, result);
         String value = sharedPreferences.getString(((String) result[0]).intern(), null);
-        kt = getSpoofThreshold + 9;
-        getMaskThreshold = kt % 128;
+        kt = pathState + 9;
+        pathStep = kt % 128;
         // On an odd count, a NullPointerException is thrown after the read.
         if ((kt % 2 == 0 ? 85 : 45) != 85) {
             return value;
@@ -1310,8 +1310,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void setAddress(String address) {
-        int kt = getSpoofThreshold + 69;
-        getMaskThreshold = kt % 128;
+        int kt = pathState + 69;
+        pathStep = kt % 128;
         int i3 = kt % 2;
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         // getMirror('0') returns '0', which is 48, so 48 + 28609 gives 28657, as in getAddress. A
@@ -1322,15 +1322,15 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] result = new Object[1];
         decodeString(t, u, u4, result);
         editor.putString(((String) result[0]).intern(), address).apply();
-        kt = getSpoofThreshold + 95;
-        getMaskThreshold = kt % 128;
+        kt = pathState + 95;
+        pathStep = kt % 128;
         int i5 = kt % 2;
     }
 
     @Override
     public final String getBirthDate() {
-        int kt = getSpoofThreshold + 97;
-        getMaskThreshold = kt % 128;
+        int kt = pathState + 97;
+        pathStep = kt % 128;
         SharedPreferences sharedPreferences;
         Object key;
         // Only an odd count takes the branch with 0, 14 and 308, which match setBirthDate.
@@ -1358,8 +1358,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void setBirthDate(String date) {
-        int kt = getMaskThreshold + 99;
-        getSpoofThreshold = kt % 128;
+        int kt = pathStep + 99;
+        pathState = kt % 128;
         int i3 = kt % 2;
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         float maxVolume = AudioTrack.getMaxVolume();
@@ -1370,8 +1370,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] result = new Object[1];
         decodeString(t, u, u4, result);
         editor.putString(((String) result[0]).intern(), date).apply();
-        kt = getMaskThreshold + 123;
-        getSpoofThreshold = kt % 128;
+        kt = pathStep + 123;
+        pathState = kt % 128;
         // On an odd count, the null dereference throws after the value has been stored.
         if ((kt % 2 != 0 ? 67 : 33) == 33) {
             return;
@@ -1386,8 +1386,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final String getDocumentNumber() {
-        int kt = getMaskThreshold + 51;
-        getSpoofThreshold = kt % 128;
+        int kt = pathStep + 51;
+        pathState = kt % 128;
         SharedPreferences sharedPreferences;
         Object key;
         // Only an even count takes the branch with 0, 19 and 322. A packed child position has its
@@ -1412,16 +1412,16 @@ public final class LocalDataSourceImpl implements LocalDataSource {
             key = result[0];
         }
         String value = sharedPreferences.getString(((String) key).intern(), null);
-        kt = getMaskThreshold + 69;
-        getSpoofThreshold = kt % 128;
+        kt = pathStep + 69;
+        pathState = kt % 128;
         int i5 = kt % 2;
         return value;
     }
 
     @Override
     public final void setDocumentNumber(String documentNumber) {
-        int kt = getMaskThreshold + 49;
-        getSpoofThreshold = kt % 128;
+        int kt = pathStep + 49;
+        pathState = kt % 128;
         int i3 = kt % 2;
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         char t = (char) (-1 - TextUtils.lastIndexOf("", '0', 0));
@@ -1432,8 +1432,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] result = new Object[1];
         decodeString(t, u, u4, result);
         editor.putString(((String) result[0]).intern(), documentNumber).apply();
-        kt = getSpoofThreshold + 97;
-        getMaskThreshold = kt % 128;
+        kt = pathState + 97;
+        pathStep = kt % 128;
         // On an even count, the division by zero throws after the value has been stored.
         if ((kt % 2 == 0 ? 73 : 76) != 76) {
             try {
@@ -1447,8 +1447,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final String getExpireAt() {
-        int kt = getMaskThreshold + 69;
-        getSpoofThreshold = kt % 128;
+        int kt = pathStep + 69;
+        pathState = kt % 128;
         SharedPreferences sharedPreferences;
         Object key;
         // Only an even count takes the branch with 42173, 13 and 341, the same arguments
@@ -1475,8 +1475,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void setExpireAt(String str) {
-        int kt = getMaskThreshold + 117;
-        getSpoofThreshold = kt % 128;
+        int kt = pathStep + 117;
+        pathState = kt % 128;
         int i3 = kt % 2;
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         char t = (char) (View.resolveSize(0, 0) + 42173);
@@ -1485,8 +1485,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] result = new Object[1];
         decodeString(t, u, u4, result);
         editor.putString(((String) result[0]).intern(), str).apply();
-        kt = getMaskThreshold + 19;
-        getSpoofThreshold = kt % 128;
+        kt = pathStep + 19;
+        pathState = kt % 128;
         // On an odd count, throw null raises a NullPointerException after the value has been
         // stored.
         if ((kt % 2 != 0 ? 85 : 90) != 85) {
@@ -1501,8 +1501,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final String getCurrentLocation() {
-        int kt = getMaskThreshold + 67;
-        getSpoofThreshold = kt % 128;
+        int kt = pathStep + 67;
+        pathState = kt % 128;
         SharedPreferences sharedPreferences;
         Object key;
         // Only an even count takes the branch with 48444, 21 and 354. indexOf("", "") is 0 there,
@@ -1534,8 +1534,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void setCurrentLocation(String location) {
-        int next = getSpoofThreshold + 57;
-        getMaskThreshold = next % 128;
+        int next = pathState + 57;
+        pathStep = next % 128;
         int parity = next % 2;
         SharedPreferences.Editor editor = preferences.edit();
         // Preference keys are decoded at runtime.
@@ -1545,8 +1545,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] result = new Object[1];
         decodeString(seed, count, start, result);
         editor.putString(((String) result[0]).intern(), location).apply();
-        int after = getSpoofThreshold + 53;
-        getMaskThreshold = after % 128;
+        int after = pathState + 53;
+        pathStep = after % 128;
         if ((after % 2 == 0 ? 4 : 40) == 40) {
             return;
         }
@@ -1557,8 +1557,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     public final String getCustomerUUID() {
         // Steps the shared static counters. They are plain statics updated without synchronization
         // and are shared by every instance.
-        int next = getMaskThreshold + 97;
-        getSpoofThreshold = next % 128;
+        int next = pathStep + 97;
+        pathState = next % 128;
         int parity = next % 2;
         SharedPreferences prefs = preferences;
         char seed = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
@@ -1568,16 +1568,16 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         decodeString(seed, count, start, result);
         // Returns null when no customer UUID has been stored. Callers must handle that case.
         String string = prefs.getString(((String) result[0]).intern(), null);
-        int after = getSpoofThreshold + 9;
-        getMaskThreshold = after % 128;
+        int after = pathState + 9;
+        pathStep = after % 128;
         int afterParity = after % 2;
         return string;
     }
 
     @Override
     public final void setCustomerUUID(String uuid) {
-        int next = getMaskThreshold + 77;
-        getSpoofThreshold = next % 128;
+        int next = pathStep + 77;
+        pathState = next % 128;
         int parity = next % 2;
         SharedPreferences.Editor editor = preferences.edit();
         char seed = (char) (ViewConfiguration.getFadingEdgeLength() >> 16);
@@ -1588,8 +1588,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         // apply() updates the in-memory preferences at once and writes to disk asynchronously, so
         // a following getCustomerUUID already sees the new value.
         editor.putString(((String) result[0]).intern(), uuid).apply();
-        int after = getSpoofThreshold + 89;
-        getMaskThreshold = after % 128;
+        int after = pathState + 89;
+        pathStep = after % 128;
         if ((after % 2 != 0 ? 1 : 0) != 0) {
             return;
         }
@@ -1598,9 +1598,9 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void persistSessionConfig(SessionConfig config) {
-        int counter = getSpoofThreshold;
+        int counter = pathState;
         int next = counter + 5;
-        getMaskThreshold = next % 128;
+        pathStep = next % 128;
         // Falls through to clearing the stored values when config is null.
         clear: {
             if (next % 2 == 0) {
@@ -1657,7 +1657,7 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         // Null-config path. It clears every stored session value rather than leaving stale ones
         // behind.
         counter += 33;
-        getMaskThreshold = counter % 128;
+        pathStep = counter % 128;
         int parity = counter % 2;
         SharedPreferences.Editor editor = preferences.edit();
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -1748,21 +1748,21 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         // The region key is decoded before its default, and the order of the builder calls does
         // not matter. Each setter receives exactly one stored value.
         SessionConfig config = withRegion.setQueueName(queuePrefs.getString(((String) queueKey[0]).intern(), "")).build();
-        int next = getMaskThreshold + 119;
-        getSpoofThreshold = next % 128;
+        int next = pathStep + 119;
+        pathState = next % 128;
         int parity = next % 2;
         return config;
     }
 
     // Control-flow counters, updated on entry and exit of most members.
-    private static int spoofThreshold;
-    private static int maskThreshold;
+    private static int accessState;
+    private static int accessStep;
 
     @Override
     public final String getFrModelVersion() {
-        int counter = spoofThreshold + 95;
+        int counter = accessState + 95;
         // Reducing modulo 128 keeps the sum from overflowing however many calls are made.
-        maskThreshold = counter % 128;
+        accessStep = counter % 128;
         SharedPreferences preferences;
         Object key;
         // Which branch runs depends on the parity of the shared counter, so the key used here
@@ -1795,8 +1795,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final String getSdModelVersion() {
-        int counter = maskThreshold + 89;
-        spoofThreshold = counter % 128;
+        int counter = accessStep + 89;
+        accessState = counter % 128;
         int parity = counter % 2;
         SharedPreferences preferences = sharedPreferences;
         // getDeadChar(0, 0) is 0 here, so the seed is 50791, the same value setSdModelVersion gets
@@ -1821,8 +1821,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         // Falls back to a decoded default string when the key is absent, so a missing entry never
         // yields null here.
         String value = preferences.getString(key, ((String) defaultResult[0]).intern());
-        int exitCounter = spoofThreshold + 87;
-        maskThreshold = exitCounter % 128;
+        int exitCounter = accessState + 87;
+        accessStep = exitCounter % 128;
         // Only an odd exit counter returns the stored value.
         if ((exitCounter % 2 == 0 ? 10 : 13) != 10) {
             return value;
@@ -1837,8 +1837,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final String getMdModelVersion() {
-        int counter = spoofThreshold + 73;
-        maskThreshold = counter % 128;
+        int counter = accessState + 73;
+        accessStep = counter % 128;
         int parity = counter % 2;
         SharedPreferences preferences = sharedPreferences;
         // getPackedPositionChild(0L) and keyCodeFromString("") both give 0 here, so the seed is
@@ -1859,8 +1859,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] defaultResult = new Object[1];
         decodeString(defaultSeed, defaultLength, defaultOffset, defaultResult);
         String value = preferences.getString(key, ((String) defaultResult[0]).intern());
-        int exitCounter = maskThreshold + 121;
-        spoofThreshold = exitCounter % 128;
+        int exitCounter = accessStep + 121;
+        accessState = exitCounter % 128;
         if ((exitCounter % 2 != 0 ? 59 : 27) == 27) {
             return value;
         }
@@ -1874,8 +1874,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final String getFdModelVersion() {
-        int counter = maskThreshold + 57;
-        spoofThreshold = counter % 128;
+        int counter = accessStep + 57;
+        accessState = counter % 128;
         int parity = counter % 2;
         SharedPreferences preferences = sharedPreferences;
         int zero = 0;
@@ -1895,8 +1895,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         decodeString(defaultSeed, defaultLength, defaultOffset, defaultResult);
         // An absent key returns the decoded default rather than null.
         String value = preferences.getString(key, ((String) defaultResult[0]).intern());
-        int exitCounter = maskThreshold + 117;
-        spoofThreshold = exitCounter % 128;
+        int exitCounter = accessStep + 117;
+        accessState = exitCounter % 128;
         // Only an even exit counter returns normally.
         if ((exitCounter % 2 == 0 ? 1 : zero) == 1) {
             return value;
@@ -1910,8 +1910,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void setRecogKitVersion(String version) {
-        int counter = spoofThreshold + 77;
-        maskThreshold = counter % 128;
+        int counter = accessState + 77;
+        accessStep = counter % 128;
         int parity = counter % 2;
         // Each setter opens its own editor and ends with apply(), which commits asynchronously; a
         // read right after still sees the new value through this SharedPreferences instance.
@@ -1925,15 +1925,15 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         decodeString(seed, length, offset, result);
         // The version string is stored as given, null included.
         editor.putString(((String) result[0]).intern(), version).apply();
-        int exitCounter = maskThreshold + 27;
-        spoofThreshold = exitCounter % 128;
+        int exitCounter = accessStep + 27;
+        accessState = exitCounter % 128;
         int exitParity = exitCounter % 2;
     }
 
     @Override
     public final void setFrModelVersion(String version) {
-        int counter = spoofThreshold + 93;
-        maskThreshold = counter % 128;
+        int counter = accessState + 93;
+        accessStep = counter % 128;
         int parity = counter % 2;
         SharedPreferences.Editor editor = sharedPreferences.edit();
         char seed = (char) (31751 - TextUtils.getOffsetAfter("", 0));
@@ -1945,8 +1945,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         // Writes the entry read by getFrModelVersion; seed 31751, length 19 and offset 877 must
         // stay identical on both sides.
         editor.putString(((String) result[0]).intern(), version).apply();
-        int exitCounter = maskThreshold + 113;
-        spoofThreshold = exitCounter % 128;
+        int exitCounter = accessStep + 113;
+        accessState = exitCounter % 128;
         if ((exitCounter % 2 != 0 ? 1 : 0) == 0) {
             return;
         }
@@ -1959,8 +1959,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void setSdModelVersion(String version) {
-        int counter = maskThreshold + 65;
-        spoofThreshold = counter % 128;
+        int counter = accessStep + 65;
+        accessState = counter % 128;
         int parity = counter % 2;
         SharedPreferences.Editor editor = sharedPreferences.edit();
         char seed = (char) (50791 - Drawable.resolveOpacity(0, 0));
@@ -1969,8 +1969,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] result = new Object[1];
         decodeString(seed, length, offset, result);
         editor.putString(((String) result[0]).intern(), version).apply();
-        int exitCounter = spoofThreshold + 53;
-        maskThreshold = exitCounter % 128;
+        int exitCounter = accessState + 53;
+        accessStep = exitCounter % 128;
         // Only an odd exit counter returns normally.
         if ((exitCounter % 2 != 0 ? 1 : 0) == 1) {
             return;
@@ -1984,8 +1984,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void setMdModelVersion(String version) {
-        int counter = maskThreshold + 15;
-        spoofThreshold = counter % 128;
+        int counter = accessStep + 15;
+        accessState = counter % 128;
         int parity = counter % 2;
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Color.rgb(0, 0, 0) is 0xFF000000, i.e. -16777216, so the sum is 1064; as a char that is
@@ -1997,15 +1997,15 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] result = new Object[1];
         decodeString(seed, length, offset, result);
         editor.putString(((String) result[0]).intern(), version).apply();
-        int exitCounter = spoofThreshold + 39;
-        maskThreshold = exitCounter % 128;
+        int exitCounter = accessState + 39;
+        accessStep = exitCounter % 128;
         int exitParity = exitCounter % 2;
     }
 
     @Override
     public final void setFdModelVersion(String version) {
-        int counter = spoofThreshold + 91;
-        maskThreshold = counter % 128;
+        int counter = accessState + 91;
+        accessStep = counter % 128;
         int parity = counter % 2;
         SharedPreferences.Editor editor = sharedPreferences.edit();
         char seed = (char) (58451 - TextUtils.indexOf("", "", 0, 0));
@@ -2016,15 +2016,15 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         decodeString(seed, length, offset, result);
         // Writes the entry read by getFdModelVersion.
         editor.putString(((String) result[0]).intern(), version).apply();
-        int exitCounter = spoofThreshold + 53;
-        maskThreshold = exitCounter % 128;
+        int exitCounter = accessState + 53;
+        accessStep = exitCounter % 128;
         int exitParity = exitCounter % 2;
     }
 
     @Override
     public final void persistRegion(Region region) {
-        int counter = spoofThreshold + 123;
-        maskThreshold = counter % 128;
+        int counter = accessState + 123;
+        accessStep = counter % 128;
         int parity = counter % 2;
         SharedPreferences.Editor editor = sharedPreferences.edit();
         char labelSeed = (char) (-1 - ExpandableListView.getPackedPositionChild(0L));
@@ -2051,8 +2051,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] emojiKey = new Object[1];
         decodeString(emojiSeed, emojiLength, emojiOffset, emojiKey);
         withCode.putString(((String) emojiKey[0]).intern(), region.getEmoji()).apply();
-        int exitCounter = spoofThreshold + 59;
-        maskThreshold = exitCounter % 128;
+        int exitCounter = accessState + 59;
+        accessStep = exitCounter % 128;
         // Only an even exit counter reaches the division by zero, which throws ArithmeticException
         // after the values have already been applied.
         if ((exitCounter % 2 == 0 ? 43 : 98) != 98) {
@@ -2118,16 +2118,16 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         decodeString(emojiDefaultSeed, emojiDefaultLength, emojiDefaultOffset, emojiDefault);
         String emoji = emojiPreferences.getString(emojiName, ((String) emojiDefault[0]).intern());
         Region region = new Region(label, code, emoji);
-        int exitCounter = maskThreshold + 37;
-        spoofThreshold = exitCounter % 128;
+        int exitCounter = accessStep + 37;
+        accessState = exitCounter % 128;
         int exitParity = exitCounter % 2;
         return region;
     }
 
     @Override
     public final void persistServerConfig(ServerConfig config) {
-        int counter = spoofThreshold + 7;
-        maskThreshold = counter % 128;
+        int counter = accessState + 7;
+        accessStep = counter % 128;
         int parity = counter % 2;
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // The meta-state mask is truncated to a byte before the addition; changing that cast
@@ -2161,8 +2161,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] spoofKey = new Object[1];
         decodeString(spoofSeed, spoofLength, spoofOffset, spoofKey);
         withMask.putInt(((String) spoofKey[0]).intern(), config.getSpoofThreshold()).apply();
-        int exitCounter = maskThreshold + 117;
-        spoofThreshold = exitCounter % 128;
+        int exitCounter = accessStep + 117;
+        accessState = exitCounter % 128;
         int exitParity = exitCounter % 2;
     }
 
@@ -2205,8 +2205,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         int spoofThresholdValue = spoofPreferences.getInt(((String) spoofKey[0]).intern(), 3);
         ServerConfig config = new ServerConfig(primaryValue,
                 secondaryValue, maskThresholdValue, spoofThresholdValue);
-        int exitCounter = spoofThreshold + 125;
-        maskThreshold = exitCounter % 128;
+        int exitCounter = accessState + 125;
+        accessStep = exitCounter % 128;
         int exitParity = exitCounter % 2;
         return config;
     }
@@ -2763,8 +2763,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
     @Override
     public final void persistShowRetakeScreenForManualCapture(
             boolean showRetakeScreenForManualCapture) {
-        int step = getMaskThreshold + 43;
-        getSpoofThreshold = step % 128;
+        int step = pathStep + 43;
+        pathState = step % 128;
         int parity = step % 2;
         SharedPreferences.Editor editor = prefs.edit();
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -2774,8 +2774,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] out = new Object[1];
         decodeString((char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)), length, offset, out);
         editor.putBoolean(((String) out[0]).intern(), showRetakeScreenForManualCapture).apply();
-        int nextStep = getMaskThreshold + 111;
-        getSpoofThreshold = nextStep % 128;
+        int nextStep = pathStep + 111;
+        pathState = nextStep % 128;
         if ((nextStep % 2 != 0 ? 0 : 1) != 0) {
             return;
         }
@@ -2789,8 +2789,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final boolean isShowRetakeScreenForManualCapture() {
-        int step = getSpoofThreshold + 81;
-        getMaskThreshold = step % 128;
+        int step = pathState + 81;
+        pathStep = step % 128;
         boolean value;
         if ((step % 2 == 0 ? 43 : 35) != 35) {
             SharedPreferences preferences = prefs;
@@ -2811,16 +2811,16 @@ public final class LocalDataSourceImpl implements LocalDataSource {
             decodeString(key, length, offset, out);
             value = preferences.getBoolean(((String) out[0]).intern(), true);
         }
-        int nextStep = getSpoofThreshold + 91;
-        getMaskThreshold = nextStep % 128;
+        int nextStep = pathState + 91;
+        pathStep = nextStep % 128;
         int parity = nextStep % 2;
         return value;
     }
 
     @Override
     public final void persistShowRetakeScreenForAutoCapture(boolean showRetakeScreenForAutoCapture) {
-        int step = getMaskThreshold + 101;
-        getSpoofThreshold = step % 128;
+        int step = pathStep + 101;
+        pathState = step % 128;
         int parity = step % 2;
         SharedPreferences.Editor editor = prefs.edit();
         char key = (char) (Color.green(0) + 65473);
@@ -2830,8 +2830,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] out = new Object[1];
         decodeString(key, length, offset, out);
         editor.putBoolean(((String) out[0]).intern(), showRetakeScreenForAutoCapture).apply();
-        int nextStep = getSpoofThreshold + 77;
-        getMaskThreshold = nextStep % 128;
+        int nextStep = pathState + 77;
+        pathStep = nextStep % 128;
         if ((nextStep % 2 == 0 ? 72 : 89) != 72) {
             return;
         }
@@ -2844,8 +2844,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final boolean isShowRetakeScreenForAutoCapture() {
-        int step = getSpoofThreshold + 65;
-        getMaskThreshold = step % 128;
+        int step = pathState + 65;
+        pathStep = step % 128;
         int parity = step % 2;
         SharedPreferences preferences = prefs;
         char key = (char) (65473 - (ViewConfiguration.getEdgeSlop() >> 16));
@@ -2855,8 +2855,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] out = new Object[1];
         decodeString(key, length, offset, out);
         boolean value = preferences.getBoolean(((String) out[0]).intern(), false);
-        int nextStep = getSpoofThreshold + 41;
-        getMaskThreshold = nextStep % 128;
+        int nextStep = pathState + 41;
+        pathStep = nextStep % 128;
         if ((nextStep % 2 == 0 ? 35 : 83) == 83) {
             return value;
         }
@@ -2869,8 +2869,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void persistEnableRotationOnRetakeScreen(boolean rotationOnRetakeScreen) {
-        int step = getMaskThreshold + 53;
-        getSpoofThreshold = step % 128;
+        int step = pathStep + 53;
+        pathState = step % 128;
         int parity = step % 2;
         SharedPreferences.Editor editor = prefs.edit();
         char key = (char) TextUtils.indexOf("", "", 0, 0);
@@ -2879,8 +2879,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] out = new Object[1];
         decodeString(key, length, offset, out);
         editor.putBoolean(((String) out[0]).intern(), rotationOnRetakeScreen).apply();
-        int nextStep = getMaskThreshold + 51;
-        getSpoofThreshold = nextStep % 128;
+        int nextStep = pathStep + 51;
+        pathState = nextStep % 128;
         if ((nextStep % 2 != 0 ? 1 : 0) == 0) {
             return;
         }
@@ -2893,8 +2893,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final boolean isEnabledRotationOnRetakeScreen() {
-        int step = getMaskThreshold + 47;
-        getSpoofThreshold = step % 128;
+        int step = pathStep + 47;
+        pathState = step % 128;
         int parity = step % 2;
         SharedPreferences preferences = prefs;
         char key = (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1);
@@ -2903,16 +2903,16 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] out = new Object[1];
         decodeString(key, length, offset, out);
         boolean value = preferences.getBoolean(((String) out[0]).intern(), true);
-        int nextStep = getMaskThreshold + 7;
-        getSpoofThreshold = nextStep % 128;
+        int nextStep = pathStep + 7;
+        pathState = nextStep % 128;
         int nextParity = nextStep % 2;
         return value;
     }
 
     @Override
     public final void persistShowNfcSymbolConfirmationScreen(boolean showNfcSymbolConfirmationScreen) {
-        int step = getSpoofThreshold + 35;
-        getMaskThreshold = step % 128;
+        int step = pathState + 35;
+        pathStep = step % 128;
         int parity = step % 2;
         SharedPreferences.Editor editor = prefs.edit();
         char key = (char) (ViewConfiguration.getEdgeSlop() >> 16);
@@ -2922,15 +2922,15 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] out = new Object[1];
         decodeString(key, length, offset, out);
         editor.putBoolean(((String) out[0]).intern(), showNfcSymbolConfirmationScreen).apply();
-        int nextStep = getMaskThreshold + 117;
-        getSpoofThreshold = nextStep % 128;
+        int nextStep = pathStep + 117;
+        pathState = nextStep % 128;
         int nextParity = nextStep % 2;
     }
 
     @Override
     public final boolean isShowNfcSymbolConfirmationScreen() {
-        int step = getSpoofThreshold + 39;
-        getMaskThreshold = step % 128;
+        int step = pathState + 39;
+        pathStep = step % 128;
         int parity = step % 2;
         SharedPreferences preferences = prefs;
         char key = (char) ExpandableListView.getPackedPositionType(0L);
@@ -2939,8 +2939,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] out = new Object[1];
         decodeString(key, length, offset, out);
         boolean value = preferences.getBoolean(((String) out[0]).intern(), true);
-        int nextStep = getSpoofThreshold + 39;
-        getMaskThreshold = nextStep % 128;
+        int nextStep = pathState + 39;
+        pathStep = nextStep % 128;
         if ((nextStep % 2 == 0 ? 5 : 51) == 51) {
             return value;
         }
@@ -2954,8 +2954,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public final void persistProcessNfcData(boolean processNfcData) {
-        int step = getSpoofThreshold + 75;
-        getMaskThreshold = step % 128;
+        int step = pathState + 75;
+        pathStep = step % 128;
         int parity = step % 2;
         SharedPreferences.Editor editor = prefs.edit();
         char key = (char) (TextUtils.indexOf("", '0') + 1);
@@ -2965,15 +2965,15 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] out = new Object[1];
         decodeString(key, length, offset, out);
         editor.putBoolean(((String) out[0]).intern(), processNfcData).apply();
-        int nextStep = getSpoofThreshold + 43;
-        getMaskThreshold = nextStep % 128;
+        int nextStep = pathState + 43;
+        pathStep = nextStep % 128;
         int nextParity = nextStep % 2;
     }
 
     @Override
     public final boolean isProcessNfcData() {
-        int step = getMaskThreshold + 21;
-        getSpoofThreshold = step % 128;
+        int step = pathStep + 21;
+        pathState = step % 128;
         int parity = step % 2;
         SharedPreferences preferences = prefs;
         char key = (char) TextUtils.indexOf("", "");
@@ -2983,22 +2983,22 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         Object[] out = new Object[1];
         decodeString(key, length, offset, out);
         boolean value = preferences.getBoolean(((String) out[0]).intern(), true);
-        int nextStep = getMaskThreshold + 57;
-        getSpoofThreshold = nextStep % 128;
+        int nextStep = pathStep + 57;
+        pathState = nextStep % 128;
         int nextParity = nextStep % 2;
         return value;
     }
 
     @Override
     public final void persistNfcIdType(IdScan.IdType idType) {
-        int spoofThreshold = getSpoofThreshold;
+        int spoofThreshold = pathState;
         int step = spoofThreshold + 81;
-        getMaskThreshold = step % 128;
+        pathStep = step % 128;
         int parity = step % 2;
         if ((idType == null ? 21 : 58) != 58) {
             // A null type clears the stored value
             spoofThreshold += 81;
-            getMaskThreshold = spoofThreshold % 128;
+            pathStep = spoofThreshold % 128;
             int nextParity = spoofThreshold % 2;
             SharedPreferences.Editor editor = prefs.edit();
             char key = (char) (260 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
@@ -3033,14 +3033,14 @@ public final class LocalDataSourceImpl implements LocalDataSource {
         if ((ordinal >= 0 ? 23 : 81) != 23) {
             return null;
         }
-        int step = getSpoofThreshold + 37;
-        getMaskThreshold = step % 128;
+        int step = pathState + 37;
+        pathStep = step % 128;
         int branch = step % 2 != 0 ? 0 : one;
         IdScan.IdType[] types = IdScan.IdType.values();
         if (branch == 0) {
             IdScan.IdType type = types[ordinal];
-            int nextStep = getSpoofThreshold + 27;
-            getMaskThreshold = nextStep % 128;
+            int nextStep = pathState + 27;
+            pathStep = nextStep % 128;
             if (nextStep % 2 != 0) {
                 return type;
             }
