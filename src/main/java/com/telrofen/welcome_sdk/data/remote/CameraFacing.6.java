@@ -21,7 +21,7 @@ import com.telrofen.welcome_sdk.data.remote.beans.ParsedValue;
 import com.telrofen.welcome_sdk.data.remote.beans.RemoteUrl;
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseFaceLogin;
 import com.telrofen.welcome_sdk.data.remote.beans.ResultResponse;
-import com.telrofen.welcome_sdk.data.remote.beans.isShowExitConfirmation;
+import com.telrofen.welcome_sdk.data.remote.beans.ExitConfirmationResponse;
 
 import io.reactivex.Observable;
 
@@ -78,14 +78,14 @@ public final class CameraFacing implements RemoteDataSource {
     }
 
     @Override
-    public final Observable<isShowExitConfirmation> approve(String sessionId, String statusCode) {
+    public final Observable<ExitConfirmationResponse> approve(String sessionId, String statusCode) {
         int step = getIdGlareThreshold + 81;
         isShowExitConfirmation = step % 128;
         int parity = step % 2;
         // The raw approve response is turned into the bean through its static values method rather
         // than a parse method.
-        Observable<isShowExitConfirmation> map = CameraFacing().approve(sessionId, statusCode)
-                .map(com.telrofen.welcome_sdk.data.remote.beans.isShowExitConfirmation::values);
+        Observable<ExitConfirmationResponse> map = CameraFacing().approve(sessionId, statusCode)
+                .map(com.telrofen.welcome_sdk.data.remote.beans.ExitConfirmationResponse::values);
         int step2 = getIdGlareThreshold + 7;
         isShowExitConfirmation = step2 % 128;
         int parity2 = step2 % 2;

@@ -24,7 +24,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class isShowExitConfirmation {
+public final class ExitConfirmationResponse {
     public static byte[] nameBytes = null;
     public static int nameSeed = 0;
     private static int decodeCounter;
@@ -45,7 +45,7 @@ public final class isShowExitConfirmation {
         decodeKey = 2002404944;
     }
 
-    private isShowExitConfirmation(boolean showExitConfirmation, String message, String label) {
+    private ExitConfirmationResponse(boolean showExitConfirmation, String message, String label) {
         this.showExitConfirmation = showExitConfirmation;
         this.message = message;
         this.label = label;
@@ -134,7 +134,7 @@ public final class isShowExitConfirmation {
         }
     }
 
-    public static isShowExitConfirmation parse(ResponseBody body) throws IOException, JSONException {
+    public static ExitConfirmationResponse parse(ResponseBody body) throws IOException, JSONException {
         String content = body.string();
         JSONObject json = new JSONObject(content);
         int zero = 0;
@@ -161,7 +161,7 @@ public final class isShowExitConfirmation {
         Object[] labelKey = labelOut = new Object[1];
         decode(labelLength, labelOffset, "", false, labelRotation, labelOut);
         String label = json.optString(((String) labelKey[0]).intern());
-        isShowExitConfirmation confirmation = new isShowExitConfirmation(showExit, message, label);
+        ExitConfirmationResponse confirmation = new ExitConfirmationResponse(showExit, message, label);
         int next = branchSeed + 107;
         branchCounter = next % 128;
         if ((next % 2 != 0 ? 1 : zero) == 0) {
