@@ -4,7 +4,7 @@ import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.commons.utils.EventUtils;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.local.QuestionAnswer;
-import com.telrofen.welcome_sdk.data.remote.beans.getShowExitConfirmation$onboard_recogKitFullRelease;
+import com.telrofen.welcome_sdk.data.remote.beans.QuestionBean;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording.VideoRecordingContract;
 
 import io.reactivex.Observable;
@@ -19,17 +19,17 @@ import timber.log.Timber;
 
 /**
  * Scan step that shows questions one at a time. In capture-only mode they come from the local
- * config list, otherwise from the release list delivered by the subject.
+ * config list, otherwise from the question list delivered by the subject.
  */
 public class Questions extends IScanStep<Void, Void> {
     // Parity counters; some branches below depend on them
     private static int sCounterA;
     private static int sCounterB = 1;
     private final CompositeDisposable disposables;
-    private List<getShowExitConfirmation$onboard_recogKitFullRelease> releases;
+    private List<QuestionBean> questions;
     private int questionIndex;
     private boolean questionShown;
-    private ReplaySubject<List<getShowExitConfirmation$onboard_recogKitFullRelease>> releaseSubject;
+    private ReplaySubject<List<QuestionBean>> questionsSubject;
     private List<QuestionAnswer> configs;
     private boolean complete;
     private final IncodeWelcomeRepository repository;
@@ -39,7 +39,7 @@ public class Questions extends IScanStep<Void, Void> {
      * Use this constructor when questions arrive from the server; configs stays null, so
      * capture-only mode must not reach this instance.
      */
-    public Questions(VideoRecordingContract.View view, IncodeWelcomeRepository incodeWelcomeRepository, ReplaySubject<List<getShowExitConfirmation$onboard_recogKitFullRelease>> releaseTTLSubject, int processOrder) {
+    public Questions(VideoRecordingContract.View view, IncodeWelcomeRepository incodeWelcomeRepository, ReplaySubject<List<QuestionBean>> questionsSubject, int processOrder) {
         super(processOrder);
         this.disposables = new CompositeDisposable();
         this.questionIndex = 0;
@@ -47,11 +47,11 @@ public class Questions extends IScanStep<Void, Void> {
         this.complete = false;
         this.view = view;
         this.repository = incodeWelcomeRepository;
-        this.releaseSubject = releaseTTLSubject;
+        this.questionsSubject = questionsSubject;
     }
 
     /**
-     * Use this constructor for capture-only mode; releaseSubject stays null, so start() must take
+     * Use this constructor for capture-only mode; questionsSubject stays null, so start() must take
      * the capture-only branch or it dereferences null.
      */
     public Questions(VideoRecordingContract.View view, IncodeWelcomeRepository incodeWelcomeRepository, List<QuestionAnswer> list, int processOrder) {
@@ -77,7 +77,7 @@ public class Questions extends IScanStep<Void, Void> {
         }
         // A replay subject with no value yet means the questions are still loading, so the
         // processing UI covers the wait until the subscriber hides it.
-        if (!this.releaseSubject.hasValue()) {
+        if (!this.questionsSubject.hasValue()) {
             this.view.showProcessingUi();
             int i3 = sCounterB + 109;
             sCounterA = i3 % 128;
@@ -85,10 +85,10 @@ public class Questions extends IScanStep<Void, Void> {
         }
         // The replay subject hands over the latest list even if it arrived before this
         // subscription, and the main thread is needed for the view calls.
-        this.disposables.add(this.releaseSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
+        this.disposables.add(this.questionsSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             int i = sCounterB + 103;
             sCounterA = i % 128;
-            releases = list;
+            questions = list;
             this.view.hideProcessingUi();
             this.view.setQuestionsInstructionsVisible(i % 2 == 0);
             int i2 = sCounterA + 15;
@@ -109,7 +109,7 @@ public class Questions extends IScanStep<Void, Void> {
             if (!IncodeWelcome.getInstance().isCaptureOnlyMode()) {
                 // questionIndex must be below the list size here; the timer callback only calls
                 // back in while that holds.
-                this.view.showQuestion(this.releases.get(this.questionIndex).values());
+                this.view.showQuestion(this.questions.get(this.questionIndex).getQuestion());
             } else {
                 this.view.showQuestion(this.configs.get(this.questionIndex).getQuestion());
             }
@@ -136,7 +136,7 @@ public class Questions extends IScanStep<Void, Void> {
             }
             // If questions remain, re-entering with questionShown false shows the next one
             // straight away; otherwise the step is marked complete.
-            if (!IncodeWelcome.getInstance().isCaptureOnlyMode() && this.questionIndex < this.releases.size()) {
+            if (!IncodeWelcome.getInstance().isCaptureOnlyMode() && this.questionIndex < this.questions.size()) {
                 onContinueClicked();
                 return;
             }
