@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ValuesResponse$onboard_recogKitFullRelease {
+public final class ValuesResponse {
 
     private String first;
     private String second;
@@ -97,7 +97,7 @@ public final class ValuesResponse$onboard_recogKitFullRelease {
     public static byte[] keyBytes;
     public static int keySeed;
 
-    private ValuesResponse$onboard_recogKitFullRelease(String first, String second, String third) {
+    private ValuesResponse(String first, String second, String third) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -358,7 +358,7 @@ public final class ValuesResponse$onboard_recogKitFullRelease {
         charTable = new char[]{};
     }
 
-    public static ValuesResponse$onboard_recogKitFullRelease fromResponse(ResponseBody responseBody) throws IOException,
+    public static ValuesResponse fromResponse(ResponseBody responseBody) throws IOException,
             JSONException {
         String string = responseBody.string();
         JSONObject json = new JSONObject(string);
@@ -375,7 +375,7 @@ public final class ValuesResponse$onboard_recogKitFullRelease {
         Object[] out3 = new Object[1];
         decode(null, null, offset3, "", out3);
         String third = json.getString(((String) out3[0]).intern());
-        ValuesResponse$onboard_recogKitFullRelease response = new ValuesResponse$onboard_recogKitFullRelease(first,
+        ValuesResponse response = new ValuesResponse(first,
                 second, third);
         int step = stateA + 63;
         stateB = step % 128;
