@@ -17,7 +17,7 @@ import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.EventPayloadKey;
 import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.FacePositionConstraint;
-import com.telrofen.welcome_sdk.ui.camera.video_selfie.Something;
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.ScanStepResult;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording.VideoRecordingContract;
 
 import java.io.File;
@@ -91,12 +91,12 @@ public class Document extends IScanStep<Void, Void> {
     }
 
     @Override
-    public Something<Void, Void> find(Bitmap cameraFrame, FacePositionConstraint facePositionConstraint) {
+    public ScanStepResult<Void, Void> find(Bitmap cameraFrame, FacePositionConstraint facePositionConstraint) {
         int counter = recognitionThreshold + 47;
         spoofThreshold = counter % 128;
         int parity = counter % 2;
         this.bitmap = cameraFrame;
-        Something something = Something.empty();
+        ScanStepResult something = ScanStepResult.empty();
         int nextCounter = spoofThreshold + 111;
         recognitionThreshold = nextCounter % 128;
         int nextParity = nextCounter % 2;

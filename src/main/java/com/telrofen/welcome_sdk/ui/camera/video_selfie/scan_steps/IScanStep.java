@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.FacePositionConstraint;
-import com.telrofen.welcome_sdk.ui.camera.video_selfie.Something;
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.ScanStepResult;
 
 /**
  * One step of the video selfie's recording (selfie, document, questions, voice consent): the recording screen starts
@@ -31,8 +31,8 @@ public abstract class IScanStep<T, S> {
     public abstract void cleanup(Runnable onCleanupFinished);
 
     /** What the step finds in a camera frame; a step that processes no frames finds nothing. */
-    public Something<T, S> find(Bitmap cameraFrame, FacePositionConstraint facePositionConstraint) {
-        return Something.empty();
+    public ScanStepResult<T, S> find(Bitmap cameraFrame, FacePositionConstraint facePositionConstraint) {
+        return ScanStepResult.empty();
     }
 
     /** The user pressed continue on the step's UI; steps without one ignore it. */

@@ -39,7 +39,7 @@ import com.telrofen.welcome_sdk.modules.VideoSelfie;
 import com.telrofen.welcome_sdk.ui.camera.CameraPresenter;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.FacePositionConstraint;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.ScanResult;
-import com.telrofen.welcome_sdk.ui.camera.video_selfie.Something;
+import com.telrofen.welcome_sdk.ui.camera.video_selfie.ScanStepResult;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.UiState;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.VideoSelfieScanState;
 import com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording.VideoRecordingContract;
@@ -143,9 +143,9 @@ public class Selfie extends IScanStep<DetectionData, FaceProcessingState> {
     }
 
     @Override
-    public Something<DetectionData, FaceProcessingState> find(Bitmap original, FacePositionConstraint constraintRect) {
+    public ScanStepResult<DetectionData, FaceProcessingState> find(Bitmap original, FacePositionConstraint constraintRect) {
         if (!faceDetector.isOperational()) {
-            return Something.empty(FaceProcessingState.NOT_READY);
+            return ScanStepResult.empty(FaceProcessingState.NOT_READY);
         }
 
         DetectionData detectionData = new DetectionData(original);
@@ -154,7 +154,7 @@ public class Selfie extends IScanStep<DetectionData, FaceProcessingState> {
         detectionData.detectedFaces = faceDetector.detect(detectionData.bitmap);
         if (detectionData.detectedFaces.size() == 0) {
             detectionData.detectionResultState = NO_FACE;
-            return Something.empty(NO_FACE);
+            return ScanStepResult.empty(NO_FACE);
         }
 
         // face rotations
@@ -168,7 +168,7 @@ public class Selfie extends IScanStep<DetectionData, FaceProcessingState> {
                                     (int) detectedFace.rect.y + (int) detectedFace.rect.height);
 
         if (!isWithinConstraints(boundingBox, constraintRect)) {
-            return Something.empty(FACE_NOT_IN_CONSTRAINT);
+            return ScanStepResult.empty(FACE_NOT_IN_CONSTRAINT);
         }
 
         if (Math.abs(angleY) > 15) {
@@ -178,38 +178,38 @@ public class Selfie extends IScanStep<DetectionData, FaceProcessingState> {
                     -1 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), angleY);
 
             if (angleY > 0)
-                return Something.empty(FACE_ROTATED_RIGHT);
+                return ScanStepResult.empty(FACE_ROTATED_RIGHT);
             else
-                return Something.empty(FACE_ROTATED_LEFT);
+                return ScanStepResult.empty(FACE_ROTATED_LEFT);
         } else if (Math.abs(angleZ) > 15) {
             Timber.v(decode((char) ((ViewConfiguration.getScrollBarSize() >> 8) + 61431),
                     View.MeasureSpec.makeMeasureSpec(0, 0) + 13,
                     View.getDefaultSize(0, 0) + 17).intern(), angleZ);
 
             if (angleZ > 0)
-                return Something.empty(FACE_TILTED_LEFT);
+                return ScanStepResult.empty(FACE_TILTED_LEFT);
             else
-                return Something.empty(FACE_TILTED_RIGHT);
+                return ScanStepResult.empty(FACE_TILTED_RIGHT);
         }
 
         // crop face
         FaceLandmarksState faceLandmarksState = FaceUtils.getLandmarkState(detectedFace);
         if (!faceLandmarksState.recognitionLandmarksDetected()) {
-            return Something.empty(NO_LANDMARKS);
+            return ScanStepResult.empty(NO_LANDMARKS);
         }
         FaceCropper cropper = new FaceCropper(faceLandmarksState, detectionData.bitmap);
 
         // lenses
         if (recognitionEnabled && presenter.detectLenses(detectionData.bitmap, faceLandmarksState)) {
-            return Something.empty(LENSES_DETECTED);
+            return ScanStepResult.empty(LENSES_DETECTED);
         }
 
         if (extraCheckEnabled && hasMaskDetector && presenter.detectMask(recogManager, cropper.getFaceCrop())) {
-            return Something.empty(FACE_MASK_DETECTED);
+            return ScanStepResult.empty(FACE_MASK_DETECTED);
         }
 
         if (!faceLandmarksState.eyesOpen())
-            return Something.empty(EYES_CLOSED);
+            return ScanStepResult.empty(EYES_CLOSED);
 
         float complexValue = TypedValue.complexToFloat(0);
         Timber.d(decode((char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
@@ -218,23 +218,23 @@ public class Selfie extends IScanStep<DetectionData, FaceProcessingState> {
 
         FaceProcessingState state = cropper.getState();
         if (state != FACE_DETECTED) {
-            return Something.empty(state);
+            return ScanStepResult.empty(state);
         }
 
         cropper = new FaceCropper(faceLandmarksState, original);
 
         if (presenter.isTooDark(cropper.getFaceCrop(), 0.0F)) {
-            return Something.empty(LIGHT_TOO_DARK);
+            return ScanStepResult.empty(LIGHT_TOO_DARK);
         }
 
         if (presenter.isBlurred(cropper.getFaceCrop())) {
-            return Something.empty(BLURRED_CROP);
+            return ScanStepResult.empty(BLURRED_CROP);
         }
 
         // finish
         detectionData.face = detectedFace;
         detectionData.faceLandmarksState = faceLandmarksState;
-        return Something.from(detectionData, cropper.getCropResult(), FACE_DETECTED);
+        return ScanStepResult.from(detectionData, cropper.getCropResult(), FACE_DETECTED);
     }
 
     @Override
