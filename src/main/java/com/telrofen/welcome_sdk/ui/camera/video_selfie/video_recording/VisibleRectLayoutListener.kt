@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk.ui.camera.video_selfie.video_recording
 import android.graphics.Rect
 import android.view.View
 
-class VideoRecordingFragment1(private val targetView: View, private val bounds: Rect, private val callback: (Rect) -> Unit) :
+class VisibleRectLayoutListener(private val targetView: View, private val bounds: Rect, private val callback: (Rect) -> Unit) :
     View.OnLayoutChangeListener {
 
 
