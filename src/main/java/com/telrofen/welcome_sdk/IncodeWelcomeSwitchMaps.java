@@ -7,7 +7,7 @@ import com.telrofen.welcome_sdk.results.ResultCode;
  * Lookup tables that map enum ordinals to case numbers starting at 1, for switches over
  * ResultCode, IdScan.IdType and IdScan.ScanStep.
  */
-final class IncodeWelcome$21 {
+final class IncodeWelcomeSwitchMaps {
     static final int[] $SwitchMap$com$incode$welcome_sdk$results$ResultCode;
     // Rotating counters updated while the switch maps are filled.
     private static int guardA = 1;
@@ -24,7 +24,7 @@ final class IncodeWelcome$21 {
         // NoSuchFieldError only for that entry. The remaining entries are still filled, and the
         // missing case stays 0.
         try {
-            IncodeWelcome$21.$SwitchMap$com$incode$welcome_sdk$results$ResultCode[ResultCode.SUCCESS.ordinal()] = 1;
+            IncodeWelcomeSwitchMaps.$SwitchMap$com$incode$welcome_sdk$results$ResultCode[ResultCode.SUCCESS.ordinal()] = 1;
             int step = guardB + 39;
             guardA = step % 128;
             int parity = step % 2;
@@ -33,13 +33,13 @@ final class IncodeWelcome$21 {
         }
 
         try {
-            IncodeWelcome$21.$SwitchMap$com$incode$welcome_sdk$results$ResultCode[ResultCode.ERROR.ordinal()] = 2;
+            IncodeWelcomeSwitchMaps.$SwitchMap$com$incode$welcome_sdk$results$ResultCode[ResultCode.ERROR.ordinal()] = 2;
         }
         catch(NoSuchFieldError ignored) {
         }
 
         try {
-            IncodeWelcome$21.$SwitchMap$com$incode$welcome_sdk$results$ResultCode[ResultCode.USER_CANCELLED.ordinal()] = 3;
+            IncodeWelcomeSwitchMaps.$SwitchMap$com$incode$welcome_sdk$results$ResultCode[ResultCode.USER_CANCELLED.ordinal()] = 3;
             int step = guardA + 75;
             guardB = step % 128;
             int parity = step % 2;
@@ -48,7 +48,7 @@ final class IncodeWelcome$21 {
         }
 
         try {
-            IncodeWelcome$21.$SwitchMap$com$incode$welcome_sdk$results$ResultCode[ResultCode.EMULATOR_DETECTED.ordinal()] = 4;
+            IncodeWelcomeSwitchMaps.$SwitchMap$com$incode$welcome_sdk$results$ResultCode[ResultCode.EMULATOR_DETECTED.ordinal()] = 4;
         }
         catch(NoSuchFieldError ignored) {
         }
@@ -56,7 +56,7 @@ final class IncodeWelcome$21 {
         // Built only after the ResultCode table is complete, and it does not depend on that table.
         $SwitchMap$com$incode$welcome_sdk$modules$IdScan$IdType = new int[IdScan.IdType.values().length];
         try {
-            IncodeWelcome$21.$SwitchMap$com$incode$welcome_sdk$modules$IdScan$IdType[IdScan.IdType.ID.ordinal()] = 1;
+            IncodeWelcomeSwitchMaps.$SwitchMap$com$incode$welcome_sdk$modules$IdScan$IdType[IdScan.IdType.ID.ordinal()] = 1;
             int step = guardA + 25;
             guardB = step % 128;
             int parity = step % 2;
@@ -65,7 +65,7 @@ final class IncodeWelcome$21 {
         }
 
         try {
-            IncodeWelcome$21.$SwitchMap$com$incode$welcome_sdk$modules$IdScan$IdType[IdScan.IdType.PASSPORT.ordinal()] = 2;
+            IncodeWelcomeSwitchMaps.$SwitchMap$com$incode$welcome_sdk$modules$IdScan$IdType[IdScan.IdType.PASSPORT.ordinal()] = 2;
         }
         catch(NoSuchFieldError ignored) {
         }
@@ -74,19 +74,19 @@ final class IncodeWelcome$21 {
         // the case labels of the switches that read them.
         $SwitchMap$com$incode$welcome_sdk$modules$IdScan$ScanStep = new int[IdScan.ScanStep.values().length];
         try {
-            IncodeWelcome$21.$SwitchMap$com$incode$welcome_sdk$modules$IdScan$ScanStep[IdScan.ScanStep.FRONT.ordinal()] = 1;
+            IncodeWelcomeSwitchMaps.$SwitchMap$com$incode$welcome_sdk$modules$IdScan$ScanStep[IdScan.ScanStep.FRONT.ordinal()] = 1;
         }
         catch(NoSuchFieldError ignored) {
         }
 
         try {
-            IncodeWelcome$21.$SwitchMap$com$incode$welcome_sdk$modules$IdScan$ScanStep[IdScan.ScanStep.BOTH.ordinal()] = 2;
+            IncodeWelcomeSwitchMaps.$SwitchMap$com$incode$welcome_sdk$modules$IdScan$ScanStep[IdScan.ScanStep.BOTH.ordinal()] = 2;
         }
         catch(NoSuchFieldError ignored) {
         }
 
         try {
-            IncodeWelcome$21.$SwitchMap$com$incode$welcome_sdk$modules$IdScan$ScanStep[IdScan.ScanStep.BACK.ordinal()] = 3;
+            IncodeWelcomeSwitchMaps.$SwitchMap$com$incode$welcome_sdk$modules$IdScan$ScanStep[IdScan.ScanStep.BACK.ordinal()] = 3;
         }
         catch(NoSuchFieldError ignored) {
         }
