@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 /**
  * Base of the SDK's camera screens (selfie, ID and document capture, QR code). Only what its subclasses, their
- * injectors and its Glide listener (CameraActivity$2, which hides the camera overlay once its animation has shown)
+ * injectors and its Glide listener (CameraOverlayGlideListener, which hides the camera overlay once its animation has shown)
  * use is here: the camera handling itself is not in these sources.
  */
 public abstract class CameraActivity extends BaseActivity {

@@ -10,17 +10,17 @@ import com.telrofen.welcome_sdk.R;
 
 import timber.log.Timber;
 
-class CameraActivity$2 implements RequestListener {
+class CameraOverlayGlideListener implements RequestListener {
     private static int currentValue = 0;
     private static int nextValue = 1;
     private boolean val$flag;
-    private CameraActivity this$0;
-    private Runnable val$r;
+    private CameraActivity activity;
+    private Runnable hideOverlay;
 
-    CameraActivity$2(CameraActivity this$0, Runnable r) {
+    CameraOverlayGlideListener(CameraActivity activity, Runnable r) {
 
-        this.this$0 = this$0;
-        this.val$r = r;
+        this.activity = activity;
+        this.hideOverlay = r;
     }
 
     @Override
@@ -46,7 +46,7 @@ class CameraActivity$2 implements RequestListener {
 
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Timber.d("Glide.onResourceReady", new Object[0]);
-        this.this$0._$_findCachedViewById(R.id.layoutCoreCameraOverlay).postDelayed(this.val$r, this.this$0.overlayHidingTimeMillis + this.this$0.overlayShowHideAnimationDuration);
+        this.activity._$_findCachedViewById(R.id.layoutCoreCameraOverlay).postDelayed(this.hideOverlay, this.activity.overlayHidingTimeMillis + this.activity.overlayShowHideAnimationDuration);
         return false;
     }
 }
