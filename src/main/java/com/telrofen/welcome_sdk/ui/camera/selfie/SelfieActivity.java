@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 /**
  * The selfie capture screen. Here are the presenter its injector sets, the views and sizes its view binding sets,
- * the click handler it calls, and what the camera lid's animation listener (SelfieActivity$2) reads: the lid and its
+ * the click handler it calls, and what the camera lid's animation listener (CameraLidAnimatorListener) reads: the lid and its
  * text, which the capture sets, and the text style. The capture itself is not in these sources, so the click handler
  * is left to the screen that does it.
  */

@@ -10,7 +10,7 @@ import com.telrofen.welcome_sdk.R;
  * Animation listener for the selfie camera lid: the overlay is hidden while the animation runs,
  * and the lid state is reset when it ends.
  */
-class SelfieActivity$2 extends AnimatorListenerAdapter {
+class CameraLidAnimatorListener extends AnimatorListenerAdapter {
 	private SelfieActivity activity;
 	private int counter = 0;
 	// Counters that pick the branch taken in each method.
@@ -18,7 +18,7 @@ class SelfieActivity$2 extends AnimatorListenerAdapter {
 	private static int branchToggle = 1;
 
 
-	SelfieActivity$2(SelfieActivity activity) {
+	CameraLidAnimatorListener(SelfieActivity activity) {
 		this.activity = activity;
 	}
 
