@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 /**
  * The video conference with an executive, over an OpenTok session: once connected, this device's camera is
- * published (VideoConferencePresenter$1, its publisher listener VideoConferencePresenter$1$1) and the executive's
+ * published (VideoConferenceSessionListener, its publisher listener VideoConferencePublisherListener) and the executive's
  * stream is subscribed to and shown. The conference ends well when the executive's stream drops after it was
  * received, and with an error otherwise.
  */
@@ -32,7 +32,7 @@ public class VideoConferencePresenter {
     /** Joins the session with its credentials; the session's listener does the rest. */
     public void connect(Context context, String apiKey, String sessionId, String token) {
         session = new Session.Builder(context, apiKey, sessionId).build();
-        session.setSessionListener(new VideoConferencePresenter$1(this, context));
+        session.setSessionListener(new VideoConferenceSessionListener(this, context));
         session.connect(token);
     }
 

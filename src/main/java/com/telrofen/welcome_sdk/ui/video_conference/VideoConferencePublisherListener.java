@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import timber.log.Timber;
 
-class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
+class VideoConferencePublisherListener implements PublisherKit.PublisherListener {
 
     public static byte[] nameData = null;
     public static int nameSeed = 0;
@@ -40,7 +40,7 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
     private static int tableKey;
     private static int decodeKey;
     private static byte[] byteTable;
-    private VideoConferencePresenter$1 this$1;
+    private VideoConferenceSessionListener sessionListener;
 
     static {
         initNameData();
@@ -54,8 +54,8 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
         byteTable = new byte[]{};
     }
 
-    VideoConferencePresenter$1$1(VideoConferencePresenter$1 this$1) {
-        this.this$1 = this$1;
+    VideoConferencePublisherListener(VideoConferenceSessionListener sessionListener) {
+        this.sessionListener = sessionListener;
     }
 
     public void onStreamCreated(PublisherKit publisherKit, Stream stream) {
@@ -71,8 +71,8 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
         Timber.d(((String) encryptedParams[0]).intern());
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put(EventPayloadKey.SCREEN_NAME.key(),
-                VideoConferencePresenter.getScreen(this.this$1.this$0).getCurrentScreenName());
-        EventUtils.sendEvent(VideoConferencePresenter.getScreen(this.this$1.this$0),
+                VideoConferencePresenter.getScreen(this.sessionListener.presenter).getCurrentScreenName());
+        EventUtils.sendEvent(VideoConferencePresenter.getScreen(this.sessionListener.presenter),
                 Event.CONFERENCE_USER_STREAM_SHOWN, Modules.CONFERENCE, hashMap);
         int step = listenerSeed + 105;
         listenerState = step % 128;
@@ -123,7 +123,7 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
         Object[] objArr = new Object[1];
         decode(charOffset, lookupKey, tableIndex, lengthKey, xorKey, objArr);
         Timber.e(((String) objArr[0]).intern(), opentokError.getMessage());
-        VideoConferencePresenter.getListener(this.this$1.this$0)
+        VideoConferencePresenter.getListener(this.sessionListener.presenter)
                 .onVideoConferenceEnded(new VideoConferenceResult(ResultCode.ERROR, opentokError.getException()));
         int step = listenerSeed + 41;
         listenerState = step % 128;
@@ -142,7 +142,7 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
         try {
             DecodeState state = new DecodeState();
             StringBuilder builder = new StringBuilder();
-            int key = VideoConferencePresenter$1$1.tableKey;
+            int key = VideoConferencePublisherListener.tableKey;
             int length;
             try {
                 Object[] args = new Object[2];
@@ -310,7 +310,7 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
                             throw e;
                         }
                         result = (byte) (int) (source[position] ^ 0x25b44a50ab0f0ec0L)
-                                + (int) (VideoConferencePresenter$1$1.tableKey ^ 0x25b44a50ab0f0ec0L);
+                                + (int) (VideoConferencePublisherListener.tableKey ^ 0x25b44a50ab0f0ec0L);
                     } else {
                         byte[] source = byteTable;
                         int offset = tableOffset;
@@ -343,7 +343,7 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
                             throw e;
                         }
                         result = (byte) (int) (source[position] / 2716878185538981568L)
-                                >> (int) (VideoConferencePresenter$1$1.tableKey % 2716878185538981568L);
+                                >> (int) (VideoConferencePublisherListener.tableKey % 2716878185538981568L);
                     }
                     length = (byte) result;
                     int endStep = evenCounter + 95;
@@ -351,12 +351,12 @@ class VideoConferencePresenter$1$1 implements PublisherKit.PublisherListener {
                     int parity = endStep % 2;
                 } else {
                     length = (short) ((short) (int) (shortTable[tableIndex + (int) (tableOffset ^ 0x25b44a50ab0f0ec0L)]
-                            ^ 0x25b44a50ab0f0ec0L) + (int) (VideoConferencePresenter$1$1.tableKey ^ 0x25b44a50ab0f0ec0L));
+                            ^ 0x25b44a50ab0f0ec0L) + (int) (VideoConferencePublisherListener.tableKey ^ 0x25b44a50ab0f0ec0L));
                 }
             }
             if (length > 0) {
                 state.index = tableIndex + length - 2 + (int) (tableOffset ^ 0x25b44a50ab0f0ec0L) + (computed != 0 ? 1 : 0);
-                int seed = VideoConferencePresenter$1$1.decodeKey;
+                int seed = VideoConferencePublisherListener.decodeKey;
                 Object result;
                 try {
                     Object[] args = new Object[4];

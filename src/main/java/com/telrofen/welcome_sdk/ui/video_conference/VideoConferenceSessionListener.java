@@ -36,7 +36,7 @@ import java.util.HashMap;
 
 import timber.log.Timber;
 
-class VideoConferencePresenter$1 implements Session.SessionListener {
+class VideoConferenceSessionListener implements Session.SessionListener {
    public static byte[] nameBytes = null;
    public static int nameBytesKey = 0;
    private static int decryptSeed;
@@ -45,8 +45,8 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
    private static int offsetState;
    private static char[] cipherTable;
    private static char cipherKey;
-   final VideoConferencePresenter this$0;
-   private Context val$context;
+   final VideoConferencePresenter presenter;
+   private Context context;
 
    static {
       initNameBytes();
@@ -58,9 +58,9 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
       cipherKey = '\ub9e0';
    }
 
-   VideoConferencePresenter$1(VideoConferencePresenter presenter, Context context) {
-      this.this$0 = presenter;
-      this.val$context = context;
+   VideoConferenceSessionListener(VideoConferencePresenter presenter, Context context) {
+      this.presenter = presenter;
+      this.context = context;
    }
 
    public void onConnected(Session session) {
@@ -69,10 +69,10 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
       Object[] result = new Object[1];
       decrypt(length, shift, "", result);
       Timber.d(((String)result[0]).intern());
-      VideoConferencePresenter.assignPublisher(this.this$0, new Publisher.Builder(this.val$context).build());
-      VideoConferencePresenter.access$25000(this.this$0).publish(VideoConferencePresenter.access$35200(this.this$0));
-      VideoConferencePresenter.access$35200(this.this$0).setPublisherListener(new VideoConferencePresenter$1$1(this));
-      Session currentSession = VideoConferencePresenter.access$25000(this.this$0);
+      VideoConferencePresenter.assignPublisher(this.presenter, new Publisher.Builder(this.context).build());
+      VideoConferencePresenter.access$25000(this.presenter).publish(VideoConferencePresenter.access$35200(this.presenter));
+      VideoConferencePresenter.access$35200(this.presenter).setPublisherListener(new VideoConferencePublisherListener(this));
+      Session currentSession = VideoConferencePresenter.access$25000(this.presenter);
       int signalLength = 6 - (byte)KeyEvent.getModifierMetaStateMask();
       byte signalShift = (byte)(82 - Color.alpha(0));
       Object[] signalResult = new Object[1];
@@ -112,14 +112,14 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
       Object[] result = new Object[1];
       decrypt(length, shift, "", result);
       Timber.d(((String)result[0]).intern());
-      VideoConferencePresenter.access$34400(this.this$0);
-      VideoConferencePresenter.viewOf(this.this$0).hideLoadingSpinner();
-      if ((VideoConferencePresenter.access$35200(this.this$0) != null ? 1 : 0) != 0) {
+      VideoConferencePresenter.access$34400(this.presenter);
+      VideoConferencePresenter.viewOf(this.presenter).hideLoadingSpinner();
+      if ((VideoConferencePresenter.access$35200(this.presenter) != null ? 1 : 0) != 0) {
          int publisherCounter = offsetSeed + 65;
          offsetState = publisherCounter % 128;
          int publisherParity = publisherCounter % 2;
-         View publisherView = VideoConferencePresenter.access$35200(this.this$0).getView();
-         BaseVideoRenderer renderer = VideoConferencePresenter.access$35200(this.this$0).getRenderer();
+         View publisherView = VideoConferencePresenter.access$35200(this.presenter).getView();
+         BaseVideoRenderer renderer = VideoConferencePresenter.access$35200(this.presenter).getRenderer();
          int keyLength = TextUtils.lastIndexOf("", '0', 0, 0) + 18;
          byte keyShift = (byte)(58 - TextUtils.lastIndexOf("", '0', 0, 0));
          Object[] keyResult = new Object[1];
@@ -137,13 +137,13 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
             ((GLSurfaceView)publisherView).setZOrderOnTop(true);
          }
 
-         VideoConferencePresenter.viewOf(this.this$0).showMyVideo(publisherView);
+         VideoConferencePresenter.viewOf(this.presenter).showMyVideo(publisherView);
       }
 
-      if (VideoConferencePresenter.access$23200(this.this$0) == null) {
-         VideoConferencePresenter.access$32400(this.this$0, new Subscriber.Builder(this.val$context, stream).build());
-         View subscriberView = VideoConferencePresenter.access$23200(this.this$0).getView();
-         BaseVideoRenderer renderer = VideoConferencePresenter.access$23200(this.this$0).getRenderer();
+      if (VideoConferencePresenter.access$23200(this.presenter) == null) {
+         VideoConferencePresenter.access$32400(this.presenter, new Subscriber.Builder(this.context, stream).build());
+         View subscriberView = VideoConferencePresenter.access$23200(this.presenter).getView();
+         BaseVideoRenderer renderer = VideoConferencePresenter.access$23200(this.presenter).getRenderer();
          long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
          int keyLength = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 16;
          byte keyShift = (byte)(TextUtils.lastIndexOf("", '0') + 60);
@@ -155,14 +155,14 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
          Object[] valueResult = new Object[1];
          decrypt(valueLength, valueShift, "", valueResult);
          renderer.setStyle(styleKey, ((String)valueResult[0]).intern());
-         VideoConferencePresenter.viewOf(this.this$0).showInterviewerVideo(subscriberView);
-         VideoConferencePresenter.access$25000(this.this$0).subscribe(VideoConferencePresenter.access$23200(this.this$0));
+         VideoConferencePresenter.viewOf(this.presenter).showInterviewerVideo(subscriberView);
+         VideoConferencePresenter.access$25000(this.presenter).subscribe(VideoConferencePresenter.access$23200(this.presenter));
          HashMap<String, Object> eventData = new HashMap<>();
-         eventData.put(EventPayloadKey.SCREEN_NAME.key(), VideoConferencePresenter.access$21800(this.this$0).getCurrentScreenName());
-         EventUtils.sendEvent(VideoConferencePresenter.access$21800(this.this$0), Event.CONFERENCE_EXECUTIVE_STREAM_SHOWN, Modules.CONFERENCE, eventData);
+         eventData.put(EventPayloadKey.SCREEN_NAME.key(), VideoConferencePresenter.access$21800(this.presenter).getCurrentScreenName());
+         EventUtils.sendEvent(VideoConferencePresenter.access$21800(this.presenter), Event.CONFERENCE_EXECUTIVE_STREAM_SHOWN, Modules.CONFERENCE, eventData);
       }
 
-      VideoConferencePresenter.viewOf(this.this$0).onVideoConferenceSet();
+      VideoConferencePresenter.viewOf(this.presenter).onVideoConferenceSet();
    }
 
    public void onStreamDropped(Session session, Stream stream) {
@@ -174,9 +174,9 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
       Object[] result = new Object[1];
       decrypt(length, shift, "", result);
       Timber.d(((String)result[0]).intern());
-      VideoConferenceContract.View view = VideoConferencePresenter.viewOf(this.this$0);
+      VideoConferenceContract.View view = VideoConferencePresenter.viewOf(this.presenter);
       VideoConferenceResult conferenceResult;
-      if (VideoConferencePresenter.access$30800(this.this$0)) {
+      if (VideoConferencePresenter.access$30800(this.presenter)) {
          ResultCode code = ResultCode.SUCCESS;
          conferenceResult = new VideoConferenceResult(code);
       } else {
@@ -204,7 +204,7 @@ class VideoConferencePresenter$1 implements Session.SessionListener {
       Object[] result = new Object[1];
       decrypt(length, shift, "", result);
       Timber.e(((String)result[0]).intern(), error.getMessage());
-      VideoConferencePresenter.viewOf(this.this$0).onVideoConferenceEnded(new VideoConferenceResult(ResultCode.ERROR, error.getException()));
+      VideoConferencePresenter.viewOf(this.presenter).onVideoConferenceEnded(new VideoConferenceResult(ResultCode.ERROR, error.getException()));
       int counter = offsetSeed + 45;
       offsetState = counter % 128;
       if ((counter % 2 == 0 ? 33 : 84) == 84) {
