@@ -42,11 +42,7 @@ public class VideoConferencePresenter {
         }
     }
 
-    static IncodeWelcomeRepository access$21800(VideoConferencePresenter presenter) {
-        return presenter.repository;
-    }
-
-    static IncodeWelcomeRepository getScreen(VideoConferencePresenter presenter) {
+    static IncodeWelcomeRepository repositoryOf(VideoConferencePresenter presenter) {
         return presenter.repository;
     }
 
@@ -54,15 +50,11 @@ public class VideoConferencePresenter {
         return presenter.view;
     }
 
-    static VideoConferenceContract.View getListener(VideoConferencePresenter presenter) {
-        return presenter.view;
-    }
-
-    static Session access$25000(VideoConferencePresenter presenter) {
+    static Session sessionOf(VideoConferencePresenter presenter) {
         return presenter.session;
     }
 
-    static Publisher access$35200(VideoConferencePresenter presenter) {
+    static Publisher publisherOf(VideoConferencePresenter presenter) {
         return presenter.publisher;
     }
 
@@ -70,20 +62,20 @@ public class VideoConferencePresenter {
         presenter.publisher = publisher;
     }
 
-    static Subscriber access$23200(VideoConferencePresenter presenter) {
+    static Subscriber subscriberOf(VideoConferencePresenter presenter) {
         return presenter.subscriber;
     }
 
-    static void access$32400(VideoConferencePresenter presenter, Subscriber subscriber) {
+    static void assignSubscriber(VideoConferencePresenter presenter, Subscriber subscriber) {
         presenter.subscriber = subscriber;
     }
 
     /** The executive's stream arrived. */
-    static void access$34400(VideoConferencePresenter presenter) {
+    static void markExecutiveStreamReceived(VideoConferencePresenter presenter) {
         presenter.executiveStreamReceived = true;
     }
 
-    static boolean access$30800(VideoConferencePresenter presenter) {
+    static boolean wasExecutiveStreamReceived(VideoConferencePresenter presenter) {
         return presenter.executiveStreamReceived;
     }
 }

@@ -71,8 +71,8 @@ class VideoConferencePublisherListener implements PublisherKit.PublisherListener
         Timber.d(((String) encryptedParams[0]).intern());
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put(EventPayloadKey.SCREEN_NAME.key(),
-                VideoConferencePresenter.getScreen(this.sessionListener.presenter).getCurrentScreenName());
-        EventUtils.sendEvent(VideoConferencePresenter.getScreen(this.sessionListener.presenter),
+                VideoConferencePresenter.repositoryOf(this.sessionListener.presenter).getCurrentScreenName());
+        EventUtils.sendEvent(VideoConferencePresenter.repositoryOf(this.sessionListener.presenter),
                 Event.CONFERENCE_USER_STREAM_SHOWN, Modules.CONFERENCE, hashMap);
         int step = listenerSeed + 105;
         listenerState = step % 128;
@@ -123,7 +123,7 @@ class VideoConferencePublisherListener implements PublisherKit.PublisherListener
         Object[] objArr = new Object[1];
         decode(charOffset, lookupKey, tableIndex, lengthKey, xorKey, objArr);
         Timber.e(((String) objArr[0]).intern(), opentokError.getMessage());
-        VideoConferencePresenter.getListener(this.sessionListener.presenter)
+        VideoConferencePresenter.viewOf(this.sessionListener.presenter)
                 .onVideoConferenceEnded(new VideoConferenceResult(ResultCode.ERROR, opentokError.getException()));
         int step = listenerSeed + 41;
         listenerState = step % 128;

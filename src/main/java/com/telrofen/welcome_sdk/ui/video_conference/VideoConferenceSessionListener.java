@@ -70,9 +70,9 @@ class VideoConferenceSessionListener implements Session.SessionListener {
       decrypt(length, shift, "", result);
       Timber.d(((String)result[0]).intern());
       VideoConferencePresenter.assignPublisher(this.presenter, new Publisher.Builder(this.context).build());
-      VideoConferencePresenter.access$25000(this.presenter).publish(VideoConferencePresenter.access$35200(this.presenter));
-      VideoConferencePresenter.access$35200(this.presenter).setPublisherListener(new VideoConferencePublisherListener(this));
-      Session currentSession = VideoConferencePresenter.access$25000(this.presenter);
+      VideoConferencePresenter.sessionOf(this.presenter).publish(VideoConferencePresenter.publisherOf(this.presenter));
+      VideoConferencePresenter.publisherOf(this.presenter).setPublisherListener(new VideoConferencePublisherListener(this));
+      Session currentSession = VideoConferencePresenter.sessionOf(this.presenter);
       int signalLength = 6 - (byte)KeyEvent.getModifierMetaStateMask();
       byte signalShift = (byte)(82 - Color.alpha(0));
       Object[] signalResult = new Object[1];
@@ -112,14 +112,14 @@ class VideoConferenceSessionListener implements Session.SessionListener {
       Object[] result = new Object[1];
       decrypt(length, shift, "", result);
       Timber.d(((String)result[0]).intern());
-      VideoConferencePresenter.access$34400(this.presenter);
+      VideoConferencePresenter.markExecutiveStreamReceived(this.presenter);
       VideoConferencePresenter.viewOf(this.presenter).hideLoadingSpinner();
-      if ((VideoConferencePresenter.access$35200(this.presenter) != null ? 1 : 0) != 0) {
+      if ((VideoConferencePresenter.publisherOf(this.presenter) != null ? 1 : 0) != 0) {
          int publisherCounter = offsetSeed + 65;
          offsetState = publisherCounter % 128;
          int publisherParity = publisherCounter % 2;
-         View publisherView = VideoConferencePresenter.access$35200(this.presenter).getView();
-         BaseVideoRenderer renderer = VideoConferencePresenter.access$35200(this.presenter).getRenderer();
+         View publisherView = VideoConferencePresenter.publisherOf(this.presenter).getView();
+         BaseVideoRenderer renderer = VideoConferencePresenter.publisherOf(this.presenter).getRenderer();
          int keyLength = TextUtils.lastIndexOf("", '0', 0, 0) + 18;
          byte keyShift = (byte)(58 - TextUtils.lastIndexOf("", '0', 0, 0));
          Object[] keyResult = new Object[1];
@@ -140,10 +140,10 @@ class VideoConferenceSessionListener implements Session.SessionListener {
          VideoConferencePresenter.viewOf(this.presenter).showMyVideo(publisherView);
       }
 
-      if (VideoConferencePresenter.access$23200(this.presenter) == null) {
-         VideoConferencePresenter.access$32400(this.presenter, new Subscriber.Builder(this.context, stream).build());
-         View subscriberView = VideoConferencePresenter.access$23200(this.presenter).getView();
-         BaseVideoRenderer renderer = VideoConferencePresenter.access$23200(this.presenter).getRenderer();
+      if (VideoConferencePresenter.subscriberOf(this.presenter) == null) {
+         VideoConferencePresenter.assignSubscriber(this.presenter, new Subscriber.Builder(this.context, stream).build());
+         View subscriberView = VideoConferencePresenter.subscriberOf(this.presenter).getView();
+         BaseVideoRenderer renderer = VideoConferencePresenter.subscriberOf(this.presenter).getRenderer();
          long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
          int keyLength = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 16;
          byte keyShift = (byte)(TextUtils.lastIndexOf("", '0') + 60);
@@ -156,10 +156,10 @@ class VideoConferenceSessionListener implements Session.SessionListener {
          decrypt(valueLength, valueShift, "", valueResult);
          renderer.setStyle(styleKey, ((String)valueResult[0]).intern());
          VideoConferencePresenter.viewOf(this.presenter).showInterviewerVideo(subscriberView);
-         VideoConferencePresenter.access$25000(this.presenter).subscribe(VideoConferencePresenter.access$23200(this.presenter));
+         VideoConferencePresenter.sessionOf(this.presenter).subscribe(VideoConferencePresenter.subscriberOf(this.presenter));
          HashMap<String, Object> eventData = new HashMap<>();
-         eventData.put(EventPayloadKey.SCREEN_NAME.key(), VideoConferencePresenter.access$21800(this.presenter).getCurrentScreenName());
-         EventUtils.sendEvent(VideoConferencePresenter.access$21800(this.presenter), Event.CONFERENCE_EXECUTIVE_STREAM_SHOWN, Modules.CONFERENCE, eventData);
+         eventData.put(EventPayloadKey.SCREEN_NAME.key(), VideoConferencePresenter.repositoryOf(this.presenter).getCurrentScreenName());
+         EventUtils.sendEvent(VideoConferencePresenter.repositoryOf(this.presenter), Event.CONFERENCE_EXECUTIVE_STREAM_SHOWN, Modules.CONFERENCE, eventData);
       }
 
       VideoConferencePresenter.viewOf(this.presenter).onVideoConferenceSet();
@@ -176,7 +176,7 @@ class VideoConferenceSessionListener implements Session.SessionListener {
       Timber.d(((String)result[0]).intern());
       VideoConferenceContract.View view = VideoConferencePresenter.viewOf(this.presenter);
       VideoConferenceResult conferenceResult;
-      if (VideoConferencePresenter.access$30800(this.presenter)) {
+      if (VideoConferencePresenter.wasExecutiveStreamReceived(this.presenter)) {
          ResultCode code = ResultCode.SUCCESS;
          conferenceResult = new VideoConferenceResult(code);
       } else {
