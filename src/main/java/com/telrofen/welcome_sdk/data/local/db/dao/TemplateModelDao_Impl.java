@@ -902,7 +902,7 @@ public final class TemplateModelDao_Impl implements TemplateModelDao {
     }
   }
 
-  public static List<Class<?>> values() {
+  public static List<Class<?>> getRequiredConverters() {
     int i = indexA + 15;
     indexB = i % 128;
     if ((i % 2 == 0 ? 90 : 89) == 89) {
