@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
-import com.telrofen.welcome_sdk.c.VideoSelfieTutorialBinding
+import com.telrofen.welcome_sdk.databinding.VideoSelfieTutorialBinding
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
 import com.telrofen.welcome_sdk.modules.Modules
 import com.telrofen.welcome_sdk.ui.BaseActivity

@@ -23,7 +23,7 @@ import com.runtime.codec.loader.ReflectionCache
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.R
 import com.telrofen.welcome_sdk.ScreenName
-import com.telrofen.welcome_sdk.c.UserConsentBinding
+import com.telrofen.welcome_sdk.databinding.UserConsentBinding
 import com.telrofen.welcome_sdk.commons.extensions.preventDoubleClick
 import com.telrofen.welcome_sdk.commons.utils.EventUtils
 import com.telrofen.welcome_sdk.modules.Modules

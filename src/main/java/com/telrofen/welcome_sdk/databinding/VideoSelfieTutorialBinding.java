@@ -1,4 +1,4 @@
-package com.telrofen.welcome_sdk.c;
+package com.telrofen.welcome_sdk.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
