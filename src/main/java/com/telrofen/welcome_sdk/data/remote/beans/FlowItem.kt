@@ -687,7 +687,7 @@ internal data class FlowItem(
 
         @JvmStatic
         @Throws(IOException::class, JSONException::class)
-        fun values(responseBody: ResponseBody): List<FlowItem> {
+        fun listFromResponse(responseBody: ResponseBody): List<FlowItem> {
             val tick = tickB + 61
             tickA = tick % 128
             val check = if (tick % 2 != 0) 1 else 0
