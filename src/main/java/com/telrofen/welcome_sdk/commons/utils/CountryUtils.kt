@@ -17,7 +17,7 @@ import java.lang.reflect.Method
 import java.util.Locale
 import kotlin.math.sign
 
-object TextDecoder {
+object CountryUtils {
 
     private var keyChars: CharArray = charArrayOf()
     private var keyChar: Char = '\ub9e3'
