@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  */
 public final class ProcessIdPresenterModule_ProvideProcessIdViewFactory implements Factory {
     // Rolling branch counters; their parity decides whether a call completes or fails.
-    private static int cameraFacingState = 0;
+    private static int branchState = 0;
     private static int moduleState = 1;
     private final ProcessIdPresenterModule module;
 
@@ -21,10 +21,10 @@ public final class ProcessIdPresenterModule_ProvideProcessIdViewFactory implemen
         // Each call moves the shared counters, so whether a call succeeds depends on the calls
         // made before it, not just on its input.
         int i2 = (moduleState + 45) % 128;
-        cameraFacingState = i2;
+        branchState = i2;
         if (i2 % 2 == 0) {
             ProcessIdContract.View view = getView();
-            int i3 = (cameraFacingState + 93) % 128;
+            int i3 = (branchState + 93) % 128;
             moduleState = i3;
             int i4 = i3 % 2;
             return view;
@@ -38,11 +38,11 @@ public final class ProcessIdPresenterModule_ProvideProcessIdViewFactory implemen
 
     public final ProcessIdContract.View getView() {
         int i2 = (moduleState + 25) % 128;
-        cameraFacingState = i2;
+        branchState = i2;
         int i3 = i2 % 2;
         ProcessIdContract.View provideProcessIdView = provideProcessIdView(this.module);
         int i4 = (moduleState + 103) % 128;
-        cameraFacingState = i4;
+        branchState = i4;
         if (i4 % 2 == 0) {
             return provideProcessIdView;
         }
@@ -52,7 +52,7 @@ public final class ProcessIdPresenterModule_ProvideProcessIdViewFactory implemen
     public static ProcessIdPresenterModule_ProvideProcessIdViewFactory create(ProcessIdPresenterModule processIdPresenterModule) {
         ProcessIdPresenterModule_ProvideProcessIdViewFactory processIdPresenterModule_ProvideProcessIdViewFactory = new ProcessIdPresenterModule_ProvideProcessIdViewFactory(processIdPresenterModule);
         int i2 = (moduleState + 15) % 128;
-        cameraFacingState = i2;
+        branchState = i2;
         if (i2 % 2 != 0) {
             throw null;
         } else {
@@ -61,7 +61,7 @@ public final class ProcessIdPresenterModule_ProvideProcessIdViewFactory implemen
     }
 
     public static ProcessIdContract.View provideProcessIdView(ProcessIdPresenterModule processIdPresenterModule) {
-        int i2 = (cameraFacingState + 35) % 128;
+        int i2 = (branchState + 35) % 128;
         moduleState = i2;
         boolean z = true;
         if (i2 % 2 == 0) {
@@ -73,7 +73,7 @@ public final class ProcessIdPresenterModule_ProvideProcessIdViewFactory implemen
         // one even.
         if (z) {
             int i3 = (moduleState + 93) % 128;
-            cameraFacingState = i3;
+            branchState = i3;
             if (i3 % 2 == 0) {
                 return view;
             }

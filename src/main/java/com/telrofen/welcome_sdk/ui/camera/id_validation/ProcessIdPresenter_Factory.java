@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class ProcessIdPresenter_Factory implements Factory {
     // Rolling branch counters; their parity decides whether a call completes or fails.
-    private static int cameraFacingState = 0;
+    private static int branchState = 0;
     private static int presenterState = 1;
     private final Provider<IncodeWelcomeRepository> mIncodeWelcomeRepositoryProvider;
     private final Provider<ProcessIdContract.View> viewProvider;
@@ -25,7 +25,7 @@ public final class ProcessIdPresenter_Factory implements Factory {
     @Override
     public final Object get() {
         int i2 = (presenterState + 81) % 128;
-        cameraFacingState = i2;
+        branchState = i2;
         if (i2 % 2 == 0) {
             return getPresenter();
         }
@@ -37,13 +37,13 @@ public final class ProcessIdPresenter_Factory implements Factory {
 
     public final ProcessIdPresenter getPresenter() {
         ProcessIdPresenter processIdPresenter;
-        int i2 = (cameraFacingState + 63) % 128;
+        int i2 = (branchState + 63) % 128;
         presenterState = i2;
         if (i2 % 2 != 0) {
             // The repository is requested before the view, and the presenter takes them in that
             // same order.
             processIdPresenter = newInstance(this.mIncodeWelcomeRepositoryProvider.get(), this.viewProvider.get());
-            int i3 = (cameraFacingState + 79) % 128;
+            int i3 = (branchState + 79) % 128;
             presenterState = i3;
             int i4 = i3 % 2;
         } else {
@@ -58,7 +58,7 @@ public final class ProcessIdPresenter_Factory implements Factory {
         // away.
         ProcessIdPresenter_Factory processIdPresenter_Factory = new ProcessIdPresenter_Factory(provider, provider2);
         int i2 = (presenterState + 13) % 128;
-        cameraFacingState = i2;
+        branchState = i2;
         if (i2 % 2 == 0) {
             return processIdPresenter_Factory;
         }
@@ -70,7 +70,7 @@ public final class ProcessIdPresenter_Factory implements Factory {
         // been built.
         ProcessIdPresenter processIdPresenter = new ProcessIdPresenter(incodeWelcomeRepository, view);
         int i2 = (presenterState + 23) % 128;
-        cameraFacingState = i2;
+        branchState = i2;
         boolean z = true;
         if (i2 % 2 != 0) {
             z = false;
