@@ -1808,19 +1808,19 @@ open class IncodeWelcomeRepository @Inject constructor(private val localDataSour
 
                 if (idFrontResult == null) {
                     if (idSummary != null) {
-                        val idFleFacing = idSummary.frontSide
-                        val idBackCameraFacing = idSummary.backSide
+                        val idFrontSide = idSummary.frontSide
+                        val idBackSide = idSummary.backSide
                         var idBackResult : IdScanResult? = null
-                        if (idFleFacing != null) {
+                        if (idFrontSide != null) {
                             idFrontResult =
-                                createIdScanResultFromIdSummary(idFleFacing, idSummary.isValid)
+                                createIdScanResultFromIdSummary(idFrontSide, idSummary.isValid)
                         }
 
-                        if (!idSummary.isValid && idBackCameraFacing != null) {
+                        if (!idSummary.isValid && idBackSide != null) {
                             val backStep = flowCounter + 73
                             flowIndex = backStep % 128
                             idBackResult = createIdScanResultFromIdSummary(
-                                idBackCameraFacing, idSummary.isValid
+                                idBackSide, idSummary.isValid
                             )
                         }
 
