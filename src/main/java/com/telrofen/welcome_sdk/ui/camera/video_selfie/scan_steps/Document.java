@@ -30,8 +30,8 @@ public class Document extends IScanStep<Void, Void> {
     public static int keyValue = 0;
     private static int sequenceA;
     private static int sequenceB;
-    private static int recognitionThreshold;
-    private static int spoofThreshold;
+    private static int pathCounter;
+    private static int pathStep;
 
     private static char[] charTable;
 
@@ -51,15 +51,15 @@ public class Document extends IScanStep<Void, Void> {
         initKeys();
         sequenceA = 0;
         sequenceB = 1;
-        recognitionThreshold = 0;
-        spoofThreshold = 1;
+        pathCounter = 0;
+        pathStep = 1;
         charTable = new char[]{};
     }
 
     @Override
     public void start() {
-        int counter = recognitionThreshold + 111;
-        spoofThreshold = counter % 128;
+        int counter = pathCounter + 111;
+        pathStep = counter % 128;
         VideoRecordingContract.View view;
         boolean visible;
         if ((counter % 2 == 0 ? 84 : 28) != 84) {
@@ -70,8 +70,8 @@ public class Document extends IScanStep<Void, Void> {
             visible = false;
         }
         view.setDocumentUiVisible(visible);
-        int nextCounter = recognitionThreshold + 101;
-        spoofThreshold = nextCounter % 128;
+        int nextCounter = pathCounter + 101;
+        pathStep = nextCounter % 128;
         if ((nextCounter % 2 == 0 ? 55 : 34) == 34) {
             return;
         }
@@ -80,37 +80,37 @@ public class Document extends IScanStep<Void, Void> {
 
     @Override
     public boolean processesFrames() {
-        int spoof = spoofThreshold;
+        int spoof = pathStep;
         int counter = spoof + 25;
-        recognitionThreshold = counter % 128;
+        pathCounter = counter % 128;
         int parity = counter % 2;
         int nextCounter = spoof + 117;
-        recognitionThreshold = nextCounter % 128;
+        pathCounter = nextCounter % 128;
         int nextParity = nextCounter % 2;
         return true;
     }
 
     @Override
     public ScanStepResult<Void, Void> find(Bitmap cameraFrame, FacePositionConstraint facePositionConstraint) {
-        int counter = recognitionThreshold + 47;
-        spoofThreshold = counter % 128;
+        int counter = pathCounter + 47;
+        pathStep = counter % 128;
         int parity = counter % 2;
         this.bitmap = cameraFrame;
         ScanStepResult something = ScanStepResult.empty();
-        int nextCounter = spoofThreshold + 111;
-        recognitionThreshold = nextCounter % 128;
+        int nextCounter = pathStep + 111;
+        pathCounter = nextCounter % 128;
         int nextParity = nextCounter % 2;
         return something;
     }
 
     @Override
     public boolean isComplete() {
-        int counter = recognitionThreshold + 27;
-        int spoof = spoofThreshold = counter % 128;
+        int counter = pathCounter + 27;
+        int spoof = pathStep = counter % 128;
         int parity = counter % 2;
         boolean result = complete;
         int nextCounter = spoof + 79;
-        recognitionThreshold = nextCounter % 128;
+        pathCounter = nextCounter % 128;
         int nextParity = nextCounter % 2;
         return result;
     }
@@ -120,8 +120,8 @@ public class Document extends IScanStep<Void, Void> {
         HashMap<String, Object> event = new HashMap<>();
         event.put(EventPayloadKey.SCREEN_NAME.key(), repository.getCurrentScreenName());
         EventUtils.sendEvent(repository, Event.VIDEO_SELFIE_POA_SCANNED, Modules.VIDEO_ONBOARDING, event);
-        int counter = recognitionThreshold + 1;
-        spoofThreshold = counter % 128;
+        int counter = pathCounter + 1;
+        pathStep = counter % 128;
         if ((counter % 2 != 0 ? 0 : 1) != 0) {
             // always throws ArithmeticException
             int divideByZero = 54 / 0;
@@ -130,20 +130,20 @@ public class Document extends IScanStep<Void, Void> {
 
     @Override
     public void cleanup(Runnable onCleanUpFinished) {
-        int counter = recognitionThreshold + 109;
-        spoofThreshold = counter % 128;
+        int counter = pathCounter + 109;
+        pathStep = counter % 128;
         int parity = counter % 2;
         view.setDocumentUiVisible(false);
         onCleanUpFinished.run();
-        int nextCounter = spoofThreshold + 31;
-        recognitionThreshold = nextCounter % 128;
+        int nextCounter = pathStep + 31;
+        pathCounter = nextCounter % 128;
         int nextParity = nextCounter % 2;
     }
 
     @Override
     public void onContinueClicked() {
-        int counter = recognitionThreshold + 117;
-        spoofThreshold = counter % 128;
+        int counter = pathCounter + 117;
+        pathStep = counter % 128;
         int parity = counter % 2;
         Bitmap bitmap = this.bitmap;
         File imagesDirectory = repository.getImagesDirectory();
@@ -152,8 +152,8 @@ public class Document extends IScanStep<Void, Void> {
         decodeString("", true, params, fileName);
         BitmapUtils.saveBitmapToFile(bitmap, imagesDirectory, ((String) fileName[0]).intern());
         complete = true;
-        int nextCounter = spoofThreshold + 67;
-        recognitionThreshold = nextCounter % 128;
+        int nextCounter = pathStep + 67;
+        pathCounter = nextCounter % 128;
         int nextParity = nextCounter % 2;
     }
 
@@ -408,8 +408,8 @@ public class Document extends IScanStep<Void, Void> {
 
     @Override
     public void showWinState() {
-        int counter = recognitionThreshold + 87;
-        spoofThreshold = counter % 128;
+        int counter = pathCounter + 87;
+        pathStep = counter % 128;
         if ((counter % 2 == 0 ? 0 : 1) == 1) {
             return;
         }
