@@ -105,7 +105,7 @@ class LimitSheetDialog : BottomSheetDialogFragment() {
 
             // Retrieve the bottom sheet view in order to access the behavior of the dialog.
             val bottomSheet = (dialog as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
-            var behavior  = bottomSheet?.let { BottomSheetBehavior.from(it as View) }
+            var behavior  = bottomSheet?.let { BottomSheetBehavior.from(it) }
             // Opening fully expanded and non-draggable keeps the sheet from collapsing or being
             // swiped away.
             behavior?.state = BottomSheetBehavior.STATE_EXPANDED

@@ -1,7 +1,6 @@
 package com.obderia.sdk.sendmoney.viewmodel
 
 import android.os.Bundle
-import android.os.Parcelable
 
 import com.obderia.sdk.core.Callback
 import com.obderia.sdk.core.Event
@@ -18,9 +17,8 @@ class OpenCaptureScanFragmentCallback(
 	override fun onResult(result: String) {
 		if (user != null) {
 			val bundle = Bundle()
-			// The cast throws ClassCastException if op is not Parcelable; the destination reads it
-			// under the "RESULT_QR_SCAN" key.
-			bundle.putParcelable("RESULT_QR_SCAN", op as Parcelable)
+			// The destination reads it under the "RESULT_QR_SCAN" key.
+			bundle.putParcelable("RESULT_QR_SCAN", op)
 			// postValue lets this run off the main thread, unlike the value setters in the sibling
 			// callbacks.
 			model.navEvent.postValue(

@@ -390,8 +390,8 @@ class SignInActivity : Hilt_SignInActivity(),
         if (appSyncErrorCP.buttons.size > 1) {
             val title = appSyncErrorCP.subject
             val message = appSyncErrorCP.message
-            val btnOkTitle = appSyncErrorCP.buttons[0] as String
-            val btnCancelTitle = appSyncErrorCP.buttons[1] as String
+            val btnOkTitle = appSyncErrorCP.buttons[0]
+            val btnCancelTitle = appSyncErrorCP.buttons[1]
             val icon = appSyncErrorCP.icon
 
             this.showOptionsMessageDialogFragmentInterface(
@@ -419,7 +419,7 @@ class SignInActivity : Hilt_SignInActivity(),
                 type = 1000,
                 title = appSyncErrorCP.subject,
                 message = appSyncErrorCP.message,
-                buttonText = appSyncErrorCP.buttons[0] as String,
+                buttonText = appSyncErrorCP.buttons[0],
                 icon = appSyncErrorCP.icon
             ).apply {
                 setBtnOkListener {

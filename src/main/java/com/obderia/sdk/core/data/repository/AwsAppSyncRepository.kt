@@ -20,7 +20,6 @@ import com.obderia.sdk.utils.domain.EventLogRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
-import java.io.Serializable
 import java.sql.Timestamp
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -316,7 +315,7 @@ class AwsAppSyncRepository private constructor(val context: Context) {
 
     private fun sendEventToAdd(event: EventLogRequest) {
         Intent("com.zensavan.claro.pay.fcm.FCMService.ADD_STACK_MONITOR_EVENT").apply {
-            putExtra(EXTRA_EVENT_MONITOR, event as Serializable)
+            putExtra(EXTRA_EVENT_MONITOR, event)
             context.sendBroadcast(this)
         }
     }
