@@ -215,8 +215,7 @@ open class PinModalFragment : DialogFragment() {
 
     fun isClaroPartner() : Boolean {
         val componentName: ComponentName? = activity?.componentName
-        val isClaroPartner = (componentName?.className ?: "") == "com.zensavan.claro.pay.ui.activities.PartnerMainActivity"
-        return isClaroPartner
+        return (componentName?.className ?: "") == "com.zensavan.claro.pay.ui.activities.PartnerMainActivity"
     }
 
     override fun onAttach(context: Context) {

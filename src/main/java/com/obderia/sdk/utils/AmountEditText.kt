@@ -229,9 +229,7 @@ class AmountEditText : AppCompatEditText {
 
             // The pattern has no zero digit, so an integer value of 0 formats as the prefix alone.
             formatter.applyPattern(prefix + "#,###")
-            val output: String = formatter.format(value)
-
-            return output
+            return formatter.format(value)
         }
 
         /**
@@ -251,9 +249,7 @@ class AmountEditText : AppCompatEditText {
             // Rounding down truncates, so "1.239" becomes "$1.23" rather than "$1.24".
             formatter.roundingMode = RoundingMode.DOWN
 
-            val output: String = formatter.format(value)
-
-            return output
+            return formatter.format(value)
         }
 
         fun getDecimalPattern(valString: String): String {

@@ -26,8 +26,7 @@ class TncItem(@field:Json(name = "tncId")          val tncId: String,
     internal fun toTncEntity(): TncEntity {
         // applyShare is stored inverted: false becomes 1 and true becomes 0. visible_notification
         // is stored directly as 1 or 0. Null validity and image are stored as empty strings.
-        val entity = TncEntity(tncId, date, message, subject, type, icon, read, if (!applyShare) 1 else 0, if (visible_notification) 1 else 0, validity ?: "", image ?: "")
-        return entity
+        return TncEntity(tncId, date, message, subject, type, icon, read, if (!applyShare) 1 else 0, if (visible_notification) 1 else 0, validity ?: "", image ?: "")
     }
 
     override fun toString(): String {

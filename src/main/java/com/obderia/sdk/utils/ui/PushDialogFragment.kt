@@ -158,8 +158,7 @@ class PushDialogFragment : DialogFragment(), SnapshotSavedDialogFragment.OnGoToG
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val v = inflater.inflate(R.layout.dialog_fragment_push, container, false)
-        return v
+        return inflater.inflate(R.layout.dialog_fragment_push, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

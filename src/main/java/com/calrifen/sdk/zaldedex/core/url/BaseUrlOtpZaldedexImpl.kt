@@ -15,9 +15,8 @@ internal class BaseUrlOtpZaldedexImpl @Inject constructor(
         // Throws when the meta-data bundle or the key is absent; there is no default.
         val bundle = applicationInfo.metaData
             ?: throw NullPointerException("Missing meta-data $BASE_URL_OTP")
-        val baseUrlOtp = bundle.getString(BASE_URL_OTP)
+        return bundle.getString(BASE_URL_OTP)
             ?: throw NullPointerException("Missin meta-data $BASE_URL_OTP")
-        return baseUrlOtp
     }
 
     companion object {

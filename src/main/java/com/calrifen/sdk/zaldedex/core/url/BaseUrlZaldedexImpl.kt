@@ -29,9 +29,8 @@ internal class BaseUrlZaldedexImpl @Inject constructor(
         // returned.
         val bundle = applicationInfo.metaData
             ?: throw NullPointerException("Missing meta-data ${BASE_URL}")
-        val baseUrl = bundle.getString(BASE_URL)
+        return bundle.getString(BASE_URL)
             ?: throw NullPointerException("Missing meta-data ${BASE_URL}")
-        return baseUrl
     }
 
     private fun attemptGetIBMClient(): String {
@@ -39,9 +38,8 @@ internal class BaseUrlZaldedexImpl @Inject constructor(
         if (dataService.getXibmClient().isNotEmpty()) return dataService.getXibmClient()
         val bundle = applicationInfo.metaData
             ?: throw NullPointerException("Missing meta-data ${BaseUrlZaldedexImpl.XIBM_CLIENT}")
-        val baseUrl = bundle.getString(BaseUrlZaldedexImpl.XIBM_CLIENT)
+        return bundle.getString(BaseUrlZaldedexImpl.XIBM_CLIENT)
             ?: throw NullPointerException("Missing meta-data ${BaseUrlZaldedexImpl.XIBM_CLIENT}")
-        return baseUrl
     }
 
     private fun attemptGetIBMSecret(): String {
@@ -49,9 +47,8 @@ internal class BaseUrlZaldedexImpl @Inject constructor(
         if (dataService.getXibmSecret().isNotEmpty()) return dataService.getXibmSecret()
         val bundle = applicationInfo.metaData
             ?: throw NullPointerException("Missing meta-data ${XIBM_SECRET}")
-        val baseUrl = bundle.getString(XIBM_SECRET)
+        return bundle.getString(XIBM_SECRET)
             ?: throw NullPointerException("Missing meta-data ${XIBM_SECRET}")
-        return baseUrl
     }
 
     companion object {

@@ -9,7 +9,6 @@ object ServiceUtils {
      */
     fun getExternalId() : String{
         // Generate alphanumeric 32 size string.
-        val externalId = RandomStringUtils.randomAlphanumeric(32)
-        return externalId
+        return RandomStringUtils.randomAlphanumeric(32)
     }
 }

@@ -38,14 +38,12 @@ class RecentItemRepository private constructor(
             // it is checked again under the lock to keep one instance per process.
             synchronized(this) {
                 if (INSTANCE == null) {
-                    val temp =
+                    INSTANCE =
                         RecentItemRepository(
                             AppDatabase.getInstance(
                                 context
                             ).recentItemDao()
                         )
-                    INSTANCE =
-                        temp
 
                 }
                 return INSTANCE as RecentItemRepository

@@ -61,8 +61,7 @@ class SaveContactDialog(val saveContactInterface: SaveContactInterface) :
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.save_contact_dialog, container, false)
-        return view
+        return inflater.inflate(R.layout.save_contact_dialog, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

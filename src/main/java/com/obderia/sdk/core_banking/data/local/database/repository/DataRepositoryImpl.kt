@@ -12,8 +12,7 @@ class DataRepositoryImpl @Inject constructor(private val dao: DataItemDao) : Dat
         // A missing row and a stored empty value both come back as "", so callers can't tell them
         // apart here.
         val dataIfAny = dao.getDataIfAny(key)
-        val value = dataIfAny?.value?:""
-        return value
+        return dataIfAny?.value?:""
     }
 
     override fun getIfAny(key: String): String? {
