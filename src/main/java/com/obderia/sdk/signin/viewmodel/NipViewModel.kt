@@ -100,7 +100,7 @@ class NipViewModel(private val context: Context) : AuthViewModel(context) {
 
             // The zone text parsed back overrides GMT, so the result is the device-zone midnight of
             // the picked day in epoch millis.
-            val pepe = newdateformat2.parse(strdate)!!.time
+            val birthDateMillis = newdateformat2.parse(strdate)!!.time
 
             TLog.i("DATE", fechasplit.toString())
             TLog.i("DATE",newdateformat.format(newdate1))
@@ -108,7 +108,7 @@ class NipViewModel(private val context: Context) : AuthViewModel(context) {
 
             // The pin is sent as the first entry, and the birth date is sent as a millisecond
             // string.
-            val disposable = signInRepository.newPin(msisdn, nip1.value!!, pepe.toString(), "false", object : Callback<NewPinResponse> {
+            val disposable = signInRepository.newPin(msisdn, nip1.value!!, birthDateMillis.toString(), "false", object : Callback<NewPinResponse> {
                 override fun onResult(t: NewPinResponse) {
                     hideLoader()
                     if (t.responseCode == 0) {
