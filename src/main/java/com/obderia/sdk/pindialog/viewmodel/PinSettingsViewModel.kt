@@ -48,7 +48,7 @@ class PinSettingsViewModel @Inject constructor(
     val errorEvent: LiveData<Event<AppError>>
         get() = _errorEvent
 
-    var temp : String = ""
+    var currentPin : String = ""
 
     private val connectionError: AppError = AppError(
         context.getString(R.string.dialog_error_title),
@@ -133,9 +133,9 @@ class PinSettingsViewModel @Inject constructor(
                         override fun onResult(result: PlainResponse) {
                             hideLoader()
                             if (result.code == 0) {
-                                    // The validated PIN is kept in temp because changePin later
+                                    // The validated PIN is kept in currentPin because changePin later
                                     // sends it as the current PIN; reset clears it again.
-                                    temp = pin
+                                    currentPin = pin
                                 _navEvent.postValue(Event(NavEvent(R.id.actionChangePinConfirmation)))
                             } else {
                                 // validateUserSession runs before the error is shown, so a
@@ -262,7 +262,7 @@ class PinSettingsViewModel @Inject constructor(
         }
     }
     fun reset(){
-        temp = ""
+        currentPin = ""
     }
 
     fun changePin(
@@ -274,7 +274,7 @@ class PinSettingsViewModel @Inject constructor(
                 pinRepository.changePin(user.accessToken,
                         mConsumerKey,
                         user.mdn,
-                        temp,
+                        currentPin,
                         newPin, newPin,"","",
                         object : Callback<PlainResponseDto> {
                     override fun onResult(result: PlainResponseDto) {
