@@ -37,7 +37,7 @@ class RemoteDefaultsConfig(
         // Skips the download when a non-blank json is already saved, so the file is fetched at
         // most once until the preference is cleared.
         if (!configurationSaved.isNullOrBlank()) return@withContext
-        val temp = try {
+        val configurationJson = try {
             println("GROS jsonUrl:" + jsonUrl)
             URL(jsonUrl)
                 .readBytes()
@@ -49,6 +49,6 @@ class RemoteDefaultsConfig(
             // Any download or read failure stores null, which makes the next fetch try again.
             null
         }
-        appPreferenceRepository.getDataPreferences().edit().putString(PREFERENCES_KEY, temp).apply()
+        appPreferenceRepository.getDataPreferences().edit().putString(PREFERENCES_KEY, configurationJson).apply()
     }
 }
