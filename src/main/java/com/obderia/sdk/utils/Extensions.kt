@@ -758,7 +758,7 @@ fun Context.hasGPSDevice(): Boolean {
 
 /**
  * When GPS is already on, action runs immediately. "Settings" does not call action; the result
- * comes back under request code 516.
+ * comes back under request code REQUEST_ENABLE_GPS.
  */
 fun AppCompatActivity.showGPSEnable(manager: LocationManager, action: ((Boolean) -> Unit)) {
     if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -768,7 +768,7 @@ fun AppCompatActivity.showGPSEnable(manager: LocationManager, action: ((Boolean)
             setMessage(R.string.message_not_gps)
             setPositiveButton("Ajustes") { dialog, id ->
                 startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
-                    516
+                    Constants.REQUEST_ENABLE_GPS
                 )
             }
             setNegativeButton("Más tarde") { dialog, id ->
@@ -987,7 +987,7 @@ fun Activity.showAlertPermissionRationale(
  * The request code depends on openCloseToMe, so onRequestPermissionsResult must check both values.
  */
 fun Activity.requestLocationPermission(openCloseToMe: Boolean = false) {
-    val PERMISSIONS_LOCATION = if (openCloseToMe) 701 else 987
+    val PERMISSIONS_LOCATION = if (openCloseToMe) Constants.REQUEST_LOCATION_PERMISSION_CLOSE_TO_ME else Constants.REQUEST_LOCATION_PERMISSION
     val permissionsLocation = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
@@ -1102,7 +1102,7 @@ fun Activity.getLocationServices(onComplete: ((location: Location?) -> Unit)) {
 
 /**
  * onResult is called only on cancel. Accepting opens the location settings screen with request
- * code 516.
+ * code REQUEST_ENABLE_GPS.
  */
 fun Activity.configureGps(onResult: ((Boolean) -> Unit)) {
 
@@ -1115,7 +1115,7 @@ fun Activity.configureGps(onResult: ((Boolean) -> Unit)) {
         setPositiveButton(R.string.message_accept) { dialog, id ->
             startActivityForResult(
                 Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
-                516
+                Constants.REQUEST_ENABLE_GPS
             )
             dialog.dismiss()
         }
@@ -1229,9 +1229,9 @@ fun Activity.displayLocationSettingsRequest() {
             LocationSettingsStatusCodes.RESOLUTION_REQUIRED ->
                 try {// Show the dialog; the result arrives in onActivityResult().
                     val resolution = status.resolution!!
-                    // Request code 516 matches the one used by configureGps, so one
+                    // Request code REQUEST_ENABLE_GPS matches the one used by configureGps, so one
                     // onActivityResult branch can handle both.
-                    startIntentSenderForResult(resolution.intentSender, 516, null, 0, 0, 0, null)
+                    startIntentSenderForResult(resolution.intentSender, Constants.REQUEST_ENABLE_GPS, null, 0, 0, 0, null)
                 } catch (e: IntentSender.SendIntentException) {
                     TLog.i("", "PendingIntent unable to execute request.")
                 }

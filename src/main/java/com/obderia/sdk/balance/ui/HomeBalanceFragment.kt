@@ -21,6 +21,7 @@ import com.obderia.sdk.pindialog.PinModalFragment
 import com.obderia.sdk.pindialog.showPinModal
 import com.obderia.sdk.pindialog.showUserBlockedDialog
 import com.obderia.sdk.signin.ui.SignInActivity
+import com.obderia.sdk.utils.Constants
 import com.obderia.sdk.utils.NavInteraction
 import com.obderia.sdk.utils.hideLoaderModal
 import com.obderia.sdk.utils.showLoaderModal
@@ -112,9 +113,10 @@ class HomeBalanceFragment : Hilt_HomeBalanceFragment() {
                         // These codes show the blocked dialog under PIN_BLOCKED, whose result is
                         // handled in onActivityResult.
                         4157, 2530531 -> showUserBlockedDialog(PIN_BLOCKED)
-                        // Blocked user that may unlock the account (handled as request code 601)
+                        // Blocked user that may unlock the account (handled as request code
+                        // BLOCKED_ACCOUNT_REQUEST)
                         4159 -> {
-                            showUserBlockedDialog(601, true)
+                            showUserBlockedDialog(Constants.KEY_NIP_BLOCKED.BLOCKED_ACCOUNT_REQUEST, true)
                             // The PIN modal is dismissed only after the unlock dialog is
                             // requested, so the user is not left without a visible dialog.
                             sendAppBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_DISMISS"))
@@ -284,8 +286,9 @@ class HomeBalanceFragment : Hilt_HomeBalanceFragment() {
                     super.onActivityResult(requestCode, resultCode, data)
                 }
             }
-            // 601 is the request code used for the blocked user who may unlock the account.
-            601 -> {
+            // BLOCKED_ACCOUNT_REQUEST is the request code used for the blocked user who may unlock
+            // the account.
+            Constants.KEY_NIP_BLOCKED.BLOCKED_ACCOUNT_REQUEST -> {
                 if (resultCode == Activity.RESULT_OK) {
                     mNavInteraction?.onNavigationEvent(
                         R.id.actionChangePinValidation,

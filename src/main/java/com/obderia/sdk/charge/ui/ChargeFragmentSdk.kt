@@ -23,6 +23,7 @@ import com.obderia.sdk.pindialog.showPinDialogFragment
 import com.obderia.sdk.signin.ui.SignInActivity
 import com.obderia.sdk.utils.AmountEditText
 import com.obderia.sdk.utils.BaseViewModelFactory
+import com.obderia.sdk.utils.Constants
 import com.obderia.sdk.utils.NavEvent
 import com.obderia.sdk.utils.NavInteraction
 import com.obderia.sdk.utils.askLocationPermission
@@ -164,9 +165,9 @@ class ChargeFragmentSdk : Fragment() {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        // 987 matches the request code used by the location permission helpers; other codes fall
-        // through to the default handling.
-        if (requestCode == 987) {
+        // REQUEST_LOCATION_PERMISSION matches the request code used by the location permission
+        // helpers; other codes fall through to the default handling.
+        if (requestCode == Constants.REQUEST_LOCATION_PERMISSION) {
             onRequestLocationResult(grantResults) { _, _ ->
                 viewModel.navEvent.value = Event(NavEvent(R.id.requestChargeCode))
             }
@@ -223,9 +224,9 @@ class ChargeFragmentSdk : Fragment() {
             ChargeFragmentSdk.NAVIGATION_BACK -> {
                 activity?.onBackPressed()
             }
-            // 516 is the result of the location-settings resolution flow; on success it retries
-            // the charge-code request.
-            516 -> {
+            // REQUEST_ENABLE_GPS is the result of the location-settings resolution flow; on success
+            // it retries the charge-code request.
+            Constants.REQUEST_ENABLE_GPS -> {
                 onActivityRequestLocationResult(resultCode) { _, _ ->
                     viewModel.navEvent.value = Event(NavEvent(R.id.requestChargeCode))
                 }

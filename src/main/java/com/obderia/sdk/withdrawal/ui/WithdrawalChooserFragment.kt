@@ -20,6 +20,7 @@ import com.obderia.sdk.pindialog.showPinDialogFragment
 import com.obderia.sdk.pindialog.showUserBlockedDialog
 import com.obderia.sdk.signin.ui.SignInActivity
 import com.obderia.sdk.utils.BaseViewModelFactory
+import com.obderia.sdk.utils.Constants
 import com.obderia.sdk.utils.NavInteraction
 import com.obderia.sdk.utils.ui.InterfaceButtonClicMessage
 import com.obderia.sdk.utils.ui.showMessageDialogFragment
@@ -88,10 +89,10 @@ internal class WithdrawalChooserFragment : Fragment() {
                 4157, 2530531, 101 -> showUserBlockedDialog(
                     600
                 )
-                // Blocked profile: offer account unlock (request code 601)
+                // Blocked profile: offer account unlock (request code BLOCKED_ACCOUNT_REQUEST)
                 4159 -> {
                     showUserBlockedDialog(
-                        601,
+                        Constants.KEY_NIP_BLOCKED.BLOCKED_ACCOUNT_REQUEST,
                         true
                     )
                     // The pin dialog is dismissed after the unlock dialog is shown, because the
@@ -168,7 +169,7 @@ internal class WithdrawalChooserFragment : Fragment() {
             } else if (requestCode == 600) {
                 viewModel.checkRestorePinAvailability()
                 requireContext().sendBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_DISMISS"))
-            } else if (requestCode == 601) {
+            } else if (requestCode == Constants.KEY_NIP_BLOCKED.BLOCKED_ACCOUNT_REQUEST) {
                 // Accepting the unlock offer opens pin validation with a title and a flag that
                 // switch it to account unlock.
                 mNavInteraction?.onNavigationEvent(

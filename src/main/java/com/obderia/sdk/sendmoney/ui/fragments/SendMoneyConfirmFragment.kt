@@ -33,6 +33,7 @@ import com.obderia.sdk.sendmoney.databinding.FragmentSendMoneyConfirmBinding
 import com.obderia.sdk.sendmoney.domain.TransferData
 import com.obderia.sdk.sendmoney.viewmodel.SendMoneyViewModel
 import com.obderia.sdk.signin.ui.SignInActivity
+import com.obderia.sdk.utils.Constants
 import com.obderia.sdk.utils.NavInteraction
 import com.obderia.sdk.utils.TLog
 import com.obderia.sdk.utils.addCurrency
@@ -315,8 +316,8 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
                 apply()
             }
             // The location callback may not run now; when permission must be requested, the send
-            // resumes from onRequestPermissionsResult (code 987) or onActivityResult (code 516)
-            // with the same arguments.
+            // resumes from onRequestPermissionsResult (REQUEST_LOCATION_PERMISSION) or
+            // onActivityResult (REQUEST_ENABLE_GPS) with the same arguments.
             askLocationPermission(listener = { latitude, longitude ->
                 viewModel.onClickSendMoney(
                     account = transferData?.account ?: "",
@@ -337,9 +338,9 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // 987 is the request code matched here for the location permission prompt; any other code
-        // goes to the default handler.
-        if (requestCode == 987) {
+        // REQUEST_LOCATION_PERMISSION is the request code matched here for the location permission
+        // prompt; any other code goes to the default handler.
+        if (requestCode == Constants.REQUEST_LOCATION_PERMISSION) {
             onRequestLocationResult(grantResults) { latitude, longitude ->
                 viewModel.onClickSendMoney(
                     account = transferData?.account ?: "",
@@ -428,7 +429,7 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
                 return@EventObserver
             } else if (error.type == 4159) {
                 showUserBlockedDialog(
-                    requestCode = 601,
+                    requestCode = Constants.KEY_NIP_BLOCKED.BLOCKED_ACCOUNT_REQUEST,
                     isBlockedAccount = true
                 )
                 requireContext().sendBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_DISMISS"))
@@ -587,7 +588,7 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
                     (viewModel as AuthViewModel).checkRestorePinAvailability()
                     requireContext().sendBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_DISMISS"))
                 }
-                601 -> {
+                Constants.KEY_NIP_BLOCKED.BLOCKED_ACCOUNT_REQUEST -> {
                     mNavInteraction?.onNavigationEvent(
                         R.id.actionChangePinValidation,
                         bundleOf(
@@ -610,13 +611,13 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
                 super.onActivityResult(requestCode, resultCode, data)
             }
         }
-        // This second check runs for every result code, so 999 always returns home and 516 retries
-        // the send once location settings resolve.
+        // This second check runs for every result code, so 999 always returns home and
+        // REQUEST_ENABLE_GPS retries the send once location settings resolve.
         when (requestCode) {
             999 -> {
                 mNavInteraction?.onNavigationEvent(R.id.actionHome)
             }
-            516 -> {
+            Constants.REQUEST_ENABLE_GPS -> {
                 onActivityRequestLocationResult(resultCode) { latitude, longitude ->
                     viewModel.onClickSendMoney(
                         account = transferData?.account ?: "",
