@@ -18,6 +18,7 @@ import com.obderia.sdk.pindialog.showPinModal
 import com.obderia.sdk.pindialog.showUserBlockedDialog
 import com.obderia.sdk.signin.ui.SignInActivity
 import com.obderia.sdk.utils.hideLoaderModal
+import com.obderia.sdk.utils.Constants
 import com.obderia.sdk.utils.NavInteraction
 import com.obderia.sdk.utils.showLoaderModal
 import com.obderia.sdk.utils.ui.showMessageDialogFragment
@@ -56,7 +57,7 @@ class BalanceFragment : Hilt_BalanceFragment() {
             when (error.type) {
                 in PinModalFragment.PIN_MATCH_ERRORS -> requireContext().sendBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_MATCH_ERROR"))
                 // Error types that mean the user is blocked
-                4157, 2530531 -> showUserBlockedDialog(600)
+                Constants.KEY_NIP_BLOCKED.NIP_BLOCKED_4157, Constants.KEY_NIP_BLOCKED.NIP_BLOCKED_2530531 -> showUserBlockedDialog(600)
                 else -> {
                     // Other errors first close any open PIN modal by broadcast so the message
                     // dialog is not shown behind it.

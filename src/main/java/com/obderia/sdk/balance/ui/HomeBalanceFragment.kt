@@ -112,10 +112,10 @@ class HomeBalanceFragment : Hilt_HomeBalanceFragment() {
                     when (error.type) {
                         // These codes show the blocked dialog under PIN_BLOCKED, whose result is
                         // handled in onActivityResult.
-                        4157, 2530531 -> showUserBlockedDialog(PIN_BLOCKED)
+                        Constants.KEY_NIP_BLOCKED.NIP_BLOCKED_4157, Constants.KEY_NIP_BLOCKED.NIP_BLOCKED_2530531 -> showUserBlockedDialog(PIN_BLOCKED)
                         // Blocked user that may unlock the account (handled as request code
                         // BLOCKED_ACCOUNT_REQUEST)
-                        4159 -> {
+                        Constants.KEY_NIP_BLOCKED.BLOCKED_ACCOUNT_TYPE -> {
                             showUserBlockedDialog(Constants.KEY_NIP_BLOCKED.BLOCKED_ACCOUNT_REQUEST, true)
                             // The PIN modal is dismissed only after the unlock dialog is
                             // requested, so the user is not left without a visible dialog.

@@ -86,11 +86,11 @@ internal class WithdrawalChooserFragment : Fragment() {
                     )
                 )
                 // Blocked user: offer the call center (request code 600)
-                4157, 2530531, 101 -> showUserBlockedDialog(
+                Constants.KEY_NIP_BLOCKED.NIP_BLOCKED_4157, Constants.KEY_NIP_BLOCKED.NIP_BLOCKED_2530531, Constants.KEY_NIP_BLOCKED.NIP_BLOCKED_101 -> showUserBlockedDialog(
                     600
                 )
                 // Blocked profile: offer account unlock (request code BLOCKED_ACCOUNT_REQUEST)
-                4159 -> {
+                Constants.KEY_NIP_BLOCKED.BLOCKED_ACCOUNT_TYPE -> {
                     showUserBlockedDialog(
                         Constants.KEY_NIP_BLOCKED.BLOCKED_ACCOUNT_REQUEST,
                         true

@@ -421,13 +421,13 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
             if (error.type in PinModalFragment.PIN_MATCH_ERRORS) {
                 requireContext().sendBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_MATCH_ERROR"))
                 return@EventObserver
-            } else if (error.type == 4157 || error.type == 2530531) {
+            } else if (error.type == Constants.KEY_NIP_BLOCKED.NIP_BLOCKED_4157 || error.type == Constants.KEY_NIP_BLOCKED.NIP_BLOCKED_2530531) {
                 showUserBlockedDialog(requestCode = PIN_BLOCKED_SENDMONEY)
                 return@EventObserver
-            } else if (error.type == 101) {
+            } else if (error.type == Constants.KEY_NIP_BLOCKED.NIP_BLOCKED_101) {
                 showUserBlockedDialog(requestCode = PIN_BLOCKED_SENDMONEY)
                 return@EventObserver
-            } else if (error.type == 4159) {
+            } else if (error.type == Constants.KEY_NIP_BLOCKED.BLOCKED_ACCOUNT_TYPE) {
                 showUserBlockedDialog(
                     requestCode = Constants.KEY_NIP_BLOCKED.BLOCKED_ACCOUNT_REQUEST,
                     isBlockedAccount = true
