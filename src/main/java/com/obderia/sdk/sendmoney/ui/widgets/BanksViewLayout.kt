@@ -86,17 +86,17 @@ class BanksViewLayout : FrameLayout {
     private val bankTextWatcher = object: TextWatcher {
         override fun beforeTextChanged(
             charSequence: CharSequence?,
-            i: Int,
-            i1: Int,
-            i2: Int
+            start: Int,
+            count: Int,
+            after: Int
         ) {
         }
 
         override fun onTextChanged(
             charSequence: CharSequence?,
-            i: Int,
-            i1: Int,
-            i2: Int
+            start: Int,
+            before: Int,
+            count: Int
         ) {
             // deleteBtn is visible only while there is text.
             if (bankAutoComplete.text.isNotEmpty()) {
@@ -104,7 +104,7 @@ class BanksViewLayout : FrameLayout {
             } else {
                 deleteBtn.visibility = View.GONE
             }
-            mListener?.bankUpdated(charSequence, i, i1, i2)
+            mListener?.bankUpdated(charSequence, start, before, count)
         }
 
         // For the not_necesary text, the early return skips the space stripping and leaves the tag
@@ -131,7 +131,7 @@ class BanksViewLayout : FrameLayout {
     }
 
     interface BankUpdatedInterface {
-        fun bankUpdated(charSequence: CharSequence?, i: Int, i1: Int, i2: Int)
+        fun bankUpdated(charSequence: CharSequence?, start: Int, before: Int, count: Int)
     }
 
     val editText: AppCompatAutoCompleteTextView get() = bankAutoComplete
