@@ -209,11 +209,11 @@ class PinDialogFragment : DialogFragment() {
         }
 
         pinView.addTextChangedListener(object : TextWatcher{
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
                 confirmButton.isEnabled =
-                    p0?.length == pinView.itemCount
+                    editable?.length == pinView.itemCount
                 // After a match error, the first deletion wipes the whole PIN
-                val condition = p0?.length == pinView.itemCount -1
+                val condition = editable?.length == pinView.itemCount -1
                 if(condition && deleteFlag) pinView.text?.clear()
                 hideMatchError()
             }

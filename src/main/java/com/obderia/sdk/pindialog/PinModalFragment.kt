@@ -154,10 +154,10 @@ open class PinModalFragment : DialogFragment() {
         }
         if(isClaroPartner()) requireView().findViewById<AppCompatImageView>(R.id.lockIcon).setImageResource(R.drawable.ic_pandlock_close)
         pinView.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                signIn.isEnabled = (!(p0 == null || p0.length != pinView.itemCount))
+            override fun afterTextChanged(editable: Editable?) {
+                signIn.isEnabled = (!(editable == null || editable.length != pinView.itemCount))
                 // After a match error, deleting one digit clears the whole PIN
-                if (p0?.length == pinView.itemCount - 1 && deleteFlag){
+                if (editable?.length == pinView.itemCount - 1 && deleteFlag){
                     pinView.text?.clear()
                 }
                 hideMatchError()
