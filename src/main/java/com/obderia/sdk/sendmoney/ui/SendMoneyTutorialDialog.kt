@@ -125,11 +125,11 @@ class SendMoneyTutorialDialog : AppCompatDialogFragment() {
     private fun sendAnalitycsEvent(name: String, bundle: Bundle) {
         val context = requireContext()
         // setPackage limits delivery to receivers in this app's own package.
-        val e = Intent("com.zensavan.claro.pay.fcm.FCMService.ANALYTICS_TAG")
-        e.setPackage(context.packageName)
-        e.putExtra("ANALYTICS_EVENT_NAME", name)
-        e.putExtra("ANALYTICS_EVENT_BUNDLE", bundle)
-        context.sendBroadcast(e)
+        val intent = Intent("com.zensavan.claro.pay.fcm.FCMService.ANALYTICS_TAG")
+        intent.setPackage(context.packageName)
+        intent.putExtra("ANALYTICS_EVENT_NAME", name)
+        intent.putExtra("ANALYTICS_EVENT_BUNDLE", bundle)
+        context.sendBroadcast(intent)
     }
 
     companion object {

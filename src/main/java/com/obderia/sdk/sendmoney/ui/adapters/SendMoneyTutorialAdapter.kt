@@ -69,12 +69,12 @@ class SendMoneyTutorialAdapter(private val context: Context, private val layouts
 
     // Forwards the event to the host app's analytics receiver via broadcast
     private fun sendAnalitycsEvent(name: String, bundle: Bundle) {
-        val e = Intent("com.zensavan.claro.pay.fcm.FCMService.ANALYTICS_TAG")
+        val intent = Intent("com.zensavan.claro.pay.fcm.FCMService.ANALYTICS_TAG")
         // Delivery is restricted to this app's package.
-        e.setPackage(context.packageName)
-        e.putExtra("ANALYTICS_EVENT_NAME", name)
-        e.putExtra("ANALYTICS_EVENT_BUNDLE", bundle)
-        context.sendBroadcast(e)
+        intent.setPackage(context.packageName)
+        intent.putExtra("ANALYTICS_EVENT_NAME", name)
+        intent.putExtra("ANALYTICS_EVENT_BUNDLE", bundle)
+        context.sendBroadcast(intent)
     }
 
     companion object {
