@@ -29,10 +29,10 @@ class DatePickerDialogFragment : DialogFragment(), DatePicker.OnDateChangedListe
      * The current time at creation is both the starting date and, through maxDate, the latest date
      * allowed, so future dates cannot be picked.
      */
-    private val c: Calendar = Calendar.getInstance()
-    private var year = c.get(Calendar.YEAR)
-    private var month = c.get(Calendar.MONTH)
-    private var day = c.get(Calendar.DAY_OF_MONTH)
+    private val calendar: Calendar = Calendar.getInstance()
+    private var year = calendar.get(Calendar.YEAR)
+    private var month = calendar.get(Calendar.MONTH)
+    private var day = calendar.get(Calendar.DAY_OF_MONTH)
 
     companion object {
         const val YEAR = "YEAR"
@@ -62,7 +62,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePicker.OnDateChangedListe
         super.onViewCreated(view, savedInstanceState)
 
         requireView().findViewById<DatePicker>(R.id.datePicker).init(year, month, day, this)
-        requireView().findViewById<DatePicker>(R.id.datePicker).maxDate = c.timeInMillis
+        requireView().findViewById<DatePicker>(R.id.datePicker).maxDate = calendar.timeInMillis
         // A tap on the backdrop cancels the dialog.
         requireView().findViewById<ConstraintLayout>(R.id.container).setOnClickListener { abort() }
         // Consumes taps on the card so they do not reach the backdrop and cancel the dialog.
