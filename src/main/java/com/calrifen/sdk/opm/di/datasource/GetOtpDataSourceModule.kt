@@ -11,11 +11,7 @@ import javax.inject.Singleton
 @Module
 abstract class GetOtpDataSourceModule {
 
-    /**
-     * Binds GetOtpDataSource despite the method name; Dagger keys on the return type, not the
-     * name.
-     */
     @Binds
     @Singleton
-    abstract fun bindAccountInfoDataSource(impl: GetOtpDataSourceImpl): GetOtpDataSource
+    abstract fun bindGetOtpDataSource(impl: GetOtpDataSourceImpl): GetOtpDataSource
 }
