@@ -5,9 +5,9 @@ import androidx.databinding.BindingAdapter
 import com.obderia.sdk.utils.setHtml
 
 /**
- * Despite its name, this binds the textHTML attribute and renders the string as HTML.
+ * Binds the textHTML attribute and renders the string as HTML.
  */
 @BindingAdapter("textHTML")
-fun AppCompatTextView.setDrawableLeft(text: String) {
+fun AppCompatTextView.setTextHtml(text: String) {
     setHtml(text)
 }

@@ -245,7 +245,7 @@ public class FragmentValidateOtpBindingImpl extends FragmentValidateOtpBinding i
             // than the PinView shows; with no view model both become 0.
             androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.otpCode, etCodeViewModelOtpLength);
             this.otpCode.setItemCount(etCodeViewModelOtpLength);
-            com.obderia.sdk.signin.BindingAdaptersKt.setDrawableLeft(this.tvCallNip, viewModelTextOTP);
+            com.obderia.sdk.signin.BindingAdaptersKt.setTextHtml(this.tvCallNip, viewModelTextOTP);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

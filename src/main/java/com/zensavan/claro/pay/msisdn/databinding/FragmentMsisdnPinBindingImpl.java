@@ -309,7 +309,7 @@ public class FragmentMsisdnPinBindingImpl extends FragmentMsisdnPinBinding imple
             // itemCount and maxLength both come from pinLength; with no view model both are 0.
             this.pinView.setItemCount(pinLength);
             androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.pinView, pinLength);
-            com.obderia.sdk.signin.BindingAdaptersKt.setDrawableLeft(this.txtForgottenPin, viewModelTextNIP);
+            com.obderia.sdk.signin.BindingAdaptersKt.setTextHtml(this.txtForgottenPin, viewModelTextNIP);
         }
     }
     // callback impls

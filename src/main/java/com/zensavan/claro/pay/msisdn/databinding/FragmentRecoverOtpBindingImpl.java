@@ -339,7 +339,7 @@ public class FragmentRecoverOtpBindingImpl extends FragmentRecoverOtpBinding imp
             // otpLength limits input and sets the box count; with no view model it is 0.
             androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.otpCode, otpLength);
             this.otpCode.setItemCount(otpLength);
-            com.obderia.sdk.signin.BindingAdaptersKt.setDrawableLeft(this.tvCallNip, viewModelTextOTP);
+            com.obderia.sdk.signin.BindingAdaptersKt.setTextHtml(this.tvCallNip, viewModelTextOTP);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

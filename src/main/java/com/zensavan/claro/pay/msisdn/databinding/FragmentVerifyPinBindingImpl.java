@@ -346,7 +346,7 @@ public class FragmentVerifyPinBindingImpl extends FragmentVerifyPinBinding imple
             // shown; a value of 0 comes from a null view model.
             androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.pinView, viewModelPinLength);
             this.pinView.setItemCount(viewModelPinLength);
-            com.obderia.sdk.signin.BindingAdaptersKt.setDrawableLeft(this.tvCallNip, viewModelOlvideNIP);
+            com.obderia.sdk.signin.BindingAdaptersKt.setTextHtml(this.tvCallNip, viewModelOlvideNIP);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
