@@ -11,15 +11,15 @@ class RemoteCodeErrors(val listErrors: List<RemoteConfigCodeErrors>) {
         private var instance: RemoteCodeErrors = RemoteCodeErrors(ArrayList())
 
         /**
-         * Despite the name, the new list replaces the old one completely instead of merging.
+         * The new list replaces the old one completely.
          */
         @Synchronized
-        fun mergeData(data: List<RemoteConfigCodeErrors> ) {
+        fun replaceData(data: List<RemoteConfigCodeErrors> ) {
             instance = RemoteCodeErrors(data)
         }
 
         /**
-         * Unlike mergeData, this is not synchronized.
+         * Unlike replaceData, this is not synchronized.
          */
         fun clearData() {
             instance = RemoteCodeErrors(ArrayList())

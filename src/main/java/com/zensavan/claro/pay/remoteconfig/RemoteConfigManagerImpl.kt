@@ -181,7 +181,7 @@ class RemoteConfigManagerImpl @Inject constructor(@ApplicationContext private va
                 // The error codes are merged into RemoteCodeErrors only when the JSON parsed to a
                 // non-null array.
                 errorsData?.let { listError ->
-                    RemoteCodeErrors.mergeData(listError.toList())
+                    RemoteCodeErrors.replaceData(listError.toList())
                 }
 
                 // The AppSync configuration string is sent in the event's bundleVersion field.
@@ -506,7 +506,7 @@ class RemoteConfigManagerImpl @Inject constructor(@ApplicationContext private va
                     Array<RemoteConfigCodeErrors>::class.java
                 )
             errorsData?.let {
-                RemoteCodeErrors.mergeData(it.toList())
+                RemoteCodeErrors.replaceData(it.toList())
             }
 
             // Most writes go through setOrDeletePreference. A few fields use dedicated setters
