@@ -44,7 +44,7 @@ class AWSInterceptor(private val fHost: String) : Interceptor {
         // scope.
         val dateStamp = current.substring(0, 8)
 
-        val canonicalURI2 = chain.request().url.toUri().path
+        val canonicalURI = chain.request().url.toUri().path
 
         // Header values here must match the headers added below exactly, and be listed in sorted
         // lowercase order, matching signedHeaders.
@@ -55,7 +55,7 @@ class AWSInterceptor(private val fHost: String) : Interceptor {
         val payloadHash = hash(payload)
 
         val canonicalRequest = method + "\n" +
-            canonicalURI2 + "\n" +
+            canonicalURI + "\n" +
             canonicalQuerystring + "\n" +
             canonicalHeaders + "\n" +
             signedHeaders + "\n" +

@@ -24,15 +24,15 @@ fun AppCompatActivity.showSnapshotSavedDialog() {
  * Offers a chooser of apps that can view images. Only the MIME type is set, with no data URI.
  */
 fun Fragment.openGallery() {
-    val intent1 = Intent()
-    intent1.type = "image/*"
-    intent1.action = Intent.ACTION_VIEW
-    startActivity(Intent.createChooser(intent1, getString(R.string.continue_with)))
+    val intent = Intent()
+    intent.type = "image/*"
+    intent.action = Intent.ACTION_VIEW
+    startActivity(Intent.createChooser(intent, getString(R.string.continue_with)))
 }
 
 fun AppCompatActivity.openGallery() {
-    val intent1 = Intent()
-    intent1.type = "image/*"
-    intent1.action = Intent.ACTION_VIEW
-    startActivity(Intent.createChooser(intent1, getString(R.string.continue_with)))
+    val intent = Intent()
+    intent.type = "image/*"
+    intent.action = Intent.ACTION_VIEW
+    startActivity(Intent.createChooser(intent, getString(R.string.continue_with)))
 }

@@ -291,10 +291,10 @@ class SendMoneyRepositoryImpl @Inject constructor(
         // line below.
         val contactRequest =
             Gson().fromJson(data, ContactRequest::class.java)
-        val json1 = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter()).build()
+        val contactRequestJson = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter()).build()
             .adapter(ContactRequest::class.java).toJson(contactRequest)
         // The full contact request body is written to the log under the "OkHttpClient" tag.
-        Log.i("OkHttpClient", json1)
+        Log.i("OkHttpClient", contactRequestJson)
         return apiContact.saveContact(contactRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
