@@ -180,11 +180,11 @@ class SendMoneyViewModel @Inject constructor(
         MutableLiveData<String>()
     }
 
-    private fun getBankL(): List<Bank> {
+    private fun getBankList(): List<Bank> {
         return repository.getBanks()
     }
 
-    fun banks(): List<Bank> = getBankL()
+    fun banks(): List<Bank> = getBankList()
 
     /**
      * Only bankId "002" counts as Banamex. The masked number keeps three characters visible, as
@@ -541,7 +541,7 @@ class SendMoneyViewModel @Inject constructor(
                 // enabled.
                 mIsVisibleReference.set(reference != "comeFromPay")
                 isEnableButton.set(validateAccountClabeOrCard(amount, reference))
-                getBankFromClabe(account, getBankL())
+                getBankFromClabe(account, getBankList())
                 typeAccount.postValue(account.length)
             }
 
@@ -919,9 +919,9 @@ class SendMoneyViewModel @Inject constructor(
                     if (data.bank != null) {
                         data.bank?.apply {
                             lastCharacters(this, 3)?.let { bankCode ->
-                                findBankByCode(bankCode, getBankL())
-                                data.bankCode = findBankByCode(bankCode, getBankL())?.code
-                                data.bankName = findBankByCode(bankCode, getBankL())?.name
+                                findBankByCode(bankCode, getBankList())
+                                data.bankCode = findBankByCode(bankCode, getBankList())?.code
+                                data.bankName = findBankByCode(bankCode, getBankList())?.name
                             }
                         }
                     }
@@ -1179,9 +1179,9 @@ class SendMoneyViewModel @Inject constructor(
                                 // bank list, so "40002" and "002" resolve to the same bank. When
                                 // no bank matches, both code and name stay null.
                                 lastCharacters(this, 3)?.let { bankCode1 ->
-                                    findBankByCode(bankCode1, getBankL())
-                                    bankCode = findBankByCode(bankCode1, getBankL())?.code
-                                    bankName = findBankByCode(bankCode1, getBankL())?.name
+                                    findBankByCode(bankCode1, getBankList())
+                                    bankCode = findBankByCode(bankCode1, getBankList())?.code
+                                    bankName = findBankByCode(bankCode1, getBankList())?.name
                                 }
                             }
                         }
