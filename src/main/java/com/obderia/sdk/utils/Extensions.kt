@@ -737,11 +737,11 @@ fun Context.sizeInDp(size: Int) = (size * resources.displayMetrics.density + 0.5
 /**
  * ClickListenerWrapper gets the interval in milliseconds.
  */
-fun View.setOnClickListener2(defaultInterval: Long = 1000L, listener: View.OnClickListener) {
+fun View.setOnThrottledClickListener(defaultInterval: Long = 1000L, listener: View.OnClickListener) {
     setOnClickListener(ClickListenerWrapper(listener, defaultInterval))
 }
 
-fun View.setOnClickListener2(defaultInterval: Long = 1000L, listener: ((View?) -> Unit)) {
+fun View.setOnThrottledClickListener(defaultInterval: Long = 1000L, listener: ((View?) -> Unit)) {
     this.setOnClickListener(ClickListenerWrapper(listener, defaultInterval))
 }
 
