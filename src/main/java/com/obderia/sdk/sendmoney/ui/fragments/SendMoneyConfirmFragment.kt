@@ -611,10 +611,10 @@ class SendMoneyConfirmFragment : Hilt_SendMoneyConfirmFragment() {
                 super.onActivityResult(requestCode, resultCode, data)
             }
         }
-        // This second check runs for every result code, so 999 always returns home and
+        // This second check runs for every result code, so NAVIGATION_BACK always returns home and
         // REQUEST_ENABLE_GPS retries the send once location settings resolve.
         when (requestCode) {
-            999 -> {
+            NAVIGATION_BACK -> {
                 mNavInteraction?.onNavigationEvent(R.id.actionHome)
             }
             Constants.REQUEST_ENABLE_GPS -> {
