@@ -195,9 +195,9 @@ class AmountEditText : AppCompatEditText {
                 // At 10,000,000 or more the length cap drops from 13 to 10 characters, limiting
                 // how many further digits can be typed.
                 if (str.toDouble() >= limit) {
-                    et.filters = arrayOf(InputFilter.LengthFilter(10))
+                    et.filters = arrayOf(InputFilter.LengthFilter(MAX_LENGTH_CURRENCY))
                 } else {
-                    et.filters = arrayOf(InputFilter.LengthFilter(13))
+                    et.filters = arrayOf(InputFilter.LengthFilter(MAX_LENGTH))
                 }
             }
 
