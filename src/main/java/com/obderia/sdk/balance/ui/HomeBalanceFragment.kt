@@ -121,7 +121,7 @@ class HomeBalanceFragment : Hilt_HomeBalanceFragment() {
                             // requested, so the user is not left without a visible dialog.
                             sendAppBroadcast(Intent("com.obderia.sdk.pindialog.PinModalFragment.ACTION_DISMISS"))
                         }
-                        100 -> {
+                        Constants.AlertParam.TYPE_ALERT_CLOSE_BUTTON -> {
                             val cancelAlert = CustomMessageDialogAlert.newInstance(
                                 getString(R.string.sorry_label),
                                 getString(R.string.dialog_general_error_message),
