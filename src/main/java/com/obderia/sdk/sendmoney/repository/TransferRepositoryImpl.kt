@@ -17,6 +17,7 @@ import com.obderia.sdk.core.utils.ServiceUtils
 import com.obderia.sdk.core.getAppVersion
 import com.obderia.sdk.core.getRootUrl
 import com.obderia.sdk.encryption.extensions.transferEncrypt
+import com.obderia.sdk.utils.Constants.SendMoneyParams
 import com.obderia.sdk.utils.getCurrentDateUTC
 import com.obderia.sdk.sendmoney.domain.DOp
 import com.obderia.sdk.sendmoney.network.TransferApi
@@ -65,24 +66,24 @@ class TransferRepositoryImpl @Inject constructor(
         val msisdn: String?
         // The kind of destination account is inferred from its length
         when (account.length) {
-            16 -> {
+            SendMoneyParams.CARD_NUMBER_LENGTH -> {
                 cardNumber = account
                 clabeAccount = null
                 msisdn = null
             }
 
-            18 -> {
+            SendMoneyParams.CLABE_LENGTH -> {
                 clabeAccount = account
                 msisdn = null
             }
 
-            11 -> {
+            SendMoneyParams.ACCOUNT_NUMBER_LENGTH -> {
                 bankAccount = account
                 msisdn = null
                 clabeAccount = null
             }
 
-            10 -> {
+            SendMoneyParams.PHONE_NUMBER_LENGTH -> {
                 msisdn = account
                 clabeAccount = null
             }

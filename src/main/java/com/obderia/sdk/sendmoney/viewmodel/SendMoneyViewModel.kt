@@ -48,6 +48,7 @@ import com.obderia.sdk.sendmoney.domain.TransferData
 import com.obderia.sdk.sendmoney.repository.TransferRepository
 import com.obderia.sdk.utils.NavEvent
 import com.obderia.sdk.utils.NoInternetException
+import com.obderia.sdk.utils.Constants.SendMoneyParams
 import com.obderia.sdk.utils.TLog
 import com.obderia.sdk.utils.formattedTextWithoutCurrency
 import com.obderia.sdk.utils.lastCharacters
@@ -518,7 +519,7 @@ class SendMoneyViewModel @Inject constructor(
         // reference field, while 16 (card) and 18 (CLABE) show it unless the reference is
         // "comeFromPay". Any other length disables the button.
         when (account.length) {
-            10 -> {
+            SendMoneyParams.PHONE_NUMBER_LENGTH -> {
                 mIsVisibleReference.set(false)
                 // mIsErrorConcept being null still enables a 10-digit send, whereas the 11, 16 and
                 // 18 checks need it to be exactly false.
@@ -530,13 +531,13 @@ class SendMoneyViewModel @Inject constructor(
                 typeAccount.postValue(10)
             }
 
-            11 -> {
+            SendMoneyParams.ACCOUNT_NUMBER_LENGTH -> {
                 mIsVisibleReference.set(false)
                 isEnableButton.set(validateAccountNumber(amount))
                 typeAccount.postValue(account.length)
             }
 
-            18, 16 -> {
+            SendMoneyParams.CLABE_LENGTH, SendMoneyParams.CARD_NUMBER_LENGTH -> {
                 // 16- and 18-digit accounts also need a non-blank reference before the button is
                 // enabled.
                 mIsVisibleReference.set(reference != "comeFromPay")

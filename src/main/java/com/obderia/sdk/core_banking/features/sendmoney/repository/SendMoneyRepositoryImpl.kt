@@ -30,6 +30,7 @@ import com.obderia.sdk.core_banking.utils.Utils
 import com.obderia.sdk.core_banking.utils.extensions.validateException
 import com.obderia.sdk.core_banking.utils.extensions.validateStatus
 import com.obderia.sdk.encryption.extensions.transferEncrypt
+import com.obderia.sdk.utils.Constants.SendMoneyParams
 import com.obderia.sdk.utils.TLog
 import com.obderia.sdk.utils.formattedTextWithoutCurrency
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -92,7 +93,7 @@ class SendMoneyRepositoryImpl @Inject constructor(
         if (TextUtils.isEmpty(sdk)) sdk = "zaldedex"
         // The kind of destination account is inferred from its length
         when (account.length) {
-            18 -> {
+            SendMoneyParams.CLABE_LENGTH -> {
                 clabeAccount = account
                 if (bankDestTemp.isEmpty()) {
                     // When no destination bank is given, the first three digits of the CLABE are
@@ -102,7 +103,7 @@ class SendMoneyRepositoryImpl @Inject constructor(
                 }
             }
 
-            10 -> {
+            SendMoneyParams.PHONE_NUMBER_LENGTH -> {
                 // A phone destination is encrypted only on the Zaldedex path; a failed encryption
                 // becomes an empty string rather than null.
                 destinyMsisdn = if (Utils.useZaldedex(sdk)) {
@@ -116,13 +117,13 @@ class SendMoneyRepositoryImpl @Inject constructor(
                 bankDescTemp = "Zaldedex"
             }
 
-            11 -> {
+            SendMoneyParams.ACCOUNT_NUMBER_LENGTH -> {
                 bankAccount = account
                 bankDestTemp = "036"
                 bankDescTemp = "Zaldedex"
             }
 
-            16 -> {
+            SendMoneyParams.CARD_NUMBER_LENGTH -> {
                 cardNumber = account
                 // A card keeps the caller's bank code when one is given and only falls back to
                 // "036" when it is empty.
