@@ -675,7 +675,7 @@ class SendMoneyViewModel @Inject constructor(
                             // Code 500 is treated as a server failure rather than a business rule.
                             // Its message goes to the response and server fields of the log, and
                             // the isBusinessRule flag is not set.
-                            val isBusinessMessage: String? =
+                            val businessRuleMessage: String? =
                                 if (error && data.code != 500) {
                                     extras.putBoolean("isBusinessRule", true)
                                     data.message
@@ -723,7 +723,7 @@ class SendMoneyViewModel @Inject constructor(
                                 localErrorMessage = errorMessage,
                                 localErrorService = requestService,
                                 executionSuccess = !error,
-                                businessRuleDescription = isBusinessMessage,
+                                businessRuleDescription = businessRuleMessage,
                                 url = webServiceUri,
                                 rawResponse = headers,
                             )
