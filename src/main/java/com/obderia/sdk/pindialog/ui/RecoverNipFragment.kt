@@ -282,7 +282,7 @@ class RecoverNipFragment : Hilt_RecoverNipFragment() {
     /**
      * Each call ends in validateButton, so the button state follows the error state.
      */
-    fun isErrorPin(isError: Boolean) {
+    fun showPinError(isError: Boolean) {
         when (isError) {
             true -> {
                 requireView().findViewById<EditText>(R.id.etInsertNip).setTextColor(this.getCompatColor(R.color.colorAccent))
@@ -312,15 +312,15 @@ class RecoverNipFragment : Hilt_RecoverNipFragment() {
                 && requireView().findViewById<EditText>(R.id.etConfirmNip).text.isNotEmpty()){
                 if(requireView().findViewById<EditText>(R.id.etInsertNip).text.toString() ==
                    requireView().findViewById<EditText>(R.id.etConfirmNip).text.toString()){
-                    isErrorPin(false)
+                    showPinError(false)
                 }else{
-                    isErrorPin(true)
+                    showPinError(true)
                 }
             } else if(requireView().findViewById<EditText>(R.id.etInsertNip).text.length < 6
                 && requireView().findViewById<EditText>(R.id.etConfirmNip).text.isNotEmpty()){
-                isErrorPin(true)
+                showPinError(true)
             } else {
-                isErrorPin(false)
+                showPinError(false)
             }
         }
         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
