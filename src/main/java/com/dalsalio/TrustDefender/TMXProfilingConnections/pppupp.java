@@ -32,7 +32,7 @@ public class pppupp {
             b043F043Fп043F043F043F = 34;
             b043Fп043F043F043F043F = 2;
             bпп043F043F043F043F = 1;
-            b043F043F043Fп043F043F = upuppp.bППППП041F(pppupp.class);
+            b043F043F043Fп043F043F = LogTags.buildTag(pppupp.class);
 
             // hex digit table
             Method hexCharsMethod = pupuup.class.getMethod(rooooo.b0432вввв0432("", 'E', '\u0005'),
@@ -85,7 +85,7 @@ public class pppupp {
                 } catch (InvocationTargetException e1) {
                     throw e1.getCause();
                 }
-                upuppp.puuppp.e(b043F043F043Fп043F043F, (String) message, e);
+                LogTags.ErrorLog.e(b043F043F043Fп043F043F, (String) message, e);
             }
             b043Fпп043F043F043F = digest;
         } catch (Throwable t) {
@@ -169,7 +169,7 @@ public class pppupp {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    upuppp.puuppp.e((String) message, s);
+                    LogTags.ErrorLog.e((String) message, s);
                     return null;
                 }
             }

@@ -5,19 +5,19 @@ import javax.annotation.Nonnull;
 /**
  * Log tags and error lines through {@link ProfilingLog}.
  */
-public final class upuppp {
+public final class LogTags {
 
-    private upuppp() {
+    private LogTags() {
     }
 
     @Nonnull
-    public static String bППППП041F(@Nonnull Class<?> hostClass) {
+    public static String buildTag(@Nonnull Class<?> hostClass) {
         return ProfilingLog.buildTag(hostClass);
     }
 
-    public static final class puuppp {
+    public static final class ErrorLog {
 
-        private puuppp() {
+        private ErrorLog() {
         }
 
         public static void e(String tag, String message) {
