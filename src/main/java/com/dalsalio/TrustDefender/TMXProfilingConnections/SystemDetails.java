@@ -4,7 +4,7 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 /**
- * Hash and hex helpers for certificate pinning, from {@link pppupp}.
+ * Hash and hex helpers for certificate pinning, from {@link HexUtils}.
  */
 public final class SystemDetails {
 
@@ -16,7 +16,7 @@ public final class SystemDetails {
      */
     @Nullable
     public static byte[] digestBytes(@Nullable byte[] bytes) {
-        return pppupp.bПП041F041FП041F(bytes);
+        return HexUtils.hash(bytes);
     }
 
     /**
@@ -24,6 +24,6 @@ public final class SystemDetails {
      */
     @Nonnull
     public static String bytesToHex(@Nullable byte[] bytes) {
-        return bytes == null ? "" : pppupp.bП041F041FПП041F(bytes);
+        return bytes == null ? "" : HexUtils.bytesToHex(bytes);
     }
 }

@@ -16,23 +16,23 @@ import javax.annotation.Nullable;
 /**
  * hexadecimal utilities.
  */
-public class pppupp {
-    public static int b043Fп043F043F043F043F;
-    public static int bпп043F043F043F043F;
-    private static final String b043F043F043Fп043F043F;
-    private static final char[] bппп043F043F043F;
-    private static final Pattern bп043Fп043F043F043F;
-    public static int b043F043Fп043F043F043F;
-    public static int bп043F043F043F043F043F;
+public class HexUtils {
+    public static int guardModulus;
+    public static int guardStep;
+    private static final String TAG;
+    private static final char[] HEX_DIGITS;
+    private static final Pattern HEX_PATTERN;
+    public static int guardCounter;
+    public static int guardExpected;
     @Nullable
-    private static final MessageDigest b043Fпп043F043F043F;
+    private static final MessageDigest MESSAGE_DIGEST;
 
     static {
         try {
-            b043F043Fп043F043F043F = 34;
-            b043Fп043F043F043F043F = 2;
-            bпп043F043F043F043F = 1;
-            b043F043F043Fп043F043F = LogTags.buildTag(pppupp.class);
+            guardCounter = 34;
+            guardModulus = 2;
+            guardStep = 1;
+            TAG = LogTags.buildTag(HexUtils.class);
 
             // hex digit table
             Method hexCharsMethod = pupuup.class.getMethod(rooooo.b0432вввв0432("", 'E', '\u0005'),
@@ -44,7 +44,7 @@ public class pppupp {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            bппп043F043F043F = ((String) hexChars).toCharArray();
+            HEX_DIGITS = ((String) hexChars).toCharArray();
 
             Method patternMethod = pupuup.class.getMethod(rooooo.b0432вввв0432("", '\u0015', '\u0002'),
                     String.class, char.class, char.class);
@@ -55,12 +55,12 @@ public class pppupp {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            bп043Fп043F043F043F = Pattern.compile((String) pattern);
+            HEX_PATTERN = Pattern.compile((String) pattern);
 
-            if ((bпп043F043F043F043F + b043F043Fп043F043F043F) * b043F043Fп043F043F043F % b043Fп043F043F043F043F
-                    != bп043F043F043F043F043F) {
-                b043F043Fп043F043F043F = 25;
-                bп043F043F043F043F043F = b041F041F041FПП041F();
+            if ((guardStep + guardCounter) * guardCounter % guardModulus
+                    != guardExpected) {
+                guardCounter = 25;
+                guardExpected = ninetyTwoValue();
             }
 
             Method algorithmMethod = pupuup.class.getMethod(rooooo.b0432вввв0432("", 'J', '\0'),
@@ -85,15 +85,15 @@ public class pppupp {
                 } catch (InvocationTargetException e1) {
                     throw e1.getCause();
                 }
-                LogTags.ErrorLog.e(b043F043F043Fп043F043F, (String) message, e);
+                LogTags.ErrorLog.e(TAG, (String) message, e);
             }
-            b043Fпп043F043F043F = digest;
+            MESSAGE_DIGEST = digest;
         } catch (Throwable t) {
             throw rethrow(t);
         }
     }
 
-    public static int b041F041F041FПП041F() {
+    public static int ninetyTwoValue() {
         return 92;
     }
 
@@ -102,12 +102,12 @@ public class pppupp {
      * @param s the String to check if it is null or empty
      * @return true if the String is null or empty
      */
-    public static boolean b041F041FП041FП041F(@Nullable final String s) {
+    public static boolean isNullOrEmpty(@Nullable final String s) {
         if (s != null) {
-            if (b043F043Fп043F043F043F * (bпп043F043F043F043F + b043F043Fп043F043F043F) % b043Fп043F043F043F043F
+            if (guardCounter * (guardStep + guardCounter) % guardModulus
                     != 0) {
-                b043F043Fп043F043F043F = b041F041F041FПП041F();
-                bпп043F043F043F043F = b041F041F041FПП041F();
+                guardCounter = ninetyTwoValue();
+                guardStep = ninetyTwoValue();
             }
             if (!s.isEmpty()) {
                 return false;
@@ -119,26 +119,26 @@ public class pppupp {
     /**
      * Convert a String list of HEX String elements to a byte array.
      *
-     * @param b64list the string array
-     * @return the byte[][] of the hex-strings, or null if b64list is null or empty
+     * @param hexStrings the string array
+     * @return the byte[][] of the hex-strings, or null if hexStrings is null or empty
      */
-    public static byte[][] b041FП041F041FП041F(@Nullable List<String> b64list) {
-        if (b64list == null || b64list.isEmpty()) {
+    public static byte[][] hexListToBytes(@Nullable List<String> hexStrings) {
+        if (hexStrings == null || hexStrings.isEmpty()) {
             return null;
         }
-        byte[][] result = new byte[b64list.size()][];
-        for (int i = 0; i < b64list.size(); i++) {
-            result[i] = b041FПП041FП041F(b64list.get(i));
-            if (b043F043Fп043F043F043F * (bпп043F043F043F043F + b043F043Fп043F043F043F)
-                    % b043Fп043F043F043F043F != 0) {
-                b043F043Fп043F043F043F = b041F041F041FПП041F();
-                bп043F043F043F043F043F = b041F041F041FПП041F();
+        byte[][] result = new byte[hexStrings.size()][];
+        for (int i = 0; i < hexStrings.size(); i++) {
+            result[i] = hexToBytes(hexStrings.get(i));
+            if (guardCounter * (guardStep + guardCounter)
+                    % guardModulus != 0) {
+                guardCounter = ninetyTwoValue();
+                guardExpected = ninetyTwoValue();
             }
         }
         return result;
     }
 
-    public static int b041FП041FПП041F() {
+    public static int zeroValue() {
         return 0;
     }
 
@@ -147,18 +147,18 @@ public class pppupp {
      * @param s the hex-string
      * @return byte[] or null if the string is null, empty or not valid hex.
      */
-    public static byte[] b041FПП041FП041F(@Nullable final String s) {
+    public static byte[] hexToBytes(@Nullable final String s) {
         try {
-            if (b041F041FП041FП041F(s)) {
+            if (isNullOrEmpty(s)) {
                 return null;
             }
 
-            byte[] Wpwb = new byte[s.length() / 2];
-            for (int i = 0; i < Wpwb.length; i++) {
+            byte[] bytes = new byte[s.length() / 2];
+            for (int i = 0; i < bytes.length; i++) {
                 int index = i * 2;
-                b043F043Fп043F043F043F = b041F041F041FПП041F();
+                guardCounter = ninetyTwoValue();
                 try {
-                    Wpwb[i] = (byte) Integer.parseInt(s.substring(index, index + 2), 16);
+                    bytes[i] = (byte) Integer.parseInt(s.substring(index, index + 2), 16);
                 } catch (final NumberFormatException nfe) {
                     Method messageMethod = pupuup.class.getMethod(rooooo.b0432вввв0432("", '\u00e6', '\u0003'),
                             String.class, char.class, char.class);
@@ -173,7 +173,7 @@ public class pppupp {
                     return null;
                 }
             }
-            return Wpwb;
+            return bytes;
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -185,8 +185,8 @@ public class pppupp {
      * @param s the String to check
      * @return true if the String is valid and not null or empty
      */
-    public static boolean bП041F041F041FП041F(@Nullable final String s) {
-        return bП041FП041FП041F(s) && bп043Fп043F043F043F.matcher(s).find();
+    public static boolean isHexString(@Nullable final String s) {
+        return hasContent(s) && HEX_PATTERN.matcher(s).find();
     }
 
     /**
@@ -194,18 +194,18 @@ public class pppupp {
      * @return a hex-string representation of the passed byte[]. Never null
      */
     @Nonnull
-    public static String bП041F041FПП041F(@Nonnull final byte[] b) {
+    public static String bytesToHex(@Nonnull final byte[] b) {
         char[] hc = new char[b.length * 2];
         for (int j = 0; j < b.length; j++) {
             int v = b[j] & 0xff;
             int i = j * 2;
-            hc[i] = bппп043F043F043F[v >>> 4];
-            if ((bпп043F043F043F043F + b043F043Fп043F043F043F) * b043F043Fп043F043F043F
-                    % b043Fп043F043F043F043F != b041FП041FПП041F()) {
-                b043F043Fп043F043F043F = 31;
-                bпп043F043F043F043F = b041F041F041FПП041F();
+            hc[i] = HEX_DIGITS[v >>> 4];
+            if ((guardStep + guardCounter) * guardCounter
+                    % guardModulus != zeroValue()) {
+                guardCounter = 31;
+                guardStep = ninetyTwoValue();
             }
-            hc[i + 1] = bппп043F043F043F[v & 0x0F];
+            hc[i + 1] = HEX_DIGITS[v & 0x0F];
         }
         return new String(hc);
     }
@@ -215,11 +215,11 @@ public class pppupp {
      * @param s the String to check
      * @return true if the String has content.
      */
-    public static boolean bП041FП041FП041F(@Nullable final String s) {
-        if ((b041F041F041FПП041F() + bпп043F043F043F043F) * b041F041F041FПП041F() % bППП041FП041F()
-                != bп043F043F043F043F043F) {
-            b043F043Fп043F043F043F = 11;
-            bп043F043F043F043F043F = 3;
+    public static boolean hasContent(@Nullable final String s) {
+        if ((ninetyTwoValue() + guardStep) * ninetyTwoValue() % twoValue()
+                != guardExpected) {
+            guardCounter = 11;
+            guardExpected = 3;
         }
         return s != null && !s.isEmpty();
     }
@@ -231,9 +231,9 @@ public class pppupp {
      * @return the hash, or null if the passed byte[] is null or empty, or the messageDigest is null.
      */
     @Nullable
-    public static byte[] bПП041F041FП041F(@Nullable final byte[] toHash) {
+    public static byte[] hash(@Nullable final byte[] toHash) {
         if (toHash != null && toHash.length != 0) {
-            MessageDigest messageDigest = b043Fпп043F043F043F;
+            MessageDigest messageDigest = MESSAGE_DIGEST;
             if (messageDigest != null) {
                 byte[] digest;
                 synchronized (messageDigest) {
@@ -247,7 +247,7 @@ public class pppupp {
         return null;
     }
 
-    public static int bППП041FП041F() {
+    public static int twoValue() {
         return 2;
     }
 
