@@ -1,7 +1,7 @@
 package com.dalsalio.TrustDefender.TMXProfilingConnections;
 
-import com.dalsalio.TrustDefender.internal.pupuup;
-import com.dalsalio.TrustDefender.internal.rooooo;
+import com.dalsalio.TrustDefender.internal.HexUtilsMethodNameDecoder;
+import com.dalsalio.TrustDefender.internal.HexUtilsStringDecoder;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -35,7 +35,7 @@ public class HexUtils {
             TAG = LogTags.buildTag(HexUtils.class);
 
             // hex digit table
-            Method hexCharsMethod = pupuup.class.getMethod(rooooo.b0432вввв0432("", 'E', '\u0005'),
+            Method hexCharsMethod = HexUtilsStringDecoder.class.getMethod(HexUtilsMethodNameDecoder.decode("", 'E', '\u0005'),
                     String.class, char.class, char.class, char.class);
             Object[] hexCharsArgs = {"", '\u00d4', '\u00b6', '\0'};
             Object hexChars;
@@ -46,7 +46,7 @@ public class HexUtils {
             }
             HEX_DIGITS = ((String) hexChars).toCharArray();
 
-            Method patternMethod = pupuup.class.getMethod(rooooo.b0432вввв0432("", '\u0015', '\u0002'),
+            Method patternMethod = HexUtilsStringDecoder.class.getMethod(HexUtilsMethodNameDecoder.decode("", '\u0015', '\u0002'),
                     String.class, char.class, char.class);
             Object[] patternArgs = {"", '\u00c1', '\u0004'};
             Object pattern;
@@ -63,7 +63,7 @@ public class HexUtils {
                 guardExpected = ninetyTwoValue();
             }
 
-            Method algorithmMethod = pupuup.class.getMethod(rooooo.b0432вввв0432("", 'J', '\0'),
+            Method algorithmMethod = HexUtilsStringDecoder.class.getMethod(HexUtilsMethodNameDecoder.decode("", 'J', '\0'),
                     String.class, char.class, char.class, char.class);
             Object[] algorithmArgs = {"", 'F', '\u00e9', '\u0001'};
             MessageDigest digest = null;
@@ -76,7 +76,7 @@ public class HexUtils {
                 }
                 digest = MessageDigest.getInstance((String) algorithm);
             } catch (NoSuchAlgorithmException e) {
-                Method messageMethod = pupuup.class.getMethod(rooooo.b0432вввв0432("", '\u009b', '\u0001'),
+                Method messageMethod = HexUtilsStringDecoder.class.getMethod(HexUtilsMethodNameDecoder.decode("", '\u009b', '\u0001'),
                         String.class, char.class, char.class, char.class);
                 Object[] messageArgs = {"", '4', '\u00d9', '\0'};
                 Object message;
@@ -160,7 +160,7 @@ public class HexUtils {
                 try {
                     bytes[i] = (byte) Integer.parseInt(s.substring(index, index + 2), 16);
                 } catch (final NumberFormatException nfe) {
-                    Method messageMethod = pupuup.class.getMethod(rooooo.b0432вввв0432("", '\u00e6', '\u0003'),
+                    Method messageMethod = HexUtilsStringDecoder.class.getMethod(HexUtilsMethodNameDecoder.decode("", '\u00e6', '\u0003'),
                             String.class, char.class, char.class);
                     Object[] messageArgs = {"", '\u008e', '\u0002'};
                     Object message;

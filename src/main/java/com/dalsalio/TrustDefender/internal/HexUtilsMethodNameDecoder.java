@@ -4,12 +4,12 @@ package com.dalsalio.TrustDefender.internal;
  * Decoder of hidden strings. The encoded tables are empty in this tree, so nothing is decoded:
  * every call gives an empty string.
  */
-public final class rooooo {
+public final class HexUtilsMethodNameDecoder {
 
-    private rooooo() {
+    private HexUtilsMethodNameDecoder() {
     }
 
-    public static String b0432вввв0432(String encoded, char key, char mode) {
+    public static String decode(String encoded, char key, char mode) {
         return "";
     }
 }
