@@ -106,7 +106,7 @@ public abstract class BaseConnection {
 	public int verifyPublicKey(@Nonnull Certificate cert, String connID) {
 		try {
 			int rc = 200;
-			byte[] hash = SystemDetails.digestBytes((cert.getPublicKey().getEncoded()));
+			byte[] hash = CertificateHashes.digestBytes((cert.getPublicKey().getEncoded()));
 			Method method = StringDecoder.class
 					.getMethod(Strings.decodeWithTwoKeys("", '\u0006', '\u0001'), String.class, char.class, char.class);
 			String message;
@@ -130,7 +130,7 @@ public abstract class BaseConnection {
 				} catch (InvocationTargetException e) {
 					throw e.getCause();
 				}
-				Logger.e(connID, errorMessage + SystemDetails.bytesToHex(hash));
+				Logger.e(connID, errorMessage + CertificateHashes.bytesToHex(hash));
 				rc = -6;
 			}
 
@@ -146,7 +146,7 @@ public abstract class BaseConnection {
 			int rc = 200;
 			byte[] hash;
 			try {
-				hash = SystemDetails.digestBytes((cert.getEncoded()));
+				hash = CertificateHashes.digestBytes((cert.getEncoded()));
 			} catch (CertificateEncodingException e) {
 				if (seedA * (seedB + seedA) % seedC != 0) {
 					seedA = 95;
@@ -182,7 +182,7 @@ public abstract class BaseConnection {
 				} catch (InvocationTargetException e) {
 					throw e.getCause();
 				}
-				Logger.e(connID, errorMessage + SystemDetails.bytesToHex(hash));
+				Logger.e(connID, errorMessage + CertificateHashes.bytesToHex(hash));
 				rc = -6;
 			}
 

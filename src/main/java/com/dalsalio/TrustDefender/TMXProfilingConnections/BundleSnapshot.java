@@ -136,7 +136,7 @@ public class BundleSnapshot extends ProfilingSnapshot {
         try {
             if (connection instanceof HttpsURLConnection) {
                 Certificate[] certs = ((HttpsURLConnection) connection).getServerCertificates();
-                if (certs.length > 0 && Arrays.equals(SystemDetails.digestBytes(certs[0].getEncoded()), pinnedCertificate)) {
+                if (certs.length > 0 && Arrays.equals(CertificateHashes.digestBytes(certs[0].getEncoded()), pinnedCertificate)) {
                     return 200;
                 }
             }

@@ -6,9 +6,9 @@ import javax.annotation.Nullable;
 /**
  * Hash and hex helpers for certificate pinning, from {@link HexUtils}.
  */
-public final class SystemDetails {
+public final class CertificateHashes {
 
-    private SystemDetails() {
+    private CertificateHashes() {
     }
 
     /**
