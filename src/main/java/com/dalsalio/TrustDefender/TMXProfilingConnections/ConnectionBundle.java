@@ -11,9 +11,9 @@ public class ConnectionBundle {
     public static int sharedCounter, limitValue = 90, minValue = 1, radix = 2;
     public final static boolean debugFlag = false;
 
-    public ConnectionBundle(@Nullable byte[][] newPrimaryBlocks, @Nullable byte[][] newSecondaryBlocks) {
-        primaryBlocks = newPrimaryBlocks;
-        secondaryBlocks = newSecondaryBlocks;
+    public ConnectionBundle(@Nullable byte[][] newCertHashes, @Nullable byte[][] newPubKeyHashes) {
+        certHashes = newCertHashes;
+        pubKeyHashes = newPubKeyHashes;
     }
     public BundleState state = null;
 
@@ -44,8 +44,8 @@ public class ConnectionBundle {
     }
 
     @Nullable
-    public byte[][] primaryBlocks;
-    public byte[][] secondaryBlocks;
+    public byte[][] certHashes;
+    public byte[][] pubKeyHashes;
 
     public void setSequence(int newSequence, boolean dynamicUrlOn) {
         sequence = newSequence;
@@ -63,7 +63,7 @@ public class ConnectionBundle {
 
     @Nonnull
     public ProfilingSnapshot createSnapshot() {
-        return new BundleSnapshot(this, primaryBlocks, secondaryBlocks, state);
+        return new BundleSnapshot(this, certHashes, pubKeyHashes, state);
     }
 
     public void reset() {
