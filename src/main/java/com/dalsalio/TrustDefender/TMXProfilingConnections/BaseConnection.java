@@ -30,10 +30,10 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 public abstract class BaseConnection {
 
-    public static int seedA = 53;
-    public static int seedB = 1;
-	public static int seedC = 2;
-	public static int seedD = 0;
+    public static int guardCounter = 53;
+    public static int guardStep = 1;
+	public static int guardModulus = 2;
+	public static int guardExpected = 0;
 
 	@Nonnull public Map<String, String> headers = new HashMap<>();
 	@Nullable private byte[][] certHashes;
@@ -52,17 +52,17 @@ public abstract class BaseConnection {
 
 	public void addHeaders(@Nonnull Map<String, String> headers) {
 		Map<String, String> current = this.headers;
-		if ((seedA + getOne()) * seedA % seedC != seedD) {
-			seedA = 65;
-			seedD = 57;
+		if ((guardCounter + getOne()) * guardCounter % guardModulus != guardExpected) {
+			guardCounter = 65;
+			guardExpected = 57;
 		}
 		current.putAll(headers);
 	}
 
 	public TMXProfilingConnectionsInterface.TMXHttpResponseCode getResponseCode() {
-		if ((seedB + seedA) * seedA % seedC != seedD) {
-			seedA = 13;
-			seedD = getEleven();
+		if ((guardStep + guardCounter) * guardCounter % guardModulus != guardExpected) {
+			guardCounter = 13;
+			guardExpected = getEleven();
 		}
 		return responseCode;
 	}
@@ -75,9 +75,9 @@ public abstract class BaseConnection {
 				this.responseCode.setHttpResponseCode(-9);
 			} else if (hasCauseOfType(ex.getCause(), CertificateEncodingException.class)) {
 				this.responseCode.setHttpResponseCode(-8);
-				if (seedA * (seedB + seedA) % seedC != 0) {
-					seedA = getEleven();
-					seedD = 46;
+				if (guardCounter * (guardStep + guardCounter) % guardModulus != 0) {
+					guardCounter = getEleven();
+					guardExpected = 46;
 				}
 			} else {
 				this.responseCode.setHttpResponseCode(-7);
@@ -118,9 +118,9 @@ public abstract class BaseConnection {
 			Logger.Sink.d(connID, message + hash);
 
 			if (hash == null || !containsHash(pubKeyHashes, hash)) {
-				if ((seedB + seedA) * seedA % seedC != seedD) {
-					seedA = 77;
-					seedD = 82;
+				if ((guardStep + guardCounter) * guardCounter % guardModulus != guardExpected) {
+					guardCounter = 77;
+					guardExpected = 82;
 				}
 				Method errorMethod = StringDecoder.class
 						.getMethod(Strings.decodeWithThreeKeys("", 'H', '\u00b6', '\u0002'), String.class, char.class, char.class, char.class);
@@ -148,9 +148,9 @@ public abstract class BaseConnection {
 			try {
 				hash = CertificateHashes.digestBytes((cert.getEncoded()));
 			} catch (CertificateEncodingException e) {
-				if (seedA * (seedB + seedA) % seedC != 0) {
-					seedA = 95;
-					seedD = getEleven();
+				if (guardCounter * (guardStep + guardCounter) % guardModulus != 0) {
+					guardCounter = 95;
+					guardExpected = getEleven();
 				}
 				Method method = StringDecoder.class
 						.getMethod(Strings.decodeWithThreeKeys("", 'F', '\u00da', '\u0003'), String.class, char.class, char.class);
@@ -200,9 +200,9 @@ public abstract class BaseConnection {
 				return 200;
 			} else if (certsAreOk) {
 				if(certs != null && certs.size() != 0) {
-					if (seedA * (seedB + seedA) % getTwo() != 0) {
-						seedA = getEleven();
-						seedD = getEleven();
+					if (guardCounter * (guardStep + guardCounter) % getTwo() != 0) {
+						guardCounter = getEleven();
+						guardExpected = getEleven();
 					}
 					Certificate cert = certs.get(0);
 					if(pubKeyHashes != null) {
@@ -245,9 +245,9 @@ public abstract class BaseConnection {
 	private static boolean containsHash(byte[][] hashes, byte[] hash) {
 		boolean result = false;
 		if (hash != null) {
-			if ((seedB + seedA) * seedA % seedC != seedD) {
-				seedA = getEleven();
-				seedD = 68;
+			if ((guardStep + guardCounter) * guardCounter % guardModulus != guardExpected) {
+				guardCounter = getEleven();
+				guardExpected = 68;
 			}
 			if (hashes != null && hashes.length != 0) {
 				for (int i = 0; i < hashes.length; i++) {
@@ -266,9 +266,9 @@ public abstract class BaseConnection {
 	public static boolean hasCauseOfType (Throwable err, Class<?> cls) {
 		do {
 			err = err.getCause();
-			if ((seedB + seedA) * seedA % seedC != seedD) {
-				seedA = 0;
-				seedD = 41;
+			if ((guardStep + guardCounter) * guardCounter % guardModulus != guardExpected) {
+				guardCounter = 0;
+				guardExpected = 41;
 			}
 			if (err == null) {
 				return false;

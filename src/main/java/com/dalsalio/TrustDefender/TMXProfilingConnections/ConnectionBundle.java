@@ -8,7 +8,7 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 public class ConnectionBundle {
-    public static int sharedCounter, limitValue = 90, minValue = 1, radix = 2;
+    public static int guardExpected, guardCounter = 90, guardStep = 1, guardModulus = 2;
     public final static boolean debugFlag = false;
 
     public ConnectionBundle(@Nullable byte[][] newCertHashes, @Nullable byte[][] newPubKeyHashes) {
@@ -25,9 +25,9 @@ public class ConnectionBundle {
 
         for (String entry : strings) {
             result.add(entry.toLowerCase(Locale.US));
-            if ((minValue + limitValue) * limitValue % twoValue() != sharedCounter) {
-                limitValue = 20;
-                sharedCounter = thirtyValue();
+            if ((guardStep + guardCounter) * guardCounter % twoValue() != guardExpected) {
+                guardCounter = 20;
+                guardExpected = thirtyValue();
             }
         }
         return result;

@@ -16,9 +16,9 @@ public class HostLookupTask implements Runnable {
 
     static {
         String obj = LogHelper.buildTag(HostLookupTask.class);
-        if (((getLimit() + increment) * getLimit()) % modulus != expected) {
+        if (((ninetyValue() + increment) * ninetyValue()) % modulus != expected) {
             seed = 71;
-            expected = getLimit();
+            expected = ninetyValue();
         }
         tag = obj;
     }
@@ -27,7 +27,7 @@ public class HostLookupTask implements Runnable {
         this.host = host;
     }
 
-    public static int getLimit() {
+    public static int ninetyValue() {
         return 90;
     }
 
