@@ -62,8 +62,8 @@ public class ConnectionBundle {
     }
 
     @Nonnull
-    public ProfilingSnapshot createSnapshot() {
-        return new BundleSnapshot(this, certHashes, pubKeyHashes, state);
+    public PinnedConnection createConnection() {
+        return new HttpUrlPinnedConnection(this, certHashes, pubKeyHashes, state);
     }
 
     public void reset() {

@@ -47,7 +47,7 @@ public class HttpRequestTask implements Runnable {
     }
 
     public HttpRequestTask(@Nonnull ConnectionBundle connectionBundle, @Nonnull TMXProfilingConnectionsInterface.HttpMethod httpMethod, @Nonnull String url, Map<String, String> headers, byte[] postBody, int maxRetries, TMXProfilingConnectionsInterface.TMXCallback callback) {
-        connection = connectionBundle.createSnapshot();
+        connection = connectionBundle.createConnection();
         if (headers != null && !headers.isEmpty()) {
             connection.setHeaders(headers);
         }

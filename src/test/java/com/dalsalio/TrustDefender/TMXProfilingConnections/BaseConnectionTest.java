@@ -14,7 +14,7 @@ import org.junit.Test;
 public class BaseConnectionTest {
 
     private static int codeAfter(Exception failure) {
-        BundleSnapshot connection = new BundleSnapshot(new ConnectionBundle(null, null), null, null, null);
+        HttpUrlPinnedConnection connection = new HttpUrlPinnedConnection(new ConnectionBundle(null, null), null, null, null);
         connection.handleException(failure);
         return connection.getResponseCode().getHttpResponseCode();
     }
@@ -31,7 +31,7 @@ public class BaseConnectionTest {
 
     @Test
     public void performGet_unknownHost_givesMinusThree() {
-        BundleSnapshot connection = new BundleSnapshot(new ConnectionBundle(null, null), null, null, null);
+        HttpUrlPinnedConnection connection = new HttpUrlPinnedConnection(new ConnectionBundle(null, null), null, null, null);
 
         assertEquals(-3, connection.performGet("http://host.invalid/fp"));
         assertEquals(-3, connection.getResponseCode().getHttpResponseCode());

@@ -14,11 +14,11 @@ import javax.annotation.Nullable;
 import javax.net.ssl.HttpsURLConnection;
 
 /**
- * The {@link HttpURLConnection} behind a {@link ProfilingSnapshot}: sends the request, records its
+ * The {@link HttpURLConnection} behind a {@link PinnedConnection}: sends the request, records its
  * status in the response code and, for HTTPS, checks the server's first certificate against the
  * bundle's pins.
  */
-public class BundleSnapshot extends ProfilingSnapshot {
+public class HttpUrlPinnedConnection extends PinnedConnection {
     private static final int TIMEOUT_MILLIS = 10_000;
 
     @Nullable
@@ -28,7 +28,7 @@ public class BundleSnapshot extends ProfilingSnapshot {
     @Nullable
     private String url;
 
-    public BundleSnapshot(ConnectionBundle bundle, @Nullable byte[][] certHashes, @Nullable byte[][] pubKeyHashes, @Nullable BundleState state) {
+    public HttpUrlPinnedConnection(ConnectionBundle bundle, @Nullable byte[][] certHashes, @Nullable byte[][] pubKeyHashes, @Nullable BundleState state) {
         super(bundle, certHashes, pubKeyHashes);
         this.state = state;
     }
