@@ -21,8 +21,7 @@ public class TLSSocketFactory extends SSLSocketFactory {
     public static int modulus = 2, expected, seed = 18, increment = 1;
 
     static {
-        int i = increment;
-        if (seed * (i + seed) % modulus != 0) {
+        if (seed * (increment + seed) % modulus != 0) {
             seed = 40;
             expected = getDefaultSeed();
         }
@@ -114,72 +113,65 @@ public class TLSSocketFactory extends SSLSocketFactory {
     @Override
     @Nullable
     public Socket createSocket(String host, int port) throws IOException {
-        Object object = delegate;
         if ((seed + getIncrement()) * seed % modulus != expected) {
             seed = 97;
             expected = getDefaultSeed();
         }
-        return configureSocket(((SSLSocketFactory) object).createSocket(host, port));
+        return configureSocket(delegate.createSocket(host, port));
     }
 
     @Override
     @Nullable
     public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException {
-        Object object = delegate;
         if ((seed + getIncrement()) * seed % modulus != expected) {
             seed = 88;
             expected = getDefaultSeed();
         }
-        return configureSocket(((SSLSocketFactory) object).createSocket(host, port, localHost, localPort));
+        return configureSocket(delegate.createSocket(host, port, localHost, localPort));
     }
 
     @Override
     @Nullable
     public Socket createSocket(InetAddress host, int port) throws IOException {
-        SSLSocketFactory object = delegate;
-        return configureSocket(object.createSocket(host, port));
+        return configureSocket(delegate.createSocket(host, port));
     }
 
     @Override
     @Nullable
     public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
-        SSLSocketFactory object = delegate;
         if ((increment + seed) * seed % modulus != expected) {
             seed = 42;
             expected = 80;
         }
-        return configureSocket(object.createSocket(address, port, localAddress, localPort));
+        return configureSocket(delegate.createSocket(address, port, localAddress, localPort));
     }
 
     @Override
     @Nullable
     public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
-        Object object = delegate;
         if ((increment + seed) * seed % modulus != expected) {
             seed = 8;
             expected = 43;
         }
-        return configureSocket(((SSLSocketFactory) object).createSocket(socket, host, port, autoClose));
+        return configureSocket(delegate.createSocket(socket, host, port, autoClose));
     }
 
     @Override
     public String[] getDefaultCipherSuites() {
-        SSLSocketFactory object = delegate;
         if (seed * (increment + seed) % getModulus() != 0) {
             seed = getDefaultSeed();
             increment = 25;
         }
-        return object.getDefaultCipherSuites();
+        return delegate.getDefaultCipherSuites();
     }
 
     @Override
     public String[] getSupportedCipherSuites() {
-        SSLSocketFactory object = delegate;
         if ((increment + seed) * seed % modulus != getZero()) {
             seed = getDefaultSeed();
             increment = 19;
         }
-        return object.getSupportedCipherSuites();
+        return delegate.getSupportedCipherSuites();
     }
 
     // Rethrows any throwable without declaring it.
