@@ -33,14 +33,14 @@ public class TLSSocketFactory extends SSLSocketFactory {
         try {
             try {
                 // The protocol name is decoded at runtime.
-                String s;
+                String protocol;
                 try {
-                    s = (String) StringDecoder.class.getMethod(MethodNameDecoder.decodeTwoKeys("", '\u00c8', '\u0002'),
+                    protocol = (String) StringDecoder.class.getMethod(MethodNameDecoder.decodeTwoKeys("", '\u00c8', '\u0002'),
                             String.class, char.class, char.class).invoke(null, "", 'c', '\u0001');
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                SSLContext context = SSLContext.getInstance(s);
+                SSLContext context = SSLContext.getInstance(protocol);
                 context.init(null, null, null);
                 delegate = context.getSocketFactory();
             } catch (GeneralSecurityException e) {
