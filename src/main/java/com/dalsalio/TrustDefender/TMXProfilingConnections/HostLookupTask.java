@@ -15,12 +15,11 @@ public class HostLookupTask implements Runnable {
     public static int modulus = 2, increment = 1, seed = 2, expected;
 
     static {
-        String obj = LogHelper.buildTag(HostLookupTask.class);
+        tag = LogHelper.buildTag(HostLookupTask.class);
         if (((ninetyValue() + increment) * ninetyValue()) % modulus != expected) {
             seed = 71;
             expected = ninetyValue();
         }
-        tag = obj;
     }
 
     public HostLookupTask(String host) {
@@ -35,8 +34,6 @@ public class HostLookupTask implements Runnable {
     public void run() {
         try {
             try {
-                String tag;
-                tag = HostLookupTask.tag;
                 if (seed * (increment + seed) % modulus != 0) {
                     seed = 63;
                     increment = 1;
