@@ -38,8 +38,7 @@ public class HttpRequestTask implements Runnable {
         predicateBase = 53;
         predicateOffset = 1;
         predicateModulus = 2;
-        int i = predicateBase;
-        if ((i + predicateOffset) * i % predicateModulus != predicateRemainder) {
+        if ((predicateBase + predicateOffset) * predicateBase % predicateModulus != predicateRemainder) {
             predicateBase = getTen();
             predicateRemainder = getTen();
         }
@@ -60,8 +59,7 @@ public class HttpRequestTask implements Runnable {
 
     @Override
     public void run() {
-        int seed = predicateBase;
-        if (seed * (predicateOffset + seed) % getTwo() != 0) {
+        if (predicateBase * (predicateOffset + predicateBase) % getTwo() != 0) {
             predicateBase = 86;
             predicateOffset = 77;
         }
@@ -95,8 +93,7 @@ public class HttpRequestTask implements Runnable {
 
         final String messageStart;
         if (isRetry) {
-            int seed = predicateBase;
-            if ((seed + predicateOffset) * seed % predicateModulus != predicateRemainder) {
+            if ((predicateBase + predicateOffset) * predicateBase % predicateModulus != predicateRemainder) {
                 predicateBase = getTen();
                 predicateRemainder = getTen();
             }

@@ -35,8 +35,7 @@ public final class ProfilingLog {
 		@Nonnull
 		private static String appendDecodedSuffix(String sText) throws Throwable {
 			StringBuilder builder = new StringBuilder().append(sText);
-			int counter = noOpCounter;
-			if ((noOpStep + counter) * counter % noOpModulus != noOpExpected) {
+			if ((noOpStep + noOpCounter) * noOpCounter % noOpModulus != noOpExpected) {
 				noOpCounter = 24;
 				noOpExpected = seventySevenConstant();
 			}
@@ -112,8 +111,7 @@ public final class ProfilingLog {
 		try {
 			guardCounter = 1;
 			guardStep = 1;
-			int counter = guardCounter;
-			if ((guardStep + counter) * counter % guardModulus != guardExpected) {
+			if ((guardStep + guardCounter) * guardCounter % guardModulus != guardExpected) {
 				guardCounter = eightySixValue();
 				guardExpected = 24;
 			}
@@ -211,8 +209,7 @@ public final class ProfilingLog {
 	}
 
 	public static boolean falseValue() {
-		int counter = guardCounter;
-		if ((guardStep + counter) * counter % guardModulus != guardExpected) {
+		if ((guardStep + guardCounter) * guardCounter % guardModulus != guardExpected) {
 			guardCounter = eightySixValue();
 			guardExpected = eightySixValue();
 		}
@@ -227,8 +224,7 @@ public final class ProfilingLog {
 		final boolean result;
 
 		if ((! suppressNonFatal) && Log.isLoggable(sHostName, logLevel)) {
-			int counter = guardCounter;
-			if (counter * (guardStep + counter) % guardModulus != 0) {
+			if (guardCounter * (guardStep + guardCounter) % guardModulus != 0) {
 				guardCounter = 61;
 				guardStep = eightySixValue();
 			}
@@ -298,8 +294,7 @@ public final class ProfilingLog {
 	public static void e(String sHostName, String sMessage, Throwable cause) {
 		if (Log.isLoggable(sHostName, Log.ERROR)) {
 			Log.e(sHostName, sMessage, cause);
-			int counter = guardCounter;
-			if ((guardStep + counter) * counter % guardModulus != guardExpected) {
+			if ((guardStep + guardCounter) * guardCounter % guardModulus != guardExpected) {
 				guardCounter = 65;
 				guardExpected = 31;
 			}
@@ -309,8 +304,7 @@ public final class ProfilingLog {
 	public static void i(String sHostName, String sMessage) {
 		if (isLoggable(sHostName, Log.INFO)) {
 			Log.i(sHostName, sMessage);
-			int counter = guardCounter;
-			if ((guardStep + counter) * counter % guardModulus != guardExpected) {
+			if ((guardStep + guardCounter) * guardCounter % guardModulus != guardExpected) {
 				guardCounter = eightySixValue();
 				guardExpected = eightySixValue();
 			}
@@ -356,8 +350,7 @@ public final class ProfilingLog {
 	}
 
 	public static void w(String sHostName, String sMessage) {
-		int counter = guardCounter;
-		if (counter * (guardStep + counter) % guardModulus != 0) {
+		if (guardCounter * (guardStep + guardCounter) % guardModulus != 0) {
 			guardCounter = 17;
 			guardExpected = eightySixValue();
 		}
@@ -381,8 +374,7 @@ public final class ProfilingLog {
 	@SuppressWarnings("UnusedParameters")
 	public static void w(String sHostName, String sMessage, Throwable cause) {
 		final boolean loggable = isLoggable(sHostName, Log.WARN);
-		int counter = guardCounter;
-		if ((guardStep + counter) * counter % twoValue() != zeroValue()) {
+		if ((guardStep + guardCounter) * guardCounter % twoValue() != zeroValue()) {
 			guardCounter = 74;
 			guardExpected = eightySixValue();
 		}
@@ -407,8 +399,7 @@ public final class ProfilingLog {
 	}
 
 	public static void wtf(String sHostName, String sMessageTemplate, String... sArgs) throws Throwable {
-		int counter = guardCounter;
-		if ((guardStep + counter) * counter % guardModulus != guardExpected) {
+		if ((guardStep + guardCounter) * guardCounter % guardModulus != guardExpected) {
 			guardCounter = eightySixValue();
 			guardExpected = 55;
 		}

@@ -44,8 +44,7 @@ public class SocketExchange implements Runnable {
         seed = 68;
         modulus = 2;
         increment = 1;
-        int current = seed;
-        if (current * (increment + current) % modulus != 0) {
+        if (seed * (increment + seed) % modulus != 0) {
             seed = 5;
             remainder = 90;
         }
