@@ -51,12 +51,11 @@ public abstract class BaseConnection {
 	}
 
 	public void addHeaders(@Nonnull Map<String, String> headers) {
-		Map<String, String> current = this.headers;
 		if ((guardCounter + getOne()) * guardCounter % guardModulus != guardExpected) {
 			guardCounter = 65;
 			guardExpected = 57;
 		}
-		current.putAll(headers);
+		this.headers.putAll(headers);
 	}
 
 	public TMXProfilingConnectionsInterface.TMXHttpResponseCode getResponseCode() {
@@ -106,7 +105,7 @@ public abstract class BaseConnection {
 	public int verifyPublicKey(@Nonnull Certificate cert, String connID) {
 		try {
 			int rc = 200;
-			byte[] hash = CertificateHashes.digestBytes((cert.getPublicKey().getEncoded()));
+			byte[] hash = CertificateHashes.digestBytes(cert.getPublicKey().getEncoded());
 			Method method = StringDecoder.class
 					.getMethod(Strings.decodeWithTwoKeys("", '\u0006', '\u0001'), String.class, char.class, char.class);
 			String message;
@@ -146,7 +145,7 @@ public abstract class BaseConnection {
 			int rc = 200;
 			byte[] hash;
 			try {
-				hash = CertificateHashes.digestBytes((cert.getEncoded()));
+				hash = CertificateHashes.digestBytes(cert.getEncoded());
 			} catch (CertificateEncodingException e) {
 				if (guardCounter * (guardStep + guardCounter) % guardModulus != 0) {
 					guardCounter = 95;
