@@ -4,6 +4,7 @@ import com.dalsalio.TrustDefender.TMXProfilingConnections.ConnectionBundle;
 import com.dalsalio.TrustDefender.TMXProfilingConnections.HttpRequestTask;
 
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -129,7 +130,7 @@ public final class TMXProfiling {
     }
 
     static TMXStatusCode statusOf(int httpResponseCode) {
-        if (httpResponseCode == 200) {
+        if (httpResponseCode == HttpURLConnection.HTTP_OK) {
             return TMXStatusCode.TMX_OK;
         } else if (httpResponseCode == -3) {
             return TMXStatusCode.TMX_HostNotFound_Error;

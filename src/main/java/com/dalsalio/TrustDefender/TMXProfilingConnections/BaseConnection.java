@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.security.cert.CRLException;
@@ -104,7 +105,7 @@ public abstract class BaseConnection {
 	@Nonnull
 	public int verifyPublicKey(@Nonnull Certificate cert, String connID) {
 		try {
-			int rc = 200;
+			int rc = HttpURLConnection.HTTP_OK;
 			byte[] hash = CertificateHashes.digestBytes(cert.getPublicKey().getEncoded());
 			Method method = StringDecoder.class
 					.getMethod(Strings.decodeWithTwoKeys("", '\u0006', '\u0001'), String.class, char.class, char.class);
@@ -142,7 +143,7 @@ public abstract class BaseConnection {
 	@Nonnull
 	public int verifyCertificate(@Nonnull Certificate cert, String connID) {
 		try {
-			int rc = 200;
+			int rc = HttpURLConnection.HTTP_OK;
 			byte[] hash;
 			try {
 				hash = CertificateHashes.digestBytes(cert.getEncoded());
@@ -196,7 +197,7 @@ public abstract class BaseConnection {
 		try {
 			int rc = -6;
 			if (certHashes == null && pubKeyHashes == null) {
-				return 200;
+				return HttpURLConnection.HTTP_OK;
 			} else if (certsAreOk) {
 				if(certs != null && certs.size() != 0) {
 					if (guardCounter * (guardStep + guardCounter) % getTwo() != 0) {
@@ -208,7 +209,7 @@ public abstract class BaseConnection {
 						rc = verifyPublicKey(cert, connID);
 					}
 
-					if(rc != 200 && certHashes != null) {
+					if(rc != HttpURLConnection.HTTP_OK && certHashes != null) {
 	                    return verifyCertificate(cert, connID);
 					}
 

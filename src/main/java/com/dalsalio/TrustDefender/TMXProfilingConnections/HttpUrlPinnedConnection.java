@@ -70,7 +70,7 @@ public class HttpUrlPinnedConnection extends PinnedConnection {
                 http.connect();
                 int pinned = validateCertificates(true,
                         Arrays.asList(((HttpsURLConnection) http).getServerCertificates()), getDescription());
-                if (pinned != 200) {
+                if (pinned != HttpURLConnection.HTTP_OK) {
                     disconnect();
                     responseCode.setHttpResponseCode(pinned);
                     return pinned;
@@ -128,7 +128,7 @@ public class HttpUrlPinnedConnection extends PinnedConnection {
     @Override
     public int checkHostname(String connID) {
         // HttpsURLConnection verifies the host name itself; a mismatch arrives as -5.
-        return responseCode.getHttpResponseCode() == -5 ? -5 : 200;
+        return responseCode.getHttpResponseCode() == -5 ? -5 : HttpURLConnection.HTTP_OK;
     }
 
     @Override
@@ -137,7 +137,7 @@ public class HttpUrlPinnedConnection extends PinnedConnection {
             if (connection instanceof HttpsURLConnection) {
                 Certificate[] certs = ((HttpsURLConnection) connection).getServerCertificates();
                 if (certs.length > 0 && Arrays.equals(CertificateHashes.digestBytes(certs[0].getEncoded()), pinnedCertificate)) {
-                    return 200;
+                    return HttpURLConnection.HTTP_OK;
                 }
             }
         } catch (Exception e) {
