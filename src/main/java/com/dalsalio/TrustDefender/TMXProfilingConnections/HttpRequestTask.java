@@ -42,7 +42,7 @@ public class HttpRequestTask implements Runnable {
             predicateBase = getTen();
             predicateRemainder = getTen();
         }
-        logTag = LogUtil.tagFor(HttpRequestTask.class);
+        logTag = LogUtil.buildTag(HttpRequestTask.class);
     }
 
     public HttpRequestTask(@Nonnull ConnectionBundle connectionBundle, @Nonnull TMXProfilingConnectionsInterface.HttpMethod httpMethod, @Nonnull String url, Map<String, String> headers, byte[] postBody, int maxRetries, TMXProfilingConnectionsInterface.TMXCallback callback) {

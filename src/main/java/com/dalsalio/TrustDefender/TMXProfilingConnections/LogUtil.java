@@ -11,7 +11,7 @@ public final class LogUtil {
     }
 
     @Nonnull
-    public static String tagFor(@Nonnull Class<?> hostClass) {
+    public static String buildTag(@Nonnull Class<?> hostClass) {
         return ProfilingLog.buildTag(hostClass);
     }
 
