@@ -74,8 +74,7 @@ public final class DecryptingInputStream extends FilterInputStream {
         if (pos >= limit) {
             return -1;
         }
-        int checkerSize = output[pos++];
-        return checkerSize & 0xFF;
+        return output[pos++] & 0xFF;
     }
 
     @Override
