@@ -99,13 +99,13 @@ public final class DecryptingInputStream extends FilterInputStream {
 
     @Override
     public final long skip(long n) throws IOException {
-        long crop;
-        for (crop = 0; crop < n; crop++) {
+        long skipped;
+        for (skipped = 0; skipped < n; skipped++) {
             if (read() == -1) {
                 break;
             }
         }
-        return crop;
+        return skipped;
     }
 
     @Override
