@@ -9,13 +9,10 @@ public final class AesTables {
     public static int mix(int input) {
         SubstitutionBoxes boxes = SubstitutionBoxes.INSTANCE;
 
-        int result =
-
-            (boxes.tables[0][input >>> 24 & 0xFF] +
+        return (boxes.tables[0][input >>> 24 & 0xFF] +
             boxes.tables[1][(input >>> 16) & 0xFF] ^
             boxes.tables[2][(input >>> 8) & 0xFF]) +
             boxes.tables[3][input & 0xFF];
-        return result;
     }
 
     // Reverses the given array of integers in place.
