@@ -4,12 +4,12 @@ package com.app.crypto;
  * Deterministic PRNG
  */
 public final class KeyExpander {
-    static long[] generateKey(int limit, int mod) {
-        long[] ls = new long[4];
-        ls[0] = ((limit & 0xffffffffL) << 32) | (mod & 0xffffffffL);
+    static long[] generateKey(int seedHigh, int seedLow) {
+        long[] key = new long[4];
+        key[0] = ((seedHigh & 0xffffffffL) << 32) | (seedLow & 0xffffffffL);
         for(int i = 1; i < 4; i++) {
-            ls[i] = i + 1812433253L * (ls[i - 1] ^ (ls[i - 1] >> 30));
+            key[i] = i + 1812433253L * (key[i - 1] ^ (key[i - 1] >> 30));
         }
-        return ls;
+        return key;
     }
 }
