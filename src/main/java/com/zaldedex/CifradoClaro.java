@@ -9,23 +9,22 @@ public class CifradoClaro {
 
     public static String cifrarDato(String dato) {
         NipCipher cifrador = new NipCipher();
-        String fsh = cifrador.randomDigits(2);
-        int bt = Integer.parseInt(fsh);
-        String fs2 = Integer.toHexString(bt);
-        String fs = fs2 + "SALT_PLACEHOLDER" + fsh;
-        String shdigest = "";
-        String Key = "";
+        String randomPrefix = cifrador.randomDigits(2);
+        String prefixHex = Integer.toHexString(Integer.parseInt(randomPrefix));
+        String keySource = prefixHex + "SALT_PLACEHOLDER" + randomPrefix;
+        String hashHex = "";
+        String key = "";
         String ciphertext = "";
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] hash = digest.digest(fs.getBytes());
-            shdigest = cifrador.bytesToHex(hash);
-            Key = cifrador.xorHex(shdigest.substring(0, 32), shdigest.substring(32));
-            ciphertext = cifrador.tripleDesEncrypt(cifrador.bytesToHex(cifrador.padZeros(dato.getBytes())), Key);
+            byte[] hash = digest.digest(keySource.getBytes());
+            hashHex = cifrador.bytesToHex(hash);
+            key = cifrador.xorHex(hashHex.substring(0, 32), hashHex.substring(32));
+            ciphertext = cifrador.tripleDesEncrypt(cifrador.bytesToHex(cifrador.padZeros(dato.getBytes())), key);
         } catch (Exception e) {
             throw new IllegalStateException("No se pudo cifrar el dato", e);
         }
-        return fsh + ciphertext;
+        return randomPrefix + ciphertext;
     }
 
     public static synchronized RespuestaCifradoClaro cifrarNIP(String celular, String NIP, String mod, String exp) {
