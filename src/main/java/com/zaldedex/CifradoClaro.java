@@ -31,36 +31,28 @@ public class CifradoClaro {
         System.out.println("V2.1 ABCD 09/08/2023");
         respuesta = new RespuestaCifradoClaro();
         try {
-            boolean tlf = validateNotEmpty(celular, "10", "El numero celular no debe ser vacio o nulo");
-            if (!tlf) {
+            if (!validateNotEmpty(celular, "10", "El numero celular no debe ser vacio o nulo")) {
                 return respuesta;
             }
-            boolean pswd = validateNotEmpty(NIP, "11", "El NIP no debe ser vacio o nulo");
-            if (!pswd) {
+            if (!validateNotEmpty(NIP, "11", "El NIP no debe ser vacio o nulo")) {
                 return respuesta;
             }
-            boolean modi = validateNotEmpty(mod, "12", "El modulo no debe ser vacio o nulo");
-            if (!modi) {
+            if (!validateNotEmpty(mod, "12", "El modulo no debe ser vacio o nulo")) {
                 return respuesta;
             }
-            boolean expo = validateNotEmpty(exp, "13", "El exponente no debe ser vacio o nulo");
-            if (!expo) {
+            if (!validateNotEmpty(exp, "13", "El exponente no debe ser vacio o nulo")) {
                 return respuesta;
             }
-            boolean longtlf = validateLength(celular, 10, "14", "El numero celular debe ser de 10 digitos");
-            if (!longtlf) {
+            if (!validateLength(celular, 10, "14", "El numero celular debe ser de 10 digitos")) {
                 return respuesta;
             }
-            boolean longnip = validateLength(NIP, 6, "15", "El NIP debe ser de 6 digitos");
-            if (!longnip) {
+            if (!validateLength(NIP, 6, "15", "El NIP debe ser de 6 digitos")) {
                 return respuesta;
             }
-            boolean longmod = validateLength(mod, 256, "16", "El modulo debe ser de longitud 256");
-            if (!longmod) {
+            if (!validateLength(mod, 256, "16", "El modulo debe ser de longitud 256")) {
                 return respuesta;
             }
-            boolean longexp = validateLength(exp, 6, "17", "El exponente debe ser de longitud 6");
-            if (!longexp) {
+            if (!validateLength(exp, 6, "17", "El exponente debe ser de longitud 6")) {
                 return respuesta;
             }
             boolean numerico = true;
