@@ -78,7 +78,7 @@ public class TrackingButton extends AppCompatButton {
                 String sessionId = VestaDataCollector.sessionKey;
                 // The observer does nothing but keeps the returned LiveData active so the insert
                 // runs; observeForever is never removed.
-                dataCollectorViewModel.insertUserEvents(sessionId, getButtonTrackingAction().name(), 0L).observeForever(stringBooleanPair -> {});
+                dataCollectorViewModel.insertUserEvents(sessionId, getButtonTrackingAction().name(), 0L).observeForever(result -> {});
             }
             // Returning false lets the normal click handling and onClick listeners still run.
             return false;

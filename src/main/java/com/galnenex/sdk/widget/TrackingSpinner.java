@@ -121,7 +121,7 @@ public class TrackingSpinner extends AppCompatSpinner {
         // last action, matching Constants.Defaults.
         TypingEvent typingEvent = new TypingEvent(1, 0, 0, duration.doubleValue(), trackingTag.name(), "touchscreen", "touchscreen", Utils.getUtcDateTime());
         // The observer is empty and keeps the LiveData active so the insert runs.
-        dataCollectorViewModel.insertActivityStream(sessionId, typingEvent).observeForever(stringBooleanPair -> {
+        dataCollectorViewModel.insertActivityStream(sessionId, typingEvent).observeForever(result -> {
         });
     }
 
