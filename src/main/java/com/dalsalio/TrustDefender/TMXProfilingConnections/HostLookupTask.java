@@ -38,43 +38,43 @@ public class HostLookupTask implements Runnable {
                     seed = 63;
                     increment = 1;
                 }
-                final Method getMethod = StringDecoder.class.getMethod(MethodNameDecoder.decodeTwoKeys("", '\u00c1', '\u0004'),
+                final Method infoMethod = StringDecoder.class.getMethod(MethodNameDecoder.decodeTwoKeys("", '\u00c1', '\u0004'),
                         String.class, char.class, char.class);
-                final String text;
+                final String infoMessage;
                 try {
-                    text = (String) getMethod.invoke(null, "", '\u000b', '\u0001');
+                    infoMessage = (String) infoMethod.invoke(null, "", '\u000b', '\u0001');
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                LogHelper.Logger.i(tag, text);
+                LogHelper.Logger.i(tag, infoMessage);
                 final InetAddress address = InetAddress.getByName(host);
-                final Method getMethod2 = StringDecoder.class.getMethod(MethodNameDecoder.decodeTwoKeys("", '\u000b', '\u0001'),
+                final Method prefixMethod = StringDecoder.class.getMethod(MethodNameDecoder.decodeTwoKeys("", '\u000b', '\u0001'),
                         String.class, char.class, char.class);
-                final String text2;
+                final String addressPrefix;
                 try {
-                    text2 = (String) getMethod2.invoke(null, "", '\u00e6', '\u0004');
+                    addressPrefix = (String) prefixMethod.invoke(null, "", '\u00e6', '\u0004');
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                final Method getMethod3 = StringDecoder.class.getMethod(MethodNameDecoder.decodeTwoKeys("", '\u00e6', '\u0004'),
+                final Method suffixMethod = StringDecoder.class.getMethod(MethodNameDecoder.decodeTwoKeys("", '\u00e6', '\u0004'),
                         String.class, char.class, char.class);
-                final String text3;
+                final String addressSuffix;
                 try {
-                    text3 = (String) getMethod3.invoke(null, "", '\u00c1', '\u0004');
+                    addressSuffix = (String) suffixMethod.invoke(null, "", '\u00c1', '\u0004');
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                LogHelper.Logger.d(tag, text2 + address + text3);
+                LogHelper.Logger.d(tag, addressPrefix + address + addressSuffix);
             } catch (UnknownHostException ex) {
-                final Method getMethod = StringDecoder.class.getMethod(MethodNameDecoder.decodeTwoKeys("", '\u000e', '\u0003'),
+                final Method infoMethod = StringDecoder.class.getMethod(MethodNameDecoder.decodeTwoKeys("", '\u000e', '\u0003'),
                         String.class, char.class, char.class);
-                final String text2;
+                final String infoMessage;
                 try {
-                    text2 = (String) getMethod.invoke(null, "", '\u000e', '\u0003');
+                    infoMessage = (String) infoMethod.invoke(null, "", '\u000e', '\u0003');
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                LogHelper.Logger.i(tag, text2);
+                LogHelper.Logger.i(tag, infoMessage);
             }
         } catch (Throwable t) {
             throw rethrow(t);
