@@ -110,10 +110,10 @@ public class SocketExchange implements Runnable {
                     if (reader.read() != -1) {
                         // the host answered: send padding and read once more
 
-                        final char[] eatData = {'\u0000'};
+                        final char[] padding = {'\u0000'};
 
                         for (int x = 0; x < 15; x++)
-                            writer.write(eatData);
+                            writer.write(padding);
                         reader.read();
                     }
                 } catch (final UnknownHostException hostFailure) {
