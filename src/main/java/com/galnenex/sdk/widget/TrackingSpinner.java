@@ -13,6 +13,7 @@ import com.galnenex.sdk.VestaDataCollector;
 import com.galnenex.sdk.apidatacollector.R;
 import com.galnenex.sdk.di.InjectorUtils;
 import com.galnenex.sdk.model.TypingEvent;
+import com.galnenex.sdk.utils.Constants;
 import com.galnenex.sdk.utils.Utils;
 import com.galnenex.sdk.viewmodel.DataCollectorViewModel;
 
@@ -119,7 +120,7 @@ public class TrackingSpinner extends AppCompatSpinner {
         String sessionId = VestaDataCollector.sessionKey;
         // A spinner pick counts as one click with no keystrokes and touchscreen as the first and
         // last action, matching Constants.Defaults.
-        TypingEvent typingEvent = new TypingEvent(1, 0, 0, duration.doubleValue(), trackingTag.name(), "touchscreen", "touchscreen", Utils.getUtcDateTime());
+        TypingEvent typingEvent = new TypingEvent(Constants.Defaults.CLICKS, Constants.Defaults.KPM, Constants.Defaults.KEYSTROKES, duration.doubleValue(), trackingTag.name(), Constants.Defaults.FIRST_ACTION, Constants.Defaults.LAST_ACTION, Utils.getUtcDateTime());
         // The observer is empty and keeps the LiveData active so the insert runs.
         dataCollectorViewModel.insertActivityStream(sessionId, typingEvent).observeForever(result -> {
         });
