@@ -6,28 +6,29 @@ import com.bradelor.microapps.corefunctionality.model.GenerateObserver
 import com.oblelio.rxcommon.observables.Single
 
 /**
- * Bus handler for getReminderInfo requests; parameters must be a String or the deferred cast
- * throws on subscribe.
+ * Bus handler for getBalances requests; parameters must hold a String payload for the service
+ * call.
  */
-internal class CoreFunctionalityFactoryInitCoreFunctionalityServiceFactory114(private val coreFunctionalityService: CoreFunctionalityService) : Function1<RequestMessage, Single<ResponseMessage>>
+internal class GetBalancesHandler(private val coreFunctionalityService: CoreFunctionalityService) : Function1<RequestMessage, Single<ResponseMessage>>
 {
     override fun invoke(s: RequestMessage): Single<ResponseMessage> =
             try
             {
-                println("Request id from subscriber to getReminderInfo:" + s.id)
-                // Exceptions raised inside this block surface through the Single, not through the
-                // catch below.
+                println("Request id from subscriber to getBalances:" + s.id)
+                // Nothing here runs until subscription, so the catch only covers building the
+                // Single and the log line.
                 Single<ResponseMessage> { emitter ->
                     coreFunctionalityService
-                            .getReminderInfo(s.parameters as String)
+                            .getBalances(s.parameters as String)
                             .subscribe(GenerateObserver(s.id, emitter))
                 }
             }
             catch(ex: Throwable)
             {
-                println("Ocurrió un error en getReminderInfo dentro del subscribe")
+                println("Ocurrió un error en getBalances dentro del subscribe")
                 println(ex.toString())
-                // Fixed error reply with the original request id and responseCode -1.
+                // Error reply reuses the request id; responseCode -1 and empty ids mark no
+                // completed transaction.
                 Single(
                         ResponseMessage
                         (

@@ -6,29 +6,28 @@ import com.bradelor.microapps.corefunctionality.model.GenerateObserver
 import com.oblelio.rxcommon.observables.Single
 
 /**
- * Bus handler for saveOnboardingData requests: turns one RequestMessage into a Single that answers
- * with the same request id.
+ * Bus handler for saveReminderSuscription requests; the name is kept as the service spells it.
  */
-internal class CoreFunctionalityFactoryInitCoreFunctionalityServiceFactory106(private val coreFunctionalityService: CoreFunctionalityService) : Function1<RequestMessage, Single<ResponseMessage>>
+internal class SaveReminderSuscriptionHandler(private val coreFunctionalityService: CoreFunctionalityService) : Function1<RequestMessage, Single<ResponseMessage>>
 {
     override fun invoke(s: RequestMessage): Single<ResponseMessage> =
             try
             {
-                println("Request id from subscriber to saveOnboardingData:" + s.id)
-                // The service call runs only when the Single is subscribed, so errors thrown
-                // inside this block are not caught by the surrounding try.
+                println("Request id from subscriber to saveReminderSuscription:" + s.id)
+                // GenerateObserver gets the request id so the emitted ResponseMessage is tied to
+                // this request; the call is deferred to subscription time.
                 Single<ResponseMessage> { emitter ->
                     coreFunctionalityService
-                            .saveOnboardingData(s.parameters as String)
+                            .saveReminderSuscription(s.parameters as String)
                             .subscribe(GenerateObserver(s.id, emitter))
                 }
             }
             catch(ex: Throwable)
             {
-                println("Ocurrió un error en saveOnboardingData dentro del subscribe")
+                println("Ocurrió un error en saveReminderSuscription dentro del subscribe")
                 println(ex.toString())
-                // Fallback reply keeps the request id so the caller can match it; responseCode -1
-                // marks an unexpected error.
+                // Fallback when building the Single throws: a ready Single holding the fixed error
+                // JSON with responseCode -1.
                 Single(
                         ResponseMessage
                         (

@@ -5,7 +5,7 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
 /**
  * Success callback for the sendSms subscription; it only logs and ignores the message.
  */
-internal object CoreFunctionalityFactoryInitCoreFunctionalityServiceFactory11 : Function1<ResponseMessage, Unit>
+internal object SendSmsSubscribed : Function1<ResponseMessage, Unit>
 {
     override fun invoke(it: ResponseMessage)
     {

@@ -5,7 +5,7 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
 /**
  * Success callback for the getCreditHistory subscription; it only logs and ignores the message.
  */
-internal object CoreFunctionalityFactoryInitCoreFunctionalityServiceFactory109 : Function1<ResponseMessage, Unit>
+internal object GetCreditHistorySubscribed : Function1<ResponseMessage, Unit>
 {
     override fun invoke(it: ResponseMessage)
     {

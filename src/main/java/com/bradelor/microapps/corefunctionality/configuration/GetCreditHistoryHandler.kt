@@ -6,29 +6,28 @@ import com.bradelor.microapps.corefunctionality.model.GenerateObserver
 import com.oblelio.rxcommon.observables.Single
 
 /**
- * Bus handler for getBalances requests; parameters must hold a String payload for the service
- * call.
+ * Bus handler for getCreditHistory requests; the reply carries the incoming request id.
  */
-internal class CoreFunctionalityFactoryInitCoreFunctionalityServiceFactory110(private val coreFunctionalityService: CoreFunctionalityService) : Function1<RequestMessage, Single<ResponseMessage>>
+internal class GetCreditHistoryHandler(private val coreFunctionalityService: CoreFunctionalityService) : Function1<RequestMessage, Single<ResponseMessage>>
 {
     override fun invoke(s: RequestMessage): Single<ResponseMessage> =
             try
             {
-                println("Request id from subscriber to getBalances:" + s.id)
-                // Nothing here runs until subscription, so the catch only covers building the
-                // Single and the log line.
+                println("Request id from subscriber to getCreditHistory:" + s.id)
+                // Work is deferred until subscription; a failed cast of parameters to String
+                // inside here escapes the try below.
                 Single<ResponseMessage> { emitter ->
                     coreFunctionalityService
-                            .getBalances(s.parameters as String)
+                            .getCreditHistory(s.parameters as String)
                             .subscribe(GenerateObserver(s.id, emitter))
                 }
             }
             catch(ex: Throwable)
             {
-                println("Ocurrió un error en getBalances dentro del subscribe")
+                println("Ocurrió un error en getCreditHistory dentro del subscribe")
                 println(ex.toString())
-                // Error reply reuses the request id; responseCode -1 and empty ids mark no
-                // completed transaction.
+                // Same fixed error payload as the other handlers, with responseCode -1 and the
+                // original request id.
                 Single(
                         ResponseMessage
                         (

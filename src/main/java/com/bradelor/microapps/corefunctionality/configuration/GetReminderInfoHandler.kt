@@ -6,28 +6,28 @@ import com.bradelor.microapps.corefunctionality.model.GenerateObserver
 import com.oblelio.rxcommon.observables.Single
 
 /**
- * Bus handler for saveReminderSuscription requests; the name is kept as the service spells it.
+ * Bus handler for getReminderInfo requests; parameters must be a String or the deferred cast
+ * throws on subscribe.
  */
-internal class CoreFunctionalityFactoryInitCoreFunctionalityServiceFactory112(private val coreFunctionalityService: CoreFunctionalityService) : Function1<RequestMessage, Single<ResponseMessage>>
+internal class GetReminderInfoHandler(private val coreFunctionalityService: CoreFunctionalityService) : Function1<RequestMessage, Single<ResponseMessage>>
 {
     override fun invoke(s: RequestMessage): Single<ResponseMessage> =
             try
             {
-                println("Request id from subscriber to saveReminderSuscription:" + s.id)
-                // GenerateObserver gets the request id so the emitted ResponseMessage is tied to
-                // this request; the call is deferred to subscription time.
+                println("Request id from subscriber to getReminderInfo:" + s.id)
+                // Exceptions raised inside this block surface through the Single, not through the
+                // catch below.
                 Single<ResponseMessage> { emitter ->
                     coreFunctionalityService
-                            .saveReminderSuscription(s.parameters as String)
+                            .getReminderInfo(s.parameters as String)
                             .subscribe(GenerateObserver(s.id, emitter))
                 }
             }
             catch(ex: Throwable)
             {
-                println("Ocurrió un error en saveReminderSuscription dentro del subscribe")
+                println("Ocurrió un error en getReminderInfo dentro del subscribe")
                 println(ex.toString())
-                // Fallback when building the Single throws: a ready Single holding the fixed error
-                // JSON with responseCode -1.
+                // Fixed error reply with the original request id and responseCode -1.
                 Single(
                         ResponseMessage
                         (

@@ -6,28 +6,29 @@ import com.bradelor.microapps.corefunctionality.model.GenerateObserver
 import com.oblelio.rxcommon.observables.Single
 
 /**
- * Bus handler for getCreditHistory requests; the reply carries the incoming request id.
+ * Bus handler for saveOnboardingData requests: turns one RequestMessage into a Single that answers
+ * with the same request id.
  */
-internal class CoreFunctionalityFactoryInitCoreFunctionalityServiceFactory108(private val coreFunctionalityService: CoreFunctionalityService) : Function1<RequestMessage, Single<ResponseMessage>>
+internal class SaveOnboardingDataHandler(private val coreFunctionalityService: CoreFunctionalityService) : Function1<RequestMessage, Single<ResponseMessage>>
 {
     override fun invoke(s: RequestMessage): Single<ResponseMessage> =
             try
             {
-                println("Request id from subscriber to getCreditHistory:" + s.id)
-                // Work is deferred until subscription; a failed cast of parameters to String
-                // inside here escapes the try below.
+                println("Request id from subscriber to saveOnboardingData:" + s.id)
+                // The service call runs only when the Single is subscribed, so errors thrown
+                // inside this block are not caught by the surrounding try.
                 Single<ResponseMessage> { emitter ->
                     coreFunctionalityService
-                            .getCreditHistory(s.parameters as String)
+                            .saveOnboardingData(s.parameters as String)
                             .subscribe(GenerateObserver(s.id, emitter))
                 }
             }
             catch(ex: Throwable)
             {
-                println("Ocurrió un error en getCreditHistory dentro del subscribe")
+                println("Ocurrió un error en saveOnboardingData dentro del subscribe")
                 println(ex.toString())
-                // Same fixed error payload as the other handlers, with responseCode -1 and the
-                // original request id.
+                // Fallback reply keeps the request id so the caller can match it; responseCode -1
+                // marks an unexpected error.
                 Single(
                         ResponseMessage
                         (

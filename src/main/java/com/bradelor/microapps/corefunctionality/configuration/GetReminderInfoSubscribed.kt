@@ -5,7 +5,7 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
 /**
  * Success callback for the getReminderInfo subscription; it only logs and ignores the message.
  */
-internal object CoreFunctionalityFactoryInitCoreFunctionalityServiceFactory115 : Function1<ResponseMessage, Unit>
+internal object GetReminderInfoSubscribed : Function1<ResponseMessage, Unit>
 {
     override fun invoke(it: ResponseMessage)
     {

@@ -6,7 +6,7 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
  * Success callback for the saveReminderSuscription subscription; it only logs and ignores the
  * message.
  */
-internal object CoreFunctionalityFactoryInitCoreFunctionalityServiceFactory113 : Function1<ResponseMessage, Unit>
+internal object SaveReminderSuscriptionSubscribed : Function1<ResponseMessage, Unit>
 {
     override fun invoke(it: ResponseMessage)
     {
