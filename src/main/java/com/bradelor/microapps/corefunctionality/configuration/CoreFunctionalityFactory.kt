@@ -136,8 +136,8 @@ object CoreFunctionalityFactory {
         Bus.subscribe("createFavoriteServices",    CreateFavoriteServicesHandler(coreFunctionality)).subscribe(NextObserver(CreateFavoriteServicesSubscriber))
         Bus.subscribe("updateAlert",    UpdateAlertHandler(coreFunctionality)).subscribe(NextObserver(UpdateAlertSubscriber))
         // This is the second subscription to "validateDomiciliation"; the first is the
-        // Domiciliation group above, which uses validateDomiciliationHandler. Here the same name
-        // is bound to validateDomiciliationSecondHandler and validateDomiciliationSecondNext, so
+        // Domiciliation group above, which uses ValidateDomiciliationHandler. Here the same name
+        // is bound to ValidateDomiciliationRequestHandler and ValidateDomiciliationSubscriber, so
         // whether one or both run when that event is published depends on how Bus.subscribe treats
         // a repeated name, and the order of these two lines may matter.
         Bus.subscribe("validateDomiciliation",    ValidateDomiciliationRequestHandler(coreFunctionality)).subscribe(NextObserver(ValidateDomiciliationSubscriber))
