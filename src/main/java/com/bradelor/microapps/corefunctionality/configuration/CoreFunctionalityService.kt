@@ -141,7 +141,7 @@ import com.bradelor.microapps.corefunctionality.periphery.service.KeyDokHealthCh
 import com.bradelor.microapps.corefunctionality.periphery.service.KeyDokIdentityValidationService
 import com.bradelor.microapps.corefunctionality.periphery.service.KeyDokIsEvaluationService
 import com.bradelor.microapps.corefunctionality.periphery.service.KeyDokMicroAppsCommissionsService
-import com.bradelor.microapps.corefunctionality.periphery.service.KeyDokRechargeService2
+import com.bradelor.microapps.corefunctionality.periphery.service.KeyDokRechargeService
 import com.bradelor.microapps.corefunctionality.periphery.service.KeyDokRegisterCustomerService
 import com.bradelor.microapps.corefunctionality.periphery.service.KeyDokRegisterLastTransactionService
 import com.bradelor.microapps.corefunctionality.periphery.service.KeyDokSaveCustomerService
@@ -200,7 +200,7 @@ class CoreFunctionalityService(
         ), KeyDokValidateService(
             httpClient
         ),
-        KeyDokRechargeService2(
+        KeyDokRechargeService(
             httpClient, urlCoreConfiguration
         ),
         KeyDokBusService(),

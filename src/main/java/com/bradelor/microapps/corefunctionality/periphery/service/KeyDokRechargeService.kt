@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * Posts a recharge to the configured recharge endpoint and reports the outcome as a Single.
  */
-class KeyDokRechargeService2(val client: HttpClient, val urlCoreConfiguration: UrlCoreConfiguration) : RechargeService {
+class KeyDokRechargeService(val client: HttpClient, val urlCoreConfiguration: UrlCoreConfiguration) : RechargeService {
 
     private val urlConfiguration: UrlConfiguration = urlCoreConfiguration.claroIdPaseUrl
     private val baseUrl = urlConfiguration.baseUrl
