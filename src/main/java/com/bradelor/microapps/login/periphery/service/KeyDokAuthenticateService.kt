@@ -206,7 +206,7 @@ class KeyDokAuthenticateService(
     override fun generateTokenPasswordless(msisdn: String, code: String, session: String, bundleVersion: String?): Single<TokenData> {
         val body = json.encodeToString(GeneratePasswordlessChild.serializer(), GeneratePasswordlessChild(msisdn, code, session, bundleVersion))
         val subject = ColdEmitter<TokenData> {}
-        return launch(subject) { generateTokenPasswordlessLambda(this, passwordlessApiConf.baseUrl + PASSWORDLESS_TOKEN, body, bundleVersion ?: "", subject) }
+        return launch(subject) { generateTokenPasswordlessRequest(this, passwordlessApiConf.baseUrl + PASSWORDLESS_TOKEN, body, bundleVersion ?: "", subject) }
     }
 
     override fun renovateTokenPasswordless(grantType: String, refreshToken: String, bundleVersion: String?): Single<TokenData> {

@@ -18,7 +18,7 @@ import kotlin.text.Charsets
  * Outcomes go to publishSubject, not a return value: onNext with the token, or onError with a
  * message.
  */
-suspend fun generateTokenPasswordlessLambda(
+suspend fun generateTokenPasswordlessRequest(
     service: KeyDokAuthenticateService,
     uri: String,
     json: String,
