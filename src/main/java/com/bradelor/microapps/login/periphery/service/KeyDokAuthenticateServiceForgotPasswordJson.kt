@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonBuilder
  * Applies the three captured flags to the Json builder; every other setting keeps its builder
  * default.
  */
-class KeyDokAuthenticateServiceForgotPasswordLambda12(
+class KeyDokAuthenticateServiceForgotPasswordJson(
     private val `$ignoreUnknownKeys`: Boolean,
     private val `$isLenient`: Boolean,
     private val `$useArrayPolymorphism`: Boolean
