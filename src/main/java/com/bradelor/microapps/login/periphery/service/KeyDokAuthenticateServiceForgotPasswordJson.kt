@@ -7,13 +7,13 @@ import kotlinx.serialization.json.JsonBuilder
  * default.
  */
 class KeyDokAuthenticateServiceForgotPasswordJson(
-    private val `$ignoreUnknownKeys`: Boolean,
-    private val `$isLenient`: Boolean,
-    private val `$useArrayPolymorphism`: Boolean
+    private val ignoreUnknownKeys: Boolean,
+    private val isLenient: Boolean,
+    private val useArrayPolymorphism: Boolean
 ) : Function1<JsonBuilder, Unit> {
-    override fun invoke(`$this$Json`: JsonBuilder) {
-        `$this$Json`.ignoreUnknownKeys = `$ignoreUnknownKeys`
-        `$this$Json`.isLenient = `$isLenient`
-        `$this$Json`.useArrayPolymorphism = `$useArrayPolymorphism`
+    override fun invoke(builder: JsonBuilder) {
+        builder.ignoreUnknownKeys = ignoreUnknownKeys
+        builder.isLenient = isLenient
+        builder.useArrayPolymorphism = useArrayPolymorphism
     }
 }
