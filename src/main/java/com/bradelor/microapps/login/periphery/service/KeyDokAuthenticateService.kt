@@ -66,7 +66,7 @@ class KeyDokAuthenticateService(
 
     /** An error body wrapped as {"id","data"} is unwrapped to its data; any other body is kept. */
     fun processResponseMessage(message: String): String = try {
-        Json(builderAction = KeyDokAuthenticateServiceProcessResponseMessage1).decodeFromString(LoginResponseMessage.serializer(), message).data
+        Json(builderAction = KeyDokAuthenticateServiceProcessResponseMessageJson).decodeFromString(LoginResponseMessage.serializer(), message).data
     } catch (e: Exception) {
         message
     }
