@@ -62,7 +62,7 @@ class KeyDokAuthenticateService(
     // Failed refreshes so far; refreshTokenRequest retries once before reporting
     internal var counter = 0
 
-    private val json = Json(builderAction = KeyDokAuthenticateServiceProcessResponseMessage2)
+    private val json = Json(builderAction = KeyDokAuthenticateServiceRequestBodyJson)
 
     /** An error body wrapped as {"id","data"} is unwrapped to its data; any other body is kept. */
     fun processResponseMessage(message: String): String = try {

@@ -2,7 +2,7 @@ package com.bradelor.microapps.login.periphery.service
 
 import kotlinx.serialization.json.JsonBuilder
 
-internal object  KeyDokAuthenticateServiceProcessResponseMessage2 : (JsonBuilder) -> Unit {
+internal object  KeyDokAuthenticateServiceRequestBodyJson : (JsonBuilder) -> Unit {
     /**
      * Lenient parsing that skips unknown keys and writes default values.
      */
