@@ -234,8 +234,8 @@ class LoginUserStory(
     override fun getToken(device: DeviceData?): Single<String> {
         return validateAuthenticationDataService
                 .validateGetToken(device)
-                .flatMap(GetTokenDeviceLambda(this, device))
-                .flatMap(GetTokenAccessTokenLambda)
+                .flatMap(GetTokenStoredToken(this, device))
+                .flatMap(GetTokenAccessToken)
                 .toSingle()
     }
 

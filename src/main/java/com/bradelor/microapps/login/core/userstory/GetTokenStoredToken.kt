@@ -8,7 +8,7 @@ import com.oblelio.rxcommon.Source
  * Starts the token chain from the stored token; the expiry check reads story and device from this
  * instance.
  */
-class GetTokenDeviceLambda(
+class GetTokenStoredToken(
     val story: LoginUserStory,
     val device: DeviceData?
 ) : (DeviceData?) -> Source<TokenData> {
@@ -17,5 +17,5 @@ class GetTokenDeviceLambda(
         story
         .tokenManagementService
         .getToken()
-        .flatMap(GetTokenTokenExpiredLambda(this))
+        .flatMap(GetTokenTokenCheck(this))
 }

@@ -7,6 +7,6 @@ import com.oblelio.rxcommon.observables.Single
 /**
  * Maps a token to its access token string, as a single-value source.
  */
-object GetTokenAccessTokenLambda: (TokenData) -> Source<String> {
+object GetTokenAccessToken: (TokenData) -> Source<String> {
     override fun invoke(it: TokenData) = Single(it.accessToken)
 }

@@ -4,8 +4,8 @@ import com.bradelor.microapps.login.core.domain.TokenData
 import com.oblelio.rxcommon.Source
 import com.oblelio.rxcommon.observables.Single
 
-class GetTokenTokenExpiredLambda(
-    private val outer: GetTokenDeviceLambda
+class GetTokenTokenCheck(
+    private val outer: GetTokenStoredToken
 ) : (TokenData) -> Source<TokenData> {
 
     /**
