@@ -175,7 +175,7 @@ class LoginUserStory(
 
         return tokenManagementService.
                 getToken()
-                .flatMap(GetUserInfoTokenExpiredLambda(this))
+                .flatMap(GetUserInfoTokenCheck(this))
                 .flatMap {
                     tokenData = it
                     jwtService.getUsername(tokenData!!)

@@ -3,8 +3,8 @@ package com.bradelor.microapps.login.core.userstory
 import com.oblelio.rxcommon.Source
 import com.oblelio.rxcommon.observables.Single
 
-class GetUserInfoSaveUserInfoLambda(
-    private val outer: GetUserInfoEmptyCheckLambda
+class GetUserInfoSaveUserInfo(
+    private val outer: GetUserInfoEmptyCheck
 ) : (String) -> Source<String> {
 
     /**

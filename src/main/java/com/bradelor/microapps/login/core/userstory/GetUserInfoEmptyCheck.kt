@@ -6,7 +6,7 @@ import com.oblelio.rxcommon.observables.Single
 import kotlin.jvm.internal.Ref
 
 // tokenData and username are references shared with the enclosing chain
-class GetUserInfoEmptyCheckLambda(
+class GetUserInfoEmptyCheck(
     val story: LoginUserStory,
     val tokenData: Ref.ObjectRef<TokenData?>,
     val username: Ref.ObjectRef<String?>
@@ -22,6 +22,6 @@ class GetUserInfoEmptyCheckLambda(
             story.authenticateService.userInfo(
                 tokenData.element!!,
                 false
-            ).flatMap(GetUserInfoSaveUserInfoLambda(this))
+            ).flatMap(GetUserInfoSaveUserInfo(this))
         } else Single(it)
 }

@@ -4,8 +4,8 @@ import com.bradelor.microapps.login.core.domain.TokenData
 import com.oblelio.rxcommon.Source
 import com.oblelio.rxcommon.observables.Single
 
-class GetUserInfoSaveTokenLambda(
-    private val outer: GetUserInfoTokenExpiredLambda
+class GetUserInfoRefresh(
+    private val outer: GetUserInfoTokenCheck
 ) : (TokenData) -> Source<TokenData> {
     /**
      * Stores the refreshed token, then emits it unchanged so the chain continues with it.

@@ -4,7 +4,7 @@ import com.bradelor.microapps.login.core.domain.TokenData
 import com.oblelio.rxcommon.Source
 import com.oblelio.rxcommon.observables.Single
 
-class GetUserInfoTokenExpiredLambda(
+class GetUserInfoTokenCheck(
     val story: LoginUserStory
 ) : (TokenData) -> Source<TokenData> {
 
@@ -15,6 +15,6 @@ class GetUserInfoTokenExpiredLambda(
         if (story.tokenManagementService.isTokenExpired(tokenActual)) {
             // Saving happens in the flatMap, only after the refresh emits.
             story.authenticateService.refreshToken(tokenActual, null)
-                .flatMap(GetUserInfoSaveTokenLambda(this))
+                .flatMap(GetUserInfoRefresh(this))
         } else Single(tokenActual)
 }
