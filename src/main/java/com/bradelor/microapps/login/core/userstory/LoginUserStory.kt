@@ -207,7 +207,7 @@ class LoginUserStory(
         var username: String? = null
 
         return tokenManagementService.getToken()
-                .flatMap(GetUserInfoCompleteTokenExpiredLambda(this))
+                .flatMap(GetUserInfoCompleteTokenCheck(this))
                 .flatMap {
                     tokenData = it
                     jwtService.getUsername(tokenData!!)

@@ -3,8 +3,8 @@ package com.bradelor.microapps.login.core.userstory
 import com.oblelio.rxcommon.Source
 import com.oblelio.rxcommon.observables.Single
 
-class GetUserInfoCompleteSaveUserInfoLambda(
-    private val outer: GetUserInfoCompleteEmptyCheckLambda
+class GetUserInfoCompleteSaveUserInfo(
+    private val outer: GetUserInfoCompleteEmptyCheck
 ) : (String) -> Source<String> {
 
     /**

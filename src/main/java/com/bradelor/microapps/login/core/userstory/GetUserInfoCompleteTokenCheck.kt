@@ -4,7 +4,7 @@ import com.bradelor.microapps.login.core.domain.TokenData
 import com.oblelio.rxcommon.Source
 import com.oblelio.rxcommon.observables.Single
 
-class GetUserInfoCompleteTokenExpiredLambda(
+class GetUserInfoCompleteTokenCheck(
     val story: LoginUserStory
 ) : (TokenData) -> Source<TokenData> {
 
@@ -18,6 +18,6 @@ class GetUserInfoCompleteTokenExpiredLambda(
             story
                 .authenticateService
                 .refreshToken(tokenActual, null)
-                .flatMap(GetUserInfoCompleteSaveTokenLambda(this))
+                .flatMap(GetUserInfoCompleteRefresh(this))
         } else Single(tokenActual)
 }

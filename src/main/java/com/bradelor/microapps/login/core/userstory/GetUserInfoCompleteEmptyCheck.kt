@@ -6,7 +6,7 @@ import com.oblelio.rxcommon.observables.Single
 import kotlin.jvm.internal.Ref
 
 // tokenData and username are references shared with the enclosing chain
-class GetUserInfoCompleteEmptyCheckLambda(
+class GetUserInfoCompleteEmptyCheck(
     val story: LoginUserStory,
     val tokenData: Ref.ObjectRef<TokenData?>,
     val username: Ref.ObjectRef<String?>
@@ -24,7 +24,7 @@ class GetUserInfoCompleteEmptyCheckLambda(
                 story.authenticateService.userInfo(
                     tokenData.element!!,
                     true
-                ).flatMap(GetUserInfoCompleteSaveUserInfoLambda(this))
+                ).flatMap(GetUserInfoCompleteSaveUserInfo(this))
             } else Single(it)
         }
 

@@ -4,8 +4,8 @@ import com.bradelor.microapps.login.core.domain.TokenData
 import com.oblelio.rxcommon.Source
 import com.oblelio.rxcommon.observables.Single
 
-class GetUserInfoCompleteSaveTokenLambda(
-    private val outer: GetUserInfoCompleteTokenExpiredLambda
+class GetUserInfoCompleteRefresh(
+    private val outer: GetUserInfoCompleteTokenCheck
 ) : (TokenData) -> Source<TokenData> {
     /**
      * Stores the refreshed token before emitting it, so later reads of the store see it.
