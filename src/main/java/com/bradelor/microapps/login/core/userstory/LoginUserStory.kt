@@ -69,7 +69,7 @@ class LoginUserStory(
         return validateAuthenticationDataService
                 .validateInitPasswordless(user, bundleVersion, channelDelivery)
                 .flatMap { authenticateService.initPasswordless(it.msisdn, bundleVersion, channelDelivery) }
-                .flatMap(InitPasswordlessIdentityLambda)
+                .flatMap(InitPasswordlessIdentity)
                 .toSingle()
     }
 
@@ -104,7 +104,7 @@ class LoginUserStory(
         return validateAuthenticationDataService
                 .validateRenovatePasswordless(refreshToken, bundleVersion)
                 .flatMap { authenticateService.renovateTokenPasswordless(it.grant_type!!, it.refresh_token, bundleVersion) }
-                .flatMap(RenovateTokenPasswordlessIdentityLambda)
+                .flatMap(RenovateTokenPasswordlessIdentity)
                 .toSingle()
     }
 
@@ -156,7 +156,7 @@ class LoginUserStory(
         return validateAuthenticationDataService
                 .validateSentOtpPasswordless(phoneNumber, username, bundleVersion, channelDelivery)
                 .flatMap { authenticateService.sendOtpPasswordless(it.phoneNumber, it.username, bundleVersion, channelDelivery) }
-                .flatMap(SendOtpPasswordlessIdentityLambda)
+                .flatMap(SendOtpPasswordlessIdentity)
                 .toSingle()
     }
 

@@ -7,6 +7,6 @@ import com.oblelio.rxcommon.observables.Single
 /**
  * Emits the given OTP data unchanged as a single-value source.
  */
-object SendOtpPasswordlessIdentityLambda : (CreateUserOtpPasswordlessData) -> Source<CreateUserOtpPasswordlessData> {
+object SendOtpPasswordlessIdentity : (CreateUserOtpPasswordlessData) -> Source<CreateUserOtpPasswordlessData> {
     override fun invoke(it: CreateUserOtpPasswordlessData) = Single(it)
 }

@@ -7,6 +7,6 @@ import com.oblelio.rxcommon.observables.Single
 /**
  * Emits the given token unchanged as a single-value source.
  */
-object RenovateTokenPasswordlessIdentityLambda : (TokenData) -> Source<TokenData> {
+object RenovateTokenPasswordlessIdentity : (TokenData) -> Source<TokenData> {
     override fun invoke(it: TokenData) = Single(it)
 }

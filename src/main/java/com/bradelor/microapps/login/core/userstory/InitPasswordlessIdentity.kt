@@ -7,6 +7,6 @@ import com.oblelio.rxcommon.observables.Single
 /**
  * Wraps the passwordless token data in a single-value source with no change.
  */
-object InitPasswordlessIdentityLambda : (TokenPasswordlessData) -> Source<TokenPasswordlessData> {
+object InitPasswordlessIdentity : (TokenPasswordlessData) -> Source<TokenPasswordlessData> {
     override fun invoke(it: TokenPasswordlessData) = Single(it)
 }
