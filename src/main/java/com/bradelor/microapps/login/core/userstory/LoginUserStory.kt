@@ -314,7 +314,7 @@ class LoginUserStory(
         var tokenData: TokenData? = null
         return validateAuthenticationDataService
                 .validateLogout(device)
-                .flatMap(LogoutDeviceLambda(this, device))
+                .flatMap(LogoutStoredToken(this, device))
                 .flatMap {
                     tokenData = it
                     jwtService.getUsername(tokenData!!)

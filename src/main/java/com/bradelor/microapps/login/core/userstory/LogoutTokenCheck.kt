@@ -4,8 +4,8 @@ import com.bradelor.microapps.login.core.domain.TokenData
 import com.oblelio.rxcommon.Source
 import com.oblelio.rxcommon.observables.Single
 
-class LogoutTokenExpiredLambda(
-    private val outer: LogoutDeviceLambda
+class LogoutTokenCheck(
+    private val outer: LogoutStoredToken
 ) : (TokenData) -> Source<TokenData> {
 
     /**

@@ -4,7 +4,7 @@ import com.bradelor.microapps.login.core.domain.DeviceData
 import com.bradelor.microapps.login.core.domain.TokenData
 import com.oblelio.rxcommon.Source
 
-class LogoutDeviceLambda(
+class LogoutStoredToken(
     val story: LoginUserStory,
     val device: DeviceData?
 ) : (DeviceData?) -> Source<TokenData> {
@@ -16,5 +16,5 @@ class LogoutDeviceLambda(
         story
         .tokenManagementService
         .getToken()
-        .flatMap(LogoutTokenExpiredLambda(this))
+        .flatMap(LogoutTokenCheck(this))
 }
