@@ -381,7 +381,7 @@ class LoginUserStory(
         var tokenData: TokenData? = null
         return tokenManagementService
                 .getToken()
-                .flatMap(QueryMetadataTokenExpiredLambda(this))
+                .flatMap(QueryMetadataTokenCheck(this))
                 .flatMap {
                     tokenData = it
                     authenticateService.userInfo(tokenData = it, complete = true)

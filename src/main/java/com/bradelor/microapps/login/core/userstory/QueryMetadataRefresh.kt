@@ -4,8 +4,8 @@ import com.bradelor.microapps.login.core.domain.TokenData
 import com.oblelio.rxcommon.Source
 import com.oblelio.rxcommon.observables.Single
 
-class QueryMetadataSaveTokenLambda(
-    private val outer: QueryMetadataTokenExpiredLambda
+class QueryMetadataRefresh(
+    private val outer: QueryMetadataTokenCheck
 ) : (TokenData) -> Source<TokenData> {
     /**
      * Stores the refreshed token, then emits it so the metadata query uses it.

@@ -4,7 +4,7 @@ import com.bradelor.microapps.login.core.domain.TokenData
 import com.oblelio.rxcommon.Source
 import com.oblelio.rxcommon.observables.Single
 
-class QueryMetadataTokenExpiredLambda(
+class QueryMetadataTokenCheck(
     val story: LoginUserStory
 ) : (TokenData) -> Source<TokenData> {
 
@@ -16,6 +16,6 @@ class QueryMetadataTokenExpiredLambda(
             story
                 .authenticateService
                 .refreshToken(tokenActual,null)
-                .flatMap(QueryMetadataSaveTokenLambda(this))
+                .flatMap(QueryMetadataRefresh(this))
         } else Single(tokenActual)
 }
