@@ -437,7 +437,7 @@ class LoginUserStory(
         var tokenData: TokenData? = null
         return tokenManagementService
                 .getToken()
-                .flatMap(ValidateNipTokenLambda(this))
+                .flatMap(ValidateNipTokenCheck(this))
                 .flatMap {
                     tokenData = it
                     authenticateService.userInfo(tokenData = it, complete = true)

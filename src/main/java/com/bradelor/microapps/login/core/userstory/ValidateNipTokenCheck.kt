@@ -4,7 +4,7 @@ import com.bradelor.microapps.login.core.domain.TokenData
 import com.oblelio.rxcommon.Source
 import com.oblelio.rxcommon.observables.Single
 
-internal class ValidateNipTokenLambda(val story: LoginUserStory) : (TokenData) -> Source<TokenData>{
+internal class ValidateNipTokenCheck(val story: LoginUserStory) : (TokenData) -> Source<TokenData>{
 
     override fun invoke( tokenActual: TokenData): Source<TokenData> {
 
@@ -14,7 +14,7 @@ internal class ValidateNipTokenLambda(val story: LoginUserStory) : (TokenData) -
         return if (story.tokenManagementService.isTokenExpired(tokenActual)) {
             story.authenticateService.refreshToken(tokenActual, null)
                 .flatMap(
-                    ValidateNipSaveTokenLambda(story)
+                    ValidateNipRefresh(story)
                 )
         } else {
             Single(tokenActual)

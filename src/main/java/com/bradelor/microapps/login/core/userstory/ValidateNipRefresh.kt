@@ -4,7 +4,7 @@ import com.bradelor.microapps.login.core.domain.TokenData
 import com.oblelio.rxcommon.Source
 import com.oblelio.rxcommon.observables.Single
 
-class ValidateNipSaveTokenLambda(
+class ValidateNipRefresh(
     private val story: LoginUserStory
 ) : (TokenData) -> Source<TokenData> {
 
