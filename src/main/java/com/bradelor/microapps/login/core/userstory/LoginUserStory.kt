@@ -510,7 +510,7 @@ class LoginUserStory(
                     storageService.getState("""${it.userName}_PASSWORD""")
 
                 }
-                .flatMap(ValidateOtptLoginLambda(this))
+                .flatMap(ValidateOtptLogin(this))
                 .flatMap {
                     validateAuthenticationDataService.validateMetadata(validateOTPTData.userName!!, "${validateOTPTData.userName!!}${"HASACCOUNTN2"}", "false")
                 }

@@ -6,7 +6,7 @@ import com.oblelio.rxcommon.Source
 import com.oblelio.rxcommon.observables.Single
 import kotlin.jvm.internal.Ref
 
-internal class ValidateOtptResultLambda(private val response: Ref.ObjectRef<CreateUserResponse?>) :
+internal class ValidateOtptResponseSource(private val response: Ref.ObjectRef<CreateUserResponse?>) :
     (MetadataDataResponse) -> Source<CreateUserResponse> {
     /**
      * The metadata value is ignored; throws if the store step has not run before this one.

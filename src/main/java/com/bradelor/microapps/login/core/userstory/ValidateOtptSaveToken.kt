@@ -2,7 +2,7 @@ package com.bradelor.microapps.login.core.userstory
 
 import com.bradelor.microapps.login.core.domain.TokenData
 
-internal class ValidateOtptSaveTokenLambda(private val login: ValidateOtptLoginLambda) : ((TokenData) -> TokenData) {
+internal class ValidateOtptSaveToken(private val login: ValidateOtptLogin) : ((TokenData) -> TokenData) {
 
     override fun invoke(it: TokenData): TokenData {
         // A failed save logs the session out again, so no server session stays open without a

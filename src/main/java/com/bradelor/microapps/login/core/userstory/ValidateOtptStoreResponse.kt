@@ -4,10 +4,10 @@ import com.bradelor.microapps.login.core.domain.CreateUserResponse
 import kotlin.jvm.internal.Ref
 
 /**
- * Shares one mutable holder with ValidateOtptResultLambda, so both must be built around the same
+ * Shares one mutable holder with ValidateOtptResponseSource, so both must be built around the same
  * Ref instance.
  */
-internal class ValidateOtptStoreResponseLambda(private val response: Ref.ObjectRef<CreateUserResponse?>) :
+internal class ValidateOtptStoreResponse(private val response: Ref.ObjectRef<CreateUserResponse?>) :
     (CreateUserResponse) -> CreateUserResponse {
 
     override fun invoke(it: CreateUserResponse): CreateUserResponse {

@@ -4,7 +4,7 @@ import com.bradelor.microapps.login.core.domain.TokenData
 import com.oblelio.rxcommon.Source
 import com.oblelio.rxcommon.observables.Single
 
-internal class ValidateOtptLoginLambda(val story: LoginUserStory) : (String) -> Source<TokenData> {
+internal class ValidateOtptLogin(val story: LoginUserStory) : (String) -> Source<TokenData> {
 
     override fun invoke(it: String): Source<TokenData> {
         // Expects exactly two space-separated parts, as in "user secret"; extra spaces or a
@@ -12,7 +12,7 @@ internal class ValidateOtptLoginLambda(val story: LoginUserStory) : (String) -> 
         val list: List<String> = it.split(" ")
         return if (list.size == 2) {
             story.authenticateService.login(list[0], list[1], null, null, "").map(
-                ValidateOtptSaveTokenLambda(this)
+                ValidateOtptSaveToken(this)
             )
         } else {
             // Fails instead of logging in with partial credentials.
