@@ -32,7 +32,7 @@ class FunctionalViewHandler(private val frame: ViewFrame) :
             }
         } else ExecuteOperationInfo("")
 
-        return Single(ExecuteFunctionalViewLambda(frame))
+        return Single(FunctionalViewEmitter(frame))
 
     }
 }

@@ -31,7 +31,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONObject
 
-internal class ExecuteFunctionalViewLambda(private val scope: ViewFrame) :
+internal class FunctionalViewEmitter(private val scope: ViewFrame) :
     (SingleEmitter<ResponseMessage>) -> Disposable {
     @OptIn(io.ktor.util.InternalAPI::class)
     override fun invoke(emitter: SingleEmitter<ResponseMessage>): Disposable {
