@@ -372,9 +372,8 @@ class ActivityGalleryAndCamera : Activity() {
         val permCamera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
         val permGallery = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
         val permGalleryTwo = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // -1 is the value of PackageManager.PERMISSION_DENIED, so any denied permission opens this
-        // app's details page in the system settings.
-        if(permCamera ==  -1 || permGallery == -1 || permGalleryTwo == -1){
+        // Any denied permission opens this app's details page in the system settings.
+        if(permCamera ==  PackageManager.PERMISSION_DENIED || permGallery == PackageManager.PERMISSION_DENIED || permGalleryTwo == PackageManager.PERMISSION_DENIED){
             val intent: Intent = Intent()
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             val uri:Uri = Uri.parse("package:" + this.getPackageName())
@@ -391,7 +390,7 @@ class ActivityGalleryAndCamera : Activity() {
         val permGalleryTwo = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // Only the storage permissions are checked here because the gallery path does not need the
         // camera.
-        if(permGallery == -1 || permGalleryTwo == -1){
+        if(permGallery == PackageManager.PERMISSION_DENIED || permGalleryTwo == PackageManager.PERMISSION_DENIED){
             val intent: Intent = Intent()
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             val uri:Uri = Uri.parse("package:" + this.getPackageName())
