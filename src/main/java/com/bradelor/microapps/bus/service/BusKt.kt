@@ -1,1 +1,0 @@
-package com.bradelor.microapps.bus.service
