@@ -611,8 +611,7 @@ class ApplicationsUserHistory(internal val usersService: UsersService,
     }
 
     override fun get(app: App): App {
-        val appss: App = appsRepositoryService.get(app.id)
-        return appss
+        return appsRepositoryService.get(app.id)
     }
 
     //Agrega un registro a la lista de favoritos de una aplicación

@@ -181,8 +181,7 @@ class ActivityGalleryAndCamera : Activity() {
         val b = baos.toByteArray()
         // NO_WRAP keeps the Base64 output on one line, so the string can be placed in a JSON field
         // without embedded line breaks.
-        val encImage = Base64.encodeToString(b, Base64.NO_WRAP)
-        return encImage
+        return Base64.encodeToString(b, Base64.NO_WRAP)
     }
 
     fun convertDataToBitmapV2(data: Intent): String? {

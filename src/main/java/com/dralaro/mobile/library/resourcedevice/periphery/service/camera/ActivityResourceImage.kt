@@ -174,8 +174,7 @@ class ActivityResourceImage : Activity(){
         return sample
     }
     private fun resizeBitmap(bitmap: Bitmap, width: Int, height : Int): Bitmap{
-        val result = Bitmap.createScaledBitmap(bitmap, width, height, false)
-        return result
+        return Bitmap.createScaledBitmap(bitmap, width, height, false)
 
     }
     fun bus(data : String){
