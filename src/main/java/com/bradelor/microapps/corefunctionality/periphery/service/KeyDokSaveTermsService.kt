@@ -82,8 +82,8 @@ class KeyDokSaveTermsService(val client: HttpClient,
                     if (badException.toString().contains("java.net.UnknownHostException: Unable to resolve host ")) {
                         publishSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                     } else {
-                        val exceptionString2 = "Estoy en catch de login:${badException.toString()}"
-                        println(exceptionString2)
+                        val exceptionString = "Estoy en catch de login:${badException.toString()}"
+                        println(exceptionString)
                         publishSubject.emitError(Throwable("No hay comunicación con el servidor, intentar mas tarde"))
                     }
                 }
