@@ -54,8 +54,7 @@ class KeyDokGetFavoriteServices(
                 }
                 // The raw body string is wrapped as-is; parsing happens inside
                 // GetFavoriteServicesResponseChild.
-                val loginResponseTemp = GetFavoriteServicesResponseChild(responseBody)
-                subject.next(loginResponseTemp)
+                subject.next(GetFavoriteServicesResponseChild(responseBody))
             } catch (exception: ResponseException) {
                 // For a non-success HTTP status the server's response body becomes the error
                 // message, so callers see the same format as the validation error.
