@@ -19,8 +19,8 @@ internal class ScanIFEIOSResultHandler(private val activityWrapper: ActivityWrap
                 try {
                     // Ignores unknown keys and parses leniently, so extra or loosely formatted
                     // fields still decode.
-                    val decodeJsonTemp = Json { ignoreUnknownKeys = true; isLenient = true; useArrayPolymorphism = false  ; allowStructuredMapKeys = false; coerceInputValues = false; allowSpecialFloatingPointValues = false; encodeDefaults = true}
-                    jsonObj = decodeJsonTemp.decodeFromString<UserInfo>(result)
+                    val decodeJson = Json { ignoreUnknownKeys = true; isLenient = true; useArrayPolymorphism = false  ; allowStructuredMapKeys = false; coerceInputValues = false; allowSpecialFloatingPointValues = false; encodeDefaults = true}
+                    jsonObj = decodeJson.decodeFromString<UserInfo>(result)
                 }catch (e: Exception)
                 {
                     // malformed payload: keep the empty UserInfo

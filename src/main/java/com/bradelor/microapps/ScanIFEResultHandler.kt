@@ -20,8 +20,8 @@ internal class ScanIFEResultHandler(private val ocr: OCRINEFunctionalityService)
                 try {
                     // Unknown keys and lenient syntax are accepted, so extra fields in the payload
                     // do not reject it.
-                    val decodeJsonTemp = Json { ignoreUnknownKeys = true; isLenient = true; useArrayPolymorphism = false  ; allowStructuredMapKeys = false; coerceInputValues = false; allowSpecialFloatingPointValues = false; encodeDefaults = true}
-                    jsonObj = decodeJsonTemp.decodeFromString<UserInfo>(result)
+                    val decodeJson = Json { ignoreUnknownKeys = true; isLenient = true; useArrayPolymorphism = false  ; allowStructuredMapKeys = false; coerceInputValues = false; allowSpecialFloatingPointValues = false; encodeDefaults = true}
+                    jsonObj = decodeJson.decodeFromString<UserInfo>(result)
                 }catch (e: Exception)
                 {
                     // malformed payload: keep the empty UserInfo
