@@ -24,7 +24,7 @@ suspend fun KeyDokAuthenticateService.checkSdnEncriptRequest(uri: String, queryP
             header("bv", bundleVersion)
             header("x-api-key", claroIdApiConf.apiKey)
         }
-        subject.next(response as CheckSdnEncryptData)
+        subject.next(response)
     }  catch (e: ResponseException) {
         // A ResponseException carries the server's error body; an HTML body means a gateway or
         // proxy page rather than the API's JSON error.

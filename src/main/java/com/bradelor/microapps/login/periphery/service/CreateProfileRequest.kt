@@ -49,7 +49,7 @@ internal suspend fun KeyDokAuthenticateService.sendCreateProfile(
         } catch (exception: Exception) {
             // An unparsable body leaves the empty profile in place
         }
-        subject.next(data as ProfileData)
+        subject.next(data)
     } catch (exception: ResponseException) {
         // An HTML body means a server or proxy page rather than an API error, so a generic message
         // is shown.

@@ -34,7 +34,7 @@ internal suspend fun createUserPasswordlessRequest(
             header("bv", bundleVersion)
             header("x-api-key", service.passwordlessApiConf.apiKey)
         }
-        subject.next(res as CreateUserOtpPasswordlessData)
+        subject.next(res)
     } catch (e: ResponseException) {
         // An HTML error body is reported as a plain no-connection message and never reaches the
         // cause lookup.

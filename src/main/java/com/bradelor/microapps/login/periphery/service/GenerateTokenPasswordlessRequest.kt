@@ -33,9 +33,7 @@ suspend fun generateTokenPasswordlessRequest(
                 header("bv", bundleVersion)
                 header("x-api-key", service.passwordlessApiConf.apiKey)
             }
-        // If the deserialized body is not a TokenData, the cast throws and the generic catch below
-        // reports "Error desconocido".
-        publishSubject.next(response as TokenData)
+        publishSubject.next(response)
     } catch (e: ResponseException) {
         val message = e.response.readText(Charsets.UTF_8)
         // An HTML body is not a service error payload, so it gets the plain no-communication text

@@ -35,7 +35,7 @@ suspend fun KeyDokAuthenticateService.initPasswordlessRequest(
             header("bv", bundleVersion)
             header("x-api-key", this@initPasswordlessRequest.passwordlessApiConf.apiKey)
         }
-        subject.next(token as TokenPasswordlessData)
+        subject.next(token)
         return
     } catch (cause: ResponseException) {
         val res: String = cause.response.readText(Charsets.UTF_8)

@@ -30,7 +30,7 @@ internal suspend fun KeyDokAuthenticateService.loginRequest(
             body = TextContent(json, ContentType.Application.Json)
             header("x-api-key",  claroIdApiConf.apiKey)
         }.also {
-            subject.next(it as TokenData)
+            subject.next(it)
         }
     } catch (ex: ResponseException) {
         // Must stay before the Throwable catch, which would otherwise absorb HTTP error responses

@@ -41,9 +41,7 @@ internal suspend inline fun addMetadataToProfileRequest(
                 header("x-api-key", keyDokService.keydokApiConf.apiKey)
         }.apply {
 
-            // The cast assumes MetadataDataResponseChild is a MetadataDataResponse; if not, the
-            // ClassCastException reaches onError.
-            subject.next(this as MetadataDataResponse)
+            subject.next(this)
         }
 
     } catch (exception: ResponseException) {

@@ -37,7 +37,7 @@ internal class SendOtpPasswordlessTask(
 
             }
 
-            subject.next(response as CreateUserOtpPasswordlessData)
+            subject.next(response)
         } catch (e: ResponseException) {
             val msg = e.response.readText(Charsets.UTF_8)
             // An HTML body means a gateway or server page rather than an API error payload, so it

@@ -42,9 +42,7 @@ internal class SendVerificationCodeTask(
                 body = TextContent(json, ContentType.Application.Json)
                 header("x-api-key", service.claroIdApiConf.apiKey)
             }
-            // The body is decoded as SendVerificationCodeDataResponseChild and then cast to the
-            // domain type the subject emits.
-            subject.next(send as SendVerificationCodeDataResponse)
+            subject.next(send)
         } catch (exception: ResponseException) {
             val message = exception.response.readText(Charsets.UTF_8)
             // An error body holding an HTML tag is treated as a page served in place of the
