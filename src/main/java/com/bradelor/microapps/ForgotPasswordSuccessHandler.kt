@@ -24,7 +24,7 @@ class ForgotPasswordSuccessHandler(
             var predataForgotPasswordResponseChild: Any = if (value.result==null) (ForgotPasswordResponseChild()) else try {
                 // Unknown keys and lenient syntax are accepted, so extra or loosely quoted fields
                 // in the result still decode.
-                Json(builderAction = ForgotPasswordJsonConfig(ignoreUnknownKeys=true,isLenient=true,useArrayPolymorphism=false,allowStructuredMapKeys=false,coerceInputValues=false,allowSpecialFloatingPointValues=false,encodeDefaults=true)::invoke).decodeFromString(kotlinx.serialization.serializer<ForgotPasswordResponseChild>(),value.result!!) as ForgotPasswordResponseChild
+                Json(builderAction = ForgotPasswordJsonConfig(ignoreUnknownKeys=true,isLenient=true,useArrayPolymorphism=false,allowStructuredMapKeys=false,coerceInputValues=false,allowSpecialFloatingPointValues=false,encodeDefaults=true)::invoke).decodeFromString(kotlinx.serialization.serializer<ForgotPasswordResponseChild>(),value.result!!)
             } catch (e:Exception) {
                 // A result that fails to parse yields an empty child instead of failing the
                 // subscriber; success is still reported.
