@@ -56,10 +56,8 @@ class KeyDokApiClientService constructor(val client: HttpClient, val urlCoreConf
                 httpRequestBuilder.header("x-api-key", apiKey)
                 val httpStatement: HttpStatement =
                     HttpStatement(httpRequestBuilder, client)
-                // QRResponseChild must be a QRResponse subtype. A failed cast, a network error or
-                // a decode error all reach onError below.
-                val result: QRResponse = httpStatement.receive<QRResponseChild>() as QRResponse
-                publishSubject.next(result)
+                // A network error or a decode error reaches onError below.
+                publishSubject.next(httpStatement.receive<QRResponseChild>())
             } catch (ex: Exception) {
                 publishSubject.emitError(ex)
             }
