@@ -50,8 +50,8 @@ public final class QueueApiClient {
 
     private QueueApiClient(String baseUrl, boolean debugMode) {
         OkHttpClient.Builder builder = createHttpBuilder(debugMode);
-        OkHttpClient client = builder.build();
         NetworkUtils.enableSSLPinning(builder, baseUrl);
+        OkHttpClient client = builder.build();
         pinnedService = createRetrofit(baseUrl, client).create(QueueService
                 .class);
         OkHttpClient unpinnedClient = createHttpBuilder(debugMode).build();
