@@ -27,8 +27,8 @@ public abstract class ServiceBootstrap {
         public void load() {
             Iterator services = ServiceProviderIterators.providers();
             while (services.hasNext()) {
-                ZoneRulesProvider service = (ZoneRulesProvider) services.next();
                 try {
+                    ZoneRulesProvider service = (ZoneRulesProvider) services.next();
                     ZoneRulesProvider.registerProvider(service);
                 } catch (ServiceConfigurationError exception) {
                     // Services rejected by a security check are skipped.
