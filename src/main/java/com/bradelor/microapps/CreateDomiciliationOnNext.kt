@@ -8,11 +8,15 @@ class CreateDomiciliationOnNext(
     private val se: SingleEmitter<String>,
     private val requestMessage: RequestMessage): (ResponseMessage) -> Unit {
     /**
-     * Emits the result without checking isSuccess, so a failed response is delivered as a normal
-     * value.
+     * Emits the result when isSuccess is set; a failed reply is signalled to subscribers as an
+     * error.
      */
     override fun invoke(response: ResponseMessage) {
-        se.next(response.result)
+        if (response.isSuccess) {
+            se.next(response.result)
+        } else {
+            se.terminate(response.error ?: RuntimeException(response.result))
+        }
         requestMessage.complete()
     }
 }

@@ -6,9 +6,12 @@ import com.oblelio.rxcommon.emitters.SingleEmitter
 
 class DomiciliationSuccessHandler(private val se: SingleEmitter<String>, private val requestMessage: RequestMessage) : Function1<ResponseMessage, Unit> {
     override fun invoke(it: ResponseMessage) {
-        // Forwards the result without checking isSuccess, so a failed response is emitted as a
-        // value.
-        se.next(it.result)
+        // A failed response ends the single with its error instead of being emitted as a value.
+        if (it.isSuccess) {
+            se.next(it.result)
+        } else {
+            se.terminate(it.error ?: RuntimeException(it.result))
+        }
         requestMessage.complete()
     }
 }

@@ -5,11 +5,16 @@ import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import com.oblelio.rxcommon.emitters.SingleEmitter
 
 /**
- * Emits the response result as is, without checking isSuccess, then completes the request.
+ * Emits the result when isSuccess is set, else ends with the reply's error, then completes the
+ * request.
  */
 class UpdateDomiciliationResponseHandler(val se: SingleEmitter<String>, val requestMessage: RequestMessage): Function1<ResponseMessage, Unit> {
     override fun invoke(it: ResponseMessage) {
-        se.next(it.result)
+        if (it.isSuccess) {
+            se.next(it.result)
+        } else {
+            se.terminate(it.error ?: RuntimeException(it.result))
+        }
         requestMessage.complete()
     }
 }

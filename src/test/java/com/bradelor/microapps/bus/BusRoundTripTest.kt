@@ -1,5 +1,7 @@
 package com.bradelor.microapps.bus
 
+import com.bradelor.microapps.CreateDomiciliationSubject
+import com.bradelor.microapps.UpdateDomiciliationSubject
 import com.bradelor.microapps.bus.core.domain.RequestMessage
 import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import com.bradelor.microapps.bus.service.Bus
@@ -28,5 +30,16 @@ class BusRoundTripTest {
         Bus.publishAsync<RequestMessage, ResponseMessage>(Bus.SAVE_MGM_LINK + ".none", RequestMessage("1"))
             .subscribe(NextTerminalObserver({ }, { errors.add(it) }))
         assertTrue(errors.single() is IllegalStateException)
+    }
+
+    @Test
+    fun aFailedDomiciliationReplyEndsInItsErrorNotInAValue() {
+        val rejected = IllegalStateException("rechazada")
+        for (topic in listOf("createDomiciliation", "updateDomiciliation")) Bus.subscribe(topic) { req -> Single(ResponseMessage(req.id, error = rejected)) }
+        for (subject in listOf(CreateDomiciliationSubject(RequestMessage("1")), UpdateDomiciliationSubject(RequestMessage("2")))) {
+            val got = mutableListOf<Any?>()
+            Single(subject).subscribe(NextTerminalObserver({ got.add(it) }, { got.add(it) }))
+            assertEquals(listOf<Any?>(rejected), got)
+        }
     }
 }
