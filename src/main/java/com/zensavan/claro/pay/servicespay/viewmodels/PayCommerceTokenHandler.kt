@@ -17,10 +17,9 @@ class PayCommerceTokenHandler(
 ) : (String?) -> Unit {
     override fun invoke(accountCreateToken: String?) {
 
-        // Session and card are written into the shared request before logging, so the logged body
-        // and the sent body match.
+        // The session is written into the shared request before logging; the card, with its CVV,
+        // only after it, so the card's data stays out of the event log.
         dataRequest.accountHolder?.accountCreateWebSessionID = sessionId
-        dataRequest.accountHolder?.card = cardToMap(viewModel.t1PagosRepository.getChosenCard(), cvvParam.orEmpty())
 
         viewModel.eventLog.setEvent(
             eventName = "E5-PAY-COMMERCE-01-PMT-SER",
@@ -36,6 +35,7 @@ class PayCommerceTokenHandler(
             transactionAmountSuccess = true,
             requestPayHeaderAndBody = dataRequest.convertObjectToString()
         )
+        dataRequest.accountHolder?.card = cardToMap(viewModel.t1PagosRepository.getChosenCard(), cvvParam.orEmpty())
         // A null token is sent as an empty string rather than stopping the payment.
         viewModel.paymentRepository.payCommerce(
             token = accountCreateToken ?: "",

@@ -37,10 +37,10 @@ internal class PayServiceChosenMethodAction(
         val token: String = accessToken ?: ""
 
         // Only runs when the body already has an account holder; without one, the session id and
-        // chosen card are never attached.
+        // chosen card are never attached. The card, with its CVV, is attached after the event is
+        // logged, so its data stays out of the log.
         dataRequest.accountHolder?.also {
             it.accountCreateWebSessionID = webSessionId.orEmpty()
-            it.card = cardToMap(viewModel.t1PagosRepository.getChosenCard(), cvvParam.orEmpty())
         }
         dataRequest.inquiryTelmexId = viewModel.inquiryTelmexId
         //////////*Monitor Event API *////////
@@ -60,6 +60,7 @@ internal class PayServiceChosenMethodAction(
             reqServicePayload = true,
             payIssuerServiceJson = dataRequest.convertObjectToString()
         )
+        dataRequest.accountHolder?.card = cardToMap(viewModel.t1PagosRepository.getChosenCard(), cvvParam.orEmpty())
         // The trace id comes from the event just logged, so this read must stay after setEvent; a
         // missing id is sent as an empty string.
         val traceId = viewModel.eventLog.trackTxId
