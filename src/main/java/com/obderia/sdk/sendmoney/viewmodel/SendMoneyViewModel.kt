@@ -1329,11 +1329,12 @@ class SendMoneyViewModel @Inject constructor(
     }
 
     /**
-     * Analytics leave this module only as a broadcast, which a receiver registered for this action
-     * can pick up.
+     * Analytics leave this module only as a broadcast to this app, which its receiver registered for
+     * this action picks up.
      */
     private fun sendAnalitycsEvent(name: String, bundle: Bundle) {
         context.sendBroadcast(Intent("com.zensavan.claro.pay.fcm.FCMService.ANALYTICS_TAG").apply {
+            setPackage(context.packageName)
             putExtra("ANALYTICS_EVENT_NAME", name)
             putExtra("ANALYTICS_EVENT_BUNDLE", bundle)
         })

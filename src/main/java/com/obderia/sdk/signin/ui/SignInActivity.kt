@@ -201,6 +201,7 @@ class SignInActivity : Hilt_SignInActivity(),
             val oAuthUrl = getRootUrl() + it.url + "&channelRouting=T"
             TLog.e("oAuthUrl", oAuthUrl)
             this@SignInActivity.sendBroadcast(Intent("${this@SignInActivity.packageName}.SAVE_OTP").apply {
+                setPackage(this@SignInActivity.packageName)
                 putExtra(CONSUMER_KEY, it.consumerKey)
             })
 

@@ -1304,6 +1304,7 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
 
     private fun performAction(action: String) {
         requireContext().sendBroadcast(Intent(action).apply {
+            setPackage(requireContext().packageName)
             arguments?.let { putExtras(it) }
         })
     }
@@ -1396,6 +1397,7 @@ class PushServicesDialog: DialogFragment(), SnapshotSavedDialogFragment.OnGoToGa
 
     private fun sendAnalitycsEvent(name: String, bundle: Bundle) {
         requireContext().sendBroadcast(Intent("com.zensavan.claro.pay.fcm.FCMService.ANALYTICS_TAG").apply {
+            setPackage(requireContext().packageName)
             putExtra("ANALYTICS_EVENT_NAME", name)
             putExtra("ANALYTICS_EVENT_BUNDLE", bundle)
         })

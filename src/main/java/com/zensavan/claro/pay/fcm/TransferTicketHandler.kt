@@ -222,6 +222,7 @@ internal class TransferTicketHandler(
                     // Only received transfers broadcast the stored pin balance, with deletePin
                     // false, so listeners can refresh the balance.
                     Intent("last_balance_ticket").apply {
+                        setPackage(context.packageName)
                         putExtra(
                             "balance",
                             preferencesDelegate.value.pinBalance

@@ -329,6 +329,7 @@ class BottomNavBarContainer @JvmOverloads constructor(
         context.sendBroadcast(
             Intent("com.zensavan.claro.pay.fcm.FCMService.ANALYTICS_TAG")
                 .apply {
+                    setPackage(context.packageName)
                     putExtra("ANALYTICS_EVENT_NAME", name)
                     putExtra("ANALYTICS_EVENT_BUNDLE", bundle)
                     putExtra(

@@ -89,6 +89,17 @@ class PushTest {
         collect(alert.window!!.decorView)
         assertTrue(texts.toString(), texts.contains("Tu recibo vence pronto"))
     }
+
+    /** The start's app sync and a received transfer's balance are broadcast to this app alone. */
+    @Test
+    fun theAppSyncsEventAndAReceivedTransfersBalanceGoToThisAppOnly() {
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        receive("type" to "2", "subject" to "RECIBISTE DINERO", "data1" to "Monto: \$150.00\nRecibiste dinero de Ana")
+        val sent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).broadcastIntents
+        idleUntil { sent.any { it.action == "last_balance_ticket" } }
+        val sync = sent.filter { (it.getSerializableExtra(AwsAppSyncRepository.EXTRA_EVENT_MONITOR) as? EventLogRequest)?.step?.startsWith("AwsAppSync") == true }
+        assertEquals(listOf(context.packageName), (sync + sent.filter { it.action == "last_balance_ticket" }).map { it.`package` }.distinct())
+    }
 }
 
 /**

@@ -696,6 +696,7 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
 
     private fun sendAnalitycsEvent(name: String, bundle: Bundle) {
         requireContext().sendBroadcast(Intent("com.zensavan.claro.pay.fcm.FCMService.ANALYTICS_TAG").apply {
+            this.setPackage(requireContext().packageName)
             this.putExtra("ANALYTICS_EVENT_NAME", name)
             this.putExtra("ANALYTICS_EVENT_BUNDLE", bundle)
         })

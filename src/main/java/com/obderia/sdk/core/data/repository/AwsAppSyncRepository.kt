@@ -315,6 +315,7 @@ class AwsAppSyncRepository private constructor(val context: Context) {
 
     private fun sendEventToAdd(event: EventLogRequest) {
         Intent("com.zensavan.claro.pay.fcm.FCMService.ADD_STACK_MONITOR_EVENT").apply {
+            setPackage(context.packageName)
             putExtra(EXTRA_EVENT_MONITOR, event)
             context.sendBroadcast(this)
         }

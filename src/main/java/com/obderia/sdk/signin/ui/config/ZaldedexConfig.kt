@@ -286,6 +286,7 @@ class ZaldedexConfig(
                     if (!birthDate.isNullOrEmpty()) {
                         fragment.cleanAnonymousUser()
                         Intent("com.zensavan.claro.pay.fcm.FCMService.SAVE_ONBOARDING").apply {
+                            setPackage(fragment.requireContext().packageName)
                             putExtra("OnboardingResp", this@resp)
                             putExtra("MSISDN_ONB", this@ZaldedexConfig.msisdn)
                             this@ZaldedexConfig.bank?.let {
@@ -389,6 +390,7 @@ class ZaldedexConfig(
         appPreferenceRepository.clearCacheUserInfo()
 
         fragment.requireActivity().sendBroadcast(Intent("com.zensavan.claro.pay.fcm.FCMService.OB_BIOMETRICS_BIRTHDATE").also {
+            it.setPackage(fragment.requireActivity().packageName)
             it.putExtra("FROM_BIRTHDATE", false)
             it.putExtra("obdResp", onBoardingResp)
         })

@@ -285,6 +285,7 @@ class CategoriesFragment :
     }
     private fun sendAnalitycsEvent(eventName: String, bundle: Bundle){
         requireContext().sendBroadcast(Intent("com.zensavan.claro.pay.fcm.FCMService.ANALYTICS_TAG").apply {
+            setPackage(requireContext().packageName)
             putExtra("ANALYTICS_EVENT_NAME", eventName)
             putExtra("ANALYTICS_EVENT_BUNDLE", bundle)
         })

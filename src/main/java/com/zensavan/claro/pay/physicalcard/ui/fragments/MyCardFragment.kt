@@ -408,9 +408,10 @@ class MyCardFragment : Hilt_MyCardFragment() {
         bundle: Bundle
     ){
         // Analytics are sent as a broadcast carrying the event name and bundle. The actual sending
-        // is left to whatever receives this action.
+        // is left to this app's receiver of this action.
         requireContext().sendBroadcast(
             Intent("com.zensavan.claro.pay.fcm.FCMService.ANALYTICS_TAG").apply {
+                setPackage(requireContext().packageName)
                 putExtra("ANALYTICS_EVENT_NAME", eventName)
                 putExtra("ANALYTICS_EVENT_BUNDLE", bundle)
             }

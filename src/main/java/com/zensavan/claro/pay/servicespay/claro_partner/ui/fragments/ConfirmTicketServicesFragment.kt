@@ -472,6 +472,7 @@ class ConfirmTicketServicesFragment : Hilt_ConfirmTicketServicesFragment() {
         // The event leaves the module as a broadcast on this action name with the event name and
         // bundle as extras.
         requireContext().sendBroadcast(Intent("com.zensavan.claro.pay.fcm.FCMService.ANALYTICS_TAG").apply {
+            setPackage(requireContext().packageName)
             putExtra("ANALYTICS_EVENT_NAME", name)
             putExtra("ANALYTICS_EVENT_BUNDLE", bundle)
         })
