@@ -5,6 +5,7 @@ import com.bradelor.microapps.appmanagement.core.domain.User
 import com.bradelor.microapps.bus.core.domain.RequestMessage
 import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import com.oblelio.rxcommon.emitters.SingleEmitter
+import com.oblelio.rxcommon.observers.NextObserver
 import kotlin.jvm.internal.Ref
 
 class GetAppsResponseHandler (
@@ -32,10 +33,9 @@ class GetAppsResponseHandler (
             )
         }
 
-        // On a mapping failure the error response is pushed straight to the emitter
+        // On a mapping failure the error response is emitted in place of the app list
         if (user.username!!.isEmpty() && user.username.isNullOrBlank()) {
-            // The mapped result is neither subscribed nor emitted here, so only the catch branches
-            // reach the emitter.
+            // The mapped response is subscribed here and pushed to the emitter.
             outer.bus.appManagement!!.getDefaultApplications(
                 outer.bus.organization,
                 false,
@@ -51,17 +51,13 @@ class GetAppsResponseHandler (
                         null
                     )
                 } catch (e: Throwable) {
-                    // emitter.next returns Unit, so the map yields Unit on failure instead of a
-                    // ResponseMessage.
-                    emitter.next(
-                        ResponseMessage(
-                            "GET_APPS_CACHE${requestMessage.id!!}",
-                            null,
-                            e
-                        )
+                    ResponseMessage(
+                        "GET_APPS_CACHE${requestMessage.id!!}",
+                        null,
+                        e
                     )
                 }
-            }
+            }.subscribe(NextObserver { emitter.next(it) })
         } else {
             // Users with a name get their own applications rather than the organization defaults.
             outer.bus.appManagement!!.getApplications(
@@ -77,15 +73,13 @@ class GetAppsResponseHandler (
                         null
                     )
                 } catch (e: Throwable) {
-                    emitter.next(
-                        ResponseMessage(
-                            "GET_APPS_CACHE${requestMessage.id!!}",
-                            null,
-                            e
-                        )
+                    ResponseMessage(
+                        "GET_APPS_CACHE${requestMessage.id!!}",
+                        null,
+                        e
                     )
                 }
-            }
+            }.subscribe(NextObserver { emitter.next(it) })
         }
     }
 }

@@ -1,9 +1,12 @@
 package com.bradelor.microapps.appmanagement.configuration
 
 import androidx.test.core.app.ApplicationProvider
+import com.bradelor.microapps.appmanagement.adapter.RecordMAImpl
+import com.bradelor.microapps.appmanagement.service.SQLiterAppsRepositoryService
 import com.bradelor.microapps.bus.core.domain.RequestMessage
 import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import com.bradelor.microapps.bus.service.Bus
+import com.oblelio.rxcommon.observables.Single
 import com.oblelio.rxcommon.observers.NextTerminalObserver
 import com.zensavan.claro.pay.apimanager.model.UrlConfigurationApi
 import com.zensavan.claro.pay.apimanager.repository.ConfigRepository
@@ -12,6 +15,7 @@ import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,5 +55,38 @@ class AppCatalogBusTest {
         assertNull(answer.error)
         val apps = JSONArray(answer.result)
         assertEquals(listOf("chatbotcp", "ma-cercademi", "ma-tienda", "domiciliation", "maCreditos"), (0 until apps.length()).map { apps.getJSONObject(it).getString("id") })
+    }
+
+    @Test
+    fun getAppsCacheAnswersAUserWithoutNameWithTheDefaultApps() {
+        val ctx = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val list = listOf("claroid", "claroid-config", "claroid-cached").map { UrlConfigurationApi(server.url(), "key", it) }
+        val urls = UrlAppManagementConfigurationImpl(ctx, object : ConfigRepository {
+            override fun getConfigurationList() = list
+        }, "com.zensavan.claro.pay", "1.0", "android")
+        AppManagementBus().initAppManagementBus(DBHelper(ctx).createDb(), urls)
+        Bus.subscribe("getUserInfo", { Single(ResponseMessage(it.id, "{\"username\":\"\",\"sub\":\"claro\"}")) })
+
+        val answers = LinkedBlockingQueue<ResponseMessage>()
+        Bus.publishAsync("GET_APPS_CACHE", RequestMessage("2", parameters = "{\"bundleVersion\":\"1.0\"}"))
+            .subscribe(NextTerminalObserver({ answers.add(it) }, { answers.add(ResponseMessage("2", null, it)) }))
+
+        // before the mend the app list was mapped but never subscribed, so no answer came
+        val answer = answers.poll(60, TimeUnit.SECONDS)!!
+        assertEquals("GET_APPS_CACHE2", answer.id)
+        assertNull(answer.error)
+        val apps = JSONArray(answer.result)
+        assertEquals(listOf("ma-recargas", "ma-pagos", "promos"), (0 until apps.length()).map { apps.getJSONObject(it).getString("id") })
+    }
+
+    @Test
+    fun updatingARecordLeavesTheOtherRecordsOfItsAppUserAndType() {
+        val repo = SQLiterAppsRepositoryService(DBHelper(ApplicationProvider.getApplicationContext<android.content.Context>()).createDb())
+        repo.insertRecordMA(RecordMAImpl("ma-tienda", "u1", "f1", "one", "1", 1))
+        repo.insertRecordMA(RecordMAImpl("ma-tienda", "u1", "f2", "two", "1", 2))
+
+        // before the mend the update set id f1 on both favourites, which the primary key refused
+        assertTrue(repo.updateRecordMA(RecordMAImpl("ma-tienda", "u1", "f1", "new", "1", 3)))
+        assertEquals(listOf("f1 new", "f2 two"), repo.selectRecordMA("ma-tienda", "u1", "1", 10).map { "${it.id} ${it.data}" }.sorted())
     }
 }

@@ -46,7 +46,7 @@ interface RecordMAQueries : Transacter {
   )
 
   /**
-   * The id, data and date values are written for the row matched by idApp, userId and type; the
+   * The data and date values are written for the row matched by idApp, userId, id and type; the
    * parameter order differs from insertRecordMA.
    */
   fun updateRecordMA(

@@ -103,20 +103,18 @@ internal class RecordMAQueriesImpl(
     userId: String,
     type: String
   ) {
-    // The filter omits id, so every record of this app, user and type gets the same id, data and
-    // date; if the new id already exists for that key, the primary key rejects the update.
+    // All four key columns are matched, so only that record's data and date are written.
     driver.execute(920327965, """
         |UPDATE record
-        |SET id = ?,
-        |data = ?,
+        |SET data = ?,
         |date= ?
-        |WHERE idApp = ? AND userId = ? AND type = ?
+        |WHERE idApp = ? AND userId = ? AND id = ? AND type = ?
         """.trimMargin(), 6) {
-          bindString(1, id)
-          bindString(2, data)
-          bindLong(3, date)
-          bindString(4, idApp)
-          bindString(5, userId)
+          bindString(1, data)
+          bindLong(2, date)
+          bindString(3, idApp)
+          bindString(4, userId)
+          bindString(5, id)
           bindString(6, type)
         }
     notifyQueries(920327965, { database.recordMAQueries.selectRecordMA })
