@@ -29,7 +29,7 @@ internal interface GetCepSpeiApi {
                    @Field("sourceBankId") sourceBankId: String,
                    @Field("destBankId") destBankId: String,
                    @Field("destAccountId") destAccountId: String,
-                   @Field("amount") amount: Float,
+                   @Field("amount") amount: String,
                    @Field("transactionType") transactionType: Int,
                    @Field("accessMethodTrx") accessMethodTrx: String
                    ): Observable<GetCepSpeiResponse>

@@ -40,7 +40,7 @@ class GetCepSpeiDataSourceImpl @Inject constructor(
                         request.sourceBankId,
                         request.destBankId,
                         request.destAccountId,
-                        request.amount,
+                        request.amount.toBigDecimal().toPlainString(),
                         request.transactionType,
                         request.accessMethodTrx)
     }

@@ -17,7 +17,7 @@ data class GetCepSpeiRequest(
     var sourceBankId: String = "",
     var destBankId: String = "",
     var destAccountId: String = "",
-    var amount: Float = 0F,
+    var amount: Double = 0.0,
     var transactionType: Int = 0,
     var accessMethodTrx: String = ""
 )

@@ -23,7 +23,7 @@ interface GetOtpApi {
         @Field("externalId") externalId: String,
         @Field("latitude") latitude: String,
         @Field("longitude") longitude: String,
-        @Field("amount") amount: Float,
+        @Field("amount") amount: String,
         @Field("appVersion") appVersion: String,
         @Field("channelRouting") channelRouting: String,
         @Field("pin") pin: String

@@ -23,7 +23,7 @@ class GetOtpDataSourceImpl @Inject constructor(private val retrofitHelper: Retro
             request.externalId,
             request.latitude,
             request.longitude,
-            request.amount,
+            request.amount.toBigDecimal().toPlainString(),
             request.appVersion,
             request.channelRouting,
             request.pin

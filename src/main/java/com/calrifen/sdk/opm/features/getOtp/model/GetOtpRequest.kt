@@ -7,7 +7,7 @@ data class GetOtpRequest(
     var oauthConsumerKey: String = "",
     var pin: String = "",
     var msisdn: String = "",
-    var amount: Float = 0f,
+    var amount: Double = 0.0,
     var appVersion: String = "",
     var channelRouting: String = "",
     var externalId: String = "",

@@ -15,7 +15,8 @@ import retrofit2.http.POST
 interface SendMoneyApi {
     /**
      * Each argument goes out as one form field named by its annotation, and amount is sent as the
-     * text of a Float. The Authorization header takes the full header value, not the bare token.
+     * plain digits of a Double. The Authorization header takes the full header value, not the bare
+     * token.
      */
     @FormUrlEncoded
     @POST("app/transfer")
@@ -29,7 +30,7 @@ interface SendMoneyApi {
         @Field("clabeAccount") clabeAccount: String?,
         @Field("dstBank") dstBank: String,
         @Field("bankDescription") bankDescription: String,
-        @Field("amount") amount: Float,
+        @Field("amount") amount: String,
         @Field("appVersion") appVersion: String,
         @Field("externalId") externalId: String,
         @Field("latitude") latitude: String,

@@ -36,7 +36,7 @@ class SendMoneyDataSourceImpl @Inject constructor(
                 request.clabeAccount,
                 request.destinyBank,
                 request.bankDesc,
-                request.amount,
+                request.amount.toBigDecimal().toPlainString(),
                 request.appVersion,
                 request.externalId,
                 request.latitude,

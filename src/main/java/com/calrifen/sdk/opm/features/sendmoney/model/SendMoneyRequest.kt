@@ -14,7 +14,7 @@ data class SendMoneyRequest(
     var clabeAccount: String? ,
     var destinyBank: String = "",
     var bankDesc: String  = "",
-    var amount: Float = 0.0f,
+    var amount: Double = 0.0,
     var appVersion: String = "",
     var externalId: String = "",
     var latitude: String = "",

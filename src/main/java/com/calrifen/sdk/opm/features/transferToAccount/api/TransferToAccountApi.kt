@@ -16,8 +16,8 @@ import retrofit2.http.POST
 interface TransferToAccountApi {
 
     /**
-     * Form encoding sends every field as text, so the Float amount and the location strings go as
-     * their string forms.
+     * Form encoding sends every field as text, so the amount goes as the plain digits of a Double and
+     * the location strings as they are.
      */
     @FormUrlEncoded
     @POST("app/transferToAccount")
@@ -26,7 +26,7 @@ interface TransferToAccountApi {
             @Field("oauth_consumer_key") oauthConsumerKey: String,
             @Field("pin") pin: String,
             @Field("msisdn") msisdn: String,
-            @Field("amount") amount: Float,
+            @Field("amount") amount: String,
             @Field("reference") reference: String,
             @Field("appVersion") appVersion: String,
             @Field("channelRouting") channelRouting: String,

@@ -27,7 +27,7 @@ class TransferToAccountDataSourceImpl @Inject constructor(
                     request.oauthConsumerKey,
                     request.pin,
                     request.msisdn,
-                    request.amount,
+                    request.amount.toBigDecimal().toPlainString(),
                     request.reference,
                     request.appVersion,
                     request.channelRouting,

@@ -16,7 +16,7 @@ data class TransferToAccountRequest(
         var oauthConsumerKey: String = "",
         var pin: String = "",
         var msisdn: String = "",
-        var amount: Float = 0F,
+        var amount: Double = 0.0,
         var reference: String = "",
         var appVersion: String = "",
         var channelRouting: String = "",

@@ -29,7 +29,7 @@ interface WithdrawalApi {
         @Field("longitude") longitude: String,
         @Field("pin") pin: String,
         @Field("type") type: String,
-        @Field("amount") amount: Float,
+        @Field("amount") amount: String,
         @Field("appVersion") appVersion: String
     ): Observable<GetCashOpmResponse>
 }

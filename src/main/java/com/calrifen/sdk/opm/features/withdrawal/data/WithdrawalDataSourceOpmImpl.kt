@@ -30,7 +30,7 @@ class WithdrawalDataSourceOpmImpl @Inject constructor( private val retrofitOpmHe
             request.longitude,
             request.pin,
             request.type,
-            request.amount,
+            request.amount.toBigDecimal().toPlainString(),
             request.appVersion,
         )
     }

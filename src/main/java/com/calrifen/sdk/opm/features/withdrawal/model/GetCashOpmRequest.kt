@@ -11,6 +11,6 @@ data class GetCashOpmRequest(
     var longitude: String = "",
     var pin: String = "",
     var type: String = "",
-    var amount: Float = 0f,
+    var amount: Double = 0.0,
     var appVersion: String = ""
 )
