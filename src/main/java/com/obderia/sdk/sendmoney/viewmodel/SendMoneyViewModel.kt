@@ -999,10 +999,8 @@ class SendMoneyViewModel @Inject constructor(
     fun performSendMoney(pin: String, amountNew: String? = null) {
         val user = this.user
         if (user != null) {
-            // Without amountNew the transfer amount is "0", not the amount stored by
-            // onClickSendMoney. On the zaldedex path that zero is then stopped by the
-            // minimum-amount check.
-            val amountToSend = amountNew ?: "0"
+            // Without amountNew the transfer amount is the one stored by onClickSendMoney.
+            val amountToSend = amountNew ?: amount ?: "0"
             // account, bankSelected, refNumber and reference are lateinit and are set in
             // onClickSendMoney. Calling this first throws UninitializedPropertyAccessException.
             sendMoneyTransfer(user, pin, amountToSend, account, bankSelected, refNumber, reference, latitude, longitude)
@@ -1292,8 +1290,8 @@ class SendMoneyViewModel @Inject constructor(
                 msisdn
             ).convertObjectToString(),
             object : Callback<String> {
-                // The local contact is saved as non-favourite only after the remote update
-                // succeeds. When that update fails, nothing is stored locally.
+                // The local contact is saved, and marked a favourite (false: not one yet), only
+                // after the remote update succeeds. When that update fails, nothing is stored locally.
                 override fun onResult(data: String) {
                     saveContact(alias, clabeAccount, false)
                     successSaveContact.postValue(alias)

@@ -32,7 +32,8 @@ import kotlinx.coroutines.withContext
 					Date().time
 			)
 			contactsRepository.insertOrUpdateContact(contact)
-			// The favorite call runs only when isFavorite is false, so it always passes false.
+			// isFavorite tells, as setFavoriteAccount reads it, whether the contact is a favourite
+			// already: when it is not, the call marks it one (its account as favoriteAccount).
 			if (!isFavorite) {
 				contactsRepository.setFavoriteAccount(contact, clabeAccount, isFavorite)
 			}

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Room DAO for the bank_items table with bulk insert and a full read.
+ * Room DAO for the banks table with bulk insert and a full read.
  */
 public final class BankItemDao_Impl implements BankItemDao {
   private final RoomDatabase __db;
@@ -29,7 +29,7 @@ public final class BankItemDao_Impl implements BankItemDao {
       public String createQuery() {
         // REPLACE means a row with a conflicting key is overwritten rather than rejected, so
         // reinserting refreshes names.
-        return "INSERT OR REPLACE INTO `bank_items` (`code`,`name`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `banks` (`code`,`name`) VALUES (?,?)";
       }
 
       @Override
@@ -69,7 +69,7 @@ public final class BankItemDao_Impl implements BankItemDao {
   @Override
   public List<BankItemEntity> getBanks() {
     // No ordering clause, so list order is whatever SQLite returns.
-    final String _sql = "SELECT * FROM bank_items";
+    final String _sql = "SELECT * FROM banks";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

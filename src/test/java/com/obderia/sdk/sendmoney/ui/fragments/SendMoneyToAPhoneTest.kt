@@ -8,14 +8,17 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.contacts.ui.fragments.walletOfABankCustomer
+import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.pindialog.PinDialogFragment
 import com.obderia.sdk.sendmoney.R
 import com.obderia.sdk.sendmoney.databinding.FragmentSendMoneyBinding
+import com.obderia.sdk.sendmoney.viewmodel.SendMoneyViewModel
 import com.renvetro.transfer.sdk.screen
 import com.renvetro.transfer.sdk.waitUntil
 import com.squareup.picasso.PicassoProvider
@@ -90,6 +93,11 @@ class SendMoneyToAPhoneTest {
         val rows = main.tickets().single().rows()
         assertEquals(sent.id, rows["Autorización:"])
         assertEquals("Renta", rows["Concepto:"]?.trim())
+
+        // the send again with her NIP alone: the amount that the confirmation stored goes again
+        ViewModelProvider(main)[SendMoneyViewModel::class.java].performSendMoney(StandInBank.NIP)
+        waitUntil("the second transfer") { server.store().movements(customer).count { it.type == "TRANSFER_OUT" } == 2 }
+        assertEquals(sent.amountCents, server.store().movements(customer).first { it.type == "TRANSFER_OUT" }.amountCents)
     }
 }
 

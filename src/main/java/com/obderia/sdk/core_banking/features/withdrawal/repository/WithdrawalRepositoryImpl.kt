@@ -190,8 +190,7 @@ class WithdrawalRepositoryImpl @Inject constructor(
             pin.transferEncrypt(),
             mdnEncryptedValidate
         ).subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ valueReturn ->
+            .blockingSubscribe({ valueReturn ->
                 valueReturn as GetBalanceResponse
                 // A null balance counts as zero.
                 result = valueReturn.balance ?: 0.0

@@ -1,7 +1,9 @@
 package com.obderia.sdk.core_banking.features.withdrawal.repository;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -42,5 +44,19 @@ public class WithdrawalRepositoryImplTest {
         AccountStore.Movement withdrawal = customer.movements.get(customer.movements.size() - 1);
         assertEquals(cash.getOtp(), withdrawal.reference);
         assertEquals(before - 100_00 - Rules.cashOutCommission(100_00), customer.balanceCents);
+    }
+
+    /** The balance check answers from the balance the bank gives: 200.00 covers 100.00, not 1000.00. */
+    @Test
+    public void hasEnoughBalance_answersFromTheAccountsBalance() throws Exception {
+        StandInBank bank = new StandInBank();
+        User user = bank.customer("5511110005");
+        AccountStore.Customer customer = bank.server().store().find(user.getMdn());
+        customer.balanceCents = 200_00;
+        WithdrawalRepositoryImpl repository = new WithdrawalRepositoryImpl(new WithdrawalDataSourceInbImpl(bank.otpHelper),
+            bank.security, bank.preferences, new BalanceDataSourceInbImpl(bank.helper), new CreateTokenDataSourceInbImpl(bank.helper));
+
+        assertTrue(repository.hasEnoughBalance(user, StandInBank.NIP, 100f));
+        assertFalse(repository.hasEnoughBalance(user, StandInBank.NIP, 1000f));
     }
 }
