@@ -1,6 +1,7 @@
 package com.obderia.sdk.utils
 
 import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
@@ -23,9 +24,9 @@ class JsonStringAdapter {
     }
 
     @ToJson
-    fun toJson(@JsonString json: String): String {
-        // The string is passed through unchanged, so it is written as a JSON string literal, not
-        // as embedded JSON.
-        return json
+    fun toJson(writer: JsonWriter, @JsonString json: String) {
+        // The text is written as it is, embedded as JSON, so what fromJon read writes back the
+        // same.
+        writer.valueSink().use { it.writeUtf8(json) }
     }
 }

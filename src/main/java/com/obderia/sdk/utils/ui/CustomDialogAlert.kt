@@ -13,8 +13,8 @@ import com.obderia.sdk.utils.R
 import com.obderia.sdk.utils.databinding.DialogSuccesSaveFavoriteBinding
 
 /**
- * Settings live in plain fields, not arguments, so after the fragment is recreated they fall back
- * to empty defaults and the accept action is lost.
+ * Settings go through the arguments, read back in onCreate, so they survive the fragment being
+ * recreated; the accept action is a plain field and is lost then, so accept only dismisses.
  */
 class CustomDialogAlert : DialogFragment() {
 
@@ -40,11 +40,13 @@ class CustomDialogAlert : DialogFragment() {
         ): CustomDialogAlert {
             // Any image passes through; imageUrl wins over imageRes when it is not empty.
             return CustomDialogAlert().apply {
-                this.title = title
-                this.message = message
-                this.imageRes = image
-                this.imageUrl = imageUrl
-                this.textBtnAccept = textBtnAccept
+                arguments = Bundle().apply {
+                    putString("DIALOG_TITLE", title)
+                    putString("DIALOG_MESSAGE", message)
+                    putInt("DIALOG_IMAGE", image)
+                    putString("DIALOG_IMAGE_URL", imageUrl)
+                    putString("DIALOG_TEXT_BTN_ACCEPT", textBtnAccept)
+                }
                 this.btnAcceptListener = btnAceptAction
             }
         }
@@ -101,6 +103,13 @@ class CustomDialogAlert : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            title = it.getString("DIALOG_TITLE", "")
+            message = it.getString("DIALOG_MESSAGE", "")
+            imageRes = it.getInt("DIALOG_IMAGE")
+            imageUrl = it.getString("DIALOG_IMAGE_URL", "")
+            textBtnAccept = it.getString("DIALOG_TEXT_BTN_ACCEPT", "")
+        }
         // Style must be set in onCreate, before the dialog is created.
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
     }

@@ -7,12 +7,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.bradelor.microapps.minimalviewframe.view.ViewFrame
 import com.obderia.sdk.balance.ui.HomeBalanceFragment
 import com.obderia.sdk.pindialog.PinDialogFragment
 import com.obderia.sdk.pindialog.PinModalFragment
+import com.obderia.sdk.utils.ui.CustomDialogAlert
 import com.obderia.sdk.utils.ui.PushServicesDialog
 import com.renvetro.transfer.sdk.screen
 import com.squareup.picasso.PicassoProvider
@@ -166,5 +168,17 @@ class PayServiceFromMicroFrontTest {
         idleUntil { total.text.startsWith("$") }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("\$153.75", total.text.toString())
+    }
+
+    /** The ticket's "favourite saved" alert comes back, with its title, when the screen is recreated (a turn). */
+    @Test
+    fun theFavouriteSavedAlertComesBackWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        CustomDialogAlert.newInstance(title = "Favorito guardado", textBtnAccept = "Entendido").show(screen.get().supportFragmentManager, "SAVED")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val alert = screen.get().supportFragmentManager.findFragmentByTag("SAVED")!!.requireView()
+        assertEquals("Favorito guardado", alert.findViewById<TextView>(com.obderia.sdk.utils.R.id.tv_title_save_favorite).text.toString())
     }
 }

@@ -22,9 +22,12 @@ import com.obderia.sdk.encryption.extensions.transferEncrypt
 import com.obderia.sdk.sendmoney.R
 
 /**
- * Class in charge of presenting and managing the pop up for CLABE saving as a destination
+ * Class in charge of presenting and managing the pop up for CLABE saving as a destination. The
+ * callback's default gives the no-argument constructor that the fragment manager uses when it
+ * recreates the dialog; a recreated dialog then takes its host fragment as its callback, and
+ * without one OK only dismisses.
  */
-class SaveContactDialog(val saveContactInterface: SaveContactInterface) :
+class SaveContactDialog(val saveContactInterface: SaveContactInterface? = null) :
     AppCompatDialogFragment() {
 
     /**
@@ -131,7 +134,7 @@ class SaveContactDialog(val saveContactInterface: SaveContactInterface) :
             )
             // text.toString() on a null Editable gives "null", so a missing view would pass that
             // string as the alias.
-            this.saveContactInterface.sendAlias(view?.findViewById<AppCompatEditText>(R.id.etAlias)?.text.toString())
+            (this.saveContactInterface ?: parentFragment as? SaveContactInterface)?.sendAlias(view?.findViewById<AppCompatEditText>(R.id.etAlias)?.text.toString())
             // Dismiss follows the callback, so the receiver gets the alias while the dialog is
             // still attached.
             this.dismiss()

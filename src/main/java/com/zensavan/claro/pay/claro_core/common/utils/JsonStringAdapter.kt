@@ -1,6 +1,7 @@
 package com.zensavan.claro.pay.claro_core.common.utils
 
 import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
@@ -21,10 +22,10 @@ class JsonStringAdapter {
     }
 
     /**
-     * Writes the text as an escaped JSON string, not as raw JSON.
+     * Writes the text as it is, embedded as JSON, so what fromJon read writes back the same.
      */
     @ToJson
-    fun toJson(@JsonString json: String): String {
-        return json
+    fun toJson(writer: JsonWriter, @JsonString json: String) {
+        writer.valueSink().use { it.writeUtf8(json) }
     }
 }
