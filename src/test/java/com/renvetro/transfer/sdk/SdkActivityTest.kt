@@ -59,9 +59,10 @@ class SdkActivityTest {
         val customer = signedIn(server, "5511110402")
         val activity = start("WithDrawal")
 
-        // the chooser's card bound to the ATM code (the layout's branchBtn, as its generated binding joins them)
-        DataBindingUtil.getBinding<WithdrawalChooserFragmentBinding>(activity.screen("WithdrawalChooserFragment").requireView())!!
-            .branchBtn.performClick()
+        // the chooser's "Cajero automático" card, bound to the ATM code (the layout's branchBtn, as its generated binding joins them)
+        val chooser = DataBindingUtil.getBinding<WithdrawalChooserFragmentBinding>(activity.screen("WithdrawalChooserFragment").requireView())!!
+        assertSame(chooser.branchBtn, chooser.atmlbl.parent.parent)
+        chooser.branchBtn.performClick()
         val pin = activity.dialog()
         enterNip(pin.requireView())
 

@@ -135,7 +135,8 @@ public class WithdrawalChooserFragmentBindingImpl extends WithdrawalChooserFragm
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         switch (sourceId) {
-            // ATM card: requests cash at an ATM when a view model is set.
+            // atmBtn, the first card, which holds the branch icon and label: requests cash at a
+            // branch when a view model is set.
             case 1: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
@@ -153,7 +154,8 @@ public class WithdrawalChooserFragmentBindingImpl extends WithdrawalChooserFragm
                 }
                 break;
             }
-            // Branch card: requests cash at a branch when a view model is set.
+            // branchBtn, the second card, which holds the ATM icon and label: requests cash at an
+            // ATM when a view model is set.
             case 2: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
