@@ -56,7 +56,7 @@ class VideoUploadJobService : JobService() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { clearByName(this, sessionId, it) },
-                { onUploadError(interrupted, tryCount, this, sessionId, it) },
+                { onUploadError(interrupted, tryCount, this, sessionId, it); finishJob(this, params, interrupted) },
                 { finishJob(this, params, interrupted) }
             )
         return true

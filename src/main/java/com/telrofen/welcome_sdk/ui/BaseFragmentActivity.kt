@@ -87,7 +87,7 @@ abstract class BaseFragmentActivity : BaseActivity() {
     ) {
         supportFragmentManager.beginTransaction()
                 .setCustomAnimations(enter, exit, popEnter, popExit)
-                .replace(R.id.fragmentContainer, fragment as Fragment)
+                .replace(R.id.fragmentContainer, fragment as Fragment, tag)
                 .addToBackStack(tag)
                 .commit()
     }

@@ -2,18 +2,27 @@ package com.telrofen.welcome_sdk.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.telrofen.welcome_sdk.IncodeWelcome;
 import com.telrofen.welcome_sdk.R;
+import com.telrofen.welcome_sdk.ScreenName;
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent;
+import com.telrofen.welcome_sdk.commons.ui.BaseFragment;
+import com.telrofen.welcome_sdk.commons.ui.checkbox.CheckboxRecyclerViewAdapter;
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository;
 import com.telrofen.welcome_sdk.data.local.LocalDataSource;
 import com.telrofen.welcome_sdk.data.remote.RemoteDataSource;
+import com.telrofen.welcome_sdk.modules.Modules;
 import com.telrofen.welcome_sdk.ui.accept_video_selfie.AcceptVideoSelfieActivity;
 import com.telrofen.welcome_sdk.ui.captcha.CaptchaActivity;
 import com.telrofen.welcome_sdk.ui.intro.IntroActivity;
@@ -100,5 +109,57 @@ public class SdkScreensTest {
             }
         }
         assertNotNull(screen.getSimpleName(), controller.get().findViewById(viewId));
+    }
+
+    /** A ticked intro statement stays ticked when its row is bound again, as when scrolled off screen and back. */
+    @Test
+    public void tickedRowStaysTickedWhenBoundAgain() {
+        CheckboxRecyclerViewAdapter adapter =
+                new CheckboxRecyclerViewAdapter(new String[] {"a", "b"}, (view, position) -> { });
+        CheckboxRecyclerViewAdapter.MyViewHolder row = (CheckboxRecyclerViewAdapter.MyViewHolder)
+                adapter.onCreateViewHolder(new FrameLayout(ApplicationProvider.getApplicationContext()), 0);
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.performClick();
+
+        adapter.onBindViewHolder(row, 1);
+        adapter.onBindViewHolder(row, 0);
+        assertTrue(row.checkBox.isChecked());
+    }
+
+    /** Going back to a step switched to with a tag pops the steps above it. */
+    @Test
+    public void goBackToFragmentReturnsToTaggedStep() {
+        StepsScreen screen = Robolectric.buildActivity(StepsScreen.class).create(new Bundle()).get();
+        Step first = new Step();
+        screen.switchToFragment(first, "first");
+        screen.getSupportFragmentManager().executePendingTransactions();
+        screen.switchToFragment(new Step(), "second");
+        screen.getSupportFragmentManager().executePendingTransactions();
+
+        screen.goBackToFragment("first");
+        screen.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(1, screen.getSupportFragmentManager().getBackStackEntryCount());
+        assertSame(first, screen.getSupportFragmentManager().getFragments().get(0));
+    }
+
+    /** A screen of steps with no first step (its saved state is given, so none is added). */
+    public static class StepsScreen extends BaseFragmentActivity {
+        @Override
+        public ScreenName getScreenName() {
+            return ScreenName.CURP_VALIDATION;
+        }
+
+        @Override
+        public Modules getModule() {
+            return Modules.CURP_VALIDATION;
+        }
+
+        @Override
+        public BaseFragment<?> getFirstFragment() {
+            return null;
+        }
+    }
+
+    public static class Step extends BaseFragment<Object> {
     }
 }

@@ -305,6 +305,7 @@ public final class FileUtils {
         String temporaryName = new StringBuilder().append(filename).append(((String) suffix[0]).intern()).toString();
         File temporaryFile = new File(destinationFolder, temporaryName);
         OutputStream outputStream = null;
+        boolean copied;
         try {
             outputStream = new FileOutputStream(temporaryFile);
 
@@ -336,7 +337,8 @@ public final class FileUtils {
                 progressListener.onBytesDownloaded(length);
             }
 
-            if (!copyFile(temporaryFile, destinationFile)) {
+            copied = copyFile(temporaryFile, destinationFile);
+            if (!copied) {
                 destinationFile.delete();
                 int counter = guardStateB + 29;
                 guardStateA = counter % 128;
@@ -391,7 +393,7 @@ public final class FileUtils {
             Timber.e(exception);
         }
         temporaryFile.delete();
-        return true;
+        return copied;
     }
 
     public static byte[] readBytes(InputStream inputStream) throws IOException {

@@ -848,7 +848,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
 
     /**
      * Reverses setToken. The stored text is the Arrays.toString form of the encrypted bytes.
-     * Returns null when nothing is stored or when decryption throws one of the caught exceptions.
+     * Returns null when nothing is stored or when decryption throws one of the caught exceptions;
+     * an empty token, which setToken stores as given, is returned as stored.
      */
     @Override
     public String getToken() {
@@ -865,8 +866,8 @@ public final class LocalDataSourceImpl implements LocalDataSource {
             // same way setToken does it. Both sides must change together or stored tokens can no
             // longer be found.
             String string = sharedPreferences.getString(CryptoUtils.sha1Hex(sb.toString()), null);
-            if (string == null) {
-                return null;
+            if (TextUtils.isEmpty(string)) {
+                return string;
             }
             // Strips the surrounding brackets. For example, "[12, -3, 45]" becomes "12, -3, 45".
             String substring = string.substring(1, string.length() - 1);

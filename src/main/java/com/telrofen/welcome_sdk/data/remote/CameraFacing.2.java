@@ -40,7 +40,7 @@ public final class CameraFacing implements RemoteDataSource {
      * they stay in 0..127. They are static, so every instance shares and advances the same pair.
      */
     private static int branchSeed;
-    private static int branchState;
+    private static int branchState = 1;
     private final SmileToOnboardService onboardSecure;
     private final VideoConferenceService videoSecure;
     private final LibraryService libSecure;

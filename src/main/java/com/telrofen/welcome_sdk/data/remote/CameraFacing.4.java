@@ -44,7 +44,7 @@ import timber.log.Timber;
 public final class CameraFacing implements RemoteDataSource {
     // Rolling counters advanced by every call; their parity selects the branch taken.
     private static int getIdGlareThreshold;
-    private static int isShowExitConfirmation;
+    private static int isShowExitConfirmation = 1;
     private final SmileToOnboardService $values;
     private final VideoConferenceService valueOf;
     private final LibraryService getCameraFacing;

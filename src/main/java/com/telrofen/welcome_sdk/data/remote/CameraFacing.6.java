@@ -41,7 +41,7 @@ import timber.log.Timber;
  */
 public final class CameraFacing implements RemoteDataSource {
     private static int getIdGlareThreshold;
-    private static int isShowExitConfirmation;
+    private static int isShowExitConfirmation = 1;
 
     private final SmileToOnboardService smileService;
     private final VideoConferenceService valueOf;

@@ -45,7 +45,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
      * Kept in the range 0 to 127 because every update is taken modulo 128. For example, 120 + 107
      * = 227, which becomes 99.
      */
-    private static int flowSeed;
+    private static int flowSeed = 1;
     private final SmileToOnboardService smileToOnboardService;
     private final VideoConferenceService videoConferenceService;
     private final LibraryService libraryService;

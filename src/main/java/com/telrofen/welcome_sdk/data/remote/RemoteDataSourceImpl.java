@@ -44,7 +44,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
      * methods. The updates are not synchronized across threads.
      */
     private static int state;
-    private static int flag;
+    private static int flag = 1;
     private final VideoConferenceService videoConferenceService;
     private final LibraryService libraryService;
 

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.OnItemSelected;
 import butterknife.OnTextChanged;
 
 import com.obfuscation.cipher.CipherState;
@@ -266,6 +267,7 @@ public class GenerateCurpFragment extends BaseFragment<GenerateCurpFragment.Gene
         }
     }
 
+    @OnItemSelected(R2.id.dropDownGender)
     public void onGenderSelected() {
         int counter = stateB + 47;
         stateA = counter % 128;
@@ -303,6 +305,7 @@ public class GenerateCurpFragment extends BaseFragment<GenerateCurpFragment.Gene
         }
     }
 
+    @OnItemSelected(R2.id.dropDownState)
     public void onStateSelected(int position) {
         int counter = stateB + 7;
         stateA = counter % 128;

@@ -208,14 +208,14 @@ public class GeneratingCurpFragment extends BaseFragment<GeneratingCurpFragment.
 	}
 
 	@Override
-	public void onStop() {
+	public void onDestroyView() {
 		int step = controlFlowPrimary + 45;
 		controlFlowSecondary = step % 128;
 		if (step % 2 != 0) {
-			super.onStop();
+			super.onDestroyView();
 			this.disposables.clear();
 		} else {
-			super.onStop();
+			super.onDestroyView();
 			this.disposables.clear();
 			int unused = 93 / 0;
 		}

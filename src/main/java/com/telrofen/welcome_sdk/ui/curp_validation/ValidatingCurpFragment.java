@@ -159,11 +159,11 @@ public class ValidatingCurpFragment extends BaseListenerFragment<ValidatingCurpF
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         int i = branchCounter + 15;
         branchSeed = i % 128;
         if ((i % 2 == 0 ? 46 : 76) == 76) {
-            super.onStop();
+            super.onDestroyView();
             this.disposables.clear();
             int i1 = branchSeed + 43;
             branchCounter = i1 % 128;
@@ -177,7 +177,7 @@ public class ValidatingCurpFragment extends BaseListenerFragment<ValidatingCurpF
                 throw e;
             }
         }
-        super.onStop();
+        super.onDestroyView();
         this.disposables.clear();
         try {
             throw null;

@@ -13,7 +13,7 @@ import com.telrofen.welcome_sdk.R;
 public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter {
     private final CheckboxRecyclerViewClickListener listener;
     private final String[] values;
-    private final boolean selected;
+    private final boolean[] selected;
     // Bookkeeping counters; they do not affect what is shown.
     private static int callCounter = 0;
     private static int callState = 1;
@@ -49,7 +49,7 @@ public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter {
     public CheckboxRecyclerViewAdapter(String[] values, CheckboxRecyclerViewClickListener listener) {
         this.values = values;
         this.listener = listener;
-        this.selected = false;
+        this.selected = new boolean[values.length];
     }
 
     // Create new views (invoked by the layout manager)
@@ -65,7 +65,10 @@ public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.onboard_sdk_checkbox_list_item, parent, false);
 
-        MyViewHolder vh = new MyViewHolder(v, listener);
+        MyViewHolder vh = new MyViewHolder(v, (view, position) -> {
+            selected[position] = !selected[position];
+            listener.onClick(view, position);
+        });
         CheckboxRecyclerViewAdapter.callCounter = (CheckboxRecyclerViewAdapter.callState + 89) % 128;
         return vh;
     }
@@ -81,7 +84,7 @@ public class CheckboxRecyclerViewAdapter extends RecyclerView.Adapter {
         CheckboxRecyclerViewAdapter.callState = (CheckboxRecyclerViewAdapter.callCounter + 65) % 128;
         final MyViewHolder myViewHolder = holder;
         myViewHolder.textView.setText(values[position]);
-        myViewHolder.checkBox.setChecked(selected);
+        myViewHolder.checkBox.setChecked(selected[position]);
         myViewHolder.position = position;
         int next = CheckboxRecyclerViewAdapter.callCounter + 91;
         CheckboxRecyclerViewAdapter.callState = next % 128;

@@ -14,8 +14,8 @@ import javax.inject.Provider;
  */
 public final class VideoStreamingManager_Factory implements Factory {
   /*
-   * Call counters shared by all methods; an odd intermediate value makes a
-   * call end in a deliberate runtime exception.
+   * Call counters shared by all methods; stateValue0 stays even and stateValue1 odd, so the
+   * deliberate runtime exceptions below are never reached.
    */
   private static int stateValue1 = 1;
 
@@ -87,7 +87,7 @@ public final class VideoStreamingManager_Factory implements Factory {
     final VideoStreamingManager_Factory result = new VideoStreamingManager_Factory(applicationProvider, repositoryProvider);
     int currentState = stateValue0 + 15;
     stateValue1 = currentState % 128;
-    if (currentState % 2 == 0) {
+    if (currentState % 2 != 0) {
       return result;
     }
     try {
@@ -101,11 +101,10 @@ public final class VideoStreamingManager_Factory implements Factory {
   public static VideoStreamingManager newInstance(Application application,
       IncodeWelcomeRepository repository) {
     final VideoStreamingManager result = new VideoStreamingManager(application, repository);
-    // From the start value 0, this gives 9, which is odd, so the call ends in an
-    // ArithmeticException after the manager is built.
+    // stateValue0 is even, so this gives an odd value and the manager is returned.
     int currentState = stateValue0 + 9;
     stateValue1 = currentState % 128;
-    if (currentState % 2 == 0) {
+    if (currentState % 2 != 0) {
       return result;
     }
     try {
