@@ -97,7 +97,7 @@ class SendMoneyToAPhoneTest {
         // the send again with her NIP alone: the amount that the confirmation stored goes again
         ViewModelProvider(main)[SendMoneyViewModel::class.java].performSendMoney(StandInBank.NIP)
         waitUntil("the second transfer") { server.store().movements(customer).count { it.type == "TRANSFER_OUT" } == 2 }
-        assertEquals(sent.amountCents, server.store().movements(customer).first { it.type == "TRANSFER_OUT" }.amountCents)
+        assertEquals(listOf(sent.amountCents, sent.amountCents), server.store().movements(customer).filter { it.type == "TRANSFER_OUT" }.map { it.amountCents })
     }
 }
 
