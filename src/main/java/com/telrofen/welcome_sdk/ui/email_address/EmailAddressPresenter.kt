@@ -77,6 +77,8 @@ constructor(private val repository: IncodeWelcomeRepository, private val mView: 
                     if (addDataListener != null) {
                         if (responseSuccess.isSuccess) {
                             addDataListener.onSuccess()
+                        } else {
+                            addDataListener.onError(IllegalStateException("Email not added"))
                         }
                     }
                 },

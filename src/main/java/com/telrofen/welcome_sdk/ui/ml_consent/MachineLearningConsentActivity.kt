@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
+import android.util.Patterns
 import android.view.View
 import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.ScreenName
@@ -409,7 +410,8 @@ internal class MachineLearningConsentActivity : BaseActivity(),
                 @Suppress("DEPRECATION")
                 Html.fromHtml(consent)
             }
-            Linkify.addLinks(it.textViewConsent, Linkify.WEB_URLS)
+            // the pattern form keeps the HTML's own links, which the mask form removes
+            Linkify.addLinks(it.textViewConsent, Patterns.WEB_URL, "http://", arrayOf("https://", "rtsp://", "ftp://"), Linkify.sUrlMatchFilter, null)
             it.textViewConsent.movementMethod = LinkMovementMethod.getInstance()
         }
     }

@@ -86,6 +86,8 @@ class NamePresenter @Inject constructor(
             listener?.let {
                 if (success.isSuccess) {
                     it.onSuccess()
+                } else {
+                    it.onError(IllegalStateException("Name not added"))
                 }
             }
         }

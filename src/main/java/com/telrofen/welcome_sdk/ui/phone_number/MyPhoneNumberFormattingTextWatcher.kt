@@ -42,7 +42,7 @@ internal class MyPhoneNumberFormattingTextWatcher(
     private var spareFlag = false
 
     /**
-     * Set once the user edits non-separator characters; formatting stays off until the field holds
+     * Set once the user edits separator characters; formatting stays off until the field holds
      * a single character again.
      */
     private var needsReset = false
@@ -67,7 +67,7 @@ internal class MyPhoneNumberFormattingTextWatcher(
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         if (!isReplacing && !needsReset && count > 0
-            && hasNonSeparator(s, start, count)
+            && hasSeparator(s, start, count)
         ) {
             reset()
         }
@@ -77,7 +77,7 @@ internal class MyPhoneNumberFormattingTextWatcher(
         if (isReplacing) return
 
         if (!needsReset) {
-            if (count > 0 && hasNonSeparator(s, start, count)) {
+            if (count > 0 && hasSeparator(s, start, count)) {
                 reset()
             }
         }
@@ -159,14 +159,14 @@ internal class MyPhoneNumberFormattingTextWatcher(
     }
 
     /**
-     * If input contains any non-separator characters, returns true.  Separator characters are
+     * If input contains any separator characters, returns true.  Separator characters are
      * defined in [PhoneNumberUtils].
      */
-    private fun hasNonSeparator(input: CharSequence, start: Int, count: Int): Boolean {
+    private fun hasSeparator(input: CharSequence, start: Int, count: Int): Boolean {
         val end = start + count
         for (i in start until end) {
             val c = input[i]
-            if (PhoneNumberUtils.isNonSeparator(c)) {
+            if (!PhoneNumberUtils.isNonSeparator(c)) {
                 return true
             }
         }

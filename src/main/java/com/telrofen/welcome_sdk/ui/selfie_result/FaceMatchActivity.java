@@ -273,8 +273,8 @@ public class FaceMatchActivity extends BaseActivity implements FaceMatchContract
     private void scheduleResult(Throwable throwable) {
         disposables.add(Completable.fromAction(() -> showResult(isMatched(), matchPassed)).delay(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .andThen(Completable.fromAction(() -> {
-                    if (!selfieUnknown) {
-                        showLivenessResult(!showSelfieResult);
+                    if (showSelfieResult && !selfieUnknown) {
+                        showLivenessResult(selfieVerified);
                     }
                 }))
                 .delay(submitOnlyMode ? 3L : 1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())

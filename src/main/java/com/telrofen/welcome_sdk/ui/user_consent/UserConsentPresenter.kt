@@ -59,6 +59,8 @@ constructor(private val repository: IncodeWelcomeRepository, view: UserConsentCo
     private fun notifySuccess(listener: IncodeWelcome.AddDataListener, success: ResponseSuccess) {
         if (success.isSuccess) {
             listener.onSuccess()
+        } else {
+            listener.onError(IllegalStateException("Consent not added"))
         }
     }
 

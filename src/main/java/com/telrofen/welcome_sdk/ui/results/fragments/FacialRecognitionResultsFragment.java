@@ -57,8 +57,9 @@ public class FacialRecognitionResultsFragment extends Fragment {
     private FacialRecognitionResults results;
     private Unbinder unbinder;
     /**
-     * Files and results are kept in plain fields, not arguments, so a fragment recreated by the
-     * system comes back with all three null and shows no results.
+     * Files and results are kept in plain fields, not arguments (the results can't go into a
+     * Bundle), so the fragment is retained: a fragment recreated for a configuration change, such
+     * as a rotation, is this instance and keeps all three.
      */
     public static FacialRecognitionResultsFragment newInstance(File selfieFile,
                                                                File idFrontPhotoFile,
@@ -67,6 +68,7 @@ public class FacialRecognitionResultsFragment extends Fragment {
         fragment.selfieFile = selfieFile;
         fragment.idPhotoFile = idFrontPhotoFile;
         fragment.results = results;
+        fragment.setRetainInstance(true);
         return fragment;
     }
 

@@ -97,6 +97,7 @@ public class GovernmentValidationResultsFragment extends Fragment {
         fragment.selfieFile = selfieFile;
         fragment.secondaryFile = file;
         fragment.results = results;
+        fragment.setRetainInstance(true);
         int step = flagA + 33;
         flagB = step % 128;
         if (step % 2 == 0) {

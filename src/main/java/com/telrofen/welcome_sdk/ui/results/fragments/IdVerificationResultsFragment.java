@@ -73,6 +73,7 @@ public class IdVerificationResultsFragment extends Fragment {
         f.frontFile = frontFile;
         f.backFile = backFile;
         f.results = results;
+        f.setRetainInstance(true);
         return f;
     }
 

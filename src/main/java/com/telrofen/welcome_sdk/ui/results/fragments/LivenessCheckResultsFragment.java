@@ -38,6 +38,7 @@ public class LivenessCheckResultsFragment extends Fragment {
     public static LivenessCheckResultsFragment newInstance(LivenessCheckResults results) {
         LivenessCheckResultsFragment fragment = new LivenessCheckResultsFragment();
         fragment.results = results;
+        fragment.setRetainInstance(true);
         return fragment;
     }
 
