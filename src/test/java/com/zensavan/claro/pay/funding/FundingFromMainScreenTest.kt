@@ -244,6 +244,27 @@ class FundingCorrespondentTest {
             SDKClaroApi.removeToken()
         }
     }
+
+    /** The allies' screen of the funding graph gives the options menu the funding menu's close. */
+    @Test
+    fun theAlliesScreenShowsItsClose() {
+        val phone = "5511110185"
+        server.store().register(phone)
+        try {
+            val main = server.signedInWallet(phone, StandInBank.NIP)
+            networkAvailable(main)
+            Robolectric.setupContentProvider(PicassoProvider::class.java) // as in the stores' test above
+            assertEquals(true, main.navigateTo(AppR.id.actionFunding))
+            NavHostFragment.findNavController(main.fundingScreen("FundingHomeFragment")).navigate(R.id.fundingAlliesFragment)
+            main.fundingScreen("FundingAlliesFragment")
+            // the options menu as the activity builds it: its own items, then its screens'
+            val menu = androidx.appcompat.view.menu.MenuBuilder(main)
+            main.onCreatePanelMenu(android.view.Window.FEATURE_OPTIONS_PANEL, menu)
+            assertNotNull("no close", menu.findItem(R.id.action_menu_close))
+        } finally {
+            SDKClaroApi.removeToken()
+        }
+    }
 }
 
 /** The screen that the funding graph shows, once it is [name] with its view. */

@@ -13,6 +13,7 @@ import com.zensavan.claro.pay.WalletActivity
 import com.zensavan.claro.pay.help.ui.BasesFragment
 import com.zensavan.claro.pay.help.ui.FAQFragment
 import com.zensavan.claro.pay.help.ui.HelpFragment
+import com.zensavan.claro.pay.help.ui.TermsAndConditionsFragment
 import com.zensavan.claro.pay.help.ui.claro_pay.AboutFragment
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
@@ -103,6 +104,12 @@ class HelpBasesTest {
             wallet.sendBroadcast(android.content.Intent("intent_chat_bot_dialog"))
             idleUntil { warnings() > 0 }
             assertEquals(1, warnings())
+            // the terms in chatbot mode, where her bank names no chat page: the default terms page loads, not "null"
+            wallet.supportFragmentManager.beginTransaction()
+                .replace(com.zensavan.claro.pay.R.id.fragmentHost, TermsAndConditionsFragment.newInstance(true)).commit()
+            var chatUrl: String? = null
+            idleUntil { chatUrl = (shown() as? TermsAndConditionsFragment)?.view?.findViewById<WebView>(R.id.webView_frame)?.let { shadowOf(it).lastLoadedUrl }; chatUrl != null }
+            assertEquals(wallet.getString(R.string.def_terms_url), chatUrl)
         } finally {
             SDKClaroApi.removeToken()
         }

@@ -6,9 +6,9 @@ internal class SDKClaroApiDelegateAcceptCreditResult(
     private val callback: Callback<String>
 ) : (String?) -> Unit {
     override fun invoke(it: String?) {
-        // A null result is dropped, so the callback receives neither a result nor an error.
+        // A null result reaches the callback as an error, so the caller always gets an answer.
         it?.let {
             callback.onResult(it)
-        }
+        } ?: callback.onError(Throwable("Null Object"))
     }
 }

@@ -9,19 +9,19 @@ import com.squareup.moshi.Json
  * config.
  */
 data class RemoteConfigResponse(
-    @Json(name = "result") private val result: Result,
+    @Json(name = "result") val result: Result,
 ) {
 
     data class Result(
-        @Json(name = "data") private val data: Data,
+        @Json(name = "data") val data: Data,
     )
 
     data class Data(
-        @Json(name = "domiciliationEnabled") private val domiciliationEnabled: DomiciliationEnabled,
-        @Json(name = "side_menu") private val sideMenu: SideMenu,
-        @Json(name = "activeDomiciliation") private val activeDomiciliation: ActiveDomiciliation,
-        @Json(name = "domicilaryPeriod") private val domicilaryPeriod: DomicilaryPeriod,
-        @Json(name = "get_token_old_implementation") private val getTokenOldImplementation: GetTokenOldImplementation,
+        @Json(name = "domiciliationEnabled") val domiciliationEnabled: DomiciliationEnabled,
+        @Json(name = "side_menu") val sideMenu: SideMenu,
+        @Json(name = "activeDomiciliation") val activeDomiciliation: ActiveDomiciliation,
+        @Json(name = "domicilaryPeriod") val domicilaryPeriod: DomicilaryPeriod,
+        @Json(name = "get_token_old_implementation") val getTokenOldImplementation: GetTokenOldImplementation,
     ) {
 
         /**

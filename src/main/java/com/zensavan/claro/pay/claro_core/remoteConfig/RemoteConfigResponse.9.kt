@@ -10,20 +10,19 @@ class RemoteConfigResponse(
 ) {
 
     /**
-     * The five settings are private here, so code outside Data cannot reach them through these
-     * properties.
+     * The five settings, read from outside Data through these properties.
      */
     class Data(
         @Json(name = "TRANSACTIONS_ENABLE_ALLOW")
-        private val transactionsEnableAllow: TransactionsEnableAllow,
+        val transactionsEnableAllow: TransactionsEnableAllow,
         @Json(name = "minLimitOperation")
-        private val minLimitOperation: MinLimitOperation,
+        val minLimitOperation: MinLimitOperation,
         @Json(name = "reminderServices")
-        private val reminderServices: ReminderServices,
+        val reminderServices: ReminderServices,
         @Json(name = "deeplinkSnackTime")
-        private val deeplinkSnackTime: DeeplinkSnackTime,
+        val deeplinkSnackTime: DeeplinkSnackTime,
         @Json(name = "ActNIPRequired")
-        private val actNIPRequired: ActNIPRequired
+        val actNIPRequired: ActNIPRequired
     ) {
 
         /**

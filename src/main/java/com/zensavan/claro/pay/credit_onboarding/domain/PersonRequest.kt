@@ -3,16 +3,16 @@ package com.zensavan.claro.pay.credit_onboarding.domain
 import com.google.gson.annotations.SerializedName
 
 /**
- * Some property names don't match their wire keys: firstSurname is sent as apellidoMaterno and
- * secondSurname as apellidoPaterno. Only the SerializedName value decides the JSON key. Most
+ * The first surname is the paternal one: firstSurname is sent as apellidoPaterno and
+ * secondSurname as apellidoMaterno. Only the SerializedName value decides the JSON key. Most
  * fields default to empty strings, but a few carry fixed values: cvePersonalidadFisica 3,
  * nacionalidad MEXICANA, personalidadFiscal RESIDENTE EN MEXICO, sexo Mujer and tipoPersona FIS.
  * These are sent whenever the caller leaves them out.
  */
 data class PersonRequest(
-    @SerializedName("apellidoMaterno")
-    val firstSurname: String = "",
     @SerializedName("apellidoPaterno")
+    val firstSurname: String = "",
+    @SerializedName("apellidoMaterno")
     val secondSurname: String = "",
     @SerializedName("curp")
     val curp: String = "",

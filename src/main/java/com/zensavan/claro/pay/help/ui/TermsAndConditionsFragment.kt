@@ -115,7 +115,7 @@ class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment() {
             // observed bankData value.
             val bank = BankConfiguration(requireContext()).currentBank
             val url =
-                if (isChatBot) bank?.properties?.infUrlChatBot.toString() else it?.properties?.termsUrl
+                (if (isChatBot) bank?.properties?.infUrlChatBot else it?.properties?.termsUrl)
                     ?: getString(R.string.def_terms_url)
             // Stored so goBackInBrowserPressed can compare the page after going back with the
             // starting page.

@@ -2,8 +2,10 @@ package com.zensavan.claro.pay.claro_core.credito
 
 import android.app.Application
 import android.os.Looper
+import com.obderia.sdk.core.Callback
 import com.obderia.sdk.core.apimanager.AppConfigurationProvider
 import com.obderia.sdk.core_banking.StandInBank
+import com.zensavan.claro.pay.claro_core.claroid.SDKClaroApiDelegateAcceptCreditResult
 import com.zensavan.claro.pay.claro_core.di.credito.CreditConditionsModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -22,7 +24,8 @@ import stubs.server.AccountStore
 /**
  * Paying with credit (ConfirmDataCreditFragment's conditions and contract, through CreditConditionsModule): the
  * conditions of an amount add the disposition commission and its VAT to the total to pay, one fortnight pays that
- * total, and the customer's contract states them; a contract over the credit line is refused.
+ * total, and the customer's contract states them; a contract over the credit line is refused. The credit acceptance's
+ * answer with no response reaches its callback as an error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -57,5 +60,16 @@ class CreditConditionsTest {
         assertEquals("CPS000", contract.responseStatus.code)
         assertTrue(contract.data.html.contains(customer.claroId) && contract.data.html.contains(conditions.totalPay))
         assertNotEquals("CPS000", run { credit.creditContract("5000", customer.claroId, 2) }.responseStatus.code)
+    }
+
+    @Test
+    fun acceptanceAnsweredWithNoResponse_reachesTheCallbackAsAnError() {
+        val answers = mutableListOf<Any>()
+        SDKClaroApiDelegateAcceptCreditResult(object : Callback<String> {
+            override fun onResult(result: String) { answers.add(result) }
+            override fun onError(throwable: Throwable) { answers.add(throwable) }
+        }).invoke(null)
+        assertEquals(1, answers.size)
+        assertTrue("${answers[0]}", answers[0] is Throwable)
     }
 }

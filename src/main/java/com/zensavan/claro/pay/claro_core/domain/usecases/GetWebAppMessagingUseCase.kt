@@ -33,23 +33,23 @@ class GetWebAppMessagingUseCase
                 // An unknown code, or one without a message, gives null rather than "[]", so
                 // callers must handle both.
                 val info = notificationManager.findTypeError(codeError) ?: return null
-                val message =
+                var message =
                     info.message
                         ?: return null
                 placeholders.forEach {
-                    message.replace("{${it.first}}", it.second.toString())
+                    message = message.replace("{${it.first}}", it.second.toString())
                 }
-                return prepareWebResponse(info)
+                return prepareWebResponse(info.copy(message = message))
             } else if (!flow.isNullOrEmpty() && !codeError.isNullOrEmpty()) {
                 val info =
                     notificationManager.findTypeErrorByFlow(codeError, flow) ?: return null
-                val message =
+                var message =
                     info.message
                         ?: return null
                 placeholders.forEach {
-                    message.replace("{${it.first}}", it.second.toString())
+                    message = message.replace("{${it.first}}", it.second.toString())
                 }
-                return prepareWebResponse(info)
+                return prepareWebResponse(info.copy(message = message))
             }
 
             return "[]"

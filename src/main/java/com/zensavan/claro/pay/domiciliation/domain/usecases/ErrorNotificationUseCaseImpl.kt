@@ -18,9 +18,9 @@ class ErrorNotificationUseCaseImpl @Inject constructor(
 	}
 
 	/**
-	 * Narrows the interface's nullable return to non-null; a new manager is built on every call.
+	 * Null when the flow has no error type for the code; a new manager is built on every call.
 	 */
-	override fun invoke(code: String): ErrorType {
-		return ErrorNotificationManager(context).findTypeErrorByFlow(code, FLOW)!!
+	override fun invoke(code: String): ErrorType? {
+		return ErrorNotificationManager(context).findTypeErrorByFlow(code, FLOW)
 	}
 }

@@ -47,6 +47,7 @@ class FundingAlliesFragment : Hilt_FundingAlliesFragment(), OnGoToGallery {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        setHasOptionsMenu(true)
         mBinding = FundingAlliesFragmentBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner

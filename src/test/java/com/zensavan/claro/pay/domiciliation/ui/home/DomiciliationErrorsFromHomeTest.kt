@@ -6,8 +6,10 @@ import com.oblelio.rxcommon.observers.NextTerminalObserver
 import com.obderia.sdk.core.database.repository.UserRepository
 import com.obderia.sdk.core_banking.StandInBank
 import com.obderia.sdk.pindialog.PinDialogFragment
+import com.zensavan.claro.pay.domiciliation.domain.usecases.ErrorNotificationUseCaseImpl
 import com.zensavan.claro.pay.start.StandInServerRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -62,5 +64,11 @@ class DomiciliationErrorsFromHomeTest {
             SDKClaroApi.removeToken()
             UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
         }
+    }
+
+    /** A code that the direct debits' errors hold no alert for gives no error type, as its use case's interface says. */
+    @Test
+    fun aCodeWithoutAnAlertGivesNoErrorType() {
+        assertNull(ErrorNotificationUseCaseImpl(ApplicationProvider.getApplicationContext()).invoke("CP9999"))
     }
 }

@@ -3,9 +3,11 @@ package com.zensavan.claro.pay.claro_core.common.data.model
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
 /**
- * Parcelable so it can travel between screens in a Bundle; Moshi names match the property names,
+ * Parcelable so it can travel between screens in a Bundle, and Serializable with the request
+ * bodies that hold it; Moshi names match the property names,
  * so renaming a property keeps the JSON key. Only governmentId and card may be null; omitted
  * web-session fields default to empty strings.
  */
@@ -22,4 +24,4 @@ data class AccountHolder(
     @Json(name = "card") var card: Cards? = null,
     @Json(name = "accountCreateWebSessionID") var accountCreateWebSessionID: String = "",
     @Json(name = "n2AccountCreationDate") var n2AccountCreationDate: String = ""
-) : Parcelable
+) : Parcelable, Serializable

@@ -3,6 +3,7 @@ package com.zensavan.claro.pay.claro_core.common.data.model
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
 /**
  * countryCodeId defaults to "484" when absent, since callers such as accountHolderMap never set
@@ -19,4 +20,4 @@ data class AccountHolderAddress(
     @Json(name = "postalCode") var postalCode: String,
     @Json(name = "region") var region: String,
     @Json(name = "suburb") var suburb: String
-) : Parcelable
+) : Parcelable, Serializable

@@ -3,6 +3,7 @@ package com.zensavan.claro.pay.claro_core.common.data.model
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
 /**
  * Moshi reads the JSON key "bins" into bin, and the other keys map to the same-named fields. Every
@@ -19,4 +20,4 @@ data class Cards(
     @Json(name = "mark") var mark: String,
     @Json(name = "tokens") var tokens: MutableList<Token>
 
-):Parcelable
+):Parcelable, Serializable

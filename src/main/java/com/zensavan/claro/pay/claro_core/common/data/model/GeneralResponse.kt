@@ -1,12 +1,13 @@
 package com.zensavan.claro.pay.claro_core.common.data.model
 
 import com.squareup.moshi.Json
+import java.io.Serializable
 
 /**
  * Open so response types can extend it. Every field has a default, so keys absent from the JSON
- * keep -1 or an empty string.
+ * keep -1 or an empty string. Serializable, so a Serializable response keeps these fields too.
  */
-open class GeneralResponse {
+open class GeneralResponse : Serializable {
     /**
      * -1 marks a code the server never sent.
      */

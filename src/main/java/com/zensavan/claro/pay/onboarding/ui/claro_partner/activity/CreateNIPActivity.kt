@@ -302,7 +302,7 @@ class CreateNIPActivity : Hilt_CreateNIPActivity() {
                     val sdf = SimpleDateFormat("dd/MM/yyyy")
                     // Formatting in GMT keeps the day from moving with the device time zone.
                     sdf.timeZone = TimeZone.getTimeZone("GMT-0:00")
-                    sdf.format(preferences.birthDay)
+                    sdf.format(preferences.birthDay.toLong())
                 } else ""
                 // createPin is called only after getLocation delivers coordinates, and the loader
                 // is shown at that same moment.

@@ -7,9 +7,16 @@ import com.zensavan.claro.pay.claro_core.cards.data.model.request.CardCreate
 import com.zensavan.claro.pay.claro_core.cards.data.model.request.CreateCardRequest
 import com.zensavan.claro.pay.claro_core.cards.data.model.request.DeleteCardRequest
 import com.zensavan.claro.pay.claro_core.cards.data.model.request.SearchCardsRequest
+import com.zensavan.claro.pay.claro_core.cards.data.model.response.Card
+import com.zensavan.claro.pay.claro_core.cards.data.model.response.CardItem
 import com.zensavan.claro.pay.claro_core.cards.data.model.response.CreateCardResponse
 import com.zensavan.claro.pay.claro_core.cards.data.model.response.SearchCardsResponse
 import com.zensavan.claro.pay.claro_core.common.data.model.GeneralResponse
+import com.zensavan.claro.pay.claro_core.common.data.model.Token
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +48,13 @@ class CardsRepositoryTest {
             cards.deleteCard(user.accessToken, DeleteCardRequest("4.0.0", added.cardId, "ext-del", user.mdn, claroId), cb) }
         assertEquals(0, removed.responseCode)
         assertEquals(emptyList<Any>(), list())
+    }
+
+    /** A card item, its card and tokens too, comes back whole from Java serialization (it is Serializable). */
+    @Test
+    fun cardItem_survivesJavaSerialization() {
+        val item = CardItem(cardId = "c-1", cardName = "Nomina", card = Card(lastDigits = "1111", tokens = listOf(Token("1", "t-1"))))
+        val bytes = ByteArrayOutputStream().also { out -> ObjectOutputStream(out).use { it.writeObject(item) } }.toByteArray()
+        assertEquals(item, ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() })
     }
 }

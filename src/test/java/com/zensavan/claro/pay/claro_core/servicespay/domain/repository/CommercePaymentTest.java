@@ -8,8 +8,16 @@ import android.app.Application;
 import com.obderia.sdk.core.domain.User;
 import com.obderia.sdk.core_banking.StandInBank;
 import com.obderia.sdk.core_banking.features.getOtp.model.GetOtpDto;
+import com.zensavan.claro.pay.claro_core.common.data.model.AccountHolderKt;
+import com.zensavan.claro.pay.claro_core.servicespay.data.model.body.CommercePayBody;
 import com.zensavan.claro.pay.claro_core.servicespay.data.model.body.TransferCommercePayBody;
+import com.zensavan.claro.pay.claro_core.servicespay.data.model.response.CommercePayResponse;
 import com.zensavan.claro.pay.claro_core.servicespay.data.model.response.TransferPaymentCommerceResponse;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +65,53 @@ public class CommercePaymentTest {
         assertEquals(last.id, paid.getCommercePaymentInfo().getAuthorizationId());
         assertNotEquals(0, again.getResponseCode());
         assertEquals(before - 80_00, customer.balanceCents);
+    }
+
+    /** The commerce payment's request, put through Java serialization as a Serializable extra is, keeps what it inherits. */
+    @Test
+    public void commercePayBody_keepsItsInheritedFieldsThroughJavaSerialization() throws Exception {
+        CommercePayBody body = new CommercePayBody();
+        body.setMerchantId("tienda-7");
+        body.setMsisdn("5511110032");
+        body.setExternalId("ext-7");
+        body.setAccountHolder(AccountHolderKt.accountHolderMap(null));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(body);
+        }
+        CommercePayBody back;
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            back = (CommercePayBody) in.readObject();
+        }
+
+        assertEquals("tienda-7", back.getMerchantId());
+        assertEquals("5511110032", back.getMsisdn());
+        assertEquals("ext-7", back.getExternalId());
+        assertEquals(body.getAccountHolder(), back.getAccountHolder());
+    }
+
+    /** A commerce payment's answer (t1pagos merchantpayment), put through Java serialization as a Serializable extra is, comes back whole. */
+    @Test
+    public void commercePayResponse_survivesJavaSerialization() throws Exception {
+        StandInBank bank = new StandInBank();
+        User user = bank.customer("5511110032");
+        CommercePayBody body = new CommercePayBody();
+        body.setMerchantId("tienda-7");
+        body.setTotalAmount("80.00");
+        body.setTotalCommission("0.00");
+        body.setMsisdn(user.getMdn());
+        CommercePayResponse paid = StandInBank.await(callback ->
+            new PaymentRepository(bank.context).payCommerce(user.getAccessToken(), body, callback));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(paid);
+        }
+        CommercePayResponse back;
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            back = (CommercePayResponse) in.readObject();
+        }
+
+        assertEquals(0, back.getResponseCode());
+        assertEquals(paid.getCommercePaymentInfo(), back.getCommercePaymentInfo());
     }
 }

@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zensavan.claro.pay.claro_core.common.data.model.Token
 import com.squareup.moshi.Json
+import java.io.Serializable
 
 /**
  * Defaults let Moshi fill absent JSON fields with empty strings and an empty token list.
@@ -23,7 +24,7 @@ data class Card (
         var mark: String = "",
         @Json(name = "tokens")
         var tokens: List<Token> = emptyList()
-) : Parcelable {
+) : Parcelable, Serializable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side breaks
      * round-tripping. A null string read here throws.

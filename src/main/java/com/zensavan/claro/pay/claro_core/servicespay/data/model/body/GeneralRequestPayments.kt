@@ -2,11 +2,13 @@ package com.zensavan.claro.pay.claro_core.servicespay.data.model.body
 
 import com.zensavan.claro.pay.claro_core.common.data.model.AccountHolder
 import com.squareup.moshi.Json
+import java.io.Serializable
 
 /**
- * Open base of common request fields for payment calls; subclasses inherit these JSON keys.
+ * Open base of common request fields for payment calls; subclasses inherit these JSON keys, and a
+ * Serializable subclass keeps them when it is serialized.
  */
-open class GeneralRequestPayments {
+open class GeneralRequestPayments : Serializable {
 
     /**
      * Only nullable field; stays null unless set.

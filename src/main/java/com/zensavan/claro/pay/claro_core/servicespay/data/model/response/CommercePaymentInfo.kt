@@ -1,11 +1,12 @@
 package com.zensavan.claro.pay.claro_core.servicespay.data.model.response
 
 import com.squareup.moshi.Json
+import java.io.Serializable
 
 /**
  * Moshi binds every field by its JSON name, and all amounts and dates stay as raw strings. Only
  * url3dsChallenge has a default, so it alone may be absent from the JSON; when absent it holds an
- * empty string.
+ * empty string. Serializable so the response that holds it can travel in a Bundle or Intent.
  */
 data class CommercePaymentInfo(@Json(name = "authorizationId") var authorizationId : String,
                                @Json(name = "merchantId") var merchantId : String,
@@ -16,4 +17,4 @@ data class CommercePaymentInfo(@Json(name = "authorizationId") var authorization
                                @Json(name = "redimirCode") var redimirCode : String,
                                @Json(name = "referenceId") var referenceId : String,
                                @Json(name = "cardNumberLastDigits") var cardNumberLastDigits : String,
-                               @Json(name = "url3dsChallenge") var url3dsChallenge : String = "")
+                               @Json(name = "url3dsChallenge") var url3dsChallenge : String = "") : Serializable
