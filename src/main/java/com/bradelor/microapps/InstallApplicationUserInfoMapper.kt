@@ -7,8 +7,8 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
 /**
- * Turns a getUserInfo response into the username; every failure path yields an empty string rather
- * than an error.
+ * Turns a getUserInfo response into the username; a failed response passes its error on, and an
+ * unreadable one yields an empty string.
  */
 internal object InstallApplicationUserInfoMapper : (ResponseMessage) -> Source<String> {
     override fun invoke(response: ResponseMessage): Source<String> =
@@ -30,6 +30,6 @@ internal object InstallApplicationUserInfoMapper : (ResponseMessage) -> Source<S
             }
             Single(info.username)
         } else {
-            Single("")
+            Single<String>(response.error!!)
         }
 }

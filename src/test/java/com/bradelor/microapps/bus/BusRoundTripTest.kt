@@ -1,6 +1,7 @@
 package com.bradelor.microapps.bus
 
 import com.bradelor.microapps.CreateDomiciliationSubject
+import com.bradelor.microapps.InstallApplicationSubscriber
 import com.bradelor.microapps.UpdateDomiciliationSubject
 import com.bradelor.microapps.bus.core.domain.RequestMessage
 import com.bradelor.microapps.bus.core.domain.ResponseMessage
@@ -41,5 +42,18 @@ class BusRoundTripTest {
             Single(subject).subscribe(NextTerminalObserver({ got.add(it) }, { got.add(it) }))
             assertEquals(listOf<Any?>(rejected), got)
         }
+    }
+
+    @Test
+    fun aFailedUserInfoEndsTheInstallInItsErrorWithoutAnInstallRequest() {
+        val refused = IllegalStateException("sin usuario")
+        Bus.subscribe("getUserInfo") { req -> Single(ResponseMessage(req.id, error = refused)) }
+        val installs = mutableListOf<String?>()
+        Bus.subscribe(Bus.INSTALL_APPLICATION) { req -> installs.add(req.parameters); Single(ResponseMessage(req.id, "true")) }
+        val got = mutableListOf<Any?>()
+        Single(InstallApplicationSubscriber(RequestMessage("3"), "ma-tienda")).subscribe(NextTerminalObserver({ got.add(it) }, { got.add(it) }))
+        // before the mend the failure became a blank username and the install went out for it
+        assertEquals(listOf<Any?>(refused), got)
+        assertTrue(installs.isEmpty())
     }
 }

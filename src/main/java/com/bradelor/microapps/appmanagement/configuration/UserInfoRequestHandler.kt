@@ -4,7 +4,6 @@ import com.bradelor.microapps.appmanagement.adapter.RequestBus
 import com.bradelor.microapps.bus.core.domain.RequestMessage
 import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import com.bradelor.microapps.bus.service.Bus
-import com.oblelio.rxcommon.disposables.Disposables
 import com.oblelio.rxcommon.emitters.SingleEmitter
 import com.oblelio.rxcommon.observables.Observable
 import com.oblelio.rxcommon.observables.Single
@@ -37,12 +36,10 @@ class UserInfoRequestHandler(val bus: AppManagementBus) :
         // The returned single only emits after a handler pushes a value into singleEmitter.
         val singleEmitter = SingleEmitter<ResponseMessage> {}
         val single = Single<ResponseMessage> { emitter ->
+            // Disposing removes the observer added to singleEmitter again.
             singleEmitter.addObserver(NextObserver {
                 emitter.next(it)
             })
-            // Nothing is released on dispose, so the observer added to singleEmitter stays
-            // registered.
-            Disposables.create { }
         }
         // The single is completed through singleEmitter once the user info response arrives
         kotlin.runCatching {

@@ -1,11 +1,16 @@
 package com.bradelor.microapps.appmanagement.configuration
 
 import androidx.test.core.app.ApplicationProvider
+import com.bradelor.microapps.appmanagement.adapter.ConfigurationImpl
 import com.bradelor.microapps.appmanagement.adapter.RecordMAImpl
+import com.bradelor.microapps.appmanagement.core.domain.Configuration
+import com.bradelor.microapps.appmanagement.core.userhistory.OpenApplicationIosEmitterFunction
+import com.bradelor.microapps.appmanagement.core.userhistory.OpenMicrofrontUpdateEmitterFunction
 import com.bradelor.microapps.appmanagement.service.SQLiterAppsRepositoryService
 import com.bradelor.microapps.bus.core.domain.RequestMessage
 import com.bradelor.microapps.bus.core.domain.ResponseMessage
 import com.bradelor.microapps.bus.service.Bus
+import com.oblelio.rxcommon.emitters.SingleEmitter
 import com.oblelio.rxcommon.observables.Single
 import com.oblelio.rxcommon.observers.NextTerminalObserver
 import com.zensavan.claro.pay.apimanager.model.UrlConfigurationApi
@@ -88,5 +93,30 @@ class AppCatalogBusTest {
         // before the mend the update set id f1 on both favourites, which the primary key refused
         assertTrue(repo.updateRecordMA(RecordMAImpl("ma-tienda", "u1", "f1", "new", "1", 3)))
         assertEquals(listOf("f1 new", "f2 two"), repo.selectRecordMA("ma-tienda", "u1", "1", 10).map { "${it.id} ${it.data}" }.sorted())
+    }
+
+    @Test
+    fun aDisposedOpeningLeavesTheSharedConfigurationToTheNextOne() {
+        val shared = SingleEmitter<Configuration>()
+        val got = mutableListOf<Configuration>()
+        Single(OpenApplicationIosEmitterFunction(shared)).subscribe(NextTerminalObserver({ got.add(it) }, { throw it })).dispose()
+        Single(OpenApplicationIosEmitterFunction(shared)).subscribe(NextTerminalObserver({ got.add(it) }, { throw it }))
+        val conf = ConfigurationImpl(idApp = "ma-tienda")
+
+        // before the mend the disposed opening's observer stayed on shared and threw into its closed emitter
+        shared.next(conf)
+        assertEquals(listOf<Configuration>(conf), got)
+    }
+
+    @Test
+    fun aDisposedMicrofrontUpdateLeavesTheSharedAnswerToTheNextOne() {
+        val shared = SingleEmitter<Boolean>()
+        val got = mutableListOf<Boolean>()
+        Single(OpenMicrofrontUpdateEmitterFunction(shared)).subscribe(NextTerminalObserver({ got.add(it) }, { throw it })).dispose()
+        Single(OpenMicrofrontUpdateEmitterFunction(shared)).subscribe(NextTerminalObserver({ got.add(it) }, { throw it }))
+
+        // before the mend the disposed subscriber's observer stayed on shared and threw into its closed emitter
+        shared.next(true)
+        assertEquals(listOf(true), got)
     }
 }

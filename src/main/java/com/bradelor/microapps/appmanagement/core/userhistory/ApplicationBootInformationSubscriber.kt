@@ -2,7 +2,6 @@ package com.bradelor.microapps.appmanagement.core.userhistory
 
 import com.bradelor.microapps.appmanagement.core.domain.BootInformation
 import com.oblelio.rxcommon.disposables.Disposable
-import com.oblelio.rxcommon.disposables.Disposables
 import com.oblelio.rxcommon.emitters.SingleEmitter
 import com.oblelio.rxcommon.observers.NextObserver
 
@@ -12,9 +11,7 @@ import com.oblelio.rxcommon.observers.NextObserver
  */
 class ApplicationBootInformationSubscriber( val emmiterG: SingleEmitter<BootInformation>)  : (SingleEmitter<BootInformation>) -> Disposable {
     override fun invoke(emitter: SingleEmitter<BootInformation>): Disposable {
-        emmiterG.addObserver(NextObserver(ApplicationBootInformationNextForwarder(emitter = emitter)))
-        // Disposing does not detach the observer from emmiterG; the returned disposable only runs
-        // the no-op.
-        return  Disposables.create(ApplicationBootInformationDisposeNoOp)
+        // Disposing removes the forwarding observer from emmiterG again.
+        return emmiterG.addObserver(NextObserver(ApplicationBootInformationNextForwarder(emitter = emitter)))
     }
 }

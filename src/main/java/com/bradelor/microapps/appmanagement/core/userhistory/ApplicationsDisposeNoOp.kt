@@ -1,7 +1,7 @@
 package com.bradelor.microapps.appmanagement.core.userhistory
 
 /**
- * Used as the dispose action; there is nothing for it to release.
+ * An empty action; there is nothing for it to release.
  */
 object ApplicationsDisposeNoOp: () -> Unit {
     override fun invoke() {

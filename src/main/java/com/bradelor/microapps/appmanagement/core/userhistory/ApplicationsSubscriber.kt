@@ -2,7 +2,6 @@ package com.bradelor.microapps.appmanagement.core.userhistory
 
 import com.bradelor.microapps.appmanagement.core.domain.App
 import com.oblelio.rxcommon.disposables.Disposable
-import com.oblelio.rxcommon.disposables.Disposables
 import com.oblelio.rxcommon.emitters.SingleEmitter
 import com.oblelio.rxcommon.observers.NextObserver
 
@@ -12,9 +11,7 @@ import com.oblelio.rxcommon.observers.NextObserver
  */
 class ApplicationsSubscriber( val emmiterG: SingleEmitter<List<App>>)  : (SingleEmitter<List<App>>) -> Disposable {
     override fun invoke(emitter: SingleEmitter<List<App>>): Disposable {
-        emmiterG.addObserver(NextObserver(ApplicationsNextForwarder(emitter = emitter)))
-        // Disposing leaves the observer attached to emmiterG, because the returned disposable only
-        // runs the no-op.
-        return  Disposables.create(ApplicationsDisposeNoOp)
+        // Disposing removes the forwarding observer from emmiterG again.
+        return emmiterG.addObserver(NextObserver(ApplicationsNextForwarder(emitter = emitter)))
     }
 }

@@ -2,7 +2,6 @@ package com.bradelor.microapps.appmanagement.core.userhistory
 
 import com.bradelor.microapps.appmanagement.core.domain.App
 import com.oblelio.rxcommon.disposables.Disposable
-import com.oblelio.rxcommon.disposables.Disposables
 import com.oblelio.rxcommon.emitters.SingleEmitter
 import com.oblelio.rxcommon.observers.NextObserver
 
@@ -14,9 +13,7 @@ internal class DefaultApplicationsEmitter(
     private val emmiterG: SingleEmitter<List<App>>
 ) : (SingleEmitter<List<App>>) -> Disposable {
     override fun invoke(emitter: SingleEmitter<List<App>>): Disposable {
-        emmiterG.addObserver(NextObserver { response -> DefaultApplicationsNextForwarder(emitter)(response) })
-        // Disposing only runs a no-op action; the observer added to the shared emitter stays
-        // registered.
-        return Disposables.create(DefaultApplicationsEmmiterGDisposeAction)
+        // Disposing removes the observer from the shared emitter again.
+        return emmiterG.addObserver(NextObserver { response -> DefaultApplicationsNextForwarder(emitter)(response) })
     }
 }

@@ -1,9 +1,9 @@
 package com.bradelor.microapps.appmanagement.core.userhistory
 
-// Nothing to release when the subscription is disposed.
+// Does nothing when invoked; disposal detaches the observer without it.
 internal object DefaultApplicationsEmmiterGDisposeAction : () -> Unit {
     /**
-     * Kept as a named object so disposal has a callable target that does nothing.
+     * Kept as a named object: a callable target that does nothing.
      */
     override fun invoke() {}
 }

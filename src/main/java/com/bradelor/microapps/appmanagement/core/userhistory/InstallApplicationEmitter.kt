@@ -2,7 +2,6 @@ package com.bradelor.microapps.appmanagement.core.userhistory
 
 import com.bradelor.microapps.appmanagement.core.domain.ResponseBoolean
 import com.oblelio.rxcommon.disposables.Disposable
-import com.oblelio.rxcommon.disposables.Disposables
 import com.oblelio.rxcommon.emitters.SingleEmitter
 import com.oblelio.rxcommon.observers.NextObserver
 
@@ -13,9 +12,7 @@ internal class InstallApplicationEmitter(
     private val emmiterG: SingleEmitter<ResponseBoolean>
 ) : (SingleEmitter<ResponseBoolean>) -> Disposable {
     override fun invoke(emitter: SingleEmitter<ResponseBoolean>): Disposable{
-        emmiterG.addObserver(NextObserver { response -> emitter.next(response) })
-        // Disposal runs a no-op, so the forwarding observer is never removed from the shared
-        // emitter.
-        return Disposables.create({ InstallApplicationEmmiterGDisposeAction() })
+        // Disposal removes the forwarding observer from the shared emitter.
+        return emmiterG.addObserver(NextObserver { response -> emitter.next(response) })
     }
 }

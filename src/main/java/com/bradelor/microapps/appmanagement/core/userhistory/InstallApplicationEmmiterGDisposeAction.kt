@@ -1,9 +1,9 @@
 package com.bradelor.microapps.appmanagement.core.userhistory
 
-// Nothing to release when the subscription is disposed.
+// Does nothing when invoked; disposal detaches the observer without it.
 internal object InstallApplicationEmmiterGDisposeAction : () -> Unit {
     /**
-     * No-op disposal target for the install single.
+     * No-op target; the install single's disposal does not run it.
      */
     override fun invoke() {}
 }

@@ -2,7 +2,6 @@ package com.bradelor.microapps.appmanagement.core.userhistory
 
 import com.bradelor.microapps.appmanagement.core.domain.Configuration
 import com.oblelio.rxcommon.disposables.Disposable
-import com.oblelio.rxcommon.disposables.Disposables
 import com.oblelio.rxcommon.emitters.SingleEmitter
 import com.oblelio.rxcommon.observers.NextObserver
 import com.oblelio.rxcommon.observers.Observer
@@ -16,10 +15,7 @@ internal class OpenApplicationEmitterFunction(
 ) : (SingleEmitter<Configuration>) -> Disposable {
     override fun invoke(emitter: SingleEmitter<Configuration>): Disposable {
         val observer: Observer<Configuration> = NextObserver(OpenApplicationNextAction(emitter))
-        // The observer is never removed here, so emmiterG keeps every subscriber's forwarding
-        // observer after disposal.
-        emmiterG.addObserver(observer)
-        // Disposing only runs an empty action and does not detach the observer.
-        return Disposables.create(OpenApplicationDisposeAction)
+        // Disposing removes the forwarding observer from emmiterG again.
+        return emmiterG.addObserver(observer)
     }
 }

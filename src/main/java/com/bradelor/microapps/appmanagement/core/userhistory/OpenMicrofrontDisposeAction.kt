@@ -1,7 +1,7 @@
 package com.bradelor.microapps.appmanagement.core.userhistory
 
 /**
- * Empty action handed to Disposables.create, so disposal has no side effect.
+ * Empty action; invoking it has no effect at all.
  */
 internal object OpenMicrofrontDisposeAction : () -> Unit {
     override fun invoke() {

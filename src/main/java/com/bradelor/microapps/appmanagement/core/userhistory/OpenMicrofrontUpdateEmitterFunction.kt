@@ -1,7 +1,6 @@
 package com.bradelor.microapps.appmanagement.core.userhistory
 
 import com.oblelio.rxcommon.disposables.Disposable
-import com.oblelio.rxcommon.disposables.Disposables
 import com.oblelio.rxcommon.emitters.SingleEmitter
 import com.oblelio.rxcommon.observers.NextObserver
 import com.oblelio.rxcommon.observers.Observer
@@ -15,9 +14,7 @@ internal class OpenMicrofrontUpdateEmitterFunction(
 ) : (SingleEmitter<Boolean>) -> Disposable {
     override fun invoke(emitter: SingleEmitter<Boolean>): Disposable {
         val observer: Observer<Boolean> = NextObserver(OpenMicrofrontUpdateNextAction(emitter))
-        // Added observers stay registered on emmiterG; disposal below does not remove them.
-        emmiterG.addObserver(observer)
-        // Disposal runs an empty action only.
-        return Disposables.create(OpenMicrofrontUpdateDisposeAction)
+        // Disposing removes the forwarding observer from emmiterG again.
+        return emmiterG.addObserver(observer)
     }
 }
