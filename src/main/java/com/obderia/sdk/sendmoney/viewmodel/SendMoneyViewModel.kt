@@ -13,6 +13,8 @@ import com.zensavan.claro.pay.notification.ErrorNotificationManager
 import com.zensavan.claro.pay.notification.dto.ErrorType
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.obderia.sdk.core.AuthViewModel
 import com.obderia.sdk.core.Callback
 import com.obderia.sdk.core.Event
@@ -1113,13 +1115,12 @@ class SendMoneyViewModel @Inject constructor(
         if (dataType == 256 || dataType == 1) {
             var data: DOp? = null
             rawData?.apply {
-                // A string that is not JSON, or a top-level value that is not an object, throws
-                // here and escapes validateQrCode, because only the missing "dOp" array gets the
-                // invalid-QR message.
+                // A string that is not JSON, or a top-level value that is not an object (a
+                // barcode's digits), has no "dOp" array and gets the invalid-QR message.
                 val jsonTree =
-                    fromStringToObject<JsonElement>()
+                    try { fromStringToObject<JsonElement>() } catch (e: JsonParseException) { null }
                 val operationsArray =
-                    jsonTree.asJsonObject.getAsJsonArray("dOp")
+                    (jsonTree as? JsonObject)?.getAsJsonArray("dOp")
                 var index = 0
                 var cl: String? = null
                 var refa: String? = null

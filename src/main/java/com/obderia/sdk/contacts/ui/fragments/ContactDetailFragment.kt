@@ -285,7 +285,7 @@ class ContactDetailFragment : Fragment(), UpdateContactListener, SaveContactInte
             requireActivity().startActivity(Intent(requireActivity(), SignInActivity::class.java))
         })
 
-        contactsViewModel.isSuccessDeleteContact.observe(viewLifecycleOwner, {
+        contactsViewModel.isSuccessDeleteContact.observe(viewLifecycleOwner, EventObserver {
             if(it) {
                 deleteRemoteContact(contact)
             }

@@ -441,6 +441,12 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
         setObservers()
     }
 
+    override fun onPause() {
+        super.onPause()
+        // onResume registers a new observer each time
+        activity?.contentResolver?.unregisterContentObserver(contactsObserver)
+    }
+
     private fun loadData() {
         when (mode) {
             ALL -> {
@@ -631,13 +637,13 @@ open class ContactsFragment : Fragment(), SaveContactInterface {
         contactsViewModel?.getNavEvent()?.observe(viewLifecycleOwner, EventObserver {
             mNavInteraction?.onNavigationEvent(it.destId, it.bundle, true)
         })
-        contactsViewModel?.isSuccessDeleteContact?.observe(viewLifecycleOwner) {
+        contactsViewModel?.isSuccessDeleteContact?.observe(viewLifecycleOwner, EventObserver {
             currentContact?.let { contact ->
                 if (it) {
                     deleteRemoteContact(contact)
                 }
             }
-        }
+        })
         contactsViewModel?.isSuccessEditContact?.observe(viewLifecycleOwner) {
             currentContact?.let { contact ->
                 if (it) {

@@ -58,8 +58,9 @@ class ContactsViewModel(
     val isSuccessGetContact: LiveData<List<ContactEntity>?>
         get() = successGetContact
 
-    private val successDeleteContact = MutableLiveData<Boolean>().apply { value = false }
-    val isSuccessDeleteContact: LiveData<Boolean>
+    // Each answer is an Event, handled once: ContactsFragment observes again at every resume
+    private val successDeleteContact = MutableLiveData<Event<Boolean>?>().apply { value = null }
+    val isSuccessDeleteContact: LiveData<Event<Boolean>?>
         get() = successDeleteContact
 
     private val successEditContact = MutableLiveData<Boolean>().apply { value = false }
@@ -248,13 +249,13 @@ class ContactsViewModel(
                 override fun onResult(result: String?) {
                     // Success is posted for any result, including null. The response body is not
                     // read.
-                    successDeleteContact.postValue(true)
+                    successDeleteContact.postValue(Event(true))
                     hideLoader()
                 }
 
                 override fun onError(throwable: Throwable) {
                     hideLoader()
-                    successDeleteContact.postValue(false)
+                    successDeleteContact.postValue(Event(false))
                 }
             }
         )

@@ -91,6 +91,12 @@ class SendOtpRepositoryImpl @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { dataResponse ->
+                            // validCodes as the caller reads them (toSendOtpResponseDto turns 100 into
+                            // 101); a refused answer still goes back, as the micro-apps read its code
+                            if (dataResponse.code != 100 && dataResponse.code !in validCodes) {
+                                callback(false, dataResponse.toSendOtpResponseDto(), connectionError)
+                                return@subscribe
+                            }
                             disposables.add(dataSource
                                 .sendOtp(
                                     appConfiguration.claroIdPasswordlessUrl.baseUrl,

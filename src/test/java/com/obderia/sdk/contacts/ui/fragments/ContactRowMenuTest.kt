@@ -1,9 +1,11 @@
 package com.obderia.sdk.contacts.ui.fragments
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupMenu
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -108,7 +110,18 @@ class ContactRowMenuTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals(0, (0 until list.childCount).sumOf { list.getChildAt(it).height })
+
+        // the screen left and come back to: her delete, answered once, is neither done nor told again
+        assertEquals(1, deletesTold())
+        contacts.parentFragmentManager.beginTransaction().setMaxLifecycle(contacts, Lifecycle.State.STARTED).commitNow()
+        contacts.parentFragmentManager.beginTransaction().setMaxLifecycle(contacts, Lifecycle.State.RESUMED).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, deletesTold())
     }
+
+    /** How often the contacts screen has told its analytics that it showed the deleted contact's snackbar. */
+    private fun deletesTold() = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).broadcastIntents
+        .count { it.getBundleExtra("ANALYTICS_EVENT_BUNDLE")?.getString("action") == "View snackbar Contacto eliminado éxito" }
 
     /**
      * How many rows show [name] once the list has read all its sections again (each is read on its own after a change):

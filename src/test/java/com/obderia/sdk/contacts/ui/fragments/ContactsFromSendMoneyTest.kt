@@ -3,10 +3,12 @@ package com.obderia.sdk.contacts.ui.fragments
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.provider.ContactsContract
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -71,8 +73,15 @@ class ContactsFromSendMoneyTest {
         model.saveContactTopic("Ana", clabe, customer.claroId, PHONE)
         waitUntil("the contact saved") { model.isSuccessSaveContact().value == "Ana" }
 
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
         form.requireView().findViewById<View>(com.obderia.sdk.sendmoney.R.id.txtSaveContact).performClick()
         val contacts = main.screen("ContactsFragment")
+        // with her contacts permission the screen watches the phone's contacts once, however often it comes back
+        repeat(2) {
+            main.supportFragmentManager.beginTransaction().setMaxLifecycle(contacts, Lifecycle.State.STARTED).commitNow()
+            main.supportFragmentManager.beginTransaction().setMaxLifecycle(contacts, Lifecycle.State.RESUMED).commitNow()
+        }
+        assertEquals(1, shadowOf(main.contentResolver).getContentObservers(ContactsContract.Contacts.CONTENT_URI).size)
         // her search: its cancel shows its picture, with a size on a phone's screen, and closes the search
         contacts.requireView().findViewById<View>(com.obderia.sdk.contacts.R.id.btnSearch).performClick()
         val cancel = contacts.requireView().findViewById<ImageView>(com.obderia.sdk.contacts.R.id.btnCancel)

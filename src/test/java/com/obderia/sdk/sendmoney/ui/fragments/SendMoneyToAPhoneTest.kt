@@ -98,6 +98,11 @@ class SendMoneyToAPhoneTest {
         ViewModelProvider(main)[SendMoneyViewModel::class.java].performSendMoney(StandInBank.NIP)
         waitUntil("the second transfer") { server.store().movements(customer).count { it.type == "TRANSFER_OUT" } == 2 }
         assertEquals(listOf(sent.amountCents, sent.amountCents), server.store().movements(customer).filter { it.type == "TRANSFER_OUT" }.map { it.amountCents })
+
+        // a scanned CODE_128 barcode (the scanner passes 10 to 18 digits) is no send-money QR: its message, no crash
+        val model = ViewModelProvider(main)[SendMoneyViewModel::class.java]
+        model.validateQrCode(1, "5511110852", "100")
+        waitUntil("the invalid QR's message") { model.errorEvent.value?.peekContent()?.title == "Código QR no válido" }
     }
 }
 
