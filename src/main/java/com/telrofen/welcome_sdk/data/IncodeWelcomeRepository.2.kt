@@ -32,9 +32,10 @@ open class IncodeWelcomeRepository(
 
     companion object {
 
-        // Counters updated on every call; their parity selects the path taken.
+        // Counters updated on every call; their parity selects the path taken. Each sets the other to
+        // itself plus an odd number, so maskState stays even and idState odd: the working paths.
         private var maskState = 0
-        private var idState = 0
+        private var idState = 1
     }
 
     fun stopOpenTokStreamRecording(sessionId: String

@@ -29,12 +29,13 @@ import timber.log.Timber
  * Repository that combines the local and the remote data sources.
  */
 @ApplicationScope
-class IncodeWelcomeRepository : LocalDataSource {
+class IncodeWelcomeRepository(
+    private val localDataSource: LocalDataSource,
+    private val remoteDataSource: RemoteDataSource
+) : LocalDataSource {
 
     private var onboardingStatusAlias = 0
     private var spoofKey: String? = null
-    private lateinit var localDataSource: LocalDataSource
-    private lateinit var remoteDataSource: RemoteDataSource
 
     /**
      * OCR results are delivered on the shared bus rather than returned. Subscribers always receive

@@ -938,6 +938,10 @@ public class DownloadManager implements FileUtils.ProgressListener {
         }
     }
 
+    public final void removeListener(FaceRecognitionPrepareListener listener) {
+        this.listeners.remove(listener);
+    }
+
     public final void load() {
         boolean foo;
         stateCounter = (stateIndex + 17) % 128;

@@ -92,7 +92,8 @@ public final class DateFormatUtils {
         Object[] hourSeparator = new Object[1];
         decodeInts(new int[]{1827721370, 1435876721},
                 globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1, hourSeparator);
-        StringBuilder withMinutes = builder.append(((String) hourSeparator[0]).intern()).append(minute);
+        StringBuilder withMinutes = builder.append(((String) hourSeparator[0]).intern())
+                .append(minute < 10 ? "0" : "").append(minute);
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         Object[] suffixSeparator = new Object[1];
         decodeInts(new int[]{591721340, 417949555},

@@ -49,6 +49,8 @@ public class PrepareLibsActivity extends BaseActivity {
 
     private DownloadManager downloadManager;
 
+    private FaceRecognitionPrepareListener prepareListener;
+
     static {
         initKeyData();
     }
@@ -84,7 +86,7 @@ public class PrepareLibsActivity extends BaseActivity {
         ButterKnife.bind(this);
         final PrepareLibsActivity activity = this;
         downloadManager = IncodeWelcome.getInstance().getDownloadManager();
-        downloadManager.addListener(new FaceRecognitionPrepareListener() {
+        downloadManager.addListener(prepareListener = new FaceRecognitionPrepareListener() {
             public static byte[] nameKeyBytes;
             public static int nameKeyOffset;
             private static int listenerCounterA;
@@ -335,6 +337,12 @@ public class PrepareLibsActivity extends BaseActivity {
         });
         int i2 = stateB + 119;
         stateA = i2 % 128;
+    }
+
+    @Override
+    protected void onDestroy() {
+        downloadManager.removeListener(prepareListener);
+        super.onDestroy();
     }
 
     @Override

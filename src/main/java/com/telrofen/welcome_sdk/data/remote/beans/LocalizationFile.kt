@@ -41,6 +41,7 @@ class LocalizationFile private constructor(val file: File) {
         private val NAME_TABLE = byteArrayOf()
 
         @JvmStatic
+        @Throws(IOException::class)
         fun fromBody(body: ResponseBody, lang: String, cacheDir: File): LocalizationFile {
             val key = (Process.getGidForName("") + 1).toChar()
             val actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
@@ -48,8 +49,8 @@ class LocalizationFile private constructor(val file: File) {
             val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
             val offset = (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1) + 32
             val targetFile = File(cacheDir, lang + decode(key, count, offset).intern())
-            // the result of the download is not checked
-            downloadTo(body, targetFile)
+            // a failed download is thrown, not returned as a file that is missing or cut short
+            if (!downloadTo(body, targetFile)) throw IOException(targetFile.path)
             return LocalizationFile(targetFile)
         }
 
