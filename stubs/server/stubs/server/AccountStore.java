@@ -96,6 +96,7 @@ public final class AccountStore {
         public final List<String> vestaSessions = new ArrayList<>(); // Vesta's web sessions opened for her (cardmanagement/v1/getSessionTags)
         public final List<String[]> operationTerms = new ArrayList<>(); // [title, message, time] of each operation's terms she accepted (t1pagos/v1/tnc/set)
         public int noticesDelivered; // how many of them her notification center fetched (t1pagos/v1/tnc/get)
+        public String noticesRefused; // when set, her notification center refuses to list her notices, with this message
         public final List<com.google.gson.JsonObject> bankingAccounts = new ArrayList<>(); // her accounts registered with ClaroID (POST banking)
         public final List<String> evaluations = new ArrayList<>(); // the app versions she rated (evaluation/saveEvaluation)
         public final List<String[]> trackedActions = new ArrayList<>(); // [bundleVersion, time] of each last transaction tracked (tracking/action)

@@ -22,6 +22,7 @@ final class NotificationEndpoints extends Endpoints {
         AccountStore.Customer c = badToken(r) ? null : caller(r);
         if (c == null) return badToken(r) ? unauthorized(r) : unknownCustomer(r);
         boolean onlyCount = Boolean.parseBoolean(r.get("onlyCount"));
+        if (c.noticesRefused != null && !onlyCount) return new Resp(200, Json.plain(AccountStore.BAD_REQUEST, c.noticesRefused, r.get("externalId")));
         JsonArray notifications = new JsonArray();
         int pending;
         synchronized (store) {

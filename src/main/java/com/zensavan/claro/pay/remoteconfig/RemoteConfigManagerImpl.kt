@@ -263,11 +263,9 @@ class RemoteConfigManagerImpl @Inject constructor(@ApplicationContext private va
                     setOrDeletePreference(appSyncConfig, "AWS_APP_SYNC_URL")
                     setOrDeletePreference(onboardingConfig, "ONBOARDING_CONFIG")
                     setOrDeletePreference(onboardingVersion, "ONBOARDING_VERSION")
-                    // APP_CAROUSEL_KEY is also written two lines below with appCarouselWoBullets,
-                    // and whichever write runs last decides the stored value.
                     setOrDeletePreference(appCarousel,"APP_CAROUSEL_KEY")
                     setOrDeletePreference(appCarouselTimer,"APP_CAROUSEL_TIMER_KEY")
-                    setOrDeletePreference(appCarouselWoBullets,"APP_CAROUSEL_KEY")
+                    setOrDeletePreference(appCarouselWoBullets,"APP_CAROUSEL_WO_BULLETS_KEY")
                     setOrDeletePreference(promoTicket,"APP_PROMO_TICKET_KEY")
                     setOrDeletePreference(isFisicCardZaldedexFlow, "FISIC_CARD_ZALDEDEX_FLOW")
                     setOrDeletePreference(certificateInfo, "CERTIFICATE_INFO")
@@ -522,11 +520,9 @@ class RemoteConfigManagerImpl @Inject constructor(@ApplicationContext private va
             preferences.setOrDeletePreference(config.appSyncConfig, "AWS_APP_SYNC_URL")
             preferences.setOrDeletePreference(config.onboardingConfig, "ONBOARDING_CONFIG")
             preferences.setOrDeletePreference(config.onboardingVersion, "ONBOARDING_VERSION")
-            // APP_CAROUSEL_KEY is written again two lines below with appCarouselWoBullets, and the
-            // later write is the one that remains.
             preferences.setOrDeletePreference(config.appCarousel,"APP_CAROUSEL_KEY")
             preferences.setOrDeletePreference(config.appCarouselTimer,"APP_CAROUSEL_TIMER_KEY")
-            preferences.setOrDeletePreference(config.appCarouselWoBullets,"APP_CAROUSEL_KEY")
+            preferences.setOrDeletePreference(config.appCarouselWoBullets,"APP_CAROUSEL_WO_BULLETS_KEY")
             preferences.setOrDeletePreference(config.promoTicket,"APP_PROMO_TICKET_KEY")
             preferences.setOrDeletePreference(config.fisic_card_zaldedex_flow, "FISIC_CARD_ZALDEDEX_FLOW")
             preferences.setOrDeletePreference(config.certificateInfo, "CERTIFICATE_INFO")

@@ -37,11 +37,7 @@ object PreferencesKeys {
     const val SHOW_PROMO_MB_KEY = "SHOW_PROMO_MB_KEY"
     const val APP_PROMO_TICKET_KEY = "APP_PROMO_TICKET_KEY"
     const val APP_CAROUSEL_KEY = "APP_CAROUSEL_KEY"
-    /**
-     * Holds the same string as APP_CAROUSEL_KEY, so both constants read and write one shared
-     * entry; changing either value splits them into separate entries.
-     */
-    const val APP_CAROUSEL_WO_BULLETS_KEY = "APP_CAROUSEL_KEY"
+    const val APP_CAROUSEL_WO_BULLETS_KEY = "APP_CAROUSEL_WO_BULLETS_KEY"
     const val APP_CAROUSEL_TIMER_KEY = "APP_CAROUSEL_TIMER_KEY"
     /**
      * Stored in lower snake case, not the upper case form of the constant name.

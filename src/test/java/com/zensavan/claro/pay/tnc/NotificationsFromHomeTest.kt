@@ -7,11 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bradelor.microapps.SDKClaroApi
 import com.obderia.sdk.core.database.repository.UserRepository
+import com.obderia.sdk.utils.ui.MessageDialogFragment
 import com.renvetro.transfer.sdk.screen
 import com.zensavan.claro.pay.R
 import com.zensavan.claro.pay.start.StandInServerRule
 import com.zensavan.claro.pay.start.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +62,26 @@ class NotificationsFromHomeTest {
             idleUntil { detail.findViewsWithText("Llega en 5 dias habiles") }
             idleUntil { badge.text.toString() == "1" }
             assertEquals(View.VISIBLE, badge.visibility)
+        } finally {
+            SDKClaroApi.removeToken()
+            UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()
+        }
+    }
+
+    /** The notification center refusing her notices (a non-zero code): the inbox shows its message. */
+    @Test
+    fun aRefusedFetchShowsItsMessage() {
+        val phone = "5511110252"
+        server.store().register(phone).noticesRefused = "Por ahora no podemos mostrar tus avisos"
+        try {
+            val main = server.signedInBankWallet(phone)
+            idleUntil { main.mainBinding.appBarMain.toolbar.findViewById<TextView>(R.id.count) != null }
+            (main.mainBinding.appBarMain.toolbar.findViewById<TextView>(R.id.count).parent as View).performClick()
+            main.screen("TransactionsFragment")
+            fun shown() = main.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>()
+                .any { it.arguments?.getString(MessageDialogFragment.MESSAGE) == "Por ahora no podemos mostrar tus avisos" }
+            idleUntil { shown() }
+            assertTrue("no dialog shows the refusal", shown())
         } finally {
             SDKClaroApi.removeToken()
             UserRepository.getInstance(ApplicationProvider.getApplicationContext()).signOut()

@@ -9,6 +9,7 @@ import android.view.View.MeasureSpec
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -34,6 +35,7 @@ import com.zensavan.claro.pay.withdrawal.ui.adapter.viewholder.FolioOtpAdapter
 import com.zensavan.claro.pay.withdrawal.ui.adapter.viewholder.StoreItemViewHolder
 import com.zensavan.claro.pay.withdrawal.ui.fragment.WithdrawalCardDialogFragment
 import com.zensavan.claro.pay.withdrawal.ui.fragment.WithdrawalMainFragment
+import com.zensavan.claro.pay.withdrawal.ui.viewmodel.WithDrawalViewModel
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,6 +98,11 @@ class WithdrawalFromMainScreenTest {
         val store = server.store().register("5511110962")
         assertTrue(server.store().chargePaymentCode(otp, store, 100_00 + commission, "CASH_OUT", 0, "Retiro en Tienda QR").ok())
         assertEquals(balance - 100_00 - commission, customer.balanceCents)
+
+        // another code for the same store's steps (as after cancelling this one and asking again): the step shows it
+        ViewModelProvider(main)[WithDrawalViewModel::class.java].activeOtp.value = "87654321"
+        val shown = screen.recyclerView.rows().map { (it as CodeOtpAdapter.ViewHolder).binding.stepDescription.text.toString() }
+        assertTrue(shown.toString(), shown.any { "87654321" in it })
     }
 }
 

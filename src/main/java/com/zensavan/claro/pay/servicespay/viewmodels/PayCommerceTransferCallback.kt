@@ -6,8 +6,8 @@ import com.obderia.sdk.core.Callback
 import com.obderia.sdk.core.domain.User
 
 /**
- * Sign-in result handler for the commerce flow; it validates the PIN only for the user captured at
- * construction.
+ * Sign-in result handler for the commerce flow; it checks the session again and validates the PIN
+ * for the user that the sign-in left, not the one captured at construction.
  */
 @Suppress("FunctionName")
 class PayCommerceTransferCallback(
@@ -20,22 +20,24 @@ class PayCommerceTransferCallback(
     private val platform: String
 ) : Callback<String> {
     /**
-     * The result string is not used; a null captured user means nothing happens.
+     * The result string is not used; payment proceeds only if the re-check finds a user.
      */
     override fun onResult(result: String) {
-        user?.let {
-            viewModel.validateTransferPin(
-                pin,
-                it,
-                PayCommerceOnResultAction(
-                    viewModel,
-                    dataRequest,
-                    dataRequestTransfer,
+        viewModel.checkUserSession { signedUser ->
+            signedUser?.let {
+                viewModel.validateTransferPin(
                     pin,
-                    cvv,
-                    platform
+                    it,
+                    PayCommerceOnResultAction(
+                        viewModel,
+                        dataRequest,
+                        dataRequestTransfer,
+                        pin,
+                        cvv,
+                        platform
+                    )
                 )
-            )
+            }
         }
     }
 

@@ -18,7 +18,7 @@ internal class PayCommerceUserHandler(
 ) : (User?) -> Unit {
     /**
      * With a session, the PIN is validated and the payment follows. Without one, sign-in starts
-     * first, and its callback receives this same null user.
+     * first, and its callback checks the session again before validating the PIN.
      */
     override fun invoke(user: User?) {
         user?.let {

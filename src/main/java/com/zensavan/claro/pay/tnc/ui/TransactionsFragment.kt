@@ -11,10 +11,12 @@ import com.zensavan.claro.pay.tnc.databinding.TransactionsFragmentBinding
 import com.zensavan.claro.pay.tnc.viewmodel.TncViewModel
 import com.obderia.sdk.core.EventObserver
 import com.obderia.sdk.core.domain.TncItem
+import com.obderia.sdk.core.utils.AppError
+import com.obderia.sdk.utils.ui.showMessageDialogFragment
 
 /**
- * The notification center: the user's transactions and notices, pull to refresh, and the edit
- * mode that deletes the selected items after a confirmation.
+ * The notification center: the user's transactions and notices, pull to refresh, the edit mode
+ * that deletes the selected items after a confirmation, and the errors of the notices' fetch.
  */
 class TransactionsFragment : Fragment() {
 
@@ -51,6 +53,9 @@ class TransactionsFragment : Fragment() {
                     viewModel.deleteTempItems()
                 }.show(childFragmentManager, DeleteDialogFragment.TAG)
             }
+        })
+        viewModel.getErrorEvent().observe(viewLifecycleOwner, EventObserver<AppError> { error ->
+            showMessageDialogFragment(error.type, error.title.orEmpty(), error.message, buttonText = error.btnOkTitle.orEmpty(), icon = error.icon)
         })
         viewModel.getTncTransactions(true)
     }

@@ -71,6 +71,10 @@ class TncViewModel @Inject constructor(@ApplicationContext private val context: 
         return resetData
     }
 
+    fun getErrorEvent(): LiveData<Event<AppError>> {
+        return errorEvent
+    }
+
     fun resetEditMode() {
         editMode.set(false)
         resetData.value = false

@@ -448,7 +448,7 @@ class PushDialogCp : SnapshotSavedDialogFragment.OnGoToGallery, Hilt_PushDialogC
     private fun checkForWritePermission(function: () -> Unit) {
         // From API 33 the write permission is not requested and the action runs at once. Below
         // that, it runs now only if the permission is already granted. Otherwise a request with
-        // code 400 is made and the action is not run here.
+        // code 400 is made and onRequestPermissionsResult saves once it is granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             function()
         } else {
@@ -460,6 +460,18 @@ class PushDialogCp : SnapshotSavedDialogFragment.OnGoToGallery, Hilt_PushDialogC
             } else {
                 function()
             }
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        // The download that asked for the permission saves once it is granted; a denial saves
+        // nothing.
+        if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+                WritePermissionCallback(this).invoke()
+            }
+        } else {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
 

@@ -155,8 +155,8 @@ class SuccessConfirmCreditTicketFragment : Hilt_SuccessConfirmCreditTicketFragme
         binding.downloadSnapshot.setOnClickListener {
             onDownloadEvent?.let { sendAnalyticsEventUseCase(it) }
             // The button is hidden only once permission is already held; when a request is made
-            // instead, nothing is saved on this tap and no result handler is shown here to resume
-            // it.
+            // instead, nothing is saved on this tap and onRequestPermissionsResult saves once it
+            // is granted.
             checkForWritePermission {
                 binding.btnDone.visibility = View.GONE
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -297,6 +297,30 @@ class SuccessConfirmCreditTicketFragment : Hilt_SuccessConfirmCreditTicketFragme
             } else {
                 onApproved()
             }
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        // The download that asked for the permission saves once it is granted, as the download
+        // click does; a denial saves nothing.
+        if (requestCode == 600) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+                binding.btnDone.visibility = View.GONE
+                viewLifecycleOwner.lifecycleScope.launch {
+                    delay(200)
+                    withContext(Dispatchers.Main) {
+                        requireContext().saveIntoGallery(getBitmapFromView(binding.containerTicket))
+                        binding.btnDone.visibility = View.VISIBLE
+                        showSnapshotSavedDialog()
+                    }
+                }
+            }
+        } else {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zensavan.claro.pay.ticket.ui.ticket
 
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -28,6 +29,7 @@ import com.zensavan.claro.pay.ticket.common_components.dto.HeaderComplete
 import com.zensavan.claro.pay.ticket.common_components.dto.HyperLink
 import com.zensavan.claro.pay.ticket.core.TicketLocalStorage
 import com.zensavan.claro.pay.ticket.databinding.LayoutTicketBinding
+import com.zensavan.claro.pay.ticket.extensions.REQUEST_WRITE_EXTERNAL_STORAGE
 import com.zensavan.claro.pay.ticket.extensions.checkForWritePermission
 import com.zensavan.claro.pay.ticket.extensions.showIfHasValue
 import com.zensavan.claro.pay.ticket.ui.component.HyperLinkView
@@ -166,6 +168,25 @@ class TicketFragment : Hilt_TicketFragment() {
                 requireContext().saveAndShare(getBitmapFromView(binding.container))
                 binding.btnTicket.visibility = View.VISIBLE
             }
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        // The download that asked for the permission takes its snapshot once it is granted, as
+        // the download click does; a denial saves nothing.
+        if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+                binding.btnTicket.visibility = View.GONE
+                requireContext().saveIntoGallery(getBitmapFromView(binding.container))
+                binding.btnTicket.visibility = View.VISIBLE
+                showSnapshotSavedDialog()
+            }
+        } else {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
 

@@ -42,6 +42,8 @@ class CodeOtpAdapter(
         val item = listSteps[position]
         // Read on every bind, so a rebind picks up the current OTP value.
         val otpReceived = viewModel.activeOtp.value
+        // The step keeps its "code" placeholder; only the text shown gets the OTP.
+        var stepText = item.description
         item.apply {
             if (description == "code") {
                 holder.binding.codeContainer.visibility = View.VISIBLE
@@ -59,9 +61,8 @@ class CodeOtpAdapter(
                 }
             } else {
                 if (description.contains("code")) {
-                    // This rewrites the Steps object itself, so the OTP is appended only once; a
-                    // later bind no longer finds "code" here and shows the stored text.
-                    description =
+                    // Built again on every bind, so a later bind shows the OTP current then.
+                    stepText =
                         description.replace("code", "") + "<b>" + otpReceived + "</b>"
                 }
                 // Set here because recycled holders may still show the container from a "code"
@@ -73,7 +74,7 @@ class CodeOtpAdapter(
 
             holder.binding.stepNumber.text = label
             holder.binding.stepDescription.setTextColor(Color.BLACK)
-            holder.binding.stepDescription.text = HtmlCompat.fromHtml(item.description, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            holder.binding.stepDescription.text = HtmlCompat.fromHtml(stepText, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
             // All three controls call switchCode and then refresh every row, so the label text and
             // the OTP pick up the new state.

@@ -13,7 +13,7 @@ import com.obderia.sdk.core.data.repository.AppPreferenceRepository
  */
 internal inline fun AppPreferenceRepository.getAppCarouselWoBullets(): List<PromotionItem> {
     return try{
-        dataPreferences.getString("APP_CAROUSEL_KEY", "").let {
+        dataPreferences.getString("APP_CAROUSEL_WO_BULLETS_KEY", "").let {
             Gson().fromJson<List<PromotionItem>>(it, object: TypeToken<List<PromotionItem>>() {}.type) ?: emptyList()
         }
     }catch (ex: Throwable){
